@@ -1,0 +1,23 @@
+package com.lorsatix;
+
+/**
+ * Abstract base class for sources that can be wrapped in a {@link TimedRefCountFlowable}.
+ *
+ * @param <T> the content value type
+ */
+public abstract class AbstractFlowable <T> extends Observable2<T>
+{
+
+	/**
+	 * Wraps this source in a {@link TimedRefCountFlowable}.
+	 *
+	 * @return the new Observable2 instance
+	 */
+	public Observable2<T> hide() {
+		// Each call builds a new wrapper and passes it through RxPlugins.onAssembly before
+		// returning.
+		return RxPlugins.onAssembly(new TimedRefCountFlowable<>(this));
+	}
+
+	public abstract void subscribeActual(ConsumerCallback<? super DisposableResource> s);
+}

@@ -1,0 +1,31 @@
+package com.lorsatix;
+
+/**
+ * Code and level are read from the context on every call: code is its height and level is its
+ * width.
+ */
+public abstract class AbstractStep {
+   private final LuminanceSource context;
+
+   protected AbstractStep(LuminanceSource context) {
+      this.context = context;
+   }
+
+   public abstract AbstractStep withContext(LuminanceSource context);
+
+   public final int getCode() {
+      return this.context.getHeight();
+   }
+
+   public final LuminanceSource getContext() {
+      return this.context;
+   }
+
+   public final int getLevel() {
+      return this.context.getWidth();
+   }
+
+   public abstract BitMatrix toMatrix() throws CachedStatelessException;
+
+   public abstract BitArray writeBits(int row, BitArray bits) throws CachedStatelessException;
+}

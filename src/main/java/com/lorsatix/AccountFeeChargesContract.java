@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.AccountFeeChargesAcknowledgmentFragment;
+
+/**
+ * Injector contract for AccountFeeChargesAcknowledgmentFragment, with a nested factory.
+ */
+public interface AccountFeeChargesContract  extends AndroidInjector<AccountFeeChargesAcknowledgmentFragment>  {
+    interface AccountFeeChargesListener extends AndroidInjector.Factory<AccountFeeChargesAcknowledgmentFragment> {
+    }
+}

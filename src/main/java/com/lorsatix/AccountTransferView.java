@@ -1,0 +1,31 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCABoardRatesAndLimitsResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Contract bound to a listener of type V through BasePresenter. Rates, fees, limits, account
+ * lookup and validation are separate calls.
+ */
+public interface AccountTransferView<V extends MessageListener> extends BasePresenter<V> {
+    void showAccountSelection(BoardRatesRequest accountTransferRatesAndLimitsRequest);
+
+    void displayFeeDetails(FeeDetails feeDetails);
+
+    OtherAccountsResponse.AcctDetl findAccountDetail(String accountNumber, int i);
+
+    /**
+     * Returns an ArrayList built from the response. orgTypr is passed through as given.
+     */
+    ArrayList<OtherAccountsResponse.AcctDetl> buildAccountDetails(OtherAccountsResponse otherAccountsResponse, int orgTypr);
+
+    void showTransferLimits(FixedDepositHolidayRequest boardRatesResponse);
+
+    boolean validateTransfer(String str, String str2, MCABoardRatesAndLimitsResponse storeStatusDetailsResponse, String str3, String str4);
+
+    ArrayList<String> buildAccountLabels(OtherAccountsResponse.AcctDetl destinationAccountDetail, int i);
+
+    String formatBoardRate(MCABoardRatesAndLimitsResponse financialOptionsResponse);
+}

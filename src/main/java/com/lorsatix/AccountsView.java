@@ -1,0 +1,16 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * Receives a non-null list of banner items and hides the loader.
+ */
+public interface AccountsView extends LoginView {
+
+
+    void showBanners(@NonNull List<MutualFundItem> list);
+
+    void hideLoader();
+}

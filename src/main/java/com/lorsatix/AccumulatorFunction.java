@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface AccumulatorFunction {
+    TestStatement apply(TestStatement testStatement, TestDescription testDescription);
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Presenter contract exposing one argument-free action for its ResultView-bound view.
+ */
+public interface ActionView<V extends ResultView> extends BasePresenter<V> {
+    void performAction();
+}

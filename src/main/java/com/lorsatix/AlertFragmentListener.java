@@ -1,0 +1,13 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AlertFragment;
+
+/**
+ * Injector type for AlertFragment; the nested interface is its factory type.
+ */
+public interface AlertFragmentListener extends AndroidInjector<AlertFragment> {
+
+    interface AlertFragmentListenerAdapter extends
+            AndroidInjector.Factory<AlertFragment> {
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorsatix;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class ApiBackedViewModel extends DashboardPresenter2<Object>
+    implements RemitPayeeHistoryPresenter<Object> {
+
+  @Inject
+  public ApiBackedViewModel(@Named("api") DelegatingApi api) {
+    super(api);
+  }
+}

@@ -1,0 +1,2844 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.BaseRequest;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+import com.lorsatix.digiRM.pojo.BookSlotResponse;
+import com.lorsatix.digiRM.pojo.TimeSlotResponse;
+import com.lorsatix.digiprime_extn.network.model.response.CongratsPromptResponse;
+import com.lorsatix.digiprime_extn.network.model.response.EApiResponse;
+import com.lorsatix.digiprime_extn.network.model.response.WhyUpgradedResponse;
+import com.lorsatix.id.dbsdigibank.kasistowrapper.wrapper.models.KasistoEncryptionAuthResponse;
+import com.lorsatix.id.dbsdigibank.kasistowrapper.wrapper.models.KasistoValidateTransitPinResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.cc.amortization.CcAmortizationResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.cc.installment.CcRetrieveInstallmentResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ccloc.disbursement.LoanConfirmationResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ccloc.loanslider.InstallmentPlansResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ccsbi.balcon.createinstallment.CcSbiBalConCreateInstallmentResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ccsbi.balcon.eligibleplans.BalconEligiblePlansResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ccsbi.createinstallment.CcSbiCreateInstallmentResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ccsbi.eligibletransactions.CcSbiEligibleTransResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ccsbi.installmenttenor.CcSbiPlansResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.digiprime.CongratsPromptCommonResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.fcy_fd_manage.apiresponse.FcyFdDepositNameChangeResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.fcy_fd_manage.apiresponse.FcyFdMaturityInstructionChangeResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.fcy_fd_manage.apiresponse.FcyFdTerminationQuotesResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.fcy_fd_manage.apiresponse.FcyFdTerminationResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.PartnerIdRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.RetrieveCustomerFinancialOverviewResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.RetrieveWealthProductResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.maxilien.CreateAndTerminateMaxiLienResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.maxilien.MaxiLienRewardsResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.maxilien.RetrieveMaxiLienResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apirequest.RetrieveRSPRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundAllocationResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundDetailResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundHoldingResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundHouseNameSearchResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundListDataResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundNAVHistoryResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundNameSearchResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.FundRiskVolatilityResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.GetMFPortfolioDetailsResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.RSPHoldingResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.UTTransactionslResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_landing.apiresponse.UpdateRSPResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest.FundPurchaseRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest.FundRedeemRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest.FundSwitchRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest.ManageRSPRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest.TradeDateRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest.TransactionChargesRequest;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.FundPurchaseResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.FundRedeemResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.FundSwitchResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.InvestmentAccountResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.TradeDateResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.TransactionAllowanceResponse;
+import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.TransactionChargesResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.VkeyErrorAuditServiceRequest;
+import com.lorsatix.id.dbsdigibank.ui.authentication.biologin.BioChallengeRequest;
+import com.lorsatix.id.dbsdigibank.ui.authentication.biologin.BioChallengeResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.biologin.RegisterBiometricRequest;
+import com.lorsatix.id.dbsdigibank.ui.authentication.biologin.RegisterBiometricResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.changedevice.RegisterNewPhoneNoRequest;
+import com.lorsatix.id.dbsdigibank.ui.authentication.changedevice.STProvisionCompositeRequest;
+import com.lorsatix.id.dbsdigibank.ui.authentication.changedevice.STProvisionCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginRequest;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.RetrievePeekBalanceRequest;
+import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.RetrievePeekBalanceResponse;
+import com.lorsatix.id.dbsdigibank.ui.base.AsyncTransactionResponse;
+import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse;
+import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsSavingBannerResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cashlineplans.CashlinePlansResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccaccountdetails.CombinedLimitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccaccountdetails.RetrieveCardAccountDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLEStatementResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CVVRetrieveRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.RetriveCVVResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.VirtualSpendingLimitRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.VirtualSpendingLimitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccllisting.CCLDetailsPaginationResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cclviewalltransactions.RetrieveCardTransactionUnbilledPaginationResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.ApplicationUpdateRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.UpdateApplicationIBResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments.RetrieveEligibleTransactionsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments.RetrieveInstalmentPlansResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.permanentlimit.ChangeCCPermLimitSuccessResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.templimit.EvaluateCreditCardLimitRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.templimit.EvaluateCreditCardLimitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.CardsRewardsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RedeemRewardPtsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.model.RewardsRedemptionResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OffersAuditJavaServiceRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.RetrieveOfferResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.CvvResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.DCCvvRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.createpin.DCCreatePinResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.CardBlockNewResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.CardReplacementSuccessResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReadPartyRequestCardResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.pinchange.DCPinAuthResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.pinchange.DCPinChangeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.RetrieveCardTrackingDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.RetrieveCardTrackingDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.AddBillPaymentReminderRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.AddBillPaymentReminderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.ExecuteBillPaymentRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.ExecuteBillPaymentResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.GetBillersCompositeRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.GetBillersCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.RetrieveCreditCardDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.RetrieveTopupTransactionsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.TopupTransactionResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EvaluatePaymentDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.ExecuteBillPaymentRechargeRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.ExecuteBillPaymentRechargeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.NfcBalanceUpdateInquiryResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.NfcReversalAppletResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.NfcSendCommandNewAppletResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.NfcSendCommandResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RechargePlansListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RetrieveRechargePlansRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digisurprise.digisurpriseintro.GameConfigResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculationResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.certificatedeposit.CertificateResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.RetrieveFDQuoteResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.depositready.CreateFDAccountResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.estatement.EStatementResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDAccountResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDHolidayInquiryResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDTransactionHistoryResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.BiFastAccountVerificationRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.BiFastAccountVerificationResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.BiFastBankListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.BiFastPaymentInitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.EvaluateFundTransferResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferModeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferStatusCheckRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferStatusCheckResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PurposeOfTransferResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SmartPricingPaymentOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.TransactionsLimitsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.RetrieveBankDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.RetrieveDepositAccountResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.BillerDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.DeleteBillerResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.CreditCardBankListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.NewBillerDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller.RetrievePartyByCardResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.help.CreateDisputeServiceNewResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.help.CreateServiceRequestDisputeRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.help.CreateServiceRequestDisputeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.help.request.CreateDisputeNewRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.BancaResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.banca.BancaSummaryResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.OriBondsSellOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.OriSellOfferDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RetrieveSBNBondOrderDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.SecondaryBondBuyOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.model.OriBuyOfferAccuredInterestResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.model.PricingQuotaRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.model.PricingQuotaResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.portfolio.BondPortfolioHoldingsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.sid.model.FnaOptionsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.sid.model.RiskScoreResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.sid.model.SidRegistrationRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.stproducts.model.STProductPortfolioResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.unitlinked.PolicyDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPGetCrossSellOffersRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPImpressionsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.maxisavings.MaxiAccountDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCABoardRatesAndLimitsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFetchBoardRatesResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.mcadashboard.McaAccountSequenceResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.onboarding.benefit.McaAccountActivationResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.DeletePartnerMerchantPayeeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.GetMerchantPayeeRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.GetPartnerMerchantPayeeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.MerchantPayeeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.MerchantResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.Updatelimit.PartnerMerchantLimitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.Updatelimit.UpdatePartnerMerchantLimitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.transaction.MerchantTransHistoryRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.transaction.PartnerMerchantTransHistoryRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.transaction.PartnerMerchantTransHistoryResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mgm.CreateReferralDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ReKycAdministerPartyRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.onclickupgrade.BankBranchListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.onclickupgrade.UpdateNPWPResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.peekbalance.RandomNumberResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.OfflineRemittanceCurrencyLimitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittanceLandingResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.SwiftCodeDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.country.CountryCcyResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.country.RetrievePayeeFieldTypesResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.dailylimitchange.UpdateRemittanceLimitResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.AddRemittancePayeeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.CorriderBankListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.FetchBankNameResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.FetchSortCodeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.RetrieveBSBCodeBanksResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.RetrieveTransitCodeBanksResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.recipientdetails.RemittanceCountryListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.recipientdetails.RemittanceStateListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remitpayeehistory.GetRemittanceHistoryResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.FetchLLDCodeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.GetOverSeasTransferSpeedResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.IbanCountryListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.OverSeasTransferLimitCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemitFTPurposesResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RetrieveFeeDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RetrieveMiddleRatesForBaseCurrencyResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.EsbnStatusResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.RetrieveBondDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.RetrieveBuyOfferListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.model.RetrieveBondsCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.model.RetrieveSBNBondOrderStatusResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.AuthorizeSBNOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.ConfirmBondOrderRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.ConfirmBondOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.InitiateRedeemSBNOrderRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.InitiateRedeemSBNOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RetrieveRedeemSBNOrderResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.AdminInvestDtlsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.ConfirmSbnRegistrationDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.CreateInvestmentAccountRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.InitiateRegistrationResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.categorydetails.CategoryGraphDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummaryResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePendingTransactionsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePeriodicBalanceResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePersonalFinanceTransactionsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrieveVoucherDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrieveVoucherDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.ShareAcctDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.ShareAcctDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.FuturePaymentsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.retrieveaccountdetails.RetrieveDepositAccountDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactioncategory.RetrieveTransactionCategoriesResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactiondetails.TransactionDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.viewotheraccount.ViewOtherSAResponse;
+import com.lorsatix.id.dbsdigibank.ui.debitcard.CardListResponse;
+import com.lorsatix.id.dbsdigibank.ui.debitcard.HandleIntCardUsageResponse;
+import com.lorsatix.id.dbsdigibank.ui.debitcard.RetrieveCardDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.debitcard.ValidateDCSMSOTPResponse;
+import com.lorsatix.id.dbsdigibank.ui.logout.GenerateRandomPublicKeyResponse;
+import com.lorsatix.id.dbsdigibank.ui.model.GraphQlResponse;
+import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.model.LienInquiryResponse;
+import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.model.MultiMaxiPocketResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.ValidateProvisionResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PlacesResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PostalCodeResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.SOFResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.RetrieveApointmentEKtpResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.RetrieveApointmentResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.CreateAppointmentResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.RetrieveAvailAgentResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.OpenCcClAcctRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.OpenCcClAcctResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.ProspectProfileResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.contact.EvaluatePartyPreLoginResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateProspectCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.virtualcardtutorail.DocumentUploadRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.virtualcardtutorail.DocumentUploadResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.virtualcardtutorail.ReUploadDocumentRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.AddressFilterResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.AddressVerificationResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.DemographicVerificationRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.DemographicVerificationResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceBioeKYCIWFCompositeRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionBirthCityListResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionEligibleCheckRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionEligibleCheckResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionImageDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionImageDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionMatEventsRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionProvinceResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordEmailIdResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordOTPResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotpasswordKTPResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.MotherMaidenResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.meetagentlater.AgentScheduleResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.BioSelectedRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.BioSelectedResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.CasaReadEktpRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.CasaReviewEktpRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.CasaSendEktpRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.CasaSendEktpResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.OCRReviewRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.OnboardingApplicationsResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.SendEktpRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.SendEktpResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULDemogValidationRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULDemogValidationResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULFROOCRBaseRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULFROOCRBaseResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULReadEktpRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULSendEktpRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULSendEktpResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.model.ServerOcrResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.GenerateOnboardingOTPResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.VerifyOnBoardingOTPResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.DistanceApiResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.RetrieveStoresDetailsCCResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.RetrieveStoresDetailsForBioResponse;
+import com.lorsatix.id.dbsdigibank.ui.registration.RegisterCustomerDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.registration.RetrieveAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.registration.VerifyPinResponse;
+import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse;
+import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPrincingIntroAPIResponse;
+import com.lorsatix.id.dbsdigibank.ui.smartpricing.paymentorder.PaymentOrderRequest;
+import com.lorsatix.id.dbsdigibank.ui.softtoken.STRegisterResponse;
+import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
+import com.lorsatix.id.dbsdigibank.ui.splash.SetAESResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.AdministerProspectProfileLoanResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.AreaCodeGraphQlResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.CFSIFraudCheckRequest;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.CFSIFraudCheckResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.LimitAssignmentResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.LoanSubmissionResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ProfileUpdateLoansEmpDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ULDetailsUpdateResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.UpdateLoanAlterAdrsDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.RetrieveLoanHistoryResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AdditionalDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CFSIDedupResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CheckLoanAvailablityResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBAdditionalDetailRequest;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.UpdateLoanDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.everify.EverifyMatEventRequest;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb.RetrieveLoanDetailsByeKTPResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopupLoanOfferPlansResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopupLoanResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.updateDeviceDetails.UpdateDeviceDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.updateresempalt.UpdateResEmpAltRequest;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.updateresempalt.UpdateResEmpAltResponse;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * Pass-through implementation of ApiService. Every method calls the delegate method of the same
+ * name, passes the arguments in the order received, and returns the delegate's result object
+ * unchanged. This layer adds no null checks, header changes, retries, caching, scheduling or error
+ * mapping. So when a request runs, on which thread, and how it fails are all decided by the
+ * delegate. Each return type (Observable2, Single2 or io.reactivex.a) has to match ApiService
+ * exactly, because the value is returned as is; changing one here means changing the interface
+ * too.
+ */
+public class ApiClient implements ApiService {
+
+	/**
+	 * Package-private and not final, so code in com.lorsatix can replace the delegate after
+	 * construction. Every method reads this field at call time, so a replacement affects the next
+	 * forwarded call. There is no synchronisation around the field.
+	 */
+	ApiService delegate;
+
+	/**
+	 * The delegate is stored without a null check. A null delegate is accepted here and only
+	 * fails, with a NullPointerException, on the first forwarded call.
+	 */
+	public ApiClient(ApiService delegate) {
+		this.delegate = delegate;
+	}
+
+	/**
+	 * Builds a new wrapper on every call; nothing is cached, so wrapping the same service twice
+	 * gives two distinct objects. ApiClient is itself an ApiService, so wrapping an ApiClient
+	 * nests the layers, and each call passes through every layer before it reaches the innermost
+	 * delegate.
+	 */
+	public static ApiClient wrap(ApiService apiService) {
+		return new ApiClient(apiService);
+	}
+
+	@Override
+	public Observable2<AdditionalDetailsResponse> getAdditionalDetails(ETBAdditionalDetailRequest etbAdditionalDetailRequest) {
+		return this.delegate.getAdditionalDetails(etbAdditionalDetailRequest);
+	}
+
+	/**
+	 * The header map is handed on as the same reference the caller passed. No entries are added or
+	 * removed at this layer, so any header rules belong to the caller or the delegate.
+	 */
+	@Override
+	public Observable2<RemittanceCountryListResponse> getRemittanceCountryList(String str, Map<String, String> headers) {
+		return this.delegate.getRemittanceCountryList(str, headers);
+	}
+
+	@Override
+	public Observable2<TransferResponse> inquireMerchantDetails(MerchantDetailsInquiryRequest merchantDetailsInquiryRequest, Map<String, String> headers) {
+		return this.delegate.inquireMerchantDetails(merchantDetailsInquiryRequest,headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitViewState(ViewState viewState) {
+		return this.delegate.submitViewState(viewState);
+	}
+
+	@Override
+	public Observable2<RetrieveFeeDetailsResponse> getRetrieveFeeDetails(FeeDetailsRequest feeDetailsRequest) {
+		return this.delegate.getRetrieveFeeDetails(feeDetailsRequest);
+	}
+
+	@Override
+	public Observable2<CreateFDAccountResponse> createFdAccount(FixedDepositRequest fixedDepositRequest) {
+		return this.delegate.createFdAccount(fixedDepositRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitLocSelectionMat(LocSelectionMatRequest locSelectionMatRequest) {
+		return this.delegate.submitLocSelectionMat(locSelectionMatRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveAccountsResponse> getRetrieveAccounts(RetrieveEligibleAccountsRequest retrieveEligibleAccountsRequest,
+																   Map<String, String> headers) {
+		return this.delegate.getRetrieveAccounts(retrieveEligibleAccountsRequest, headers);
+	}
+
+	/**
+	 * updateVirtualSpendingLimit takes the same request and returns the same response type. A read
+	 * forwarded to the update method, or the reverse, would compile unnoticed.
+	 */
+	@Override
+	public Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
+		return this.delegate.getVirtualSpendingLimit(virtualSpendingLimitRequest);
+	}
+
+	@Override
+	public Observable2<ULSendEktpResponse> uploadUlReadEktp(String str, ULReadEktpRequest uLReadEktpRequest, Map<String, String> headers) {
+		return this.delegate.uploadUlReadEktp(str, uLReadEktpRequest, headers);
+	}
+
+	@Override
+	public Observable2<SoapFaultResponse> submitRemittance(RemittanceRequest remittanceRequest) {
+		return this.delegate.submitRemittance(remittanceRequest);
+	}
+
+	@Override
+	public Observable2<LimitAssignmentResponse> getLimitAssignment(CfsiLimitAssessmentRequest cfsiLimitAssessmentRequest) {
+		return this.delegate.getLimitAssignment(cfsiLimitAssessmentRequest);
+	}
+
+	@Override
+	public Observable2<CardListResponse> getCardList(CardListRequest cardListRequest) {
+		return this.delegate.getCardList(cardListRequest);
+	}
+
+	/**
+	 * submitPartyAdministration has the same signature types. Forwarding to the wrong one of the
+	 * pair would compile without complaint.
+	 */
+	@Override
+	public Observable2<PartyAdministrationResponse> administerPartyDetails(PartyAdministrationRequest partyAdministrationRequest) {
+		return this.delegate.administerPartyDetails(partyAdministrationRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditVkeyError(VkeyErrorAuditServiceRequest vkeyErrorAuditServiceRequest) {
+		return this.delegate.auditVkeyError(vkeyErrorAuditServiceRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitPayeeDetails(PayeeDetailsRequest payeeDetailsRequest) {
+		return this.delegate.submitPayeeDetails(payeeDetailsRequest);
+	}
+
+	@Override
+	public Observable2<StatePreferenceResponse> getStatePreference(StatedPreferenceCompositeRequest statedPreferenceCompositeRequest) {
+		return this.delegate.getStatePreference(statedPreferenceCompositeRequest);
+	}
+
+	@Override
+	public Observable2<ForexRateResponse> getForexRate(BaseRequest2 baseRequest2) {
+		return this.delegate.getForexRate(baseRequest2);
+	}
+
+	@Override
+	public Observable2<BaseResponse> deleteRecurring(RecurringDeleteRequest recurringDeleteRequest) {
+		return this.delegate.deleteRecurring(recurringDeleteRequest);
+	}
+
+	@Override
+	public Observable2<ViewOtherSAResponse> getViewOtherAccount(TransactionHistoryRequest transactionHistoryRequest) {
+		return this.delegate.getViewOtherAccount(transactionHistoryRequest);
+	}
+
+	@Override
+	public Observable2<CvvResponse> getCvv(DCCvvRequest dcCvvRequest) {
+		return this.delegate.getCvv(dcCvvRequest);
+	}
+
+	@Override
+	public Observable2<BioChallengeResponse> bioChallenge(BioChallengeRequest bioChallengeRequest) {
+		return this.delegate.bioChallenge(bioChallengeRequest);
+	}
+
+	@Override
+	public Observable2<CcSbiEligibleTransResponse> getCcSbiEligibleTransactions(GetEligibleCcTransactionsRequest getEligibleCcTransactionsRequest) {
+		return this.delegate.getCcSbiEligibleTransactions(getEligibleCcTransactionsRequest);
+	}
+
+	@Override
+	public Observable2<RSPHoldingResponse> getRspHolding(RetrieveRSPRequest retrieveRSPRequest) {
+		return this.delegate.getRspHolding(retrieveRSPRequest);
+	}
+
+	/**
+	 * Three String arguments in a row. A reordering would still compile, so they must reach the
+	 * delegate in exactly the order received.
+	 */
+	@Override
+	public Observable2<PlacesResponse> getPlaces(String str, String str2, String str3) {
+		return this.delegate.getPlaces(str, str2, str3);
+	}
+
+	@Override
+	public io.reactivex.a submitBondQuota(BondQuotaRequest bondQuotaRequest) {
+		return this.delegate.submitBondQuota(bondQuotaRequest);
+	}
+
+	/**
+	 * terminateFdAccount takes the same request type and returns the same response type. Keep this
+	 * call on terminateFd: pointing it at the other method would still compile but would run a
+	 * different delegate method.
+	 */
+	@Override
+	public Observable2<TerminateFDAccountResponse> terminateFd(TerminateFixedDepositRequest terminateFixedDepositRequest) {
+		return this.delegate.terminateFd(terminateFixedDepositRequest);
+	}
+
+	@Override
+	public io.reactivex.a submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest) {
+		return this.delegate.submitFaceRecognitionMatEvents(faceRecognitionMatEventsRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveApointmentResponse> getRetrieveApointment(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getRetrieveApointment(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<SmartPricingChargesInquiryResponse> getSmartPricingCharges(ChargesInquiryRequest chargesInquiryRequest, Map<String, String> headers) {
+		return this.delegate.getSmartPricingCharges(chargesInquiryRequest, headers);
+	}
+
+	@Override
+	public Single2<ContentResponse> fetchContent(String str) {
+		return this.delegate.fetchContent(str);
+	}
+
+	/**
+	 * Headers precede the request here, unlike most methods in this class. The order follows
+	 * ApiService and must not be normalised while editing.
+	 */
+	@Override
+	public Observable2<RetrieveCustomerFinancialOverviewResponse> getCustomerFinancialOverview(Map<String, String> headers,
+																		   CustomerFinancialOverviewRequest customerFinancialOverviewRequest) {
+		return this.delegate.getCustomerFinancialOverview(headers, customerFinancialOverviewRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveLoanHistoryResponse> getRetrieveLoanHistory(LoanRequest loanRequest) {
+		return this.delegate.getRetrieveLoanHistory(loanRequest);
+	}
+
+	@Override
+	public Observable2<VerifyPinResponse> verifyPin(CardVerifyPreLoginRequest cardVerifyPreLoginRequest) {
+		return this.delegate.verifyPin(cardVerifyPreLoginRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updateCardStatus(CardStatusRequest cardStatusRequest) {
+		return this.delegate.updateCardStatus(cardStatusRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveExtCustProfileResponse> getExtCustProfile(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getExtCustProfile(mBBaseRequest);
+	}
+
+	@Override
+	public Single2<BookSlotResponse> getBookSlot(CancelCallbackRequest cancelCallbackRequest) {
+		return this.delegate.getBookSlot(cancelCallbackRequest);
+	}
+
+	@Override
+	public Observable2<BalconEligiblePlansResponse> getBalconEligiblePlans(GetBalconPlansRequest getBalconPlansRequest) {
+		return this.delegate.getBalconEligiblePlans(getBalconPlansRequest);
+	}
+
+	@Override
+	public Observable2<UpdateRSPResponse> updateRsp(ManageRSPRequest manageRSPRequest) {
+		return this.delegate.updateRsp(manageRSPRequest);
+	}
+
+	@Override
+	public Observable2<InvestmentAccountResponse> getInvestmentAccount(Map<String, String> headers) {
+		return this.delegate.getInvestmentAccount(headers);
+	}
+
+	/**
+	 * sendUlEktp takes exactly the same three parameter types but returns ULSendEktpResponse. The
+	 * return type, not the arguments, separates the two.
+	 */
+	@Override
+	public Observable2<ULFROOCRBaseResponse> sendUlFroOcr(String str, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
+		return this.delegate.sendUlFroOcr(str, uLSendEktpRequest, headers);
+	}
+
+	@Override
+	public Observable2<FundTransferResponse> submitTransfer(TransferSubmissionRequest transferSubmissionRequest) {
+		return this.delegate.submitTransfer(transferSubmissionRequest);
+	}
+
+	@Override
+	public Observable2<EsbnStatusResponse> getEsbnStatus(BondsSubscriptionRequest bondsSubscriptionRequest, Map<String, String> headers) {
+		return this.delegate.getEsbnStatus(bondsSubscriptionRequest, headers);
+	}
+
+	@Override
+	public Observable2<EventB> changePassword(ChangePasswordRequest changePasswordRequest) {
+		return this.delegate.changePassword(changePasswordRequest);
+	}
+
+	/**
+	 * submitSmartPricingPaymentOrder takes the same PaymentOrderRequest and header map and returns
+	 * the same response. Neither the compiler nor this class distinguishes the two, so the name
+	 * routing must stay exact.
+	 */
+	@Override
+	public Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrder(PaymentOrderRequest paymentOrderRequest,
+																		 Map<String, String> headers) {
+		return this.delegate.createSmartPricingPaymentOrder(paymentOrderRequest, headers);
+	}
+
+	@Override
+	public Observable2<AccountLookupCallback> lookupAccount(BondDetails bondDetails) {
+		return this.delegate.lookupAccount(bondDetails);
+	}
+
+	@Override
+	public Observable2<CreateAppointmentResponse> createAppointment(CreateAppointmentRequest createAppointmentRequest) {
+		return this.delegate.createAppointment(createAppointmentRequest);
+	}
+
+	@Override
+	public Observable2<LoginResponse> login(LoginRequest loginRequest) {
+		return this.delegate.login(loginRequest);
+	}
+
+	@Override
+	public Observable2<TransactionResponse> registerRecurringBiller(RecurringBillerRegistrationRequest recurringBillerRegistrationRequest) {
+		return this.delegate.registerRecurringBiller(recurringBillerRegistrationRequest);
+	}
+
+	@Override
+	public Observable2<RetrievePartyByCardResponse> getRetrievePartyByCard(RetrievePartyByCardRequest retrievePartyByCardRequest) {
+		return this.delegate.getRetrievePartyByCard(retrievePartyByCardRequest);
+	}
+
+	/**
+	 * updateNpwpDetails takes the same PersonalDetailsRequest and header map and returns the same
+	 * Single2 type. Keep each on its namesake.
+	 */
+	@Override
+	public Single2<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest personalDetailsRequest,
+															   Map<String, String> headers) {
+		return this.delegate.updateNpwp(personalDetailsRequest, headers);
+	}
+
+	@Override
+	public Observable2<GameRewardsResponse> getGameRewards(GameRewardsRequest gameRewardsRequest) {
+		return this.delegate.getGameRewards(gameRewardsRequest);
+	}
+
+	@Override
+	public Single2<BookSlotResponse> bookSlot(BookSlotRequest bookSlotRequest) {
+		return this.delegate.bookSlot(bookSlotRequest);
+	}
+
+	@Override
+	public Observable2<CategoryGraphDetailsResponse> getCategoryGraphDetails(CategoryGraphDetailsRequest categoryGraphDetailsRequest) {
+		return this.delegate.getCategoryGraphDetails(categoryGraphDetailsRequest);
+	}
+
+	@Override
+	public Observable2<BiFastBankListResponse> getBiFastBankList(BiFastRequest biFastRequest, Map<String, String> headers) {
+		return this.delegate.getBiFastBankList(biFastRequest, headers);
+	}
+
+	/**
+	 * The raw JsonObject response is returned without being read, so any status or body checks
+	 * happen in the delegate or the subscriber.
+	 */
+	@Override
+	public Observable2<HttpResponse2<JsonObject>> getJsonObjectResult(String str,
+																			BaseRequest baseRequest) {
+		return this.delegate.getJsonObjectResult(str, baseRequest);
+	}
+
+	@Override
+	public Observable2<MCABoardRatesAndLimitsResponse> getMcaBoardRatesAndLimits(BoardRatesRequest boardRatesRequest) {
+		return this.delegate.getMcaBoardRatesAndLimits(boardRatesRequest);
+	}
+
+	/**
+	 * The two leading Strings have the same type. Swapping them compiles, so their order is kept
+	 * exactly as in the interface.
+	 */
+	@Override
+	public Observable2<PurposeOfTransferResponse> getPurposeOfTransfer(String str, String str2, Map<String, String> headers) {
+		return this.delegate.getPurposeOfTransfer(str, str2, headers);
+	}
+
+	@Override
+	public Observable2<RetrieveCardTrackingDetailsResponse> getCardTrackingDetails(RetrieveCardTrackingDetailsRequest retrieveCardTrackingDetailsRequest) {
+		return this.delegate.getCardTrackingDetails(retrieveCardTrackingDetailsRequest);
+	}
+
+	@Override
+	public Observable2<CreateAndTerminateMaxiLienResponse> createAndTerminateMaxiLien(MaxiLienRequest maxiLienRequest) {
+		return this.delegate.createAndTerminateMaxiLien(maxiLienRequest);
+	}
+
+	@Override
+	public Observable2<LoginResponse> loginWithToken(TokenLoginRequest tokenLoginRequest) {
+		return this.delegate.loginWithToken(tokenLoginRequest);
+	}
+
+	@Override
+	public Observable2<BiFastPaymentInitResponse> initBiFastPayment(DigiInterbankLcyRequest digiInterbankLcyRequest, Map<String, String> headers) {
+		return this.delegate.initBiFastPayment(digiInterbankLcyRequest, headers);
+	}
+
+	@Override
+	public Observable2<RetrieveCardAccountDetailsResponse> getCardAccountDetails(CardAccountDetailsRequest cardAccountDetailsRequest) {
+		return this.delegate.getCardAccountDetails(cardAccountDetailsRequest);
+	}
+
+	@Override
+	public Observable2<GenerateOnboardingOTPResponse> generateOnboardingOtp(OnboardingOtpRequest onboardingOtpRequest) {
+		return this.delegate.generateOnboardingOtp(onboardingOtpRequest);
+	}
+
+	@Override
+	public Observable2<DataResponse> verifyDuplicate(VerifyDuplicateRequest verifyDuplicateRequest) {
+		return this.delegate.verifyDuplicate(verifyDuplicateRequest);
+	}
+
+	@Override
+	public Observable2<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverSeasTransferLimitRequest overSeasTransferLimitRequest) {
+		return this.delegate.getOverSeasTransferLimit(overSeasTransferLimitRequest);
+	}
+
+	@Override
+	public Observable2<ULSendEktpResponse> uploadOcrReview(String str, OCRReviewRequest oCRReviewRequest, Map<String, String> headers) {
+		return this.delegate.uploadOcrReview(str, oCRReviewRequest, headers);
+	}
+
+	@Override
+	public Observable2<DepositAccountResponse> retrieveDepositAccount(DepositAccountRequest depositAccountRequest, Map<String, String> headers) {
+		return this.delegate.retrieveDepositAccount(depositAccountRequest, headers);
+	}
+
+	@Override
+	public Observable2<ValidateProvisionResponse> validateProvision(ValidateProvisionRequest validateProvisionRequest) {
+		return this.delegate.validateProvision(validateProvisionRequest);
+	}
+
+	@Override
+	public Observable2<CardsResponse> getCards(CardsRequest cardsRequest) {
+		return this.delegate.getCards(cardsRequest);
+	}
+
+	@Override
+	public Observable2<TransactionChargesResponse> getTransactionCharges(TransactionChargesRequest transactionChargesRequest) {
+		return this.delegate.getTransactionCharges(transactionChargesRequest);
+	}
+
+	/**
+	 * submitMbBaseRequest, postBaseRequest and sendBaseRequest all take an MBBaseRequest and
+	 * return BaseResponse. The compiler cannot catch a mix-up among the three, so each must keep
+	 * calling its own delegate method.
+	 */
+	@Override
+	public Observable2<BaseResponse> submitMbBaseRequest(MBBaseRequest mBBaseRequest) {
+		return this.delegate.submitMbBaseRequest(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(FetchBoardRatesRequest fetchBoardRatesRequest) {
+		return this.delegate.getMcaFetchBoardRates(fetchBoardRatesRequest);
+	}
+
+	@Override
+	public Observable2<ExecuteBillPaymentResponse> executeBillPayment(ExecuteBillPaymentRequest executeBillPaymentRequest) {
+		return this.delegate.executeBillPayment(executeBillPaymentRequest);
+	}
+
+	@Override
+	public Single2<WhyUpgradedResponse> getWhyUpgraded(String str) {
+		return this.delegate.getWhyUpgraded(str);
+	}
+
+	@Override
+	public Observable2<RetrieveTransitCodeBanksResponse> getTransitCodeBanks(RetrieveTransitCodeBanksRequest retrieveTransitCodeBanksRequest) {
+		return this.delegate.getTransitCodeBanks(retrieveTransitCodeBanksRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveEligibleTransactionsResponse> getEligibleTransactions(RetrieveEligibleTransactionsRequest retrieveEligibleTransactionsRequest) {
+		return this.delegate.getEligibleTransactions(retrieveEligibleTransactionsRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> administerFtPayee(AdministerFtPayeeRequest administerFtPayeeRequest) {
+		return this.delegate.administerFtPayee(administerFtPayeeRequest);
+	}
+
+	@Override
+	public Observable2<ValidateDCSMSOTPResponse> validateDcSmsOtp(ValidateSkipDcOtpRequest validateSkipDcOtpRequest) {
+		return this.delegate.validateDcSmsOtp(validateSkipDcOtpRequest);
+	}
+
+	@Override
+	public Observable2<AddressFilterResponse> getAddressFilter(DealsOffersSubcomponent dealsOffersSubcomponent, Map<String, String> headers) {
+		return this.delegate.getAddressFilter(dealsOffersSubcomponent, headers);
+	}
+
+	@Override
+	public Observable2<DemographicVerificationResponse> getDemographicVerification(DemographicVerificationRequest demographicVerificationRequest,
+																	 Map<String, String> headers) {
+		return this.delegate.getDemographicVerification(demographicVerificationRequest, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitServiceRequest(ServiceRequest serviceRequest) {
+		return this.delegate.submitServiceRequest(serviceRequest);
+	}
+
+	@Override
+	public Single2<CmsSavingBannerResponse> getCmsSavingBanner(String str) {
+		return this.delegate.getCmsSavingBanner(str);
+	}
+
+	@Override
+	public Observable2<STRegisterResponse> registerSt(DeviceRegistrationRequest deviceRegistrationRequest) {
+		return this.delegate.registerSt(deviceRegistrationRequest);
+	}
+
+	/**
+	 * One of three MBBaseRequest-to-BaseResponse calls; it must forward to postBaseRequest and not
+	 * to either sibling.
+	 */
+	@Override
+	public Observable2<BaseResponse> postBaseRequest(MBBaseRequest mBBaseRequest) {
+		return this.delegate.postBaseRequest(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<FaceRecognitionProvinceResponse> getFaceRecognitionProvince(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getFaceRecognitionProvince(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<DepositResponse> createFcyDeposit(CreateFcyDepositRequest createFcyDepositRequest) {
+		return this.delegate.createFcyDeposit(createFcyDepositRequest);
+	}
+
+	@Override
+	public Observable2<DeletePartnerMerchantPayeeResponse> deletePartnerMerchantPayee(PaymentRegistrationRequest paymentRegistrationRequest, Map<String, String> headers) {
+		return this.delegate.deletePartnerMerchantPayee(paymentRegistrationRequest, headers);
+	}
+
+	@Override
+	public Observable2<AddBillPaymentReminderResponse> addBillPaymentReminder(AddBillPaymentReminderRequest addBillPaymentReminderRequest) {
+		return this.delegate.addBillPaymentReminder(addBillPaymentReminderRequest);
+	}
+
+	@Override
+	public Observable2<RedeemRewardPtsResponse> redeemRewardPoints(RedeemRewardRequest redeemRewardRequest) {
+		return this.delegate.redeemRewardPoints(redeemRewardRequest);
+	}
+
+	/**
+	 * Same parameter types as sendUlFroOcr. It must keep its own return type and forward to
+	 * sendUlEktp.
+	 */
+	@Override
+	public Observable2<ULSendEktpResponse> sendUlEktp(String str, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
+		return this.delegate.sendUlEktp(str, uLSendEktpRequest, headers);
+	}
+
+	@Override
+	public Observable2<NfcBalanceUpdateInquiryResponse> getNfcBalanceUpdateInquiry(NfcBalanceUpdateRequest nfcBalanceUpdateRequest) {
+		return this.delegate.getNfcBalanceUpdateInquiry(nfcBalanceUpdateRequest);
+	}
+
+	@Override
+	public Observable2<TransactionDetailsResponse> getTransactionDetails(RetrieveTransactionDetailsRequest retrieveTransactionDetailsRequest) {
+		return this.delegate.getTransactionDetails(retrieveTransactionDetailsRequest);
+	}
+
+	@Override
+	public Observable2<BillerDetailsResponse> getBillerDetails(RetrieveBillPayeeDetailsRequest retrieveBillPayeeDetailsRequest) {
+		return this.delegate.getBillerDetails(retrieveBillPayeeDetailsRequest);
+	}
+
+	@Override
+	public Observable2<ProspectProfileResponse> getProspectProfile(FatcaUpdateRequest fatcaUpdateRequest) {
+		return this.delegate.getProspectProfile(fatcaUpdateRequest);
+	}
+
+	/**
+	 * evaluatePartyPreLoginMap is the variant that also forwards headers. Both share the request
+	 * and response types.
+	 */
+	@Override
+	public Observable2<EvaluatePartyPreLoginResponse> evaluatePartyPreLogin(CampaignRequest campaignRequest) {
+		return this.delegate.evaluatePartyPreLogin(campaignRequest);
+	}
+
+	@Override
+	public Observable2<UpdateLoanDetailsResponse> updateLoanDetails(UpdateLoanDetailsRequest updateLoanDetailsRequest) {
+		return this.delegate.updateLoanDetails(updateLoanDetailsRequest);
+	}
+
+	@Override
+	public Observable2<ReferenceNumberResponse> confirmRemitOrderWithPayeeId(RemitConfirmOrderWithPayeeIdRequest remitConfirmOrderWithPayeeIdRequest) {
+		return this.delegate.confirmRemitOrderWithPayeeId(remitConfirmOrderWithPayeeIdRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveBondDetailsResponse> getBondDetails(BondDetailsRequest bondDetailsRequest) {
+		return this.delegate.getBondDetails(bondDetailsRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveCardDetailsResponse> getCardDetails(RetrieveCardDetailsRequest retrieveCardDetailsRequest) {
+		return this.delegate.getCardDetails(retrieveCardDetailsRequest);
+	}
+
+	@Override
+	public Observable2<DeleteBillerResponse> deleteBiller(DetailsResponse detailsResponse) {
+		return this.delegate.deleteBiller(detailsResponse);
+	}
+
+	@Override
+	public Observable2<RetrieveCreditCardDetailsResponse> getCreditCardDetails(CreditCardDetailsRequest creditCardDetailsRequest) {
+		return this.delegate.getCreditCardDetails(creditCardDetailsRequest);
+	}
+
+	@Override
+	public Observable2<GraphQlResponse> getGraphQlResponse(
+			RetrieveUlAddressDetailsRequest retrieveUlAddressDetailsRequest) {
+		return this.delegate.getGraphQlResponse(retrieveUlAddressDetailsRequest);
+	}
+
+	@Override
+	public Observable2<CMPCrossSellOffersResponse> getCmpCrossSellOffers(CMPGetCrossSellOffersRequest crossSellOffersRequest) {
+		return this.delegate.getCmpCrossSellOffers(crossSellOffersRequest);
+	}
+
+	@Override
+	public Single2<MaxiLienRewardsResponse> getMaxiLienRewards(String str) {
+		return this.delegate.getMaxiLienRewards(str);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitReKycAdministerParty(ReKycAdministerPartyRequest reKycAdministerPartyRequest) {
+		return this.delegate.submitReKycAdministerParty(reKycAdministerPartyRequest);
+	}
+
+	@Override
+	public Observable2<EventA> requestEvent(EventRequest eventRequest) {
+		return this.delegate.requestEvent(eventRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitAccounts(AccountsResponse accountsResponse) {
+		return this.delegate.submitAccounts(accountsResponse);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
+		return this.delegate.updateProfile(profileUpdateRequest);
+	}
+
+	@Override
+	public Observable2<DCPinChangeResponse> changeDcPin(ForgotCardPinUpdateRequest forgotCardPinUpdateRequest) {
+		return this.delegate.changeDcPin(forgotCardPinUpdateRequest);
+	}
+
+	@Override
+	public Observable2<CountryCcyResponse> getCountryCcy(CountryCurrencyRequest countryCurrencyRequest) {
+		return this.delegate.getCountryCcy(countryCurrencyRequest);
+	}
+
+	@Override
+	public Observable2<ChangeCCPermLimitSuccessResponse> changeCcPermLimit(ChangeCreditCardLimitRequest changeCreditCardLimitRequest) {
+		return this.delegate.changeCcPermLimit(changeCreditCardLimitRequest);
+	}
+
+	/**
+	 * The JsonObject body goes to the delegate as the same reference, with no inspection or
+	 * validation here.
+	 */
+	@Override
+	public Observable2<OfferResponse> getOffers(String entityID, JsonObject jsonObject) {
+		return this.delegate.getOffers(entityID, jsonObject);
+	}
+
+	@Override
+	public Observable2<RetrieveDepositAccountResponse> getDepositAccount(DepositAccountDetailsRequest2 depositAccountDetailsRequest2) {
+		return this.delegate.getDepositAccount(depositAccountDetailsRequest2);
+	}
+
+	@Override
+	public Observable2<ULDetailsUpdateResponse> updateUlDetails(LoanUpdateRequest loanUpdateRequest) {
+		return this.delegate.updateUlDetails(loanUpdateRequest);
+	}
+
+	@Override
+	public Observable2<SOFResponse> getSofDetails(CompositeRequest compositeRequest) {
+		return this.delegate.getSofDetails(compositeRequest);
+	}
+
+	/**
+	 * The map is a raw type, so entries of any key or value type pass straight through unchecked;
+	 * nothing here narrows it to Map<String, String>. The same holds for the other raw Map
+	 * parameters in this class.
+	 */
+	@Override
+	public Observable2<FundListDataResponse> getFundListData(FundListRequest2 fundListRequest2, Map map) {
+		return this.delegate.getFundListData(fundListRequest2, map);
+	}
+
+	@Override
+	public Observable2<CashlinePlansResponse> getCashlinePlans(CashlinePlansRequest cashlinePlansRequest) {
+		return this.delegate.getCashlinePlans(cashlinePlansRequest);
+	}
+
+	@Override
+	public Observable2<OriBuyOfferAccuredInterestResponse> getOriBuyOfferAccruedInterest(AccruedAmountRequest accruedAmountRequest, Map<String, String> headers) {
+		return this.delegate.getOriBuyOfferAccruedInterest(accruedAmountRequest, headers);
+	}
+
+	@Override
+	public Observable2<CFSIFraudCheckResponse> checkCfsiFraud(CFSIFraudCheckRequest cfsiFraudCheckRequest) {
+		return this.delegate.checkCfsiFraud(cfsiFraudCheckRequest);
+	}
+
+	/**
+	 * getOriBondsSellOrderWithHeaders takes the same request plus a header map. Callers who need
+	 * headers sent must use that method, because this one has no header argument to pass on.
+	 */
+	@Override
+	public Observable2<OriBondsSellOrderResponse> getOriBondsSellOrder(BondSellOrderRequest bondSellOrderRequest) {
+		return this.delegate.getOriBondsSellOrder(bondSellOrderRequest);
+	}
+
+	@Override
+	public Observable2<UpdateRemittanceLimitResponse> updateRemittanceLimit(UpdateRemittanceLimitRequest updateRemittanceLimitRequest) {
+		return this.delegate.updateRemittanceLimit(updateRemittanceLimitRequest);
+	}
+
+	/**
+	 * confirmAction takes the same ActionRequest and returns the same BaseResponse. The two differ
+	 * only by method name, which is why each must target its namesake.
+	 */
+	@Override
+	public Observable2<BaseResponse> submitAction(ActionRequest actionRequest) {
+		return this.delegate.submitAction(actionRequest);
+	}
+
+	@Override
+	public Observable2<SelectionEvent> createReferralDetails(CreateReferralDetailsRequest createReferralDetailsRequest) {
+		return this.delegate.createReferralDetails(createReferralDetailsRequest);
+	}
+
+	@Override
+	public Observable2<NewBillerDetailsResponse> getNewBillerDetails(CreateBillPayeeRequest createBillPayeeRequest) {
+		return this.delegate.getNewBillerDetails(createBillPayeeRequest);
+	}
+
+	/**
+	 * Header map first, request second, as declared by the interface.
+	 */
+	@Override
+	public Observable2<GenerateRandomPublicKeyResponse> generateRandomPublicKey(Map<String, String> headers,
+																  PublicKeyRequest publicKeyRequest) {
+		return this.delegate.generateRandomPublicKey(headers, publicKeyRequest);
+	}
+
+	@Override
+	public Single2<TimeSlotResponse> getTimeSlots(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getTimeSlots(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updateCreditCardPin(CreditCardPinUpdateRequest creditCardPinUpdateRequest) {
+		return this.delegate.updateCreditCardPin(creditCardPinUpdateRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitUpdateDetails(UpdateDetailsRequest updateDetailsRequest) {
+		return this.delegate.submitUpdateDetails(updateDetailsRequest);
+	}
+
+	@Override
+	public Observable2<EmptyApiResponse> confirmNfcSession(NfcConfirmSessionRequest nfcConfirmSessionRequest) {
+		return this.delegate.confirmNfcSession(nfcConfirmSessionRequest);
+	}
+
+	@Override
+	public Observable2<FetchSortCodeResponse> fetchSortCode(SortCodeSearchRequest sortCodeSearchRequest) {
+		return this.delegate.fetchSortCode(sortCodeSearchRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveSBNBondOrderStatusResponse> getSbnBondOrderStatus(SbnBondOrderStatusRequest sbnBondOrderStatusRequest) {
+		return this.delegate.getSbnBondOrderStatus(sbnBondOrderStatusRequest);
+	}
+
+	@Override
+	public Observable2<FundPurchaseResponse> purchaseFund(FundPurchaseRequest fundPurchaseRequest) {
+		return this.delegate.purchaseFund(fundPurchaseRequest);
+	}
+
+	@Override
+	public Observable2<GetOverSeasTransferSpeedResponse> getOverSeasTransferSpeed(OverSeasTransferSpeedRequest overSeasTransferSpeedRequest) {
+		return this.delegate.getOverSeasTransferSpeed(overSeasTransferSpeedRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> registerMerchant(MerchantRegistrationRequest merchantRegistrationRequest) {
+		return this.delegate.registerMerchant(merchantRegistrationRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updatePhone(PhoneUpdateRequest phoneUpdateRequest) {
+		return this.delegate.updatePhone(phoneUpdateRequest);
+	}
+
+	@Override
+	public Observable2<NfcSendCommandNewAppletResponse> sendNfcCommandNewApplet(NfcSendCommandRequest nfcSendCommandRequest) {
+		return this.delegate.sendNfcCommandNewApplet(nfcSendCommandRequest);
+	}
+
+	@Override
+	public Observable2<InitiateRegistrationResponse> initiateRegistration(InitiateSbidRegistrationRequest initiateSbidRegistrationRequest) {
+		return this.delegate.initiateRegistration(initiateSbidRegistrationRequest);
+	}
+
+	@Override
+	public Observable2<FetchLLDCodeResponse> fetchLldCode(LldCodeRequest lldCodeRequest) {
+		return this.delegate.fetchLldCode(lldCodeRequest);
+	}
+
+	@Override
+	public Observable2<BancaResponse> getBanca(BancaProductsRequest bancaProductsRequest) {
+		return this.delegate.getBanca(bancaProductsRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitForm(FormSubmissionRequest formSubmissionRequest) {
+		return this.delegate.submitForm(formSubmissionRequest);
+	}
+
+	@Override
+	public Observable2<FetchBankNameResponse> fetchBankName(SwiftCodeByCountryRequest swiftCodeByCountryRequest) {
+		return this.delegate.fetchBankName(swiftCodeByCountryRequest);
+	}
+
+	@Override
+	public Observable2<FcyFdTerminationResponse> terminateFcyFd(TerminateFcyFdAccountRequest terminateFcyFdAccountRequest) {
+		return this.delegate.terminateFcyFd(terminateFcyFdAccountRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveAvailAgentResponse> getAvailAgent(AvailAgentsRequest availAgentsRequest) {
+		return this.delegate.getAvailAgent(availAgentsRequest);
+	}
+
+	@Override
+	public Observable2<PolicyDetailsResponse> getPolicyDetails(Map<String, String> headers,
+																	   InsurancePolicyInquiryRequest insurancePolicyInquiryRequest) {
+		return this.delegate.getPolicyDetails(headers, insurancePolicyInquiryRequest);
+	}
+
+	@Override
+	public Observable2<SendEktpResponse> sendEktp(SendEktpRequest sendEktpRequest,
+															  Map<String, String> headers) {
+		return this.delegate.sendEktp(sendEktpRequest, headers);
+	}
+
+	@Override
+	public Observable2<GetRemittanceHistoryResponse> getRemittanceHistory(RemittanceHistoryRequest remittanceHistoryRequest) {
+		return this.delegate.getRemittanceHistory(remittanceHistoryRequest);
+	}
+
+	/**
+	 * Counterpart of submitAction with identical types. Routing it to submitAction would compile
+	 * and silently run the other step.
+	 */
+	@Override
+	public Observable2<BaseResponse> confirmAction(ActionRequest actionRequest) {
+		return this.delegate.confirmAction(actionRequest);
+	}
+
+	@Override
+	public Observable2<UpdatePartnerMerchantLimitResponse> updatePartnerMerchantLimit(BioRequest bioRequest, Map<String, String> headers) {
+		return this.delegate.updatePartnerMerchantLimit(bioRequest, headers);
+	}
+
+	@Override
+	public Observable2<RegisterBiometricResponse> registerBiometric(RegisterBiometricRequest registerBiometricRequest) {
+		return this.delegate.registerBiometric(registerBiometricRequest);
+	}
+
+	/**
+	 * getJsonElementResultWithHeaders returns the same HttpResponse2<JsonElement> but takes a
+	 * BaseRequest plus headers, not an MBBaseRequest. The JSON is not parsed here in either case.
+	 */
+	@Override
+	public Observable2<HttpResponse2<JsonElement>> getJsonElementResult(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getJsonElementResult(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<DepositQuotesResponse> getDepositQuotes(DepositQuotesRequest depositQuotesRequest) {
+		return this.delegate.getDepositQuotes(depositQuotesRequest);
+	}
+
+	@Override
+	public Observable2<PricingQuotaResponse> getPricingQuota(PricingQuotaRequest pricingQuotaRequest,
+															 Map<String, String> headers) {
+		return this.delegate.getPricingQuota(pricingQuotaRequest, headers);
+	}
+
+	@Override
+	public Observable2<ConfirmSbnRegistrationDetailsResponse> confirmSbnRegistrationDetails(SbidRegistrationRequest sbidRegistrationRequest) {
+		return this.delegate.confirmSbnRegistrationDetails(sbidRegistrationRequest);
+	}
+
+	@Override
+	public Observable2<CardBlockNewResponse> blockCard(CardBlockRequest cardBlockRequest) {
+		return this.delegate.blockCard(cardBlockRequest);
+	}
+
+	@Override
+	public Observable2<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, UTTransactionRequest transactionRequest) {
+		return this.delegate.getUtTransactions(headers, transactionRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveRedeemSBNOrderResponse> getRedeemSbnOrder(BondOrderDetailsRequest bondOrderDetailsRequest) {
+		return this.delegate.getRedeemSbnOrder(bondOrderDetailsRequest);
+	}
+
+	@Override
+	public io.reactivex.a submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest) {
+		return this.delegate.submitBondOrderConfirmation(bondOrderConfirmRequest);
+	}
+
+	@Override
+	public Observable2<TransferHistoryResponse> getOrderStatus(OrderStatusRequest orderStatusRequest,
+																 Map<String, String> headers) {
+		return this.delegate.getOrderStatus(orderStatusRequest, headers);
+	}
+
+	@Override
+	public Observable2<TransactionsLimitsResponse> getTransactionsLimits(TopUpRequest topUpRequest) {
+		return this.delegate.getTransactionsLimits(topUpRequest);
+	}
+
+	@Override
+	public Single2<BaseResponse> updateCustomerSegment(CustomerSegmentRequest customerSegmentRequest, Map<String, String> headers) {
+		return this.delegate.updateCustomerSegment(customerSegmentRequest, headers);
+	}
+
+	@Override
+	public Observable2<ULDemogValidationResponse> validateUlDemog(String str, ULDemogValidationRequest uLDemogValidationRequest, Map<String, String> headers) {
+		return this.delegate.validateUlDemog(str, uLDemogValidationRequest, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditFd(FdAuditRequest fdAuditRequest) {
+		return this.delegate.auditFd(fdAuditRequest);
+	}
+
+	/**
+	 * Raw Map, forwarded as received, before the wrapper argument, matching the interface order.
+	 */
+	@Override
+	public Observable2<LoanConfirmationResponse> getLoanConfirmation(Map map, LoanSubmissionWrapper loanSubmissionWrapper) {
+		return this.delegate.getLoanConfirmation(map, loanSubmissionWrapper);
+	}
+
+	@Override
+	public Observable2<FundRedeemResponse> redeemFund(FundRedeemRequest fundRedeemRequest) {
+		return this.delegate.redeemFund(fundRedeemRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> administerPartyStatus(AdministerPartyStatusRequest administerPartyStatusRequest) {
+		return this.delegate.administerPartyStatus(administerPartyStatusRequest);
+	}
+
+	@Override
+	public Observable2<RemitFTPurposesResponse> getRemitFtPurposes(RemitFtPurposesRequest remitFtPurposesRequest) {
+		return this.delegate.getRemitFtPurposes(remitFtPurposesRequest);
+	}
+
+	@Override
+	public Observable2<FcyFdMaturityInstructionChangeResponse> changeFcyFdMaturityInstruction(FcyDepositUpdateRequest fcyDepositUpdateRequest) {
+		return this.delegate.changeFcyFdMaturityInstruction(fcyDepositUpdateRequest);
+	}
+
+	/**
+	 * getCongratsPrompt, getCongratsPromptDetails and getCongratsPromptInfo all map a String to
+	 * Single2<CongratsPromptResponse>. A misrouted call among them would still compile.
+	 * getCongratsPromptCommon returns a different type and is not part of this set.
+	 */
+	@Override
+	public Single2<CongratsPromptResponse> getCongratsPrompt(String str) {
+		return this.delegate.getCongratsPrompt(str);
+	}
+
+	@Override
+	public Observable2<VerifyPinResponse> verifyCardPin(PinVerificationRequest pinVerificationRequest) {
+		return this.delegate.verifyCardPin(pinVerificationRequest);
+	}
+
+	@Override
+	public Observable2<DCPinChangeResponse> updateDcPin(PinUpdateRequest pinUpdateRequest) {
+		return this.delegate.updateDcPin(pinUpdateRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditOffers(OffersAuditJavaServiceRequest offersAuditJavaServiceRequest) {
+		return this.delegate.auditOffers(offersAuditJavaServiceRequest);
+	}
+
+	/**
+	 * Third of the MBBaseRequest-to-BaseResponse trio. sendSimpleRequest also takes an
+	 * MBBaseRequest but returns EmptyResponse, so it cannot be swapped with this one by accident.
+	 */
+	@Override
+	public Observable2<BaseResponse> sendBaseRequest(MBBaseRequest mBBaseRequest) {
+		return this.delegate.sendBaseRequest(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> uploadImage(UploadImageRequest uploadImageRequest) {
+		return this.delegate.uploadImage(uploadImageRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveBuyOfferListResponse> getBuyOfferList(BondsBuyOfferDetailsRequest bondsBuyOfferDetailsRequest, Map<String, String> headers) {
+		return this.delegate.getBuyOfferList(bondsBuyOfferDetailsRequest, headers);
+	}
+
+	@Override
+	public Observable2<RemittanceLandingResponse> getRemittanceLanding(RemittanceLandingRequest remittanceLandingRequest) {
+		return this.delegate.getRemittanceLanding(remittanceLandingRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitAadharOtp(AadharOtpRequest aadharOtpRequest) {
+		return this.delegate.submitAadharOtp(aadharOtpRequest);
+	}
+
+	/**
+	 * Second of the three String-to-CongratsPromptResponse calls; it forwards only to
+	 * getCongratsPromptDetails.
+	 */
+	@Override
+	public Single2<CongratsPromptResponse> getCongratsPromptDetails(String str) {
+		return this.delegate.getCongratsPromptDetails(str);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updateConsent(ConsentUpdateRequest consentUpdateRequest) {
+		return this.delegate.updateConsent(consentUpdateRequest);
+	}
+
+	@Override
+	public Observable2<LimitDetailsResponse> getPaymentLimit(PaymentLimitRequest paymentLimitRequest,
+																  Map<String, String> headers) {
+		return this.delegate.getPaymentLimit(paymentLimitRequest, headers);
+	}
+
+	@Override
+	public Observable2<ProspectProfileResponse> retrieveProspectProfile(ProspectProfileRequest prospectProfileRequest) {
+		return this.delegate.retrieveProspectProfile(prospectProfileRequest);
+	}
+
+	@Override
+	public Observable2<EmptyResponse> sendSimpleRequest(MBBaseRequest mBBaseRequest) {
+		return this.delegate.sendSimpleRequest(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<CcSbiCreateInstallmentResponse> createCcSbiInstallment(CcSbiCreateInstallmentRequest ccSbiCreateInstallmentRequest) {
+		return this.delegate.createCcSbiInstallment(ccSbiCreateInstallmentRequest);
+	}
+
+	@Override
+	public Observable2<FundNAVHistoryResponse> getFundNavHistory(NavHistoryRequest navHistoryRequest) {
+		return this.delegate.getFundNavHistory(navHistoryRequest);
+	}
+
+	@Override
+	public Observable2<CasaSendEktpResponse> sendCasaEktp(CasaSendEktpRequest casaSendEktpRequest, Map<String, String> headers) {
+		return this.delegate.sendCasaEktp(casaSendEktpRequest,headers);
+	}
+
+	@Override
+	public io.reactivex.a submitEverifyMatEvent(EverifyMatEventRequest everifyMatEventRequest, Map<String, String> headers) {
+		return this.delegate.submitEverifyMatEvent(everifyMatEventRequest, headers);
+	}
+
+	/**
+	 * administerPartyWithHeaders is the variant that also carries a header map. Both return
+	 * BaseResponse.
+	 */
+	@Override
+	public Observable2<BaseResponse> administerParty(AdministerPartyRequest administerPartyRequest) {
+		return this.delegate.administerParty(administerPartyRequest);
+	}
+
+	@Override
+	public Observable2<GetPartnerMerchantPayeeResponse> getPartnerMerchantPayee(MerchantPayeeRequest merchantPayeeRequest, Map<String, String> headers) {
+		return this.delegate.getPartnerMerchantPayee(merchantPayeeRequest, headers);
+	}
+
+	@Override
+	public Observable2<RetrieveWealthProductResponse> getWealthProduct(RetrieveWealthProductsRequest retrieveWealthProductsRequest) {
+		return this.delegate.getWealthProduct(retrieveWealthProductsRequest);
+	}
+
+	/**
+	 * checkUserStatus takes UserStatusRequest and returns ForgotPasswordEmailIdResponse as well.
+	 * The types do not tell the two apart.
+	 */
+	@Override
+	public Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailId(UserStatusRequest userStatusRequest) {
+		return this.delegate.getForgotPasswordEmailId(userStatusRequest);
+	}
+
+	/**
+	 * fetchCompositeData has identical parameter and return types. The two are kept apart only by
+	 * name.
+	 */
+	@Override
+	public Single2<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers) {
+		return this.delegate.getCompositeData(mBBaseRequest, headers);
+	}
+
+	@Override
+	public Observable2<TopupLoanOfferPlansResponse> getTopupLoanOfferPlans(TopupLoanOfferPlansListener topupLoanOfferPlansListener) {
+		return this.delegate.getTopupLoanOfferPlans(topupLoanOfferPlansListener);
+	}
+
+	@Override
+	public Observable2<FundTransferStatusCheckResponse> checkFundTransferStatus(FundTransferStatusCheckRequest fundTransferStatusCheckRequest, Map<String, String> headers) {
+		return this.delegate.checkFundTransferStatus(fundTransferStatusCheckRequest, headers);
+	}
+
+	@Override
+	public Observable2<FaceRecognitionImageDetailsResponse> getFaceRecognitionImageDetails(FaceRecognitionImageDetailsRequest faceRecognitionImageDetailsRequest, Map<String, String> headers) {
+		return this.delegate.getFaceRecognitionImageDetails(faceRecognitionImageDetailsRequest, headers);
+	}
+
+	@Override
+	public Observable2<FundRiskVolatilityResponse> getFundRiskVolatility(FundRiskRequest fundRiskRequest) {
+		return this.delegate.getFundRiskVolatility(fundRiskRequest);
+	}
+
+	@Override
+	public Observable2<OriSellOfferDetailsResponse> getOriSellOfferDetails(SellOfferDetailsRequest sellOfferDetailsRequest, Map<String, String> headers) {
+		return this.delegate.getOriSellOfferDetails(sellOfferDetailsRequest, headers);
+	}
+
+	@Override
+	public Observable2<CardListCompositeResponse> getCardListComposite(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getCardListComposite(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getTransactionAllowance(mBBaseRequest);
+	}
+
+	@Override
+	public Single2<EApiResponse> getEApiResponse(EApiRequest eApiRequest) {
+		return this.delegate.getEApiResponse(eApiRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest retrieveMaxiLienRequest) {
+		return this.delegate.getMaxiLien(retrieveMaxiLienRequest);
+	}
+
+	@Override
+	public Observable2<FuturePaymentsResponse> getFuturePayments(FutureDatedTransferRequest futureDatedTransferRequest) {
+		return this.delegate.getFuturePayments(futureDatedTransferRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitLoanAccount(LoanAccountRequest loanAccountRequest) {
+		return this.delegate.submitLoanAccount(loanAccountRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updateTransitId(TransitIdUpdateRequest transitIdUpdateRequest) {
+		return this.delegate.updateTransitId(transitIdUpdateRequest);
+	}
+
+	@Override
+	public Observable2<ContactPrefixResponse> getContactPrefix(ForgotPasswordOtpRequest forgotPasswordOtpRequest) {
+		return this.delegate.getContactPrefix(forgotPasswordOtpRequest);
+	}
+
+	@Override
+	public Observable2<RetriveCVVResponse> getRetriveCvv(CVVRetrieveRequest cVVRetrieveRequest) {
+		return this.delegate.getRetriveCvv(cVVRetrieveRequest);
+	}
+
+	@Override
+	public Observable2<RetrievePeriodicBalanceResponse> getPeriodicBalance(PeriodicBalanceRequest periodicBalanceRequest) {
+		return this.delegate.getPeriodicBalance(periodicBalanceRequest);
+	}
+
+	@Override
+	public Observable2<ElevatedSessionResponse> getElevatedSession(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getElevatedSession(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<AreaCodeGraphQlResponse> getAreaCodeGraphQl(LocationsGraphqlRequest locationsGraphqlRequest) {
+		return this.delegate.getAreaCodeGraphQl(locationsGraphqlRequest);
+	}
+
+	/**
+	 * retrieveProfileDetails has the same request and response types. Each forwards to its own
+	 * delegate method.
+	 */
+	@Override
+	public Observable2<ProfileDetailsResponse> getProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
+		return this.delegate.getProfileDetails(viewProfileWithRemittanceLimitsRequest);
+	}
+
+	/**
+	 * updateDebitCard shares these exact types. Keep the pairing by name.
+	 */
+	@Override
+	public Observable2<BaseResponse> submitDebitCard(DebitCardRequest debitCardRequest) {
+		return this.delegate.submitDebitCard(debitCardRequest);
+	}
+
+	@Override
+	public Observable2<CasaSendEktpResponse> readCasaEktp(CasaReadEktpRequest casaReadEktpRequest, Map<String, String> headers) {
+		return this.delegate.readCasaEktp(casaReadEktpRequest,headers);
+	}
+
+	@Override
+	public Observable2<AcquirerResponse> getAcquirer(AcquirerRequest acquirerRequest, Map<String, String> headers) {
+		return this.delegate.getAcquirer(acquirerRequest,headers);
+	}
+
+	@Override
+	public Observable2<DocumentUploadResponse> uploadDocument(ReUploadDocumentRequest reUploadDocumentRequest) {
+		return this.delegate.uploadDocument(reUploadDocumentRequest);
+	}
+
+	@Override
+	public Observable2<RewardsRedemptionResponse> getRewardsRedemption(RewardsRedemptionRequest rewardsRedemptionRequest, Map<String, String> headers) {
+		return this.delegate.getRewardsRedemption(rewardsRedemptionRequest, headers);
+	}
+
+	@Override
+	public Observable2<EStatementResponse> getEStatement(EStatementRequest eStatementRequest) {
+		return this.delegate.getEStatement(eStatementRequest);
+	}
+
+	@Override
+	public Observable2<SetAESResponse> setAes(SetAesPasswordRequest setAesPasswordRequest) {
+		return this.delegate.setAes(setAesPasswordRequest);
+	}
+
+	@Override
+	public Observable2<CcRetrieveInstallmentResponse> getCcRetrieveInstallment(InstalmentTransactionsRequest instalmentTransactionsRequest) {
+		return this.delegate.getCcRetrieveInstallment(instalmentTransactionsRequest);
+	}
+
+	@Override
+	public Observable2<PayeeResponse> getBeneficiaryName(BeneficiaryNameRequest beneficiaryNameRequest) {
+		return this.delegate.getBeneficiaryName(beneficiaryNameRequest);
+	}
+
+	/**
+	 * Type-identical twin of terminateFd. The two stay separate because the interface declares
+	 * them separately, and each must go to its own namesake.
+	 */
+	@Override
+	public Observable2<TerminateFDAccountResponse> terminateFdAccount(TerminateFixedDepositRequest terminateFixedDepositRequest) {
+		return this.delegate.terminateFdAccount(terminateFixedDepositRequest);
+	}
+
+	@Override
+	public Observable2<TransactionInstalmentResponse> getTransactionInstalment(InstalmentTranRequest instalmentTranRequest) {
+		return this.delegate.getTransactionInstalment(instalmentTranRequest);
+	}
+
+	/**
+	 * Identical types to submitDebitCard; it must forward to updateDebitCard.
+	 */
+	@Override
+	public Observable2<BaseResponse> updateDebitCard(DebitCardRequest debitCardRequest) {
+		return this.delegate.updateDebitCard(debitCardRequest);
+	}
+
+	@Override
+	public Observable2<BiFastPaymentInitResponse> initBiFastPayeePayment(PayeeInterbankLcyRequest payeeInterbankLcyRequest, Map<String, String> headers) {
+		return this.delegate.initBiFastPayeePayment(payeeInterbankLcyRequest, headers);
+	}
+
+	@Override
+	public Observable2<CardsRewardsResponse> getCardsRewards(RewardCategoryRequest rewardCategoryRequest) {
+		return this.delegate.getCardsRewards(rewardCategoryRequest);
+	}
+
+	/**
+	 * getSecondaryBondBuyOrderWithHeaders is the header-taking variant. This one forwards the
+	 * request alone.
+	 */
+	@Override
+	public Observable2<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrder(BondBuyOrderRequest bondBuyOrderRequest) {
+		return this.delegate.getSecondaryBondBuyOrder(bondBuyOrderRequest);
+	}
+
+	@Override
+	public Observable2<AppTimeCalculationResponse> getAppTimeCalculation(InAppTimeCalculationRequest inAppTimeCalculationRequest) {
+		return this.delegate.getAppTimeCalculation(inAppTimeCalculationRequest);
+	}
+
+	@Override
+	public Observable2<TopupLoanResponse> topupLoan(LoanServicingRequest loanServicingRequest) {
+		return this.delegate.topupLoan(loanServicingRequest);
+	}
+
+	@Override
+	public Observable2<FaceRecognitionEligibleCheckResponse> checkFaceRecognitionEligible(
+			FaceRecognitionEligibleCheckRequest request) {
+		return this.delegate.checkFaceRecognitionEligible(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitRfq(RfqRequest rfqRequest, Map<String, String> headers) {
+		return this.delegate.submitRfq(rfqRequest, headers);
+	}
+
+	@Override
+	public Observable2<RetrieveBankDetailsResponse> getBankDetails(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getBankDetails(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<MotherMaidenResponse> getMotherMaiden(EvaluatePartyProfileRequest evaluatePartyProfileRequest) {
+		return this.delegate.getMotherMaiden(evaluatePartyProfileRequest);
+	}
+
+	@Override
+	public Observable2<DocumentUploadResponse> uploadDocumentWithHeaders(DocumentUploadRequest documentUploadRequest, Map<String, String> headers) {
+		return this.delegate.uploadDocumentWithHeaders(documentUploadRequest,headers);
+	}
+
+	@Override
+	public Observable2<AddressVerificationResponse> getAddressVerification(AddressMappingRequest addressMappingRequest, Map<String, String> headers) {
+		return this.delegate.getAddressVerification(addressMappingRequest,headers);
+	}
+
+	@Override
+	public Observable2<EvaluatePartyPreLoginResponse> evaluatePartyPreLoginMap(CampaignRequest campaignRequest, Map<String, String> headers) {
+		return this.delegate.evaluatePartyPreLoginMap(campaignRequest,headers);
+	}
+
+	@Override
+	public Observable2<FundDetailResponse> getFundDetail(FundDetailRequest fundDetailRequest) {
+		return this.delegate.getFundDetail(fundDetailRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditFtPreconfirm(FtPreconfirmAuditRequest ftPreconfirmAuditRequest) {
+		return this.delegate.auditFtPreconfirm(ftPreconfirmAuditRequest);
+	}
+
+	@Override
+	public Observable2<RandomNumberResponse> getPeekBalance(RandomNumberRequest randomNumberRequest) {
+		return this.delegate.getPeekBalance(randomNumberRequest);
+	}
+
+	@Override
+	public Observable2<BioSelectedResponse> submitBioSelected(String str, BioSelectedRequest bioSelectedRequest, Map<String, String> headers) {
+		return this.delegate.submitBioSelected(str, bioSelectedRequest, headers);
+	}
+
+	@Override
+	public Observable2<OriBondsSellOrderResponse> getOriBondsSellOrderWithHeaders(BondSellOrderRequest bondSellOrderRequest,
+																   Map<String, String> headers) {
+		return this.delegate.getOriBondsSellOrderWithHeaders(bondSellOrderRequest, headers);
+	}
+
+	@Override
+	public Observable2<FaceRecognitionBirthCityListResponse> getFaceRecognitionBirthCityList(
+			MBBaseRequest mBBaseRequest) {
+		return this.delegate.getFaceRecognitionBirthCityList(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitSmsOtp(SmsOtpRequest smsOtpRequest, Map<String, String> headers) {
+		return this.delegate.submitSmsOtp(smsOtpRequest, headers);
+	}
+
+	@Override
+	public Observable2<FundHoldingResponse> getFundHolding(FundHoldingsRequest fundHoldingsRequest) {
+		return this.delegate.getFundHolding(fundHoldingsRequest);
+	}
+
+	@Override
+	public Observable2<HandleIntCardUsageResponse> handleIntCardUsage(IntCardUsageRequest intCardUsageRequest) {
+		return this.delegate.handleIntCardUsage(intCardUsageRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveDepositAccountDetailsResponse> getDepositAccountDetails(DepositAccountDetailsRequest depositAccountDetailsRequest) {
+		return this.delegate.getDepositAccountDetails(depositAccountDetailsRequest);
+	}
+
+	@Override
+	public Observable2<EvaluateFundTransferResponse> evaluateFundTransfer(EvaluateFundTransferRequest evaluateFundTransferRequest) {
+		return this.delegate.evaluateFundTransfer(evaluateFundTransferRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveMiddleRatesForBaseCurrencyResponse> getMiddleRatesForBaseCurrency(MiddleRatesRequest middleRatesRequest) {
+		return this.delegate.getMiddleRatesForBaseCurrency(middleRatesRequest);
+	}
+
+	@Override
+	public Observable2<OfflineRemittanceCurrencyLimitResponse> getOfflineRemittanceCurrencyLimit(OfflineRemittanceCurrencyLimitRequest offlineRemittanceCurrencyLimitRequest) {
+		return this.delegate.getOfflineRemittanceCurrencyLimit(offlineRemittanceCurrencyLimitRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(
+			BondOrderDetailsRequest2 bondOrderDetailsRequest2) {
+		return this.delegate.getSbnBondOrderDetails(bondOrderDetailsRequest2);
+	}
+
+	@Override
+	public Observable2<AuthorizeSBNOrderResponse> authorizeSbnOrder(AuthorizeSbnOrderRequest authorizeSbnOrderRequest) {
+		return this.delegate.authorizeSbnOrder(authorizeSbnOrderRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> trackOffer(OfferTrackingEvent offerTrackingEvent) {
+		return this.delegate.trackOffer(offerTrackingEvent);
+	}
+
+	@Override
+	public Observable2<TopupTransactionResponse> getTopupTransaction(EvaluatePaymentDetailsRequest evaluatePaymentDetailsRequest) {
+		return this.delegate.getTopupTransaction(evaluatePaymentDetailsRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> authenticateDigi(DigiAuthenticateRequest digiAuthenticateRequest, Map<String, String> headers) {
+		return this.delegate.authenticateDigi(digiAuthenticateRequest,headers);
+	}
+
+	@Override
+	public Observable2<GameConfigResponse> getGameConfig(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getGameConfig(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<RetrievePersonalFinanceTransactionsResponse> getPersonalFinanceTransactions(RetrievePersonalFinanceTransRequest retrievePersonalFinanceTransRequest) {
+		return this.delegate.getPersonalFinanceTransactions(retrievePersonalFinanceTransRequest);
+	}
+
+	@Override
+	public Observable2<SwiftCodeDetailsResponse> getSwiftCodeDetails(BankDetailsBySwiftCodeRequest bankDetailsBySwiftCodeRequest) {
+		return this.delegate.getSwiftCodeDetails(bankDetailsBySwiftCodeRequest);
+	}
+
+	/**
+	 * submitFundTransfer has the same request and response types. Each of the pair calls its own
+	 * delegate method.
+	 */
+	@Override
+	public Observable2<FundTransferResponse> fundTransfer(FundTransferRequest fundTransferRequest) {
+		return this.delegate.fundTransfer(fundTransferRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveTopupTransactionsResponse> getTopupTransactions(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getTopupTransactions(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest ccSbiPlansRequest) {
+		return this.delegate.getCcSbiPlans(ccSbiPlansRequest);
+	}
+
+	@Override
+	public Observable2<CcAmortizationResponse> getCcAmortization(AmortizationRequestWrapper ccAmortizationRequestWrapper) {
+		return this.delegate.getCcAmortization(ccAmortizationRequestWrapper);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitVerification(VerificationRequest verificationRequest) {
+		return this.delegate.submitVerification(verificationRequest);
+	}
+
+	@Override
+	public Observable2<ForgotPasswordOTPResponse> getForgotPasswordOtp(OtpValidationRequest otpValidationRequest) {
+		return this.delegate.getForgotPasswordOtp(otpValidationRequest);
+	}
+
+	/**
+	 * Same request and response types as administerPartyDetails; it calls its own namesake on the
+	 * delegate.
+	 */
+	@Override
+	public Observable2<PartyAdministrationResponse> submitPartyAdministration(PartyAdministrationRequest partyAdministrationRequest) {
+		return this.delegate.submitPartyAdministration(partyAdministrationRequest);
+	}
+
+	@Override
+	public Single2<BannerResponse> getBanner(String str) {
+		return this.delegate.getBanner(str);
+	}
+
+	@Override
+	public Observable2<RetrieveBSBCodeBanksResponse> getBsbCodeBanks(RetrieveBsbCodeBanksRequest retrieveBsbCodeBanksRequest) {
+		return this.delegate.getBsbCodeBanks(retrieveBsbCodeBanksRequest);
+	}
+
+	@Override
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlterAddressDetails(AlternateContactRequest alternateContactRequest) {
+		return this.delegate.updateLoanAlterAddressDetails(alternateContactRequest);
+	}
+
+	@Override
+	public Observable2<RetrievePayeeFieldTypesResponse> getPayeeFieldTypes(PayeeFieldTypesRequest payeeFieldTypesRequest) {
+		return this.delegate.getPayeeFieldTypes(payeeFieldTypesRequest);
+	}
+
+	@Override
+	public io.reactivex.a submitCmpImpressions(CMPImpressionsRequest cmpImpressionsRequest) {
+		return this.delegate.submitCmpImpressions(cmpImpressionsRequest);
+	}
+
+	@Override
+	public Observable2<HandleIntCardUsageResponse> activateCard(ActivateCardRequest activateCardRequest) {
+		return this.delegate.activateCard(activateCardRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditElevation(ElevationAuditRequest elevationAuditRequest) {
+		return this.delegate.auditElevation(elevationAuditRequest);
+	}
+
+	@Override
+	public Observable2<HttpResponse2<JsonElement>> getJsonElementResultWithHeaders(BaseRequest baseRequest, Map<String, String> headers) {
+		return this.delegate.getJsonElementResultWithHeaders(baseRequest,headers);
+	}
+
+	@Override
+	public Observable2<InitiateRedeemSBNOrderResponse> initiateRedeemSbnOrder(InitiateRedeemSBNOrderRequest initiateRedeemSBNOrderRequest) {
+		return this.delegate.initiateRedeemSbnOrder(initiateRedeemSBNOrderRequest);
+	}
+
+	/**
+	 * Same FundTransferRequest and FundTransferResponse as fundTransfer; it forwards to
+	 * submitFundTransfer.
+	 */
+	@Override
+	public Observable2<FundTransferResponse> submitFundTransfer(FundTransferRequest request) {
+		return this.delegate.submitFundTransfer(request);
+	}
+
+	@Override
+	public Observable2<TopupTransactionResponse> evaluatePaymentDetails(EvaluatePaymentDetailsRequest2 evaluatePaymentDetailsRequest2) {
+		return this.delegate.evaluatePaymentDetails(evaluatePaymentDetailsRequest2);
+	}
+
+	@Override
+	public Observable2<CombinedLimitResponse> getCombinedLimit(PartnerRequest partnerRequest, Map<String, String> headers) {
+		return this.delegate.getCombinedLimit(partnerRequest, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updateRegistration(RegistrationUpdateRequest registrationUpdateRequest) {
+		return this.delegate.updateRegistration(registrationUpdateRequest);
+	}
+
+	@Override
+	public Observable2<NfcSendCommandResponse> sendNfcCommand(NfcSendCommandRetryRequest nfcSendCommandRetryRequest) {
+		return this.delegate.sendNfcCommand(nfcSendCommandRetryRequest);
+	}
+
+	@Override
+	public Observable2<OtherAccountsResponse> getOtherAccounts(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getOtherAccounts(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<BudgetResponse> createBudget(BudgetCreateRequest budgetCreateRequest) {
+		return this.delegate.createBudget(budgetCreateRequest);
+	}
+
+	@Override
+	public Observable2<STProvisionCompositeResponse> provisionSoftToken(STProvisionCompositeRequest stProvisionCompositeRequest) {
+		return this.delegate.provisionSoftToken(stProvisionCompositeRequest);
+	}
+
+	@Override
+	public Observable2<CvvResponse> verifyCardCvv(VerifyCardCvvRequest verifyCardCvvRequest) {
+		return this.delegate.verifyCardCvv(verifyCardCvvRequest);
+	}
+
+	@Override
+	public Observable2<GetBillersCompositeResponse> getBillersComposite(GetBillersCompositeRequest request) {
+		return this.delegate.getBillersComposite(request);
+	}
+
+	@Override
+	public Observable2<CorriderBankListResponse> getCorriderBankList(CurrencyDetails currencyDetails) {
+		return this.delegate.getCorriderBankList(currencyDetails);
+	}
+
+	@Override
+	public Observable2<CardEventSource> getCardEventSource(Map<String, String> headers) {
+		return this.delegate.getCardEventSource(headers);
+	}
+
+	@Override
+	public Observable2<FundSwitchResponse> switchFund(FundSwitchRequest request) {
+		return this.delegate.switchFund(request);
+	}
+
+	/**
+	 * Same types as createSmartPricingPaymentOrder; it forwards only to
+	 * submitSmartPricingPaymentOrder.
+	 */
+	@Override
+	public Observable2<SmartPricingPaymentOrderResponse> submitSmartPricingPaymentOrder(PaymentOrderRequest request, Map<String, String> headers) {
+		return this.delegate.submitSmartPricingPaymentOrder(request,headers);
+	}
+
+	@Override
+	public Single2<BookSlotResponse> getBookedSlot(MBBaseRequest request) {
+		return this.delegate.getBookedSlot(request);
+	}
+
+	@Override
+	public Observable2<StatedPreferenceResponse> getStatedPreference(StatedPreferenceRequest statedPreferenceRequest) {
+		return this.delegate.getStatedPreference(statedPreferenceRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> notifyCardEvent(NotifyCardEventRequest notifyCardEventRequest) {
+		return this.delegate.notifyCardEvent(notifyCardEventRequest);
+	}
+
+	@Override
+	public Observable2<FundHouseNameSearchResponse> getFundHouseNameSearch(SearchFundHousesRequest searchFundHousesRequest) {
+		return this.delegate.getFundHouseNameSearch(searchFundHousesRequest);
+	}
+
+	@Override
+	public Observable2<AsyncTransactionResponse> getAsyncTransaction(AsyncTransactionDetailsRequest request) {
+		return this.delegate.getAsyncTransaction(request);
+	}
+
+	/**
+	 * Takes no request. This layer passes nothing beyond the call itself, so any per-call data has
+	 * to come from the delegate.
+	 */
+	@Override
+	public Observable2<FundTransferModeResponse> getFundTransferMode() {
+		return this.delegate.getFundTransferMode();
+	}
+
+	@Override
+	public Observable2<RechargePlansListResponse> getRechargePlans(RetrieveRechargePlansRequest request) {
+		return this.delegate.getRechargePlans(request);
+	}
+
+	/**
+	 * Raw Map comes first and reaches the delegate unchecked. getInstalmentPlans, differently
+	 * spelled, is a separate method with a different request type.
+	 */
+	@Override
+	public Observable2<InstallmentPlansResponse> getInstallmentPlans(Map map, InstalmentPlansRequestWrapper installmentPlansRequestWrapper) {
+		return this.delegate.getInstallmentPlans(map, installmentPlansRequestWrapper);
+	}
+
+	@Override
+	public Observable2<OnboardingApplicationsResponse> getOnboardingApplications(String entityId, Map<String, String> headers) {
+		return this.delegate.getOnboardingApplications(entityId, headers);
+	}
+
+	/**
+	 * Type-identical to getCompositeData; it forwards to fetchCompositeData.
+	 */
+	@Override
+	public Single2<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.fetchCompositeData(request,headers);
+	}
+
+	@Override
+	public Observable2<SpendingSummaryResponse> getSpendingSummary(PfmSummaryRequest request) {
+		return this.delegate.getSpendingSummary(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> administerTransaction(AdministerTransactionRequest request) {
+		return this.delegate.administerTransaction(request);
+	}
+
+	@Override
+	public Observable2<CardReplacementSuccessResponse> replaceCard(CardReplacementRequest request) {
+		return this.delegate.replaceCard(request);
+	}
+
+	/**
+	 * Uses the delegate field without "this."; it reads the same field, so behaviour matches every
+	 * other method.
+	 */
+	@Override
+	public Observable2<CCLEStatementResponse> getCclStatement(CardEStatementListRequest request) {
+		return delegate.getCclStatement(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitPartnerId(Map<String, String> headers, PartnerIdRequest request) {
+		return this.delegate.submitPartnerId(headers, request);
+	}
+
+	/**
+	 * Three positional Strings; only their order distinguishes them, and it is passed through
+	 * unchanged.
+	 */
+	@Override
+	public Observable2<DistanceApiResponse> getDistanceApi(String str, String str2, String str3) {
+		return this.delegate.getDistanceApi(str,str2,str3);
+	}
+
+	/**
+	 * Unqualified field access, the same as "this.delegate" here.
+	 */
+	@Override
+	public Observable2<LoanSubmissionResponse> submitLoan(LoanSubmissionRequest loanSubmissionRequest) {
+		return delegate.submitLoan(loanSubmissionRequest);
+	}
+
+	@Override
+	public Observable2<InvestmentAccountCreationResponse> createInvestmentAccount(CreateInvestmentAccountRequest request) {
+		return this.delegate.createInvestmentAccount(request);
+	}
+
+	/**
+	 * The header-style map here is raw, unlike most header parameters in this class, so any Map is
+	 * accepted and passed on as is.
+	 */
+	@Override
+	public Observable2<MultiMaxiPocketResponse> getMultiMaxiPocket(CreateMaxiPocketRequest request, Map headers) {
+		return this.delegate.getMultiMaxiPocket(request,headers);
+	}
+
+	@Override
+	public Observable2<InvestmentAccountResponse> retrieveInvestmentAccount(MBBaseRequest request) {
+		return this.delegate.retrieveInvestmentAccount(request);
+	}
+
+	@Override
+	public Observable2<TransactionResponse2> payMerchantQris(MerchantQrisPaymentRequest request, Map<String, String> headers) {
+		return this.delegate.payMerchantQris(request, headers);
+	}
+
+	@Override
+	public Observable2<STProductPortfolioResponse> getSTProductPortfolio(StructuredProductPortfolioRequest request) {
+		return this.delegate.getSTProductPortfolio(request);
+	}
+
+	/**
+	 * Third of the String-to-CongratsPromptResponse calls; it forwards only to
+	 * getCongratsPromptInfo.
+	 */
+	@Override
+	public Single2<CongratsPromptResponse> getCongratsPromptInfo(String str) {
+		return this.delegate.getCongratsPromptInfo(str);
+	}
+
+	@Override
+	public Observable2<EvaluateCreditCardLimitResponse> evaluateCreditCardLimit(EvaluateCreditCardLimitRequest request) {
+		return this.delegate.evaluateCreditCardLimit(request);
+	}
+
+	@Override
+	public Observable2<PartnerMerchantTransHistoryResponse> getPartnerMerchantTransHistory(PartnerMerchantTransHistoryRequest request, Map<String, String> headers) {
+		return this.delegate.getPartnerMerchantTransHistory(request, headers);
+	}
+
+	/**
+	 * Differs from getInstallmentPlans only in spelling. The distinct request types keep the two
+	 * apart at compile time.
+	 */
+	@Override
+	public Observable2<RetrieveInstalmentPlansResponse> getInstalmentPlans(RetrieveInstalmentPlansRequest retrieveInstalmentPlansRequest) {
+		return this.delegate.getInstalmentPlans(retrieveInstalmentPlansRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> notifyTransfer(TransferNotifyRequest transferNotifyRequest) {
+		return this.delegate.notifyTransfer(transferNotifyRequest);
+	}
+
+	@Override
+	public Observable2<RetrievePendingTransactionsResponse> getPendingTransactions(RetrievePendingTransactionsRequest retrievePendingTransactionsRequest) {
+		return this.delegate.getPendingTransactions(retrievePendingTransactionsRequest);
+	}
+
+	@Override
+	public Observable2<PayeesListResponse> getPayeesList(RetrievePayeeListRequest2 retrievePayeeListRequest2) {
+		return this.delegate.getPayeesList(retrievePayeeListRequest2);
+	}
+
+	/**
+	 * refreshDeviceDetails takes the same request but a raw Map instead of Map<String, String>,
+	 * and returns the same response type. Only this method gets the typed map checked by the
+	 * compiler.
+	 */
+	@Override
+	public Observable2<UpdateDeviceDetailsResponse> updateDeviceDetails(Map<String, String> headers, UpdateDeviceDetailsRequest updateDeviceDetailsRequest) {
+		return this.delegate.updateDeviceDetails(headers, updateDeviceDetailsRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveFDQuoteResponse> getFDQuote(FixedDepositQuoteRequest fixedDepositQuoteRequest) {
+		return this.delegate.getFDQuote(fixedDepositQuoteRequest);
+	}
+
+	@Override
+	public Observable2<NfcReversalAppletResponse> sendNfcReversalApplet(NfcReversalRequest nfcReversalRequest) {
+		return this.delegate.sendNfcReversalApplet(nfcReversalRequest);
+	}
+
+	@Override
+	public Observable2<FnaOptionsResponse> getFnaOptions(Map<String, String> headers) {
+		return this.delegate.getFnaOptions(headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditKasisto(KasistoAuditRequest kasistoAuditRequest) {
+		return this.delegate.auditKasisto(kasistoAuditRequest);
+	}
+
+	@Override
+	public Observable2<FcyFdDepositNameChangeResponse> changeFcyFdDepositName(FcyDepositUpdateRequest2 fcyDepositUpdateRequest2) {
+		return this.delegate.changeFcyFdDepositName(fcyDepositUpdateRequest2);
+	}
+
+	@Override
+	public Observable2<KasistoValidateTransitPinResponse> validateKasistoTransitPin(KasistoVerifyTransitPinRequest kasistoVerifyTransitPinRequest) {
+		return this.delegate.validateKasistoTransitPin(kasistoVerifyTransitPinRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveVoucherDetailsResponse> getVoucherDetails(RetrieveVoucherDetailsRequest request) {
+		return this.delegate.getVoucherDetails(request);
+	}
+
+	@Override
+	public Observable2<FDTransactionHistoryResponse> getFdTransactionHistory(FDDetailsRequest fdDetailsRequest) {
+		return this.delegate.getFdTransactionHistory(fdDetailsRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveLoanDetailsByeKTPResponse> getLoanDetailsByEKtp(MBBaseRequest request) {
+		return this.delegate.getLoanDetailsByEKtp(request);
+	}
+
+	@Override
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateNpwpProfile(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
+		return this.delegate.updateNpwpProfile(profileUpdateNpwpRequest);
+	}
+
+	@Override
+	public Observable2<BiFastAccountVerificationResponse> verifyBiFastAccount(String str, BiFastAccountVerificationRequest biFastAccountVerificationRequest,
+																 Map<String, String> headers) {
+		return this.delegate.verifyBiFastAccount(str, biFastAccountVerificationRequest, headers);
+	}
+
+	/**
+	 * Both arguments are Strings, so the compiler cannot catch an accidental swap; they are
+	 * forwarded in received order.
+	 */
+	@Override
+	public Observable2<PostalCodeResponse> getPostalCode(String str, String str2) {
+		return this.delegate.getPostalCode(str, str2);
+	}
+
+	@Override
+	public Observable2<RetrieveStoresDetailsForBioResponse> getStoresDetailsForBio(RetrieveStoresDetailsForBioRequest retrieveStoresDetailsForBioRequest) {
+		return this.delegate.getStoresDetailsForBio(retrieveStoresDetailsForBioRequest);
+	}
+
+	@Override
+	public Observable2<CreditCardBankListResponse> getCreditCardBankList(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getCreditCardBankList(mBBaseRequest);
+	}
+
+	/**
+	 * Strings sit on either side of the request. Exchanging str and str2 would compile, so each
+	 * stays in its own position.
+	 */
+	@Override
+	public Single2<UpdateResEmpAltResponse> updateResEmpAlt(String str, UpdateResEmpAltRequest updateResEmpAltRequest, String str2) {
+		return this.delegate.updateResEmpAlt(str, updateResEmpAltRequest, str2);
+	}
+
+	@Override
+	public Observable2<FundNameSearchResponse> getFundNameSearch(
+			FundNameSearchRequest fundNameSearchRequest) {
+		return this.delegate.getFundNameSearch(fundNameSearchRequest);
+	}
+
+	@Override
+	public Single2<BaseResponse> submitDepositAccounts(DepositAccountsRequest depositAccountsRequest) {
+		return this.delegate.submitDepositAccounts(depositAccountsRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> sendNotification(NotifyRequest notifyRequest) {
+		return this.delegate.sendNotification(notifyRequest);
+	}
+
+	@Override
+	public Observable2<ResponseData> reviewCasaEktp(CasaReviewEktpRequest request, Map<String, String> headers) {
+		return this.delegate.reviewCasaEktp(request,headers);
+	}
+
+	@Override
+	public Single2<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String str) {
+		return this.delegate.getSmartPricingIntro(str);
+	}
+
+	@Override
+	public Observable2<CCLDetailsPaginationResponse> getCclDetailsPagination(CCLDetailsPaginationRequest cclDetailsPaginationRequest) {
+		return this.delegate.getCclDetailsPagination(cclDetailsPaginationRequest);
+	}
+
+	@Override
+	public Observable2<AdminInvestDtlsResponse> getAdminInvestDtls(InvestmentProfileRequest investmentProfileRequest) {
+		return this.delegate.getAdminInvestDtls(investmentProfileRequest);
+	}
+
+	@Override
+	public Observable2<ProductDetailResponse> getFcyFixedDepositProduct(FcyFixedDepositProductRequest fcyFixedDepositProductRequest) {
+		return this.delegate.getFcyFixedDepositProduct(fcyFixedDepositProductRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> administerFdMaturity(AdministerFDMaturityRequest administerFDMaturityRequest) {
+		return this.delegate.administerFdMaturity(administerFDMaturityRequest);
+	}
+
+	@Override
+	public Observable2<ShareAcctDetailsResponse> shareAcctDetails(ShareAcctDetailsRequest request) {
+		return this.delegate.shareAcctDetails(request);
+	}
+
+	@Override
+	public Single2<BankBranchListResponse> getBankBranchList() {
+		return this.delegate.getBankBranchList();
+	}
+
+	@Override
+	public Observable2<FDHolidayInquiryResponse> getFdHolidayInquiry(FixedDepositHolidayRequest fixedDepositHolidayRequest) {
+		return this.delegate.getFdHolidayInquiry(fixedDepositHolidayRequest);
+	}
+
+	/**
+	 * Same types as getForgotPasswordEmailId; it forwards to checkUserStatus only.
+	 */
+	@Override
+	public Observable2<ForgotPasswordEmailIdResponse> checkUserStatus(UserStatusRequest userStatusRequest) {
+		return this.delegate.checkUserStatus(userStatusRequest);
+	}
+
+	@Override
+	public Observable2<AddRemittancePayeeResponse> addRemittancePayee(AddRemittancePayeeRequest addRemittancePayeeRequest) {
+		return this.delegate.addRemittancePayee(addRemittancePayeeRequest);
+	}
+
+	/**
+	 * Same signature types as updateNpwp; it must call updateNpwpDetails.
+	 */
+	@Override
+	public Single2<UpdateNPWPResponse> updateNpwpDetails(PersonalDetailsRequest personalDetailsRequest, Map<String, String> headers) {
+		return this.delegate.updateNpwpDetails(personalDetailsRequest, headers);
+	}
+
+	@Override
+	public Observable2<MerchantPayeeResponse> getMerchantPayee(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getMerchantPayee(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<ForgotpasswordKTPResponse> getForgotpasswordKtp(BondSummary bondSummary) {
+		return this.delegate.getForgotpasswordKtp(bondSummary);
+	}
+
+	@Override
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeBiFastRequest payeeBiFastRequest,
+																  Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentForPayee(payeeBiFastRequest, headers);
+	}
+
+	@Override
+	public Observable2<FundTransferResponse> transferToExistingPayee(FundTransferExistingPayeeRequest request) {
+		return this.delegate.transferToExistingPayee(request);
+	}
+
+	/**
+	 * Headers come first and are raw here. Most other header-taking methods put a typed map last.
+	 */
+	@Override
+	public Observable2<TradeDateResponse> getTradeDate(Map headers, TradeDateRequest request) {
+		return this.delegate.getTradeDate(headers, request);
+	}
+
+	@Override
+	public Observable2<UpdateApplicationIBResponse> updateApplicationIb(ApplicationUpdateRequest applicationUpdateRequest) {
+		return this.delegate.updateApplicationIb(applicationUpdateRequest);
+	}
+
+	@Override
+	public Observable2<LienInquiryResponse> getLienInquiry(LienInquiryRequest lienInquiryRequest, Map<String, String> headers) {
+		return this.delegate.getLienInquiry(lienInquiryRequest,headers);
+	}
+
+	@Override
+	public Observable2<CreateDisputeServiceNewResponse> createDisputeService(CreateDisputeNewRequest request, Map<String, String> headers) {
+		return this.delegate.createDisputeService(request,headers);
+	}
+
+	@Override
+	public Observable2<LimitsResponse> getTempLimit(TempLimitRequest tempLimitRequest, Map<String, String> headers) {
+		return this.delegate.getTempLimit(tempLimitRequest, headers);
+	}
+
+	@Override
+	public Observable2<CcSbiPlansResponse> getCcSbiDetailedPlans(DetailedPlansRequest detailedPlansRequest) {
+		return this.delegate.getCcSbiDetailedPlans(detailedPlansRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> selectPlan(PlanSelectionRequest planSelectionRequest) {
+		return this.delegate.selectPlan(planSelectionRequest);
+	}
+
+	@Override
+	public Observable2<IbanCountryListResponse> getIbanCountryList(IbanCountriesListRequest ibanCountriesListRequest) {
+		return this.delegate.getIbanCountryList(ibanCountriesListRequest);
+	}
+
+	@Override
+	public Observable2<PayeesListResponse> retrievePayeesList(MBBaseRequest mBBaseRequest) {
+		return this.delegate.retrievePayeesList(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveCardTransactionUnbilledPaginationResponse> getCardTransactionUnbilledPagination(CardTransactionsRequest cardTransactionsRequest) {
+		return this.delegate.getCardTransactionUnbilledPagination(cardTransactionsRequest);
+	}
+
+	@Override
+	public Observable2<FundAllocationResponse> getFundAllocation(FundAllocationRequest fundAllocationRequest) {
+		return this.delegate.getFundAllocation(fundAllocationRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> subscribePreference(SubscribePreferenceRequest subscribePreferenceRequest) {
+		return this.delegate.subscribePreference(subscribePreferenceRequest);
+	}
+
+	@Override
+	public Observable2<FingerBioAppointmentResponse> bookFingerBioAppointment(String str, FingerBioAppointmentRequest fingerBioAppointmentRequest,
+																	   Map<String, String> headers) {
+		return this.delegate.bookFingerBioAppointment(str, fingerBioAppointmentRequest, headers);
+	}
+
+	@Override
+	public Observable2<ServerOcrResponse> getServerOcr(String eventId, Map<String, String> headers) {
+		return this.delegate.getServerOcr(eventId, headers);
+	}
+
+	@Override
+	public Observable2<ReadPartyRequestCardResponse> getReadPartyRequestCard(CardRequest cardRequest) {
+		return this.delegate.getReadPartyRequestCard(cardRequest);
+	}
+
+	@Override
+	public Observable2<ConfirmBondOrderResponse> confirmBondOrder(ConfirmBondOrderRequest request) {
+		return this.delegate.confirmBondOrder(request);
+	}
+
+	@Override
+	public Observable2<DepositsResponse> getFcyDepositDetails(FcyDepositDetailsRequest fcyDepositDetailsRequest) {
+		return this.delegate.getFcyDepositDetails(fcyDepositDetailsRequest);
+	}
+
+	@Override
+	public Observable2<CFSIDedupResponse> getCfsiDedup(CfsIdDedupCheckRequest cfsIdDedupCheckRequest) {
+		return this.delegate.getCfsiDedup(cfsIdDedupCheckRequest);
+	}
+
+	@Override
+	public Observable2<RegisterCustomerDetailsResponse> registerCustomerDetails(RegisterCustomerDetailsRequest registerCustomerDetailsRequest, Map<String, String> headers) {
+		return this.delegate.registerCustomerDetails(registerCustomerDetailsRequest,headers);
+	}
+
+	@Override
+	public Observable2<CertificateResponse> getCertificate(FdReceiptListRequest fdReceiptListRequest) {
+		return this.delegate.getCertificate(fdReceiptListRequest);
+	}
+
+	@Override
+	public Single2<CmsQuickLinkResponse> getCmsQuickLink(String str, JsonObject jsonObject) {
+		return this.delegate.getCmsQuickLink(str, jsonObject);
+	}
+
+	/**
+	 * Takes the nested body type, not the outer CreateInvestmentAccountRequest used by
+	 * createInvestmentAccount. Both give the same response type.
+	 */
+	@Override
+	public Observable2<InvestmentAccountCreationResponse> createInvestmentAccountWithBody(CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody request, Map<String, String> headers) {
+		return this.delegate.createInvestmentAccountWithBody(request,headers);
+	}
+
+	@Override
+	public Single2<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String eventId) {
+		return this.delegate.getRetrieveStoresDetailsCC(eventId);
+	}
+
+	/**
+	 * Type-identical to getProfileDetails; the method name alone decides which delegate call runs.
+	 */
+	@Override
+	public Observable2<ProfileDetailsResponse> retrieveProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
+		return this.delegate.retrieveProfileDetails(viewProfileWithRemittanceLimitsRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> updateAccount(AccountUpdateRequest accountUpdateRequest) {
+		return this.delegate.updateAccount(accountUpdateRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitMatEvent(MatEventRequest matEventRequest) {
+		return this.delegate.submitMatEvent(matEventRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveTransactionCategoriesResponse> getTransactionCategories(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getTransactionCategories(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<McaAccountSequenceResponse> getMcaAccountSequence(McaAccountsListRequest mcaAccountsListRequest) {
+		return this.delegate.getMcaAccountSequence(mcaAccountsListRequest);
+	}
+
+	@Override
+	public Observable2<CcSbiBalConCreateInstallmentResponse> createCcSbiBalConInstallment(CcSbiBalConCreateInstallmentRequest ccSbiBalConCreateInstallmentRequest) {
+		return this.delegate.createCcSbiBalConInstallment(ccSbiBalConCreateInstallmentRequest);
+	}
+
+	/**
+	 * The map is the first argument despite its different parameter name; it is forwarded in that
+	 * position.
+	 */
+	@Override
+	public Observable2<RiskScoreResponse> getRiskScore(Map<String, String> stringStringMap,
+													   SidRegistrationRequest sidRegistrationRequest) {
+		return this.delegate.getRiskScore(stringStringMap, sidRegistrationRequest);
+	}
+
+	@Override
+	public Observable2<LogResponse> getLogs(Map<String, String> headers) {
+		return this.delegate.getLogs(headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitAddressDetails(AddressDetails3 addressDetails3) {
+		return this.delegate.submitAddressDetails(addressDetails3);
+	}
+
+	@Override
+	public Observable2<RetrieveBondsCompositeResponse> getBondsComposite(BondsRequest bondsRequest, String entityID) {
+		return this.delegate.getBondsComposite(bondsRequest, entityID);
+	}
+
+	@Override
+	public Observable2<RetrieveOfferResponse> getOffer(OffersRequest offersRequest) {
+		return this.delegate.getOffer(offersRequest);
+	}
+
+	@Override
+	public Observable2<KasistoEncryptionAuthResponse> getKasistoEncryptionAuth(KasistoEncryptionRequest kasistoEncryptionRequest) {
+		return this.delegate.getKasistoEncryptionAuth(kasistoEncryptionRequest);
+	}
+
+	@Override
+	public Observable2<CreateProspectCompositeResponse> createProspectComposite(CreateProspectCompositeRequest createProspectCompositeRequest) {
+		return this.delegate.createProspectComposite(createProspectCompositeRequest);
+	}
+
+	@Override
+	public Observable2<EventData> getBondGraph(BondGraphRequest bondGraphRequest) {
+		return this.delegate.getBondGraph(bondGraphRequest);
+	}
+
+	@Override
+	public Observable2<DashboardRefreshEvent> deleteRemittancePayee(DeleteRemittancePayeeRequest deleteRemittancePayeeRequest) {
+		return this.delegate.deleteRemittancePayee(deleteRemittancePayeeRequest);
+	}
+
+	@Override
+	public Observable2<GetBillersCompositeResponse> getBillers(BillersRequest billersRequest) {
+		return this.delegate.getBillers(billersRequest);
+	}
+
+	@Override
+	public Observable2<ULDetailsUpdateResponse> updateUlEmpDetails(ProfileUpdateLoansEmpDetailsRequest profileUpdateLoansEmpDetailsRequest) {
+		return this.delegate.updateUlEmpDetails(profileUpdateLoansEmpDetailsRequest);
+	}
+
+	@Override
+	public Observable2<CheckLoanAvailablityResponse> checkLoanAvailability(LoanEligibilityRequest loanEligibilityRequest) {
+		return this.delegate.checkLoanAvailability(loanEligibilityRequest);
+	}
+
+	@Override
+	public Observable2<FDDetailsResponse> getFdDetails(FdRdDetailsRequest fdRdDetailsRequest) {
+		return this.delegate.getFdDetails(fdRdDetailsRequest);
+	}
+
+	@Override
+	public Observable2<MerchantResponse> getMerchant(GetMerchantPayeeRequest getMerchantPayeeRequest) {
+		return this.delegate.getMerchant(getMerchantPayeeRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> administerPartyWithHeaders(AdministerPartyRequest administerPartyRequest, Map<String, String> headers) {
+		return this.delegate.administerPartyWithHeaders(administerPartyRequest, headers);
+	}
+
+	@Override
+	public Observable2<RetrievePersonalFinanceTransactionsResponse> getMerchantTransHistory(MerchantTransHistoryRequest merchantTransHistoryRequest) {
+		return this.delegate.getMerchantTransHistory(merchantTransHistoryRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> registerNewPhoneNo(RegisterNewPhoneNoRequest registerNewPhoneNoRequest) {
+		return this.delegate.registerNewPhoneNo(registerNewPhoneNoRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitCancellation(CancellationRequest cancellationRequest) {
+		return this.delegate.submitCancellation(cancellationRequest);
+	}
+
+	@Override
+	public Single2<CmsStaticContentResponse> getCmsStaticContent(String str, JsonObject jsonObject) {
+		return this.delegate.getCmsStaticContent(str, jsonObject);
+	}
+
+	@Override
+	public Observable2<ExecuteBillPaymentRechargeResponse> executeBillPaymentRecharge(ExecuteBillPaymentRechargeRequest executeBillPaymentRechargeRequest) {
+		return this.delegate.executeBillPaymentRecharge(executeBillPaymentRechargeRequest);
+	}
+
+	@Override
+	public Observable2<RemittanceStateListResponse> getRemittanceStateList(String str, Map<String, String> headers) {
+		return this.delegate.getRemittanceStateList(str, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitContactInfo(ContactInfo contactInfo) {
+		return this.delegate.submitContactInfo(contactInfo);
+	}
+
+	@Override
+	public Observable2<GetMFPortfolioDetailsResponse> getMfPortfolioDetails(MFPortfolioRequest mFPortfolioRequest) {
+		return this.delegate.getMfPortfolioDetails(mFPortfolioRequest);
+	}
+
+	@Override
+	public Observable2<FcyFdTerminationQuotesResponse> getFcyFdTerminationQuotes(FcyPrematureClosureQuotesRequest fcyPrematureClosureQuotesRequest) {
+		return this.delegate.getFcyFdTerminationQuotes(fcyPrematureClosureQuotesRequest);
+	}
+
+	/**
+	 * Raw-Map twin of updateDeviceDetails. A map with non-String entries compiles here and is
+	 * handed to the delegate unchanged.
+	 */
+	@Override
+	public Observable2<UpdateDeviceDetailsResponse> refreshDeviceDetails(Map headers,
+																		 UpdateDeviceDetailsRequest updateDeviceDetailsRequest) {
+		return this.delegate.refreshDeviceDetails(headers, updateDeviceDetailsRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> terminateAppointment(TerminateAppointmentRequest terminateAppointmentRequest) {
+		return this.delegate.terminateAppointment(terminateAppointmentRequest);
+	}
+
+	@Override
+	public Observable2<VerifyOnBoardingOTPResponse> verifyOnBoardingOtp(VerifyOtpRequest verifyOtpRequest) {
+		return this.delegate.verifyOnBoardingOtp(verifyOtpRequest);
+	}
+
+	@Override
+	public Observable2<DCPinChangeResponse> activateCardPin(CardActivationRequest cardActivationRequest) {
+		return this.delegate.activateCardPin(cardActivationRequest);
+	}
+
+	@Override
+	public Observable2<CreateServiceRequestDisputeResponse> createServiceRequestDispute(CreateServiceRequestDisputeRequest createServiceRequestDisputeRequest) {
+		return this.delegate.createServiceRequestDispute(createServiceRequestDisputeRequest);
+	}
+
+	@Override
+	public Observable2<BancaSummaryResponse> getBancaSummary(Map<String, String> headers, BancaProductsRequest bancaProductsRequest) {
+		return this.delegate.getBancaSummary(headers, bancaProductsRequest);
+	}
+
+	/**
+	 * Raw Map first, then the request. Both the raw type and the order follow ApiService.
+	 */
+	@Override
+	public Observable2<BondPortfolioHoldingsResponse> getBondPortfolioHoldings(Map headers,
+																			   RetrieveBondPortfolioRequest retrieveBondPortfolioRequest) {
+		return this.delegate.getBondPortfolioHoldings(headers, retrieveBondPortfolioRequest);
+	}
+
+	@Override
+	public Observable2<MaxiAccountDetailsResponse> getMaxiAccountDetails(CreateMaxiAccountRequest createMaxiAccountRequest) {
+		return this.delegate.getMaxiAccountDetails(createMaxiAccountRequest);
+	}
+
+	@Override
+	public Single2<StaticPageResponse> getStaticPage(String str) {
+		return this.delegate.getStaticPage(str);
+	}
+
+	@Override
+	public Observable2<CreateAndTerminateMaxiLienResponse> terminateMaxiLien(TerminateMaxiLienRequest terminateMaxiLienRequest) {
+		return this.delegate.terminateMaxiLien(terminateMaxiLienRequest);
+	}
+
+	@Override
+	public Observable2<EvaluateSBNOrderResponse> evaluateSbnOrder(BondOrderRequest bondOrderRequest) {
+		return this.delegate.evaluateSbnOrder(bondOrderRequest);
+	}
+
+	@Override
+	public Observable2<PartnerMerchantLimitResponse> getPartnerMerchantLimit(PaymentLimitsRequest paymentLimitsRequest, Map<String, String> headers) {
+		return this.delegate.getPartnerMerchantLimit(paymentLimitsRequest, headers);
+	}
+
+	@Override
+	public Observable2<PaymentStatusResponse> getRemittancePaymentStatus(RemittanceTransactionRequest remittanceTransactionRequest) {
+		return this.delegate.getRemittancePaymentStatus(remittanceTransactionRequest);
+	}
+
+	@Override
+	public Single2<CongratsPromptCommonResponse> getCongratsPromptCommon(String str) {
+		return this.delegate.getCongratsPromptCommon(str);
+	}
+
+	/**
+	 * Identical types to getVirtualSpendingLimit; it must reach updateVirtualSpendingLimit on the
+	 * delegate.
+	 */
+	@Override
+	public Observable2<VirtualSpendingLimitResponse> updateVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
+		return this.delegate.updateVirtualSpendingLimit(virtualSpendingLimitRequest);
+	}
+
+	@Override
+	public Observable2<McaAccountActivationResponse> getMcaAccountActivation(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getMcaAccountActivation(mBBaseRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitFaceBioeKyc(FaceBioeKYCIWFCompositeRequest faceBioeKYCIWFCompositeRequest) {
+		return this.delegate.submitFaceBioeKyc(faceBioeKYCIWFCompositeRequest);
+	}
+
+	@Override
+	public Observable2<AdministerProspectProfileLoanResponse> administerProspectProfileLoan(NtbLoanRequest ntbLoanRequest) {
+		return this.delegate.administerProspectProfileLoan(ntbLoanRequest);
+	}
+
+	@Override
+	public Observable2<TopupLoanOfferPlansResponse> getTopupLoanOffers(Map map, LoanOffersRequest loanOffersRequest) {
+		return this.delegate.getTopupLoanOffers(map, loanOffersRequest);
+	}
+
+	@Override
+	public Observable2<OpenCcClAcctResponse> openCcClAcct(OpenCcClAcctRequest request, Map<String, String> headers) {
+		return this.delegate.openCcClAcct(request,headers);
+	}
+
+	@Override
+	public Observable2<NotificationFragmentResponse> getNotificationFragment(NotificationQuery notificationQuery) {
+		return this.delegate.getNotificationFragment(notificationQuery);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitFutureTransfer(FutureTransferRequest futureTransferRequest) {
+		return this.delegate.submitFutureTransfer(futureTransferRequest);
+	}
+
+	@Override
+	public Observable2<DCCreatePinResponse> createDcPin(DcCreatePinRequest dcCreatePinRequest) {
+		return this.delegate.createDcPin(dcCreatePinRequest);
+	}
+
+	@Override
+	public Observable2<ULFROOCRBaseResponse> submitUlFroOcr(String str, ULFROOCRBaseRequest uLFROOCRBaseRequest, Map<String, String> headers) {
+		return this.delegate.submitUlFroOcr(str, uLFROOCRBaseRequest, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitRechargeFlow(RechargeFlowRequest rechargeFlowRequest) {
+		return this.delegate.submitRechargeFlow(rechargeFlowRequest);
+	}
+
+	@Override
+	public Observable2<RetrievePartyProductsLiteResponse> getPartyProductsLite(AvailableFdRdRequest getPartyProductsRequest) {
+		return this.delegate.getPartyProductsLite(getPartyProductsRequest);
+	}
+
+	@Override
+	public Observable2<TransactionRefResponse> confirmOrder(
+			ConfirmOrderRequest confirmOrderRequest) {
+		return this.delegate.confirmOrder(confirmOrderRequest);
+	}
+
+	@Override
+	public Observable2<RetrieveApointmentEKtpResponse> getApointmentEKtp(SessionStore2 sessionStore2) {
+		return this.delegate.getApointmentEKtp(sessionStore2);
+	}
+
+	@Override
+	public Observable2<BudgetResponse> updateBudget(BudgetUpdateRequest request) {
+		return this.delegate.updateBudget(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> terminatePayee(TerminatePayeeRequest terminatePayeeRequest) {
+		return this.delegate.terminatePayee(terminatePayeeRequest);
+	}
+
+	@Override
+	public Observable2<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest retrievePeekBalanceRequest) {
+		return this.delegate.retrievePeekBalance(retrievePeekBalanceRequest);
+	}
+
+	@Override
+	public Observable2<BaseResponse> addPayee(AddPayeeRequest addPayeeRequest) {
+		return this.delegate.addPayee(addPayeeRequest);
+	}
+
+	@Override
+	public Observable2<FundTransferResponse> disburseFund(FundDisbursementRequest request) {
+		return this.delegate.disburseFund(request);
+	}
+
+	@Override
+	public Observable2<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers) {
+		return this.delegate.verifyCard(cardVerificationRequest, headers);
+	}
+
+	@Override
+	public Observable2<AppInitResponse> initApp(AppInitRequest appInitRequest) {
+		return this.delegate.initApp(appInitRequest);
+	}
+
+	@Override
+	public Observable2<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrderWithHeaders(BondBuyOrderRequest request, Map<String, String> headers) {
+		return this.delegate.getSecondaryBondBuyOrderWithHeaders(request, headers);
+	}
+
+	@Override
+	public Observable2<DCPinAuthResponse> getDcPinAuth(CardPinVerifyRequest cardPinVerifyRequest) {
+		return this.delegate.getDcPinAuth(cardPinVerifyRequest);
+	}
+
+	@Override
+	public Observable2<AgentScheduleResponse> getAgentSchedule(BoothBookingRequest boothBookingRequest) {
+		return this.delegate.getAgentSchedule(boothBookingRequest);
+	}
+
+}

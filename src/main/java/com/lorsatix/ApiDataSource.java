@@ -1,0 +1,15 @@
+package com.lorsatix;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class ApiDataSource extends DashboardPresenter2<Object> implements ValueCallback2<Object> {
+    /**
+     * Receives the DelegatingApi bound under the name "api".
+     */
+    @Inject
+    public ApiDataSource(@Named("api") DelegatingApi delegatingApi) {
+        super(delegatingApi);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and declares no members.
+ */
+public final class ApiEndpoints {
+}

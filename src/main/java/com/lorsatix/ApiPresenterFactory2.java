@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Dependency factory that builds a new DebitCardPresenter on every get call, using the api from
+ * the provider.
+ */
+public final class ApiPresenterFactory2 implements DependencyFactory4<DebitCardPresenter> {
+  private final Provider<DelegatingApi> provider;
+
+  public ApiPresenterFactory2(Provider<DelegatingApi> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public DebitCardPresenter get() {
+    return newInstance(provider.get());
+  }
+
+  public static ApiPresenterFactory2 create(Provider<DelegatingApi> provider) {
+    return new ApiPresenterFactory2(provider);
+  }
+
+  public static DebitCardPresenter newInstance(DelegatingApi api) {
+    return new DebitCardPresenter(api);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+public final class ApiServiceFactory2 implements DaggerFactory<DelegatingApiService> {
+   private final Provider<DelegatingApi> provider;
+
+   public ApiServiceFactory2(Provider<DelegatingApi> provider) {
+      this.provider = provider;
+   }
+
+   public static ApiServiceFactory2 create(Provider<DelegatingApi> provider) {
+      return new ApiServiceFactory2(provider);
+   }
+
+   public static DelegatingApiService newInstance(DelegatingApi api) {
+      return new DelegatingApiService(api);
+   }
+
+   @Override
+   public DelegatingApiService get() {
+      // Every get() builds a new DelegatingApiService from the provider's current DelegatingApi,
+      // and nothing is cached between calls.
+      return newInstance(this.provider.get());
+   }
+}

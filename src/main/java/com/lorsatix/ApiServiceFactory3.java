@@ -1,0 +1,29 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+public final class ApiServiceFactory3 implements DependencyFactory4<TransactionCategoryPresenter2> {
+
+    private final Provider<DelegatingApi> provider;
+
+    public ApiServiceFactory3(Provider<DelegatingApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ApiServiceFactory3 create(Provider<DelegatingApi> delegatingApiProvider) {
+        return new ApiServiceFactory3(delegatingApiProvider);
+    }
+
+    /**
+     * Builds a presenter directly from a DelegatingApi, without a Provider.
+     */
+    public static TransactionCategoryPresenter2 newInstance(DelegatingApi delegatingApi) {
+        return new TransactionCategoryPresenter2(delegatingApi);
+    }
+
+    @Override
+    public TransactionCategoryPresenter2 get() {
+        // Every call queries the provider and returns a new presenter, so nothing is cached.
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+/**
+ * Each get() asks the module for a new HTTP client, built from the current cache, feature flag and
+ * connection spec factory.
+ */
+public final class ApiServiceFactory7 implements DependencyFactory4<ApiService2> {
+    private final Provider<Cache> cacheProvider;
+    private final Provider<ConnectionSpecFactory> connectionSpecFactoryProvider;
+    private final ProviderModule module;
+    private final Provider<FeatureFlag> featureFlagProvider;
+
+    public ApiServiceFactory7(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<FeatureFlag> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
+        this.module = providerModule;
+        this.cacheProvider = cacheProvider;
+        this.featureFlagProvider = featureFlagProvider;
+        this.connectionSpecFactoryProvider = connectionSpecFactoryProvider;
+    }
+
+    public static ApiServiceFactory7 create(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<FeatureFlag> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
+        return new ApiServiceFactory7(providerModule, cacheProvider, featureFlagProvider, connectionSpecFactoryProvider);
+    }
+
+    public static ApiService2 provideApiService(ProviderModule providerModule, Cache cache, FeatureFlag featureFlag, ConnectionSpecFactory connectionSpecFactory) {
+        // If createHttpClient returns null, the call fails here with this message instead of
+        // passing null on to injection.
+        return Preconditions4.checkNotNull(providerModule.createHttpClient(cache, featureFlag, connectionSpecFactory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ApiService2 get() {
+        return provideApiService(this.module, this.cacheProvider.get(), this.featureFlagProvider.get(), this.connectionSpecFactoryProvider.get());
+    }
+}

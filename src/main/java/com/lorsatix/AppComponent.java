@@ -1,0 +1,15 @@
+package com.lorsatix;
+
+import android.app.Application;
+
+/**
+ * Declares two members: inject takes the Application, and androidInjector returns an
+ * AndroidInjector over Object.
+ */
+public interface AppComponent {
+
+    void inject(Application application);
+
+    AndroidInjector<Object> androidInjector();
+
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final, with no members; there is nothing to read from it or extend.
+ */
+public final class AppConstants {
+}

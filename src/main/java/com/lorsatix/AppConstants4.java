@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class AppConstants4 {
+}

@@ -1,0 +1,73 @@
+package com.lorsatix;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.multidex.MultiDexApplication;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public abstract class AppContext2 extends MultiDexApplication implements sp3 {
+
+    @Inject
+    @Named("api")
+    public ApiRetrofit2 apiService;
+    @Inject
+    @Named("google")
+    public ApiRetrofit2 googleService;
+    @Inject
+    @Named("offers")
+    public ApiRetrofit2 offersService;
+    @Inject
+    @Named("cconboarding")
+    public ApiRetrofit2 cconboardingService;
+    @Inject
+    @Named("cmsOffers")
+    public ApiRetrofit2 cmsOffersService;
+    @Inject
+    public Context appContext;
+    @Inject
+    public AppExecutors2 appConfig;
+    @Inject
+    public AuthInterceptor tracker;
+    @Inject
+    public SessionManager3 sessionManager;
+    @Inject
+    public Api18Marker preferenceStore;
+    @Inject
+    public ReservedMarkerInterface lifecycleManager;
+    @Inject
+    public SessionDataStore networkManager;
+    public Boolean isDebugMode = Boolean.FALSE;
+    public static AppContext2 instance;
+
+    public static String appVersion;
+    public static String appName = " ";
+    public static String appPlatform = " ";
+    public static String appBuild = " ";
+    public static String deviceId = "";
+    public static String appLocale = " ";
+
+    @Inject
+    lc2<Object> injectedObjects;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        initDependencies();
+        // Result is not used.
+        Build.DEVICE.equalsIgnoreCase("generic");
+    }
+
+    public void initDependencies() {
+        /** should be overridden from here*/
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        tracker.release();
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
+
+public final class AppDialogFragmentMembersInjector<P extends BaseView> implements gu4<AppDialogFragment<P>> {
+
+  /**
+   * Despite the method name, this sets preferenceStore.
+   */
+  public static <P extends BaseView> void injectNavigator(
+      AppDialogFragment<P> instance, h22 preferenceStore) {
+    instance.preferenceStore = preferenceStore;
+  }
+
+  /**
+   * Despite the method name, this sets sessionManager, not a presenter.
+   */
+  public static <P extends BaseView> void injectPresenter(
+      AppDialogFragment<P> instance, ResourceProvider sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+}

@@ -1,0 +1,202 @@
+package com.lorsatix;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Named;
+
+import okhttp3.Cache;
+
+/**
+ * Factory methods for the networking stack: cache, cookies, JSON conversion and HTTP clients.
+ */
+public class AppModule2 {
+
+    private EnvironmentConfig config;
+    private List<r14> interceptors;
+
+    public AppModule2(EnvironmentConfig config) {
+        this(config, null);
+    }
+
+    /**
+     * interceptors may be null. The secure client then gets only its two fixed interceptors.
+     */
+    public AppModule2(EnvironmentConfig config, List<r14> interceptors) {
+        this.config = config;
+        this.interceptors = interceptors;
+    }
+
+    final EnvironmentConfig getConfig() {
+        return this.config;
+    }
+
+    final Cache createCache(Application application) {
+        // 20 × 1024 × 1024 = 20,971,520 bytes, kept in the app cache directory.
+        long cacheSize = (long) (20 * 1024 * 1024); // 20 MiB
+
+        return new Cache(application.getCacheDir(), cacheSize);
+    }
+
+    final CookieManager createCookieManager() {
+        return new CookieManager();
+    }
+
+    final ResponseLoggingInterceptor createSessionHelper(ContextCounter contextCounter, Context context) {
+        return new ResponseLoggingInterceptor(contextCounter, context);
+    }
+
+    /**
+     * camelCase fields map to snake_case JSON keys, e.g. cardLastBalance becomes
+     * card_last_balance, unless a field names its key explicitly.
+     */
+    final Gson createGson() {
+        return new GsonBuilder()
+                .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .create();
+
+    }
+
+    final yo3 createConverterFactory(Gson gson) {
+        return yo3.g(gson);
+    }
+
+    /**
+     * Bodies are logged only in debug builds. Otherwise nothing is logged.
+     */
+    final FeatureFlag createLoggingInterceptor(@Named("buildType") boolean isDebug) {
+        FeatureFlag logging = new FeatureFlag();
+        logging.setLevel(isDebug ? FeatureFlag.Level.BODY :  FeatureFlag.Level.NONE);
+        return logging;
+    }
+
+    final ki6 createWealthRetrofit(ApiService2 client,
+                                   b60.a adapterFactory, zr0.a nullFactory,
+                                   yo3 factory) {
+        // With no wealth URL configured this returns null, so anything receiving it must handle
+        // null.
+        if (config.getWealthApiUrl() == null) {
+            return null;
+        }
+        return new ki6.b()
+                .g(client)
+                .a(adapterFactory)
+                .b(nullFactory)
+                .b(factory)
+                .c(config.getWealthApiUrl())
+                .e();
+    }
+
+    final ConnectionSpecFactory createNetworkInfo(Context context) {
+        return new ConnectionSpecFactory(context);
+    }
+
+    /**
+     * This client has no cookie jar, extra interceptors or certificate pinning. Connect and read
+     * timeouts are 100 seconds each.
+     */
+    final ApiService2 createHttpClient(Cache cache, FeatureFlag interceptor, ConnectionSpecFactory connectionSpecFactory) {
+        return new ApiService2.OkHttpClientBuilder()
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .addInterceptor(connectionSpecFactory)
+                .cache(cache)
+                .build();
+    }
+
+    /**
+     * The base URL is fixed here instead of taken from config.
+     */
+    final ki6 createLocalRetrofit(ApiService2 httpClient, b60.a rxAdapterFactory,
+                                  zr0.a nullFactory,
+                                  yo3 converterFactory) {
+        final String baseUrl = "http://local.api";
+        return new ki6.b()
+                .g(httpClient)
+                .a(rxAdapterFactory)
+                .b(nullFactory)
+                .b(converterFactory)
+                .d(baseUrl)
+                .e();
+    }
+
+    final DependencyHolder createCoreApi(ApiService2 client, b60.a adapterFactory, zr0.a nullFactory,
+                                         yo3 converterFactory) {
+        return new DependencyHolder(client, adapterFactory, nullFactory, converterFactory);
+    }
+
+    final zr0.a createNullSafeConverterFactory() {
+        return new NullOnEmptyConverterFactory();
+    }
+
+    // Yields null instead of delegating when the response body is empty
+    static class NullOnEmptyConverterFactory extends zr0.a {
+
+        @Override
+        public zr0<uf6, ?> d(Type type, Annotation[] annotations, ki6 retrofit) {
+            final zr0<uf6, ?> delegate = retrofit.g(this, type, annotations);
+            return body -> convertIfNotEmpty(delegate, body);
+        }
+
+        private static Object convertIfNotEmpty(zr0<uf6, ?> converter, uf6 value) throws IOException {
+            return value.e() == 0 ? null : converter.convert(value);
+        }
+    }
+
+    final ApiService2 createSecureHttpClient(CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor responseLoggingInterceptor) {
+        // This sets the policy on the CookieManager passed in, so every other user of that manager
+        // is affected too.
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+        d64 cookieJar = new d64(cookieManager);
+
+        ApiService2.OkHttpClientBuilder builder = new ApiService2.OkHttpClientBuilder()
+                .protocols(Arrays.asList(az5.HTTP_1_1))  // Forces the client to use only HTTP 1.1
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .cookieJar(cookieJar)
+                .cache(cache);
+
+        // Caller-supplied interceptors are added first, then the logging and response
+        // interceptors, in that order.
+        if (interceptors != null && interceptors.size() > 0) {
+            for (r14 interceptor1 : interceptors) {
+                builder.addInterceptor(interceptor1);
+            }
+        }
+        builder.addInterceptor(interceptor);
+        builder.addInterceptor(responseLoggingInterceptor);
+        // Pins the configured certificates for the configured host name only.
+        builder.certificatePinner(CertificatePinnerFactory.create(config.getHostName(), config.getCertificates()));// certificate pinning
+        return builder.build();
+    }
+
+    final ki6 createApiRetrofit(ApiService2 client, b60.a callAdapterFactory,
+                                zr0.a nullFactory,
+                                yo3 converterFactory) {
+        return new ki6.b()
+                .g(client)
+                .a(callAdapterFactory)
+                .b(nullFactory)
+                .b(converterFactory)
+                .c(config.getApiUrl())
+                .e();
+    }
+
+    final b60.a createRxAdapterFactory() {
+        return ErrorHandlingCallAdapterFactory.create();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class AsyncTransactionDetailsRequest extends MBBaseRequest {
+    private String hybridId;
+    private String rtthType;
+    private String transmsgid;
+
+    public void setHybridId(String str) {
+        this.hybridId = str;
+    }
+
+    public void setRtthType(String str) {
+        this.rtthType = str;
+    }
+
+    @Override
+    public String setServiceID() {
+        // Despite its name, this sets nothing. It returns the fixed service identifier for this
+        // request.
+        return "retrieveAsyncTransactionDtls";
+    }
+
+    public void setTransmsgid(String str) {
+        this.transmsgid = str;
+    }
+}

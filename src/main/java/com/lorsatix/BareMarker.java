@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class without members; it stores nothing and cannot be subclassed.
+ */
+public final class BareMarker {
+}

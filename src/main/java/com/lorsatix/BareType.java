@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * An empty final class with no state or behaviour.
+ */
+public final class BareType {}

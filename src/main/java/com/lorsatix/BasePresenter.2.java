@@ -1,0 +1,77 @@
+package com.lorsatix;
+
+import android.os.Bundle;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.CardBlockCodeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CheckLoanAvailablityResponse;
+
+import java.util.List;
+
+public interface BasePresenter<V extends BaseView2> extends ActivityContract<V> {
+
+    boolean isEnabled();
+
+    CardListCompositeResponse.CardDetl findCardById(String str);
+
+    ProdInqResponse findSavingsProduct(LoginResponse loginResponse);
+
+    List<RetrievePartyProductsLiteResponse.CashLineCardDetl> filterEligibleCashLineCards(List<RetrievePartyProductsLiteResponse.CashLineCardDetl> list);
+
+    void requestDisbursementLimits(String str, boolean z);
+
+    List<RetrievePartyProductsLiteResponse.CashLineCardDetl> filterCashLineCardsByFlag(List<RetrievePartyProductsLiteResponse.CashLineCardDetl> list);
+
+    void requestOtherAccounts();
+
+    int getMaxLoanAmountInMillions(List<CheckLoanAvailablityResponse.PricingMatrix> list);
+
+    OtherAccountsResponse.AcctDetl findEligibleTransferAccount();
+
+    void showLogoutDialog(String str);
+
+    void requestDisable2fa(String str);
+
+    boolean isInAllowedList(String str);
+
+    int getMaxLoanAmount(List<CheckLoanAvailablityResponse.PricingMatrix> list);
+
+    ProdInqResponse findPrimarySavingsProduct(RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse);
+
+    void requestTransactionLimits(String str);
+
+    void registerPushToken(String str);
+
+    void requestKasistoEncryption();
+
+    void logout2(String str);
+
+    boolean isRemittanceEnabled();
+
+    void requestAsyncTransactionDetails(AsyncTransactionDetailsRequest asyncTransactionDetailsRequest);
+
+    List<RetrievePartyProductsLiteResponse.CreditCardDetl> filterActiveCreditCards(List<RetrievePartyProductsLiteResponse.CreditCardDetl> list);
+
+    List<OtherAccountsResponse.AcctDetl> filterEligibleAccounts(List<OtherAccountsResponse.AcctDetl> list);
+
+    List<RetrievePartyProductsLiteResponse.CreditCardDetl> filterCreditCardsForDisplay(List<RetrievePartyProductsLiteResponse.CreditCardDetl> list);
+
+    String getExchangeRate2(String str);
+
+    void handleResponseError(BaseResponse baseResponse, Bundle bundle);
+
+    void requestOtherAccountsRefresh(Boolean bool);
+
+    List<RetrievePartyProductsLiteResponse.CreditCardDetl> filterCreditCardsWithFlag(List<RetrievePartyProductsLiteResponse.CreditCardDetl> list);
+
+    CardBlockCodeResponse findBlockCodeCardById(String str);
+
+    void continueSession();
+
+    String findCardLogoKey(String str);
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Declares nothing; the body is empty.
+ */
+public final class BillPaymentDetailsComponent {
+
+}

@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.BillerDetailsFragment;
+
+/**
+ * This is the injector contract for BillerDetailsFragment, and Factory supplies injectors of that
+ * type.
+ */
+public interface BillerDetailsView extends AndroidInjector<BillerDetailsFragment> {
+    interface Factory extends AndroidInjector.AndroidInjectorFactory<BillerDetailsFragment> {
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+public final class BillerPresenter2Factory implements DependencyFactory4<BillerPresenter2> {
+    private final Provider<DelegatingApi> apiProvider;
+
+    public BillerPresenter2Factory(Provider<DelegatingApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static BillerPresenter2Factory create(Provider<DelegatingApi> apiProvider) {
+        return new BillerPresenter2Factory(apiProvider);
+    }
+
+    public static BillerPresenter2 newInstance(DelegatingApi api) {
+        return new BillerPresenter2(api);
+    }
+
+    @Override
+    public BillerPresenter2 get() {
+        return newInstance(apiProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.GetBillersCompositeRequest;
+
+/**
+ * Presenter contract whose getBillers takes a composite billers request.
+ */
+public interface BillersView<V extends BillersView2> extends BasePresenter<V> {
+    void getBillers(GetBillersCompositeRequest getBillersCompositeRequest);
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class without members; it cannot be subclassed.
+ */
+public final class BlankStub {
+}

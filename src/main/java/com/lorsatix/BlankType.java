@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Declares no members and carries no state.
+ */
+public final class BlankType {}

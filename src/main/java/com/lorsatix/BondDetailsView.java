@@ -1,0 +1,16 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.RetrieveBondDetailsResponse;
+
+/**
+ * View callbacks for bond details
+ */
+public interface BondDetailsView extends LoginView {
+
+    /**
+     * As a LoginView, implementers also receive its callbacks besides these two.
+     */
+    void onBondDetails(RetrieveBondDetailsResponse response);
+
+    void onMessage(String message);
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.BondPurchasewithOtherBankFragment;
+
+/**
+ * Injector for BondPurchasewithOtherBankFragment. Builder is the factory that creates it.
+ */
+public interface BondPurchaseWithOtherBankSubcomponent extends AndroidInjector<BondPurchasewithOtherBankFragment> {
+   interface Builder extends AndroidInjector.Factory<BondPurchasewithOtherBankFragment> {
+   }
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Extends BasePresenter<V> with a single call taking a LoanOverduePaymentRequest.
+ */
+public interface BondView<V extends BaseResponseCallback> extends BasePresenter<V> {
+   void showResult(LoanOverduePaymentRequest loanOverduePaymentRequest);
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.budgetdetails.BudgetGraphDetailsFragment;
+
+/**
+ * Injector contract for BudgetGraphDetailsFragment, with a nested factory.
+ */
+public interface BudgetGraphContract  extends AndroidInjector<BudgetGraphDetailsFragment>  {
+    interface BudgetGraphListener extends AndroidInjector.Factory<BudgetGraphDetailsFragment> {
+    }
+}

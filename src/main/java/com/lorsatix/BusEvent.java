@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Marker interface with no methods. Implementing it adds no behaviour.
+ */
+public interface BusEvent {
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLimitSettingFragment;
+
+public interface CCLimitSettingComponent extends AndroidInjector<CCLimitSettingFragment> {
+    /**
+     * Injector for CCLimitSettingFragment; its Builder is the factory that creates it.
+     */
+    interface Builder extends AndroidInjector.Factory<CCLimitSettingFragment> {
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorsatix;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public interface CallAdapter<R, T> {
+
+    T adapt(HttpCall<R> call);
+
+
+    Type getResponseType();
+
+
+    abstract class Factory {
+
+
+        public abstract CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
+                Retrofit retrofit);
+
+        protected static Type getParameterUpperBound(int index, ParameterizedType type) {
+            return TypeUtils.getParameterUpperBound(index, type);
+        }
+
+
+        protected static Class<?> getRawType(Type type) {
+            return TypeUtils.getRawType(type);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.lorsatix;
+
+/**
+ * Emits exactly one response, then completes. Nothing is sent once the subscription is disposed.
+ */
+final class CallObservable<T> extends Observable2<ApiResponse3<T>> {
+	private final HttpCall<T> call;
+
+	CallObservable(HttpCall<T> call) {
+		this.call = call;
+	}
+
+	@Override
+	protected void subscribeActual(ReactiveObserver<? super ApiResponse3<T>> observer) {
+		// Each subscription runs its own copy of the call
+		HttpCall<T> clonedCall = call.clone();
+		CallDisposable disposable = new CallDisposable(clonedCall);
+		// Hands over the disposable before the blocking execute, so the observer can cancel the
+		// call while it runs.
+		observer.onSubscribe(disposable);
+		boolean terminated = false;
+		try {
+			ApiResponse3<T> response = clonedCall.execute();
+			// Disposal can happen during execute or inside onNext, so the flag is checked again
+			// before each signal.
+			if (!disposable.isDisposed()) {
+				observer.onNext(response);
+			}
+			if (!disposable.isDisposed()) {
+				// Set before onComplete, so a throw from onComplete is routed to ErrorHooks. That
+				// avoids a second terminal signal through onError.
+				terminated = true;
+				observer.onComplete();
+			}
+		} catch (Throwable error) {
+			ErrorGuards.throwIfFatal(error);
+			if (terminated) {
+				ErrorHooks.onError(error);
+			} else if (!disposable.isDisposed()) {
+				try {
+					observer.onError(error);
+				} catch (Throwable inner) {
+					ErrorGuards.throwIfFatal(inner);
+					ErrorHooks.onError(new CompositeThrowable(error, inner));
+				}
+			}
+		}
+	}
+
+	private static final class CallDisposable implements Disposable {
+		private final HttpCall<?> call;
+		/**
+		 * Volatile, so a dispose from another thread is seen by the thread running the call.
+		 */
+		private volatile boolean disposed;
+
+		CallDisposable(HttpCall<?> call) {
+			this.call = call;
+		}
+
+		@Override
+		public void dispose() {
+			disposed = true;
+			call.cancel();
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return disposed;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.lorsatix;
+
+import java.util.concurrent.Callable;
+
+public final class CallableCompletable extends io.reactivex.a {
+
+    final Callable<?> callable;
+
+    public CallableCompletable(Callable<?> callable) {
+        this.callable = callable;
+    }
+
+    /**
+     * onSubscribe comes before the call so that the observer can dispose while it runs. Once
+     * disposed, completion is dropped and any error goes to RxPlugins.onError instead.
+     */
+    @Override
+    protected void subscribeActual(CompletionObserver observer) {
+        Disposable d = Disposables.empty();
+        observer.onSubscribe(d);
+        try {
+            callable.call();
+        } catch (Throwable e) {
+            ErrorReporter.throwIfFatal(e);
+            if (!d.isDisposed()) {
+                observer.onError(e);
+            } else {
+                RxPlugins.onError(e);
+            }
+            return;
+        }
+        if (!d.isDisposed()) {
+            observer.onComplete();
+        }
+    }
+}

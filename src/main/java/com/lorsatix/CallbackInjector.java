@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+public final class CallbackInjector implements MembersInjector<AppInjector> {
+    /**
+     * Assigns the given dispatching injector straight onto the instance's field.
+     */
+    public static void injectCallback(AppInjector instance, DispatchingAndroidInjector<Object> callback) {
+        instance.dispatchingInjector = callback;
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+/**
+ * The view type must extend PreLoginContactView. Both actions take a request object.
+ */
+public interface CampaignContract<V extends PreLoginContactView> extends BasePresenter<V> {
+
+    void showCampaign(CampaignRequest campaignRequest);
+
+    void updateCampaign(CampaignRequest campaignRequest);
+}

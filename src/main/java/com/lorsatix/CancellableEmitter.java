@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+/**
+ * An {@link Observer2} that can hold a {@link Disposable} and report whether it was cancelled.
+ */
+public interface CancellableEmitter<T> extends Observer2<T> {
+
+    /**
+     * Sets a Disposable on this emitter.
+     *
+     * @param d the disposable
+     */
+    void setDisposable(Disposable d);
+
+
+    /**
+     * Implementations report true once cancelled; the interface adds no other contract.
+     */
+    boolean isCancelled();
+}

@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
+
+public interface CardDetailsListener extends LoginView {
+
+  /**
+   * Both detail objects arrive together, along with the isCard flag and position.
+   */
+  void onCardDetailsResult(boolean isCard, int position, RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl, RetrievePartyProductsLiteResponse.CashLineCardDetl cashLineCardDetl);
+
+}

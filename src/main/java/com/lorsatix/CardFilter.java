@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+/**
+ * Three separate predicates, each testing a card passed as a Disposable.
+ */
+public interface CardFilter {
+    boolean matchesFirst(Disposable card);
+
+    boolean matchesSecond(Disposable card);
+
+    boolean matchesThird(Disposable card);
+}

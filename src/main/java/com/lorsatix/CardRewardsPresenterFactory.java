@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CardRewardsPresenter instances from a DelegatingApi provider.
+ */
+public final class CardRewardsPresenterFactory implements BindingFactory<CardRewardsPresenter> {
+  private final Provider<DelegatingApi> delegatingApiProvider;
+
+  public CardRewardsPresenterFactory(Provider<DelegatingApi> provider) {
+    this.delegatingApiProvider = provider;
+  }
+
+  @Override
+  public CardRewardsPresenter get() {
+    // Asks the provider again on every call, so each presenter gets whatever instance it returns.
+    return newInstance(delegatingApiProvider.get());
+  }
+
+  public static CardRewardsPresenterFactory create(Provider<DelegatingApi> provider) {
+    return new CardRewardsPresenterFactory(provider);
+  }
+
+  public static CardRewardsPresenter newInstance(DelegatingApi delegatingApi) {
+    return new CardRewardsPresenter(delegatingApi);
+  }
+}

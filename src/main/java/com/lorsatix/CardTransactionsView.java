@@ -1,0 +1,15 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public interface CardTransactionsView extends LoginView {
+
+    MBBaseRequest buildRequest();
+
+    void onResponseReceived(BaseResponse response);
+
+    void onResponseWithId(String serviceId, BaseResponse response);
+
+    void onErrorResponse(BaseResponse errorResponse);
+}

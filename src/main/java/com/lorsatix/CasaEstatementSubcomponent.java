@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.casaestatemements.CasaEstatementFragment;
+
+public interface CasaEstatementSubcomponent extends AndroidInjector<CasaEstatementFragment> {
+    interface Builder extends AndroidInjector.AndroidInjectorFactory<CasaEstatementFragment> {}
+}

@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+public interface CellContent {
+
+    CharSequence getTitle();
+
+    EditorView getAction();
+
+}

@@ -1,0 +1,74 @@
+package com.lorsatix;
+
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
+import java.security.GeneralSecurityException;
+
+public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305Key> {
+
+    ChaCha20Poly1305KeyManager() {
+        super(ChaCha20Poly1305Key.class,
+                new KeyTypeManager.PrimitiveFactory<SymmetricCipher, ChaCha20Poly1305Key>(SymmetricCipher.class) {
+                    @Override
+                    public SymmetricCipher getPrimitive(ChaCha20Poly1305Key key) throws GeneralSecurityException {
+                        return new ChaCha20Poly1305Primitive(key.getKeyValue().r());
+                    }
+                });
+    }
+
+    /** Registers the associated key manager to the default registry. */
+    public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
+        CryptoRegistry.registerKeyManager(new ChaCha20Poly1305KeyManager(), newKeyAllowed);
+    }
+
+    @Override
+    public String getTypeUrl() {
+        return "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
+    }
+
+    @Override
+    public KeyTypeManager.KeyFactory2<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key> getKeyFactory() {
+        return new KeyTypeManager.KeyFactory2<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key>(ChaCha20Poly1305KeyFormat.class) {
+            @Override
+            public ChaCha20Poly1305KeyFormat parseKeyFormat(ByteString byteString)
+                    throws InvalidProtocolBufferException {
+                return ChaCha20Poly1305KeyFormat.parseFrom(byteString, ExtensionRegistryLite.b());
+            }
+
+            @Override
+            public void validateKeyFormat(ChaCha20Poly1305KeyFormat format) throws GeneralSecurityException {
+            }
+
+            @Override
+            public ChaCha20Poly1305Key createKey(ChaCha20Poly1305KeyFormat format) throws GeneralSecurityException {
+                return ChaCha20Poly1305Key.newBuilder().setVersion(ChaCha20Poly1305KeyManager.this.getVersion())
+                        .setKeyValue(ByteString.copyFrom(SecureRandomUtils.randomBytes(32)))
+                        .build();
+            }
+        };
+    }
+
+    @Override
+    public KeyData.KeyLocation getKeyMaterialType() {
+        return KeyData.KeyLocation.SYMMETRIC;
+    }
+
+    public int getVersion() {
+        return 0;
+    }
+
+    @Override
+    public ChaCha20Poly1305Key parseKey(ByteString byteString) throws InvalidProtocolBufferException {
+        return ChaCha20Poly1305Key.parseFrom(byteString, ExtensionRegistryLite.b());
+    }
+
+    @Override
+    public void validateKey(ChaCha20Poly1305Key key) throws GeneralSecurityException {
+        KeyValidator.validateVersion(key.getVersion(), getVersion());
+        if (key.getKeyValue().size() != 32) {
+            throw new GeneralSecurityException("invalid ChaCha20Poly1305Key: incorrect key length");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class ChannelConfigPresenter extends DashboardPresenter2<Object> {
+
+    @Inject
+    public ChannelConfigPresenter(@Named("api") ApiClient apiClient) {
+        super(apiClient);
+    }
+
+    public void  fetchChannelConfigurations(){
+        // Anonymous request whose only customization is the service id path.
+        MBBaseRequest requestData =new MBBaseRequest() {
+
+            @Override
+            public String setServiceID() {
+                return "channels/configurations";
+            }
+        };
+        // On success, the returned map replaces entries in RemoteConfig. On error, nothing is
+        // updated and only a log line is written.
+        ApiEndpoints.getChannelConfigResponse(requestData, ApiHeaders.everifyHeaders())
+                .t(new io.reactivex.observers.a<ChannelConfigResponse>() {
+                    @Override
+                    public void onSuccess(ChannelConfigResponse result) {
+                        // A null result leaves RemoteConfig unchanged.
+                        if (result!=null){
+                            RemoteConfig.getInstance().updateConfigurations(result.getHashMap());
+                        }
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger5.errorChunked(ChannelConfigPresenter.class.getSimpleName(), "channels/configurations failed");
+                    }
+                });
+
+    }
+}

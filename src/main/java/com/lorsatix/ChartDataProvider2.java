@@ -1,0 +1,16 @@
+package com.lorsatix;
+
+/**
+ * Adds access to the chart data, highlight lookups and the visible x range to ChartDataProvider.
+ */
+public interface ChartDataProvider2 extends ChartDataProvider{
+
+    /**
+     * returns the data object that is representing this chart.
+     */
+    ChartDataBase getData();
+    boolean isHighlighted(ChartAxis.Dependency x);
+    MatrixTransformBase getHighlightByTouchPoint(ChartAxis.Dependency touchPoint);
+    float getLowestVisibleX();
+    float getHighestVisibleX();
+}

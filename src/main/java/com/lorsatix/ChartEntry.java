@@ -1,0 +1,44 @@
+package com.lorsatix;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * value defaults to 0 with the no-arg constructor. data is an arbitrary attachment that stays null
+ * until set.
+ */
+public abstract class ChartEntry {
+
+    private float value = 0f;
+
+    private Object data = null;
+
+    private Drawable icon = null;
+
+    public ChartEntry() {
+    }
+
+    public ChartEntry(float value) {
+        this.value = value;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public float getValue() {
+        return value;
+    }
+
+    public void setValue(float value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.lorsatix
+
+/**
+ * Marker interface, and postEvent accepts any implementation.
+ */
+interface ChatUiEvent

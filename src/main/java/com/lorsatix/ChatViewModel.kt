@@ -1,0 +1,71 @@
+package com.lorsatix
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import java.util.concurrent.TimeUnit
+
+class ChatViewModel(
+    private val delegatedForwarder: ChatSettings,
+    private val messageStream: MessageRepository,
+    private val eventObservable: RxObservable<ChatUiEvent>
+) : ViewModel(), ChatSettings {
+
+    /**
+     * Holds every subscription made here so onCleared can stop all streams together.
+     */
+    private val compositeDisposable = CompositeDisposable2()
+
+    val chatsLiveData = ChatLiveData<List<Chat>>()
+    val quickRepliesLiveData = ChatLiveData<List<QuickReply>>()
+    private val event = ChatLiveData<ChatUiEvent>()
+    private val quickMenuRateLimiter = DelayProvider(1000L)
+
+    val eventLiveData: LiveData<ChatUiEvent>
+        get() = event
+
+    fun addCarouselQuickMenu(quickMenu: QuickMenu) {
+        // Each message is delayed by the rate limiter before it is saved
+        if (quickMenu.isCarousel)
+            compositeDisposable.plusAssign(
+                RxFlowable.fromIterable(quickMenu.createMessages(messageStream.gson))
+                    .flatMap { RxFlowable.just(it).delay(quickMenuRateLimiter.delayMillis, TimeUnit.MILLISECONDS) }
+                    .subscribeOn(Schedulers2.io())
+                    .flatMapCompletable { messageStream.saveMessage(it) }
+                    .applyCompletableSchedulers(Schedulers2.computation())
+                    .subscribe())
+    }
+
+    override fun forward(e: BusEvent) {
+        delegatedForwarder.forward(e)
+    }
+
+    /**
+     * Each call adds another set of subscriptions, so calling it twice delivers every update
+     * twice.
+     */
+    fun initStream() {
+        compositeDisposable.apply {
+            plusAssign(
+                messageStream.message()
+                    .applySchedulers()
+                    .subscribe({ chatsLiveData.setValue(it) })
+                    { event.setValue(ErrorEvent(it)) }
+            )
+            plusAssign(
+                messageStream.quickReplies()
+                    .applySchedulers()
+                    .subscribe { quickRepliesLiveData.setValue(it) })
+            plusAssign(
+                eventObservable.applyObservableSchedulers()
+                    .subscribe(
+                        { event.setValue(it) }
+                    ) { event.setValue(ErrorEvent(it)) })
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing stops streams from setting LiveData after the ViewModel is cleared.
+        compositeDisposable.dispose()
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ClassKeyProviderFactory<T> implements Factory<DispatchingAndroidInjector<T>> {
+    /**
+     * Passes both key maps, class-keyed and string-keyed, straight into a new dispatcher.
+     */
+    public static <T> DispatchingAndroidInjector<T> create(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys, Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys) {
+        return new DispatchingAndroidInjector<>(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+/**
+ * Abstraction over the current time.
+ */
+public interface Clock {
+  /**
+   * Get the current time.
+   *
+   * @return the current time
+   */
+  @PublicApi
+  long now();
+}

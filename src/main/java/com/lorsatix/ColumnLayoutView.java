@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface ColumnLayoutView<T extends ChartValue> extends DataSource<T> {
+    int getColumnCount();
+}

@@ -1,0 +1,129 @@
+package com.lorsatix;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Completes or fails with whichever source terminates first and disposes the rest. Sources come
+ * from the array, or from the iterable when the array is null.
+ */
+public final class CompletableAmb extends io.reactivex.a {
+
+    private final Subscribable[] sources;
+    private final Iterable<? extends Subscribable> sourceIterable;
+
+    public CompletableAmb(Subscribable[] sources, Iterable<? extends Subscribable> sourceIterable) {
+        this.sources = sources;
+        this.sourceIterable = sourceIterable;
+    }
+
+    @Override
+    public void subscribeActual(final CompletionObserver observer) {
+        Subscribable[] sources = this.sources;
+        int count = 0;
+
+        if (sources == null) {
+            sources = new Subscribable[8];
+            try {
+                for (Subscribable element : sourceIterable) {
+
+                    if (element == null) {
+                        ErrorEmitter.error(new NullPointerException("One of the sources is null"), observer);
+                        return;
+                    }
+
+                    if (count == sources.length) {
+                        // The array grows by a quarter each time: 8, then 10, then 12, then 15
+                        // slots.
+                        Subscribable[] b = new Subscribable[count + (count >> 2)];
+                        System.arraycopy(sources, 0, b, 0, count);
+                        sources = b;
+                    }
+
+                    sources[count++] = element;
+                }
+            } catch (Throwable e) {
+                ErrorReporter.report(e);
+                ErrorEmitter.error(e, observer);
+                return;
+            }
+        } else {
+            count = sources.length;
+        }
+
+        final CompositeDisposable2 set = new CompositeDisposable2();
+        observer.onSubscribe(set);
+
+        final AtomicBoolean once = new AtomicBoolean();
+
+        for (int i = 0; i < count; i++) {
+            Subscribable s = sources[i];
+
+            // A source that terminates synchronously disposes the set, so the remaining sources
+            // are never subscribed.
+            if (set.isDisposed()) {
+                return;
+            }
+
+            if (s == null) {
+                NullPointerException npe = new NullPointerException("One of the sources is null");
+                if (once.compareAndSet(false, true)) {
+                    set.dispose();
+                    observer.onError(npe);
+                } else {
+                    RxJavaPlugins.onError(npe);
+                }
+                return;
+            }
+
+            s.subscribe(new AmbInnerObserver(once, set, observer));
+        }
+
+        // With no sources, the observer completes at once.
+        if (count == 0) {
+            observer.onComplete();
+        }
+    }
+
+    static final class AmbInnerObserver implements CompletionObserver {
+
+        final AtomicBoolean once;
+        final CompositeDisposable2 winnerSet;
+        final CompletionObserver downstream;
+        Disposable upstream;
+
+        AmbInnerObserver(AtomicBoolean once, CompositeDisposable2 winnerSet, CompletionObserver downstream) {
+            this.once = once;
+            this.winnerSet = winnerSet;
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable upstream) {
+            this.upstream = upstream;
+            winnerSet.add(upstream);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // Only the first terminal event passes, and the winner removes its own upstream before
+            // disposing the losers. Later errors go to RxJavaPlugins; later completions are
+            // dropped.
+            if (once.compareAndSet(false, true)) {
+                winnerSet.remove(upstream);
+                winnerSet.dispose();
+                downstream.onError(e);
+            } else {
+                RxJavaPlugins.onError(e);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            if (once.compareAndSet(false, true)) {
+                winnerSet.remove(upstream);
+                winnerSet.dispose();
+                downstream.onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorsatix;
+
+import io.reactivex.Completable;
+
+public final class CompletableFromSource extends Completable {
+
+    final Subscribable source;
+
+    /**
+     * Sits between the source and downstream, so downstream disposes through this wrapper rather
+     * than holding the source's handle.
+     */
+    static final class DisposingObserver implements CompletionObserver, DisposeHandle {
+
+        final CompletionObserver downstream;
+        DisposeHandle upstream;
+
+        DisposingObserver(CompletionObserver completableObserver) {
+            this.downstream = completableObserver;
+        }
+
+        @Override
+        public void dispose() {
+            this.upstream.dispose();
+            // Replaced with the DISPOSED marker, so isDisposed reads the marker from now on.
+            this.upstream = DisposeHandleUtil.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            // Valid only after onSubscribe. Before that, upstream is null and this throws.
+            return this.upstream.isDisposed();
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            this.downstream.onError(th);
+        }
+
+        @Override
+        public void onSubscribe(DisposeHandle disposable) {
+            if (DisposeHandleUtil.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+    }
+
+    public CompletableFromSource(Subscribable completableSource) {
+        this.source = completableSource;
+    }
+
+    @Override
+    protected void subscribeActual(CompletionObserver completableObserver) {
+        this.source.subscribe(new DisposingObserver(completableObserver));
+    }
+}

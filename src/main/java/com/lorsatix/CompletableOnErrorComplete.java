@@ -1,0 +1,65 @@
+package com.lorsatix;
+
+/**
+ * Turns upstream errors that match the predicate into completion; other errors pass through
+ * unchanged.
+ */
+public final class CompletableOnErrorComplete extends io.reactivex.Completable {
+
+    final Subscribable source;
+
+    final Predicate2<? super Throwable> predicate;
+
+    public CompletableOnErrorComplete(Subscribable source, Predicate2<? super Throwable> predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    protected void subscribeActual(CompletionObserver observer) {
+        source.subscribe(new OnErrorCompleteObserver(observer));
+    }
+
+    final class OnErrorCompleteObserver implements CompletionObserver {
+
+        private final CompletionObserver downstream;
+
+        OnErrorCompleteObserver(CompletionObserver observer) {
+            this.downstream = observer;
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            boolean b;
+
+            try {
+                b = predicate.test(e);
+            } catch (Throwable ex) {
+                // If the predicate throws, fatal errors are rethrown. Otherwise downstream gets
+                // both the original and the predicate error as one CompositeError.
+                ErrorReporter.throwIfFatal(ex);
+                downstream.onError(new CompositeError(e, ex));
+                return;
+            }
+
+            if (b) {
+                downstream.onComplete();
+            } else {
+                downstream.onError(e);
+            }
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // Passes the upstream Disposable straight through; this observer keeps no disposal
+            // state of its own.
+            downstream.onSubscribe(d);
+        }
+
+    }
+}

@@ -1,0 +1,94 @@
+package com.lorsatix;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Subscribes to the sources one at a time. It completes after the last one and passes on the first
+ * error.
+ */
+public final class ConcatCompletable extends io.reactivex.a {
+    final Subscribable[] sources;
+
+    public ConcatCompletable(Subscribable[] sources) {
+        this.sources = sources;
+    }
+
+    @Override
+    public void subscribeActual(final CompletionObserver s) {
+
+        ConcatObserver parent = new ConcatObserver(s, sources);
+        s.onSubscribe(parent.sd);
+        parent.drain();
+    }
+
+    static final class ConcatObserver
+            extends AtomicInteger implements CompletionObserver {
+        final CompletionObserver downstream;
+        final Subscribable[] sources;
+
+        int index;
+        final AtomicDisposable sd;
+
+        ConcatObserver(CompletionObserver actual, Subscribable[] sources) {
+            this.downstream = actual;
+            this.sources = sources;
+            this.sd = new AtomicDisposable();
+        }
+
+        /**
+         * Work-in-progress counter: only the caller that moves it from 0 runs the loop. Nested
+         * onComplete calls just increment it, so sources that complete synchronously loop instead
+         * of recursing.
+         */
+        void drain() {
+            if (sd.isDisposed()) {
+                return;
+            }
+
+            if (getAndIncrement() != 0) {
+                return;
+            }
+
+            Subscribable[] a = sources;
+            do {
+                if (sd.isDisposed()) {
+                    return;
+                }
+
+                // Index equal to length means all sources are done. An empty array completes on
+                // the first pass.
+                int idx = index;
+                index = idx + 1;
+                if (idx == a.length) {
+                    downstream.onComplete();
+                    return;
+                }
+
+                a[idx].subscribe(this);
+
+            } while (decrementAndGet() != 0);
+        }
+
+        /**
+         * Each source's disposable replaces the previous one, so disposing cancels the source
+         * currently running.
+         */
+        @Override
+        public void onSubscribe(cd2 d) {
+            sd.replace(d);
+        }
+
+        @Override
+        public void onComplete() {
+            drain();
+        }
+
+
+        @Override
+        public void onError(Throwable e) {
+            // Stops the chain; later sources are not subscribed.
+            downstream.onError(e);
+        }
+    }
+
+}

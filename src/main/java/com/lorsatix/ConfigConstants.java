@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no fields or methods of its own.
+ */
+public final class ConfigConstants {
+}

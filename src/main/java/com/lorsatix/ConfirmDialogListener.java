@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+public interface ConfirmDialogListener {
+    void onConfirm();
+    void onCancel();
+
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class Constants4 {
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Final class that declares no fields, methods or constructors.
+ */
+public final class ConstantsHolder7
+{
+}

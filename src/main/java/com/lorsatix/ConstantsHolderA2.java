@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final holder class with no members.
+ */
+public final class ConstantsHolderA2 {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class ConstantsHolderB {}

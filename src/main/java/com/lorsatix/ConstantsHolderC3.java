@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class. It has no members and cannot be subclassed.
+ */
+public final class ConstantsHolderC3 {
+}

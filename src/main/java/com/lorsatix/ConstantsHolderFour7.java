@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Final and empty; it declares no constants or members.
+ */
+public final class ConstantsHolderFour7
+{
+}

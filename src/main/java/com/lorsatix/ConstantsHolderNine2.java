@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members, so there is nothing to reference.
+ */
+public final class ConstantsHolderNine2 {
+}

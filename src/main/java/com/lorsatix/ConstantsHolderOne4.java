@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ConstantsHolderOne4 {
+}

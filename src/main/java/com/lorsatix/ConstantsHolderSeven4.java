@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members; nothing in it is usable.
+ */
+public final class ConstantsHolderSeven4 {
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Empty final class; it holds nothing and cannot be subclassed.
+ */
+public final class ConstantsHolderSix {
+
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members; it holds nothing.
+ */
+public final class ConstantsHolderSix3 {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no members and is final, so it cannot be subclassed.
+ */
+public final class ConstantsHolderTen {
+}

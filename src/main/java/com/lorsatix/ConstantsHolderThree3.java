@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, so it cannot be extended.
+ */
+public final class ConstantsHolderThree3 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public final class ConstantsHolderTwo6 {
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+/**
+ * View contract adding a loader-hide call and handling of TerminateAppointmentRequest events.
+ */
+public interface ContractView<V extends AlternateOnboardingView> extends BaseView<V> {
+    void hideLoader();
+
+    void handleEvent(TerminateAppointmentRequest terminateAppointmentRequest);
+}

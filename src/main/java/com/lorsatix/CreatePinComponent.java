@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.createpin.DCCreatePinFragment;
+
+public interface CreatePinComponent extends AndroidInjector<DCCreatePinFragment> {
+    interface Builder extends AndroidInjector.Builder<DCCreatePinFragment> {
+
+    }
+}

@@ -1,0 +1,126 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.createuser.CreateProspectCompositeResponse;
+import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Builds and sends the create-prospect request after reporting any username or password validation
+ * messages.
+ */
+public class CreateProspectPresenter extends BasePresenter<CreateUserView> implements CreateProspectContract<CreateUserView> {
+
+    @Inject
+    public CreateProspectPresenter(@Named("api") ApiClient apiClient) {
+        super(apiClient);
+    }
+
+    /*validates the credentials, then sends the create prospect request*/
+    @Override
+    public void createProspect(String username, char[] password, char[] confirmPassword, String refreshToken) {
+        // Doing username validation
+        byte usernameError = ValidationUtils2.validateAlphanumeric(username);
+        // Only codes 1 to 3 show a message. Any other code shows nothing.
+        switch (usernameError) {
+            case 1:
+                getMvpView().showUsernameError(2131893584);
+                break;
+            case 2:
+                getMvpView().showUsernameError(2131893606);
+                break;
+            case 3:
+                getMvpView().showUsernameError(2131893604);
+                break;
+        }
+
+        // Doing password matching
+        byte passwordMatchError =
+                ValidationUtils2.validatePasswordMatch(
+                        password, confirmPassword);
+        // Codes 1 and 6 are reported on the password field, and codes 2 and 3 on the confirm
+        // field. Other codes show nothing.
+        switch (passwordMatchError) {
+            case 1:
+                getMvpView().showPasswordError(2131893584);
+                break;
+            case 2:
+                getMvpView().showConfirmPasswordError(2131893584);
+                break;
+            case 3:
+                getMvpView().showConfirmPasswordError(2131893601);
+                break;
+            case 6:
+                getMvpView().showPasswordError(2131893596);
+                break;
+            case 8:
+                getMvpView().showPasswordError(2131893597);
+                break;
+        }
+
+        // Compares character by character, so a password identical to the username gets its own
+        // error.
+        if(Arrays.equals(username.toCharArray(), password)){
+            getMvpView().showPasswordError(2131893663);
+        }
+
+        // Preparing request and calling API
+        CreateProspectCompositeRequest request = new CreateProspectCompositeRequest();
+        request.setUserId(username);
+        //encrypt the password with the server public key from the app init response
+        AppInitResponse appInitResponse = getAppInitResponse();
+        // The password is RSA-encrypted with the server public key from the app init response.
+        RsaPinEncryptor rsaPinEncryptor = new RsaPinEncryptor(appInitResponse.getServerPublicKey());
+
+        String pin = null;
+        try {
+            // If encryption throws, the error is only logged. pin stays null and a length of 0 is
+            // sent.
+            pin = rsaPinEncryptor.encryptPin(password, appInitResponse.getServerRandom());
+        } catch (Exception e) {
+            Logger5.printTrace(e);
+        }
+        request.setPasswordEncrypt(pin);
+        request.setPasswordEncryptLen(pin != null ? pin.length() : 0);
+        // This is the same server random the PIN was encrypted with.
+        request.setRandomNumber(appInitResponse.getServerRandom());
+        request.setDeviceProvisoningStatus(deviceTokenHelper.getProvisioningStatus());
+        // A DFP hash stored in the session takes precedence over the one from deviceTokenHelper.
+        if (sessionStore.get("DFPHash") != null) {
+            request.setTokenDFPHash(sessionStore.get("DFPHash").toString());
+        } else {
+            request.setTokenDFPHash(deviceTokenHelper.getDfpHash());
+        }
+        request.setOldTokenDFPHash(deviceTokenHelper.getOldDfpHash());
+        request.setTokenSerial("");
+        request.setPushToken(refreshToken);
+        request.setFlowName("onboarding");
+        request.setServiceID();
+
+        addSubscription(apiService.createProspectComposite(request)
+                    .g0(new ApiResponseHandler<CreateProspectCompositeResponse>(request, true, getMvpView()) {
+                        @Override
+                        public void process(@NonNull CreateProspectCompositeResponse createProspectResponse) {
+                            Logger5.debugFormat("CreateProspectComposite:: response %s", createProspectResponse.toString());
+                            // Stored before the view is notified, so the success callback can read
+                            // it from sessionStore.
+                            CreateProspectPresenter.this.sessionStore.put( "createProspectComposite",createProspectResponse);
+                            CreateProspectPresenter.this.getMvpView().onCreateProspectSuccess(createProspectResponse);
+
+                        }
+                    }, new ApiErrorHandler(getMvpView()) {
+                        @Override
+                        public void accept(Throwable error) throws Exception {
+                            super.accept(error);
+                            Logger5.errorChunked("CreateProspectComposite:: failed %s", error.toString());
+                            CreateProspectPresenter.this.getMvpView().onCreateProspectFailed(error.toString());
+                        }
+                    }));
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.templimit.EvaluateCreditCardLimitRequest;
+
+/**
+ * Presenter contract for EvaluateCreditCardLimitView or any subtype.
+ */
+public interface CreditCardLimitPresenter<V extends EvaluateCreditCardLimitView> extends BasePresenter<V> {
+  void evaluateLimit(EvaluateCreditCardLimitRequest request);
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Combines FusionContract with Disposable and declares nothing of its own.
+ */
+public interface DataContract2<T> extends FusionContract<T>, Disposable {
+
+}

@@ -1,0 +1,30 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FaceRecognitionPresenter3 from the api provider on each get. No instance is reused.
+ */
+public final class DataRepositoryFactory implements DependencyFactory4<FaceRecognitionPresenter3> {
+    private final Provider<DelegatingApi> delegatingApiProvider;
+
+    public DataRepositoryFactory(Provider<DelegatingApi> delegatingApiProvider) {
+        this.delegatingApiProvider = delegatingApiProvider;
+    }
+
+    public static DataRepositoryFactory create(Provider<DelegatingApi> delegatingApiProvider) {
+        return new DataRepositoryFactory(delegatingApiProvider);
+    }
+
+    /**
+     * Static path for callers that already hold a DelegatingApi.
+     */
+    public static FaceRecognitionPresenter3 newInstance(DelegatingApi delegatingApi) {
+        return new FaceRecognitionPresenter3(delegatingApi);
+    }
+
+    @Override
+    public FaceRecognitionPresenter3 get() {
+        return newInstance(delegatingApiProvider.get());
+    }
+}

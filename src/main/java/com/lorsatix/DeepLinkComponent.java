@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
+
+public interface DeepLinkComponent extends AndroidInjector<DeepLinkActivity> {
+    interface Builder extends AndroidInjector.Builder<DeepLinkActivity> {
+    }
+}

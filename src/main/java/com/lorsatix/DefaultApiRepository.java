@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class DefaultApiRepository extends DashboardPresenter2<Object> implements ValueSource<Object>
+{
+    @Inject
+    public DefaultApiRepository(@Named("api") DelegatingApi apiService)
+    {
+        // Assigns apiService directly instead of passing it to a superclass constructor.
+        this.apiService = apiService;
+    }
+}

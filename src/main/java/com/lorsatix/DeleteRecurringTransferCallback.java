@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.DeleteRuccringFundtransferFragment;
+
+/**
+ * Injector for DeleteRuccringFundtransferFragment. Instances are obtained through the nested
+ * factory type.
+ */
+public interface DeleteRecurringTransferCallback extends AndroidInjector<DeleteRuccringFundtransferFragment> {
+
+    interface DeleteRecurringTransferCallbackFactory extends AndroidInjector.Factory<DeleteRuccringFundtransferFragment> {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.mfeextn.digirm.BaseDigiRMActivity;
+
+/**
+ * Injector for BaseDigiRMActivity. Instances are obtained through the nested factory type.
+ */
+public interface DigiRmCallback extends AndroidInjector<BaseDigiRMActivity> {
+
+    interface DigiRmCallbackFactory extends AndroidInjector.Factory<BaseDigiRMActivity> {}
+
+}

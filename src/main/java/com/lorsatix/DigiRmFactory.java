@@ -1,0 +1,30 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an EvaluateCreditCardLimitPresenter from a DelegatingApi provider.
+ */
+public final class DigiRmFactory implements DependencyFactory4<EvaluateCreditCardLimitPresenter> {
+    private final Provider<DelegatingApi> apiProvider;
+
+    public DigiRmFactory(Provider<DelegatingApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static DigiRmFactory create(Provider<DelegatingApi> provider) {
+        return new DigiRmFactory(provider);
+    }
+
+    public static EvaluateCreditCardLimitPresenter newInstance(DelegatingApi delegatingApi) {
+        return new EvaluateCreditCardLimitPresenter(delegatingApi);
+    }
+
+    /**
+     * Nothing is cached here: each call builds a new presenter from the provider's current value.
+     */
+    @Override
+    public EvaluateCreditCardLimitPresenter get() {
+        return newInstance(this.apiProvider.get());
+    }
+}

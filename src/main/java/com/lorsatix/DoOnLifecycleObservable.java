@@ -1,0 +1,142 @@
+package com.lorsatix;
+
+/**
+ * Calls the shared consumer with the Disposable sent through
+ * the onSubscribe for each {@link CompletionObserver};
+ * allows responding to lifecycle events
+ *
+ */
+public final class DoOnLifecycleObservable extends io.reactivex.a {
+
+    final Subscribable upstream;
+
+    final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
+
+    final ThrowingConsumer<? super Throwable> onErrorConsumer;
+
+    final ThrowingRunnable onCompleteAction;
+
+    final ThrowingRunnable onAfterTerminateAction;
+
+    final ThrowingRunnable onFinallyAction;
+
+    final ThrowingRunnable onDisposeAction;
+
+    public DoOnLifecycleObservable(Subscribable source, ThrowingConsumer<? super Disposable> onSubscribe, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onTerminate, ThrowingRunnable onFinally, ThrowingRunnable onDispose) {
+        this.upstream = source;
+        this.onSubscribeConsumer = onSubscribe;
+        this.onErrorConsumer = onError;
+        this.onCompleteAction = onComplete;
+        this.onAfterTerminateAction = onTerminate;
+        this.onFinallyAction = onFinally;
+        this.onDisposeAction = onDispose;
+    }
+
+    @Override
+    protected void subscribeActual(CompletionObserver observer) {
+        upstream.subscribe(new LifecycleObserver2(observer));
+    }
+
+    final class LifecycleObserver2 implements CompletionObserver, Disposable {
+
+        final CompletionObserver downstream;
+
+        Disposable upstreamDisposable;
+
+        LifecycleObserver2(CompletionObserver actual) {
+            this.downstream = actual;
+        }
+
+        @Override
+        public void onSubscribe(Disposable upstreamDisposable) {
+            // If onSubscribe's consumer throws, upstream is disposed and the error goes downstream
+            // instead of the subscription.
+            try {
+                onSubscribeConsumer.accept(upstreamDisposable);
+            } catch (Throwable ex) {
+                ErrorReporter.reportError(ex);
+                upstreamDisposable.dispose();
+                // The DISPOSED mark makes later onError and onComplete from upstream be ignored.
+                this.upstreamDisposable = DisposableHelper.DISPOSED;
+                ErrorEmitter.error(ex, downstream);
+                return;
+            }
+
+            // Downstream only sees this wrapper once validate accepts the new disposable.
+            if (DisposableHelper.validate(this.upstreamDisposable, upstreamDisposable)) {
+                this.upstreamDisposable = upstreamDisposable;
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // After a failed subscribe, errors go to RxJavaPlugins instead of downstream.
+            if (upstreamDisposable == DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(e);
+                return;
+            }
+            // onAfterTerminate runs before downstream.onError, and is skipped if onErrorConsumer
+            // throws. Either failure is combined with the original error in a CompositeError.
+            try {
+                onErrorConsumer.accept(e);
+                onAfterTerminateAction.run();
+            } catch (Throwable ex) {
+                ErrorReporter.reportError(ex);
+                e = new CompositeError(e, ex);
+            }
+
+            downstream.onError(e);
+
+            // onFinally runs only after downstream has been told.
+            runFinally();
+        }
+
+        @Override
+        public void onComplete() {
+            if (upstreamDisposable == DisposableHelper.DISPOSED) {
+                return;
+            }
+            // If either action throws, downstream gets onError instead of onComplete, and
+            // onFinally is not run.
+            try {
+                onCompleteAction.run();
+                onAfterTerminateAction.run();
+            } catch (Throwable e) {
+                ErrorReporter.reportError(e);
+                downstream.onError(e);
+                return;
+            }
+
+            downstream.onComplete();
+
+            runFinally();
+        }
+
+        @Override
+        public void dispose() {
+            // A failing onDispose action is reported but still lets upstream be disposed.
+            try {
+                onDisposeAction.run();
+            } catch (Throwable ex) {
+                ErrorReporter.reportError(ex);
+                RxJavaPlugins.onError(ex);
+            }
+            upstreamDisposable.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstreamDisposable.isDisposed();
+        }
+
+        void runFinally() {
+            try {
+                onFinallyAction.run();
+            } catch (Throwable ex) {
+                ErrorReporter.reportError(ex);
+                RxJavaPlugins.onError(ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
+
+public interface EktpCaptureActivityComponent extends AndroidInjector<EktpCaptureActivity> {
+
+    /**
+     * Builder adds nothing to AndroidInjector.Factory and only fixes its type to
+     * EktpCaptureActivity.
+     */
+    interface Builder extends AndroidInjector.Factory<EktpCaptureActivity> {
+    }
+
+}

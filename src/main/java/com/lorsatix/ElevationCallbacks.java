@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.BaseRequest;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+import java.util.Map;
+
+public interface ElevationCallbacks<V extends RequestBaseView> extends BasePresenter<V> {
+
+    void requestElevation(String activityId, String serviceUrl, BaseRequest baseRequest, Class<? extends BaseResponse> parserClass);
+
+    void validateAuthentication(BaseRequest baseRequest, Map<String, String> map, String activityId);
+
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no members, and final means it cannot be subclassed.
+ */
+public final class EmptyConfig {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, holding nothing.
+ */
+public final class EmptyConstants {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+final public class EmptyFinalClassJ {
+}

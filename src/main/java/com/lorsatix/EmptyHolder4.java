@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no members; final, so it cannot be extended.
+ */
+public final class EmptyHolder4 {
+}

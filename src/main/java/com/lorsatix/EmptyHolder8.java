@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyHolder8 {
+}

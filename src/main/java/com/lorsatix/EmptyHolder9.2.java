@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members; it carries no state or behaviour.
+ */
+public final class EmptyHolder9 {}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, so it cannot be extended.
+ */
+public final class EmptyHolderA8 {}

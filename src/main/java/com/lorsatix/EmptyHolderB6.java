@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, so an instance carries no state.
+ */
+public final class EmptyHolderB6 {
+}

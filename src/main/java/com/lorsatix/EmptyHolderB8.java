@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final class that declares no fields, methods or constructors.
+ */
+public final class EmptyHolderB8 {}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * An empty final class with only the implicit no-argument constructor.
+ */
+public final class EmptyHolderBirch
+{
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final class that declares nothing, so it cannot be extended.
+ */
+public final class EmptyHolderD5 {}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Contains no members; the final modifier prevents subclassing.
+ */
+public final class EmptyHolderDune
+{
+}

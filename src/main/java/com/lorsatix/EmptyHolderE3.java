@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Holds nothing; final with an empty body.
+ */
+public final class EmptyHolderE3 {
+}

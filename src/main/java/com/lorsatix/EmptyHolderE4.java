@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members; final, so it cannot be subclassed either.
+ */
+public final class EmptyHolderE4 {
+}

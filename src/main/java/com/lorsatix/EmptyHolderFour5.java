@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and without members, so it holds no state.
+ */
+public final class EmptyHolderFour5 {
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with only the implicit no-argument constructor.
+ */
+public final class EmptyHolderIvy
+{
+}

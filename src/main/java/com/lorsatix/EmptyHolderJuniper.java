@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Declares nothing; marked final so no subclass can exist.
+ */
+public final class EmptyHolderJuniper
+{
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * An empty final class; nothing to configure or call.
+ */
+public final class EmptyHolderLarch
+{
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class EmptyHolderMaple
+{
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members and cannot be subclassed or extended.
+ */
+public final class EmptyHolderNine3 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no fields or methods; only the implicit constructor exists.
+ */
+public final class EmptyHolderOne2 {
+}

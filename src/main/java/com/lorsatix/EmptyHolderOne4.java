@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no fields or methods and exists only as a type.
+ */
+public final class EmptyHolderOne4 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members; instances carry no state or behaviour.
+ */
+public final class EmptyHolderSeven3 {
+}

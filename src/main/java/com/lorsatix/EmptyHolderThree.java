@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Has no members and is never instantiated with state; only the type is used.
+ */
+public final class EmptyHolderThree {}

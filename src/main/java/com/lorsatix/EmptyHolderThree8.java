@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and memberless, so it holds no state of its own.
+ */
+public final class EmptyHolderThree8 {
+}

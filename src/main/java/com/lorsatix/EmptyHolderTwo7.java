@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Declares no members and cannot be subclassed or extended.
+ */
+public final class EmptyHolderTwo7 {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final, memberless class; it can be neither subclassed nor configured.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, so it cannot be subclassed and holds no state.
+ */
+public final class EmptyMarker {
+}

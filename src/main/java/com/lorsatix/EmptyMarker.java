@@ -1,0 +1,3 @@
+package com.lorsatix;
+
+public final class EmptyMarker {}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Has no fields or methods, and final means it cannot be subclassed.
+ */
+public final class EmptyMarker2 {}

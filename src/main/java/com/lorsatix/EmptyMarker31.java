@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no members, state or behavior.
+ */
+public final class EmptyMarker31 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members, so it has no state and no behaviour.
+ */
+public final class EmptyMarkerCv4 {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members or behavior of its own.
+ */
+public final class EmptyMarkerFour2 {}

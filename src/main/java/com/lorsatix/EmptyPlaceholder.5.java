@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with nothing declared in it.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class without members; instances carry no data.
+ */
+public final class EmptyShell {
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ *
+ * This class package contains empty stub.
+ */
+public final class EmptyStubSix {
+}

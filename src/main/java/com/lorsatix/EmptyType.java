@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members; instances hold nothing and do nothing.
+ */
+public final class EmptyType {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty class.
+ */
+public final class EmptyTypeTwo {
+}

@@ -1,0 +1,27 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+public final class EnabledProvidesFactory implements DaggerFactory<FeatureFlag> {
+    private final Provider<Boolean> enabledProvider;
+
+    private final AppModule2 module;
+
+    public EnabledProvidesFactory(AppModule2 module, Provider<Boolean> enabledProvider) {
+        this.module = module;
+        this.enabledProvider = enabledProvider;
+    }
+
+    @Override
+    public FeatureFlag get() {
+        return provideEnabled(module, enabledProvider.get());
+    }
+
+    public static EnabledProvidesFactory create(AppModule2 module, Provider<Boolean> enabledProvider) {
+        return new EnabledProvidesFactory(module, enabledProvider);
+    }
+
+    public static FeatureFlag provideEnabled(AppModule2 instance, boolean enabled) {
+        return DaggerPreconditions.checkNotNull(instance.createLoggingInterceptor(enabled), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,107 @@
+package com.lorsatix;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Wraps the adapter from ConverterRegistry so that any error from an adapted call reaches
+ * subscribers as an ApiException3.
+ */
+public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
+
+    private final ConverterRegistry delegateFactory;
+
+    private ErrorMappingCallAdapterFactory() {
+        this.delegateFactory = ConverterRegistry.create();
+    }
+
+    public static CallAdapter.Factory create() {
+        return new ErrorMappingCallAdapterFactory();
+    }
+
+    @Override
+    public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        return new ErrorMappingCallAdapter(retrofit
+                , delegateFactory.get(returnType, annotations, retrofit));
+    }
+
+    private static class ErrorMappingCallAdapter implements CallAdapter {
+
+        private final CallAdapter delegate;
+        private final Retrofit retrofit;
+
+        public ErrorMappingCallAdapter(final Retrofit retrofit, CallAdapter delegate) {
+            this.retrofit = retrofit;
+            this.delegate = delegate;
+        }
+
+        /**
+         * HTTP errors keep the request URL, and IOExceptions become network errors. ApiException3,
+         * composite and validation errors are wrapped as composite, so an ApiException3 is
+         * rewrapped rather than passed through. Anything else is unexpected.
+         */
+        private ApiException3 mapError(Throwable error) {
+            if (error instanceof BaseRequestWrapper) {
+                BaseRequestWrapper httpError = (BaseRequestWrapper) error;
+                ApiResponse3 apiResponse = httpError.response();
+                String url = apiResponse.raw().request().url().toString();
+                return ApiException3.ofHttp(url, apiResponse, retrofit);
+            }
+            if (error instanceof IOException) {
+                return ApiException3.ofNetwork((IOException) error);
+            }
+            if (error instanceof ApiException3 || error instanceof CompositeError || error instanceof ValidationException3) {
+                return ApiException3.ofComposite(error);
+            }
+            return ApiException3.ofUnexpected(error);
+        }
+
+        private Subscribable errorToCompletable(Throwable error) throws Exception {
+            return io.reactivex.a.error(mapError(error));
+        }
+
+        private Object errorToSingleValue(Object object) throws Exception {
+            return MenuRequest.error(mapError((Throwable) object));
+        }
+
+        private Observable3 errorToSingle(Throwable error) throws Exception {
+            return Observable2.error(mapError(error));
+        }
+
+        private Flowable errorToObservable(Throwable error) throws Exception {
+            return Flowable.error(mapError(error));
+        }
+
+        @Override
+        public Type getResponseType() {
+            return delegate.getResponseType();
+        }
+
+        /**
+         * Only the four reactive types below are supported. Any other type from the delegate
+         * throws when the service method is called.
+         */
+        @Override
+        public Object adapt(HttpCall call) {
+            Object result = delegate.adapt(call);
+            if (result instanceof io.reactivex.a) {
+                io.reactivex.a completable = (io.reactivex.a) result;
+                return completable.onErrorResumeNext(this::errorToCompletable);
+            } else if (result instanceof MenuRequest) {
+                MenuRequest single = (MenuRequest) result;
+                return single.onErrorResumeNext(this::errorToSingleValue);
+            } else if (result instanceof Observable2) {
+                Observable2<?> single = (Observable2<?>) result;
+                return single.onErrorResumeNext(this::errorToSingle);
+            }else if (result instanceof Flowable) {
+            Flowable<?> observable = (Flowable<?>) result;
+            return observable.onErrorResumeNext(this::errorToObservable);
+        }
+
+            throw new RuntimeException("Observable Type not supported");
+        }
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.lorsatix;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ErrorProvider {
+    private static final List<Exception> EMPTY_ERRORS =
+        Collections.emptyList();
+
+    /**
+     * Gets request errors; none by default.
+     *
+     * @param request request to check
+     * @return Errors of {@code request}.
+     */
+    public List<Exception> getRequestErrors(Request2 request) {
+        return EMPTY_ERRORS;
+    }
+
+    /**
+     * Gets response errors; none by default.
+     *
+     * @param response response to check
+     * @return Errors in {@code response}.
+     */
+    public List<Exception> getResponseErrors(Response2 response) {
+        return EMPTY_ERRORS;
+    }
+
+    /**
+     * Gets config errors; none by default.
+     *
+     * @param afterCallback callback to check
+     * @return Errors in {@code afterCallback}.
+     */
+    public List<Exception> getConfigErrors(AfterCallback afterCallback) {
+        return EMPTY_ERRORS;
+    }
+
+}

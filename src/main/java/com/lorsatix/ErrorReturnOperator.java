@@ -1,0 +1,54 @@
+package com.lorsatix;
+
+/**
+ * Turns an upstream error into a value from fallbackSupplier, so the stream ends with that value
+ * in place of the error.
+ */
+public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
+    final Function4<? super Throwable, ? extends T> fallbackSupplier;
+
+    static final class ErrorReturnSubscriber<T> extends DeferredScalarSubscriber<T, T> {
+        final Function4<? super Throwable, ? extends T> fallbackSupplier;
+
+        ErrorReturnSubscriber(DownstreamObserver<? super T> actual, Function4<? super Throwable, ? extends T> fallbackSupplier) {
+            super(actual);
+            this.fallbackSupplier = fallbackSupplier;
+        }
+
+        @Override
+        public void onNext(T t) {
+            this.requested++;
+            this.downstream.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            Object produced;
+            try {
+                // A null fallback counts as a failure. The downstream then gets both errors
+                // together in one CompositeError, the original first.
+                produced = ObjectHelper.requireNonNull(this.fallbackSupplier.apply(t), "The valueSupplier returned a null value");
+            } catch (Throwable e2) {
+                ErrorReporter.report(e2);
+                this.downstream.onError(new CompositeError(t, e2));
+                return;
+            }
+            complete((T) produced);
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+    }
+
+    public ErrorReturnOperator(Observable2<T> source, Function4<? super Throwable, ? extends T> fallbackSupplier) {
+        super(source);
+        this.fallbackSupplier = fallbackSupplier;
+    }
+
+    @Override
+    protected void subscribeActual(DownstreamObserver<? super T> observer) {
+        this.source.subscribe(new ErrorReturnSubscriber<>(observer, this.fallbackSupplier));
+    }
+}

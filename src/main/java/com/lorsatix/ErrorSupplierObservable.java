@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import java.util.concurrent.Callable;
+
+public final class ErrorSupplierObservable<T> extends MenuRequest<T> {
+    final Callable<? extends Throwable> errorSupplier;
+
+    public ErrorSupplierObservable(Callable<? extends Throwable> errorSupplier) {
+        this.errorSupplier = errorSupplier;
+    }
+
+    @Override
+    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+        Throwable error;
+        try {
+            // Anything thrown by the supplier is reported and then emitted in place of a supplied
+            // error.
+            error = ObjectRequirements.requireNonNull(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+        } catch (Throwable callError) {
+            error = callError;
+            ErrorReporter.report(error);
+        }
+
+        // Both paths reach this line, so the observer is signalled with whichever throwable was
+        // obtained.
+        ErrorEmitter.error(error, observer);
+    }
+}

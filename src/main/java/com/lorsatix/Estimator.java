@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+public interface Estimator {
+
+
+    /**
+     * Implementations reduce a source and its params to a single float.
+     */
+    float estimate(EstimationSource source, EstimationParams params);
+}

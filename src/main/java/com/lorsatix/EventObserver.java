@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+/**
+ * Stream callbacks; onSubscribe receives the Subscription2 before the other calls.
+ */
+public interface EventObserver<T> {
+    void onComplete();
+
+    void onError(Throwable th);
+
+    void onNext(T t);
+
+    void onSubscribe(Subscription2 subscription);
+}

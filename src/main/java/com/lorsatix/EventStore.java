@@ -1,0 +1,34 @@
+package com.lorsatix;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
+
+import java.io.Closeable;
+
+/**
+ * Calls belong on a worker thread. The store is Closeable, so its owner must close it. persist may
+ * return null.
+ */
+@WorkerThread
+public interface EventStore extends Closeable {
+
+  boolean hasPendingEventsFor(com.google.android.datatransport.runtime.e context);
+
+  void deleteEvents(Iterable<PersistedEvent> events);
+
+  Iterable<PersistedEvent> loadEvents(com.google.android.datatransport.runtime.e transportContext);
+
+  @Nullable
+  PersistedEvent persist(com.google.android.datatransport.runtime.e transportContext,
+      com.google.android.datatransport.runtime.d event);
+
+  int getEventCount();
+
+  void recordFailure(Iterable<PersistedEvent> events);
+
+  void recordNextCallTime(com.google.android.datatransport.runtime.e transportContext, long nextCallTime);
+
+  Iterable<com.google.android.datatransport.runtime.e> loadActiveContexts();
+
+  long getNextCallTime(com.google.android.datatransport.runtime.e transportContext);
+}

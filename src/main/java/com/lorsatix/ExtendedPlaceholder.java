@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members of its own beyond what BaseComponent provides.
+ */
+public final class ExtendedPlaceholder extends BaseComponent {
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDTransactionHistoryFragment;
+
+/**
+ * Injector for FDTransactionHistoryFragment, with a nested factory for the same fragment type.
+ */
+public interface FDHistoryContract extends AndroidInjector<FDTransactionHistoryFragment> {
+    interface FDHistoryFactory extends AndroidInjector.Factory<FDTransactionHistoryFragment> { }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.FDOtherDetailFragment;
+
+/**
+ * Injector for FDOtherDetailFragment, built through the nested Builder.
+ */
+public interface FDOtherDetailComponent extends AndroidInjector<FDOtherDetailFragment> {
+    interface Builder extends AndroidInjector.Builder<FDOtherDetailFragment> {
+    }
+}

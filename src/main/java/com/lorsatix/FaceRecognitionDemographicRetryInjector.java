@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionDemographicRetryFragment;
+
+public interface FaceRecognitionDemographicRetryInjector extends AndroidInjector<FaceRecognitionDemographicRetryFragment> {
+
+    interface Builder extends AndroidInjector.Factory<FaceRecognitionDemographicRetryFragment> {
+
+    }
+}

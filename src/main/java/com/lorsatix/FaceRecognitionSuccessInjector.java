@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionSuccessFragment;
+
+/**
+ * Injector type for FaceRecognitionSuccessFragment, with its factory declared inside.
+ */
+public interface FaceRecognitionSuccessInjector extends AndroidInjector<FaceRecognitionSuccessFragment> {
+
+    interface FaceRecognitionSuccessFactory extends AndroidInjector.Factory<FaceRecognitionSuccessFragment> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+/**
+ * presenter contract that adds a single refreshView() to BasePresenter.
+ */
+public interface FdViewContract<V extends BaseMarker2> extends BasePresenter<V> {
+
+    void refreshView();
+}

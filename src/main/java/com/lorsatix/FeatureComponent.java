@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+public interface FeatureComponent extends AndroidInjector<DummyFragment> {
+
+    interface Builder extends AndroidInjector.Factory<DummyFragment>{
+    }
+}

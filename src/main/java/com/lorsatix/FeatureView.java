@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+/**
+ * Presenter contract that localizes keys and shows a pocket creation result.
+ */
+public interface FeatureView<V extends MultiMaxiPocketContract> extends BasePresenter<V> {
+
+    String localize(String key);
+    void showItem(CreateMaxiPocketRequest response, String errorMessage);
+
+}

@@ -1,0 +1,47 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+/**
+ * Each static setter stores one dependency straight into a BasePresenterFragment field with no
+ * checks; null is stored as given.
+ */
+public final class FieldInjector<P extends ActivityContract> implements MembersInjector<BasePresenterFragment<P>> {
+    public FieldInjector() {
+    }
+
+    public static <P extends ActivityContract> void setSession(BasePresenterFragment<P> fragment, AppExecutors2 session) {
+        fragment.session = session;
+    }
+
+    public static <P extends ActivityContract> void setChildInjector(BasePresenterFragment<P> fragment, AndroidInjector<Object> childInjector) {
+        fragment.childInjector = childInjector;
+    }
+
+    public static <P extends ActivityContract> void setEventBus(BasePresenterFragment<P> fragment, SessionDataStore eventBus) {
+        fragment.eventBus = eventBus;
+    }
+
+    public static <P extends ActivityContract> void setGson(BasePresenterFragment<P> fragment, Gson gson) {
+        fragment.gson = gson;
+    }
+
+    public static <P extends ActivityContract> void setRouter(BasePresenterFragment<P> fragment, AuthInterceptor router) {
+        fragment.router = router;
+    }
+
+    public static <P extends ActivityContract> void setResourceProvider(BasePresenterFragment<P> fragment, Api18Marker resourceProvider) {
+        fragment.resourceProvider = resourceProvider;
+    }
+
+    /**
+     * Assigns the presenter field, whatever the method name says.
+     */
+    public static <P extends ActivityContract> void setPayload(BasePresenterFragment<P> fragment, P presenter) {
+        fragment.presenter = presenter;
+    }
+
+    public static <P extends ActivityContract> void setPreferences(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
+        fragment.preferences = preferences;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+public interface FingerprintEventView extends LoginView {
+
+    @Override
+    void onData(Object root);
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculationResponse;
+
+/**
+ * Screen contract notified once the app time calculation response arrives.
+ */
+public interface FiveStarFeedbackView extends LoginView {
+    void onTimeCalculated(AppTimeCalculationResponse response);
+}

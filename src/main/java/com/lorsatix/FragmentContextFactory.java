@@ -1,0 +1,31 @@
+package com.lorsatix;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import javax.inject.Provider;
+
+public final class FragmentContextFactory implements DependencyFactory4<Context> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public FragmentContextFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static Context provideContext(Fragment fragment) {
+    // A null context from the module is rejected with this message instead of being returned.
+    return Preconditions4.checkNotNull(FragmentContextModule.provideContext(fragment), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static FragmentContextFactory create(Provider<Fragment> fragmentProvider) {
+    return new FragmentContextFactory(fragmentProvider);
+  }
+
+  @Override
+  public Context get() {
+    // The fragment is fetched from the provider on each call, so every get resolves the context
+    // again.
+    return provideContext(fragmentProvider.get());
+  }
+}

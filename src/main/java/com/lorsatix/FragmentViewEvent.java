@@ -1,0 +1,41 @@
+package com.lorsatix;
+
+import java.util.UUID;
+
+public class FragmentViewEvent extends SystemEventBase {
+    /**
+     * Every event of this type is created with the category "ui".
+     */
+    public FragmentViewEvent(String fragmentName, String event, UUID fragmentUuid, EventContext sourceContext, EventContext userContext) {
+        super("ui", sourceContext, userContext);
+        this.fragmentName = fragmentName;
+        this.eventName = event;
+        this.fragmentUuid = fragmentUuid;
+    }
+
+    private String fragmentName;
+    private String eventName;
+    private UUID fragmentUuid;
+
+    @Override
+    public final void record(EventRecorder recorder) {
+        try {
+            recorder.field("event").setValue(eventName);
+            recorder.field("fragmentName").setValue(fragmentName);
+            // The UUID is written in lower case. A null fragmentUuid throws, and the exception is
+            // rethrown unchanged.
+            recorder.field("fragmentUuid").setValue(fragmentUuid.toString().toLowerCase());
+        } catch (Throwable thrown) {
+            // Rethrows any throwable unchecked, so record needs no throws clause.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime and never fails. The return type lets callers write "throw
+        // sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.FundControlStatementFragment;
+
+/**
+ * Injector for FundControlStatementFragment; Factory adds nothing to the base factory.
+ */
+public interface FundControlStatementComponent extends AndroidInjector<FundControlStatementFragment> {
+	interface Factory extends AndroidInjector.Factory<FundControlStatementFragment> {
+	}
+}

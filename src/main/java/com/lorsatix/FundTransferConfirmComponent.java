@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferConfirmFragment;
+
+public interface FundTransferConfirmComponent extends AndroidInjector<FundTransferConfirmFragment> {
+    interface Builder extends AndroidInjector.Builder<FundTransferConfirmFragment> {
+    }
+}

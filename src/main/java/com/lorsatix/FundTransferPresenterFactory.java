@@ -1,0 +1,35 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
+
+/**
+ * Builds a FundTransferPresenter from a provided DelegatingApi.
+ */
+public final class FundTransferPresenterFactory implements DependencyFactory4<FundTransferPresenter> {
+    private final Provider<DelegatingApi> provider;
+
+    public FundTransferPresenterFactory(Provider<DelegatingApi> provider2) {
+        this.provider = provider2;
+    }
+
+    public static FundTransferPresenterFactory create(Provider<DelegatingApi> provider2) {
+        return new FundTransferPresenterFactory(provider2);
+    }
+
+    /**
+     * Static entry point, so callers can build a presenter without a factory instance.
+     */
+    public static FundTransferPresenter newInstance(DelegatingApi delegatingApi) {
+        return new FundTransferPresenter(delegatingApi);
+    }
+
+    /**
+     * Queries the provider on each call and returns a new presenter each time.
+     */
+    @Override
+    public FundTransferPresenter get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferStatusCheckFragment;
+
+/**
+ * Injector for FundTransferStatusCheckFragment, created through the nested Builder.
+ */
+public interface FundTransferStatusCheckView extends AndroidInjector<FundTransferStatusCheckFragment> {
+
+    interface Builder extends AndroidInjector.Builder<FundTransferStatusCheckFragment> {
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Supplies items by position and lets adapter listeners register for changes.
+ */
+public interface GroupDataSource {
+    int getItemCount();
+
+    @NonNull
+    com.xwray.groupie.a getItem(int position);
+
+    void registerGroupDataObserver(@NonNull AdapterChangeListener adapterChangeListener);
+
+    void unregisterGroupDataObserver(@NonNull AdapterChangeListener adapterChangeListener);
+}

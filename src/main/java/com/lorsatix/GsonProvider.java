@@ -1,0 +1,27 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+public final class GsonProvider implements DaggerFactory<Gson> {
+    private final ProviderModule module;
+
+    public GsonProvider(ProviderModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Gson get() {
+        // Every get() calls createGson again; no instance is cached here.
+        return provideGson(module);
+    }
+
+    public static GsonProvider create(ProviderModule module) {
+        return new GsonProvider(module);
+    }
+
+    public static Gson provideGson(ProviderModule instance) {
+        // A null from createGson is rejected by checkNotNull with this message instead of being
+        // injected.
+        return Preconditions4.checkNotNull(instance.createGson(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

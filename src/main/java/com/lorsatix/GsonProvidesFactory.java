@@ -1,0 +1,32 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> {
+  private final ProviderModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  public GsonProvidesFactory(ProviderModule module, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ResolverConfig get() {
+    // The Gson provider is asked again on every get().
+    return provideNonNull(module, gsonProvider.get());
+  }
+
+  public static GsonProvidesFactory create(ProviderModule module, Provider<Gson> gsonProvider) {
+    return new GsonProvidesFactory(module, gsonProvider);
+  }
+
+  public static ResolverConfig provideNonNull(ProviderModule instance, Gson gson) {
+    // A null from createConverterFactory goes into NullCheck.checkNotNull together with this
+    // message.
+    return NullCheck.checkNotNull(instance.createConverterFactory(gson), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorsatix
+
+/**
+ * Stateless singleton event, sent by notifyIdle.
+ */
+object IdleEvent : ChatUiEvent

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.InitateBondOrderSubmittedFragment;
+
+/**
+ * Injector for InitateBondOrderSubmittedFragment. Builder is the factory that creates it.
+ */
+public interface InitiateBondOrderSubmittedComponent extends AndroidInjector<InitateBondOrderSubmittedFragment> {
+   interface Builder extends AndroidInjector.Factory<InitateBondOrderSubmittedFragment> {
+   }
+}

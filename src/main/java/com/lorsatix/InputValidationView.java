@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Adds a single user ID validity check to the base contract.
+ */
+public interface InputValidationView<V extends DemographicRetryView> extends BasePresenter<V> {
+    boolean isValid(String userId);
+}

@@ -1,0 +1,13 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment;
+
+/**
+ * Injector for InvestmentProductFragment. Instances are obtained through the nested factory type.
+ */
+public interface InvestmentProductCallback extends AndroidInjector<InvestmentProductFragment> {
+
+    interface InvestmentProductCallbackFactory extends AndroidInjector.Factory<InvestmentProductFragment> {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+/**
+ * Injector contract for InjectionTarget, with a nested factory interface.
+ */
+public interface IoDataContract extends AndroidInjector<InjectionTarget> {
+    interface IoDataContractListener extends AndroidInjector.Factory<InjectionTarget> {
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import java.util.List;
+
+/**
+ * Presenter contract for the item list: items, booth booking details and error text.
+ */
+public interface ItemListView<V extends AgentScheduleView> extends BasePresenter<V> {
+    List<AddressDetails2> getItems();
+
+    void showDetails(BoothBookingRequest boothBookingRequest);
+
+    void showError(String message);
+}

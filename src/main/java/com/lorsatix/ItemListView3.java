@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import java.util.List;
+
+/**
+ * Contract for showing store locations with a text, an empty state or an error.
+ */
+public interface ItemListView3<V extends VisitBoothView> extends BasePresenter<V> {
+    void showItems(List<StoreLocation> list, String text);
+
+    void showEmptyState();
+
+    void showError();
+}

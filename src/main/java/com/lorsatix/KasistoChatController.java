@@ -1,0 +1,29 @@
+package com.lorsatix;
+
+import androidx.lifecycle.LiveData;
+
+import com.lorsatix.paypurchase_dashboard.ui.landing.txhistory.TopupTransactionsnewResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Chat entry points for a screen. Unread count, indicator and banner state are LiveData, so
+ * observers get updates without polling.
+ */
+public interface KasistoChatController {
+    ArrayList<AccountListResponse.AccountDetail> getAccountDetails();
+
+    LiveData<Integer> getUnreadCount();
+    LiveData<Boolean> chatUnreadIndicator();
+    EventBus2 getChatManager();
+    boolean isChatAvailable();
+    void launchKasisto();
+    void setChatUserId(String userName);
+    void setChatSource(String name);
+    void onTopupResponse(TopupTransactionsnewResponse response);
+    void showChatWidget();
+    void onRefresh();
+    LiveData<TopupTransactionListResponse> getBannerState();
+    boolean isDormantFeatureFlagEnabled();
+    void hideChatWidget();
+}

@@ -1,0 +1,15 @@
+package com.lorsatix;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyManager2<P> {
+
+    public P getPrimitive(com.google.crypto.tink.shaded.protobuf.h serializedKey) throws GeneralSecurityException;
+
+    public boolean doesSupport(String typeUrl);
+
+    public KeyData getKeyData(com.google.crypto.tink.shaded.protobuf.h serializedKeyFormat) throws GeneralSecurityException;
+
+    public com.google.crypto.tink.shaded.protobuf.o0 getKeyFormat(com.google.crypto.tink.shaded.protobuf.h serializedKeyFormat)
+            throws GeneralSecurityException;
+}

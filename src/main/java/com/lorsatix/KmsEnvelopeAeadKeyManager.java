@@ -1,0 +1,82 @@
+package com.lorsatix;
+
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * This key manager generates new {@code KmsEnvelopeAeadKey} keys and produces new instances of
+ * {@code LengthPrefixedAead}.
+ */
+public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<VersionedParamsProto> {
+    KmsEnvelopeAeadKeyManager() {
+        super(
+                VersionedParamsProto.class,
+                new KeyTypeManager.PrimitiveFactory<SymmetricCipher, VersionedParamsProto>(
+                        SymmetricCipher.class) {
+                    @Override
+                    public SymmetricCipher getPrimitive(VersionedParamsProto keyProto)
+                            throws GeneralSecurityException {
+                        String keyUri = keyProto.getParams().getKekUri();
+                        SymmetricCipher remoteAead =
+                                KmsClients.getClient(keyUri).getAead(keyUri);
+                        return new LengthPrefixedAead(keyProto.getParams().getDekTemplate(), remoteAead);
+                    }
+                });
+    }
+
+    public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
+        Registry.registerKeyManager(new KmsEnvelopeAeadKeyManager(), newKeyAllowed);
+    }
+
+    @Override
+    public String getTypeUrl() {
+        return "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
+    }
+
+    /** Version given to keys created by this manager. */
+    public int getVersion() {
+        return 0;
+    }
+
+    @Override
+    public KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormatProto, VersionedParamsProto>
+    getKeyFormatFactory() {
+        return new KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormatProto, VersionedParamsProto>(
+                KmsEnvelopeAeadKeyFormatProto.class) {
+            @Override
+            public VersionedParamsProto createKey(KmsEnvelopeAeadKeyFormatProto format)
+                    throws GeneralSecurityException {
+                return VersionedParamsProto.newBuilder().setParams(format)
+                        .setVersion(KmsEnvelopeAeadKeyManager.this.getVersion()).build();
+            }
+
+            @Override
+            public KmsEnvelopeAeadKeyFormatProto parseKeyFormat(ByteString byteString)
+                    throws InvalidProtocolBufferException {
+                return KmsEnvelopeAeadKeyFormatProto.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
+            }
+
+            @Override
+            public void validateKeyFormat(KmsEnvelopeAeadKeyFormatProto format) throws GeneralSecurityException {}
+        };
+    }
+
+    @Override
+    public KeyData.KeyMaterialType getKeyMaterialType() {
+        return KeyData.KeyMaterialType.REMOTE;
+    }
+
+    @Override
+    public VersionedParamsProto parseKey(ByteString byteString)
+            throws InvalidProtocolBufferException {
+        return VersionedParamsProto.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
+    }
+
+    @Override
+    public void validateKey(VersionedParamsProto key) throws GeneralSecurityException {
+        KeyValidator.validateVersion(key.getVersion(), getVersion());
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorsatix;
+
+import java.util.List;
+
+/**
+ * Extends raw List, so element types are not checked at compile time.
+ */
+public interface LazyStringList extends List {
+    void Z(com.google.crypto.tink.shaded.protobuf.h bytes);
+
+    Object getRaw(int i);
+
+    List<?> getUnderlyingElements();
+
+    LazyStringList getUnmodifiableView();
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Adds nothing beyond ProductBase.
+ */
+@Deprecated
+public class LegacyWrapper extends ProductBase {}

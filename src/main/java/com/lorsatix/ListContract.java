@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+/**
+ * Contract for presenters whose view type must extend BioVerificationView2.
+ */
+public interface ListContract<V extends BioVerificationView2> extends BasePresenter<V> {
+    void showItems(ItemCriteria criteria);
+
+    void openDetails(String billerId, FingerBioAppointmentRequest request);
+
+    String[] getSelectedIds();
+
+    void showMessage(String message);
+}

@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import androidx.annotation.Nullable;
+
+public abstract class ListenerAwareItem<V extends ItemViewHolder> extends com.xwray.groupie.a<V> {
+
+    protected ActionCallback listener;
+
+    protected void notifyListener(@Nullable BusEvent event) {
+        if (listener != null) {
+            listener.onAction(event);
+        }
+    }
+}

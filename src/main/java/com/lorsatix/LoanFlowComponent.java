@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+public interface LoanFlowComponent extends AndroidInjector<LoanFlowFragment> {
+
+    /**
+     * Builder adds nothing to AndroidInjector.Factory and only fixes its type to LoanFlowFragment.
+     */
+    interface Builder extends AndroidInjector.Factory<LoanFlowFragment> {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Marker interface without members.
+ */
+
+public interface LoanOfferMarker {
+}

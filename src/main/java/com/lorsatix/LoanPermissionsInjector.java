@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanPermissionsFragment;
+
+public interface LoanPermissionsInjector extends AndroidInjector<LoanPermissionsFragment> {
+
+    interface Builder extends AndroidInjector.Factory<LoanPermissionsFragment> {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationLocateBranchInfoFragment;
+
+public interface LocateBranchInfoContract extends FragmentInjector<RegistrationLocateBranchInfoFragment> {
+
+    interface Listener extends FragmentInjector.Builder<RegistrationLocateBranchInfoFragment> {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Adds nothing to LoginView; it is a separate type only.
+ */
+public interface LoginScreenView extends LoginView {
+}

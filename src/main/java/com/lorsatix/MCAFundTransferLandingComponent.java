@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransferLandingFragment;
+
+/**
+ * Injector for MCAFundTransferLandingFragment, built through the nested Builder.
+ */
+public interface MCAFundTransferLandingComponent extends AndroidInjector<MCAFundTransferLandingFragment> {
+    interface Builder extends AndroidInjector.Builder<MCAFundTransferLandingFragment> {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Adds nothing to TaskBase; declares no members of its own.
+ */
+public class ManagedTaskBase extends TaskBase
+{
+}

@@ -1,0 +1,6 @@
+package com.lorsatix
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface Marker2

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Interface declaring no methods, so implementing it imposes no obligations.
+ */
+public interface Marker3 {
+}

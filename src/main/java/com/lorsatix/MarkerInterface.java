@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface MarkerInterface {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Memberless interface that adds no methods to implementing classes.
+ */
+public interface MarkerInterface3 {
+}

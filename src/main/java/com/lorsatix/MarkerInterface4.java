@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface MarkerInterface4
+{
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.maxisavings.MaxiSavingsFragment;
+
+public interface MaxiSavingsSubcomponent extends AndroidInjector<MaxiSavingsFragment> {
+
+    interface Builder extends AndroidInjector.Builder<MaxiSavingsFragment> {}
+}

@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+/**
+ * Adds a string message callback to the LoginView contract.
+ */
+public interface MessageListener extends LoginView {
+
+	public void onMessage(String data);
+}

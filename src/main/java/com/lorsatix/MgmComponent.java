@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mgm.MgmFragment;
+
+public interface MgmComponent extends AndroidInjector<MgmFragment> {
+    interface Builder extends AndroidInjector.Builder<MgmFragment> {
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Provides {@link FundTransferPresenter} instances built from a {@link DelegatingApi} provider.
+ */
+public final class ModelFactory implements DependencyFactory4<FundTransferPresenter> {
+    /**
+     * Each get() asks the provider for a fresh api, so every presenter gets its own instance.
+     */
+    private final Provider<DelegatingApi> apiProvider;
+
+
+
+    public ModelFactory(Provider<DelegatingApi> apiProvider) {
+        this.apiProvider = apiProvider;
+
+    }
+
+    @Override
+    public FundTransferPresenter get() {
+        return newInstance(apiProvider.get());
+    }
+
+    public static ModelFactory create(Provider<DelegatingApi> apiProvider) {
+        return new ModelFactory(apiProvider);
+    }
+
+    /**
+     * Static form for building a presenter without going through a factory instance.
+     */
+    public static FundTransferPresenter newInstance(DelegatingApi api) {
+        return new FundTransferPresenter(api);
+    }
+}

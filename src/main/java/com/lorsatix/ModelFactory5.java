@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+public final class ModelFactory5 implements DependencyFactory4<PeekBalanceViewModel> {
+
+  /**
+   * Builds a fresh view model on every call; nothing is cached.
+   */
+  public static PeekBalanceViewModel newInstance(Provide4 appComponent) {
+    return new PeekBalanceViewModel(appComponent);
+  }
+}

@@ -1,0 +1,59 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() resolves every provider and asks module for a new RetrofitProvider; nothing is cached
+ * here.
+ */
+public final class ModuleFactory implements DependencyFactory4<RetrofitProvider> {
+    private final NetworkModule module;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider;
+    private final Provider<AnalyticsLifecycleObserver> analyticsProvider;
+    private final Provider<AuthInterceptor> repositoryProvider;
+    private final Provider<SessionDataStore> contextProvider;
+
+    public ModuleFactory(NetworkModule module
+            , Provider<Gson> gsonProvider
+            , Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider
+            , Provider<AnalyticsLifecycleObserver> analyticsProvider
+            , Provider<AuthInterceptor> repositoryProvider
+            , Provider<SessionDataStore> contextProvider) {
+
+        this.module = module;
+
+        this.gsonProvider = gsonProvider;
+
+        this.clientFactoryProvider = clientFactoryProvider;
+
+        this.analyticsProvider = analyticsProvider;
+
+        this.repositoryProvider = repositoryProvider;
+
+        this.contextProvider = contextProvider;
+    }
+
+    @Override public RetrofitProvider get() {
+        // Providers are resolved in argument order on every call.
+        return provideInstance(module, gsonProvider.get(), clientFactoryProvider.get(), analyticsProvider.get(), repositoryProvider.get(), contextProvider.get());
+    }
+
+    public static ModuleFactory create(NetworkModule module
+            , Provider<Gson> gsonProvider
+            , Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider
+            , Provider<AnalyticsLifecycleObserver> analyticsProvider
+            , Provider<AuthInterceptor> repositoryProvider
+            , Provider<SessionDataStore> contextProvider) {
+        return new ModuleFactory(module, gsonProvider, clientFactoryProvider, analyticsProvider, repositoryProvider, contextProvider);
+    }
+
+    /**
+     * Lets callers obtain an instance from plain dependencies without going through the providers.
+     */
+    public static RetrofitProvider provideInstance(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder clientFactory, AnalyticsLifecycleObserver analytics, AuthInterceptor repository, SessionDataStore context) {
+        return Preconditions4.checkNotNull(module.provideApiService(gson, clientFactory, analytics, repository, context));
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.MultiMaxiAddPocketFragment;
+
+/**
+ * Injector for MultiMaxiAddPocketFragment; its nested builder creates the injector.
+ */
+public interface MultiMaxiAddPocketFragmentSubcomponent extends
+        AndroidInjector<MultiMaxiAddPocketFragment> {
+
+    interface MultiMaxiAddPocketFragmentSubcomponentBuilder
+            extends AndroidInjector.Builder<MultiMaxiAddPocketFragment> {
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.MultiMaxiSavingsIntroFragment;
+
+/**
+ * Injector for MultiMaxiSavingsIntroFragment. Builder is the factory that creates it.
+ */
+public interface MultiMaxiSavingsIntroComponent extends AndroidInjector<MultiMaxiSavingsIntroFragment> {
+   interface Builder extends AndroidInjector.Factory<MultiMaxiSavingsIntroFragment> {
+   }
+}

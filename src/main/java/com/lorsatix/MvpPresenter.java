@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface MvpPresenter<V extends CategoryGraphView> extends BasePresenter<V> {
+}

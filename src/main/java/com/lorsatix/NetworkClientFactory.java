@@ -1,0 +1,51 @@
+package com.lorsatix;
+
+import java.net.CookieManager;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+public final class NetworkClientFactory implements DependencyFactory4<ApiService2> {
+    private final AppModule2 module;
+
+    private final Provider<CookieManager> cookieManagerProvider;
+
+    private final Provider<Cache> cacheProvider;
+
+    private final Provider<FeatureFlag> interceptorProvider;
+
+    private final Provider<ResponseLoggingInterceptor> connectionProvider;
+
+    public NetworkClientFactory(
+            AppModule2 module,
+            Provider<CookieManager> cookieManagerProvider,
+            Provider<Cache> cacheProvider,
+            Provider<FeatureFlag> interceptorProvider,
+            Provider<ResponseLoggingInterceptor> connectionProvider) {
+        this.module = module;
+        this.cookieManagerProvider = cookieManagerProvider;
+        this.cacheProvider = cacheProvider;
+        this.interceptorProvider = interceptorProvider;
+        this.connectionProvider = connectionProvider;
+    }
+
+    public static NetworkClientFactory create(
+            AppModule2 module,
+            Provider<CookieManager> cookieManagerProvider,
+            Provider<Cache> cacheProvider,
+            Provider<FeatureFlag> interceptorProvider,
+            Provider<ResponseLoggingInterceptor> connectionProvider) {
+        return new NetworkClientFactory(module, cookieManagerProvider, cacheProvider, interceptorProvider, connectionProvider);
+    }
+
+    public static ApiService2 provideClient(AppModule2 instance, CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor launchInterceptor) {
+        return Preconditions4.checkNotNull(
+                instance.createSecureHttpClient(cookieManager, cache, interceptor, launchInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ApiService2 get() {
+        return provideClient(module, cookieManagerProvider.get(), cacheProvider.get(), interceptorProvider.get(), connectionProvider.get());
+    }
+}

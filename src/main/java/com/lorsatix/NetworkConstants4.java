@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * An empty class; no constants or methods are declared.
+ */
+public final class NetworkConstants4 {
+}

@@ -1,0 +1,44 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() calls every one of the five providers once and builds a new RetrofitProvider through
+ * the module.
+ */
+public final class NetworkModuleFactory implements xp2<RetrofitProvider> {
+  private final NetworkModule module;
+  private final Provider<Gson> gson;
+  private final Provider<ApiService2.OkHttpClientBuilder> builderFactory;
+  private final Provider<AnalyticsLifecycleObserver> tokenProvider;
+  private final Provider<AuthInterceptor> interceptor;
+  private final Provider<SessionDataStore> logger;
+
+  public NetworkModuleFactory(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<SessionDataStore> logger) {
+    this.module = module;
+    this.gson = gson;
+    this.builderFactory = builderFactory;
+    this.tokenProvider = tokenProvider;
+    this.interceptor = interceptor;
+    this.logger = logger;
+  }
+
+  public static NetworkModuleFactory create(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<SessionDataStore> logger) {
+    return new NetworkModuleFactory(module, gson, builderFactory, tokenProvider, interceptor, logger);
+  }
+
+  /**
+   * Static path for callers that already hold the parts. The module builds the offers service from
+   * the Gson, OkHttpClientBuilder, AnalyticsLifecycleObserver, AuthInterceptor and
+   * SessionDataStore passed in, in that order.
+   */
+  public static RetrofitProvider provideService(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder builderFactory, AnalyticsLifecycleObserver tokenProvider, AuthInterceptor interceptor, SessionDataStore logger) {
+    return nu5.f(module.provideOffersService(gson, builderFactory, tokenProvider, interceptor, logger));
+  }
+
+  @Override public RetrofitProvider get() {
+    return provideService(module, gson.get(), builderFactory.get(), tokenProvider.get(), interceptor.get(), logger.get());
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.DBIDApplication;
+
+import javax.inject.Named;
+
+public interface NoPrimaryAccountComponent extends ComponentInjector<DBIDApplication> {
+
+    public interface Builder {
+
+        Builder application(DBIDApplication application);
+
+        Builder appModule(AppComponent2 appComponent);
+
+        NoPrimaryAccountComponent build();
+    }
+
+    @Named("api")
+    ApiClient apiClient();
+
+}

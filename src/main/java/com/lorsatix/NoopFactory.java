@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * An empty placeholder type with no state and no methods.
+ */
+public final class NoopFactory {
+}

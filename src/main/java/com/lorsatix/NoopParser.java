@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Defines nothing; any behaviour must come from code elsewhere.
+ */
+public final class NoopParser {
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.splash.OSPermissionsActivity;
+
+public interface OSPermissionsInjector extends AndroidInjector<OSPermissionsActivity> {
+
+    interface Builder extends AndroidInjector.Factory<OSPermissionsActivity> {
+
+    }
+}

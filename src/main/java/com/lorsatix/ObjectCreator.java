@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface ObjectCreator {
+    SessionComponent create(SessionConfig2 clientSession);
+}

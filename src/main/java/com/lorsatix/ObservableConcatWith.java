@@ -1,0 +1,98 @@
+package com.lorsatix;
+
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs the source to completion first, then relays the items of the fallback. An error from the
+ * source skips the fallback entirely.
+ */
+public final class ObservableConcatWith<R> extends StreamPublisher<R> {
+
+    final ReactiveSource<? extends R> fallback;
+
+    final Subscribable source;
+
+    /**
+     * One object serves both phases. It is a CompletionObserver for the source and a subscriber
+     * for the fallback, whose subscription it keeps as its own reference value.
+     */
+    static final class ConcatWithSubscriber<R> extends AtomicReference<Subscription2> implements TypedSubscriber<R>, CompletionObserver, Subscription2 {
+
+        final EventObserver<? super R> downstream;
+
+        ReactiveSource<? extends R> next;
+        final AtomicLong requested;
+        DisposeHandle upstream;
+
+        ConcatWithSubscriber(EventObserver<? super R> eventObserver, ReactiveSource<? extends R> reactiveSource) {
+            this.downstream = eventObserver;
+            this.next = reactiveSource;
+            this.requested = new AtomicLong();
+        }
+
+        @Override
+        public void cancel() {
+            this.upstream.dispose();
+            // Disposes the source and cancels the fallback's subscription, so cancelling works in
+            // either phase.
+            SubscriptionUtil.cancel(this);
+        }
+
+        // Once the first source completes, switch over to the next one; complete when none is left.
+        @Override
+        public void onComplete() {
+            ReactiveSource<? extends R> reactiveSource = this.next;
+            if (reactiveSource == null) {
+                this.downstream.onComplete();
+                return;
+            }
+            // Cleared before subscribing, so the fallback's own onComplete reaches downstream
+            // instead of starting another round.
+            this.next = null;
+            reactiveSource.subscribe(this);
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            this.downstream.onError(th);
+        }
+
+        @Override
+        public void onNext(R r) {
+            this.downstream.onNext(r);
+        }
+
+        @Override
+        public void onSubscribe(DisposeHandle disposable) {
+            if (DisposeHandleUtil.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                // Downstream gets this object as its subscription, so its requests and cancel are
+                // routed through here in both phases.
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void request(long j) {
+            // Demand is tracked in requested so it can be handed to the fallback's subscription
+            // once that arrives.
+            SubscriptionUtil.deferredRequest(this, this.requested, j);
+        }
+
+        @Override
+        public void onSubscribe(Subscription2 subscription) {
+            SubscriptionUtil.deferredSetOnce(this, this.requested, subscription);
+        }
+    }
+
+    public ObservableConcatWith(Subscribable completableSource, ReactiveSource<? extends R> reactiveSource) {
+        this.source = completableSource;
+        this.fallback = reactiveSource;
+    }
+
+    @Override
+    protected void subscribeDownstream(EventObserver<? super R> eventObserver) {
+        this.source.subscribe(new ConcatWithSubscriber<>(eventObserver, this.fallback));
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorsatix;
+
+/**
+ * Forwards only completion and errors. Every onNext value is discarded.
+ */
+public final class ObservableDelegate<T> extends SourceWrapper<T, T> {
+
+  public ObservableDelegate(Observable3<T> source) {
+    super(source);
+  }
+
+  @Override
+  public void subscribeObserver(final ReactiveObserver<? super T> t) {
+    source.subscribe(new DelegateObserver<T>(t));
+  }
+
+  static final class DelegateObserver<T> implements ReactiveObserver<T>, Disposable {
+
+    final ReactiveObserver<? super T> downstream;
+
+    Disposable upstream;
+
+    DelegateObserver(ReactiveObserver<? super T> downstream) {
+      this.downstream = downstream;
+    }
+
+    @Override
+    public void dispose() {
+      // upstream is set only in onSubscribe. Calling this or isDisposed before then throws
+      // NullPointerException.
+      upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return upstream.isDisposed();
+    }
+
+    @Override
+    public void onComplete() {
+      downstream.onComplete();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      downstream.onError(e);
+    }
+
+    @Override
+    public void onNext(T t) {
+      // values are dropped; only completion and errors are forwarded
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+      upstream = d;
+      // upstream is stored before downstream sees this, so downstream may dispose immediately.
+      downstream.onSubscribe(this);
+    }
+
+  }
+}

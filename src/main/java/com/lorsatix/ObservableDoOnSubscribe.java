@@ -1,0 +1,31 @@
+package com.lorsatix;
+
+/**
+ * An observable that invokes a callback when the consumers subscribe to it.
+ *
+ * @param <T> the value type
+ */
+public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
+
+    private final ThrowingConsumer<? super DisposableResource> onSubscribe;
+
+    private final ThrowingRunnable onDispose;
+
+    public ObservableDoOnSubscribe(final ObservableStream<T> source,
+            final ThrowingConsumer<? super DisposableResource> onSubscribe,
+            final ThrowingRunnable onDispose) {
+        super(source);
+        this.onSubscribe = onSubscribe;
+        this.onDispose = onDispose;
+    }
+
+    @Override
+    protected void subscribeObserver(final ReactiveObserver<? super T> observer) {
+        // Each subscription gets its own wrapping observer built from the same two callbacks. The
+        // source is subscribed only through that wrapper, never with the original observer.
+        final SubscribeCallbackObserver<T> doOnSubscribe = new SubscribeCallbackObserver<>(observer,
+                onSubscribe, onDispose);
+        source.subscribe(doOnSubscribe);
+    }
+
+}

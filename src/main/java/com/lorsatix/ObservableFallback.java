@@ -1,0 +1,74 @@
+package com.lorsatix;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Subscribes to the next source once the first one completes.
+ *
+ * @param <R> the result value type
+ */
+public final class ObservableFallback<R> extends Observable2<R> {
+
+    final Observable3<? extends R> fallback;
+    final ObservableSource source;
+
+    public ObservableFallback(ObservableSource source, Observable3<? extends R> fallback) {
+        this.source = source;
+        this.fallback = fallback;
+    }
+
+    @Override
+    protected void subscribeActual(ReactiveObserver<? super R> observer) {
+        FallbackObserver<R> parent = new FallbackObserver<R>(observer, fallback);
+        observer.onSubscribe(parent);
+        source.subscribe(parent);
+    }
+
+    static final class FallbackObserver<R> extends AtomicReference<Disposable> implements ReactiveObserver<R>, CompletionObserver, Disposable {
+
+        final ReactiveObserver<? super R> downstream;
+
+        Observable3<? extends R> fallback;
+
+        FallbackObserver(ReactiveObserver<? super R> actual, Observable3<? extends R> fallback) {
+            this.fallback = fallback;
+            this.downstream = actual;
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void onComplete() {
+            Observable3<? extends R> fb = fallback;
+            if (fb == null) {
+                downstream.onComplete();
+            } else {
+                this.fallback = null;
+                fb.subscribe(this);
+            }
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            downstream.onError(throwable);
+        }
+
+        @Override
+        public void onNext(R r) {
+            downstream.onNext(r);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.replace(this, d);
+        }
+    }
+}

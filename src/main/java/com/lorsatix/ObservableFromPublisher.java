@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+/**
+ * Each subscriber is wrapped in a ResultWrapperObserver and then subscribed to the source.
+ */
+public final class ObservableFromPublisher<T> extends MenuRequest<ActivityEvent<T>> {
+
+
+    final io.reactivex.a source;
+
+    public ObservableFromPublisher(io.reactivex.a source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(SingleResultObserver<? super ActivityEvent<T>> s) {
+        source.subscribe(new ResultWrapperObserver(s));
+    }
+
+}

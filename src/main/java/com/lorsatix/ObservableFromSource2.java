@@ -1,0 +1,61 @@
+package com.lorsatix;
+
+public final class ObservableFromSource2<T> extends Observable2<T> {
+    private final ObservableStream<T> source;
+
+    public ObservableFromSource2(ObservableStream<T> source) {
+        this.source = source;
+    }
+
+    /**
+     * Each subscription wraps the downstream in its own SourceObserver, so subscribers share no
+     * state.
+     */
+    @Override
+    protected void subscribeActual(DownstreamObserver<? super T> s) {
+        this.source.subscribe(new SourceObserver<>(s));
+    }
+
+    static final class SourceObserver<T> implements ReactiveObserver<T>, SubscriptionHandle {
+        final DownstreamObserver<? super T> downstream;
+        UpstreamDisposable disposable;
+
+        SourceObserver(DownstreamObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            this.downstream.onError(t);
+        }
+
+        @Override
+        public void onNext(T t) {
+            this.downstream.onNext(t);
+        }
+
+        @Override
+        public void onSubscribe(UpstreamDisposable d) {
+            this.disposable = d;
+            // The downstream receives this wrapper, not the upstream disposable, so its cancel
+            // goes through cancel() below.
+            this.downstream.onSubscribe(this);
+        }
+
+        // Requests are ignored; items are forwarded as the source emits them.
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+            // Must not run before onSubscribe, because disposable is null until then.
+            this.disposable.dispose();
+        }
+    }
+}

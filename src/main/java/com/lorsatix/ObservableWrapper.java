@@ -1,0 +1,60 @@
+package com.lorsatix;
+
+/**
+ * Adapts a completion-only source into an Observable that emits no items, only completion or an
+ * error.
+ */
+public final class ObservableWrapper<T> extends Observable<T> {
+     final Subscribable source;
+    public ObservableWrapper(Subscribable source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(ResultObserver<? super T> s) {
+        source.subscribe(new DisposableObserver<T>(s));
+    }
+
+    static final class DisposableObserver<T> implements CompletionObserver, Disposable {
+        final ResultObserver<? super T> downstream;
+        Disposable upstream;
+        DisposableObserver(ResultObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+            upstream = DisposableUtil.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // validate rejects a second onSubscribe, keeping the first upstream.
+            if (DisposableUtil.validate(upstream, d)) {
+                this.upstream = d;
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            // Marked disposed before forwarding, so isDisposed is already true inside the
+            // downstream terminal handler.
+            upstream = DisposableUtil.DISPOSED;
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            upstream = DisposableUtil.DISPOSED;
+            downstream.onError(t);
+        }
+    }
+
+}

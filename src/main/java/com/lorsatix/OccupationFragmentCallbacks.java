@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragment;
+
+/**
+ * Injector for OccupationFragment. Callback is the builder type that produces it.
+ */
+public interface OccupationFragmentCallbacks extends AndroidInjector<OccupationFragment> {
+
+    public interface Callback extends AndroidInjector.Builder<OccupationFragment> { }
+}

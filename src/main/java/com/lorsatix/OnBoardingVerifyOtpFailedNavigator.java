@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.OnBoardingVerifyOtpFailedFragment;
+
+public interface OnBoardingVerifyOtpFailedNavigator extends AndroidInjector<OnBoardingVerifyOtpFailedFragment> {
+
+    /**
+     * Factory type for the same fragment the enclosing injector serves.
+     */
+    interface Callback extends AndroidInjector.Factory<OnBoardingVerifyOtpFailedFragment> {
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface OnCompleteListener2 {
+    void onComplete2();
+}

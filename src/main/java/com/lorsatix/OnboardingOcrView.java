@@ -1,0 +1,41 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.DemographicVerificationResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionEligibleCheckResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionImageDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.OnboardingApplicationsResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULDemogValidationResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULFROOCRBaseResponse;
+
+/**
+ * Callbacks for onboarding OCR, face recognition and demographic checks, on top of LoginView.
+ */
+public interface OnboardingOcrView extends LoginView {
+    void onRequestFailed(String message);
+
+    void onApplicationsLoaded(OnboardingApplicationsResponse response);
+
+    void onDemogValidated(ULDemogValidationResponse response);
+
+    /**
+     * UL and FR OCR results share one response type, and the callback that is called tells them
+     * apart.
+     */
+    void onUlOcrResult(ULFROOCRBaseResponse response);
+    void onFrOcrResult(ULFROOCRBaseResponse response);
+
+    void showErrorMessage(String message);
+
+    void onOcrError(String message);
+
+    void onFaceRecognitionError(String message);
+
+    void onDemographicError(String message);
+
+    void onImageDetailsLoaded(FaceRecognitionImageDetailsResponse response);
+
+    void onEligibilityChecked(FaceRecognitionEligibleCheckResponse response);
+
+    void onDemographicVerified(DemographicVerificationResponse response);
+
+}

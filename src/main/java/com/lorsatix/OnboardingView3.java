@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.RetrieveAvailAgentResponse;
+
+/**
+ * Adds callbacks for a reference number, a message, a raw response and an agent list on top of
+ * LoginView.
+ */
+public interface OnboardingView3 extends LoginView {
+
+    void showReferenceNumber(String refernceNumber);
+
+    void showMessage(String message);
+
+    void showResponse(BaseResponse baseResponse);
+
+    void showAvailAgents(RetrieveAvailAgentResponse agentResponse);
+
+}

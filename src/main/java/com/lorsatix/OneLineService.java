@@ -1,0 +1,87 @@
+package com.lorsatix;
+
+import androidx.annotation.RestrictTo;
+
+import com.lorsatix.oneline.NullObjectConnector;
+import com.lorsatix.oneline.OneLineConnector;
+import com.lorsatix.oneline.models.activity.Activity;
+
+/**
+ * Limited by RestrictTo to use within the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface OneLineService {
+
+    ObservableStream<Connection2> fetchSnapshot(boolean includeConfig);
+
+    SourceSupplier<QuickMenuConfig> getSession();
+
+    boolean isActive();
+
+    ObservableStream<Activity> getActivities();
+
+    void end();
+
+    ObservableStream<String> postActivity(Activity activity);
+
+    BehaviorRelay<BotState> getState();
+
+    interface OneLineServiceFactory {
+        OneLineService create();
+    }
+
+    /**
+     * This implementation reports inactive, offers an empty session, and forwards activity calls
+     * to a NullObjectConnector.
+     */
+    class DefaultOneLineService implements OneLineService {
+
+        private OneLineConnector connector = new NullObjectConnector();
+        private BehaviorRelay<BotState> state = BehaviorRelay.createDefault(new BotState.StartingState());
+
+        private static MenuRequest emptySession() {
+            return MenuRequest.of(new QuickMenuConfig());
+        }
+
+        @Override
+        public ObservableStream<Connection2> fetchSnapshot(boolean includeConfig) {
+            // Returns null rather than an empty stream, so callers must handle null.
+            return null;
+        }
+
+        @Override
+        public SourceSupplier<QuickMenuConfig> getSession() {
+            // Each supplier call builds a fresh, empty QuickMenuConfig.
+            return () -> emptySession();
+        }
+
+        @Override
+        public boolean isActive() {
+            return false;
+        }
+
+        @Override
+        public ObservableStream<Activity> getActivities() {
+            return connector.getActivitiesStream();
+        }
+
+        @Override
+        public void end() {
+            // Replaces the relay instead of emitting into it. Subscribers of the old relay never
+            // see the reset, so call getState again after end.
+            state = BehaviorRelay.createDefault(new BotState.StartingState());
+        }
+
+        @Override
+        public BehaviorRelay<BotState> getState() {
+            return state;
+        }
+
+        @Override
+        public ObservableStream<String> postActivity(Activity activity) {
+            return connector.postActivity(activity);
+        }
+
+    }
+
+}

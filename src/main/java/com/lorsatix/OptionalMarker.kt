@@ -1,0 +1,6 @@
+package com.lorsatix
+
+/**
+ * Marker interface with no members.
+ */
+public interface OptionalMarker

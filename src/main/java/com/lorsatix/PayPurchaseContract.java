@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * View contract for this feature. It adds nothing to LoginView.
+ */
+public interface PayPurchaseContract extends LoginView {}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderBankListFragment;
+
+public interface PayeeCorriderBankListSubcomponent extends AndroidInjector<PayeeCorriderBankListFragment> {
+
+    interface Builder extends AndroidInjector.Builder<PayeeCorriderBankListFragment> {}
+}

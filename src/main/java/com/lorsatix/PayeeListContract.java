@@ -1,0 +1,22 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
+
+import java.util.List;
+
+/**
+ * Presenter contract for payee and remittance data. Its views must implement
+ * TransactionDataListener.
+ */
+public interface PayeeListContract <V extends TransactionDataListener> extends BasePresenter<V> {
+    void showPayee(RetrievePersonalFinanceTransRequest payeesListRequest);
+
+    void showRemittanceOptions(RemittanceHistoryRequest remittanceHistoryRequest);
+
+    void showLoading();
+
+    List<PayeesListResponse.PayeeList> getPayeeList(PayeesListResponse payeesListResponse, RemittancePresenter presenter);
+
+    void showError(FutureDatedTransferRequest errorRequest);
+}

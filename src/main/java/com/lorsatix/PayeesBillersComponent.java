@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.PayeesAndBillersFragment;
+
+public interface PayeesBillersComponent extends AndroidInjector<PayeesAndBillersFragment>
+{
+	interface Builder extends AndroidInjector.Builder<PayeesAndBillersFragment>
+	{
+	}
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+public interface PayeesListener {
+    /**
+     * The only callback, with no payload.
+     */
+    void onPayeesUpdated();
+}

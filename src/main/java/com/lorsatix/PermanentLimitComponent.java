@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.permanentlimit.CCPermanentLimitIncreaseFragment;
+
+public interface PermanentLimitComponent extends AndroidInjector<CCPermanentLimitIncreaseFragment> {
+
+    interface Builder extends AndroidInjector.Factory<CCPermanentLimitIncreaseFragment>{
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * A placeholder class that doesn't do anything.
+ */
+public final class Placeholder {
+}

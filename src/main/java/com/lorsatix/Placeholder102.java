@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class declaring nothing; it carries no state or behavior.
+ */
+public final class Placeholder102 {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Declares no members or behaviour.
+ */
+public final class Placeholder31 {}

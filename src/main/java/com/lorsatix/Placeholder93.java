@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and empty: it holds no state and cannot be subclassed.
+ */
+public final class Placeholder93 {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no members and no subclasses allowed.
+ */
+public final class PlaceholderA10 {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class PlaceholderAlpha {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no fields or methods and cannot be subclassed.
+ */
+public final class PlaceholderBeta {
+}

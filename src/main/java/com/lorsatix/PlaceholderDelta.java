@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final, empty class with no members.
+ */
+public final class PlaceholderDelta {
+}

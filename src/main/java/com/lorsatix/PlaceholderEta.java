@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class.
+ */
+public final class PlaceholderEta {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class; it declares nothing and holds no state.
+ */
+public final class PlaceholderFive11 {
+}

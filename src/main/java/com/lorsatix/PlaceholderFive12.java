@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Empty class: no fields or behaviour beyond a public no-arg constructor.
+ */
+public final class PlaceholderFive12 {
+    public PlaceholderFive12() {}
+}

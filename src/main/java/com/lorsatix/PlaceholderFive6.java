@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no members, state or behavior.
+ */
+public final class PlaceholderFive6 {
+
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no members, fields or state.
+ */
+public final class PlaceholderFour12 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members or state.
+ */
+public final class PlaceholderFour4 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final with no members, so instances hold no state.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, so it has no behavior.
+ */
+public final class PlaceholderHolderOneC {
+}

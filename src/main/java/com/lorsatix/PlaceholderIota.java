@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and memberless.
+ */
+public final class PlaceholderIota {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * An empty, non-extendable class.
+ */
+public final class PlaceholderKappa {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Contains no members. Marked final.
+ */
+public final class PlaceholderLambda {
+}

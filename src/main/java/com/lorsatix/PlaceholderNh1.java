@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class PlaceholderNh1 {
+}

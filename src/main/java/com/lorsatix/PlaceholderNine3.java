@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class without members.
+ */
+public final class PlaceholderNine3 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty, final, no behaviour.
+ */
+public final class PlaceholderNu {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * No fields, no methods, final.
+ */
+public final class PlaceholderOmicron {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class PlaceholderOne13 {
+}

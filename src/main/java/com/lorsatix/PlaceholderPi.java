@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class left without members.
+ */
+public final class PlaceholderPi {
+}

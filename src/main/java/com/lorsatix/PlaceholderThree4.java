@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class; it defines no behaviour.
+ */
+public final class PlaceholderThree4 {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Empty final class: no fields, no methods, no subclasses.
+ */
+public final class PlaceholderTwo2 { }

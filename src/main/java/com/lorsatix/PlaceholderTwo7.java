@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class PlaceholderTwo7 {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public final class PlaceholderY7 {
+}

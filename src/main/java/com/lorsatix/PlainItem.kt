@@ -1,0 +1,6 @@
+package com.lorsatix
+
+/**
+ * Adds nothing; all behaviour comes from PlainItemBase.
+ */
+internal open class PlainItem : PlainItemBase()

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.planforgoal.PlanForGoalFragment;
+
+public interface PlanForGoalComponent extends AndroidInjector<PlanForGoalFragment> {
+    interface Builder extends AndroidInjector.Builder<PlanForGoalFragment> {
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.plntoken.PLNTokenEnquiryFragment;
+
+public interface PlnTokenEnquiryInjector extends AndroidInjector<PLNTokenEnquiryFragment> {
+
+    interface Builder extends AndroidInjector.Factory<PLNTokenEnquiryFragment> {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Has no members, only the implicit public constructor; final blocks subclassing.
+ */
+public final class PreferenceKeys {
+}

@@ -1,0 +1,63 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.CardBlockNewResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReadPartyRequestCardResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.RetrieveCardTrackingDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.RetrieveCardTrackingDetailsResponse;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class PresenterObject extends BasePresenterImpl<CardTrackingView> implements CardTrackingContract<CardTrackingView> {
+
+    @Inject
+    public PresenterObject(@Named("api")
+                           ApiClient apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public void retrieveTrackingDetails(final RetrieveCardTrackingDetailsRequest request) {
+
+        addDisposable(api.retrieveCardTrackingDetails(request).g0(new ApiResponseHandler<RetrieveCardTrackingDetailsResponse>(true, request, RetrieveCardTrackingDetailsResponse.class, getView()) {
+            @Override
+            public void process(RetrieveCardTrackingDetailsResponse retrieveCardTrackingDetailsResponse) {
+                Logger2.debugFormat("retrieveCardTrackingDetails:: response %s", retrieveCardTrackingDetailsResponse.toString());
+                PresenterObject.this.getView().showCardTrackingDetails(retrieveCardTrackingDetailsResponse);
+            }
+        },new ErrorCallback(getView()){
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                super.accept(throwable);
+                Logger2.errorChunked("retrieveCardTrackingDetails:: failed %s", throwable.toString());
+                PresenterObject.this.getView().showCardError(throwable.getMessage());
+            }
+        }
+        ));
+    }
+
+    @Override
+    public void showCardStatus(CardBlockRequest cardBlockRequest) {
+        addDisposable(api.cardBlock(cardBlockRequest).g0(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardBlockNewResponse>(true, cardBlockRequest, CardBlockNewResponse.class, getView()) {
+            @Override
+            public void process(@NonNull CardBlockNewResponse cardBlockNewResponse) {
+                Logger2.debugFormat("Track Debit Retrieve card details:: response %s", cardBlockNewResponse.toString());
+                PresenterObject.this.getView().showCardBlocked(cardBlockNewResponse);
+            }
+        }, errorHandler));
+    }
+
+    @Override
+    public void showCardDetails(ReadPartyRequest readPartyRequest) {
+        addDisposable(api.readPartyRequestCard(readPartyRequest).g0(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<ReadPartyRequestCardResponse>(readPartyRequest, true, getView()) {
+            @Override
+            public void process(@NonNull ReadPartyRequestCardResponse readPartyRequestResponse) {
+                Logger2.debugFormat("Track Debit Retrieve card details:: response %s", readPartyRequestResponse.toString());
+                PresenterObject.this.getView().showPartyRequestCard(readPartyRequestResponse);
+            }
+        }, errorHandler));
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Adds one setter taking a FundTransferMcaRequest to BasePresenter.
+ */
+public interface PresenterView4<V extends BaseContract> extends BasePresenter<V> {
+    void setPresenter(FundTransferMcaRequest fundTransferMcaRequest);
+}

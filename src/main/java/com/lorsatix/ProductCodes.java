@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and memberless, so it cannot be extended and holds no state.
+ */
+public final class ProductCodes {
+}

@@ -1,0 +1,26 @@
+package com.lorsatix;
+
+import java.util.Map;
+
+/**
+ * Wraps one createSession request that is built from a fixed params map.
+ */
+public final class ProductFetcher {
+    private final EncryptionApi service;
+    private final Map<String, String> params;
+
+    public ProductFetcher(EncryptionApi service, Map<String, String> params) {
+        this.service = service;
+        // The map is kept by reference, so later changes by the caller affect later fetches.
+        this.params = params;
+    }
+
+    /**
+     * Each call issues a new createSession request, subscribed on SchedulerProvider.io().
+     */
+    public Observable2<Connection2> fetch() {
+        return service.createSession(params)
+                .toObservable()
+                .subscribeOn(SchedulerProvider.io());
+    }
+}

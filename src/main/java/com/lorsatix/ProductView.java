@@ -1,0 +1,21 @@
+package com.lorsatix;
+
+/**
+ * Callbacks a view implements to show products, details, filter, summary, banner, loading and
+ * errors.
+ */
+public interface ProductView<V extends ForgotPasswordCallback> extends com.lorsatix.BasePresenter<V> {
+    void showProducts(OtpValidationRequest dataResult);
+
+    void showError(EvaluatePartyProfileRequest error);
+
+    void showDetails(BondDetails bond);
+
+    void showFilter(ForgotPasswordOtpRequest isShow);
+
+    void showSummary(BondSummary bondSummary);
+
+    void showBanner(UserStatusRequest bannerResult);
+
+    void showLoading(UserStatusRequest isLoading);
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileFragment;
+
+public interface ProfileContract extends AndroidInjector<ProfileFragment> {
+    interface ProfileCallbacks extends AndroidInjector.Factory<ProfileFragment> {
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ProfileUpdateLoansEmpDetailsRequest;
+
+public interface ProfileUpdateLoansEmpDetailsView<V extends UnsecuredLoanView> extends BaseView<V> {
+    /**
+     * Takes a ProfileUpdateNpwpRequest, not the employment-details request used below.
+     */
+    void onResponse(ProfileUpdateNpwpRequest profileUpdateLoansEmpDetailsRequest);
+
+
+    void updateLoansEmpDetails(ProfileUpdateLoansEmpDetailsRequest request);
+
+}

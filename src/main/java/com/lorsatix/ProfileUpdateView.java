@@ -1,0 +1,19 @@
+package com.lorsatix;
+
+/**
+ * Presenter contract for views that extend DebitCardOtpView.
+ */
+public interface ProfileUpdateView<V extends DebitCardOtpView> extends BasePresenter<V>{
+    void showAddress(ValidateSkipDcOtpRequest validateSkipDcOtpRequest);
+
+    void showAccountInfo(LoanAccountRequest loanAccountRequest);
+
+    void showLoanStatus(DebitCardRequest debitCardRequest);
+
+    void showLoanDetails(DebitCardRequest debitCardRequest);
+
+
+    void hideProgress();
+
+
+}

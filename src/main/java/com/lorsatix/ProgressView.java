@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+public interface ProgressView<V extends PayeesAndTransactionsView> extends BasePresenter<V> {
+
+    void setProgressVisible(boolean visible);
+
+}

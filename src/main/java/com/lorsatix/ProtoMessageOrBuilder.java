@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+/**
+ * Exposes the default instance for the type and whether it is initialized.
+ */
+public interface ProtoMessageOrBuilder {
+    com.google.crypto.tink.shaded.protobuf.o0 getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,62 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a Retrofit through module.createLocalRetrofit. Nothing is cached, so every get() builds
+ * a new instance.
+ */
+public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Retrofit> {
+    private final ProviderModule module;
+    private final Provider<ApiService2> serviceProvider;
+    private final Provider<CallAdapter.Factory> callBuilderProvider;
+    private final Provider<Converter.Factory> interceptorProvider;
+    private final Provider<GsonConverterFactory> resolverProvider;
+
+    /**
+     * Providers are stored as given and resolved only inside get(). The parameter names do not
+     * match the fields they fill, so go by position.
+     */
+    public ProvideLocalRetrofitFactory(ProviderModule module,
+                             Provider<ApiService2> baseServiceProvider,
+                             Provider<CallAdapter.Factory> environmentDomainResolverProvider,
+                             Provider<Converter.Factory> gatewayInterceptorProvider,
+                             Provider<GsonConverterFactory> retrofitBuilderProvider) {
+        this.module = module;
+        this.serviceProvider = baseServiceProvider;
+        this.callBuilderProvider = environmentDomainResolverProvider;
+        this.interceptorProvider = gatewayInterceptorProvider;
+        this.resolverProvider = retrofitBuilderProvider;
+    }
+
+    public static ProvideLocalRetrofitFactory create(ProviderModule module,
+                                           Provider<ApiService2> baseServiceProvider,
+                                           Provider<CallAdapter.Factory> environmentDomainResolverProvider,
+                                           Provider<Converter.Factory> gatewayInterceptorProvider,
+                                           Provider<GsonConverterFactory> retrofitBuilderProvider) {
+        return new ProvideLocalRetrofitFactory(module, baseServiceProvider, environmentDomainResolverProvider,
+                gatewayInterceptorProvider, retrofitBuilderProvider);
+    }
+
+    public static Retrofit provideLocalRetrofit(ProviderModule module,
+                                    ApiService2 baseService,
+                                    CallAdapter.Factory environmentDomainResolver,
+                                    Converter.Factory gatewayInterceptor,
+                                    GsonConverterFactory retrofitBuilder) {
+        return Preconditions4.checkNotNull(
+                module.createLocalRetrofit(baseService, environmentDomainResolver, gatewayInterceptor, retrofitBuilder),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Retrofit get() {
+        // Arguments are positional in createLocalRetrofit's order. All four types differ, so a
+        // swapped argument fails to compile.
+        return provideLocalRetrofit(
+                module,
+                serviceProvider.get(),
+                callBuilderProvider.get(),
+                interceptorProvider.get(),
+                resolverProvider.get());
+    }
+}

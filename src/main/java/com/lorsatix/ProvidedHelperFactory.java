@@ -1,0 +1,27 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new OnboardingPresenter2 and asks the provider for its DelegatingApi again.
+ */
+public final class ProvidedHelperFactory implements DependencyFactory4<OnboardingPresenter2> {
+    private final Provider<DelegatingApi> provider;
+
+    public ProvidedHelperFactory(Provider<DelegatingApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ProvidedHelperFactory create(Provider<DelegatingApi> provider) {
+        return new ProvidedHelperFactory(provider);
+    }
+
+    public static OnboardingPresenter2 newInstance(DelegatingApi delegatingApi) {
+        return new OnboardingPresenter2(delegatingApi);
+    }
+
+    @Override
+    public OnboardingPresenter2 get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new presenter from a fresh provider lookup. Nothing is cached.
+ */
+public final class ProviderFactory3 implements DaggerFactory<RemittancePresenter2> {
+  private final Provider<DelegatingApi> apiProvider;
+
+  public ProviderFactory3(Provider<DelegatingApi> api) {
+    this.apiProvider = api;
+  }
+
+  @Override
+  public RemittancePresenter2 get() {
+    return new RemittancePresenter2(apiProvider.get());
+  }
+
+  public static ProviderFactory3 create(Provider<DelegatingApi> api) {
+    return new ProviderFactory3(api);
+  }
+
+  public static RemittancePresenter2 newRemittancePresenter(DelegatingApi api) {
+    return new RemittancePresenter2(api);
+  }
+}

@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+/**
+ * Extends BasePresenter, typed to a view that must be a FingerprintEventView.
+ */
+public interface ProvisionView<V extends FingerprintEventView> extends BasePresenter<V> {
+     void showResult(MerchantLimitRequest merchantLimitRequest);
+
+     void showValidationError(BioRequest bioRequest);
+}

@@ -1,0 +1,17 @@
+package com.lorsatix;
+
+/**
+ * Acts both as a source and as an observer of T values.
+ */
+public abstract class ReactiveBase<T> extends Observable2<T> implements EventObserver, TypedSubscriber<T> {
+
+    /**
+     * Returns this if it is already serialized, else wraps it in a {@link SerializedReactive}.
+     */
+    public final ReactiveBase<T> serialized() {
+        if (this instanceof SerializedReactive) {
+            return this;
+        }
+        return new SerializedReactive<T>(this);
+    }
+}

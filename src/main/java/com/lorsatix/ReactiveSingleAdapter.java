@@ -1,0 +1,71 @@
+package com.lorsatix;
+
+/**
+ * Completable view of source: values are dropped and only completion or error reach the observer.
+ */
+public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable implements TypedSupplier<T> {
+
+
+    final Observable3<T> source;
+
+    public ReactiveSingleAdapter(Observable3<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public Observable2<T> get() {
+        // Wraps source unchanged and passes it through the assembly hook.
+        return RxAssemblyHooks.onAssembly(new ObservableDelegate<>(source));
+    }
+
+    @Override
+    public void subscribeActual(CompletionObserver t) {
+        // Each subscription gets its own ForwardingObserver.
+        source.subscribe(new ForwardingObserver<T>(t));
+    }
+
+    static final class ForwardingObserver<T> implements ReactiveObserver<T>, SubscriptionHandle {
+
+        final CompletionObserver downstream;
+
+        SubscriptionHandle upstream;
+
+        ForwardingObserver(CompletionObserver downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void dispose() {
+            // upstream is set only in onSubscribe. dispose and isDisposed must not run before it.
+            upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onNext(T value) {
+            // ignored
+        }
+
+        @Override
+        public void onSubscribe(SubscriptionHandle d) {
+            this.upstream = d;
+            // Hands itself downstream, so disposal from below reaches upstream.
+            downstream.onSubscribe(this);
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RechargeInputDetailsFragment;
+
+public interface RechargeInputDetailsSubcomponent extends AndroidInjector<RechargeInputDetailsFragment> {
+
+    interface RechargeInputDetailsListener extends AndroidInjector.AndroidInjectorFactory<RechargeInputDetailsFragment> {
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RedemptionSettledFragment;
+
+/**
+ * Injector for RedemptionSettledFragment; its nested builder creates the injector.
+ */
+public interface RedemptionSettledFragmentSubcomponent extends AndroidInjector<RedemptionSettledFragment> {
+
+    interface RedemptionSettledFragmentSubcomponentBuilder
+            extends AndroidInjector.Builder<RedemptionSettledFragment> {
+    }
+}

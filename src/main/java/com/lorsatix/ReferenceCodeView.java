@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.ReferenceCodeFragment;
+
+public interface ReferenceCodeView extends AndroidInjector<ReferenceCodeFragment> {
+  interface ReferenceCodeViewCallback extends AndroidInjector.AndroidInjectorFactory<ReferenceCodeFragment> {}
+}

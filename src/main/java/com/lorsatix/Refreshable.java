@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+public interface Refreshable  {
+
+    void refresh();
+
+
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * View contract that adds a single content refresh hook.
+ */
+public interface RefreshableView<V extends SpendingSummaryView> extends BaseView<V> {
+    void refreshContent();
+}

@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationCVVFragment;
+
+/**
+ * Injector for RegistrationCVVFragment. Its factory is the nested interface.
+ */
+public interface RegistrationCvvCallback extends AndroidInjector<RegistrationCVVFragment> {
+
+    public interface RegistrationCvvListener extends AndroidInjector.Factory<RegistrationCVVFragment> {
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new RemittancePayeePresenter on each get(), resolving the api provider every time.
+ * newInstance skips the Provider.
+ */
+public final class RemittancePayeePresenterFactory implements DependencyFactory4<RemittancePayeePresenter> {
+	private final Provider<DelegatingApi> apiProvider;
+
+	public RemittancePayeePresenterFactory(Provider<DelegatingApi> provider) {
+		this.apiProvider = provider;
+	}
+
+	public static RemittancePayeePresenterFactory create(Provider<DelegatingApi> provider) {
+		return new RemittancePayeePresenterFactory(provider);
+	}
+
+	public static RemittancePayeePresenter newInstance(DelegatingApi delegatingApi) {
+		return new RemittancePayeePresenter(delegatingApi);
+	}
+
+	@Override
+	public RemittancePayeePresenter get() {
+		return newInstance(apiProvider.get());
+	}
+}

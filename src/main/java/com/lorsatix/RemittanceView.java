@@ -1,0 +1,47 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CMPCrossSellOffersResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RateDetlResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittanceLandingResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Contract for the remittance screen as part of the MVP architecture.
+ *
+ * @param <V> the view type that handles the events raised by the presenter
+ */
+
+abstract public interface RemittanceView<V extends FiveStarFeedbackView> extends MvpPresenter<V> {
+
+    public void showProgress();
+
+    public void showCardStatus(CardStatusRequest cardStatusRequest);
+
+    public void showEmptyState();
+
+    public RateDetlResponse getRateDetails(RemittanceLandingResponse remittanceComparisonResponse);
+
+    /**
+     * Returns a list, and the two flags steer which banners are kept.
+     */
+    public List<BannerItem> showBanners(List<BannerItem> bannerList, boolean isPreloginEnabled,
+            boolean isFromOtherPage);
+
+    public AccountItemModel buildAccountItems(ArrayList<OtherAccountsResponse.AcctDetl> accountDetlsResponseList,
+            List<ProdInqResponse> accountBalanceDetailModels);
+
+    public void showAlert(String message);
+
+    public AccountItemModel buildOtherAccountItems(ArrayList<OtherAccountsResponse.AcctDetl> otherAccounts,
+            boolean isInflateToplist);
+
+    /**
+     * Offers are keyed by String.
+     */
+    HashMap<String, CMPCrossSellOffersResponse.Offers> getCrossSellOffers();
+}

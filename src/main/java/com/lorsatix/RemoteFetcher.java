@@ -1,0 +1,24 @@
+package com.lorsatix;
+
+import java.util.Map;
+
+public class RemoteFetcher {
+    private final ChatInitApi api;
+    private final Map<String, String> params;
+
+
+    public RemoteFetcher(ChatInitApi api, Map<String, String> params) {
+        this.api = api;
+        this.params = params;
+    }
+
+    /**
+     * Nothing runs until subscription. subscribeOn then makes the request on the background
+     * scheduler.
+     */
+    public Observable2<Connection2> fetch() {
+        return api.fetchChatInit(params)
+                .toObservable()
+                .subscribeOn(Schedulers2.background());
+    }
+}

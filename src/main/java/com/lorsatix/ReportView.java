@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+public interface ReportView<V extends UpdateNpwpView> extends BasePresenter<V> {
+
+    public void showReport(PersonalDetailsRequest args);
+    public void showSummary(CustomerSegmentRequest arrow);
+
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup.RequestNewCardDialog;
+
+public interface RequestNewCardComponent extends AndroidInjector<RequestNewCardDialog> {
+    interface Builder extends AndroidInjector.Builder<RequestNewCardDialog> {
+    }
+}

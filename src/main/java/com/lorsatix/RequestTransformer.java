@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+public interface RequestTransformer {
+
+    LinkedNode transform(LinkedNode requestCookieOnly);
+}

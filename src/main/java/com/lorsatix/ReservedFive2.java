@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * This class has no members. It is final and has only the implicit constructor.
+ */
+public final class ReservedFive2 {
+}

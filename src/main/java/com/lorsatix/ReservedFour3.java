@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and empty, carrying no state or behaviour.
+ */
+public final class ReservedFour3 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members; it offers no helpers.
+ */
+public final class ReservedHelpers {
+}

@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+/**
+ * Has no state or behaviour, only a public no-argument constructor.
+ */
+public final class ReservedHolder1d {
+   public ReservedHolder1d() {
+   }
+}

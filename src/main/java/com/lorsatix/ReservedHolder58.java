@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Holds no state or behaviour; only the type name exists.
+ */
+public final class ReservedHolder58 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * This type has an empty body with nothing to configure.
+ */
+public final class ReservedHolder67 {
+}

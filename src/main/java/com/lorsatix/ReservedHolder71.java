@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * No members are declared; the class body is empty.
+ */
+public final class ReservedHolder71 {
+}

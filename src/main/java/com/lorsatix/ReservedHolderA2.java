@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Holds no members and is used only as a type.
+ */
+public final class ReservedHolderA2 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class ReservedHolderH {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * It declares no members and, being final, cannot be subclassed.
+ */
+public final class ReservedHolderV {
+}

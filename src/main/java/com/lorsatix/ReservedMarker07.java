@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class that carries no state or behavior.
+ */
+public final class ReservedMarker07 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class; it has no fields or methods.
+ */
+public final class ReservedMarker5 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with nothing inside it.
+ */
+public final class ReservedMarker8 {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Declares no fields, methods or constructors; it holds no state or behaviour.
+ */
+public final class ReservedMarkerD2 {}

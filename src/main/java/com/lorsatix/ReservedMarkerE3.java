@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members. It carries no state or behaviour.
+ */
+public final class ReservedMarkerE3 {
+}

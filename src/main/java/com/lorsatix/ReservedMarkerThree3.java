@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty interface with no members.
+ */
+public interface ReservedMarkerThree3 {
+}

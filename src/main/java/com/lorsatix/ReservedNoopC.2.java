@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members; only its implicit constructor exists.
+ */
+public final class ReservedNoopC  {
+
+
+}

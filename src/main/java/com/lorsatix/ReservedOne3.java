@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and empty, with no state or behaviour to keep in step.
+ */
+public final class ReservedOne3 {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * This final class declares no members at all.
+ */
+public final class ReservedPlaceholder {
+}

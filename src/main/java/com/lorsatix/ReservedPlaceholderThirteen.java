@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+/**
+ * Holds no state or behaviour; its constructor takes no arguments.
+ */
+public final class ReservedPlaceholderThirteen {
+
+    public ReservedPlaceholderThirteen(){
+    }
+}

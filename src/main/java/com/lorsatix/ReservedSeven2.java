@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and empty; it defines no fields or methods.
+ */
+public final class ReservedSeven2 {
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public final class ReservedStubOne3 { }

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * This is an empty final class with no members, and it cannot be subclassed.
+ */
+public final class ReservedStubThree {
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * This is an empty final class with no members, and it cannot be subclassed.
+ */
+public final class ReservedStubTwo {
+
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final empty class with no members. Subclassing is not possible.
+ */
+public final class ReservedTypeC {}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+public final class ResourceIds2 {
+  /** Resource id. */
+  public static final int RES_ID = 2131099946;
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * This class declares no members and holds nothing.
+ */
+public final class ResourceKeys {
+}

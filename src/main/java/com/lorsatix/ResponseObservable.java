@@ -1,0 +1,88 @@
+package com.lorsatix;
+
+/**
+ * Emits one ApiResponse3 per subscription, then completes; disposing cancels the HTTP call.
+ */
+final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
+
+    private final HttpCall<T> originalCall;
+
+    ResponseObservable(HttpCall<T> httpCall) {
+        this.originalCall = httpCall;
+    }
+
+    @Override
+    protected void subscribeActual(ReactiveObserver<? super ApiResponse3<T>> reactiveObserver) {
+        // Each subscriber gets its own clone, so originalCall is never enqueued and can be
+        // subscribed again.
+        HttpCall<T> clone = this.originalCall.clone();
+        CallCallback callCallback = new CallCallback(clone, reactiveObserver);
+        // onSubscribe runs before enqueue so the observer can dispose, and cancel the clone,
+        // before any callback arrives.
+        reactiveObserver.onSubscribe(callCallback);
+        clone.enqueue(callCallback);
+    }
+
+    private static final class CallCallback<T> implements Disposable, HttpCallback<T> {
+        private final HttpCall<?> call;
+        boolean done = false;
+        private volatile boolean disposed;
+        private final ReactiveObserver<? super ApiResponse3<T>> observer;
+
+        CallCallback(HttpCall<?> httpCall, ReactiveObserver<? super ApiResponse3<T>> reactiveObserver) {
+            this.call = httpCall;
+            this.observer = reactiveObserver;
+        }
+
+        @Override
+        public void dispose() {
+            this.disposed = true;
+            this.call.cancel();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.disposed;
+        }
+
+        @Override
+        public void onFailure(HttpCall<T> httpCall, Throwable error) {
+            if (!httpCall.isExecuted()) {
+                try {
+                    this.observer.onError(error);
+                } catch (Throwable callbackError) {
+                    // If onError itself throws, both errors go to the global handler together.
+                    ErrorReporter.report(callbackError);
+                    RxJavaPlugins.onError(new CompositeError(error, callbackError));
+                }
+            }
+        }
+
+        @Override
+        public void onResponse(HttpCall<T> httpCall, ApiResponse3<T> response) {
+            if (!this.disposed) {
+                try {
+                    this.observer.onNext(response);
+                    // Checked again because onNext may have disposed the subscription.
+                    if (!this.disposed) {
+                        this.done = true;
+                        this.observer.onComplete();
+                    }
+                } catch (Throwable error) {
+                    // Once onComplete has been reached the observer is terminated, so a later
+                    // throw goes to the global handler, not onError.
+                    if (this.done) {
+                        RxJavaPlugins.onError(error);
+                    } else if (!this.disposed) {
+                        try {
+                            this.observer.onError(error);
+                        } catch (Throwable callbackError) {
+                            ErrorReporter.report(callbackError);
+                            RxJavaPlugins.onError(new CompositeError(error, callbackError));
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

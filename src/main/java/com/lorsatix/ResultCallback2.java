@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Adds no members; V passes straight through to BasePresenter.
+ */
+public interface ResultCallback2<V> extends BasePresenter<V> {
+}

@@ -1,0 +1,57 @@
+package com.lorsatix;
+
+/**
+ * Turns each response and each upstream error into a Result value, so subscribers receive failures
+ * through onNext rather than onError.
+ */
+final class ResultObservable<T> extends ObservableStream<Result<T>> {
+    private final ObservableStream<ApiResponse3<T>> downstream;
+
+    ResultObservable(ObservableStream<ApiResponse3<T>> downstream) {
+        this.downstream = downstream;
+    }
+    @Override protected void subscribeActual(ReactiveObserver<? super Result<T>> observer) {
+        downstream.subscribe(new ResultObserver<T>(observer));
+    }
+
+    private static class ResultObserver<R> implements ReactiveObserver<ApiResponse3<R>> {
+        private final ReactiveObserver<? super Result<R>> downstream;
+
+        ResultObserver(ReactiveObserver<? super Result<R>> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override public void onSubscribe(Disposable disposable) {
+            downstream.onSubscribe(disposable);
+        }
+
+        @Override public void onNext(ApiResponse3<R> response) {
+            downstream.onNext(Result.success(response));
+        }
+
+        /**
+         * An upstream error ends as Result.error followed by onComplete.
+         */
+        @Override public void onError(Throwable throwable) {
+            try {
+                downstream.onNext(Result.error(throwable));
+            } catch (Throwable t) {
+                // If delivering that result throws, the new throwable goes to onError. If onError
+                // also throws, both are combined and reported to RxJavaPlugins unless fatal.
+                try {
+                    downstream.onError(t);
+                } catch (Throwable t2) {
+                    Exceptions.throwIfFatal(t2);
+                    RxJavaPlugins.onError(new CompositeError(t, t2));
+                }
+                // Skips onComplete, since the stream has already terminated through onError.
+                return;
+            }
+            downstream.onComplete();
+        }
+
+        @Override public void onComplete() {
+            downstream.onComplete();
+        }
+    }
+}

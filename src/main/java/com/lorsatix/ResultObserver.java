@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+/**
+ * Callbacks for one subscription: a handle, an error, a single value, or completion.
+ */
+public interface ResultObserver<T> {
+    void onSubscribe(Disposable d);
+
+    void onError(Throwable e);
+
+    void onSuccess(T t);
+
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+public interface ResultPayloadCallback {
+
+    void onResult(ResultPayload result);
+}

@@ -1,0 +1,13 @@
+package com.lorsatix;
+
+/**
+ * A result provider.
+ */
+public interface ResultProvider<T> {
+    /**
+     * Provides a result.
+     *
+     * @return a Flowable of the provided result
+     */
+    Flowable<T> provideResult();
+}

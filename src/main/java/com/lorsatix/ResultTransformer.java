@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+public interface ResultTransformer {
+    /**
+     * Maps a statement, with its source callback and target, to a statement.
+     */
+    TestStatement transform(TestStatement result, AfterCallback sourceResult, Object sourceTarget);
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+public interface ResultView extends LoginView {
+
+    void onLoaded(BudgetResponse budget);
+}

@@ -1,0 +1,15 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class RetrieveEligibleAccountsRequest extends MBBaseRequest {
+
+	/**
+	 * Only the service ID differs from MBBaseRequest; the class adds no fields.
+	 */
+	@Override
+	public String setServiceID() {
+		return "retrieveEligibleAccounts";
+	}
+
+}

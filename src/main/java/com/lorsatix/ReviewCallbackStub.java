@@ -1,0 +1,24 @@
+package com.lorsatix;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class ReviewCallbackStub extends InAppReviewCallbackStub implements ResultCallback8 {
+    public ReviewCallbackStub() {
+        super("com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
+    }
+
+    @Override
+    protected final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        // Only transaction code 2 is handled; any other code returns false so the binder treats
+        // the call as not handled here.
+        if (i != 2) {
+            return false;
+        }
+        Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+        ParcelUtils.ensureFullyRead(parcel);
+        onResult(bundle);
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.model.RewardsRedemptionResponse;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+
+public class RewardsRedemptionPresenter extends DashboardPresenter2<RewardsRedemptionView> {
+
+    @Inject
+    public RewardsRedemptionPresenter(@Named("api") DelegatingApi api) {
+        super(api);
+    }
+
+    public void redeemRewards(RewardsRedemptionRequest request, String mlomToken, String password) {
+        addRequest(api.redeemRewards(request, ApiHeaders.rewardsHeaders(mlomToken, password))
+            .subscribe(new ApiResponseHandler<RewardsRedemptionResponse>(true,
+                    request, RewardsRedemptionResponse.class, getView()) {
+                @Override
+                public void process(@NonNull RewardsRedemptionResponse response) {
+                    // A successful response is passed straight to the view.
+                    RewardsRedemptionPresenter.this.getView().onRewardsRedeemed(response);
+                }
+            }, new ApiErrorHandler(getView()) {
+                @Override
+                public void accept(Throwable throwable) {
+                    // Progress is hidden first so the view does not stay busy after a failure.
+                    RewardsRedemptionPresenter.this.getView().hideProgress();
+                    // Failures also reach the view through onRewardsRedeemed, as a response
+                    // holding only the HTTP status code.
+                    ApiException3 apiException= (ApiException3) throwable;
+                    ApiResponse3 response=apiException.getHttpResponse();
+                    RewardsRedemptionResponse r=new RewardsRedemptionResponse(response.getStatusCode());
+                    RewardsRedemptionPresenter.this.getView().onRewardsRedeemed(r);
+                }
+            })
+        );
+    }
+}

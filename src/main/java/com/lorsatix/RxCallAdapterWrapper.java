@@ -1,0 +1,73 @@
+package com.lorsatix;
+
+import androidx.annotation.Nullable;
+
+import java.lang.reflect.Type;
+
+/**
+ * Builds the returned stream in a fixed order. It picks the call source, wraps the body or result,
+ * applies the scheduler, then converts the type.
+ */
+final class RxCallAdapterWrapper<R> implements CallAdapter<R, Object> {
+  private final Type responseType;
+  private final @Nullable Scheduler2 scheduler;
+  private final boolean isAsync;
+  private final boolean isBodyResponse;
+  private final boolean isResultResponse;
+  private final boolean isLatestOnly;
+  private final boolean isSingle;
+  private final boolean isMaybe;
+  private final boolean isCompletable;
+
+  RxCallAdapterWrapper(Type responseType, @Nullable Scheduler2 scheduler, boolean isAsync,
+      boolean isBodyResponse, boolean isResultResponse, boolean isLatestOnly, boolean isSingle,
+      boolean isMaybe, boolean isCompletable) {
+    this.responseType = responseType;
+    this.scheduler = scheduler;
+    this.isAsync = isAsync;
+    this.isBodyResponse = isBodyResponse;
+    this.isResultResponse = isResultResponse;
+    this.isLatestOnly = isLatestOnly;
+    this.isSingle = isSingle;
+    this.isMaybe = isMaybe;
+    this.isCompletable = isCompletable;
+  }
+
+  @Override public Type getResponseType() {
+    return responseType;
+  }
+
+  @Override public Object adapt(HttpCall<R> call) {
+    ObservableStream<?> observable = isAsync
+        ? new ResponseObservable<>(call)
+        : new CallObservable<>(call);
+
+    // If both flags are set, isBodyResponse wins. If neither is set, raw responses pass through.
+    if (isBodyResponse) {
+      observable = new ResultObservable<>(observable);
+    } else if (isResultResponse) {
+      observable = new ResultUnwrappingObservable<>(observable);
+    }
+
+    // With no scheduler, no subscribeOn is applied.
+    if (scheduler != null) {
+      observable = observable.subscribeOn(scheduler);
+    }
+
+    // Checked before single, maybe and completable, so isLatestOnly overrides them.
+    if (isLatestOnly) {
+      return observable.toFlowable(BackpressureStrategy.LATEST);
+    }
+
+    if (isSingle) {
+      return observable.singleOrError();
+    }
+    if (isMaybe) {
+      return observable.singleElement();
+    }
+    if (isCompletable) {
+      return observable.ignoreElements();
+    }
+    return observable;
+  }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegRiskProfileFragment;
+
+/**
+ * Injector contract for SbnRegRiskProfileFragment; the nested listener is its factory.
+ */
+public interface SbnRegRiskProfileScreen extends AndroidInjector<SbnRegRiskProfileFragment> {
+    interface SbnRegRiskProfileScreenListener extends AndroidInjector.Factory<SbnRegRiskProfileFragment> {
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorsatix;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The int holds the state: 0 means not yet emitted, 1 means emitted or cleared, 2 means cancelled.
+ */
+public final class ScalarSubscription<T> extends AtomicInteger implements ResultCallback9<T> {
+
+	final T value;
+	final DownstreamObserver<? super T> subscriber;
+
+	public ScalarSubscription(DownstreamObserver<? super T> subscriber, T value) {
+		this.subscriber = subscriber;
+		this.value = value;
+	}
+
+
+	@Override
+	public void cancel() {
+		lazySet(2);
+	}
+
+
+	@Override
+	public void clear() {
+		lazySet(1);
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return get() != 0;
+	}
+
+	@Override
+	public boolean offer(T value) {
+		throw new UnsupportedOperationException("Should not be called!");
+	}
+
+
+	@Override
+	public T poll() {
+		if (get() == 0) {
+			lazySet(1);
+			return value;
+		}
+		return null;
+	}
+
+
+	@Override
+	public void request(long n) {
+		if (SubscriptionUtil.validate(n)) {
+			// The compare-and-set lets the value be emitted at most once.
+			if (compareAndSet(0, 1)) {
+				DownstreamObserver<? super T> s = subscriber;
+				s.onNext(value);
+				// onComplete is skipped if cancel ran during onNext.
+				if (get() != 2) {
+					s.onComplete();
+				}
+			}
+		}
+	}
+
+	@Override
+	public int requestFusion(int requestedMode) {
+		// Grants only bit 1 of the requested mode and refuses every other bit.
+		return requestedMode & 1;
+	}
+}

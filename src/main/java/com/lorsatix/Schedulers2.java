@@ -1,0 +1,101 @@
+package com.lorsatix;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * Each default scheduler lives in its own holder, so it is created only if its callable is
+ * invoked.
+ */
+public final class Schedulers2 {
+
+    static final Scheduler2 single;
+    static final Scheduler2 computation;
+    static final Scheduler2 io;
+    static final Scheduler2 trampoline;
+    static final Scheduler2 newThread;
+
+    static {
+        // Each default is handed over as a callable, so its holder class stays unloaded until that
+        // callable runs.
+        single = RxJavaPlugins.h(new SingleCallable());
+
+        computation = RxJavaPlugins.e(new ComputationCallable());
+
+        io = RxJavaPlugins.f(new IoCallable());
+
+        // Trampoline is fetched directly, not through a callable.
+        trampoline = TrampolineSchedulers.instance();
+
+        newThread = RxJavaPlugins.g(new NewThreadCallable());
+    }
+
+    /**
+     * Each getter passes the stored scheduler through its RxJavaPlugins hook on every call, not
+     * once.
+     */
+    public static Scheduler2 computation() {
+        return RxJavaPlugins.s(computation);
+    }
+
+    /**
+     * Makes a new scheduler on every call. Nothing is cached per executor.
+     */
+    public static Scheduler2 from(Executor executor) {
+        return new ExecutorScheduler(executor, false);
+    }
+
+    public static Scheduler2 io() {
+        return RxJavaPlugins.u(io);
+    }
+
+    public static Scheduler2 single() {
+        return RxJavaPlugins.w(single);
+    }
+
+    /**
+     * JVM class initialization creates the holder's instance once, on first access, with no
+     * locking here.
+     */
+    static final class IoHolder {
+        static final Scheduler2 io = new IoScheduler();
+    }
+
+    static final class NewThreadHolder {
+        static final Scheduler2 newThread = new NewThreadScheduler();
+    }
+
+    static final class SingleHolder {
+        static final Scheduler2 single = new SingleScheduler();
+    }
+
+    static final class ComputationHolder {
+        static final Scheduler2 computation = new ComputationScheduler();
+    }
+
+    static final class IoCallable implements Callable<Scheduler2> {
+        @Override
+        public Scheduler2 call() throws Exception {
+            return IoHolder.io;
+        }
+    }
+
+    static final class NewThreadCallable implements Callable<Scheduler2> {
+        @Override
+        public Scheduler2 call() throws Exception {
+            return NewThreadHolder.newThread;
+        }
+    }
+
+    static final class SingleCallable implements Callable<Scheduler2> {
+        @Override public Scheduler2 call() throws Exception {
+            return SingleHolder.single;
+        }
+    }
+
+    static final class ComputationCallable implements Callable<Scheduler2> {
+        @Override public Scheduler2 call() throws Exception {
+            return ComputationHolder.computation;
+        }
+    }
+}

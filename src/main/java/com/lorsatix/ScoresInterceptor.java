@@ -1,0 +1,94 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * <p>Adds the flow name to the request body and the Scores headers to the request when Scores is enabled</p>
+ */
+public class ScoresInterceptor implements RequestInterceptor {
+
+    private final SessionDataStore sessionStore;
+
+    /**
+     * <p>Constructor</p>
+     *
+     * @param sessionDataStore initialize the instance variable
+     */
+    public ScoresInterceptor(SessionDataStore sessionDataStore) {
+        this.sessionStore = sessionDataStore;
+    }
+
+    /**
+     * This builds the form-encoded pair flowName=<name>, with '=' written as %3D.
+     */
+    private String prefixFlowName(String flowName) {
+        return "flowName%3D" + flowName;
+    }
+
+    @NonNull
+    @Override
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        DebugLog.log("ScoresInterceptor originalRequest.url().toString() after ========%s", originalRequest);
+
+        ApiRequestHeaders header = new ApiRequestHeaders(originalRequest.k(), sessionStore);
+        // Headers are built from the original request, but the body and the builder come from the
+        // elevated request.
+        Request request =  ElevatedRequestInterceptor.applyElevatedRequest(originalRequest);
+        Request.Builder builder = request.i();
+        String requestBody = header.bodyToString(request.a());
+        // A body containing the encoded isBau=true skips Scores handling, even when both Scores
+        // switches are on.
+        boolean isScoresRequest = !(requestBody.contains("isBau%3Dtrue")) && (header.isScoresEnabled() && header.isScoresServiceEnabled());
+        if (!isScoresRequest) {
+            return chain.proceed(request);
+        }
+
+        // When the body declares no content type, it is treated as form-encoded.
+        MimeType contentType = MimeType.parse("application/x-www-form-urlencoded");
+        if (request.a() != null && request.a().contentType() != null) {
+            contentType = request.a().contentType();
+        }
+
+        if (!header.getFlowName().isEmpty() && !request.h().equalsIgnoreCase(HttpMethod.GET.name()) &&
+                !header.isDeviceDetailsPath()) {
+            if (contentType != null && contentType.equals(MimeType.parse("application/x-www-form-urlencoded"))) {
+                // For example, the body a=1 becomes a=1%7E%7E%7EflowName%3DX%7E%7E%7E, and an
+                // empty body becomes flowName%3DX%7E%7E%7E.
+                requestBody = String.format("%s%s%s%s", requestBody,
+                        (requestBody.length() > 0) ? "%7E%7E%7E" : "",
+                        prefixFlowName(header.getFlowName()), "%7E%7E%7E");
+            } else if (contentType != null && contentType.equals(MimeType.parse("application/json"))) {
+                // For example, {"a":1} becomes {"a":1,"flowName":"X"}, and an empty body becomes
+                // {"flowName":"X"}.
+                String flowNameJson = String.format("%s%s%s", "\"flowName\":\"",
+                        header.getFlowName(), "\"}");
+                // drop the closing brace of a non-empty body before appending the flow name
+                requestBody = String.format("%s%s%s", requestBody.isEmpty() ? "" : requestBody.substring(0, requestBody.length() - 1),
+                        (requestBody.length() > 0) ? "," : "{", flowNameJson);
+            }
+
+            // Only POST, PUT and PATCH get the rewritten body. Other methods keep their original
+            // body.
+            if (request.h().equalsIgnoreCase(HttpMethod.POST.name())) {
+                request = builder.post(RequestPayload.createFromText(requestBody, contentType)).build();
+            } else if (request.h().equalsIgnoreCase(HttpMethod.PUT.name())) {
+                request = builder.put(RequestPayload.createFromText(requestBody, contentType)).build();
+            } else if (request.h().equalsIgnoreCase(HttpMethod.PATCH.name())) {
+                request = builder.patch(RequestPayload.createFromText(requestBody, contentType)).build();
+            }
+        }
+        DebugLog.log("ScoresInterceptor Header CORRELATIONID   ::%s", request.e().b("X-CorrelationID"));
+
+        // The headers are computed from requestBody, which includes the appended flow name
+        // whenever one was added.
+        header.addHeaders(builder, requestBody);
+
+        return chain.proceed(builder.build());
+    }
+}

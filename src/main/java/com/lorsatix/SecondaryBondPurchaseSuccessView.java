@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view.SuccessPurchaseSecondaryBondFragment;
+
+/**
+ * Injector for SuccessPurchaseSecondaryBondFragment; Listener is its factory type.
+ */
+public interface SecondaryBondPurchaseSuccessView extends AndroidInjector<SuccessPurchaseSecondaryBondFragment> {
+    interface Listener extends AndroidInjector.AndroidInjectorFactory<SuccessPurchaseSecondaryBondFragment> {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.category.SelectCategoryFragment;
+
+public interface SelectCategoryComponent extends AndroidInjector<SelectCategoryFragment> {
+    interface Builder extends AndroidInjector.Builder<SelectCategoryFragment> {
+    }
+}

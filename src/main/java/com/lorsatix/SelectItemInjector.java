@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.SelectItemFragment;
+
+public interface SelectItemInjector extends AndroidInjector<SelectItemFragment> {
+    interface SelectItemInjectorFactory extends AndroidInjector.Factory<SelectItemFragment> {}
+}

@@ -1,0 +1,67 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+/**
+ * A factory providing the {@link NetworkProvider}.
+ *
+ */
+public final class ServiceFactory implements DependencyFactory4<NetworkProvider> {
+
+    /**
+     * The field names do not match the types they hold. Only the constructor order pairs each
+     * provider with its parameter in provideService.
+     */
+    private final NetworkModule module;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider;
+    private final javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider;
+    private final javax.inject.Provider<AuthInterceptor> clientProvider;
+    private final javax.inject.Provider<SessionDataStore> converterProvider;
+
+    public ServiceFactory(NetworkModule module,
+                          javax.inject.Provider<Gson> gsonProvider,
+                          javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider,
+                          javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider,
+                          javax.inject.Provider<AuthInterceptor> clientProvider,
+                          javax.inject.Provider<SessionDataStore> converterProvider) {
+        this.module = module;
+        this.gsonProvider = gsonProvider;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        this.interceptorProvider = interceptorProvider;
+        this.clientProvider = clientProvider;
+        this.converterProvider = converterProvider;
+    }
+
+    @Override
+    public NetworkProvider get() {
+        // Every call pulls a fresh value from each provider. Whether anything is reused depends on
+        // the providers and the module.
+        return provideService(module, this.gsonProvider.get(), this.retrofitBuilderProvider.get(), this.interceptorProvider.get(), this.clientProvider.get(), this.converterProvider.get());
+    }
+
+    /**
+     * Static equivalent of the constructor. The providers are stored, not invoked, until get()
+     * runs.
+     */
+    public static ServiceFactory create(NetworkModule module,
+                                        javax.inject.Provider<Gson> gsonProvider,
+                                        javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider,
+                                        javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider,
+                                        javax.inject.Provider<AuthInterceptor> clientProvider,
+                                        javax.inject.Provider<SessionDataStore> converterProvider) {
+        return new ServiceFactory(module, gsonProvider, retrofitBuilderProvider, interceptorProvider, clientProvider, converterProvider);
+    }
+
+    public static NetworkProvider provideService(NetworkModule instance, Gson gson,
+                                                 ApiService2.OkHttpClientBuilder okHttpClientBuilder,
+                                                 AnalyticsLifecycleObserver interceptor,
+                                                 AuthInterceptor authInterceptor,
+                                                 SessionDataStore sessionDataStore) {
+        // Arguments must stay in this order: Gson, builder, lifecycle observer, auth interceptor,
+        // session store.
+        return Preconditions4.checkNotNull(instance.provideConboardingService(gson,
+                okHttpClientBuilder, interceptor, authInterceptor, sessionDataStore));
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
+  private final NetworkModule module;
+
+  private final Provider<Gson> gson;
+
+  private final Provider<ApiRetrofit.OkHttpClientBuilder> adapterFactory;
+
+  private final Provider<AnalyticsLifecycleObserver> preferences;
+
+  private final Provider<Router> resolver;
+
+  private final Provider<EventBus> client;
+
+  public ServiceFactory5(NetworkModule module, Provider<Gson> gson,
+      Provider<ApiRetrofit.OkHttpClientBuilder> adapterFactory,
+      Provider<AnalyticsLifecycleObserver> preferences, Provider<Router> resolver,
+      Provider<EventBus> client) {
+    this.module = module;
+    this.gson = gson;
+    this.adapterFactory = adapterFactory;
+    this.preferences = preferences;
+    this.resolver = resolver;
+    this.client = client;
+  }
+
+  public static ServiceFactory5 create(NetworkModule module, Provider<Gson> gson,
+      Provider<ApiRetrofit.OkHttpClientBuilder> adapterFactory,
+      Provider<AnalyticsLifecycleObserver> preferences, Provider<Router> resolver,
+      Provider<EventBus> client) {
+    return new ServiceFactory5(module, gson, adapterFactory, preferences, resolver, client);
+  }
+
+  public static RetrofitProvider provideService(NetworkModule module, Gson gson,
+      ApiRetrofit.OkHttpClientBuilder adapterFactory, AnalyticsLifecycleObserver preferences,
+      Router resolver, EventBus client) {
+    // The module's result passes through NullCheck.checkNotNull before it is handed out.
+    return NullCheck.checkNotNull(
+        module.provideCmsOffersService(gson, adapterFactory, preferences, resolver, client));
+  }
+
+  @Override
+  public RetrofitProvider get() {
+    // Every get resolves all five providers and asks the module for a new service; Java evaluates
+    // arguments left to right, so providers are called in parameter order.
+    return provideService(module, gson.get(), adapterFactory.get(), preferences.get(), resolver.get(), client.get());
+  }
+}

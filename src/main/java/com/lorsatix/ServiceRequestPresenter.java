@@ -1,0 +1,30 @@
+package com.lorsatix;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class ServiceRequestPresenter extends DashboardPresenter2<BaseResponseCallback> implements BondView<BaseResponseCallback> {
+
+    @Inject
+    public ServiceRequestPresenter(@Named("api") DelegatingApi delegatingApi) {
+        super(delegatingApi);
+    }
+
+    @Override
+    public void showResult(LoanOverduePaymentRequest request) {
+        // Successful responses go to handleResponse3. errorHandler receives failures. The
+        // subscription is registered through addSubscription.
+        addSubscription(api.submitLoanOverduePayment(request).g0(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, getMvpView()) {
+            @Override
+            public void process(@NonNull BaseResponse response) {
+                ServiceRequestPresenter.this.getMvpView().handleResponse3(response);
+            }
+        }, errorHandler));
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+public interface ServiceResponseListener extends LoginView {
+
+    void onServiceResponse(BaseResponse sampleResponse);
+}

@@ -1,0 +1,77 @@
+package com.lorsatix;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.Nullable;
+
+import javax.inject.Provider;
+
+public final class SessionManagerFactory implements DependencyFactory4<AdobeAnalyticsTracker> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Boolean> debugFlagProvider;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  private final Provider<LocalePreferences> sessionProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public SessionManagerFactory(
+      AppModule module,
+      Provider<Context> contextProvider,
+      Provider<Boolean> debugFlagProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<LocalePreferences> sessionProvider,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.debugFlagProvider = debugFlagProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.sessionProvider = sessionProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static SessionManagerFactory create(
+      AppModule module,
+      Provider<Context> contextProvider,
+      Provider<Boolean> debugFlagProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<LocalePreferences> sessionProvider,
+      Provider<Application> applicationProvider) {
+    return new SessionManagerFactory(
+        module,
+        contextProvider,
+        debugFlagProvider,
+        preferencesProvider,
+        sessionProvider,
+        applicationProvider);
+  }
+
+  @Nullable
+  public static AdobeAnalyticsTracker provideSessionManager(
+      AppModule instance,
+      Context context,
+      boolean debugFlagProvider,
+      SharedPreferences preferencesProvider,
+      LocalePreferences sessionProvider,
+      Application applicationProvider) {
+    return instance.provideAnalyticsTracker(context, debugFlagProvider, preferencesProvider, sessionProvider, applicationProvider);
+  }
+
+  @Override
+  @Nullable
+  public AdobeAnalyticsTracker get() {
+    return provideSessionManager(
+        module,
+        contextProvider.get(),
+        debugFlagProvider.get(),
+        preferencesProvider.get(),
+        sessionProvider.get(),
+        applicationProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final and empty; it holds no session data.
+ */
+public final class SessionMarker {
+}

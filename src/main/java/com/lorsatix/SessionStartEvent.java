@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+public class SessionStartEvent {
+
+    @Override
+    public String toString() {
+        return "StartNextSessionEvent";
+    }
+}

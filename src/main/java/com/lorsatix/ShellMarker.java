@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, state or behavior.
+ */
+public final class ShellMarker {
+}

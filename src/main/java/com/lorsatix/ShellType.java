@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Contains no fields or methods.
+ */
+public final class ShellType {}

@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SidFnaPresenter on every get(). newInstance lets callers build one without a
+ * Provider.
+ */
+public final class SidFnaPresenterFactory implements DependencyFactory4<SidFnaPresenter> {
+	private final Provider<DelegatingApi> apiProvider;
+
+	public SidFnaPresenterFactory(Provider<DelegatingApi> provider) {
+		this.apiProvider = provider;
+	}
+
+	public static SidFnaPresenterFactory create(Provider<DelegatingApi> provider) {
+		return new SidFnaPresenterFactory(provider);
+	}
+
+	public static SidFnaPresenter newInstance(DelegatingApi delegatingApi) {
+		return new SidFnaPresenter(delegatingApi);
+	}
+
+	@Override
+	public SidFnaPresenter get() {
+		return newInstance(apiProvider.get());
+	}
+}

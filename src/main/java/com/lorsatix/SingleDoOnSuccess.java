@@ -1,0 +1,61 @@
+package com.lorsatix;
+
+/**
+ * Calls a consumer with the success value of the upstream Single.
+ *
+ * @param <T> the value type
+ */
+public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
+    final Subscribable2<T> source;
+    final ConsumerCallback<? super T> consumer;
+
+    public SingleDoOnSuccess(Subscribable2<T> source, ConsumerCallback<? super T> consumer) {
+        this.source = source;
+        this.consumer = consumer;
+    }
+
+    @Override
+    protected void subscribeActual(final SingleResultObserver<? super T> observer) {
+        source.subscribe(new DoOnSuccessObserver(observer));
+    }
+
+    /**
+     * Passes subscription and error signals straight through and calls the consumer only on
+     * success.
+     */
+    final class DoOnSuccessObserver implements SingleResultObserver<T> {
+
+        final SingleResultObserver<? super T> downstream;
+
+        DoOnSuccessObserver(SingleResultObserver<? super T> observer) {
+            this.downstream = observer;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            downstream.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            // The consumer runs before downstream sees the value. If it throws, anything
+            // throwIfFatal lets through goes to onError and onSuccess is skipped, so downstream
+            // gets exactly one terminal signal.
+            try {
+                consumer.accept(t);
+            } catch (Throwable ex) {
+                ErrorReporter.throwIfFatal(ex);
+                downstream.onError(ex);
+                return;
+            }
+            downstream.onSuccess(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // Errors bypass the consumer entirely.
+            downstream.onError(e);
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorsatix;
+
+import java.util.concurrent.Callable;
+
+public final class SingleFromCallable<T> extends MenuRequest<T> {
+
+    final Callable<? extends T> callable;
+
+    public SingleFromCallable(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+        Disposable d = Disposables.b();
+        // The observer gets the handle before the callable runs, so disposing it skips the call
+        // entirely.
+        observer.onSubscribe(d);
+        if (d.isDisposed()) {
+            return;
+        }
+
+        T value;
+
+        try {
+            // A null from the callable becomes an error and never reaches onSuccess.
+            value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
+        } catch (Throwable ex) {
+            ErrorReporter.b(ex);
+            if (!d.isDisposed()) {
+                observer.onError(ex);
+            } else {
+                RxJavaPlugins.t(ex);
+            }
+            return;
+        }
+        // A value produced after disposal is dropped.
+        if (!d.isDisposed()) {
+            observer.onSuccess(value);
+        }
+    }
+}

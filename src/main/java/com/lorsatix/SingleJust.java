@@ -1,0 +1,26 @@
+package com.lorsatix;
+
+/**
+ * Signals a constant value.
+ *
+ * @param <T>
+ *            the value type
+ */
+public final class SingleJust<T> extends MenuRequest<T>
+{
+    final T value;
+
+    public SingleJust(T value)
+    {
+        this.value = value;
+    }
+
+    @Override
+    protected void subscribeActual(SingleResultObserver<? super T> observer)
+    {
+        // An already-disposed handle is passed because the value is delivered at once, leaving
+        // nothing to cancel.
+        observer.onSubscribe(Disposables.disposed());
+        observer.onSuccess(value);
+    }
+}

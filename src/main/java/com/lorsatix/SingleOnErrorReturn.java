@@ -1,0 +1,75 @@
+package com.lorsatix;
+
+public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
+
+    final Function4<? super Throwable, ? extends T> function;
+    final Subscribable2<? extends T> source;
+    /**
+     * Used only when function is null.
+     */
+    final T fallbackValue;
+
+    public SingleOnErrorReturn(Subscribable2<? extends T> source,
+                               Function4<? super Throwable, ? extends T> function, T fallbackValue) {
+        this.source = source;
+        this.function = function;
+        this.fallbackValue = fallbackValue;
+    }
+
+    @Override
+    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+        source.subscribe(new OnErrorReturnObserver(observer));
+    }
+
+    final class OnErrorReturnObserver implements SingleResultObserver<T> {
+
+        private final SingleResultObserver<? super T> downstream;
+
+        OnErrorReturnObserver(SingleResultObserver<? super T> observer) {
+            this.downstream = observer;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            T v;
+            // A non-null function takes precedence over the fixed fallback.
+            if (function != null) {
+                try {
+                    v = function.apply(e);
+                } catch (Throwable ex) {
+                    // Fatal throwables are rethrown. Any other failure is reported together with
+                    // the original error.
+                    ErrorReporter.throwIfFatal(ex);
+                    downstream.onError(new CompositeError(e, ex));
+                    return;
+                }
+            } else {
+                v = fallbackValue;
+            }
+
+            // A null from either source becomes a NullPointerException whose cause is the original
+            // error.
+            if (v == null) {
+                NullPointerException npe = new NullPointerException("Value supplied was null");
+                npe.initCause(e);
+                downstream.onError(npe);
+                return;
+            }
+
+            downstream.onSuccess(v);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // Passes the Disposable through unchanged, so disposing downstream disposes the
+            // source.
+            downstream.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            downstream.onSuccess(value);
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+/**
+ * Callback set for one result: a subscription handle, then either a value or an error.
+ */
+public interface SingleResultObserver<T> {
+
+    /**
+     * Receives the handle of the subscription.
+     *
+     * @param d the subscription handle
+     */
+    void onSubscribe(cd2 d);
+
+    /**
+     * Receives the single value.
+     *
+     * @param t the single value
+     */
+    void onSuccess(T t);
+
+    /**
+     * Receives the error.
+     *
+     * @param t the exception
+     */
+    void onError(Throwable t);
+}

@@ -1,0 +1,85 @@
+package com.lorsatix;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * On error, subscribes to the source returned by the resume function instead.
+ */
+public final class SingleResumeNext<T> extends MenuRequest<T> {
+
+    final Subscribable2<? extends T> source;
+
+    final Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+
+    public SingleResumeNext(Subscribable2<? extends T> source,
+                            Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction) {
+        this.source = source;
+        this.resumeFunction = resumeFunction;
+    }
+
+    @Override
+    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+        source.subscribe(new ResumeNextObserver<T>(observer, resumeFunction));
+    }
+
+    /**
+     * Holds the current upstream Disposable in itself, so dispose() reaches whichever source is
+     * active.
+     */
+    static final class ResumeNextObserver<T>
+            extends AtomicReference<Disposable>
+            implements SingleResultObserver<T>, Disposable {
+
+        final SingleResultObserver<? super T> downstream;
+
+        final Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+
+        ResumeNextObserver(SingleResultObserver<? super T> actual, Function4<? super Throwable,
+                ? extends Subscribable2<? extends T>> resumeFunction) {
+            this.downstream = actual;
+            this.resumeFunction = resumeFunction;
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // Only the first upstream subscription is accepted. Downstream receives this object
+            // rather than the source's Disposable, so disposing still works after the switch to
+            // the fallback.
+            if (DisposableHelper.setOnce(this, d)) {
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            downstream.onSuccess(value);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Subscribable2<? extends T> source;
+            try {
+                // If the resume function throws or returns null, the error is reported and both
+                // errors go downstream together as a CompositeError; no fallback is subscribed.
+                source = ObjectHelper.requireNonNull(resumeFunction.apply(e),
+                        "The nextFunction returned a null " + "SingleSource.");
+            } catch (Throwable ex) {
+                ErrorReporter.report(ex);
+                downstream.onError(new CompositeError(e, ex));
+                return;
+            }
+            // The fallback reports to the same downstream, with this object passed as the parent.
+            source.subscribe(new ReplaceOnSubscribeObserver<T>(this, downstream));
+        }
+    }
+}

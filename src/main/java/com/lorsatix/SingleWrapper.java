@@ -1,0 +1,66 @@
+package com.lorsatix;
+
+/**
+ * Observable that relays the single success value or the error of a single-value source.
+ */
+public final class SingleWrapper<T> extends Observable2<T> {
+
+    /**
+     * Single-value source that each subscriber is attached to through a new ResultObserver.
+     */
+    final Subscribable2<? extends T> source;
+
+    public SingleWrapper(Subscribable2<? extends T> source) {
+        this.source = source;
+    }
+
+    public static <T> SingleResultObserver<T> createObserver(ReactiveObserver<? super T> observer) {
+        return new ResultObserver<>(observer);
+    }
+
+    @Override
+    public void subscribeActual(ReactiveObserver<? super T> observer) {
+        this.source.subscribe(createObserver(observer));
+    }
+
+    /**
+     * An {@link ReactiveObserver} that consumes a single item.
+     */
+    static final class ResultObserver<T> extends SingleItemEmitter<T> implements SingleResultObserver<T> {
+
+        Disposable upstream;
+
+        ResultObserver(ReactiveObserver<? super T> downstream) {
+            super(downstream);
+        }
+
+        @Override
+        public void dispose() {
+            super.dispose();
+            upstream.dispose();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            fail(e);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // Only the first upstream is kept, so the downstream gets onSubscribe once and a
+            // second upstream is rejected.
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
+
+                // Downstream gets this wrapper, so disposing it through dispose() also reaches the
+                // upstream.
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            emit(value);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.stproducts.StProductsListingFragment;
+
+/**
+ * Injector contract for StProductsListingFragment; the nested listener is its factory.
+ */
+public interface StProductsListingScreen extends AndroidInjector<StProductsListingFragment> {
+  interface StProductsListingScreenListener extends AndroidInjector.Factory<StProductsListingFragment> {
+  }
+}

@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferencesFragment;
+
+/**
+ * Injector for StatedPreferencesFragment; its nested Factory adds no members.
+ */
+public interface StatedPreferencesFragmentComponent extends AndroidInjector<StatedPreferencesFragment> {
+    interface Factory extends AndroidInjector.Factory<StatedPreferencesFragment> {
+
+    }
+}

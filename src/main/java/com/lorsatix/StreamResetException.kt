@@ -1,0 +1,9 @@
+package com.lorsatix
+
+import java.io.IOException
+
+/**
+ * Thrown when a stream was reset; [errorCode] holds the reset code.
+ */
+class StreamResetException(@JvmField val errorCode: ErrorCode) :
+    IOException("stream was reset: $errorCode")

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class StringConstants {}

@@ -1,0 +1,47 @@
+package com.lorsatix;
+
+import java.util.Arrays;
+
+public final class StringUtils2 {
+
+    public static boolean isEmpty2(String string) {
+        return string == null || string.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String string) {
+        return !isEmpty2(string);
+    }
+
+    public static int countOccurrences(String haystack, String needle) {
+        // Counts removed characters, not matches: "abab" with "ab" gives 4. A one-character needle
+        // gives the match count; an empty needle gives 0.
+        return haystack.length() - haystack.replace(needle, "").length();
+    }
+
+    public static String repeat(int length, char character) {
+        // A negative length throws NegativeArraySizeException.
+        char[] characters = new char[length];
+        Arrays.fill(characters, character);
+        return new String(characters);
+    }
+
+    public static String zeros(int length) {
+        return repeat(length, '0');
+    }
+
+    public static String nullToEmpty(String string) {
+        return (string == null) ? "" : string;
+    }
+
+    @Deprecated
+    public static boolean isBlankOrNull(String string) {
+        // trim strips every character up to and including the space character, so tab-only strings
+        // count as blank.
+        return string == null || string.length() == 0 || string.trim().isEmpty();
+    }
+
+    @Deprecated
+    public static boolean isNotBlankOrNull(String string) {
+        return !isBlankOrNull(string);
+    }
+}

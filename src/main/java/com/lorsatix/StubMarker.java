@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final empty class; it defines no fields or behaviour.
+ */
+public final class StubMarker {
+}

@@ -1,0 +1,86 @@
+package com.lorsatix;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Subscribes to the source from a task run by the scheduler. Results are delivered on whatever
+ * thread the source signals from.
+ */
+public final class SubscribeOnObservable<T> extends MenuRequest<T> {
+
+    final Subscribable2<? extends T> source;
+
+    final Scheduler2 scheduler;
+
+    public SubscribeOnObservable(Subscribable2<? extends T> source, Scheduler2 scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    protected void subscribeActual(final SingleResultObserver<? super T> s) {
+        final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(s, source);
+
+        // onSubscribe runs before scheduling, so downstream can dispose before the task has run.
+        s.onSubscribe(parent);
+
+        DisposableHandle f = scheduler.scheduleDirect(parent);
+        // Storing the scheduled handle lets dispose cancel the subscription task if it has not run
+        // yet.
+        parent.task.replace(f);
+    }
+
+    static final class SubscribeOnObserver<T>
+    extends AtomicReference<DisposableHandle>
+    implements SingleResultObserver<T>, DisposableHandle, Runnable {
+
+        final SingleResultObserver<? super T> downstream;
+
+        final AtomicDisposable task;
+
+        final Subscribable2<? extends T> upstream;
+
+
+        SubscribeOnObserver(SingleResultObserver<? super T> downstream,
+                Subscribable2<? extends T> source) {
+            this.downstream = downstream;
+            this.upstream = source;
+            this.task = new AtomicDisposable();
+        }
+
+        @Override
+        public void dispose() {
+            // Disposes both the upstream handle held in this reference and the scheduled task.
+            DisposableHandles.dispose(this);
+            task.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            // Reflects only the upstream handle held in this reference, not the scheduled task.
+            return DisposableHandles.isDisposed(get());
+        }
+
+        @Override
+        public void onSubscribe(DisposableHandle d) {
+            DisposableHandles.setOnce(this, d);
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            downstream.onSuccess(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void run() {
+            upstream.subscribe(this);
+        }
+
+    }
+
+}

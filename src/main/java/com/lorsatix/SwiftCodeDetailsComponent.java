@@ -1,0 +1,12 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.swiftcodedetails.SwiftCodeDetailsFragment;
+
+/**
+ * Injector for SwiftCodeDetailsFragment; its Builder adds nothing beyond the factory it extends.
+ */
+public interface SwiftCodeDetailsComponent extends AndroidInjector<SwiftCodeDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<SwiftCodeDetailsFragment> {
+
+    }
+}

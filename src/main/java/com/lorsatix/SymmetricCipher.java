@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import java.security.GeneralSecurityException;
+
+public interface SymmetricCipher {
+    byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
+            throws GeneralSecurityException;
+
+    byte[] decrypt(final byte[] ciphertext, final byte[] associatedData)
+            throws GeneralSecurityException;
+}

@@ -1,0 +1,34 @@
+package com.lorsatix;
+
+/**
+ * Records "text" with the current value of the public field value.
+ */
+public class TextBindingAction extends SystemEventBase {
+    
+    public String value;
+    
+    protected TextBindingAction() {
+        super((String) null, (String) null);
+        
+    }
+    
+    @Override
+    public final void bindText(final EventRecorder eventRecorder) {
+        try {
+            eventRecorder.name("text").value(this.value);
+        }
+        catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+    
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping. The erased cast never
+     * fails, and the return type lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable t) throws T {
+        throw (T)t;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+public class TextElement extends LinkedNode {
+    private String text;
+
+    public TextElement() {
+    }
+
+    /**
+     * Double dispatch: the visitor's TextElement overload handles this node.
+     */
+    @Override
+    public void accept(EventVisitor eventVisitor) {
+        eventVisitor.visit(this);
+    }
+
+    public TextElement(String text) {
+        this.text = text;
+    }
+}

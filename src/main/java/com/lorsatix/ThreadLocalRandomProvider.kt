@@ -1,0 +1,22 @@
+package com.lorsatix
+
+import java.util.Random
+
+class ThreadLocalRandomProvider : a1()
+{
+  // Each thread gets its own Random instance
+  private val implStorage = RandomStorage()
+
+  /**
+   * Returns the calling thread's own Random, created on first use there.
+   */
+  override fun c(): Random {
+    return implStorage.get()
+  }
+
+  private class RandomStorage : ThreadLocal<Random>() {
+    override fun initialValue(): Random {
+      return Random()
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.lorsatix
+
+/**
+ * Defaults subscribe on pq6.c() and observe on fd.a(); pass schedulers to override.
+ */
+fun <T> cy2<T>.applySchedulers(
+    subscribeOn: lq6 = pq6.c(),
+    observeOn: lq6 = fd.a()
+): cy2<T> = k0(subscribeOn).F(observeOn)
+
+fun <T> oc5<T>.applyMaybeSchedulers(
+    subscribeOn: lq6 = pq6.c(),
+    observeOn: lq6 = fd.a()
+): oc5<T> = f0(subscribeOn)
+    .O(observeOn)
+
+fun io.reactivex.a.applyCompletableSchedulers(
+    subscribeOn: lq6 = pq6.c(),
+    observeOn: lq6 = fd.a()
+): io.reactivex.a = subscribeOn(subscribeOn)
+    .observeOn(observeOn)
+
+fun ln0.addDisposable(disposable: cd2) {
+    b(disposable)
+}

@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface ThrowingRunnable {
+    void run() throws Exception;
+}

@@ -1,0 +1,138 @@
+package com.lorsatix;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Fails with TimeoutException, or switches to fallback, if source does not terminate within the
+ * timeout.
+ */
+public final class TimeoutObservable extends io.reactivex.Completable {
+    final Subscribable source;
+    final long timeout;
+    final TimeUnit unit;
+    final Scheduler2 scheduler;
+    final Subscribable fallback;
+
+    public TimeoutObservable(Subscribable source, long timeout, TimeUnit unit, Scheduler2 scheduler, Subscribable fallback) {
+        this.source = source;
+        this.timeout = timeout;
+        this.unit = unit;
+        this.scheduler = scheduler;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public void subscribeActual(CompletionObserver downstream) {
+        CompositeDisposable2 parent = new CompositeDisposable2();
+        // Downstream gets the composite first, so disposing it cancels the timer, the source and
+        // any fallback.
+        downstream.onSubscribe(parent);
+
+        // This flag settles the race: whichever of source and timer sets it first delivers the
+        // terminal event.
+        final AtomicBoolean timeoutFired = new AtomicBoolean();
+
+        Runnable onTimeout = new TimeoutTask(timeoutFired, parent, downstream);
+
+        Disposable timer = scheduler.scheduleDirect(onTimeout, timeout, unit);
+
+        // The timer sits in the composite, so the source finishing first cancels it.
+        parent.add(timer);
+
+        source.subscribe(new TimeoutObserver(parent, timeoutFired, downstream));
+    }
+
+    static final class TimeoutObserver implements CompletionObserver {
+        private final AtomicBoolean timeoutFired;
+        private final CompletionObserver downstream;
+        private final CompositeDisposable2 timer;
+
+        TimeoutObserver(CompositeDisposable2 timer, AtomicBoolean timeoutFired, CompletionObserver downstream) {
+            this.timer = timer;
+            this.timeoutFired = timeoutFired;
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onComplete() {
+            // A completion that arrives after the timeout has fired is dropped.
+            if (timeoutFired.compareAndSet(false, true)) {
+                timer.dispose();
+                downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // A late error still reaches RxJavaPlugins, since downstream has already terminated.
+            if (timeoutFired.compareAndSet(false, true)) {
+                timer.dispose();
+                downstream.onError(e);
+            } else {
+                RxJavaPlugins.onError(e);
+            }
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // The source's disposable joins the composite, so a timeout or a downstream dispose
+            // cancels it.
+            timer.add(d);
+        }
+    }
+
+    /**
+     * Inner class so it can read timeout, unit and fallback from the enclosing instance.
+     */
+    final class TimeoutTask implements Runnable {
+        private final AtomicBoolean timeoutFired;
+        final CompositeDisposable2 timer;
+        final CompletionObserver downstream;
+
+        TimeoutTask(AtomicBoolean timeoutFired, CompositeDisposable2 timer, CompletionObserver downstream) {
+            this.timeoutFired = timeoutFired;
+            this.timer = timer;
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void run() {
+            if (timeoutFired.compareAndSet(false, true)) {
+
+                // clear, not dispose, because the fallback then adds its own disposable to this
+                // same composite.
+                timer.clear();
+
+                if (fallback == null) {
+                    downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit)));
+                } else {
+                    fallback.subscribe(new FallbackObserver());
+                }
+            }
+        }
+
+        /**
+         * Needs no flag check; it subscribes only after the timeout has already claimed the flag.
+         */
+        final class FallbackObserver implements CompletionObserver {
+            @Override
+            public void onComplete() {
+                timer.dispose();
+                downstream.onComplete();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                timer.dispose();
+                downstream.onError(e);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                timer.add(d);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopUpLoanWelcomeFragment;
+
+/**
+ * Injector for TopUpLoanWelcomeFragment; its nested builder creates the injector.
+ */
+public interface TopUpLoanWelcomeFragmentSubcomponent extends AndroidInjector<TopUpLoanWelcomeFragment> {
+
+    interface TopUpLoanWelcomeFragmentSubcomponentBuilder
+            extends AndroidInjector.Builder<TopUpLoanWelcomeFragment> {
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactioncategory.TransactionCategoryFragment;
+
+/**
+ * Injector for TransactionCategoryFragment, built through the nested Builder.
+ */
+public interface TransactionCategoryComponent extends AndroidInjector<TransactionCategoryFragment> {
+    interface Builder extends AndroidInjector.Builder<TransactionCategoryFragment> {
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.TransactionsActivity;
+
+/**
+ * Injector for TransactionsActivity; its Factory adds nothing to the base factory.
+ */
+public interface TransactionsActivityComponent extends AndroidInjector<TransactionsActivity> {
+	interface Factory extends AndroidInjector.Factory<TransactionsActivity> {
+	}
+}

@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface Transformer2 extends Transformer4<TensorBuffer> {
+    public TensorBuffer apply(TensorBuffer tensorBuffer);
+}

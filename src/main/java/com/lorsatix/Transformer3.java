@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Adapts an io.reactivex.a source into a Subscribable.
+ */
+public interface Transformer3 {
+    Subscribable transform(io.reactivex.a source);
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+public interface TransportSender {
+  /**
+   * Sends event within transportContext and reports the outcome through callback.
+   */
+  void send(com.google.android.datatransport.runtime.e transportContext, com.google.android.datatransport.runtime.d event, ScheduleCallback callback);
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Adds no members to BasePresenter and passes V through unchanged.
+ */
+public interface TypedFuture<V> extends BasePresenter<V> {
+}

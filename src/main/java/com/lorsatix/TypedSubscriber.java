@@ -1,0 +1,10 @@
+package com.lorsatix;
+
+/**
+ * Redeclares onSubscribe to take a Subscription2 for typed subscribers.
+ */
+public interface TypedSubscriber<T> extends EventObserver<T> {
+
+    @Override
+    void onSubscribe(Subscription2 s);
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * This final holder class declares no members.
+ */
+public final class UiConstants {
+}

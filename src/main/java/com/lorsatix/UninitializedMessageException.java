@@ -1,0 +1,25 @@
+package com.lorsatix;
+
+import java.util.List;
+
+/**
+ * Thrown when a message is missing required fields.
+ */
+
+public class UninitializedMessageException extends RuntimeException {
+  /**
+   * Always null, because the lite runtime cannot tell which fields are missing.
+   */
+  private final List<String> missingFields = null;
+  
+  public UninitializedMessageException(com.google.protobuf.q0 message) {
+    super("Message was missing required fields.  (Lite runtime could not "
+        + "determine which fields were missing).");
+  }
+
+  /** Converts this exception to a {@link com.google.protobuf.b0}. */
+  public com.google.protobuf.b0 toInvalidProtocolBufferException() {
+    // The new exception carries this exception's message.
+    return new com.google.protobuf.b0(getMessage());
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class UnusedFinalStub {
+}

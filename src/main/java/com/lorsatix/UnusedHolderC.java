@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final, with no fields or methods of its own.
+ */
+public final class UnusedHolderC {}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Final, empty type that declares no members at all.
+ */
+public final class UnusedHolderD {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Empty final class; it declares nothing and cannot be extended.
+ */
+public final class UnusedMarkerD{
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Final, with no fields or methods; only the implicit public constructor exists.
+ */
+public final class UnusedStubFive {
+}

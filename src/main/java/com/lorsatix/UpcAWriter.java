@@ -1,0 +1,24 @@
+package com.lorsatix;
+
+import java.util.Map;
+
+public final class UpcAWriter implements BarcodeWriter {
+    private final Ean13Writer writer = new Ean13Writer();
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height,
+            Map<EncodeHintType, ?> hints) throws WriterException {
+        // UPC-A is written as EAN-13 with a leading 0, so 036000291452 becomes 0036000291452. Any
+        // other format throws IllegalArgumentException.
+        if (barcodeFormat == BarcodeFormat.UPC_A) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("0");
+            sb.append(contents);
+            return this.writer.encode(sb.toString(), BarcodeFormat.EAN_13, width, height, hints);
+        }
+        StringBuilder errorBuilder = new StringBuilder();
+        errorBuilder.append("Can only encode UPC-A, but got ");
+        errorBuilder.append(barcodeFormat);
+        throw new IllegalArgumentException(errorBuilder.toString());
+    }
+}

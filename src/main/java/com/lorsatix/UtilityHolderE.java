@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public final class UtilityHolderE
+{
+}

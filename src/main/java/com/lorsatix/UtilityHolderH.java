@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Final class with no members, so it holds no state or behaviour.
+ */
+public final class UtilityHolderH
+{
+}

@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+/**
+ * Empty final class with no members, state or behavior.
+ */
+public final class UtilityHolderThree2 {}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Class with no members; it holds no state and no behaviour.
+ */
+public final class UtilsHolder {
+}

@@ -1,0 +1,7 @@
+package com.lorsatix;
+
+/**
+ * Declares nothing of its own beyond the members of BasePresenter.
+ */
+public interface ValueProvider<V> extends BasePresenter<V> {
+}

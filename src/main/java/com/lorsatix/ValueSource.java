@@ -1,0 +1,9 @@
+package com.lorsatix;
+
+/**
+ * Adds nothing to BasePresenter; it only narrows the type.
+ */
+public interface ValueSource<V>  extends BasePresenter<V>
+{
+
+}

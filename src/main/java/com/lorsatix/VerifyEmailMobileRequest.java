@@ -1,0 +1,34 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class VerifyEmailMobileRequest extends MBBaseRequest {
+    private String EmailAddress;
+    private String EvExternal;
+    private String EvInternal;
+    private boolean checkFromService;
+
+    public void setCheckFromService(boolean checkFromService) {
+        this.checkFromService = checkFromService;
+    }
+
+    public void setEmailAddress(String str) {
+        this.EmailAddress = str;
+    }
+
+    public void setEvExternal(String str) {
+        this.EvExternal = str;
+    }
+
+    public void setEvInternal(String str) {
+        this.EvInternal = str;
+    }
+
+    /**
+     * The same string is used as the action header name in ForgotPasswordPresenter.showFooter.
+     */
+    @Override
+    public String setServiceID() {
+        return "verifyPreLoginEmailAndMobileNo";
+    }
+}

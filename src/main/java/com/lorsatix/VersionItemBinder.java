@@ -1,0 +1,49 @@
+package com.lorsatix;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+
+public final class VersionItemBinder extends ItemCreator<ValueHolder> {
+    @VisibleForTesting
+    static class VersionViewHolder extends ListenerAwareItem {
+        private final String version;
+
+        VersionViewHolder(String version2) {
+            this.version = version2;
+        }
+
+        /**
+         * The cast requires viewHolder.g() to be a TextView, or binding throws ClassCastException.
+         */
+        @Override
+        public void bind(@NonNull vo3 viewHolder, int i) {
+            ((TextView) viewHolder.g()).setText(viewHolder.g().getResources().getString(R.string.version, new Object[]{this.version}));
+        }
+
+        @Override
+        public int getLayout() {
+            return R.layout.item_version;
+        }
+
+        /**
+         * Returns the first argument unchanged; for example, (4, 2) gives 4.
+         */
+        @Override
+        public int getSpanSize(int i, int i2) {
+            return i;
+        }
+    }
+
+    public VersionItemBinder() {
+        super(ValueHolder.class);
+    }
+
+    @Override
+    public GroupDataSource createViewModel(@Nullable ValueHolder valueHolder, @Nullable ActionCallback actionCallback) {
+        // A null holder falls back to showing version "1.0.0".
+        return new VersionViewHolder(valueHolder != null ? valueHolder.getValue() : "1.0.0");
+    }
+}

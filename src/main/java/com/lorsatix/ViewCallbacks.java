@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+/**
+ * Extends BasePresenter<V>, so one implementer serves both roles for the same V.
+ */
+public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenter<V> {
+    void showBanner(BannerInfo bannerInfo);
+
+    void showDialog(OnboardingOtpRequest errors);
+
+    void showFooter(FooterInfo footer);
+
+    void showHeader(CardVerifyPreLoginRequest headerInfo);
+
+    void showMessage(CardVerificationRequest message);
+
+    void showProgress(RetrieveEligibleAccountsRequest loading);
+
+    void showTooltip(AddressDetails3 tooltip);
+}

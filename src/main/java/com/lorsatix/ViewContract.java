@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface ViewContract<V extends OffersView> extends BasePresenter<V> {
+
+}

@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+/**
+ * View contract for PersonalFinanceView types; implementers load personal finance data for the
+ * given request.
+ */
+public interface ViewContract2<V extends PersonalFinanceView> extends BaseView<V> {
+
+    void retrievePersonalFinance(RetrievePersonalFinanceTransRequest retrievePersonalFinanceTransRequest);
+
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Adds release() to the base presenter contract for RetrieveBankDetailsCallback views.
+ */
+public interface ViewContract4<V extends RetrieveBankDetailsCallback> extends BasePresenter<V>{
+    void release();
+}

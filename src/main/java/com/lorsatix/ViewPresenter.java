@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Adds event handling to BasePresenter, and V must be a ServiceResponseListener.
+ */
+public interface ViewPresenter<V extends ServiceResponseListener> extends BasePresenter<V> {
+    void handleEvent(ViewEvent event);
+}

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+public class Visitable extends BlockNode {
+   @Override
+   public void accept(EventVisitor visitor) {
+      visitor.visit(this);
+   }
+}

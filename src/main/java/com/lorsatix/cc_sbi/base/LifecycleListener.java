@@ -1,0 +1,10 @@
+package com.lorsatix.cc_sbi.base;
+
+/**
+ * Reports the app moving to the foreground or background.
+ */
+public interface LifecycleListener {
+    void appInForeground();
+
+    void appInBackground();
+}

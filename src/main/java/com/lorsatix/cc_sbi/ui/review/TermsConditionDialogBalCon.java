@@ -1,0 +1,85 @@
+package com.lorsatix.cc_sbi.ui.review;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.appdynamics.eumagent.runtime.b;
+import com.lorsatix.cc_sbi.R;
+import com.lorsatix.ui.components.DBSWebView;
+
+/**
+ * Same as TermConditionDialog except for the page loaded: shows the balance-conversion T&C page.
+ * setListener must be called before OK is tapped.
+ */
+public class TermsConditionDialogBalCon  extends DialogFragment {
+
+    public interface AlertDialogCallback {
+        public void onPositiveClick();       //callback where dialog is closed
+
+    }
+
+    TermsConditionDialogBalCon.AlertDialogCallback alertDialogCallback;
+
+    public void setListener(TermsConditionDialogBalCon.AlertDialogCallback alertDialogCallback) {
+        this.alertDialogCallback = alertDialogCallback;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Drops the title bar while the dialog is created, before its content is set.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.ccsbimfe_dialog_term_condition, container, false);
+
+        View txt = rootView.findViewById(R.id.txt_ok);
+        // Dismisses first, then notifies. The callback field is read at tap time, so the listener
+        // can be set any time before the tap.
+        b.B(txt, v -> {
+            dismiss();
+            alertDialogCallback.onPositiveClick();
+        });
+
+        DBSWebView dbsWebView = rootView.findViewById(R.id.pweb_term_condition);
+        // The URL comes from the BalCon string resource. That URL is the only difference from the
+        // installment dialog.
+        dbsWebView.load(getString(R.string.ccsbimfe_balcon_term_and_condition_url));
+        // Lets the page's own viewport width take effect.
+        dbsWebView.getSettings().setUseWideViewPort(true);
+        return rootView;
+    }
+
+    @Override
+    protected void onPause() {
+        b.k(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        b.n(this);
+        super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        b.q(this);
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        b.t(this);
+        super.onStop();
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatix.changepin.redux;
+
+import com.lorsatix.BehaviorRelay;
+import com.zensarix.reductor.Store;
+
+/**
+ * A is the store's state type and S the type pushed through the relay.
+ */
+public interface DBSBaseRedux<A,S> {
+
+    BehaviorRelay<S> $observable();
+    void $register(Store<A> appStateStore);
+    Store<A> $store();
+}

@@ -1,0 +1,22 @@
+package com.lorsatix.digiprime.di.modules;
+
+import com.lorsatix.FragmentInjector;
+import com.lorsatix.digiprime.ui.congratsprompt.CongratsPromptActivity;
+
+public abstract class ActivityBuilderModule_ContributeCongratsPromptActivity {
+  /**
+   * Holds only declarations and is never instantiated.
+   */
+  private ActivityBuilderModule_ContributeCongratsPromptActivity() {}
+
+  /**
+   * Registers this factory as the injector builder used whenever a CongratsPromptActivity is
+   * injected.
+   */
+  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptActivitySubcomponent.Factory builder);
+
+  public interface CongratsPromptActivitySubcomponent extends FragmentInjector<CongratsPromptActivity> {
+    public interface Factory extends FragmentInjector.Builder<CongratsPromptActivity> {
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorsatix.digiprime.di.modules;
+
+import com.lorsatix.FragmentInjector;
+import com.lorsatix.digiprime.ui.introcard.IntroCardBenifitsFragment;
+
+public abstract class CongratsPromptActivityModule_ProvideIntroCardBenifitsFragment {
+  /**
+   * Holds only declarations and is never instantiated.
+   */
+  private CongratsPromptActivityModule_ProvideIntroCardBenifitsFragment() {}
+
+  /**
+   * Registers this factory as the injector builder used whenever an IntroCardBenifitsFragment is
+   * injected.
+   */
+  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(IntroCardBenifitsFragmentSubcomponent.Factory builder);
+
+  public interface IntroCardBenifitsFragmentSubcomponent extends FragmentInjector<IntroCardBenifitsFragment> {
+    public interface Factory extends FragmentInjector.Builder<IntroCardBenifitsFragment> {
+    }
+  }
+}

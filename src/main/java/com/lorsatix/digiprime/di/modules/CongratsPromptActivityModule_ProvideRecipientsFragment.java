@@ -1,0 +1,21 @@
+package com.lorsatix.digiprime.di.modules;
+
+import com.lorsatix.FragmentInjector;
+import com.lorsatix.digiprime.ui.congratsprompt.CongratsPromptFragment;
+
+public abstract class CongratsPromptActivityModule_ProvideRecipientsFragment {
+  /**
+   * Holds only declarations and is never instantiated.
+   */
+  private CongratsPromptActivityModule_ProvideRecipientsFragment() {}
+
+  /**
+   * Despite the Recipients name, this registers the injector builder for CongratsPromptFragment.
+   */
+  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptFragmentSubcomponent.Factory builder);
+
+  public interface CongratsPromptFragmentSubcomponent extends FragmentInjector<CongratsPromptFragment> {
+    public interface Factory extends FragmentInjector.Builder<CongratsPromptFragment> {
+    }
+  }
+}

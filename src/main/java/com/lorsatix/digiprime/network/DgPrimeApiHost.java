@@ -1,0 +1,32 @@
+package com.lorsatix.digiprime.network;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.ApiEndpoint;
+import com.lorsatix.EnvironmentConfig;
+import com.lorsatix.ShareActionListener;
+
+import java.util.HashMap;
+
+class DgPrimeApiHost extends EnvironmentConfig {
+    private HashMap<String, String> appCommonHeaders;
+
+    public DgPrimeApiHost(@NonNull String name, @NonNull ApiEndpoint liveBaseUrl,
+                          @NonNull ApiEndpoint devBaseUrl, boolean debugMode,
+                          String[] appCommonHeaders, ShareActionListener listener) {
+        super(name, liveBaseUrl, debugMode, appCommonHeaders, listener);
+    }
+
+    /**
+     * Returns null until setAppCommonHeaders runs. The constructor's header array goes to the
+     * superclass and never reaches this field.
+     */
+    public HashMap<String, String> getAppCommonHeaders() {
+        return appCommonHeaders;
+    }
+
+    public void setAppCommonHeaders(HashMap<String, String> appCommonHeaders) {
+        this.appCommonHeaders = appCommonHeaders;
+    }
+
+}

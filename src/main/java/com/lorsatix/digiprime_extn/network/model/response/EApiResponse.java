@@ -1,0 +1,72 @@
+package com.lorsatix.digiprime_extn.network.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.lorsatix.BaseResponse;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status reply. The status code is inherited from BaseResponse, and only reason and statusDesc are
+ * parcelled.
+ */
+public class EApiResponse extends BaseResponse implements Parcelable {
+
+    private String reason;
+    @Expose
+    @SerializedName("statusDesc")
+    private String statusDesc;
+
+
+    protected EApiResponse(Parcel in) {
+        this.reason = in.readString();
+        this.statusDesc = in.readString();
+    }
+
+    public static final Creator<EApiResponse> CREATOR = new Creator<EApiResponse>() {
+        @Override
+        public EApiResponse createFromParcel(Parcel in) {
+            return new EApiResponse(in);
+        }
+
+        @Override
+        public EApiResponse[] newArray(int size) {
+            return new EApiResponse[size];
+        }
+    };
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getStatusDesc() {
+        return statusDesc;
+    }
+
+    public void setStatusDesc(String statusDesc) {
+        this.statusDesc = statusDesc;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes reason then statusDesc, and the Parcel constructor must read them in that order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.reason);
+        dest.writeString(this.statusDesc);
+    }
+
+
+    public EApiResponse() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorsatix.fd_create.fd_base;
+
+import com.lorsatix.fd_create.base.MfeBaseModel;
+
+/**
+ * Common supertype for fixed deposit response models. It adds nothing to MfeBaseModel.
+ */
+public abstract class FycFdBaseResponseModel implements MfeBaseModel {
+}

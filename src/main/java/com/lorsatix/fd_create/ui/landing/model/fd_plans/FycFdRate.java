@@ -1,0 +1,18 @@
+package com.lorsatix.fd_create.ui.landing.model.fd_plans;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Boxed rate; it is null when "interestRate" is absent from the response.
+ */
+public class FycFdRate {
+    @SerializedName("interestRate")
+    @Expose
+    Double interestRate;
+
+    public Double getInterestRate() {
+        return interestRate;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lorsatix.fd_manage.base.contract;
+
+/**
+ * Empty marker interface; MfeBaseViewModel implements it, so every view model carries this type.
+ */
+public interface MfcViewModelContract {
+}

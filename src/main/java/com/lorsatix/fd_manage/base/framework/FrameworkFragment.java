@@ -1,0 +1,34 @@
+package com.lorsatix.fd_manage.base.framework;
+
+import androidx.fragment.app.Fragment;
+
+import com.appdynamics.eumagent.runtime.b;
+
+/**
+ * Each override calls b before super. Keep that order when adding further lifecycle callbacks.
+ */
+public class FrameworkFragment extends Fragment {
+    @Override
+    protected void onPause() {
+        b.k(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        b.n(this);
+        super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        b.q(this);
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        b.t(this);
+        super.onStop();
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorsatix.id.dbsdigibank.mfeextn.digirm;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.DbsDigiRm;
+import com.lorsatix.ValueProvider;
+import com.lorsatix.digiRM.util.RmConstants;
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Screen that hands control to DbsDigiRm as soon as its views are set up.
+ */
+public class BaseDigiRMActivity extends AppBaseActivity<ValueProvider> {
+    @Override
+    public int layoutId() {
+        // The layout is a raw resource id rather than an R constant, so it is not updated when
+        // resources are regenerated.
+        return 2131558451;
+    }
+
+    @Override
+    public void initViews(@NonNull Intent intent, @Nullable Bundle bundle) {
+        // WeakReference lets the activity be collected even if DbsDigiRm keeps the reference after
+        // this screen. The cast throws ClassCastException unless presenter is a
+        // DashboardPresenter2.
+        DbsDigiRm.enter(new WeakReference<>(this),
+                (DashboardPresenter2) presenter,
+                2).launch(
+                RmConstants.INSTANCE.getID_NONE());
+    }
+}

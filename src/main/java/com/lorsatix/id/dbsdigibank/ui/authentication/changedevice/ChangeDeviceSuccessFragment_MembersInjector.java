@@ -1,0 +1,13 @@
+package com.lorsatix.id.dbsdigibank.ui.authentication.changedevice;
+
+import com.lorsatix.LoginRouter;
+import com.lorsatix.gu4;
+
+public final class ChangeDeviceSuccessFragment_MembersInjector implements gu4<ChangeDeviceSuccessFragment> {
+    /**
+     * Assigns the router directly into the fragment's presenter field, with no checks.
+     */
+    public static void injectDependency(ChangeDeviceSuccessFragment fragment, LoginRouter presenter) {
+        fragment.presenter = presenter;
+    }
+}

@@ -1,0 +1,95 @@
+package com.lorsatix.id.dbsdigibank.ui.base;
+
+import com.lorsatix.CardActionPresenter;
+import com.lorsatix.CardActivationPresenter;
+import com.lorsatix.CardRewardsPresenter;
+import com.lorsatix.CommonElevationPresenter;
+import com.lorsatix.CreditCardPresenter;
+import com.lorsatix.InvestmentListPresenter;
+import com.lorsatix.LienPresenter;
+import com.lorsatix.MembersInjector;
+import com.lorsatix.MfeCoordinator;
+import com.lorsatix.RechargePresenter2;
+import com.lorsatix.RemittanceRatePresenter;
+import com.lorsatix.RewardsPresenter;
+import com.lorsatix.RmPresenter;
+import com.lorsatix.TransferPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
+
+/**
+ * Each static method assigns exactly one presenter field on DeepLinkActivity. The method and
+ * parameter names do not describe what is set, so go by the assigned field and the parameter type.
+ * For example, injectAnalytics stores a CreditCardPresenter in cardStatusPresenter.
+ */
+public final class DeepLinkActivity_MembersInjector implements MembersInjector<DeepLinkActivity> {
+  public static void injectAnalytics(DeepLinkActivity instance, CreditCardPresenter analytics) {
+    instance.cardStatusPresenter = analytics;
+  }
+
+  public static void injectSession(DeepLinkActivity instance, InvestmentListPresenter session) {
+    instance.maxiLienPresenter = session;
+  }
+
+  public static void injectConfig(DeepLinkActivity instance, CardActionPresenter config) {
+    instance.cardRequestPresenter = config;
+  }
+
+  public static void injectRepository(DeepLinkActivity instance, CardActivationPresenter repository) {
+    instance.flowPresenter = repository;
+  }
+
+  public static void injectPreferences(DeepLinkActivity instance, CommonElevationPresenter preferences) {
+    instance.dashboardPresenter = preferences;
+  }
+
+  public static void injectNetworkClient(DeepLinkActivity instance, RmPresenter networkClient) {
+    instance.rmPresenter = networkClient;
+  }
+
+  public static void injectCache(DeepLinkActivity instance, TransferPresenter cache) {
+    instance.transferPresenter = cache;
+  }
+
+  /**
+   * Stores an MfeCoordinator in navigationHelper. It is the only setter here whose argument type
+   * is not a presenter.
+   */
+  public static void injectLogger(DeepLinkActivity instance, MfeCoordinator logger) {
+    instance.navigationHelper = logger;
+  }
+
+  public static void injectDealsHelper(DeepLinkActivity instance, OfferDetailsPresenter dealsHelper) {
+    instance.offersPresenter = dealsHelper;
+  }
+
+  public static void injectTracker(DeepLinkActivity instance, RewardsPresenter tracker) {
+    instance.rewardsPresenter = tracker;
+  }
+
+  /**
+   * Takes the same RechargePresenter2 type that FragmentComponentBuilderFactory.injectNavigator
+   * uses, but stores it in otpPresenter.
+   */
+  public static void injectNavigatorHandler(DeepLinkActivity instance,
+      RechargePresenter2 navigatorHandler) {
+    instance.otpPresenter = navigatorHandler;
+  }
+
+  public static void injectPermissions(DeepLinkActivity instance,
+      RemittanceRatePresenter permissions) {
+    instance.remittancePresenter = permissions;
+  }
+
+  public static void injectSecurity(DeepLinkActivity instance, LienPresenter security) {
+    instance.maxiLienRequestPresenter = security;
+  }
+
+  /**
+   * Stores a CardRewardsPresenter in cardActionPresenter. injectConfig takes the
+   * CardActionPresenter type and stores it in cardRequestPresenter.
+   */
+  public static void injectFeatureFlags(DeepLinkActivity instance,
+      CardRewardsPresenter featureFlags) {
+    instance.cardActionPresenter = featureFlags;
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard;
+
+import com.lorsatix.CardSettingsPresenter;
+import com.lorsatix.CreditCardPresenter;
+import com.lorsatix.MembersInjector;
+
+/**
+ * Injects the fragment's presenters by direct assignment, so both fields must stay non-private.
+ */
+public final class CreditCardSettingsFragment_MembersInjector implements MembersInjector<CreditCardSettingsFragment> {
+  public static void injectPresenter(CreditCardSettingsFragment instance, CreditCardPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectSettings(CreditCardSettingsFragment instance, CardSettingsPresenter settings) {
+    instance.cardSettingsPresenter = settings;
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments;
+
+import com.lorsatix.InstanceInjector;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cashlineplans.CashlinePlansPresenter;
+
+/**
+ * Hands the plans presenter to the landing fragment by assigning its field directly. That field
+ * therefore cannot be private.
+ */
+public final class CLInstallmentsLandingFragmentMembersInjector implements InstanceInjector<CLInstallmentsLandingFragment> {
+
+    public static void injectLandingPlan(CLInstallmentsLandingFragment instance, CashlinePlansPresenter landingPlan) {
+
+        instance.plansPresenter = landingPlan;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment;
+
+import com.lorsatix.AdobeTracker;
+import com.lorsatix.MembersInjector;
+import com.lorsatix.RechargePresenter;
+import com.lorsatix.RechargePresenter2;
+
+public final class BillPaymentFragmentInjector implements MembersInjector<BillPaymentFragment> {
+    /**
+     * paymentPresenter receives an AdobeTracker. The field is assigned directly with no null
+     * check.
+     */
+    public static void injectPaymentPresenter(BillPaymentFragment billPaymentFragment, AdobeTracker adobeTracker) {
+        billPaymentFragment.paymentPresenter = adobeTracker;
+    }
+
+    /**
+     * The RechargePresenter argument is stored in presenter10 as given.
+     */
+    public static void injectPresenter10(BillPaymentFragment billPaymentFragment, RechargePresenter rechargePresenter) {
+        billPaymentFragment.presenter10 = rechargePresenter;
+    }
+
+    /**
+     * accountPresenter is set from a RechargePresenter2. Each inject method sets exactly one
+     * field.
+     */
+    public static void injectAccountPresenter(BillPaymentFragment billPaymentFragment, RechargePresenter2 rechargePresenter2) {
+        billPaymentFragment.accountPresenter = rechargePresenter2;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
+
+import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.gu4;
+import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
+
+/**
+ * Each method sets one fragment field directly. Those fields must not be private, and the two
+ * calls do not depend on each other's order.
+ */
+public final class FundTransferConfirmFragmentMembersInjector implements gu4<FundTransferConfirmFragment> {
+  public static void injectPresenter(FundTransferConfirmFragment instance,
+      FundTransferPresenter fundTransferPresenter) {
+    instance.fundTransferPresenter = fundTransferPresenter;
+  }
+  
+  public static void injectSmartPricingState(FundTransferConfirmFragment instance,
+      SmartPricingPresenter smartPricingPresenter) {
+    instance.smartPricingPresenter = smartPricingPresenter;
+  }
+}

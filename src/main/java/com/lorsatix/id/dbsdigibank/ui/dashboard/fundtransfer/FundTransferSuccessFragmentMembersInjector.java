@@ -1,0 +1,13 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
+
+import com.lorsatix.Model;
+import com.lorsatix.gu4;
+
+public final class FundTransferSuccessFragmentMembersInjector implements gu4<FundTransferSuccessFragment> {
+  /**
+   * Stores the given Model in the fragment's model field, overwriting any earlier value.
+   */
+  public static void injectPresenter(FundTransferSuccessFragment instance, Model paymentPresenter) {
+    instance.model = paymentPresenter;
+  }
+}

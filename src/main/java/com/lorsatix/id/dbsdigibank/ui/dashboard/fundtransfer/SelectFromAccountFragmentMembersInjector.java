@@ -1,0 +1,21 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
+
+import com.lorsatix.AdobeTracker;
+import com.lorsatix.RechargePresenter2;
+import com.lorsatix.gu4;
+
+public final class SelectFromAccountFragmentMembersInjector implements gu4<SelectFromAccountFragment> {
+  /**
+   * Sets adobeTracker, while injectAccountHelper sets rechargePresenter. Both overwrite earlier
+   * values.
+   */
+  public static void injectPresenter(SelectFromAccountFragment instance,
+      AdobeTracker presenter) {
+    instance.adobeTracker = presenter;
+  }
+  
+  public static void injectAccountHelper(SelectFromAccountFragment instance,
+      RechargePresenter2 presenter) {
+    instance.rechargePresenter = presenter;
+  }
+}

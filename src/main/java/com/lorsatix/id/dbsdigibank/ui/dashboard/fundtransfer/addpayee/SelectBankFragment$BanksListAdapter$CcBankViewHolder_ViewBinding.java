@@ -1,0 +1,44 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.lorsatix.cc_loc.R;
+import com.lorsatix.ViewFinder;
+
+/**
+ * Generated binder that sets the credit card bank row's title and separator fields from the row
+ * view.
+ */
+public class SelectBankFragment$BanksListAdapter$CcBankViewHolder_ViewBinding implements Unbinder {
+    private SelectBankFragment.BanksListAdapter.CcBankViewHolder target;
+
+    @UiThread
+    public SelectBankFragment$BanksListAdapter$CcBankViewHolder_ViewBinding(SelectBankFragment.BanksListAdapter.CcBankViewHolder ccBankViewHolder, View view) {
+        this.target = ccBankViewHolder;
+        ccBankViewHolder.mTvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        ccBankViewHolder.seperator = ViewFinder.findRequiredView(view, com.lorsatix.cc_loc_extn.R.id.seperator, "field 'seperator'");
+    }
+
+    /**
+     * Nulls the view fields so the holder drops the row views. A second call throws
+     * IllegalStateException because target is already cleared.
+     */
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        SelectBankFragment.BanksListAdapter.CcBankViewHolder ccBankViewHolder = this.target;
+        if (ccBankViewHolder != null) {
+            this.target = null;
+            ccBankViewHolder.mTvTitle = null;
+            ccBankViewHolder.seperator = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers;
+
+import com.lorsatix.MfeCoordinator;
+import com.lorsatix.TransactionDetailsPresenter;
+import com.lorsatix.gu4;
+
+/**
+ * Static setters write each dependency straight into a fragment field, so those fields must stay
+ * non-private and visible to this package.
+ */
+public final class BillerTransactionHistoryFragment_MembersInjector implements gu4<BillerTransactionHistoryFragment> {
+  public static void injectTransactionDetailsPresenter(BillerTransactionHistoryFragment instance,
+      TransactionDetailsPresenter transactionDetailsPresenter) {
+    instance.transactionDetailsPresenter = transactionDetailsPresenter;
+  }
+
+  public static void injectMfeCoordinator(BillerTransactionHistoryFragment instance,
+      MfeCoordinator mfeCoordinator) {
+    instance.mfeCoordinator = mfeCoordinator;
+  }
+}

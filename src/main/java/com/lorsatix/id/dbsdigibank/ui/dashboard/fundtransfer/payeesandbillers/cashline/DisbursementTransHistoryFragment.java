@@ -1,0 +1,63 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.cashline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
+import com.lorsatix.ValueCallback2;
+
+/**
+ * Shows disbursement transaction history for the payee passed in the arguments under
+ * "selectedPayee".
+ */
+public class DisbursementTransHistoryFragment extends AppBaseFragment<ValueCallback2> {
+    @BindView
+    LinearLayout llRecyclerView;
+    @BindView
+    DBSButton profile_text;
+    @BindView
+    DBSTextView payeeName;
+    @BindView
+    RoundedTextView btn_transfer;
+    @BindView
+    RecyclerView payeesListView;
+    @BindView
+    View emptyResults;
+    @BindView
+    DBSTextView emptyTransactionsMessage;
+    @BindView
+    DBSTextView toolBarTitle;
+
+    private PayeesListResponse.CLList selectedPayee;
+
+    @Override
+    public int layoutId() {
+        return 2131558825;
+    }
+
+    @Override
+    public void setUpFragmentUI(@NonNull Intent arguments, @Nullable Bundle savedInstanceState, @NonNull View fragmentLayout) {
+        toolBarTitle.setText(2131892658);
+
+        final Bundle transferFragmentBundle = getArguments();
+        // Without arguments, selectedPayee stays null and the empty message is never set. The
+        // title above is still set.
+        if (transferFragmentBundle == null) return;
+
+        // This key must match the one the caller used to build the arguments bundle.
+        selectedPayee = transferFragmentBundle.getParcelable("selectedPayee");
+        emptyTransactionsMessage.setText(2131891614);
+    }
+}

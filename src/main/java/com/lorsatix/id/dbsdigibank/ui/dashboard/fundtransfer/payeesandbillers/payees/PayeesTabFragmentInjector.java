@@ -1,0 +1,15 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees;
+
+import com.lorsatix.FundTransferPresenter;
+import com.lorsatix.FieldInjector;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
+
+public final class PayeesTabFragmentInjector implements FieldInjector<PayeesTabFragment> {
+    public static void injectAddPayeePresenter(PayeesTabFragment instance, FundTransferPresenter addPayeePresenter) {
+        instance.addPayeePresenter = addPayeePresenter;
+    }
+
+    public static void injectPayeeManager(PayeesTabFragment instance, RemittancePresenter payeeManager) {
+        instance.payeeManager = payeeManager;
+    }
+}

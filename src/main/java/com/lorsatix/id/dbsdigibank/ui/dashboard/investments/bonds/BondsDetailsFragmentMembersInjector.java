@@ -1,0 +1,13 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
+
+import com.lorsatix.gu4;
+
+public final class BondsDetailsFragmentMembersInjector implements gu4<BondsDetailsFragment> {
+    public static void injectFragmentPresenter(BondsDetailsFragment instance, SellOriBondPresenter presenter) {
+        instance.sellOriBondPresenter = presenter;
+    }
+
+    public static void injectBondsDataPresenter(BondsDetailsFragment instance, BondsDataPresenter presenter) {
+        instance.calculator = presenter;
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
+
+import com.lorsatix.BondPortfolioPresenter;
+import com.lorsatix.SbnPresenter;
+import com.lorsatix.gu4;
+
+public final class BondsHistoryFragmentMembersInjector implements gu4<BondsHistoryFragment> {
+    public static void injectBondsHistoryPresenter(BondsHistoryFragment instance, BondPortfolioPresenter helper) {
+        instance.detailsHelper = helper;
+    }
+
+    public static void injectBondsHistoryNavigator(BondsHistoryFragment instance, SbnPresenter presenter) {
+        instance.historyPresenter = presenter;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
+
+import com.lorsatix.InvestmentDashboardPresenter;
+import com.lorsatix.BondsPricingPresenter;
+import com.lorsatix.gu4;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransferPresenter;
+
+public final class OriSellFragmentMembersInjector implements gu4<OriSellFragment> {
+    public static void injectOriSellPresenter(OriSellFragment instance, BondsDataPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectOriSellNavigator(OriSellFragment instance, InvestmentDashboardPresenter navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectOriSellFundTransferHelper(OriSellFragment instance, MCAFundTransferPresenter helper) {
+        instance.fundTransferHelper = helper;
+    }
+
+    public static void injectOriSellHelper(OriSellFragment instance, BondsPricingPresenter helper) {
+        instance.helper = helper;
+    }
+
+    public static void injectOriSellCallbacks(OriSellFragment instance, BondsAccountFilterPresenter callbacks) {
+        instance.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.sid;
+
+import com.lorsatix.SidFnaPresenter;
+import com.lorsatix.gu4;
+
+/**
+ * Writes the injected presenter into presenter26, so that field must not be private.
+ */
+public final class NewSBNPreviewScreenFragment_MembersInjector implements gu4<NewSBNPreviewScreenFragment> {
+    public static void injectPresenter(NewSBNPreviewScreenFragment newSBNPreviewScreenFragment, SidFnaPresenter sidFnaPresenter) {
+        newSBNPreviewScreenFragment.presenter26 = sidFnaPresenter;
+    }
+}

@@ -1,0 +1,101 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
+
+import com.lorsatix.AdobeTracker;
+import com.lorsatix.BondPortfolioPresenter;
+import com.lorsatix.FundTransferNavigator;
+import com.lorsatix.InvestmentDashboardPresenter;
+import com.lorsatix.LienPresenter;
+import com.lorsatix.LoanServicingPresenter;
+import com.lorsatix.MfeCoordinator;
+import com.lorsatix.RechargePresenter2;
+import com.lorsatix.gu4;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
+
+/**
+ * Same pattern for DashboardFragment. Field names here differ from the injected types, e.g.
+ * dashboardView holds an InvestmentDashboardPresenter. Go by the parameter type when changing a
+ * field.
+ */
+public final class DashboardFragmentMembersInjector implements gu4<DashboardFragment> {
+
+    public static void injectNotificationPresenter(
+            final DashboardFragment instance,
+            final NotificationPresenter notificationPresenter) {
+        instance.notificationPresenter = notificationPresenter;
+    }
+
+    public static void injectFundTransferNavigator(
+            final DashboardFragment instance,
+            final FundTransferNavigator fundTransferNavigator) {
+        instance.fundTransferNavigator = fundTransferNavigator;
+    }
+
+    /**
+     * offerPresenter takes an OfferDetailsPresenter.
+     */
+    public static void injectOfferPresenter(
+            final DashboardFragment instance, final OfferDetailsPresenter offerPresenter) {
+        instance.offerPresenter = offerPresenter;
+    }
+
+    public static void injectDashboardView(
+            final DashboardFragment instance, final InvestmentDashboardPresenter dashboardView) {
+        instance.dashboardView = dashboardView;
+    }
+
+    public static void injectProductPresenter(
+            final DashboardFragment instance, final BondPortfolioPresenter productPresenter) {
+        instance.productPresenter = productPresenter;
+    }
+
+    /**
+     * productHelper takes a LoanServicingPresenter.
+     */
+    public static void injectProductHelper(
+            final DashboardFragment instance, final LoanServicingPresenter productHelper) {
+        instance.productHelper = productHelper;
+    }
+
+    public static void injectRemittanceController(
+            final DashboardFragment instance, final RemittancePresenter remittanceController) {
+        instance.remittanceController = remittanceController;
+    }
+
+    /**
+     * authRouter takes a RechargePresenter2, the same type DashBoardActivity stores as
+     * rechargeRouter.
+     */
+    public static void injectAuthRouter(
+            final DashboardFragment instance, final RechargePresenter2 authRouter) {
+        instance.authRouter = authRouter;
+    }
+
+    public static void injectAdobeTracker(
+            final DashboardFragment instance, final AdobeTracker adobeTracker) {
+        instance.adobeTracker = adobeTracker;
+    }
+
+    /**
+     * dashboardNavigator takes an MfeCoordinator.
+     */
+    public static void injectDashboardNavigator(
+            final DashboardFragment instance, final MfeCoordinator dashboardNavigator) {
+        instance.dashboardNavigator = dashboardNavigator;
+    }
+
+    public static void injectMaxiLienPresenter(
+            final DashboardFragment instance, final LienPresenter maxiLienPresenter) {
+        instance.maxiLienPresenter = maxiLienPresenter;
+    }
+
+    /**
+     * crossSellTracker takes a TopBannersPresenter.
+     */
+    public static void injectCrossSellTracker(
+            final DashboardFragment instance, final TopBannersPresenter crossSellTracker) {
+        instance.crossSellTracker = crossSellTracker;
+    }
+}

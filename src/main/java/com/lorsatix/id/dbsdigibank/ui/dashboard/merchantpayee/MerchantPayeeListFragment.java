@@ -1,0 +1,236 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lorsatix.AnalyticsEvent;
+import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.AppLifecycleListener;
+import com.lorsatix.MerchantPayeeRequest;
+import com.lorsatix.MerchantPayeeView;
+import com.lorsatix.ViewContract5;
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.transaction.MerchantTransactionDetailsFragment;
+import com.google.android.gms.common.util.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's merchant payees. Picking CARInih opens transaction details at once. Picking any
+ * other merchant first sends a partner request.
+ */
+public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
+    implements MerchantPayeeView, MerchantPayeeListAdapter.MerchantSelectListener, AppLifecycleListener {
+
+    @BindView
+    RecyclerView merchantPayeeListView;
+    @BindView
+    LinearLayout merchantPayeeListViewParent;
+    @BindView
+    ScrollView emptyResults;
+    @BindView
+    View seperator1;
+    @BindView
+    View seperator2;
+    @BindView
+    View newSeparator2;
+    @BindView
+    View seperator3;
+    @BindView
+    DBSTextView errorMessage;
+    @BindView
+    View newMerchantView;
+    @BindView
+    DBSTextView newBillerTitle;
+
+    @BindView View mStatusBarLayout;
+    @BindView DBSTextView mStatusBarTitle;
+    @BindView DBSTextView mOtherBillersTitle;
+    @BindView FrameLayout mSearchBillerLayout;
+    @BindView DBSEditText mSearchBillerEditText;
+
+     /**
+      * Starts empty and is replaced by the response list in onMerchantsLoaded.
+      */
+     List<MerchantResponse> merchants =  new ArrayList<>();
+    /**
+     * Non-null default, so openTransactionDetails always has something to parcel.
+     */
+    MerchantResponse selectedMerchant =  new MerchantResponse();
+    List<GetPartnerMerchantPayeeResponse.GetPartnerMerchantPayeeModel> partnerMerchantPayees = new ArrayList<>();
+
+    /**
+     * These hold empty strings until a merchant is picked. onMerchantSelected fills them and
+     * submitPartnerRequest sends them.
+     */
+    private String partnerName = "", registrationReference = "", merchantId = "";
+    private String retrieveType = "";
+
+    public static MerchantPayeeListFragment newInstance(Bundle args) {
+        MerchantPayeeListFragment fragment = new MerchantPayeeListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void showEmptyState() {
+        merchantPayeeListViewParent.setVisibility(View.GONE);
+        emptyResults.setVisibility(View.VISIBLE);
+        errorMessage.setText(getString(2131890482));
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131559040;
+    }
+
+    @Override
+    public void showErrorMessage(String error) {
+        // The error text passed in is not shown. A fixed message is used instead.
+        showSnackbarMessage(getString(2131892385));
+    }
+
+    @Override
+    public void openTransactionDetails(GetPartnerMerchantPayeeResponse getPartnerMerchantPayeeResponse) {
+        trackAdobeAnalytic(getScreenName());
+        Bundle bundle = new Bundle();
+        // The stored selection is sent, not the response argument.
+        bundle.putParcelable("data", selectedMerchant);
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,MerchantTransactionDetailsFragment.newInstanceWithArgs(bundle),
+                getActivity().getSupportFragmentManager(),true,false);
+
+    }
+
+    @Override public void onConfirm(int requestCode, int statusCode) {
+        super.onConfirm(requestCode, statusCode);
+        trackEvents(getScreenName(),"button click",getString(2131886472));
+    }
+
+    // recycler item click listener
+    @Override
+    public void onMerchantSelected(MerchantResponse merchant) {
+        // Stored before branching, so both paths leave the name in the session.
+        sessionStore.put("merchant_name", merchant.getMerchantName());
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("data", merchant);
+        // Kept so openTransactionDetails can pass it on once the partner request returns.
+        selectedMerchant = merchant;
+        // Any merchant other than CARInih goes through a SINGLE partner request. Details then open
+        // from openTransactionDetails.
+        if (!"CARInih".equalsIgnoreCase(merchant.getMerchantName())) {
+            partnerName = merchant.getMerchantName();
+            merchantId = merchant.getMerchantId();
+            registrationReference = merchant.getRegistrationReference();
+            retrieveType = "SINGLE";
+            submitPartnerRequest();
+        } else {
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,MerchantTransactionDetailsFragment.newInstanceWithArgs(bundle),
+                    getActivity().getSupportFragmentManager(),true,false);
+        }
+    }
+
+    @Override
+    public void onMerchantsLoaded(MerchantPayeeResponse response) {
+        // Only the first entry is checked. With the flag off, [CARInih, X] shows the list and the
+        // adapter hides X. [X, CARInih] shows the empty state instead.
+        if(CollectionUtils.isEmpty(response.getMerchant()) || (!AnalyticsTracker.isPaymentDanaEnabled() && response.getMerchant().size()>=1 && !"CARInih".equalsIgnoreCase(response.getMerchant().get(0).getMerchantName()))){
+            trackAdobeAnalytic(getString(2131886417));
+            showEmptyState();
+        }
+        else {
+            trackAdobeAnalytic(getScreenName());
+            merchants = response.getMerchant();
+            // A new adapter is built on every load, over the response's own list.
+            MerchantPayeeListAdapter merchantPayeeListAdapter =new MerchantPayeeListAdapter(getActivity(),merchants,this);
+            merchantPayeeListView.setAdapter(merchantPayeeListAdapter);
+        }
+    }
+
+
+    @Override
+    public AnalyticsEvent transform(AnalyticsEvent event) {
+        event.setAppUserAccounttype(getAccountType());
+        return event;
+    }
+
+    @Override
+    public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState,
+                                @NonNull View view) {
+        trackAdobeAnalytic(getScreenName());
+        showEventDialog(this);
+        configureList(false);
+        // Reset so that a selection from an earlier visit is not passed on.
+        selectedMerchant = new MerchantResponse();
+
+    }
+
+    @Override public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Loading starts here when the fragment is already resumed. Otherwise onResume starts it,
+        // whichever of the two comes last.
+        if (isVisibleToUser && isResumed()) {
+           presenter.showLoading();
+        }
+    }
+
+    @Override public void appInBackground() {
+        // Only tracked while the fragment is added and on screen.
+        if (isAdded() && isVisible()) {
+            AnalyticsEvent event = new AnalyticsEvent();
+            event.setAppActionBackground("1");
+            trackWithVb(getScreenName(), event, getString(2131886271));
+        }
+    }
+
+    @Override public void appInForeground() {
+        if (isAdded() && isVisible()) {
+            AnalyticsEvent event = new AnalyticsEvent();
+            event.setAppActionRestore("1");
+            trackWithVb(getScreenName(), event, getString(2131886380));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()){
+           presenter.showLoading();
+        }
+    }
+
+    public void submitPartnerRequest() {
+        MerchantPayeeRequest merchantPayeeRequest = new MerchantPayeeRequest();
+        merchantPayeeRequest.setPartner(partnerName);
+        merchantPayeeRequest.setRegistrationReference(registrationReference);
+        merchantPayeeRequest.setMerchantId(merchantId);
+        merchantPayeeRequest.setRetrieveType(retrieveType);
+        this.presenter.showData(merchantPayeeRequest);
+    }
+
+    public void configureList(boolean showLoading) {
+
+            // true only asks the presenter to load. false sets up the layout manager.
+            // newMerchantView is hidden in both cases.
+            if (showLoading) {
+                this.presenter.showLoading();
+            } else {
+                merchantPayeeListView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                merchantPayeeListView.setNestedScrollingEnabled(false);
+            }
+            newMerchantView.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
+
+import com.lorsatix.InjectorContract;
+import com.lorsatix.RemittancePresenter3;
+
+public final class RemittenceRecentTransferFragment_MembersInjector implements
+        InjectorContract<RemittenceRecentTransferFragment> {
+    /**
+     * Writes the presenter straight into the fragment's presenter37 field, so that field must stay
+     * non-private.
+     */
+    public static void injectPresenter(RemittenceRecentTransferFragment fragment, RemittancePresenter3 presenter) {
+        fragment.presenter37 = presenter;
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
+
+import com.lorsatix.InjectorContract;
+import com.lorsatix.RemittenceRecipientPresenter;
+
+public final class RemittenceRecipientFragment_MembersInjector implements
+        InjectorContract<RemittenceRecipientFragment> {
+    /**
+     * Writes the presenter straight into the fragment's presenter38 field, so that field must stay
+     * non-private.
+     */
+    public static void injectPresenter(RemittenceRecipientFragment fragment, RemittenceRecipientPresenter presenter) {
+        fragment.presenter38 = presenter;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement;
+
+import com.lorsatix.RemittanceRatePresenter;
+import com.lorsatix.gu4;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
+
+public final class RemittancePMSuccessFragment_MembersInjector implements gu4<RemittancePMSuccessFragment> {
+
+
+    /**
+     * Despite its name, this sets remittanceRatePresenter. The field must stay non-private.
+     */
+    public static void injectViewModelFactory(RemittancePMSuccessFragment instance, RemittanceRatePresenter presenter) {
+        instance.remittanceRatePresenter = presenter;
+    }
+
+    /**
+     * Despite its name, this sets the RemittancePresenter field presenter.
+     */
+    public static void injectNavigator(RemittancePMSuccessFragment instance, RemittancePresenter creator) {
+        instance.presenter = creator;
+    }
+}

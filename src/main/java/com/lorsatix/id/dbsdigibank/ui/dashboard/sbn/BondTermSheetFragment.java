@@ -1,0 +1,67 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.lorsatix.Logger5;
+import com.lorsatix.SbnOrderView;
+import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.qris.R;
+
+/**
+ * Dialog that shows the bond terms page in a web view. The page URL comes from the "bondtandc"
+ * fragment argument.
+ */
+public class BondTermSheetFragment extends AppDialogFragment<SbnOrderView> {
+
+    @BindView
+    DBSCustomWebview webView;
+
+    @BindView
+    ImageButton imgKasisto;
+
+    @Override
+    public int layoutId() {
+        return 2131559094;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 is DialogFragment.STYLE_NORMAL, and AppTheme replaces the default dialog theme.
+        setStyle(0, R.style.AppTheme);
+    }
+
+    @Override
+    public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        imgKasisto.setVisibility(View.GONE);
+        webView.getSettings().setSupportZoom(false);
+        // With zoom turned off, overview mode and a wide viewport are what make the page fit the
+        // screen width.
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setBuiltInZoomControls(false);
+        String url = getArguments().getString("bondtandc");
+        Logger5.debugFormat("bondtandcurl", "bondtandcurl :" + url);
+        webView.setURL(url);
+
+        // Swallow move events so the term sheet cannot be scrolled
+        webView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Only ACTION_MOVE is consumed. Taps and all other events still reach the web
+                // view.
+                return (event.getAction() == MotionEvent.ACTION_MOVE);
+            }
+        });
+    }
+}

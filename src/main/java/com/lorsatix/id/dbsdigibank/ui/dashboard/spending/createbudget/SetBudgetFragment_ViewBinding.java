@@ -1,0 +1,80 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import com.lorsatix.a52;
+import com.lorsatix.digiRM.R;
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.nt7;
+
+/**
+ * Binds the views and click handlers of SetBudgetFragment. a() releases every binding made here.
+ */
+public class SetBudgetFragment_ViewBinding extends AppBaseFragment_ViewBinding {
+    private SetBudgetFragment target;
+
+    private View frequencyView;
+
+    private View nextButtonView;
+
+    @UiThread
+    public SetBudgetFragment_ViewBinding(final SetBudgetFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        View view;
+        target.mTlBudgetLimit = nt7.d(source, R.id.tl_budget_limit, "field 'mTlBudgetLimit'", DBSTextInputLayout.class);
+        // The frequency field is both bound and made clickable. A click opens the frequency
+        // dialog.
+        view = nt7.c(source, R.id.tl_frequency, "field 'mTlFrequency' and method 'onFrequencyClick'");
+        target.mTlFrequency = nt7.a(view, R.id.tl_frequency, "field 'mTlFrequency'", DBSTextInputLayout.class);
+        frequencyView = view;
+        view.setOnClickListener(new a52() {
+            @Override
+            public void b(View v) {
+                target.onFrequencyClick();
+            }
+        });
+        target.mTvHeader = nt7.d(source, R.id.tv_header, "field 'mTvHeader'", DBSPageHeaderView.class);
+        // The next button's id comes from com.lorsatix.digiprime_extn.R, unlike the other ids in this
+        // class.
+        view = nt7.c(source, com.lorsatix.digiprime_extn.R.id.btn_next, "field 'mBtnNext' and method 'onNextClicked'");
+        target.mBtnNext = nt7.a(view, com.lorsatix.digiprime_extn.R.id.btn_next, "field 'mBtnNext'", DBSButton.class);
+        nextButtonView = view;
+        view.setOnClickListener(new a52() {
+            @Override
+            public void b(View v) {
+                target.onNextClicked();
+            }
+        });
+    }
+
+    /**
+     * Clears the fragment's view fields and the click listeners. A second call throws
+     * IllegalStateException because target is already null.
+     */
+    @Override
+    public void a() {
+        SetBudgetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTlBudgetLimit = null;
+        target.mTlFrequency = null;
+        target.mTvHeader = null;
+        target.mBtnNext = null;
+
+        frequencyView.setOnClickListener(null);
+        frequencyView = null;
+        nextButtonView.setOnClickListener(null);
+        nextButtonView = null;
+
+        super.a();
+    }
+}

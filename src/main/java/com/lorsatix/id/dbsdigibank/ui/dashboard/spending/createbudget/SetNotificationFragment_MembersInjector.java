@@ -1,0 +1,16 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
+
+import com.lorsatix.BudgetPresenter;
+import com.lorsatix.gu4;
+
+public final class SetNotificationFragment_MembersInjector
+        implements gu4<SetNotificationFragment> {
+
+    /**
+     * Sets the field that onCreate passes to setPresenters, so this must run before onCreate.
+     */
+    public static void injectPresenter(SetNotificationFragment instance,
+                                       BudgetPresenter presenter) {
+        instance.budgetPresenter = presenter;
+    }
+}

@@ -1,0 +1,77 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import com.lorsatix.a52;
+import com.lorsatix.digiRM.R;
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
+import com.lorsatix.nt7;
+
+/**
+ * Binds the views and click handlers of SetNotificationFragment. a() releases every binding made
+ * here.
+ */
+public class SetNotificationFragment_ViewBinding extends AppBaseFragment_ViewBinding {
+    private SetNotificationFragment target;
+
+    private View notificationView;
+
+    private View okButtonView;
+
+    @UiThread
+    public SetNotificationFragment_ViewBinding(final SetNotificationFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        View view;
+        // The notification field is bound and made clickable. A click opens the threshold dialog.
+        view = nt7.c(source, R.id.tl_notification, "field 'mTlNotification' and method 'onNotificationClick'");
+        target.mTlNotification = nt7.a(view,
+                R.id.tl_notification, "field 'mTlNotification'", DBSTextInputLayout.class);
+        notificationView = view;
+        view.setOnClickListener(new a52() {
+            @Override
+            public void b(View v) {
+                target.onNotificationClick();
+            }
+        });
+        target.mTvHeader = nt7.d(source, R.id.tv_header, "field 'mTvHeader'", DBSPageHeaderView.class);
+        // The OK button calls createBudget, which handles both creating and updating.
+        view = nt7.c(source, R.id.btn_ok, "field 'mBtnOk' and method 'createBudget'");
+        target.mBtnOk = nt7.a(view, R.id.btn_ok, "field 'mBtnOk'", DBSButton.class);
+        okButtonView = view;
+        view.setOnClickListener(new a52() {
+            @Override
+            public void b(View v) {
+                target.createBudget();
+            }
+        });
+    }
+
+    /**
+     * Clears the view fields and the listeners. Calling this twice throws IllegalStateException.
+     */
+    @Override
+    public void a() {
+        SetNotificationFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTlNotification = null;
+        target.mTvHeader = null;
+        target.mBtnOk = null;
+
+        notificationView.setOnClickListener(null);
+        notificationView = null;
+        okButtonView.setOnClickListener(null);
+        okButtonView = null;
+
+        super.a();
+    }
+}

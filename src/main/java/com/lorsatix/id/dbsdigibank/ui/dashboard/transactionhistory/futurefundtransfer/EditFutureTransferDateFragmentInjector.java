@@ -1,0 +1,15 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer;
+
+import com.lorsatix.MembersInjector;
+import com.lorsatix.MfeCoordinator;
+
+public final class EditFutureTransferDateFragmentInjector implements MembersInjector<EditFutureTransferDateFragment> {
+
+    /**
+     * Stores the given MfeCoordinator in the fragment's component field. Nothing else is injected
+     * here.
+     */
+    public static void injectPresenter(EditFutureTransferDateFragment editFutureTransferDateFragment, MfeCoordinator globalMoneyTransferHomePresenter) {
+        editFutureTransferDateFragment.component = globalMoneyTransferHomePresenter;
+    }
+}

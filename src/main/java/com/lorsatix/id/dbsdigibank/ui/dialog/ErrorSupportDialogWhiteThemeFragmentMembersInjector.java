@@ -1,0 +1,14 @@
+package com.lorsatix.id.dbsdigibank.ui.dialog;
+
+import com.lorsatix.FieldInjector;
+import com.lorsatix.MfeCoordinator;
+
+public final class ErrorSupportDialogWhiteThemeFragmentMembersInjector implements FieldInjector<ErrorSupportDialogWhiteThemeFragment> {
+  /**
+   * Assigns the field directly, so mAccountStore must stay non-private.
+   */
+  public static void injectMAccountStore(ErrorSupportDialogWhiteThemeFragment instance,
+      MfeCoordinator mAccountStore) {
+    instance.mAccountStore = mAccountStore;
+  }
+}

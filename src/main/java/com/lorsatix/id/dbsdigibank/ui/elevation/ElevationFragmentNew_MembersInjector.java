@@ -1,0 +1,15 @@
+package com.lorsatix.id.dbsdigibank.ui.elevation;
+
+import com.lorsatix.MembersInjector;
+import com.lorsatix.VkeyErrorAuditPresenter;
+
+public final class ElevationFragmentNew_MembersInjector implements MembersInjector<ElevationFragmentNew> {
+
+  /**
+   * Assigns the presenter straight to the field; instance must be non-null.
+   */
+  public static void injectErrorAuditPresenter(final ElevationFragmentNew instance, final VkeyErrorAuditPresenter presenter) {
+    instance.errorAuditPresenter = presenter;
+  }
+
+}

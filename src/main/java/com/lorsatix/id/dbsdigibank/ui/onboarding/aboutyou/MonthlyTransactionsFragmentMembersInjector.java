@@ -1,0 +1,13 @@
+package com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou;
+
+import com.lorsatix.ProspectProfilePresenter;
+import com.lorsatix.gu4;
+
+/**
+ * Sets the presenter into MonthlyTransactionsFragment's profilePresenter field.
+ */
+public final class MonthlyTransactionsFragmentMembersInjector implements gu4<MonthlyTransactionsFragment> {
+  public static void injectPresenter(MonthlyTransactionsFragment fragment, ProspectProfilePresenter presenter) {
+    fragment.profilePresenter = presenter;
+  }
+}

@@ -1,0 +1,154 @@
+package com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorsatix.AnalyticsEvent;
+import com.lorsatix.BaseNetworkFragment;
+import com.lorsatix.LoanAccountRequest;
+import com.lorsatix.ProfileUpdateView;
+import com.lorsatix.StringHelper;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
+import com.lorsatix.id.dbsdigibank.ui.debitcard.ValidateDCSMSOTPResponse;
+
+/**
+ * Last onboarding screen. It shows the chosen card name, the bank details and the account number,
+ * with share and continue actions.
+ */
+public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateView> {
+
+    @BindView
+    DBSTextView debitCardNameTextView;
+    @BindView
+    DBSTextView debitCardBankNameTextView;
+    @BindView
+    DBSTextView debitCardBankCodeTextView;
+    @BindView
+    DBSTextView debitCardAccountNoTextView;
+    @BindView
+    DBSCustomWebview mWebView;
+
+    public static DebitCardSummaryFragment newInstance(Bundle bundle) {
+        DebitCardSummaryFragment fragment = new DebitCardSummaryFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+    private boolean isLoanProgressFlow() {
+        // True only when the stored auto-tagging flow type matches the after-check-limit value,
+        // ignoring case. An empty value never matches.
+        return StringHelper.isNotEmpty(appPreferences.getString("auto tagging flow type","")) && "loan progress after check limit".equalsIgnoreCase(appPreferences.getString("auto tagging flow type",""));
+    }
+    @Override
+    public void onBaseResponse(BaseResponse resp) {
+
+    }
+
+    @Override
+    public void onValidateOtpResponse(ValidateDCSMSOTPResponse response) {
+
+    }
+
+    @Override
+    public AnalyticsEvent transform(AnalyticsEvent event) {
+        LoginResponse loginResponse = getLoginResponse();
+        if(loginResponse!=null){
+            event.setAppRegisterCustomerinfo(loginResponse.getCity());
+        }
+        return event;
+    }
+
+    @Override
+    public void trackPageDisplay() {
+        super.trackPageDisplay();
+        if(isLoanProgressFlow()){
+            // Produces e.g. "<screen name>.FRO UL".
+            String screenName = String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), '.', "FRO UL");
+            setScreenName(screenName);
+        }
+    }
+
+    @OnClick
+    @Override
+    public void doBackButtonAction() {
+        // Back opens a bottom sheet of options instead of leaving the screen.
+        showBottomSheetOptions();
+    }
+
+    /**
+     * Removes every flow marker so the next journey starts without leftover state.
+     */
+    private void clearFlowFlags() {
+        appPreferences.removeKeys("flow", "is digisavings provisioning flow", "auto tagging flow type",
+                "loan progress before check limit", "loan progress after check limit", "LOAN_PROGRESS_IDENTIFIER",
+                "IS_AUTO_TAGGING_FROM_FRO_UL", "auto tagging sub type flow");
+    }
+
+
+    @OnClick
+    public void launchDashboard() {
+        trackButtonClick(String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
+        // The account is submitted only when a savings product with a shareable id is found.
+        // Navigation happens either way.
+        ProdInqResponse prodInqResponse = presenter.findSavingsProdInq(getLoginResponse());
+        if(prodInqResponse != null  && prodInqResponse.getAcctIDForShare() != null){
+            LoanAccountRequest loanAccountRequest = new LoanAccountRequest();
+            loanAccountRequest.setSavingsAccNo(prodInqResponse.getAcctIDForShare());
+            presenter.submitSavingsAccount(loanAccountRequest);
+        }
+        navigateTo(DashBoardActivity.class);
+        getActivity().finish();
+        // Flags are cleared last, after the dashboard has been started.
+        clearFlowFlags();
+    }
+
+    @OnClick
+    public void share() {
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("plain/text");
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(2131891795));
+        // The name comes from the arguments. Account number and bank name are read from the text
+        // views shown, one line each.
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(2131891792) + getArguments().getString("debit_card_name") + "\n" +
+                getString(2131891793) + debitCardAccountNoTextView.getText() + "\n" +
+                getString(2131891794) + debitCardBankNameTextView.getText());
+        startActivity(Intent.createChooser(sharingIntent, getString(2131891791)));
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131558919;
+    }
+
+    @Override
+    public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
+        super.setUpFragmentUI(intent, bundle, view);
+
+        mBtnBack.setImageDrawable(getResources().getDrawable(dbs.android.ut_purchase_extn.R.drawable.ic_action_close));
+        mWebView.getSettings().setLoadWithOverviewMode(true);
+        mWebView.getSettings().setUseWideViewPort(true);
+        mWebView.getSettings().setSupportZoom(false);
+        mWebView.getSettings().setBuiltInZoomControls(false);
+        mWebView.setURL("https://go.bank.example/id-upfront-fro-3");
+
+        debitCardNameTextView.setText(getArguments().getString("debit_card_name"));
+        debitCardBankNameTextView.setText(2131891790);
+        debitCardBankCodeTextView.setText(2131891789);
+
+        LoginResponse loginResponse = getLoginResponse();
+        // Shows the first product record's id, so an empty record list throws here.
+        debitCardAccountNoTextView.setText(loginResponse.getProdInqRec().get(0).getAcctIDForShare());
+        trackPageDisplay();
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition;
+
+import com.lorsatix.AddressVerificationPresenter;
+import com.lorsatix.FaceRecognitionPresenter3;
+import com.lorsatix.MembersInjector;
+
+/**
+ * injectNavigator fills helper and injectAnalytics fills presenter. The target fields must be
+ * visible to this package.
+ */
+public final class ReviewEktpInfoFragment_MembersInjector implements MembersInjector<ReviewEktpInfoFragment> {
+  public static void injectNavigator(ReviewEktpInfoFragment instance,
+      FaceRecognitionPresenter3 helper) {
+    instance.helper = helper;
+  }
+
+  public static void injectAnalytics(ReviewEktpInfoFragment instance,
+      AddressVerificationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

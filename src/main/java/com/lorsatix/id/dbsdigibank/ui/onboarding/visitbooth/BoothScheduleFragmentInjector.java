@@ -1,0 +1,21 @@
+package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
+
+import com.lorsatix.BioTypeViewModel;
+import com.lorsatix.BoothPresenter;
+import com.lorsatix.gu4;
+
+/**
+ * Field setters for BoothScheudleFragment. The BioTypeViewModel is stored in the field named
+ * configManager.
+ */
+public final class BoothScheduleFragmentInjector implements gu4<BoothScheudleFragment> {
+  public static void injectBoothPresenter(BoothScheudleFragment boothScheudleFragment,
+      BoothPresenter boothPresenter) {
+    boothScheudleFragment.boothPresenter = boothPresenter;
+  }
+
+  public static void injectConfigManager(BoothScheudleFragment boothScheudleFragment,
+      BioTypeViewModel bioTypeViewModel) {
+    boothScheudleFragment.configManager = bioTypeViewModel;
+  }
+}

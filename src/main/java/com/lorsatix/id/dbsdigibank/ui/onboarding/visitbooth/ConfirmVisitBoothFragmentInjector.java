@@ -1,0 +1,14 @@
+package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
+
+import com.lorsatix.BoothPresenter;
+import com.lorsatix.gu4;
+
+/**
+ * Sets the boothPresenter field of ConfirmVisitBoothFragment.
+ */
+public final class ConfirmVisitBoothFragmentInjector implements gu4<ConfirmVisitBoothFragment> {
+  public static void injectBoothPresenter(ConfirmVisitBoothFragment confirmVisitBoothFragment,
+      BoothPresenter boothPresenter) {
+    confirmVisitBoothFragment.boothPresenter = boothPresenter;
+  }
+}

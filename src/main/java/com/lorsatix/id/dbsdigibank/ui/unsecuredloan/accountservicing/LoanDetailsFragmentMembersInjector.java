@@ -1,0 +1,15 @@
+package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing;
+
+import com.lorsatix.Injector;
+import com.lorsatix.RechargePresenter2;
+
+public final class LoanDetailsFragmentMembersInjector implements
+    Injector<LoanDetailsFragment> {
+
+  /**
+   * Assigns the presenter field directly, so that field must stay visible to this class.
+   */
+  public static void injectFragment(LoanDetailsFragment instance, RechargePresenter2 fragment) {
+    instance.presenter = fragment;
+  }
+}

@@ -1,0 +1,27 @@
+package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
+
+import com.lorsatix.CardActivationPresenter;
+import com.lorsatix.ProspectProfilePresenter;
+import com.lorsatix.RechargePresenter2;
+import com.lorsatix.gu4;
+
+/**
+ * Injects three presenters into ETBCCCLLoanLandingFragment. Field names differ from their types:
+ * navigationHelper holds a CardActivationPresenter and viewPresenter a RechargePresenter2.
+ */
+public final class ETBCCCLLoanLandingFragment_MembersInjector implements gu4<ETBCCCLLoanLandingFragment> {
+  public static void injectNavigationHelper(ETBCCCLLoanLandingFragment instance,
+                                            CardActivationPresenter navigationHelper) {
+    instance.navigationHelper = navigationHelper;
+  }
+
+  public static void injectLoanPresenter(ETBCCCLLoanLandingFragment instance,
+                                         ProspectProfilePresenter loanPresenter) {
+    instance.loanPresenter = loanPresenter;
+  }
+
+  public static void injectViewPresenter(ETBCCCLLoanLandingFragment instance,
+                                         RechargePresenter2 viewPresenter) {
+    instance.viewPresenter = viewPresenter;
+  }
+}

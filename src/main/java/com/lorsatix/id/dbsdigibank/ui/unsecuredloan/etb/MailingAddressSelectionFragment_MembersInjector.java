@@ -1,0 +1,21 @@
+package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
+
+import com.lorsatix.EtbLoanPresenter;
+import com.lorsatix.UpdateResEmpAltPresenter;
+import com.lorsatix.gu4;
+
+/**
+ * Field injection for MailingAddressSelectionFragment. loanDataMapper is typed EtbLoanPresenter
+ * and updatePresenter UpdateResEmpAltPresenter.
+ */
+public final class MailingAddressSelectionFragment_MembersInjector implements gu4<MailingAddressSelectionFragment> {
+  public static void injectLoanDataMapper(MailingAddressSelectionFragment instance,
+                                          EtbLoanPresenter loanDataMapper) {
+    instance.loanDataMapper = loanDataMapper;
+  }
+
+  public static void injectUpdatePresenter(MailingAddressSelectionFragment instance,
+                                           UpdateResEmpAltPresenter updatePresenter) {
+    instance.updatePresenter = updatePresenter;
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorsatix.mfecore.util;
+
+import com.lorsatix.AdobeAnalyticsTracker;
+import com.lorsatix.gu4;
+
+/**
+ * Sets the package-private tracker field, so this injector must stay in the same package.
+ */
+public final class ViewTrackerInjector implements gu4<ViewTrackerBase> {
+  public static void injectTracker(ViewTrackerBase instance, AdobeAnalyticsTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,52 @@
+package com.lorsatix.oneline;
+
+import com.lorsatix.Observable2;
+import com.lorsatix.oneline.models.ConnectionStatus;
+import com.lorsatix.oneline.models.Conversation;
+import com.lorsatix.oneline.models.activity.Activity;
+import com.lorsatix.BehaviorRelay;
+
+/**
+ * Connector whose operations do nothing: the stream emits one empty Activity, the status stays
+ * Uninitialized, and posting emits the warning text instead of sending.
+ */
+public class NullObjectConnector implements OneLineConnector {
+  private static final String TAG = "OnlineConnector";
+
+  private static final String WARNING =
+      "Null Object Connector, you have not initialized a proper Connector";
+
+  public NullObjectConnector() {
+  }
+
+  @Override
+  public void end() {
+
+  }
+
+  @Override
+  public Observable2<Activity> getActivitiesStream() {
+    return Observable2.just(new Activity());
+  }
+
+  @Override
+  public BehaviorRelay<ConnectionStatus> getConnectionStatusStream() {
+    // Each call builds a new relay, so values pushed into one are not seen by later callers.
+    return BehaviorRelay.createDefault(ConnectionStatus.Uninitialized);
+  }
+
+  @Override
+  public void keepAlive() {
+
+  }
+
+  @Override
+  public void reconnect(Conversation conversation) {
+
+  }
+
+  @Override
+  public Observable2<String> postActivity(Activity activity) {
+    return Observable2.just(WARNING);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorsatix.oneline;
+
+import com.lorsatix.Observable2;
+import com.lorsatix.oneline.models.ConnectionStatus;
+import com.lorsatix.oneline.models.Conversation;
+import com.lorsatix.oneline.models.activity.Activity;
+import com.lorsatix.BehaviorRelay;
+
+/**
+ * Connection to a bot conversation: activity stream, connection status, posting and lifecycle
+ * control.
+ */
+public interface OneLineConnector {
+
+  void end();
+
+  Observable2<Activity> getActivitiesStream();
+
+  BehaviorRelay<ConnectionStatus> getConnectionStatusStream();
+
+  void keepAlive();
+
+  void reconnect(Conversation conversation);
+
+  /**
+   * Posts the activity to the bot
+   *
+   * @return Observable representing response
+   */
+  Observable2<String> postActivity(Activity activity);
+}

@@ -1,0 +1,389 @@
+package com.lorsatix.ui.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.emoji.text.EmojiCompat;
+
+import com.appdynamics.eumagent.runtime.b;
+import com.lorsatix.ColorRes;
+import com.lorsatix.ResourceIds;
+import com.lorsatix.CurrencyTagDrawable;
+import com.lorsatix.StringUtils;
+import com.lorsatix.ThemeUtils;
+import com.lorsatix.RoundedTagSpan;
+import com.lorsatix.ViewUtils2;
+import com.lorsatix.DrawableIds2;
+import com.lorsatix.LayoutIds6;
+import com.lorsatix.ColorIds;
+import com.lorsatix.ui.BaseLayoutView;
+import com.lorsatix.ui.widgets.DBSClickListener;
+
+/**
+ * Account summary row. The title shows the account type, plus a category tag when the account is
+ * marked default.
+ */
+public class DBSAccountView extends BaseLayoutView {
+    private String accountType;
+    private String category;
+    private DBSSnippetView dbsSnippetView;
+    private boolean isAccountSupplementary;
+    DBSTextView mAccountDormantFlag;
+    DBSTextView mAccountNumber;
+    DBSTextView mAccountTitle;
+    DBSTextView mAmount;
+    DBSTextView mAvailableQuotaGBA;
+    DBSTextView mBalanceLabel;
+    DBSTextView mCurrencyEquivalent;
+    DBSTextView mCurrencyName;
+    DBSTextView mDefaultText;
+    DBSTextView mDescription;
+    View mDividerFull;
+    View mDividerHalf;
+    AppCompatImageView mElectronicInfoIcon;
+    DBSTextView mFlagEmoji;
+    private DBSSnippetView mGBAAccountDisplayNoteView;
+    DBSAvatarView mLeftDrawable;
+    AppCompatImageView mRightDrawable;
+    DBSTextView mSubDescription;
+    DBSTextView mTextElectronic;
+    boolean isDefault = false;
+    private boolean onlyRightIconClick;
+    private boolean showCategoryInline = false;
+
+    private void removeAccountCategory() {
+        // Clears every compound drawable on the title, which removes a trailing category tag
+        // drawable.
+        this.mAccountTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+    }
+
+    // Shows the category either as an inline tag span or as a trailing drawable tag
+    private void setAccountTypeWithCategory() {
+        // Inline mode draws the category as a span inside the title text. Otherwise the category
+        // is drawn as a trailing drawable.
+        if (this.showCategoryInline) {
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+            StringBuilder sb = new StringBuilder();
+            sb.append(this.accountType);
+            sb.append(" ");
+            spannableStringBuilder.append(sb.toString());
+            spannableStringBuilder.append(this.category);
+            RoundedTagSpan roundedTagSpan = new RoundedTagSpan(getContext(), getContext().getResources().getColor(ColorRes.colorDefaultTag));
+            int length = spannableStringBuilder.length();
+            String str = this.category;
+            int length2 = length - str.length();
+            int length3 = spannableStringBuilder.length() - this.category.length();
+            String str2 = this.category;
+            // The span covers exactly the category, from total length minus category length to the
+            // end. For example, "Savings" plus "Joint" gives "Savings Joint" (13 chars) with a
+            // span from 8 to 13. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is
+            // not tagged.
+            spannableStringBuilder.setSpan(roundedTagSpan, length2, length3 + str2.length(), 33);
+            this.mAccountTitle.setText(spannableStringBuilder);
+            return;
+        }
+        CurrencyTagDrawable currencyTagDrawable = new CurrencyTagDrawable(getContext(), this.category, ColorRes.colorCategoryTag, ColorRes.colorCategoryTag);
+        this.mAccountTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, currencyTagDrawable, null);
+        // The trailing space separates the type text from the tag drawable.
+        this.mAccountTitle.setText(String.format("%s ", new Object[]{this.accountType}));
+    }
+
+    public DBSTextView getAccountTitle() {
+        return this.mAccountTitle;
+    }
+
+    public DBSSnippetView getDbsSnippetView() {
+        return this.dbsSnippetView;
+    }
+
+    public AppCompatImageView getRightImage() {
+        return this.mRightDrawable;
+    }
+
+    public boolean isAccountSupplementary() {
+        return this.isAccountSupplementary;
+    }
+
+    public boolean isOnlyRightIconClick() {
+        return this.onlyRightIconClick;
+    }
+
+    @Override
+    protected int provideLayoutId(String str) {
+        return LayoutIds6.layoutAccountView;
+    }
+
+    public DBSAccountView setAccountDormant(boolean z) {
+        TextView textView = this.mAccountDormantFlag;
+        int i = 0;
+        if (!z) {
+            i = 8;
+        }
+        textView.setVisibility(i);
+        return this;
+    }
+
+    public DBSAccountView setAccountNumber(String str) {
+        this.mAccountNumber.setText(str);
+        return this;
+    }
+
+    /**
+     * Hides the currency, amount and right icon. Nothing in this class shows them again or clears
+     * the flag.
+     */
+    public void setAccountSupplementary() {
+        this.isAccountSupplementary = true;
+        this.mCurrencyName.setVisibility(8);
+        this.mAmount.setVisibility(8);
+        this.mRightDrawable.setVisibility(8);
+    }
+
+    public DBSAccountView setAccountType(String str) {
+        this.accountType = str;
+        // The category tag appears only when the account is default and a category is set.
+        // Otherwise the plain type is shown.
+        if (!this.isDefault || this.category == null) {
+            removeAccountCategory();
+            this.mAccountTitle.setText(str);
+        } else {
+            setAccountTypeWithCategory();
+        }
+        return this;
+    }
+
+    public DBSAccountView setAmount(String str) {
+        this.mAmount.setText(str);
+        return this;
+    }
+
+    public void setAmountVisibility(boolean z) {
+        this.mAmount.setVisibility(z ? 0 : 8);
+    }
+
+    public DBSAccountView setAvatarInitials(String str) {
+        this.mLeftDrawable.setName(str);
+        return this;
+    }
+
+    public DBSAccountView setBalanceLabel(String str) {
+        // An empty label is hidden, but its text is still set.
+        this.mBalanceLabel.setVisibility(StringUtils.isEmpty(str) ? 8 : 0);
+        this.mBalanceLabel.setText(str);
+        return this;
+    }
+
+    public DBSAccountView setCategory(String str) {
+        setCategory(str, false);
+        return this;
+    }
+
+    public DBSAccountView setClickListener(OnClickListener onClickListener) {
+        b.B(this, onClickListener);
+        return this;
+    }
+
+    public DBSAccountView setCurrencyName(String str) {
+        this.mCurrencyName.setText(str);
+        return this;
+    }
+
+    public void setCurrencyVisibility(boolean z) {
+        this.mCurrencyName.setVisibility(z ? 0 : 8);
+    }
+
+    public DBSAccountView setDefaultAccount(boolean z) {
+        // Only stores the flag, without redrawing. Call this before setAccountType or setCategory,
+        // because only those read isDefault.
+        this.isDefault = z;
+        return this;
+    }
+
+    public DBSAccountView setDescription(String str) {
+        DBSTextView dBSTextView = this.mDescription;
+        // A null text leaves the previous description in place.
+        if (dBSTextView != null && str != null) {
+            dBSTextView.setText(str);
+        }
+        return this;
+    }
+
+    public DBSAccountView setElectronicFlag(String str) {
+        // A null flag changes nothing, including the click mode.
+        if (str != null) {
+            this.mTextElectronic.setVisibility(0);
+            this.mTextElectronic.setText(str);
+            // Showing the electronic flag switches the row to right-icon-only click mode.
+            setOnlyRightIconClick(true);
+        }
+        return this;
+    }
+
+    public DBSAccountView setElectronicInfoIcon(int i) {
+        this.mElectronicInfoIcon.setVisibility(0);
+        this.mElectronicInfoIcon.setImageDrawable(getContext().getResources().getDrawable(i));
+        return this;
+    }
+
+    public DBSAccountView setFullSizeDivider(boolean z) {
+        if (z) {
+            this.mDividerFull.setVisibility(0);
+            this.mDividerHalf.setVisibility(8);
+        } else {
+            this.mDividerHalf.setVisibility(0);
+            this.mDividerFull.setVisibility(8);
+        }
+        return this;
+    }
+
+    public DBSAccountView setLeftImage(int i) {
+        setLeftImage(getContext().getResources().getDrawable(i));
+        return this;
+    }
+
+    public void setLeftImageVisibility(int i) {
+        this.mLeftDrawable.setVisibility(i);
+    }
+
+    public void setOnlyRightIconClick(boolean z) {
+        this.onlyRightIconClick = z;
+    }
+
+    public DBSAccountView setRightIconClickListegner(OnClickListener onClickListener) {
+        b.B(this.mRightDrawable, new DBSClickListener(onClickListener));
+        return this;
+    }
+
+    public DBSAccountView setRightImage(int i) {
+        setRightImage(getContext().getResources().getDrawable(i));
+        return this;
+    }
+
+    public DBSAccountView setSubDescription(@Nullable String str) {
+        this.mSubDescription.setText(str);
+        this.mSubDescription.setVisibility(StringUtils.isNotEmpty(str) ? 0 : 8);
+        return this;
+    }
+
+    public DBSAccountView setTextFlagEmoji(final String str) {
+        // The flag text is written from doOnSubscribe, so it is set as soon as subscribe() runs.
+        EmojiCompatInitializer.initialize(getContext())
+                .doOnSubscribe(disposable -> this.mFlagEmoji.setText(EmojiCompat.get().process(str)))
+                .subscribe();
+        return this;
+    }
+
+    public DBSAccountView setmAvailableQuotaGBA(String str) {
+        // This does nothing when the layout lacks this view or the text is null. Once shown, this
+        // method never hides it again.
+        if (!(this.mAvailableQuotaGBA == null || str == null)) {
+            this.mAvailableQuotaGBA.setVisibility(0);
+            this.mAvailableQuotaGBA.setText(str);
+        }
+        return this;
+    }
+
+    public DBSAccountView setmCurrencyEquivalent(String str) {
+        // Same rule as the available quota: a null view or null text is skipped, and the view is
+        // never hidden here.
+        if (!(this.mCurrencyEquivalent == null || str == null)) {
+            this.mCurrencyEquivalent.setVisibility(0);
+            this.mCurrencyEquivalent.setText(str);
+        }
+        return this;
+    }
+
+    public DBSAccountView setmGBAAccountDisplayNoteView(String str) {
+        // An empty note is skipped. The close button is hidden so the note cannot be dismissed.
+        if (this.mGBAAccountDisplayNoteView != null && StringUtils.isNotEmpty(str)) {
+            this.mGBAAccountDisplayNoteView.setVisibility(0);
+            this.mGBAAccountDisplayNoteView.getSnipCloseBtn().setVisibility(8);
+            this.mGBAAccountDisplayNoteView.setSnipMessage(str);
+            this.mGBAAccountDisplayNoteView.setSnipTextColor(ColorIds.colorNoteText);
+            this.mGBAAccountDisplayNoteView.setBackgroundDrawable(DrawableIds2.drawableGbaNoteBackground);
+            DBSDashboardProductView.setGBADisplayNoteSnipIconConstraint(this.mGBAAccountDisplayNoteView.getParentLayout());
+        }
+        return this;
+    }
+
+    public DBSAccountView showAccountInfoOnly() {
+        this.mDescription.setVisibility(8);
+        this.mBalanceLabel.setVisibility(8);
+        this.mAmount.setVisibility(8);
+        this.mCurrencyName.setVisibility(8);
+        return this;
+    }
+
+    @Override
+    protected void viewInflated(View view, String str, AttributeSet attributeSet) {
+        // A fixed content description for the whole row, independent of the account shown.
+        setContentDescription("accountInfoView");
+        this.mAccountTitle = (DBSTextView) view.findViewById(ResourceIds.accountTitle);
+        this.mAccountNumber = (DBSTextView) view.findViewById(ResourceIds.accountNumber);
+        this.mCurrencyName = (DBSTextView) view.findViewById(ResourceIds.currencyName);
+        this.mTextElectronic = (DBSTextView) view.findViewById(ResourceIds.textElectronic);
+        this.mElectronicInfoIcon = (AppCompatImageView) view.findViewById(ResourceIds.electronicInfoIcon);
+        this.mBalanceLabel = (DBSTextView) view.findViewById(ResourceIds.balanceLabel);
+        this.mAmount = (DBSTextView) view.findViewById(ResourceIds.amount);
+        this.mRightDrawable = (AppCompatImageView) view.findViewById(ResourceIds.rightDrawable);
+        this.mLeftDrawable = (DBSAvatarView) view.findViewById(ResourceIds.leftDrawable);
+        this.mDividerFull = view.findViewById(ResourceIds.dividerFull);
+        this.mDividerHalf = view.findViewById(ResourceIds.dividerHalf);
+        this.mFlagEmoji = (DBSTextView) view.findViewById(ResourceIds.flagEmoji);
+        this.mDefaultText = (DBSTextView) view.findViewById(ResourceIds.defaultText);
+        this.mDescription = (DBSTextView) view.findViewById(ResourceIds.description);
+        this.mSubDescription = (DBSTextView) view.findViewById(ResourceIds.subDescription);
+        this.mCurrencyEquivalent = (DBSTextView) view.findViewById(ResourceIds.currencyEquivalent);
+        this.mAvailableQuotaGBA = (DBSTextView) view.findViewById(ResourceIds.availableQuotaGBA);
+        this.dbsSnippetView = (DBSSnippetView) view.findViewById(ResourceIds.snippetView);
+        this.mGBAAccountDisplayNoteView = (DBSSnippetView) view.findViewById(ResourceIds.gbaAccountDisplayNoteView);
+        this.mAccountDormantFlag = (DBSTextView) view.findViewById(ResourceIds.accountDormantFlag);
+        DBSTextView mDefaultText2 = this.mDefaultText;
+        int themeAttributeValue = ThemeUtils.getThemeAttributeValue(getContext(), ColorIds.colorNoteText);
+        // The default badge outline uses the theme's note text color, with 2dp and 1dp converted
+        // to pixels for this display.
+        mDefaultText2.setBackground(ViewUtils2.createRoundedStrokeDrawable(themeAttributeValue, ViewUtils2.dpToPxInt(getContext(), 2), ViewUtils2.dpToPxInt(getContext(), 1)));
+    }
+
+    public DBSAccountView(@NonNull Context context) {
+        super(context);
+    }
+
+    public DBSAccountView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public DBSAccountView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    public DBSAccountView setCategory(String str, boolean z) {
+        this.showCategoryInline = z;
+        this.category = str;
+        // The tag needs both accountType and category. If the category is set first,
+        // setAccountType applies it later.
+        if (!this.isDefault || this.accountType == null || str == null) {
+            removeAccountCategory();
+        } else {
+            setAccountTypeWithCategory();
+        }
+        return this;
+    }
+
+    public DBSAccountView setLeftImage(Drawable drawable) {
+        this.mLeftDrawable.setImageDrawable(drawable);
+        return this;
+    }
+
+    public DBSAccountView setRightImage(Drawable drawable) {
+        this.mRightDrawable.setImageDrawable(drawable);
+        return this;
+    }
+}

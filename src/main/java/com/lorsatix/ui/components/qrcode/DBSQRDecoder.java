@@ -1,0 +1,79 @@
+package com.lorsatix.ui.components.qrcode;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.c75;
+import com.lorsatix.ft;
+import com.lorsatix.m25;
+import com.lorsatix.qt3;
+import com.lorsatix.xf6;
+import com.lorsatix.z66;
+
+/**
+ * A QR code scanner working on bitmaps.
+ */
+public class DBSQRDecoder {
+
+    public DBSQRDecoder() {
+    }
+
+    @NonNull
+    private ft convertQRAsBinaryBitmap(Bitmap bitmap, int sourceWidth, int sourceHeight) {
+        int[] pixels = getPixels(bitmap, sourceWidth, sourceHeight);
+
+        z66 source = new z66(sourceWidth, sourceHeight, pixels);
+
+        qt3 binarizer = new qt3(source);
+        ft logicalBitmap = new ft(binarizer);
+
+        return logicalBitmap;
+    }
+
+    private int[] getPixels(Bitmap bitmap, int sourceWidth, int sourceHeight) {
+        // One int per pixel with a row stride equal to the width. For example, 640x480 gives
+        // 307200 entries.
+        int[] pixels = new int[sourceWidth * sourceHeight];
+        bitmap.getPixels(pixels, 0, sourceWidth, 0, 0, sourceWidth, sourceHeight);
+        return pixels;
+    }
+
+    /**
+     * Scan for QR code from bitmap.
+     * Bitmap will be recycled after scanning.
+     *
+     * @param bitmap a qr code image bitmap
+     * @return result string of qr code, or null if there is none
+     * @throws InvalidQRException if decoding the bitmap fails.
+     */
+    public String scanQRFromBitmap(Bitmap bitmap) throws InvalidQRException {
+        // A null bitmap yields null instead of an exception, and nothing is recycled.
+        if (bitmap == null) {
+            return null;
+        }
+
+        int sourceWidth = bitmap.getWidth();
+        int sourceHeight = bitmap.getHeight();
+
+        ft binaryBitmap = convertQRAsBinaryBitmap(bitmap, sourceWidth, sourceHeight);
+
+        try {
+            m25 qrReader = new m25();
+            xf6 result = qrReader.b(binaryBitmap);
+
+            if (result == null || result.f() == null) {
+                return null;
+            }
+            return result.f();
+        } catch (c75 e) {
+            // Only this exception type is wrapped. Any other exception propagates unchanged, and
+            // the bitmap is still recycled.
+            throw new InvalidQRException(e);
+        } finally {
+            // Runs on success, on an empty result and on failure, so callers must not use the
+            // bitmap after this call.
+            bitmap.recycle();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorsatix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public final class yo3 extends zr0.a {
+
+    /**
+     * Create an instance using a default {@link Gson} instance for conversion.
+     */
+    public static yo3 create() {
+        return create(new Gson());
+    }
+
+    /** Create an instance using {@code gson} for conversion.
+     */
+    public static yo3 create(Gson gson) {
+        return new yo3(gson);
+    }
+
+    private final Gson gson;
+
+    private yo3(Gson gson) {
+        // Rejects null here, so the failure shows at construction rather than at the first
+        // conversion.
+        if (gson == null) throw new NullPointerException("gson == null");
+        this.gson = gson;
+    }
+
+    /**
+     * c and d ignore the annotation and retrofit arguments. The adapter is chosen from the type
+     * alone. Gson caches adapters, so repeated lookups are cheap.
+     */
+    @Override
+    public zr0<?, de6> c(Type type, Annotation[] parameterAnnotations,
+                         Annotation[] methodAnnotations, ProvidedService retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new zo3<>(gson, adapter);
+    }
+
+    @Override
+    public zr0<uf6, ?> d(Type type, Annotation[] annotations,
+                         ProvidedService retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseConverter<>(gson, adapter);
+    }
+}

@@ -1,0 +1,39 @@
+package com.oblalio.dbsunittrustlanding.modules;
+
+import com.oblalio.dbsunittrustlanding.ui.fundinformation.FundInDetailsFragment;
+import com.lorsatix.DependencyFactory4;
+import com.lorsatix.Preconditions4;
+
+public final class UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory implements DependencyFactory4<FundInDetailsFragment> {
+  private final UTLandingMfeBindingFragmentModule module;
+
+  public UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory(
+      UTLandingMfeBindingFragmentModule module) {
+    this.module = module;
+  }
+
+  public static UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory create(
+      UTLandingMfeBindingFragmentModule module) {
+    return new UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory(module);
+  }
+
+  public static FundInDetailsFragment provideInstance(UTLandingMfeBindingFragmentModule module) {
+    return proxyProvideFundInfoFragment(module);
+  }
+
+  public static FundInDetailsFragment proxyProvideFundInfoFragment(
+      UTLandingMfeBindingFragmentModule instance) {
+    // The message states the rule being enforced: a non-@Nullable provider must not hand back
+    // null.
+    return Preconditions4.checkNotNull(instance.provideFundInfoFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * get() goes through the same static path as provideInstance, so both see the same null check
+   * and each returns a fresh fragment.
+   */
+  @Override
+  public FundInDetailsFragment get() {
+    return provideInstance(module);
+  }
+}

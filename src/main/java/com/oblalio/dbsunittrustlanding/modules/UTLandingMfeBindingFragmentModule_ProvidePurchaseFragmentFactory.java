@@ -1,0 +1,39 @@
+package com.oblalio.dbsunittrustlanding.modules;
+
+import com.oblalio.dbsunittrustlanding.ui.purchase.PurchaseFragment;
+import com.lorsatix.DependencyFactory4;
+import com.lorsatix.Preconditions4;
+
+public final class UTLandingMfeBindingFragmentModule_ProvidePurchaseFragmentFactory implements DependencyFactory4<PurchaseFragment> {
+  private final UTLandingMfeBindingFragmentModule module;
+
+  public UTLandingMfeBindingFragmentModule_ProvidePurchaseFragmentFactory(
+      UTLandingMfeBindingFragmentModule module) {
+    this.module = module;
+  }
+
+  public static UTLandingMfeBindingFragmentModule_ProvidePurchaseFragmentFactory create(
+      UTLandingMfeBindingFragmentModule module) {
+    return new UTLandingMfeBindingFragmentModule_ProvidePurchaseFragmentFactory(module);
+  }
+
+  public static PurchaseFragment provideInstance(UTLandingMfeBindingFragmentModule module) {
+    return proxyProvidePurchaseFragment(module);
+  }
+
+  public static PurchaseFragment proxyProvidePurchaseFragment(
+      UTLandingMfeBindingFragmentModule instance) {
+    // The message states the rule being enforced: a non-@Nullable provider must not hand back
+    // null.
+    return Preconditions4.checkNotNull(instance.providePurchaseFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * get() goes through the same static path as provideInstance, so both see the same null check
+   * and each returns a fresh fragment.
+   */
+  @Override
+  public PurchaseFragment get() {
+    return provideInstance(module);
+  }
+}

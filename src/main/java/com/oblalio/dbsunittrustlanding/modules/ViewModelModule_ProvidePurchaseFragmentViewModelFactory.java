@@ -1,0 +1,37 @@
+package com.oblalio.dbsunittrustlanding.modules;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorsatix.DependencyFactory4;
+import com.lorsatix.Preconditions4;
+
+public final class ViewModelModule_ProvidePurchaseFragmentViewModelFactory implements DependencyFactory4<ViewModel> {
+  private final ViewModelModule module;
+
+  public ViewModelModule_ProvidePurchaseFragmentViewModelFactory(ViewModelModule module) {
+    this.module = module;
+  }
+
+  public static ViewModelModule_ProvidePurchaseFragmentViewModelFactory create(
+      ViewModelModule module) {
+    return new ViewModelModule_ProvidePurchaseFragmentViewModelFactory(module);
+  }
+
+  public static ViewModel provideInstance(ViewModelModule module) {
+    return proxyProvidePurchaseFragmentViewModel(module);
+  }
+
+  public static ViewModel proxyProvidePurchaseFragmentViewModel(ViewModelModule instance) {
+    // The message states the rule being enforced: a non-@Nullable provider must not hand back
+    // null.
+    return Preconditions4.checkNotNull(instance.providePurchaseFragmentViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Callers receive the result only as the ViewModel base type, never a narrower subtype.
+   */
+  @Override
+  public ViewModel get() {
+    return provideInstance(module);
+  }
+}
