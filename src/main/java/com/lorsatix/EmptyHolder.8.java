@@ -1,3 +1,0 @@
-package com.lorsatix;
-
-public final class EmptyHolder {}
