@@ -8,7 +8,7 @@ import androidx.multidex.MultiDexApplication;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public abstract class AppContext2 extends MultiDexApplication implements sp3 {
+public abstract class AppContext2 extends MultiDexApplication implements HasAndroidInjector {
 
     @Inject
     @Named("api")
@@ -25,8 +25,7 @@ public abstract class AppContext2 extends MultiDexApplication implements sp3 {
     @Inject
     @Named("cmsOffers")
     public ApiRetrofit2 cmsOffersService;
-    @Inject
-    public Context appContext;
+    public static Context appContext;
     @Inject
     public AppExecutors2 appConfig;
     @Inject
@@ -39,8 +38,14 @@ public abstract class AppContext2 extends MultiDexApplication implements sp3 {
     public ReservedMarkerInterface lifecycleManager;
     @Inject
     public SessionDataStore networkManager;
+    @Inject
+    public EventBus tracer;
     public Boolean isDebugMode = Boolean.FALSE;
     public static AppContext2 instance;
+    public static AppContext2 application;
+    public static Context context;
+    public static String campaignName = "";
+    public static String mediaSource, campaign, appsFlyerId, advertisingId, googleAdId, customerId, androidId, adobeLcin;
 
     public static String appVersion;
     public static String appName = " ";
@@ -56,6 +61,8 @@ public abstract class AppContext2 extends MultiDexApplication implements sp3 {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        application = this;
+        appContext = context = getApplicationContext();
         initDependencies();
         // Result is not used.
         Build.DEVICE.equalsIgnoreCase("generic");

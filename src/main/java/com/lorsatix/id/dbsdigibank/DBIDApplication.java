@@ -1,0 +1,130 @@
+package com.lorsatix.id.dbsdigibank;
+
+import com.lorsatix.AdobeAnalyticsTracker3;
+import com.lorsatix.AppComponent;
+import com.lorsatix.AppContext2;
+import com.lorsatix.ChangePinAppState;
+import com.lorsatix.ChangePinRootReducer;
+import com.lorsatix.DispatchingInjector;
+import com.lorsatix.FragmentInjector;
+import com.lorsatix.LocalePreferences;
+import com.lorsatix.PerformanceTraceHelper;
+import com.lorsatix.SessionDataStore;
+import com.lorsatix.auto_tagging.AutoTaggingCallbackListener;
+import com.lorsatix.changepin.redux.DBSChangePinRedux;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferGlideModule;
+import com.google.gson.Gson;
+import com.zensarix.reductor.Store;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * The application. Feature modules register their own injectors here; the change-PIN store and
+ * the service base URL are kept at application level.
+ */
+public class DBIDApplication extends AppContext2 {
+
+    public static boolean debugMode;
+
+    @Inject
+    AdobeAnalyticsTracker3 analyticsTracker;
+    @Inject
+    public SessionDataStore networkConfig;
+    @Inject
+    DispatchingInjector<Object> primaryInjector;
+    @Inject
+    @Named("BaseGson")
+    Gson baseGson;
+    @Inject
+    LocalePreferences serviceComponent;
+
+    /**
+     * Service group for a service id, e.g. "payments" for "confirmLoan". An id with no entry is
+     * called directly under the base URL.
+     */
+    private final Map<String, String> apiServicesMapping = new HashMap<>();
+    private final List<AppComponent> registeredInjectors = new ArrayList<>();
+    private Store<ChangePinAppState> changePinStore;
+
+    private final AutoTaggingCallbackListener autoTaggingListener = new AutoTaggingCallbackListener() {
+        @Override
+        public void sendContextDataToTealium(Map<String, Object> contextData, String eventName) {
+            analyticsTracker.trackAction(eventName, new HashMap<>(contextData));
+        }
+
+        @Override
+        public void startFirebasePerfTrace(String trace_name) {
+            PerformanceTraceHelper.startTrace(trace_name);
+        }
+
+        @Override
+        public void stopFirebasePerfTrace(String trace_name) {
+            PerformanceTraceHelper.stopTrace(trace_name);
+        }
+    };
+
+    @Override
+    public void initDependencies() {
+        changePinStore = Store.create(new ChangePinRootReducer());
+        DBSChangePinRedux.getInstance().$register(changePinStore);
+    }
+
+    /**
+     * Base URL of the services, ending with "/": the service group (if any) and the service id
+     * follow it. The same URL the image loader pins its certificates for.
+     */
+    public String buildServiceUrl(boolean secure) {
+        return new OfferGlideModule().buildBaseUrl(secure);
+    }
+
+    public Map<String, String> getApiServicesMapping() {
+        return apiServicesMapping;
+    }
+
+    public AutoTaggingCallbackListener getAutoTaggingListener() {
+        return autoTaggingListener;
+    }
+
+    public Store<ChangePinAppState> $store() {
+        return changePinStore;
+    }
+
+    public LocalePreferences getServiceComponent() {
+        return serviceComponent;
+    }
+
+    /**
+     * Builds the feature module's graph on this application and lets it inject the module's own
+     * screens through {@link #androidInjector()} until it is unregistered.
+     */
+    public void registerInjector(AppComponent injector) {
+        injector.inject(this);
+        registeredInjectors.add(injector);
+    }
+
+    public void unregisterInjector(AppComponent injector) {
+        registeredInjectors.remove(injector);
+    }
+
+    /**
+     * A registered feature module injects the screens it knows; any other goes to the app's own
+     * injector.
+     */
+    @Override
+    public FragmentInjector<Object> androidInjector() {
+        return instance -> {
+            for (AppComponent injector : new ArrayList<>(registeredInjectors)) {
+                if (injector.androidInjector().maybeInject(instance)) {
+                    return;
+                }
+            }
+            primaryInjector.inject(instance);
+        };
+    }
+}
