@@ -51,14 +51,14 @@ def run_javac(files, kotlin_out):
         with open(argfile, "w") as f:
             f.write("\n".join(files))
         cp = classpath() + (os.pathsep + kotlin_out if kotlin_out else "")
-        r = subprocess.run(["javac", "-J-Xmx10g", "-J-Xss8m", "-proc:none", "-nowarn", "-Xlint:none",
+        r = subprocess.run(["javac", "-J-Xmx6g", "-J-Xss8m", "-proc:none", "-nowarn", "-Xlint:none",
                             "-XDshould-stop.ifError=FLOW", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
                             "--release", "17", "-implicit:none", "-d", out, "-cp", cp, "@" + argfile],
                            capture_output=True, text=True)
         return r.returncode, r.stdout + r.stderr
 
 def run_kotlinc(kt_files, java_roots, out):
-    args = ["java", "-Xmx10g", "-cp", KOTLINC_CP, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    args = ["java", "-Xmx5g", "-cp", KOTLINC_CP, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
             "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-Xno-call-assertions", "-Xno-param-assertions",
             "-cp", classpath(), "-d", out] + kt_files + java_roots
     r = subprocess.run(args, capture_output=True, text=True)
