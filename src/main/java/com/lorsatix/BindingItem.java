@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.xwray.groupie.Item;
-
 import java.util.List;
 
 /**

@@ -2,7 +2,6 @@ package com.lorsatix
 
 import android.view.View
 import com.lorsatix.chatui.ui.underperformant.TextCarouselView
-import com.xwray.groupie.Item
 
 class CarouselItem2(option: ButtonOption) : GroupItem(option.itemId()) {
     private var cards: List<ButtonTextViewPayloads.CardPayload>? = null

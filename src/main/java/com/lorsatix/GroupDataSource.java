@@ -9,7 +9,7 @@ public interface GroupDataSource {
     int getItemCount();
 
     @NonNull
-    com.xwray.groupie.a getItem(int position);
+    Item getItem(int position);
 
     void registerGroupDataObserver(@NonNull AdapterChangeListener adapterChangeListener);
 

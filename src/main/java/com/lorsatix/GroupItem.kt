@@ -1,7 +1,6 @@
 package com.lorsatix
 
 import android.view.View
-import com.xwray.groupie.Item
 
 abstract class GroupItem : Item<CarouselViewHolder> {
     constructor()

@@ -41,7 +41,7 @@ public final class ImageCardDelegate extends ItemCreator<ImageCardItem> {
         }
 
         @Override
-        public void bind(@NonNull ItemViewHolder viewHolder, int position) {
+        public void bind(@NonNull GroupieViewHolder viewHolder, int position) {
 
             View view = viewHolder.getItemView();
             // Both visibility and text follow the alert text. A null or empty alert hides the
@@ -64,7 +64,7 @@ public final class ImageCardDelegate extends ItemCreator<ImageCardItem> {
             notifyListener(new ImageCardPrimaryClickEvent());
         }
 
-        private void loadIcon(ItemViewHolder viewHolder, View v) {
+        private void loadIcon(GroupieViewHolder viewHolder, View v) {
             AppCompatImageView mImgV = (AppCompatImageView) viewHolder.getItemView().findViewById(R.id.iv_ic_img_preview);
             String fbIconBase64 = item.getIconBase64();
             // With null or empty icon data, the image view keeps whatever drawable it already

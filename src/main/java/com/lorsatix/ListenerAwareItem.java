@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import androidx.annotation.Nullable;
 
-public abstract class ListenerAwareItem<V extends ItemViewHolder> extends com.xwray.groupie.a<V> {
+public abstract class ListenerAwareItem<V extends GroupieViewHolder> extends Item<V> {
 
     protected ActionCallback listener;
 

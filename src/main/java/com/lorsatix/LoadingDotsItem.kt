@@ -3,9 +3,8 @@ package com.lorsatix
 import android.graphics.Rect
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
-import com.xwray.groupie.a
 
-class LoadingDotsItem : a<LoadingDotsItem.ViewHolder2>(LoadingId) {
+class LoadingDotsItem : Item<LoadingDotsItem.ViewHolder2>(LoadingId) {
 
   init {
     // Stored under "inset" in extras: left 16, top 0, right 0, bottom 16.

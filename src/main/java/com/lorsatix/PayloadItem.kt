@@ -2,7 +2,6 @@ package com.lorsatix
 
 import android.widget.TextView
 
-import com.xwray.groupie.Item
 
 class PayloadItem(private val payload: PayloadModels.Payload, option: ButtonOption) :
     GroupItem(-2L) {

@@ -3,7 +3,6 @@ package com.lorsatix
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.xwray.groupie.Item
 import kotlinx.android.synthetic.main.item_quick_menu.*
 
 class QuickMenuItem(private val quickMenu: QuickMenu,

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import com.appdynamics.eumagent.runtime.b
-import com.xwray.groupie.a
 
 class TitleButtonItem(
     private val title: String,
@@ -26,7 +25,7 @@ class TitleButtonItem(
     /**
      * Only the title counts, so a changed click listener alone is not a content change.
      */
-    override fun hasSameContentAs(other: a<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is TitleButtonItem && title == other.title
     }
 }

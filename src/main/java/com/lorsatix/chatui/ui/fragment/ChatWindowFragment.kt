@@ -50,7 +50,7 @@ import com.lorsatix.ViewUtils
 import com.lorsatix.openInCustomTab
 import com.lorsatix.chatui.ui.components.ComposeMessageView
 import com.lorsatix.chatui.ui.components.QuickReplyView
-import com.xwray.groupie.Item
+import com.lorsatix.Item
 
 open class ChatWindowFragment : Fragment(), ChatOpener, ComposeMessageView.ComposeMessageHost {
 

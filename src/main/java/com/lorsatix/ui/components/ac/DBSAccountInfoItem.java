@@ -7,21 +7,21 @@ import com.lorsatix.BankAccount;
 import com.lorsatix.DbsCurrency;
 import com.lorsatix.DrawableIds2;
 import com.lorsatix.ExpandableGroup;
-import com.lorsatix.ExpandableItem;
+import com.lorsatix.ExpandableHeader;
 import com.lorsatix.GroupDataSource;
+import com.lorsatix.GroupieViewHolder;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.MarkerInterface2;
 import com.lorsatix.ResultCallback6;
 import com.lorsatix.ui.components.DBSAccountInfoListItemView;
 import com.lorsatix.ui.multiadapter.BaseItem;
 import com.lorsatix.ui.multiadapter.MultiItemFactory;
-import com.xwray.groupie.ViewHolder;
 
 /**
  * Header row for one account. With currencies it heads an ExpandableGroup of DBSCurrencyItem rows;
  * otherwise it stands alone.
  */
-public class DBSAccountInfoItem extends BaseItem implements ExpandableItem {
+public class DBSAccountInfoItem extends BaseItem implements ExpandableHeader {
     private final BankAccount account;
     private ExpandableGroup group;
 
@@ -30,8 +30,8 @@ public class DBSAccountInfoItem extends BaseItem implements ExpandableItem {
         this.mDispatcher = mDispatcher;
     }
 
-    public void bind(@NonNull ViewHolder holder, int position) {
-        DBSAccountInfoListItemView itemView = (DBSAccountInfoListItemView) holder.getRoot();
+    public void bind(@NonNull GroupieViewHolder holder, int position) {
+        DBSAccountInfoListItemView itemView = (DBSAccountInfoListItemView) holder.getItemView();
         itemView.setAccountDetails(account);
 
         // accounts with currencies expand and collapse their currency list, the others dispatch a click

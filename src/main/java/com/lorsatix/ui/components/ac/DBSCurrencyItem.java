@@ -10,12 +10,12 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import com.lorsatix.BankAccount;
 import com.lorsatix.DbsCurrency;
 import com.lorsatix.FlagEmojiUtils;
+import com.lorsatix.GroupieViewHolder;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.MarkerInterface2;
 import com.lorsatix.ResourceIds;
 import com.lorsatix.ResultCallback6;
 import com.lorsatix.ui.multiadapter.BaseItem;
-import com.xwray.groupie.ViewHolder;
 
 /**
  * list of currencies are shown as collapse
@@ -40,8 +40,8 @@ public class DBSCurrencyItem extends BaseItem {
      * The currency code fills the flag, name and prefix views. The flag text is the code passed
      * through FlagEmojiUtils.toFlagEmoji.
      */
-    public void bind(@NonNull ViewHolder holder, int position) {
-        View itemView = holder.getRoot();
+    public void bind(@NonNull GroupieViewHolder holder, int position) {
+        View itemView = holder.getItemView();
         EmojiAppCompatTextView nationFlag = itemView.findViewById(ResourceIds.currencyFlag);
         TextView currencyName = itemView.findViewById(ResourceIds.currencyName);
         TextView currencyPrefix = itemView.findViewById(ResourceIds.currencyPrefix);
