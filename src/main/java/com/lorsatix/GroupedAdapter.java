@@ -182,10 +182,6 @@ public class GroupedAdapter extends RecyclerView.Adapter<GroupieViewHolder> impl
 
     @Override
     public int getItemCount() {
-        return getItemCount(groups);
-    }
-
-    private static int getItemCount(@NonNull Collection<? extends GroupDataSource> groups) {
         int count = 0;
         for (GroupDataSource group : groups) {
             count += group.getItemCount();
