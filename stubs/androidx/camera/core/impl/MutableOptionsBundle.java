@@ -21,7 +21,7 @@ public final class MutableOptionsBundle extends OptionsBundle {
      * Puts the value in unless the option already holds a value of a higher priority
      * (ALWAYS_OVERRIDE over REQUIRED over OPTIONAL); a value of the same priority is replaced.
      */
-    public <ValueT> void insertOption(Option<ValueT> option, OptionPriority priority, ValueT value) {
+    public void insertOption(Option<?> option, OptionPriority priority, Object value) {
         Entry existing = options.get(option);
         if (existing != null && existing.priority.ordinal() < priority.ordinal()) {
             return;
