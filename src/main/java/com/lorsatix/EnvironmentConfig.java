@@ -3,6 +3,8 @@ package com.lorsatix;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import okhttp3.HttpUrl;
+
 /**
  * Endpoint and network settings. Certificate arrays are copied on the way in and out, so callers
  * never share the stored array.
@@ -10,24 +12,24 @@ import androidx.annotation.Nullable;
 public class EnvironmentConfig {
     private ShareActionListener bootLoader;
     private String hostName;
-    private EndpointUrl apiUrl;
-    private EndpointUrl wealthApiUrl;
+    private HttpUrl apiUrl;
+    private HttpUrl wealthApiUrl;
     private String[] certificates;
     private boolean isSecuredNetwork;
     private boolean isProdFlavor;
 
-    public EnvironmentConfig(@NonNull String hostName, @NonNull EndpointUrl apiUrl, boolean isSecuredNetwork, String[] certificates, ShareActionListener bootLoader) {
+    public EnvironmentConfig(@NonNull String hostName, @NonNull HttpUrl apiUrl, boolean isSecuredNetwork, String[] certificates, ShareActionListener bootLoader) {
         // Leaves the wealth URL null and isProdFlavor false.
         this(hostName, apiUrl, null, isSecuredNetwork, certificates, bootLoader, false);
     }
 
-    public EnvironmentConfig(@NonNull String hostName, @NonNull EndpointUrl apiUrl, boolean isSecuredNetwork, String[] certificates, ShareActionListener bootLoader, boolean isProdFlavor) {
+    public EnvironmentConfig(@NonNull String hostName, @NonNull HttpUrl apiUrl, boolean isSecuredNetwork, String[] certificates, ShareActionListener bootLoader, boolean isProdFlavor) {
         // Leaves the wealth URL null.
         this(hostName, apiUrl, null, isSecuredNetwork, certificates, bootLoader, isProdFlavor);
     }
 
     // The boot loader argument is accepted but not stored.
-    public EnvironmentConfig(@NonNull String hostName, @NonNull EndpointUrl apiUrl, @Nullable EndpointUrl wealthApiUrl, boolean isSecuredNetwork, String[] certificates, ShareActionListener bootLoader, boolean isProdFlavor) {
+    public EnvironmentConfig(@NonNull String hostName, @NonNull HttpUrl apiUrl, @Nullable HttpUrl wealthApiUrl, boolean isSecuredNetwork, String[] certificates, ShareActionListener bootLoader, boolean isProdFlavor) {
         this.hostName = hostName;
         this.apiUrl = apiUrl;
         this.wealthApiUrl = wealthApiUrl;
@@ -41,7 +43,7 @@ public class EnvironmentConfig {
         LogFactory.log("addCert:: newCertKey :");
     }
 
-    public EndpointUrl getApiUrl() {
+    public HttpUrl getApiUrl() {
         return this.apiUrl;
     }
 
@@ -68,7 +70,7 @@ public class EnvironmentConfig {
     /**
      * Null unless given to the full constructor or to setWealthApiUrl.
      */
-    public EndpointUrl getWealthApiUrl() {
+    public HttpUrl getWealthApiUrl() {
         return this.wealthApiUrl;
     }
 
@@ -80,7 +82,7 @@ public class EnvironmentConfig {
         return this.isSecuredNetwork;
     }
 
-    public void setApiUrl(EndpointUrl apiUrl) {
+    public void setApiUrl(HttpUrl apiUrl) {
         this.apiUrl = apiUrl;
     }
 
@@ -104,7 +106,7 @@ public class EnvironmentConfig {
         this.isSecuredNetwork = isSecuredNetwork;
     }
 
-    public void setWealthApiUrl(EndpointUrl wealthApiUrl) {
+    public void setWealthApiUrl(HttpUrl wealthApiUrl) {
         this.wealthApiUrl = wealthApiUrl;
     }
 }
