@@ -363,64 +363,64 @@ public interface ApiService {
     /**
      * The query is a bare String passed ahead of the headers map, and there is no request body.
      */
-    ApiFlowable<RemittanceCountryListResponse> getRemittanceCountryList(String query, Map<String, String> headers);
+    Observable2<RemittanceCountryListResponse> getRemittanceCountryList(String query, Map<String, String> headers);
 
-    ApiFlowable<AdditionalDetailsResponse> getAdditionalDetails(ETBAdditionalDetailRequest request);
+    Observable2<AdditionalDetailsResponse> getAdditionalDetails(ETBAdditionalDetailRequest request);
 
-    ApiFlowable<TransferResponse> inquireMerchantDetails(MerchantDetailsInquiryRequest request, Map<String, String> headers);
+    Observable2<TransferResponse> inquireMerchantDetails(MerchantDetailsInquiryRequest request, Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> submitViewState(ViewState request);
+    Observable2<BaseResponse> submitViewState(ViewState request);
 
-    ApiFlowable<RetrieveFeeDetailsResponse> getRetrieveFeeDetails(FeeDetailsRequest request);
+    Observable2<RetrieveFeeDetailsResponse> getRetrieveFeeDetails(FeeDetailsRequest request);
 
-    ApiFlowable<CreateFDAccountResponse> createFdAccount(CreateFdRequest request);
+    Observable2<CreateFDAccountResponse> createFdAccount(CreateFdRequest request);
 
-    ApiFlowable<BaseResponse> submitLocSelectionMat(LocSelectionMatRequest request);
+    Observable2<BaseResponse> submitLocSelectionMat(LocSelectionMatRequest request);
 
-    ApiFlowable<RetrieveAccountsResponse> getRetrieveAccounts(RetrieveEligibleAccountsRequest request, Map<String, String> headers);
+    Observable2<RetrieveAccountsResponse> getRetrieveAccounts(RetrieveEligibleAccountsRequest request, Map<String, String> headers);
 
-    ApiFlowable<VirtualSpendingLimitResponse> getVirtualSpendingLimit(VirtualSpendingLimitRequest request);
+    Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimit(VirtualSpendingLimitRequest request);
 
     /**
      * The leading String is the ocrToken, not a transaction id. ULSendEktpResponse is also
      * returned by sendUlEktp and uploadOcrReview, so a change to that class affects all three
      * calls.
      */
-    ApiFlowable<ULSendEktpResponse> uploadUlReadEktp(String ocrToken, ULReadEktpRequest request, Map<String, String> headers);
+    Observable2<ULSendEktpResponse> uploadUlReadEktp(String ocrToken, ULReadEktpRequest request, Map<String, String> headers);
 
-    ApiFlowable<SoapFaultResponse> submitRemittance(RemittanceRequest request);
+    Observable2<SoapFaultResponse> submitRemittance(RemittanceRequest request);
 
-    ApiFlowable<LimitAssignmentResponse> getLimitAssignment(CfsiLimitAssessmentRequest request);
+    Observable2<LimitAssignmentResponse> getLimitAssignment(CfsiLimitAssessmentRequest request);
 
-    ApiFlowable<CardListResponse> getCardList(CardListRequest request);
+    Observable2<CardListResponse> getCardList(CardListRequest request);
 
-    ApiFlowable<CallbackResponse> requestCallback(CallbackRequest request);
+    Observable2<CallbackResponse> requestCallback(CallbackRequest request);
 
-    ApiFlowable<BaseResponse> auditVkeyError(VkeyErrorAuditServiceRequest request);
+    Observable2<BaseResponse> auditVkeyError(VkeyErrorAuditServiceRequest request);
 
-    ApiFlowable<BaseResponse> submitPayeeDetails(PayeeDetailsRequest request);
+    Observable2<BaseResponse> submitPayeeDetails(PayeeDetailsRequest request);
 
-    ApiFlowable<StatePreferenceResponse> getStatePreference(StatedPreferenceCompositeRequest request);
+    Observable2<StatePreferenceResponse> getStatePreference(StatedPreferenceCompositeRequest request);
 
-    ApiFlowable<ForexRateResponse> getForexRates(ForexRateRequest request);
+    Observable2<ForexRateResponse> getForexRates(ForexRateRequest request);
 
-    ApiFlowable<BaseResponse> submitRecurringDelete(RecurringDeleteRequest request);
+    Observable2<BaseResponse> submitRecurringDelete(RecurringDeleteRequest request);
 
-    ApiFlowable<ViewOtherSAResponse> getViewOtherAccount(TransactionHistoryRequest request);
+    Observable2<ViewOtherSAResponse> getViewOtherAccount(TransactionHistoryRequest request);
 
-    ApiFlowable<CvvResponse> getCvv(DCCvvRequest request);
+    Observable2<CvvResponse> getCvv(DCCvvRequest request);
 
-    ApiFlowable<BioChallengeResponse> bioChallenge(BioChallengeRequest request);
+    Observable2<BioChallengeResponse> bioChallenge(BioChallengeRequest request);
 
-    ApiFlowable<CcSbiEligibleTransResponse> getCcSbiEligibleTransactions(GetEligibleCcTransactionsRequest request);
+    Observable2<CcSbiEligibleTransResponse> getCcSbiEligibleTransactions(GetEligibleCcTransactionsRequest request);
 
-    ApiFlowable<RSPHoldingResponse> getRspHolding(RetrieveRSPRequest request);
+    Observable2<RSPHoldingResponse> getRspHolding(RetrieveRSPRequest request);
 
     /**
      * All three arguments are Strings, so swapping them still compiles. The order is apiKey, then
      * locationInput, then sessionToken.
      */
-    ApiFlowable<PlacesResponse> getPlaces(String apiKey, String locationInput, String sessionToken);
+    Observable2<PlacesResponse> getPlaces(String apiKey, String locationInput, String sessionToken);
 
     /**
      * This returns a Completable, so the caller sees only completion or an error, never a response
@@ -428,430 +428,430 @@ public interface ApiService {
      */
     Completable submitBondQuota(BondQuotaRequest request);
 
-    ApiFlowable<TerminateFDAccountResponse> terminateFd(TerminateFixedDepositRequest request);
+    Observable2<TerminateFDAccountResponse> terminateFd(TerminateFixedDepositRequest request);
 
     /**
      * This returns a Completable, so only completion or an error reaches the caller.
      */
     Completable submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest request);
 
-    ApiFlowable<RetrieveApointmentResponse> getRetrieveApointment(MBBaseRequest request);
+    Observable2<RetrieveApointmentResponse> getRetrieveApointment(MBBaseRequest request);
 
-    ApiFlowable<SmartPricingChargesInquiryResponse> getSmartPricingCharges(ChargesInquiryRequest request, Map<String, String> headers);
+    Observable2<SmartPricingChargesInquiryResponse> getSmartPricingCharges(ChargesInquiryRequest request, Map<String, String> headers);
 
     /**
      * The query String is the only input, and a single result comes back.
      */
-    ApiSingle<ConfigDataResponse> getConfigData(String query);
+    Single2<ConfigDataResponse> getConfigData(String query);
 
     /**
      * The headers map comes before the request here. Most methods in this interface take it after.
      */
-    ApiFlowable<RetrieveCustomerFinancialOverviewResponse> getCustomerFinancialOverview(Map<String, String> headers, CustomerFinancialOverviewRequest request);
+    Observable2<RetrieveCustomerFinancialOverviewResponse> getCustomerFinancialOverview(Map<String, String> headers, CustomerFinancialOverviewRequest request);
 
-    ApiFlowable<RetrieveLoanHistoryResponse> getRetrieveLoanHistory(LoanRequest request);
+    Observable2<RetrieveLoanHistoryResponse> getRetrieveLoanHistory(LoanRequest request);
 
     /**
      * verifyPin, verifyUserPin and verifyCardPin all return VerifyPinResponse, each from a
      * different request type. Of the three, only verifyCardPin also takes a headers map.
      */
-    ApiFlowable<VerifyPinResponse> verifyPin(CardVerifyPreLoginRequest request);
+    Observable2<VerifyPinResponse> verifyPin(CardVerifyPreLoginRequest request);
 
-    ApiFlowable<BaseResponse> submitCardStatus(CardStatusRequest request);
+    Observable2<BaseResponse> submitCardStatus(CardStatusRequest request);
 
-    ApiFlowable<RetrieveExtCustProfileResponse> getExtCustProfile(MBBaseRequest request);
+    Observable2<RetrieveExtCustProfileResponse> getExtCustProfile(MBBaseRequest request);
 
     /**
      * getBookSlot, getBookSlotOptions and getBookSlots all return BookSlotResponse, each from a
      * different request type. getTimeSlots returns TimeSlotResponse instead. All four return a
      * single result.
      */
-    ApiSingle<BookSlotResponse> getBookSlot(CancelCallbackRequest request);
+    Single2<BookSlotResponse> getBookSlot(CancelCallbackRequest request);
 
-    ApiFlowable<BalconEligiblePlansResponse> getBalconEligiblePlans(GetBalconPlansRequest request);
+    Observable2<BalconEligiblePlansResponse> getBalconEligiblePlans(GetBalconPlansRequest request);
 
-    ApiFlowable<UpdateRSPResponse> updateRsp(ManageRSPRequest request);
+    Observable2<UpdateRSPResponse> updateRsp(ManageRSPRequest request);
 
     /**
      * The headers map is the only input. getInvestmentAccountDetails returns the same response
      * type from an MBBaseRequest.
      */
-    ApiFlowable<InvestmentAccountResponse> getInvestmentAccount(Map<String, String> headers);
+    Observable2<InvestmentAccountResponse> getInvestmentAccount(Map<String, String> headers);
 
     /**
      * This shares its request type with sendUlEktp, but the leading String is an ocrToken. It
      * returns ULFROOCRBaseResponse, the same type submitUlFroOcr returns.
      */
-    ApiFlowable<ULFROOCRBaseResponse> sendUlFroOcr(String ocrToken, ULSendEktpRequest request, Map<String, String> headers);
+    Observable2<ULFROOCRBaseResponse> sendUlFroOcr(String ocrToken, ULSendEktpRequest request, Map<String, String> headers);
 
-    ApiFlowable<FundTransferResponse> fundTransferMca(FundTransferMcaRequest request);
+    Observable2<FundTransferResponse> fundTransferMca(FundTransferMcaRequest request);
 
-    ApiFlowable<EsbnStatusResponse> getEsbnStatus(BondsSubscriptionRequest request, Map<String, String> headers);
+    Observable2<EsbnStatusResponse> getEsbnStatus(BondsSubscriptionRequest request, Map<String, String> headers);
 
-    ApiFlowable<ChangePasswordResponse> changePassword(ChangePasswordRequest request);
+    Observable2<ChangePasswordResponse> changePassword(ChangePasswordRequest request);
 
-    ApiFlowable<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrder(PaymentOrderRequest request, Map<String, String> headers);
+    Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrder(PaymentOrderRequest request, Map<String, String> headers);
 
-    ApiFlowable<AccountLookupCallback> getAccountLookup(BondDetails request);
+    Observable2<AccountLookupCallback> getAccountLookup(BondDetails request);
 
-    ApiFlowable<CreateAppointmentResponse> createAppointment(CreateAppointmentRequest request);
+    Observable2<CreateAppointmentResponse> createAppointment(CreateAppointmentRequest request);
 
-    ApiFlowable<LoginResponse> login(LoginRequest request);
+    Observable2<LoginResponse> login(LoginRequest request);
 
-    ApiFlowable<TransactionResponse> registerRecurringBiller(RecurringBillerRegistrationRequest request);
+    Observable2<TransactionResponse> registerRecurringBiller(RecurringBillerRegistrationRequest request);
 
-    ApiFlowable<RetrievePartyByCardResponse> getRetrievePartyByCard(RetrievePartyByCardRequest request);
+    Observable2<RetrievePartyByCardResponse> getRetrievePartyByCard(RetrievePartyByCardRequest request);
 
-    ApiSingle<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest request, Map<String, String> headers);
+    Single2<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest request, Map<String, String> headers);
 
-    ApiFlowable<GameRewardsResponse> getGameRewards(GameRewardsRequest request);
+    Observable2<GameRewardsResponse> getGameRewards(GameRewardsRequest request);
 
-    ApiSingle<BookSlotResponse> getBookSlotOptions(BookSlotRequest request);
+    Single2<BookSlotResponse> getBookSlotOptions(BookSlotRequest request);
 
-    ApiFlowable<CategoryGraphDetailsResponse> getCategoryGraphDetails(CategoryGraphDetailsRequest request);
+    Observable2<CategoryGraphDetailsResponse> getCategoryGraphDetails(CategoryGraphDetailsRequest request);
 
-    ApiFlowable<BiFastBankListResponse> getBiFastBankList(BiFastRequest request, Map<String, String> headers);
+    Observable2<BiFastBankListResponse> getBiFastBankList(BiFastRequest request, Map<String, String> headers);
 
     /**
      * The result is typed as a Gson JsonObject rather than a generic JsonElement. The query is
      * given as a String, separately from the request.
      */
-    ApiFlowable<JsonApiResponse<JsonObject>> getJsonObjectResult(String query, BaseRequest request);
+    Observable2<JsonApiResponse<JsonObject>> getJsonObjectResult(String query, BaseRequest request);
 
-    ApiFlowable<MCABoardRatesAndLimitsResponse> getMcaBoardRatesAndLimits(BoardRatesRequest request);
+    Observable2<MCABoardRatesAndLimitsResponse> getMcaBoardRatesAndLimits(BoardRatesRequest request);
 
     /**
      * mbl and cats are both Strings and come before the headers map. Keep this order, because a
      * swap compiles without error.
      */
-    ApiFlowable<PurposeOfTransferResponse> getPurposeOfTransfer(String mbl, String cats, Map<String, String> headers);
+    Observable2<PurposeOfTransferResponse> getPurposeOfTransfer(String mbl, String cats, Map<String, String> headers);
 
-    ApiFlowable<RetrieveCardTrackingDetailsResponse> getCardTrackingDetails(RetrieveCardTrackingDetailsRequest request);
+    Observable2<RetrieveCardTrackingDetailsResponse> getCardTrackingDetails(RetrieveCardTrackingDetailsRequest request);
 
-    ApiFlowable<CreateAndTerminateMaxiLienResponse> createAndTerminateMaxiLien(MaxiLienRequest request);
+    Observable2<CreateAndTerminateMaxiLienResponse> createAndTerminateMaxiLien(MaxiLienRequest request);
 
     /**
      * This returns the same LoginResponse as login, but from an AlternateLoginRequest.
      */
-    ApiFlowable<LoginResponse> loginAlternate(AlternateLoginRequest request);
+    Observable2<LoginResponse> loginAlternate(AlternateLoginRequest request);
 
     /**
      * initBiFastPayment, initBiFastPaymentForPayee and initBiFastPaymentExistingPayee all return
      * BiFastPaymentInitResponse from three different request types. Each of them also takes a
      * headers map.
      */
-    ApiFlowable<BiFastPaymentInitResponse> initBiFastPayment(DigiInterbankLcyRequest request, Map<String, String> headers);
+    Observable2<BiFastPaymentInitResponse> initBiFastPayment(DigiInterbankLcyRequest request, Map<String, String> headers);
 
-    ApiFlowable<RetrieveCardAccountDetailsResponse> getCardAccountDetails(CardAccountDetailsRequest request);
+    Observable2<RetrieveCardAccountDetailsResponse> getCardAccountDetails(CardAccountDetailsRequest request);
 
-    ApiFlowable<GenerateOnboardingOTPResponse> generateOnboardingOtp(OnboardingOtpRequest request);
+    Observable2<GenerateOnboardingOTPResponse> generateOnboardingOtp(OnboardingOtpRequest request);
 
-    ApiFlowable<DataResponse> verifyDuplicate(VerifyDuplicateRequest request);
+    Observable2<DataResponse> verifyDuplicate(VerifyDuplicateRequest request);
 
-    ApiFlowable<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverseasTransferLimitRequest request);
+    Observable2<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverseasTransferLimitRequest request);
 
     /**
      * The leading String is an ocrToken, as in uploadUlReadEktp. The response type is the one
      * shared with sendUlEktp.
      */
-    ApiFlowable<ULSendEktpResponse> uploadOcrReview(String ocrToken, OCRReviewRequest request, Map<String, String> headers);
+    Observable2<ULSendEktpResponse> uploadOcrReview(String ocrToken, OCRReviewRequest request, Map<String, String> headers);
 
-    ApiFlowable<DepositAccountResponse> getDepositAccountInfo(DepositAccountRequest request, Map<String, String> headers);
+    Observable2<DepositAccountResponse> getDepositAccountInfo(DepositAccountRequest request, Map<String, String> headers);
 
-    ApiFlowable<ValidateProvisionResponse> validateProvision(ValidateProvisionRequest request);
+    Observable2<ValidateProvisionResponse> validateProvision(ValidateProvisionRequest request);
 
-    ApiFlowable<CardsResponse> getCards(CardsRequest request);
+    Observable2<CardsResponse> getCards(CardsRequest request);
 
-    ApiFlowable<TransactionChargesResponse> getTransactionCharges(TransactionChargesRequest request);
+    Observable2<TransactionChargesResponse> getTransactionCharges(TransactionChargesRequest request);
 
-    ApiFlowable<BaseResponse> submitMbBaseRequest(MBBaseRequest request);
+    Observable2<BaseResponse> submitMbBaseRequest(MBBaseRequest request);
 
-    ApiFlowable<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(McaFetchBoardRatesRequest request);
+    Observable2<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(McaFetchBoardRatesRequest request);
 
-    ApiFlowable<ExecuteBillPaymentResponse> executeBillPayment(ExecuteBillPaymentRequest request);
+    Observable2<ExecuteBillPaymentResponse> executeBillPayment(ExecuteBillPaymentRequest request);
 
     /**
      * The transactionId String is the only input, and a single result comes back.
      */
-    ApiSingle<WhyUpgradedResponse> getWhyUpgraded(String transactionId);
+    Single2<WhyUpgradedResponse> getWhyUpgraded(String transactionId);
 
-    ApiFlowable<RetrieveTransitCodeBanksResponse> getTransitCodeBanks(RetrieveTransitCodeBanksRequest request);
+    Observable2<RetrieveTransitCodeBanksResponse> getTransitCodeBanks(RetrieveTransitCodeBanksRequest request);
 
-    ApiFlowable<RetrieveEligibleTransactionsResponse> getEligibleTransactions(RetrieveEligibleTransactionsRequest request);
+    Observable2<RetrieveEligibleTransactionsResponse> getEligibleTransactions(RetrieveEligibleTransactionsRequest request);
 
-    ApiFlowable<BaseResponse> administerFtPayee(AdministerFtPayeeRequest request);
+    Observable2<BaseResponse> administerFtPayee(AdministerFtPayeeRequest request);
 
-    ApiFlowable<ValidateDCSMSOTPResponse> validateDcSmsOtp(ValidateSkipDcOtpRequest request);
+    Observable2<ValidateDCSMSOTPResponse> validateDcSmsOtp(ValidateSkipDcOtpRequest request);
 
-    ApiFlowable<AddressFilterResponse> getAddressFilter(DealsOffersSubcomponent request, Map<String, String> headers);
+    Observable2<AddressFilterResponse> getAddressFilter(DealsOffersSubcomponent request, Map<String, String> headers);
 
-    ApiFlowable<DemographicVerificationResponse> getDemographicVerification(DemographicVerificationRequest request, Map<String, String> headers);
+    Observable2<DemographicVerificationResponse> getDemographicVerification(DemographicVerificationRequest request, Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> submitServiceRequest(ServiceRequest request);
+    Observable2<BaseResponse> submitServiceRequest(ServiceRequest request);
 
-    ApiSingle<CmsSavingBannerResponse> getCmsSavingBanner(String query);
+    Single2<CmsSavingBannerResponse> getCmsSavingBanner(String query);
 
-    ApiFlowable<STRegisterResponse> registerSt(DeviceRegistrationRequest request);
+    Observable2<STRegisterResponse> registerSt(DeviceRegistrationRequest request);
 
     /**
      * The signature matches submitMbBaseRequest and submitMbBaseRequestAdditional exactly. Only
      * the method name decides which of the three runs.
      */
-    ApiFlowable<BaseResponse> submitMbBaseRequestAlternate(MBBaseRequest request);
+    Observable2<BaseResponse> submitMbBaseRequestAlternate(MBBaseRequest request);
 
-    ApiFlowable<FaceRecognitionProvinceResponse> getFaceRecognitionProvince(MBBaseRequest request);
+    Observable2<FaceRecognitionProvinceResponse> getFaceRecognitionProvince(MBBaseRequest request);
 
-    ApiFlowable<DepositResponse> createFcyDeposit(CreateFcyDepositRequest request);
+    Observable2<DepositResponse> createFcyDeposit(CreateFcyDepositRequest request);
 
-    ApiFlowable<DeletePartnerMerchantPayeeResponse> deletePartnerMerchantPayee(PaymentRegistrationRequest request, Map<String, String> headers);
+    Observable2<DeletePartnerMerchantPayeeResponse> deletePartnerMerchantPayee(PaymentRegistrationRequest request, Map<String, String> headers);
 
-    ApiFlowable<AddBillPaymentReminderResponse> addBillPaymentReminder(AddBillPaymentReminderRequest request);
+    Observable2<AddBillPaymentReminderResponse> addBillPaymentReminder(AddBillPaymentReminderRequest request);
 
-    ApiFlowable<RedeemRewardPtsResponse> redeemRewardPoints(RedeemRewardRequest request);
+    Observable2<RedeemRewardPtsResponse> redeemRewardPoints(RedeemRewardRequest request);
 
     /**
      * This takes the same ULSendEktpRequest type as sendUlFroOcr. Here the leading String is a
      * txnId rather than an ocrToken, and the result is ULSendEktpResponse rather than
      * ULFROOCRBaseResponse. Choose between the two methods by what the leading String holds.
      */
-    ApiFlowable<ULSendEktpResponse> sendUlEktp(String txnId, ULSendEktpRequest request, Map<String, String> headers);
+    Observable2<ULSendEktpResponse> sendUlEktp(String txnId, ULSendEktpRequest request, Map<String, String> headers);
 
-    ApiFlowable<NfcBalanceUpdateInquiryResponse> getNfcBalanceUpdateInquiry(NfcBalanceUpdateRequest request);
+    Observable2<NfcBalanceUpdateInquiryResponse> getNfcBalanceUpdateInquiry(NfcBalanceUpdateRequest request);
 
-    ApiFlowable<TransactionDetailsResponse> getTransactionDetails(TransactionDetailsRequest request);
+    Observable2<TransactionDetailsResponse> getTransactionDetails(TransactionDetailsRequest request);
 
-    ApiFlowable<BillerDetailsResponse> getBillerDetails(RetrieveBillPayeeDetailsRequest request);
+    Observable2<BillerDetailsResponse> getBillerDetails(RetrieveBillPayeeDetailsRequest request);
 
     /**
      * getProspectProfile and getProspectProfileDetails both return ProspectProfileResponse, from
      * FatcaUpdateRequest and ProspectProfileRequest respectively.
      */
-    ApiFlowable<ProspectProfileResponse> getProspectProfile(FatcaUpdateRequest request);
+    Observable2<ProspectProfileResponse> getProspectProfile(FatcaUpdateRequest request);
 
-    ApiFlowable<EvaluatePartyPreLoginResponse> evaluatePartyPreLogin(CampaignRequest request);
+    Observable2<EvaluatePartyPreLoginResponse> evaluatePartyPreLogin(CampaignRequest request);
 
-    ApiFlowable<UpdateLoanDetailsResponse> updateLoanDetails(UpdateLoanDetailsRequest request);
+    Observable2<UpdateLoanDetailsResponse> updateLoanDetails(UpdateLoanDetailsRequest request);
 
-    ApiFlowable<ReferenceNumberResponse> confirmRemitOrderWithPayee(RemitConfirmOrderWithPayeeIdRequest request);
+    Observable2<ReferenceNumberResponse> confirmRemitOrderWithPayee(RemitConfirmOrderWithPayeeIdRequest request);
 
-    ApiFlowable<RetrieveBondDetailsResponse> getBondDetails(BondDetailsRequest request);
+    Observable2<RetrieveBondDetailsResponse> getBondDetails(BondDetailsRequest request);
 
-    ApiFlowable<RetrieveCardDetailsResponse> getCardDetails(RetrieveCardDetailsRequest request);
+    Observable2<RetrieveCardDetailsResponse> getCardDetails(RetrieveCardDetailsRequest request);
 
-    ApiFlowable<DeleteBillerResponse> deleteBiller(DetailsResponse request);
+    Observable2<DeleteBillerResponse> deleteBiller(DetailsResponse request);
 
-    ApiFlowable<RetrieveCreditCardDetailsResponse> getCreditCardDetails(CreditCardDetailsRequest request);
+    Observable2<RetrieveCreditCardDetailsResponse> getCreditCardDetails(CreditCardDetailsRequest request);
 
-    ApiFlowable<GraphQlResponse> getGraphQlResponse(RetrieveUlAddressDetailsRequest request);
+    Observable2<GraphQlResponse> getGraphQlResponse(RetrieveUlAddressDetailsRequest request);
 
-    ApiFlowable<CMPCrossSellOffersResponse> getCmpCrossSellOffers(CMPGetCrossSellOffersRequest request);
+    Observable2<CMPCrossSellOffersResponse> getCmpCrossSellOffers(CMPGetCrossSellOffersRequest request);
 
-    ApiSingle<MaxiLienRewardsResponse> getMaxiLienRewards(String transactionId);
+    Single2<MaxiLienRewardsResponse> getMaxiLienRewards(String transactionId);
 
-    ApiFlowable<BaseResponse> submitReKycAdministerParty(ReKycAdministerPartyRequest request);
+    Observable2<BaseResponse> submitReKycAdministerParty(ReKycAdministerPartyRequest request);
 
-    ApiFlowable<TransactionEventResponse> getTransactionEvents(TransactionEventRequest request);
+    Observable2<TransactionEventResponse> getTransactionEvents(TransactionEventRequest request);
 
-    ApiFlowable<BaseResponse> submitAccounts(AccountsResponse request);
+    Observable2<BaseResponse> submitAccounts(AccountsResponse request);
 
-    ApiFlowable<BaseResponse> submitProfileUpdate(ProfileUpdateRequest request);
+    Observable2<BaseResponse> submitProfileUpdate(ProfileUpdateRequest request);
 
     /**
      * changeDcPin, updateDcPin and activateDebitCard all return DCPinChangeResponse. A field added
      * to that class must therefore make sense for all three.
      */
-    ApiFlowable<DCPinChangeResponse> changeDcPin(ForgotCardPinUpdateRequest request);
+    Observable2<DCPinChangeResponse> changeDcPin(ForgotCardPinUpdateRequest request);
 
-    ApiFlowable<CountryCcyResponse> getCountryCcy(CountryCurrencyRequest request);
+    Observable2<CountryCcyResponse> getCountryCcy(CountryCurrencyRequest request);
 
-    ApiFlowable<ChangeCCPermLimitSuccessResponse> changeCcPermLimit(ChangeCreditCardLimitRequest request);
+    Observable2<ChangeCCPermLimitSuccessResponse> changeCcPermLimit(ChangeCreditCardLimitRequest request);
 
     /**
      * The caller supplies the whole URL. The body is a raw Gson JsonObject rather than a typed
      * request.
      */
-    ApiFlowable<OfferResponse> getOffers(String url, JsonObject bodyJson);
+    Observable2<OfferResponse> getOffers(String url, JsonObject bodyJson);
 
-    ApiFlowable<RetrieveDepositAccountResponse> getDepositAccount(RetrieveDepositAccountRequest request);
+    Observable2<RetrieveDepositAccountResponse> getDepositAccount(RetrieveDepositAccountRequest request);
 
-    ApiFlowable<ULDetailsUpdateResponse> updateUlDetails(LoanUpdateRequest request);
+    Observable2<ULDetailsUpdateResponse> updateUlDetails(LoanUpdateRequest request);
 
-    ApiFlowable<SOFResponse> getSofDetails(CompositeRequest query);
+    Observable2<SOFResponse> getSofDetails(CompositeRequest query);
 
-    ApiFlowable<FundListDataResponse> getFundListData(FundListRequest request, Map<String, String> headers);
+    Observable2<FundListDataResponse> getFundListData(FundListRequest request, Map<String, String> headers);
 
-    ApiFlowable<CashlinePlansResponse> getCashlinePlans(CashlinePlansRequest request);
+    Observable2<CashlinePlansResponse> getCashlinePlans(CashlinePlansRequest request);
 
-    ApiFlowable<OriBuyOfferAccuredInterestResponse> getOriBuyOfferAccruedInterest(AccruedAmountRequest request, Map<String, String> headers);
+    Observable2<OriBuyOfferAccuredInterestResponse> getOriBuyOfferAccruedInterest(AccruedAmountRequest request, Map<String, String> headers);
 
-    ApiFlowable<CFSIFraudCheckResponse> checkCfsiFraud(CFSIFraudCheckRequest request);
+    Observable2<CFSIFraudCheckResponse> checkCfsiFraud(CFSIFraudCheckRequest request);
 
-    ApiFlowable<OriBondsSellOrderResponse> getOriBondsSellOrder(BondSellOrderRequest request);
+    Observable2<OriBondsSellOrderResponse> getOriBondsSellOrder(BondSellOrderRequest request);
 
-    ApiFlowable<UpdateRemittanceLimitResponse> updateRemittanceLimit(UpdateRemittanceLimitRequest request);
+    Observable2<UpdateRemittanceLimitResponse> updateRemittanceLimit(UpdateRemittanceLimitRequest request);
 
-    ApiFlowable<BaseResponse> submitOrderConfirmation(OrderConfirmationRequest request);
+    Observable2<BaseResponse> submitOrderConfirmation(OrderConfirmationRequest request);
 
-    ApiFlowable<SelectionEvent> createReferralDetails(CreateReferralDetailsRequest request);
+    Observable2<SelectionEvent> createReferralDetails(CreateReferralDetailsRequest request);
 
-    ApiFlowable<NewBillerDetailsResponse> getNewBillerDetails(CreateBillPayeeRequest request);
-
-    /**
-     * The headers map comes before the request.
-     */
-    ApiFlowable<GenerateRandomPublicKeyResponse> generateRandomPublicKey(Map<String, String> headers, PublicKeyRequest request);
-
-    ApiSingle<TimeSlotResponse> getTimeSlots(MBBaseRequest request);
-
-    ApiFlowable<BaseResponse> updateCreditCardPin(CreditCardPinUpdateRequest request);
-
-    ApiFlowable<BaseResponse> submitMerchantLimit(MerchantLimitRequest request);
-
-    ApiFlowable<NfcConfirmSessionResponse> confirmNfcSession(NfcConfirmSessionRequest request);
-
-    ApiFlowable<FetchSortCodeResponse> fetchSortCode(SortCodeSearchRequest request);
-
-    ApiFlowable<RetrieveSBNBondOrderStatusResponse> getSbnBondOrderStatus(SbnBondOrderStatusRequest request);
-
-    ApiFlowable<FundPurchaseResponse> purchaseFund(FundPurchaseRequest request);
-
-    ApiFlowable<GetOverSeasTransferSpeedResponse> getOverSeasTransferSpeed(OverSeasTransferSpeedRequest request);
-
-    ApiFlowable<BaseResponse> submitMerchantRegistration(MerchantRegistrationRequest request);
-
-    ApiFlowable<BaseResponse> submitPhoneUpdate(PhoneUpdateRequest request);
-
-    ApiFlowable<NfcSendCommandNewAppletResponse> sendNfcCommandNewApplet(NfcSendCommandRequest request);
-
-    ApiFlowable<InitiateRegistrationResponse> initiateRegistration(InitiateSbidRegistrationRequest request);
-
-    ApiFlowable<FetchLLDCodeResponse> fetchLldCode(LldCodeRequest request);
-
-    ApiFlowable<BancaResponse> getBanca(BancaProductsRequest request);
-
-    ApiFlowable<BaseResponse> submitRegistrationDetails(RegistrationDetailsRequest request);
-
-    ApiFlowable<FetchBankNameResponse> fetchBankName(SwiftCodeByCountryRequest request);
-
-    ApiFlowable<FcyFdTerminationResponse> terminateFcyFd(TerminateFcyFdAccountRequest request);
-
-    ApiFlowable<RetrieveAvailAgentResponse> getAvailAgent(AvailAgentsRequest request);
+    Observable2<NewBillerDetailsResponse> getNewBillerDetails(CreateBillPayeeRequest request);
 
     /**
      * The headers map comes before the request.
      */
-    ApiFlowable<PolicyDetailsResponse> getPolicyDetails(Map<String, String> header, InsurancePolicyInquiryRequest request);
+    Observable2<GenerateRandomPublicKeyResponse> generateRandomPublicKey(Map<String, String> headers, PublicKeyRequest request);
 
-    ApiFlowable<SendEktpResponse> sendEktp(SendEktpRequest request, Map<String, String> headers);
+    Single2<TimeSlotResponse> getTimeSlots(MBBaseRequest request);
 
-    ApiFlowable<GetRemittanceHistoryResponse> getRemittanceHistory(RemittanceHistoryRequest request);
+    Observable2<BaseResponse> updateCreditCardPin(CreditCardPinUpdateRequest request);
+
+    Observable2<BaseResponse> submitMerchantLimit(MerchantLimitRequest request);
+
+    Observable2<NfcConfirmSessionResponse> confirmNfcSession(NfcConfirmSessionRequest request);
+
+    Observable2<FetchSortCodeResponse> fetchSortCode(SortCodeSearchRequest request);
+
+    Observable2<RetrieveSBNBondOrderStatusResponse> getSbnBondOrderStatus(SbnBondOrderStatusRequest request);
+
+    Observable2<FundPurchaseResponse> purchaseFund(FundPurchaseRequest request);
+
+    Observable2<GetOverSeasTransferSpeedResponse> getOverSeasTransferSpeed(OverSeasTransferSpeedRequest request);
+
+    Observable2<BaseResponse> submitMerchantRegistration(MerchantRegistrationRequest request);
+
+    Observable2<BaseResponse> submitPhoneUpdate(PhoneUpdateRequest request);
+
+    Observable2<NfcSendCommandNewAppletResponse> sendNfcCommandNewApplet(NfcSendCommandRequest request);
+
+    Observable2<InitiateRegistrationResponse> initiateRegistration(InitiateSbidRegistrationRequest request);
+
+    Observable2<FetchLLDCodeResponse> fetchLldCode(LldCodeRequest request);
+
+    Observable2<BancaResponse> getBanca(BancaProductsRequest request);
+
+    Observable2<BaseResponse> submitRegistrationDetails(RegistrationDetailsRequest request);
+
+    Observable2<FetchBankNameResponse> fetchBankName(SwiftCodeByCountryRequest request);
+
+    Observable2<FcyFdTerminationResponse> terminateFcyFd(TerminateFcyFdAccountRequest request);
+
+    Observable2<RetrieveAvailAgentResponse> getAvailAgent(AvailAgentsRequest request);
+
+    /**
+     * The headers map comes before the request.
+     */
+    Observable2<PolicyDetailsResponse> getPolicyDetails(Map<String, String> header, InsurancePolicyInquiryRequest request);
+
+    Observable2<SendEktpResponse> sendEktp(SendEktpRequest request, Map<String, String> headers);
+
+    Observable2<GetRemittanceHistoryResponse> getRemittanceHistory(RemittanceHistoryRequest request);
 
     /**
      * The signature matches submitOrderConfirmation, so a call to the wrong one still compiles.
      */
-    ApiFlowable<BaseResponse> submitOrderConfirmationAlternate(OrderConfirmationRequest request);
+    Observable2<BaseResponse> submitOrderConfirmationAlternate(OrderConfirmationRequest request);
 
-    ApiFlowable<UpdatePartnerMerchantLimitResponse> updatePartnerMerchantLimit(BioRequest request, Map<String, String> headers);
+    Observable2<UpdatePartnerMerchantLimitResponse> updatePartnerMerchantLimit(BioRequest request, Map<String, String> headers);
 
-    ApiFlowable<RegisterBiometricResponse> registerBiometric(RegisterBiometricRequest request);
+    Observable2<RegisterBiometricResponse> registerBiometric(RegisterBiometricRequest request);
 
     /**
      * A Gson JsonElement may hold an object, an array, a primitive or JsonNull. Check which kind
      * it is before reading it as an object.
      */
-    ApiFlowable<JsonApiResponse<JsonElement>> getJsonElementResult(MBBaseRequest request);
+    Observable2<JsonApiResponse<JsonElement>> getJsonElementResult(MBBaseRequest request);
 
-    ApiFlowable<DepositQuotesResponse> getDepositQuotes(FixedDepositRequest request);
+    Observable2<DepositQuotesResponse> getDepositQuotes(FixedDepositRequest request);
 
-    ApiFlowable<PricingQuotaResponse> getPricingQuota(PricingQuotaRequest request, Map<String, String> headers);
+    Observable2<PricingQuotaResponse> getPricingQuota(PricingQuotaRequest request, Map<String, String> headers);
 
-    ApiFlowable<ConfirmSbnRegistrationDetailsResponse> confirmSbnRegistrationDetails(SbidRegistrationRequest request);
+    Observable2<ConfirmSbnRegistrationDetailsResponse> confirmSbnRegistrationDetails(SbidRegistrationRequest request);
 
-    ApiFlowable<CardBlockNewResponse> blockCard(CardBlockRequest request);
+    Observable2<CardBlockNewResponse> blockCard(CardBlockRequest request);
 
     /**
      * The headers map comes before the request.
      */
-    ApiFlowable<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, MfTransactionHistoryRequest request);
+    Observable2<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, MfTransactionHistoryRequest request);
 
-    ApiFlowable<RetrieveRedeemSBNOrderResponse> getRedeemSbnOrder(BondOrderDetailsRequest request);
+    Observable2<RetrieveRedeemSBNOrderResponse> getRedeemSbnOrder(BondOrderDetailsRequest request);
 
     /**
      * This returns a Completable, so only completion or an error reaches the caller.
      */
     Completable submitBondOrderConfirm(BondOrderConfirmRequest request);
 
-    ApiFlowable<TransferHistoryResponse> getTransferHistory(OrderStatusRequest request, Map<String, String> headers);
+    Observable2<TransferHistoryResponse> getTransferHistory(OrderStatusRequest request, Map<String, String> headers);
 
-    ApiFlowable<TransactionsLimitsResponse> getTransactionsLimits(TopUpRequest request);
+    Observable2<TransactionsLimitsResponse> getTransactionsLimits(TopUpRequest request);
 
     /**
      * This returns a single result rather than a stream. submitDepositAccounts does the same.
      */
-    ApiSingle<BaseResponse> submitCustomerSegment(CustomerSegmentRequest request, Map<String, String> headers);
+    Single2<BaseResponse> submitCustomerSegment(CustomerSegmentRequest request, Map<String, String> headers);
 
     /**
      * The leading String is a txnId, the same kind of value sendUlEktp takes.
      */
-    ApiFlowable<ULDemogValidationResponse> validateUlDemog(String txnId, ULDemogValidationRequest request, Map<String, String> headers);
+    Observable2<ULDemogValidationResponse> validateUlDemog(String txnId, ULDemogValidationRequest request, Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> auditFdQuote(FdQuoteAuditRequest request);
+    Observable2<BaseResponse> auditFdQuote(FdQuoteAuditRequest request);
 
     /**
      * The headers map comes before the request.
      */
-    ApiFlowable<LoanConfirmationResponse> getLoanConfirmation(Map<String, String> headers, LoanSubmissionWrapper request);
+    Observable2<LoanConfirmationResponse> getLoanConfirmation(Map<String, String> headers, LoanSubmissionWrapper request);
 
-    ApiFlowable<FundRedeemResponse> redeemFund(FundRedeemRequest request);
+    Observable2<FundRedeemResponse> redeemFund(FundRedeemRequest request);
 
-    ApiFlowable<BaseResponse> administerPartyStatus(AdministerPartyStatusRequest request);
+    Observable2<BaseResponse> administerPartyStatus(AdministerPartyStatusRequest request);
 
-    ApiFlowable<RemitFTPurposesResponse> getRemitFtPurposes(RemitFtPurposesRequest request);
+    Observable2<RemitFTPurposesResponse> getRemitFtPurposes(RemitFtPurposesRequest request);
 
-    ApiFlowable<FcyFdMaturityInstructionChangeResponse> changeFcyFdMaturityInstruction(FcyDepositUpdateRequest request);
+    Observable2<FcyFdMaturityInstructionChangeResponse> changeFcyFdMaturityInstruction(FcyDepositUpdateRequest request);
 
-    ApiSingle<CongratsPromptResponse> getCongratsPrompt(String transactionId);
+    Single2<CongratsPromptResponse> getCongratsPrompt(String transactionId);
 
-    ApiFlowable<VerifyPinResponse> verifyUserPin(VerifyPinRequest request);
+    Observable2<VerifyPinResponse> verifyUserPin(VerifyPinRequest request);
 
-    ApiFlowable<DCPinChangeResponse> updateDcPin(PinUpdateRequest request);
+    Observable2<DCPinChangeResponse> updateDcPin(PinUpdateRequest request);
 
-    ApiFlowable<BaseResponse> auditOffers(OffersAuditJavaServiceRequest request);
+    Observable2<BaseResponse> auditOffers(OffersAuditJavaServiceRequest request);
 
     /**
      * This matches submitMbBaseRequest and submitMbBaseRequestAlternate exactly, so a call to the
      * wrong one still compiles.
      */
-    ApiFlowable<BaseResponse> submitMbBaseRequestAdditional(MBBaseRequest request);
+    Observable2<BaseResponse> submitMbBaseRequestAdditional(MBBaseRequest request);
 
-    ApiFlowable<BaseResponse> uploadImage(UploadImageRequest request);
+    Observable2<BaseResponse> uploadImage(UploadImageRequest request);
 
-    ApiFlowable<RetrieveBuyOfferListResponse> getBuyOfferList(BondsBuyOfferDetailsRequest request, Map<String, String> headers);
+    Observable2<RetrieveBuyOfferListResponse> getBuyOfferList(BondsBuyOfferDetailsRequest request, Map<String, String> headers);
 
-    ApiFlowable<RemittanceLandingResponse> getRemittanceLanding(RemittanceLandingRequest request);
+    Observable2<RemittanceLandingResponse> getRemittanceLanding(RemittanceLandingRequest request);
 
-    ApiFlowable<BaseResponse> submitAadharOtp(AadharOtpRequest request);
+    Observable2<BaseResponse> submitAadharOtp(AadharOtpRequest request);
 
     /**
      * The signature matches getCongratsPrompt and getCongratsPromptSecondary.
      * getCongratsPromptCommon also takes only a transaction id but returns
      * CongratsPromptCommonResponse instead.
      */
-    ApiSingle<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId);
+    Single2<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId);
 
-    ApiFlowable<BaseResponse> updateConsent(ConsentUpdateRequest request);
+    Observable2<BaseResponse> updateConsent(ConsentUpdateRequest request);
 
-    ApiFlowable<LimitDetailsResponse> getPaymentLimit(PaymentLimitRequest request, Map<String, String> headers);
+    Observable2<LimitDetailsResponse> getPaymentLimit(PaymentLimitRequest request, Map<String, String> headers);
 
-    ApiFlowable<ProspectProfileResponse> getProspectProfileDetails(ProspectProfileRequest request);
+    Observable2<ProspectProfileResponse> getProspectProfileDetails(ProspectProfileRequest request);
 
-    ApiFlowable<EmptyResponse> sendBaseRequest(MBBaseRequest request);
+    Observable2<EmptyResponse> sendBaseRequest(MBBaseRequest request);
 
-    ApiFlowable<CcSbiCreateInstallmentResponse> createCcSbiInstallment(CcSbiCreateInstallmentRequest request);
+    Observable2<CcSbiCreateInstallmentResponse> createCcSbiInstallment(CcSbiCreateInstallmentRequest request);
 
-    ApiFlowable<FundNAVHistoryResponse> getFundNavHistory(FundNavHistoryRequest request);
+    Observable2<FundNAVHistoryResponse> getFundNavHistory(FundNavHistoryRequest request);
 
-    ApiFlowable<CasaSendEktpResponse> sendCasaEktp(CasaSendEktpRequest request, Map<String, String> headers);
+    Observable2<CasaSendEktpResponse> sendCasaEktp(CasaSendEktpRequest request, Map<String, String> headers);
 
     /**
      * This returns a Completable, so only completion or an error reaches the caller, even though a
@@ -859,192 +859,192 @@ public interface ApiService {
      */
     Completable submitEverifyMatEvent(EverifyMatEventRequest request, Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> administerParty(AdministerPartyRequest request);
+    Observable2<BaseResponse> administerParty(AdministerPartyRequest request);
 
-    ApiFlowable<GetPartnerMerchantPayeeResponse> getPartnerMerchantPayee(MerchantPayeeRequest request, Map<String, String> headers);
+    Observable2<GetPartnerMerchantPayeeResponse> getPartnerMerchantPayee(MerchantPayeeRequest request, Map<String, String> headers);
 
-    ApiFlowable<RetrieveWealthProductResponse> getWealthProduct(RetrieveWealthProductsRequest request);
+    Observable2<RetrieveWealthProductResponse> getWealthProduct(RetrieveWealthProductsRequest request);
 
-    ApiFlowable<ForgotPasswordEmailIdResponse> getForgotPasswordEmailId(UserStatusRequest request);
+    Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailId(UserStatusRequest request);
 
-    ApiSingle<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers);
+    Single2<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers);
 
-    ApiFlowable<TopupLoanOfferPlansResponse> getTopupLoanOfferPlans(TopupLoanOfferPlansListener request);
+    Observable2<TopupLoanOfferPlansResponse> getTopupLoanOfferPlans(TopupLoanOfferPlansListener request);
 
-    ApiFlowable<FundTransferStatusCheckResponse> checkFundTransferStatus(FundTransferStatusCheckRequest request, Map<String, String> headerMap);
+    Observable2<FundTransferStatusCheckResponse> checkFundTransferStatus(FundTransferStatusCheckRequest request, Map<String, String> headerMap);
 
-    ApiFlowable<FaceRecognitionImageDetailsResponse> getFaceRecognitionImageDetails(FaceRecognitionImageDetailsRequest request, Map<String, String> headers);
+    Observable2<FaceRecognitionImageDetailsResponse> getFaceRecognitionImageDetails(FaceRecognitionImageDetailsRequest request, Map<String, String> headers);
 
-    ApiFlowable<FundRiskVolatilityResponse> getFundRiskVolatility(FundRiskRequest request);
+    Observable2<FundRiskVolatilityResponse> getFundRiskVolatility(FundRiskRequest request);
 
-    ApiFlowable<OriSellOfferDetailsResponse> getOriSellOfferDetails(SellOfferDetailsRequest request, Map<String, String> headers);
+    Observable2<OriSellOfferDetailsResponse> getOriSellOfferDetails(SellOfferDetailsRequest request, Map<String, String> headers);
 
-    ApiFlowable<CardListCompositeResponse> getCardListComposite(MBBaseRequest request);
+    Observable2<CardListCompositeResponse> getCardListComposite(MBBaseRequest request);
 
-    ApiFlowable<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest request);
+    Observable2<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest request);
 
-    ApiSingle<EApiResponse> getEApiResponse(EApiRequest apiRequest);
+    Single2<EApiResponse> getEApiResponse(EApiRequest apiRequest);
 
-    ApiFlowable<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest request);
+    Observable2<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest request);
 
-    ApiFlowable<FuturePaymentsResponse> getFuturePayments(FutureDatedTransferRequest request);
+    Observable2<FuturePaymentsResponse> getFuturePayments(FutureDatedTransferRequest request);
 
-    ApiFlowable<BaseResponse> submitLoanAccount(LoanAccountRequest request);
+    Observable2<BaseResponse> submitLoanAccount(LoanAccountRequest request);
 
-    ApiFlowable<BaseResponse> updateTransitId(TransitIdUpdateRequest request);
+    Observable2<BaseResponse> updateTransitId(TransitIdUpdateRequest request);
 
-    ApiFlowable<ContactPrefixResponse> getContactPrefix(ForgotPasswordOtpRequest request);
+    Observable2<ContactPrefixResponse> getContactPrefix(ForgotPasswordOtpRequest request);
 
-    ApiFlowable<RetriveCVVResponse> getRetriveCvv(CVVRetrieveRequest request);
+    Observable2<RetriveCVVResponse> getRetriveCvv(CVVRetrieveRequest request);
 
-    ApiFlowable<RetrievePeriodicBalanceResponse> getPeriodicBalance(PeriodicBalanceRequest request);
+    Observable2<RetrievePeriodicBalanceResponse> getPeriodicBalance(PeriodicBalanceRequest request);
 
-    ApiFlowable<ElevatedSessionResponse> getElevatedSession(MBBaseRequest request);
+    Observable2<ElevatedSessionResponse> getElevatedSession(MBBaseRequest request);
 
-    ApiFlowable<AreaCodeGraphQlResponse> getAreaCodeGraphQl(LocationsGraphqlRequest request);
+    Observable2<AreaCodeGraphQlResponse> getAreaCodeGraphQl(LocationsGraphqlRequest request);
 
-    ApiFlowable<ProfileDetailsResponse> getProfileDetails(ViewProfileWithRemittanceLimitsRequest request);
+    Observable2<ProfileDetailsResponse> getProfileDetails(ViewProfileWithRemittanceLimitsRequest request);
 
-    ApiFlowable<BaseResponse> submitDebitCard(DebitCardRequest request);
+    Observable2<BaseResponse> submitDebitCard(DebitCardRequest request);
 
     /**
      * This shares CasaSendEktpResponse with sendCasaEktp, and both take a headers map second.
      */
-    ApiFlowable<CasaSendEktpResponse> readCasaEktp(CasaReadEktpRequest request, Map<String, String> headers);
+    Observable2<CasaSendEktpResponse> readCasaEktp(CasaReadEktpRequest request, Map<String, String> headers);
 
-    ApiFlowable<AcquirerResponse> getAcquirer(AcquirerRequest request, Map<String, String> headers);
+    Observable2<AcquirerResponse> getAcquirer(AcquirerRequest request, Map<String, String> headers);
 
-    ApiFlowable<DocumentUploadResponse> uploadDocument(ReUploadDocumentRequest request);
+    Observable2<DocumentUploadResponse> uploadDocument(ReUploadDocumentRequest request);
 
-    ApiFlowable<RewardsRedemptionResponse> getRewardsRedemption(RewardsRedemptionRequest request, Map<String, String> headers);
+    Observable2<RewardsRedemptionResponse> getRewardsRedemption(RewardsRedemptionRequest request, Map<String, String> headers);
 
-    ApiFlowable<EStatementResponse> getEStatement(EStatementRequest request);
+    Observable2<EStatementResponse> getEStatement(EStatementRequest request);
 
-    ApiFlowable<SetAESResponse> setAes(SetAesPasswordRequest request);
+    Observable2<SetAESResponse> setAes(SetAesPasswordRequest request);
 
-    ApiFlowable<CcRetrieveInstallmentResponse> getCcRetrieveInstallment(InstalmentTransactionsRequest request);
+    Observable2<CcRetrieveInstallmentResponse> getCcRetrieveInstallment(InstalmentTransactionsRequest request);
 
-    ApiFlowable<PayeeResponse> getBeneficiaryName(BeneficiaryNameRequest request);
+    Observable2<PayeeResponse> getBeneficiaryName(BeneficiaryNameRequest request);
 
     /**
      * This has the same parameter and return types as terminateFd, so the compiler cannot catch a
      * call to the wrong one of the two.
      */
-    ApiFlowable<TerminateFDAccountResponse> terminateFdAccount(TerminateFixedDepositRequest request);
+    Observable2<TerminateFDAccountResponse> terminateFdAccount(TerminateFixedDepositRequest request);
 
-    ApiFlowable<TransactionInstalmentResponse> getInstalmentDetails(InstalmentTranRequest request);
+    Observable2<TransactionInstalmentResponse> getInstalmentDetails(InstalmentTranRequest request);
 
     /**
      * The signature matches submitDebitCard, so a call to the wrong one still compiles.
      */
-    ApiFlowable<BaseResponse> submitDebitCardAlternate(DebitCardRequest request);
+    Observable2<BaseResponse> submitDebitCardAlternate(DebitCardRequest request);
 
-    ApiFlowable<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeInterbankLcyRequest request, Map<String, String> headers);
+    Observable2<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeInterbankLcyRequest request, Map<String, String> headers);
 
-    ApiFlowable<CardsRewardsResponse> getCardsRewards(RewardCategoryRequest request);
+    Observable2<CardsRewardsResponse> getCardsRewards(RewardCategoryRequest request);
 
-    ApiFlowable<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrder(BondBuyOrderRequest request);
+    Observable2<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrder(BondBuyOrderRequest request);
 
-    ApiFlowable<AppTimeCalculationResponse> getAppTimeCalculation(InAppTimeCalculationRequest request);
+    Observable2<AppTimeCalculationResponse> getAppTimeCalculation(InAppTimeCalculationRequest request);
 
-    ApiFlowable<TopupLoanResponse> topupLoan(LoanServicingRequest request);
+    Observable2<TopupLoanResponse> topupLoan(LoanServicingRequest request);
 
-    ApiFlowable<FaceRecognitionEligibleCheckResponse> checkFaceRecognitionEligible(FaceRecognitionEligibleCheckRequest request);
+    Observable2<FaceRecognitionEligibleCheckResponse> checkFaceRecognitionEligible(FaceRecognitionEligibleCheckRequest request);
 
-    ApiFlowable<BaseResponse> submitRfq(RfqRequest request, Map<String, String> headers);
+    Observable2<BaseResponse> submitRfq(RfqRequest request, Map<String, String> headers);
 
-    ApiFlowable<RetrieveBankDetailsResponse> getBankDetails(MBBaseRequest request);
+    Observable2<RetrieveBankDetailsResponse> getBankDetails(MBBaseRequest request);
 
-    ApiFlowable<MotherMaidenResponse> getMotherMaiden(EvaluatePartyProfileRequest request);
+    Observable2<MotherMaidenResponse> getMotherMaiden(EvaluatePartyProfileRequest request);
 
     /**
      * This shares DocumentUploadResponse with uploadDocument. uploadDocument takes a
      * ReUploadDocumentRequest and no headers map.
      */
-    ApiFlowable<DocumentUploadResponse> uploadDocumentWithHeaders(DocumentUploadRequest request, Map<String, String> headers);
+    Observable2<DocumentUploadResponse> uploadDocumentWithHeaders(DocumentUploadRequest request, Map<String, String> headers);
 
-    ApiFlowable<AddressVerificationResponse> getAddressVerification(AddressMappingRequest request, Map<String, String> headers);
+    Observable2<AddressVerificationResponse> getAddressVerification(AddressMappingRequest request, Map<String, String> headers);
 
     /**
      * This is the same request and response as evaluatePartyPreLogin, with a headers map added.
      */
-    ApiFlowable<EvaluatePartyPreLoginResponse> evaluatePartyPreLoginMap(CampaignRequest request, Map<String, String> headers);
+    Observable2<EvaluatePartyPreLoginResponse> evaluatePartyPreLoginMap(CampaignRequest request, Map<String, String> headers);
 
-    ApiFlowable<FundHouseNameSearchResponse> getFundHouseNameSearch(FundHouseSearchRequest request);
+    Observable2<FundHouseNameSearchResponse> getFundHouseNameSearch(FundHouseSearchRequest request);
 
-    ApiFlowable<FundDetailResponse> getFundDetail(FundDetailRequest request);
+    Observable2<FundDetailResponse> getFundDetail(FundDetailRequest request);
 
-    ApiFlowable<BaseResponse> auditFtPreconfirm(FtPreconfirmAuditRequest request);
+    Observable2<BaseResponse> auditFtPreconfirm(FtPreconfirmAuditRequest request);
 
-    ApiFlowable<RandomNumberResponse> getPeekBalance(PeekBalanceRequest request);
+    Observable2<RandomNumberResponse> getPeekBalance(PeekBalanceRequest request);
 
     /**
      * hashNumber is passed as a separate String, ahead of both the request body and the headers
      * map.
      */
-    ApiFlowable<BioSelectedResponse> submitBioSelected(String hashNumber, BioSelectedRequest request, Map<String, String> headers);
+    Observable2<BioSelectedResponse> submitBioSelected(String hashNumber, BioSelectedRequest request, Map<String, String> headers);
 
     /**
      * This is the same request and response as getOriBondsSellOrder, with a headers map added.
      */
-    ApiFlowable<OriBondsSellOrderResponse> getOriBondsSellOrderWithHeaders(BondSellOrderRequest request, Map<String, String> headers);
+    Observable2<OriBondsSellOrderResponse> getOriBondsSellOrderWithHeaders(BondSellOrderRequest request, Map<String, String> headers);
 
-    ApiFlowable<FaceRecognitionBirthCityListResponse> getFaceRecognitionBirthCityList(MBBaseRequest request);
+    Observable2<FaceRecognitionBirthCityListResponse> getFaceRecognitionBirthCityList(MBBaseRequest request);
 
-    ApiFlowable<BaseResponse> submitActivity(ActivityRequest request, Map<String, String> headers);
+    Observable2<BaseResponse> submitActivity(ActivityRequest request, Map<String, String> headers);
 
-    ApiFlowable<FundHoldingResponse> getFundHolding(FundHoldingsRequest request);
+    Observable2<FundHoldingResponse> getFundHolding(FundHoldingsRequest request);
 
-    ApiFlowable<HandleIntCardUsageResponse> handleIntCardUsage(HandleIntCardUsageRequest request);
+    Observable2<HandleIntCardUsageResponse> handleIntCardUsage(HandleIntCardUsageRequest request);
 
-    ApiFlowable<RetrieveDepositAccountDetailsResponse> getDepositAccountDetails(DepositAccountDetailsRequest request);
+    Observable2<RetrieveDepositAccountDetailsResponse> getDepositAccountDetails(DepositAccountDetailsRequest request);
 
-    ApiFlowable<EvaluateFundTransferResponse> evaluateFundTransfer(EvaluateFundTransferRequest request);
+    Observable2<EvaluateFundTransferResponse> evaluateFundTransfer(EvaluateFundTransferRequest request);
 
-    ApiFlowable<RetrieveMiddleRatesForBaseCurrencyResponse> getMiddleRatesForBaseCurrency(MiddleRatesRequest request);
+    Observable2<RetrieveMiddleRatesForBaseCurrencyResponse> getMiddleRatesForBaseCurrency(MiddleRatesRequest request);
 
-    ApiFlowable<OfflineRemittanceCurrencyLimitResponse> getOfflineRemittanceCurrencyLimit(OfflineRemittanceCurrencyLimitRequest request);
+    Observable2<OfflineRemittanceCurrencyLimitResponse> getOfflineRemittanceCurrencyLimit(OfflineRemittanceCurrencyLimitRequest request);
 
-    ApiFlowable<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(SbnBondOrderDetailsRequest request);
+    Observable2<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(SbnBondOrderDetailsRequest request);
 
-    ApiFlowable<AuthorizeSBNOrderResponse> authorizeSbnOrder(AuthorizeSbnOrderRequest request);
+    Observable2<AuthorizeSBNOrderResponse> authorizeSbnOrder(AuthorizeSbnOrderRequest request);
 
-    ApiFlowable<BaseResponse> trackOffer(OfferTrackingEvent request);
+    Observable2<BaseResponse> trackOffer(OfferTrackingEvent request);
 
-    ApiFlowable<TopupTransactionResponse> getTopupTransaction(EvaluatePaymentDetailsRequest request);
+    Observable2<TopupTransactionResponse> getTopupTransaction(EvaluatePaymentDetailsRequest request);
 
-    ApiFlowable<BaseResponse> authenticate(DigiAuthenticateRequest request, Map<String, String> headers);
+    Observable2<BaseResponse> authenticate(DigiAuthenticateRequest request, Map<String, String> headers);
 
-    ApiFlowable<GameConfigResponse> getGameConfig(MBBaseRequest request);
+    Observable2<GameConfigResponse> getGameConfig(MBBaseRequest request);
 
-    ApiFlowable<RetrievePersonalFinanceTransactionsResponse> getPersonalFinanceTransactions(RetrievePersonalFinanceTransRequest request);
+    Observable2<RetrievePersonalFinanceTransactionsResponse> getPersonalFinanceTransactions(RetrievePersonalFinanceTransRequest request);
 
-    ApiFlowable<SwiftCodeDetailsResponse> getSwiftCodeDetails(BankDetailsBySwiftCodeRequest request);
+    Observable2<SwiftCodeDetailsResponse> getSwiftCodeDetails(BankDetailsBySwiftCodeRequest request);
 
-    ApiFlowable<FundTransferResponse> fundTransfer(FundTransferRequest request);
+    Observable2<FundTransferResponse> fundTransfer(FundTransferRequest request);
 
-    ApiFlowable<RetrieveTopupTransactionsResponse> getTopupTransactions(MBBaseRequest request);
+    Observable2<RetrieveTopupTransactionsResponse> getTopupTransactions(MBBaseRequest request);
 
-    ApiFlowable<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest request);
+    Observable2<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest request);
 
-    ApiFlowable<CcAmortizationResponse> getCcAmortization(AmortizationRequestWrapper request);
+    Observable2<CcAmortizationResponse> getCcAmortization(AmortizationRequestWrapper request);
 
-    ApiFlowable<BaseResponse> submitVerification(VerificationRequest request);
+    Observable2<BaseResponse> submitVerification(VerificationRequest request);
 
-    ApiFlowable<ForgotPasswordOTPResponse> getForgotPasswordOtp(ForgotPasswordOtpVerifyRequest request);
+    Observable2<ForgotPasswordOTPResponse> getForgotPasswordOtp(ForgotPasswordOtpVerifyRequest request);
 
     /**
      * The signature matches requestCallback, so only the name picks the call.
      */
-    ApiFlowable<CallbackResponse> requestCallbackAlternate(CallbackRequest request);
+    Observable2<CallbackResponse> requestCallbackAlternate(CallbackRequest request);
 
-    ApiSingle<BannerResponse> getBanner(String query);
+    Single2<BannerResponse> getBanner(String query);
 
-    ApiFlowable<RetrieveBSBCodeBanksResponse> getBsbCodeBanks(RetrieveBsbCodeBanksRequest request);
+    Observable2<RetrieveBSBCodeBanksResponse> getBsbCodeBanks(RetrieveBsbCodeBanksRequest request);
 
-    ApiFlowable<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressDetails(AlternateContactRequest request);
+    Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressDetails(AlternateContactRequest request);
 
-    ApiFlowable<RetrievePayeeFieldTypesResponse> getPayeeFieldTypes(PayeeFieldTypesRequest request);
+    Observable2<RetrievePayeeFieldTypesResponse> getPayeeFieldTypes(PayeeFieldTypesRequest request);
 
     /**
      * This returns a Completable, so only completion or an error reaches the caller.
@@ -1055,522 +1055,522 @@ public interface ApiService {
      * This returns the same HandleIntCardUsageResponse as handleIntCardUsage, but takes an
      * ActivateCardRequest.
      */
-    ApiFlowable<HandleIntCardUsageResponse> handleIntCardActivation(ActivateCardRequest request);
+    Observable2<HandleIntCardUsageResponse> handleIntCardActivation(ActivateCardRequest request);
 
-    ApiFlowable<BaseResponse> auditElevation(ElevationAuditRequest request);
+    Observable2<BaseResponse> auditElevation(ElevationAuditRequest request);
 
     /**
      * This accepts any BaseRequest plus a headers map. getJsonElementResult takes an MBBaseRequest
      * and no headers.
      */
-    ApiFlowable<JsonApiResponse<JsonElement>> getJsonElementResultWithHeaders(BaseRequest request, Map<String, String> headers);
+    Observable2<JsonApiResponse<JsonElement>> getJsonElementResultWithHeaders(BaseRequest request, Map<String, String> headers);
 
-    ApiFlowable<InitiateRedeemSBNOrderResponse> initiateRedeemSbnOrder(InitiateRedeemSBNOrderRequest request);
+    Observable2<InitiateRedeemSBNOrderResponse> initiateRedeemSbnOrder(InitiateRedeemSBNOrderRequest request);
 
     /**
      * The signature matches fundTransfer. fundTransferExistingPayee, fundTransferMca and
      * fundDisbursement return the same FundTransferResponse from other request types, so a change
      * to that class affects all five calls.
      */
-    ApiFlowable<FundTransferResponse> fundTransferAlternate(FundTransferRequest request);
+    Observable2<FundTransferResponse> fundTransferAlternate(FundTransferRequest request);
 
     /**
      * This shares TopupTransactionResponse with getTopupTransaction but takes a
      * TopupPaymentRequest.
      */
-    ApiFlowable<TopupTransactionResponse> getTopupTransactionForPayment(TopupPaymentRequest request);
+    Observable2<TopupTransactionResponse> getTopupTransactionForPayment(TopupPaymentRequest request);
 
-    ApiFlowable<CombinedLimitResponse> getCombinedLimit(PartnerRequest request, Map<String, String> headers);
+    Observable2<CombinedLimitResponse> getCombinedLimit(PartnerRequest request, Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> submitServiceUpdate(ServiceUpdateRequest request);
+    Observable2<BaseResponse> submitServiceUpdate(ServiceUpdateRequest request);
 
-    ApiFlowable<NfcSendCommandResponse> sendNfcCommand(NfcSendCommandRetryRequest request);
+    Observable2<NfcSendCommandResponse> sendNfcCommand(NfcSendCommandRetryRequest request);
 
-    ApiFlowable<OtherAccountsResponse> getOtherAccounts(MBBaseRequest request);
+    Observable2<OtherAccountsResponse> getOtherAccounts(MBBaseRequest request);
 
-    ApiFlowable<BudgetResponse> createBudget(BudgetCreateRequest request);
+    Observable2<BudgetResponse> createBudget(BudgetCreateRequest request);
 
-    ApiFlowable<STProvisionCompositeResponse> provisionSoftToken(STProvisionCompositeRequest request);
+    Observable2<STProvisionCompositeResponse> provisionSoftToken(STProvisionCompositeRequest request);
 
     /**
      * This returns the same CvvResponse as getCvv from a different request type. getRetriveCvv
      * returns the separate RetriveCVVResponse class.
      */
-    ApiFlowable<CvvResponse> verifyCardCvv(VerifyCardCvvRequest request);
+    Observable2<CvvResponse> verifyCardCvv(VerifyCardCvvRequest request);
 
-    ApiFlowable<GetBillersCompositeResponse> getBillersComposite(GetBillersCompositeRequest request);
+    Observable2<GetBillersCompositeResponse> getBillersComposite(GetBillersCompositeRequest request);
 
-    ApiFlowable<CorriderBankListResponse> getCorriderBankList(CurrencyDetails request);
+    Observable2<CorriderBankListResponse> getCorriderBankList(CurrencyDetails request);
 
     /**
      * The headers map is the only input, with no request body.
      */
-    ApiFlowable<CardEventSource> getCardEventSource(Map<String, String> headers);
+    Observable2<CardEventSource> getCardEventSource(Map<String, String> headers);
 
-    ApiFlowable<FundSwitchResponse> switchFund(FundSwitchRequest request);
+    Observable2<FundSwitchResponse> switchFund(FundSwitchRequest request);
 
     /**
      * The signature matches createSmartPricingPaymentOrder, with the headers map second in both.
      */
-    ApiFlowable<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderAlternate(PaymentOrderRequest request, Map<String, String> headers);
+    Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderAlternate(PaymentOrderRequest request, Map<String, String> headers);
 
-    ApiSingle<BookSlotResponse> getBookSlots(MBBaseRequest request);
+    Single2<BookSlotResponse> getBookSlots(MBBaseRequest request);
 
-    ApiFlowable<EventUpdateResponse> submitEventUpdate(EventUpdateRequest request);
+    Observable2<EventUpdateResponse> submitEventUpdate(EventUpdateRequest request);
 
-    ApiFlowable<BaseResponse> notifyCardEvent(NotifyCardEventRequest request);
+    Observable2<BaseResponse> notifyCardEvent(NotifyCardEventRequest request);
 
-    ApiFlowable<AsyncTransactionResponse> getAsyncTransaction(AsyncTransactionRequest request);
+    Observable2<AsyncTransactionResponse> getAsyncTransaction(AsyncTransactionRequest request);
 
     /**
      * There are no arguments, so nothing the caller passes can vary the request.
      */
-    ApiFlowable<FundTransferModeResponse> getFundTransferMode();
+    Observable2<FundTransferModeResponse> getFundTransferMode();
 
-    ApiFlowable<RechargePlansListResponse> getRechargePlans(RetrieveRechargePlansRequest request);
+    Observable2<RechargePlansListResponse> getRechargePlans(RetrieveRechargePlansRequest request);
 
     /**
      * The headers map comes first. The second argument is the InstalmentPlansRequestWrapper,
      * whatever its parameter name says.
      */
-    ApiFlowable<InstallmentPlansResponse> getInstallmentPlans(Map<String, String> headers, InstalmentPlansRequestWrapper authHeader);
+    Observable2<InstallmentPlansResponse> getInstallmentPlans(Map<String, String> headers, InstalmentPlansRequestWrapper authHeader);
 
     /**
      * The transactionId String comes before the headers map, and there is no request body.
      */
-    ApiFlowable<OnboardingApplicationsResponse> getOnboardingApplications(String transactionId, Map<String, String> headers);
+    Observable2<OnboardingApplicationsResponse> getOnboardingApplications(String transactionId, Map<String, String> headers);
 
     /**
      * This matches getMetadata in parameters and return type. Both return a single result.
      */
-    ApiSingle<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers);
+    Single2<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers);
 
-    ApiFlowable<SpendingSummaryResponse> getSpendingSummary(PfmSummaryRequest request);
+    Observable2<SpendingSummaryResponse> getSpendingSummary(PfmSummaryRequest request);
 
-    ApiFlowable<BaseResponse> administerTransaction(AdministerTransactionRequest request);
+    Observable2<BaseResponse> administerTransaction(AdministerTransactionRequest request);
 
-    ApiFlowable<CardReplacementSuccessResponse> replaceCard(CardReplacementRequest request);
+    Observable2<CardReplacementSuccessResponse> replaceCard(CardReplacementRequest request);
 
-    ApiFlowable<CCLEStatementResponse> getCclStatement(CardEStatementListRequest request);
+    Observable2<CCLEStatementResponse> getCclStatement(CardEStatementListRequest request);
 
     /**
      * The headers map comes before the request.
      */
-    ApiFlowable<BaseResponse> submitPartnerId(Map<String, String> headers, PartnerIdRequest request);
+    Observable2<BaseResponse> submitPartnerId(Map<String, String> headers, PartnerIdRequest request);
 
     /**
      * This also takes three Strings, so a swap compiles silently. The order is googleApiKey, then
      * the current position, then the store positions. Both positions arrive as ready-made strings,
      * so the caller must format them.
      */
-    ApiFlowable<DistanceApiResponse> getDistanceApi(String googleApiKey, String getCurrentLatLng, String getStoresLatLng);
+    Observable2<DistanceApiResponse> getDistanceApi(String googleApiKey, String getCurrentLatLng, String getStoresLatLng);
 
-    ApiFlowable<LoanSubmissionResponse> submitLoan(LoanSubmissionRequest request);
+    Observable2<LoanSubmissionResponse> submitLoan(LoanSubmissionRequest request);
 
-    ApiFlowable<CreateInvestmentAccountResponse> createInvestmentAccount(CreateInvestmentAccountRequest request);
+    Observable2<CreateInvestmentAccountResponse> createInvestmentAccount(CreateInvestmentAccountRequest request);
 
-    ApiFlowable<MultiMaxiPocketResponse> getMultiMaxiPocket(CreateMaxiPocketRequest request, Map<String, String> headers);
+    Observable2<MultiMaxiPocketResponse> getMultiMaxiPocket(CreateMaxiPocketRequest request, Map<String, String> headers);
 
-    ApiFlowable<QrisPaymentResponse> payMerchantQris(MerchantQrisPaymentRequest request, Map<String, String> headers);
+    Observable2<QrisPaymentResponse> payMerchantQris(MerchantQrisPaymentRequest request, Map<String, String> headers);
 
     /**
      * This returns the same InvestmentAccountResponse as getInvestmentAccount.
      * getInvestmentAccount takes only a headers map.
      */
-    ApiFlowable<InvestmentAccountResponse> getInvestmentAccountDetails(MBBaseRequest request);
+    Observable2<InvestmentAccountResponse> getInvestmentAccountDetails(MBBaseRequest request);
 
-    ApiFlowable<STProductPortfolioResponse> getSTProductPortfolio(StructuredProductPortfolioRequest request);
+    Observable2<STProductPortfolioResponse> getSTProductPortfolio(StructuredProductPortfolioRequest request);
 
     /**
      * This matches getCongratsPrompt and getCongratsPromptAlternate in parameters and return type.
      */
-    ApiSingle<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId);
+    Single2<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId);
 
-    ApiFlowable<EvaluateCreditCardLimitResponse> evaluateCreditCardLimit(EvaluateCreditCardLimitRequest request);
+    Observable2<EvaluateCreditCardLimitResponse> evaluateCreditCardLimit(EvaluateCreditCardLimitRequest request);
 
-    ApiFlowable<PartnerMerchantTransHistoryResponse> getPartnerMerchantTransHistory(PartnerMerchantTransHistoryRequest request, Map<String, String> headers);
+    Observable2<PartnerMerchantTransHistoryResponse> getPartnerMerchantTransHistory(PartnerMerchantTransHistoryRequest request, Map<String, String> headers);
 
-    ApiFlowable<RetrieveInstalmentPlansResponse> getInstalmentPlans(RetrieveInstalmentPlansRequest request);
+    Observable2<RetrieveInstalmentPlansResponse> getInstalmentPlans(RetrieveInstalmentPlansRequest request);
 
-    ApiFlowable<BaseResponse> submitConfirmation(ConfirmationRequest request);
+    Observable2<BaseResponse> submitConfirmation(ConfirmationRequest request);
 
-    ApiFlowable<RetrievePendingTransactionsResponse> getPendingTransactions(RetrievePendingTransactionsRequest request);
+    Observable2<RetrievePendingTransactionsResponse> getPendingTransactions(RetrievePendingTransactionsRequest request);
 
-    ApiFlowable<PayeesListResponse> getPayeesList(RetrievePayeeListRequest request);
+    Observable2<PayeesListResponse> getPayeesList(RetrievePayeeListRequest request);
 
     /**
      * The headers map comes before the request, as in updateDeviceDetailsAlternate.
      */
-    ApiFlowable<UpdateDeviceDetailsResponse> updateDeviceDetails(Map<String, String> headers, UpdateDeviceDetailsRequest request);
+    Observable2<UpdateDeviceDetailsResponse> updateDeviceDetails(Map<String, String> headers, UpdateDeviceDetailsRequest request);
 
-    ApiFlowable<RetrieveFDQuoteResponse> getFDQuote(FixedDepositQuoteRequest request);
+    Observable2<RetrieveFDQuoteResponse> getFDQuote(FixedDepositQuoteRequest request);
 
-    ApiFlowable<NfcReversalAppletResponse> sendNfcReversalApplet(NfcReversalRequest request);
+    Observable2<NfcReversalAppletResponse> sendNfcReversalApplet(NfcReversalRequest request);
 
     /**
      * The headers map is the only input, with no request body.
      */
-    ApiFlowable<FnaOptionsResponse> getFnaOptions(Map<String, String> headers);
+    Observable2<FnaOptionsResponse> getFnaOptions(Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> auditKasisto(KasistoAuditRequest request);
+    Observable2<BaseResponse> auditKasisto(KasistoAuditRequest request);
 
-    ApiFlowable<FcyFdDepositNameChangeResponse> changeFcyFdDepositName(FcyDepositNameUpdateRequest request);
+    Observable2<FcyFdDepositNameChangeResponse> changeFcyFdDepositName(FcyDepositNameUpdateRequest request);
 
-    ApiFlowable<KasistoValidateTransitPinResponse> validateKasistoTransitPin(KasistoVerifyTransitPinRequest request);
+    Observable2<KasistoValidateTransitPinResponse> validateKasistoTransitPin(KasistoVerifyTransitPinRequest request);
 
-    ApiFlowable<RetrieveVoucherDetailsResponse> getVoucherDetails(RetrieveVoucherDetailsRequest request);
+    Observable2<RetrieveVoucherDetailsResponse> getVoucherDetails(RetrieveVoucherDetailsRequest request);
 
-    ApiFlowable<FDTransactionHistoryResponse> getFdTransactionHistory(FDDetailsRequest request);
+    Observable2<FDTransactionHistoryResponse> getFdTransactionHistory(FDDetailsRequest request);
 
-    ApiFlowable<RetrieveLoanDetailsByeKTPResponse> getLoanDetailsByEKtp(MBBaseRequest request);
+    Observable2<RetrieveLoanDetailsByeKTPResponse> getLoanDetailsByEKtp(MBBaseRequest request);
 
     /**
      * This shares UpdateLoanAlterAdrsDetailsResponse with updateLoanAlternateAddressDetails but
      * takes a ProfileUpdateNpwpRequest.
      */
-    ApiFlowable<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressNpwpDetails(ProfileUpdateNpwpRequest request);
+    Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressNpwpDetails(ProfileUpdateNpwpRequest request);
 
     /**
      * header_1 is passed as its own String ahead of the request. It is separate from the headers
      * map that follows.
      */
-    ApiFlowable<BiFastAccountVerificationResponse> verifyBiFastAccount(String header_1, BiFastAccountVerificationRequest request, Map<String, String> headers);
+    Observable2<BiFastAccountVerificationResponse> verifyBiFastAccount(String header_1, BiFastAccountVerificationRequest request, Map<String, String> headers);
 
     /**
      * postalCode comes first and bearerToken second. Both are Strings, so passing them in the
      * wrong order still compiles.
      */
-    ApiFlowable<PostalCodeResponse> getPostalCode(String postalCode, String bearerToken);
+    Observable2<PostalCodeResponse> getPostalCode(String postalCode, String bearerToken);
 
-    ApiFlowable<RetrieveStoresDetailsForBioResponse> getStoresDetailsForBio(RetrieveStoresDetailsForBioRequest request);
+    Observable2<RetrieveStoresDetailsForBioResponse> getStoresDetailsForBio(RetrieveStoresDetailsForBioRequest request);
 
-    ApiFlowable<CreditCardBankListResponse> getCreditCardBankList(MBBaseRequest request);
+    Observable2<CreditCardBankListResponse> getCreditCardBankList(MBBaseRequest request);
 
     /**
      * The request sits between two Strings: appSource comes before it and ssoToken after. Swapping
      * the two Strings still compiles.
      */
-    ApiSingle<UpdateResEmpAltResponse> updateResEmpAlt(String appSource, UpdateResEmpAltRequest request, String ssoToken);
+    Single2<UpdateResEmpAltResponse> updateResEmpAlt(String appSource, UpdateResEmpAltRequest request, String ssoToken);
 
-    ApiFlowable<FundNameSearchResponse> getFundNameSearch(FundNameSearchRequest request);
+    Observable2<FundNameSearchResponse> getFundNameSearch(FundNameSearchRequest request);
 
-    ApiSingle<BaseResponse> submitDepositAccounts(DepositAccountsRequest request);
+    Single2<BaseResponse> submitDepositAccounts(DepositAccountsRequest request);
 
-    ApiFlowable<BaseResponse> sendNotification(NotifyRequest request);
+    Observable2<BaseResponse> sendNotification(NotifyRequest request);
 
-    ApiFlowable<ResponseData> reviewCasaEktp(CasaReviewEktpRequest request, Map<String, String> headers);
+    Observable2<ResponseData> reviewCasaEktp(CasaReviewEktpRequest request, Map<String, String> headers);
 
-    ApiSingle<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String query);
+    Single2<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String query);
 
     /**
      * The caller supplies the URL, and there is no request body.
      */
-    ApiFlowable<ServerOcrResponse> getServerOcr(String url, Map<String, String> headers);
+    Observable2<ServerOcrResponse> getServerOcr(String url, Map<String, String> headers);
 
-    ApiFlowable<CCLDetailsPaginationResponse> getCclDetailsPagination(CCLDetailsPaginationRequest request);
+    Observable2<CCLDetailsPaginationResponse> getCclDetailsPagination(CCLDetailsPaginationRequest request);
 
-    ApiFlowable<AdminInvestDtlsResponse> getAdminInvestDtls(InvestmentProfileRequest request);
+    Observable2<AdminInvestDtlsResponse> getAdminInvestDtls(InvestmentProfileRequest request);
 
-    ApiFlowable<ProductDetailResponse> getFcyFixedDepositProduct(FcyFixedDepositProductRequest request);
+    Observable2<ProductDetailResponse> getFcyFixedDepositProduct(FcyFixedDepositProductRequest request);
 
-    ApiFlowable<BaseResponse> administerFdMaturity(AdministerFDMaturityRequest request);
+    Observable2<BaseResponse> administerFdMaturity(AdministerFDMaturityRequest request);
 
-    ApiFlowable<ShareAcctDetailsResponse> shareAcctDetails(ShareAcctDetailsRequest request);
+    Observable2<ShareAcctDetailsResponse> shareAcctDetails(ShareAcctDetailsRequest request);
 
     /**
      * There are no arguments, and the result comes back as a single value.
      */
-    ApiSingle<BankBranchListResponse> getBankBranchList();
+    Single2<BankBranchListResponse> getBankBranchList();
 
-    ApiFlowable<FDHolidayInquiryResponse> getFdHolidayInquiry(
+    Observable2<FDHolidayInquiryResponse> getFdHolidayInquiry(
             FixedDepositHolidayRequest request);
 
     /**
      * The signature matches getForgotPasswordEmailId, so only the name picks the call.
      */
-    ApiFlowable<ForgotPasswordEmailIdResponse> getForgotPasswordEmailIdAlternate(UserStatusRequest request);
+    Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailIdAlternate(UserStatusRequest request);
 
-    ApiFlowable<AddRemittancePayeeResponse> addRemittancePayee(AddRemittancePayeeRequest request);
+    Observable2<AddRemittancePayeeResponse> addRemittancePayee(AddRemittancePayeeRequest request);
 
     /**
      * The signature matches updateNpwp, and both return a single result rather than a stream.
      */
-    ApiSingle<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest request, Map<String, String> headers);
+    Single2<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest request, Map<String, String> headers);
 
-    ApiFlowable<MerchantPayeeResponse> getMerchantPayee(MBBaseRequest request);
+    Observable2<MerchantPayeeResponse> getMerchantPayee(MBBaseRequest request);
 
-    ApiFlowable<ForgotpasswordKTPResponse> getForgotpasswordKtp(BondSummary request);
+    Observable2<ForgotpasswordKTPResponse> getForgotpasswordKtp(BondSummary request);
 
-    ApiFlowable<BiFastPaymentInitResponse> initBiFastPaymentExistingPayee(PayeeBiFastRequest request, Map<String, String> headers);
+    Observable2<BiFastPaymentInitResponse> initBiFastPaymentExistingPayee(PayeeBiFastRequest request, Map<String, String> headers);
 
-    ApiFlowable<FundTransferResponse> fundTransferExistingPayee(FundTransferExistingPayeeRequest request);
+    Observable2<FundTransferResponse> fundTransferExistingPayee(FundTransferExistingPayeeRequest request);
 
     /**
      * The headers map comes before the request.
      */
-    ApiFlowable<TradeDateResponse> getTradeDate(Map<String, String> headers, TradeDateRequest request);
+    Observable2<TradeDateResponse> getTradeDate(Map<String, String> headers, TradeDateRequest request);
 
-    ApiFlowable<UpdateApplicationIBResponse> updateApplicationIb(ApplicationUpdateRequest request);
+    Observable2<UpdateApplicationIBResponse> updateApplicationIb(ApplicationUpdateRequest request);
 
-    ApiFlowable<LienInquiryResponse> getLienInquiry(LienInquiryRequest request, Map<String, String> headers);
+    Observable2<LienInquiryResponse> getLienInquiry(LienInquiryRequest request, Map<String, String> headers);
 
-    ApiFlowable<CreateDisputeServiceNewResponse> createDisputeService(CreateDisputeNewRequest request, Map<String, String> headers);
+    Observable2<CreateDisputeServiceNewResponse> createDisputeService(CreateDisputeNewRequest request, Map<String, String> headers);
 
-    ApiFlowable<LimitsResponse> getTempLimits(TempLimitRequest request, Map<String, String> headers);
+    Observable2<LimitsResponse> getTempLimits(TempLimitRequest request, Map<String, String> headers);
 
     /**
      * This shares CcSbiPlansResponse with getCcSbiPlans but takes a DetailedPlansRequest.
      */
-    ApiFlowable<CcSbiPlansResponse> getCcSbiDetailedPlans(DetailedPlansRequest request);
+    Observable2<CcSbiPlansResponse> getCcSbiDetailedPlans(DetailedPlansRequest request);
 
-    ApiFlowable<BaseResponse> submitPlanSelection(PlanSelectionRequest request);
+    Observable2<BaseResponse> submitPlanSelection(PlanSelectionRequest request);
 
-    ApiFlowable<IbanCountryListResponse> getIbanCountryList(IbanCountriesListRequest request);
+    Observable2<IbanCountryListResponse> getIbanCountryList(IbanCountriesListRequest request);
 
     /**
      * This shares PayeesListResponse with getPayeesList but takes an MBBaseRequest.
      */
-    ApiFlowable<PayeesListResponse> getPayeesListAlternate(MBBaseRequest request);
+    Observable2<PayeesListResponse> getPayeesListAlternate(MBBaseRequest request);
 
-    ApiFlowable<RetrieveCardTransactionUnbilledPaginationResponse> getCardTransactionUnbilledPagination(CardTransactionsRequest request);
+    Observable2<RetrieveCardTransactionUnbilledPaginationResponse> getCardTransactionUnbilledPagination(CardTransactionsRequest request);
 
-    ApiFlowable<FundAllocationResponse> getFundAllocation(FundAllocationRequest request);
+    Observable2<FundAllocationResponse> getFundAllocation(FundAllocationRequest request);
 
-    ApiFlowable<BaseResponse> subscribePreference(SubscribePreferenceRequest request);
+    Observable2<BaseResponse> subscribePreference(SubscribePreferenceRequest request);
 
     /**
      * token is passed as its own String, apart from the headers map.
      */
-    ApiFlowable<ProcessResponse> process(String token, ProcessRequest request, Map<String, String> headers);
+    Observable2<ProcessResponse> process(String token, ProcessRequest request, Map<String, String> headers);
 
-    ApiFlowable<ReadPartyRequestCardResponse> readPartyRequestCard(ReadPartyRequestCardRequest request);
+    Observable2<ReadPartyRequestCardResponse> readPartyRequestCard(ReadPartyRequestCardRequest request);
 
-    ApiFlowable<ConfirmBondOrderResponse> confirmBondOrder(ConfirmBondOrderRequest request);
+    Observable2<ConfirmBondOrderResponse> confirmBondOrder(ConfirmBondOrderRequest request);
 
-    ApiFlowable<InquiryResponse> inquire(InquiryRequest request);
+    Observable2<InquiryResponse> inquire(InquiryRequest request);
 
-    ApiFlowable<CFSIDedupResponse> checkCfsiDedup(CfsiDedupRequest request);
+    Observable2<CFSIDedupResponse> checkCfsiDedup(CfsiDedupRequest request);
 
-    ApiFlowable<RegisterCustomerDetailsResponse> registerCustomerDetails(RegisterCustomerDetailsRequest request, Map<String, String> headers);
+    Observable2<RegisterCustomerDetailsResponse> registerCustomerDetails(RegisterCustomerDetailsRequest request, Map<String, String> headers);
 
-    ApiFlowable<CertificateResponse> getCertificate(CertificateRequest request);
+    Observable2<CertificateResponse> getCertificate(CertificateRequest request);
 
     /**
      * The query String and its JsonObject variables are passed separately, and a single result
      * comes back.
      */
-    ApiSingle<CmsQuickLinkResponse> getCmsQuickLinks(String query, JsonObject variables);
+    Single2<CmsQuickLinkResponse> getCmsQuickLinks(String query, JsonObject variables);
 
     /**
      * This takes the nested CreateInvestmentAccountRequestBody, not the outer
      * CreateInvestmentAccountRequest that createInvestmentAccount takes.
      */
-    ApiFlowable<CreateInvestmentAccountResponse> createInvestmentAccountWithHeaders(
+    Observable2<CreateInvestmentAccountResponse> createInvestmentAccountWithHeaders(
             CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody body, Map<String, String> headers);
 
-    ApiSingle<RetrieveStoresDetailsCCResponse> getStoresDetailsCC(String query);
+    Single2<RetrieveStoresDetailsCCResponse> getStoresDetailsCC(String query);
 
     /**
      * The signature matches getProfileDetails, so only the name picks the call.
      */
-    ApiFlowable<ProfileDetailsResponse> getProfileDetailsAlternate(ViewProfileWithRemittanceLimitsRequest request);
+    Observable2<ProfileDetailsResponse> getProfileDetailsAlternate(ViewProfileWithRemittanceLimitsRequest request);
 
-    ApiFlowable<BaseResponse> administerAccount(AdministerAccountRequest request);
+    Observable2<BaseResponse> administerAccount(AdministerAccountRequest request);
 
-    ApiFlowable<BaseResponse> submitAuditEvent(AuditEventRequest request);
+    Observable2<BaseResponse> submitAuditEvent(AuditEventRequest request);
 
-    ApiFlowable<RetrieveTransactionCategoriesResponse> getTransactionCategories(MBBaseRequest request);
+    Observable2<RetrieveTransactionCategoriesResponse> getTransactionCategories(MBBaseRequest request);
 
-    ApiFlowable<McaAccountSequenceResponse> getMcaAccountSequence(McaAccountSequenceRequest request);
+    Observable2<McaAccountSequenceResponse> getMcaAccountSequence(McaAccountSequenceRequest request);
 
-    ApiFlowable<CcSbiBalConCreateInstallmentResponse> createCcSbiBalConInstallment(CcSbiBalConCreateInstallmentRequest request);
+    Observable2<CcSbiBalConCreateInstallmentResponse> createCcSbiBalConInstallment(CcSbiBalConCreateInstallmentRequest request);
 
     /**
      * The headers map comes before the request.
      */
-    ApiFlowable<RiskScoreResponse> getRiskScore(Map<String, String> headers, SidRegistrationRequest request);
+    Observable2<RiskScoreResponse> getRiskScore(Map<String, String> headers, SidRegistrationRequest request);
 
     /**
      * The headers map is the only input, with no request body.
      */
-    ApiFlowable<CustomerAdviceResponse> getCustomerAdvice(Map<String, String> headers);
+    Observable2<CustomerAdviceResponse> getCustomerAdvice(Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> submitAddressDetails(AddressDetailsRequest request);
+    Observable2<BaseResponse> submitAddressDetails(AddressDetailsRequest request);
 
     /**
      * userAgent is passed as its own String after the request, not inside a headers map.
      */
-    ApiFlowable<RetrieveBondsCompositeResponse> getBondsComposite(BondsRequest request, String userAgent);
+    Observable2<RetrieveBondsCompositeResponse> getBondsComposite(BondsRequest request, String userAgent);
 
-    ApiFlowable<RetrieveOfferResponse> getOffer(OffersRequest request);
+    Observable2<RetrieveOfferResponse> getOffer(OffersRequest request);
 
-    ApiFlowable<KasistoEncryptionAuthResponse> getKasistoEncryptionAuth(KasistoEncryptionRequest request);
+    Observable2<KasistoEncryptionAuthResponse> getKasistoEncryptionAuth(KasistoEncryptionRequest request);
 
-    ApiFlowable<CreateProspectCompositeResponse> createProspectComposite(CreateProspectCompositeRequest request);
+    Observable2<CreateProspectCompositeResponse> createProspectComposite(CreateProspectCompositeRequest request);
 
-    ApiFlowable<EventData> getBondGraph(BondGraphRequest request);
+    Observable2<EventData> getBondGraph(BondGraphRequest request);
 
-    ApiFlowable<DashboardRefreshEvent> deleteRemittancePayee(DeleteRemittancePayeeRequest request);
+    Observable2<DashboardRefreshEvent> deleteRemittancePayee(DeleteRemittancePayeeRequest request);
 
     /**
      * This returns the same GetBillersCompositeResponse as getBillersComposite, but takes a
      * BillersCompositeRequest.
      */
-    ApiFlowable<GetBillersCompositeResponse> getBillersCompositeLite(BillersCompositeRequest request);
+    Observable2<GetBillersCompositeResponse> getBillersCompositeLite(BillersCompositeRequest request);
 
     /**
      * This shares ULDetailsUpdateResponse with updateUlDetails but takes a different request type.
      */
-    ApiFlowable<ULDetailsUpdateResponse> updateUlEmpDetails(ProfileUpdateLoansEmpDetailsRequest request);
+    Observable2<ULDetailsUpdateResponse> updateUlEmpDetails(ProfileUpdateLoansEmpDetailsRequest request);
 
-    ApiFlowable<CheckLoanAvailablityResponse> checkLoanAvailability(LoanEligibilityRequest request);
+    Observable2<CheckLoanAvailablityResponse> checkLoanAvailability(LoanEligibilityRequest request);
 
-    ApiFlowable<FDDetailsResponse> getFdDetails(FdRdDetailsRequest request);
+    Observable2<FDDetailsResponse> getFdDetails(FdRdDetailsRequest request);
 
-    ApiFlowable<MerchantResponse> getMerchant(GetMerchantPayeeRequest request);
+    Observable2<MerchantResponse> getMerchant(GetMerchantPayeeRequest request);
 
     /**
      * This is the same request and response as administerParty, with a headers map added.
      */
-    ApiFlowable<BaseResponse> administerPartyWithHeaders(AdministerPartyRequest request, Map<String, String> headers);
+    Observable2<BaseResponse> administerPartyWithHeaders(AdministerPartyRequest request, Map<String, String> headers);
 
     /**
      * This returns RetrievePersonalFinanceTransactionsResponse, the same type
      * getPersonalFinanceTransactions returns.
      */
-    ApiFlowable<RetrievePersonalFinanceTransactionsResponse> getMerchantTransHistory(MerchantTransHistoryRequest request);
+    Observable2<RetrievePersonalFinanceTransactionsResponse> getMerchantTransHistory(MerchantTransHistoryRequest request);
 
-    ApiFlowable<BaseResponse> registerNewPhoneNo(RegisterNewPhoneNoRequest request);
+    Observable2<BaseResponse> registerNewPhoneNo(RegisterNewPhoneNoRequest request);
 
-    ApiFlowable<BaseResponse> submitStatusUpdate(StatusUpdateRequest request);
+    Observable2<BaseResponse> submitStatusUpdate(StatusUpdateRequest request);
 
     /**
      * The query String and its JsonObject variables are passed separately, and a single result
      * comes back.
      */
-    ApiSingle<CmsStaticContentResponse> getCmsStaticContent(String query, JsonObject variables);
+    Single2<CmsStaticContentResponse> getCmsStaticContent(String query, JsonObject variables);
 
-    ApiFlowable<ExecuteBillPaymentRechargeResponse> executeBillPaymentRecharge(ExecuteBillPaymentRechargeRequest request);
+    Observable2<ExecuteBillPaymentRechargeResponse> executeBillPaymentRecharge(ExecuteBillPaymentRechargeRequest request);
 
     /**
      * countryCode is passed as a bare String along with the headers map, and there is no request
      * body.
      */
-    ApiFlowable<RemittanceStateListResponse> getRemittanceStateList(String countryCode, Map<String, String> headers);
+    Observable2<RemittanceStateListResponse> getRemittanceStateList(String countryCode, Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> submitContactInfo(ContactInfo request);
+    Observable2<BaseResponse> submitContactInfo(ContactInfo request);
 
-    ApiFlowable<GetMFPortfolioDetailsResponse> getMfPortfolioDetails(MFPortfolioRequest request);
+    Observable2<GetMFPortfolioDetailsResponse> getMfPortfolioDetails(MFPortfolioRequest request);
 
-    ApiFlowable<FcyFdTerminationQuotesResponse> getFcyFdTerminationQuotes(FcyPrematureClosureQuotesRequest request);
+    Observable2<FcyFdTerminationQuotesResponse> getFcyFdTerminationQuotes(FcyPrematureClosureQuotesRequest request);
 
     /**
      * The signature matches updateDeviceDetails. Both take the headers map first.
      */
-    ApiFlowable<UpdateDeviceDetailsResponse> updateDeviceDetailsAlternate(Map<String, String> headers, UpdateDeviceDetailsRequest request);
+    Observable2<UpdateDeviceDetailsResponse> updateDeviceDetailsAlternate(Map<String, String> headers, UpdateDeviceDetailsRequest request);
 
-    ApiFlowable<BaseResponse> terminateAppointment(TerminateAppointmentRequest request);
+    Observable2<BaseResponse> terminateAppointment(TerminateAppointmentRequest request);
 
-    ApiFlowable<VerifyOnBoardingOTPResponse> verifyOnBoardingOtp(VerifyOtpRequest request);
+    Observable2<VerifyOnBoardingOTPResponse> verifyOnBoardingOtp(VerifyOtpRequest request);
 
-    ApiFlowable<DCPinChangeResponse> activateDebitCard(CardActivationRequest request);
+    Observable2<DCPinChangeResponse> activateDebitCard(CardActivationRequest request);
 
-    ApiFlowable<CreateServiceRequestDisputeResponse> createServiceRequestDispute(CreateServiceRequestDisputeRequest request);
+    Observable2<CreateServiceRequestDisputeResponse> createServiceRequestDispute(CreateServiceRequestDisputeRequest request);
 
     /**
      * This takes the same BancaProductsRequest as getBanca, with a headers map added in front, and
      * returns BancaSummaryResponse.
      */
-    ApiFlowable<BancaSummaryResponse> getBancaSummary(Map<String, String> headers, BancaProductsRequest request);
+    Observable2<BancaSummaryResponse> getBancaSummary(Map<String, String> headers, BancaProductsRequest request);
 
     /**
      * The headers map comes before the request.
      */
-    ApiFlowable<BondPortfolioHoldingsResponse> getBondPortfolioHoldings(Map<String, String> headers, RetrieveBondPortfolioRequest request);
+    Observable2<BondPortfolioHoldingsResponse> getBondPortfolioHoldings(Map<String, String> headers, RetrieveBondPortfolioRequest request);
 
-    ApiFlowable<MaxiAccountDetailsResponse> getMaxiAccountDetails(CreateMaxiAccountRequest request);
+    Observable2<MaxiAccountDetailsResponse> getMaxiAccountDetails(CreateMaxiAccountRequest request);
 
     /**
      * The amount is passed as a String, so the caller decides how it is formatted.
      */
-    ApiSingle<AmountMessageResponse> getAmountMessage(String amount);
+    Single2<AmountMessageResponse> getAmountMessage(String amount);
 
     /**
      * This shares CreateAndTerminateMaxiLienResponse with createAndTerminateMaxiLien but takes a
      * TerminateMaxiLienRequest.
      */
-    ApiFlowable<CreateAndTerminateMaxiLienResponse> terminateMaxiLien(TerminateMaxiLienRequest request);
+    Observable2<CreateAndTerminateMaxiLienResponse> terminateMaxiLien(TerminateMaxiLienRequest request);
 
-    ApiFlowable<EvaluateSBNOrderResponse> evaluateSbnOrder(BondOrderRequest request);
+    Observable2<EvaluateSBNOrderResponse> evaluateSbnOrder(BondOrderRequest request);
 
-    ApiFlowable<PartnerMerchantLimitResponse> getPartnerMerchantLimit(PaymentLimitsRequest request, Map<String, String> headers);
+    Observable2<PartnerMerchantLimitResponse> getPartnerMerchantLimit(PaymentLimitsRequest request, Map<String, String> headers);
 
-    ApiFlowable<PaymentStatusResponse> submitRemittanceTransaction(RemittanceTransactionRequest request);
+    Observable2<PaymentStatusResponse> submitRemittanceTransaction(RemittanceTransactionRequest request);
 
-    ApiSingle<CongratsPromptCommonResponse> getCongratsPromptCommon(String transactionId);
+    Single2<CongratsPromptCommonResponse> getCongratsPromptCommon(String transactionId);
 
     /**
      * The signature matches getVirtualSpendingLimit, so only the name picks the call.
      */
-    ApiFlowable<VirtualSpendingLimitResponse> getVirtualSpendingLimitAlternate(VirtualSpendingLimitRequest request);
+    Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimitAlternate(VirtualSpendingLimitRequest request);
 
-    ApiFlowable<McaAccountActivationResponse> getMcaAccountActivation(MBBaseRequest request);
+    Observable2<McaAccountActivationResponse> getMcaAccountActivation(MBBaseRequest request);
 
-    ApiFlowable<BaseResponse> submitFaceBioeKyc(FaceBioeKYCIWFCompositeRequest request);
+    Observable2<BaseResponse> submitFaceBioeKyc(FaceBioeKYCIWFCompositeRequest request);
 
-    ApiFlowable<AdministerProspectProfileLoanResponse> administerProspectProfileLoan(NtbLoanRequest request);
+    Observable2<AdministerProspectProfileLoanResponse> administerProspectProfileLoan(NtbLoanRequest request);
 
     /**
      * This shares TopupLoanOfferPlansResponse with getTopupLoanOfferPlans. Here the headers map
      * comes first.
      */
-    ApiFlowable<TopupLoanOfferPlansResponse> getTopupLoanOffers(Map<String, String> headers, LoanOffersRequest request);
+    Observable2<TopupLoanOfferPlansResponse> getTopupLoanOffers(Map<String, String> headers, LoanOffersRequest request);
 
-    ApiFlowable<OpenCcClAcctResponse> openCcClAcct(OpenCcClAcctRequest request, Map<String, String> headers);
+    Observable2<OpenCcClAcctResponse> openCcClAcct(OpenCcClAcctRequest request, Map<String, String> headers);
 
-    ApiFlowable<NotificationFragmentResponse> getNotificationFragment(NotificationQuery request);
+    Observable2<NotificationFragmentResponse> getNotificationFragment(NotificationQuery request);
 
-    ApiFlowable<BaseResponse> submitFutureTransfer(FutureTransferRequest request);
+    Observable2<BaseResponse> submitFutureTransfer(FutureTransferRequest request);
 
-    ApiFlowable<DCCreatePinResponse> createDcPin(CreateDcPinRequest request);
+    Observable2<DCCreatePinResponse> createDcPin(CreateDcPinRequest request);
 
     /**
      * This takes the base ULFROOCRBaseRequest with an ocrToken and returns the same
      * ULFROOCRBaseResponse as sendUlFroOcr.
      */
-    ApiFlowable<ULFROOCRBaseResponse> submitUlFroOcr(String ocrToken, ULFROOCRBaseRequest request, Map<String, String> headers);
+    Observable2<ULFROOCRBaseResponse> submitUlFroOcr(String ocrToken, ULFROOCRBaseRequest request, Map<String, String> headers);
 
-    ApiFlowable<BaseResponse> submitRechargeFlow(RechargeFlowRequest request);
+    Observable2<BaseResponse> submitRechargeFlow(RechargeFlowRequest request);
 
-    ApiFlowable<RetrievePartyProductsLiteResponse> getPartyProductsLite(AvailableFdRdRequest request);
+    Observable2<RetrievePartyProductsLiteResponse> getPartyProductsLite(AvailableFdRdRequest request);
 
-    ApiFlowable<TransactionRefResponse> confirmOrder(ConfirmOrderRequest request);
+    Observable2<TransactionRefResponse> confirmOrder(ConfirmOrderRequest request);
 
-    ApiFlowable<RetrieveApointmentEKtpResponse> getApointmentEKtp(AppointmentEKtpRequest request);
+    Observable2<RetrieveApointmentEKtpResponse> getApointmentEKtp(AppointmentEKtpRequest request);
 
     /**
      * This shares BudgetResponse with createBudget.
      */
-    ApiFlowable<BudgetResponse> updateBudget(BudgetUpdateRequest request);
+    Observable2<BudgetResponse> updateBudget(BudgetUpdateRequest request);
 
-    ApiFlowable<BaseResponse> terminatePayee(TerminatePayeeRequest request);
+    Observable2<BaseResponse> terminatePayee(TerminatePayeeRequest request);
 
-    ApiFlowable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest request);
+    Observable2<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest request);
 
-    ApiFlowable<BaseResponse> addPayee(AddPayeeRequest request);
+    Observable2<BaseResponse> addPayee(AddPayeeRequest request);
 
-    ApiFlowable<FundTransferResponse> fundDisbursement(FundDisbursementRequest request);
+    Observable2<FundTransferResponse> fundDisbursement(FundDisbursementRequest request);
 
-    ApiFlowable<VerifyPinResponse> verifyCardPin(CardVerificationRequest request, Map<String, String> headers);
+    Observable2<VerifyPinResponse> verifyCardPin(CardVerificationRequest request, Map<String, String> headers);
 
-    ApiFlowable<AppInitResponse> initApp(AppInitRequest request);
+    Observable2<AppInitResponse> initApp(AppInitRequest request);
 
     /**
      * This is the same request and response as getSecondaryBondBuyOrder, with a headers map added.
      */
-    ApiFlowable<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrderWithHeaders(BondBuyOrderRequest request, Map<String, String> headers);
+    Observable2<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrderWithHeaders(BondBuyOrderRequest request, Map<String, String> headers);
 
-    ApiFlowable<DCPinAuthResponse> getDcPinAuth(CardPinVerifyRequest request);
+    Observable2<DCPinAuthResponse> getDcPinAuth(CardPinVerifyRequest request);
 
-    ApiFlowable<AgentScheduleResponse> getAgentSchedule(BoothBookingRequest request);
+    Observable2<AgentScheduleResponse> getAgentSchedule(BoothBookingRequest request);
 }
