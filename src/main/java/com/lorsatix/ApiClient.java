@@ -494,8 +494,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> deleteRecurring(RecurringDeleteRequest recurringDeleteRequest) {
-		return this.delegate.deleteRecurring(recurringDeleteRequest);
+	public Observable2<BaseResponse> submitRecurringDelete(RecurringDeleteRequest recurringDeleteRequest) {
+		return this.delegate.submitRecurringDelete(recurringDeleteRequest);
 	}
 
 	@Override
@@ -588,8 +588,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateCardStatus(CardStatusRequest cardStatusRequest) {
-		return this.delegate.updateCardStatus(cardStatusRequest);
+	public Observable2<BaseResponse> submitCardStatus(CardStatusRequest cardStatusRequest) {
+		return this.delegate.submitCardStatus(cardStatusRequest);
 	}
 
 	@Override
@@ -653,8 +653,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<AccountLookupCallback> lookupAccount(BondDetails bondDetails) {
-		return this.delegate.lookupAccount(bondDetails);
+	public Observable2<AccountLookupCallback> getAccountLookup(BondDetails bondDetails) {
+		return this.delegate.getAccountLookup(bondDetails);
 	}
 
 	@Override
@@ -693,8 +693,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BookSlotResponse> bookSlot(BookSlotRequest bookSlotRequest) {
-		return this.delegate.bookSlot(bookSlotRequest);
+	public Single2<BookSlotResponse> getBookSlotOptions(BookSlotRequest bookSlotRequest) {
+		return this.delegate.getBookSlotOptions(bookSlotRequest);
 	}
 
 	@Override
@@ -777,8 +777,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<DepositAccountResponse> retrieveDepositAccount(DepositAccountRequest depositAccountRequest, Map<String, String> headers) {
-		return this.delegate.retrieveDepositAccount(depositAccountRequest, headers);
+	public Observable2<DepositAccountResponse> getDepositAccountInfo(DepositAccountRequest depositAccountRequest, Map<String, String> headers) {
+		return this.delegate.getDepositAccountInfo(depositAccountRequest, headers);
 	}
 
 	@Override
@@ -945,8 +945,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<ReferenceNumberResponse> confirmRemitOrderWithPayeeId(RemitConfirmOrderWithPayeeIdRequest remitConfirmOrderWithPayeeIdRequest) {
-		return this.delegate.confirmRemitOrderWithPayeeId(remitConfirmOrderWithPayeeIdRequest);
+	public Observable2<ReferenceNumberResponse> confirmRemitOrderWithPayee(RemitConfirmOrderWithPayeeIdRequest remitConfirmOrderWithPayeeIdRequest) {
+		return this.delegate.confirmRemitOrderWithPayee(remitConfirmOrderWithPayeeIdRequest);
 	}
 
 	@Override
@@ -1001,8 +1001,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
-		return this.delegate.updateProfile(profileUpdateRequest);
+	public Observable2<BaseResponse> submitProfileUpdate(ProfileUpdateRequest profileUpdateRequest) {
+		return this.delegate.submitProfileUpdate(profileUpdateRequest);
 	}
 
 	@Override
@@ -1152,8 +1152,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> registerMerchant(MerchantRegistrationRequest merchantRegistrationRequest) {
-		return this.delegate.registerMerchant(merchantRegistrationRequest);
+	public Observable2<BaseResponse> submitMerchantRegistration(MerchantRegistrationRequest merchantRegistrationRequest) {
+		return this.delegate.submitMerchantRegistration(merchantRegistrationRequest);
 	}
 
 	@Override
@@ -1283,9 +1283,9 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<TransferHistoryResponse> getOrderStatus(OrderStatusRequest orderStatusRequest,
+	public Observable2<TransferHistoryResponse> getTransferHistory(OrderStatusRequest orderStatusRequest,
 																 Map<String, String> headers) {
-		return this.delegate.getOrderStatus(orderStatusRequest, headers);
+		return this.delegate.getTransferHistory(orderStatusRequest, headers);
 	}
 
 	@Override
@@ -1294,8 +1294,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BaseResponse> updateCustomerSegment(CustomerSegmentRequest customerSegmentRequest, Map<String, String> headers) {
-		return this.delegate.updateCustomerSegment(customerSegmentRequest, headers);
+	public Single2<BaseResponse> submitCustomerSegment(CustomerSegmentRequest customerSegmentRequest, Map<String, String> headers) {
+		return this.delegate.submitCustomerSegment(customerSegmentRequest, headers);
 	}
 
 	@Override
@@ -1411,8 +1411,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<ProspectProfileResponse> retrieveProspectProfile(ProspectProfileRequest prospectProfileRequest) {
-		return this.delegate.retrieveProspectProfile(prospectProfileRequest);
+	public Observable2<ProspectProfileResponse> getProspectProfileDetails(ProspectProfileRequest prospectProfileRequest) {
+		return this.delegate.getProspectProfileDetails(prospectProfileRequest);
 	}
 
 	@Override
@@ -1629,16 +1629,16 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<TransactionInstalmentResponse> getTransactionInstalment(InstalmentTranRequest instalmentTranRequest) {
-		return this.delegate.getTransactionInstalment(instalmentTranRequest);
+	public Observable2<TransactionInstalmentResponse> getInstalmentDetails(InstalmentTranRequest instalmentTranRequest) {
+		return this.delegate.getInstalmentDetails(instalmentTranRequest);
 	}
 
 	/**
 	 * Identical types to submitDebitCard; it must forward to updateDebitCard.
 	 */
 	@Override
-	public Observable2<BaseResponse> updateDebitCard(DebitCardRequest debitCardRequest) {
-		return this.delegate.updateDebitCard(debitCardRequest);
+	public Observable2<BaseResponse> submitDebitCardAlternate(DebitCardRequest debitCardRequest) {
+		return this.delegate.submitDebitCardAlternate(debitCardRequest);
 	}
 
 	@Override
@@ -1795,8 +1795,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> authenticateDigi(DigiAuthenticateRequest digiAuthenticateRequest, Map<String, String> headers) {
-		return this.delegate.authenticateDigi(digiAuthenticateRequest,headers);
+	public Observable2<BaseResponse> authenticate(DigiAuthenticateRequest digiAuthenticateRequest, Map<String, String> headers) {
+		return this.delegate.authenticate(digiAuthenticateRequest,headers);
 	}
 
 	@Override
@@ -1868,8 +1868,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlterAddressDetails(AlternateContactRequest alternateContactRequest) {
-		return this.delegate.updateLoanAlterAddressDetails(alternateContactRequest);
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressDetails(AlternateContactRequest alternateContactRequest) {
+		return this.delegate.updateLoanAlternateAddressDetails(alternateContactRequest);
 	}
 
 	@Override
@@ -1907,8 +1907,8 @@ public class ApiClient implements ApiService {
 	 * submitFundTransfer.
 	 */
 	@Override
-	public Observable2<FundTransferResponse> submitFundTransfer(FundTransferRequest request) {
-		return this.delegate.submitFundTransfer(request);
+	public Observable2<FundTransferResponse> fundTransferAlternate(FundTransferRequest request) {
+		return this.delegate.fundTransferAlternate(request);
 	}
 
 	@Override
@@ -1976,13 +1976,13 @@ public class ApiClient implements ApiService {
 	 * submitSmartPricingPaymentOrder.
 	 */
 	@Override
-	public Observable2<SmartPricingPaymentOrderResponse> submitSmartPricingPaymentOrder(PaymentOrderRequest request, Map<String, String> headers) {
-		return this.delegate.submitSmartPricingPaymentOrder(request,headers);
+	public Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderAlternate(PaymentOrderRequest request, Map<String, String> headers) {
+		return this.delegate.createSmartPricingPaymentOrderAlternate(request,headers);
 	}
 
 	@Override
-	public Single2<BookSlotResponse> getBookedSlot(MBBaseRequest request) {
-		return this.delegate.getBookedSlot(request);
+	public Single2<BookSlotResponse> getBookSlots(MBBaseRequest request) {
+		return this.delegate.getBookSlots(request);
 	}
 
 	@Override
@@ -2102,8 +2102,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<InvestmentAccountResponse> retrieveInvestmentAccount(MBBaseRequest request) {
-		return this.delegate.retrieveInvestmentAccount(request);
+	public Observable2<InvestmentAccountResponse> getInvestmentAccountDetails(MBBaseRequest request) {
+		return this.delegate.getInvestmentAccountDetails(request);
 	}
 
 	@Override
@@ -2215,8 +2215,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateNpwpProfile(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
-		return this.delegate.updateNpwpProfile(profileUpdateNpwpRequest);
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressNpwpDetails(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
+		return this.delegate.updateLoanAlternateAddressNpwpDetails(profileUpdateNpwpRequest);
 	}
 
 	@Override
@@ -2318,8 +2318,8 @@ public class ApiClient implements ApiService {
 	 * Same types as getForgotPasswordEmailId; it forwards to checkUserStatus only.
 	 */
 	@Override
-	public Observable2<ForgotPasswordEmailIdResponse> checkUserStatus(UserStatusRequest userStatusRequest) {
-		return this.delegate.checkUserStatus(userStatusRequest);
+	public Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailIdAlternate(UserStatusRequest userStatusRequest) {
+		return this.delegate.getForgotPasswordEmailIdAlternate(userStatusRequest);
 	}
 
 	@Override
@@ -2331,8 +2331,8 @@ public class ApiClient implements ApiService {
 	 * Same signature types as updateNpwp; it must call updateNpwpDetails.
 	 */
 	@Override
-	public Single2<UpdateNPWPResponse> updateNpwpDetails(PersonalDetailsRequest personalDetailsRequest, Map<String, String> headers) {
-		return this.delegate.updateNpwpDetails(personalDetailsRequest, headers);
+	public Single2<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest personalDetailsRequest, Map<String, String> headers) {
+		return this.delegate.updateNpwpAlternate(personalDetailsRequest, headers);
 	}
 
 	@Override
@@ -2352,8 +2352,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FundTransferResponse> transferToExistingPayee(FundTransferExistingPayeeRequest request) {
-		return this.delegate.transferToExistingPayee(request);
+	public Observable2<FundTransferResponse> fundTransferExistingPayee(FundTransferExistingPayeeRequest request) {
+		return this.delegate.fundTransferExistingPayee(request);
 	}
 
 	/**
@@ -2380,8 +2380,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<LimitsResponse> getTempLimit(TempLimitRequest tempLimitRequest, Map<String, String> headers) {
-		return this.delegate.getTempLimit(tempLimitRequest, headers);
+	public Observable2<LimitsResponse> getTempLimits(TempLimitRequest tempLimitRequest, Map<String, String> headers) {
+		return this.delegate.getTempLimits(tempLimitRequest, headers);
 	}
 
 	@Override
@@ -2390,8 +2390,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> selectPlan(PlanSelectionRequest planSelectionRequest) {
-		return this.delegate.selectPlan(planSelectionRequest);
+	public Observable2<BaseResponse> submitPlanSelection(PlanSelectionRequest planSelectionRequest) {
+		return this.delegate.submitPlanSelection(planSelectionRequest);
 	}
 
 	@Override
@@ -2400,8 +2400,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<PayeesListResponse> retrievePayeesList(MBBaseRequest mBBaseRequest) {
-		return this.delegate.retrievePayeesList(mBBaseRequest);
+	public Observable2<PayeesListResponse> getPayeesListAlternate(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getPayeesListAlternate(mBBaseRequest);
 	}
 
 	@Override
@@ -2461,8 +2461,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<CmsQuickLinkResponse> getCmsQuickLink(String str, JsonObject jsonObject) {
-		return this.delegate.getCmsQuickLink(str, jsonObject);
+	public Single2<CmsQuickLinkResponse> getCmsQuickLinks(String str, JsonObject jsonObject) {
+		return this.delegate.getCmsQuickLinks(str, jsonObject);
 	}
 
 	/**
@@ -2483,8 +2483,8 @@ public class ApiClient implements ApiService {
 	 * Type-identical to getProfileDetails; the method name alone decides which delegate call runs.
 	 */
 	@Override
-	public Observable2<ProfileDetailsResponse> retrieveProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
-		return this.delegate.retrieveProfileDetails(viewProfileWithRemittanceLimitsRequest);
+	public Observable2<ProfileDetailsResponse> getProfileDetailsAlternate(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
+		return this.delegate.getProfileDetailsAlternate(viewProfileWithRemittanceLimitsRequest);
 	}
 
 	@Override
@@ -2658,8 +2658,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<DCPinChangeResponse> activateCardPin(CardActivationRequest cardActivationRequest) {
-		return this.delegate.activateCardPin(cardActivationRequest);
+	public Observable2<DCPinChangeResponse> activateDebitCard(CardActivationRequest cardActivationRequest) {
+		return this.delegate.activateDebitCard(cardActivationRequest);
 	}
 
 	@Override
@@ -2707,8 +2707,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<PaymentStatusResponse> getRemittancePaymentStatus(RemittanceTransactionRequest remittanceTransactionRequest) {
-		return this.delegate.getRemittancePaymentStatus(remittanceTransactionRequest);
+	public Observable2<PaymentStatusResponse> submitRemittanceTransaction(RemittanceTransactionRequest remittanceTransactionRequest) {
+		return this.delegate.submitRemittanceTransaction(remittanceTransactionRequest);
 	}
 
 	@Override
@@ -2721,8 +2721,8 @@ public class ApiClient implements ApiService {
 	 * delegate.
 	 */
 	@Override
-	public Observable2<VirtualSpendingLimitResponse> updateVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
-		return this.delegate.updateVirtualSpendingLimit(virtualSpendingLimitRequest);
+	public Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimitAlternate(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
+		return this.delegate.getVirtualSpendingLimitAlternate(virtualSpendingLimitRequest);
 	}
 
 	@Override
@@ -2812,8 +2812,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FundTransferResponse> disburseFund(FundDisbursementRequest request) {
-		return this.delegate.disburseFund(request);
+	public Observable2<FundTransferResponse> fundDisbursement(FundDisbursementRequest request) {
+		return this.delegate.fundDisbursement(request);
 	}
 
 	@Override

@@ -719,7 +719,7 @@ public interface ApiService {
 
     Observable2<BaseResponse> submitMerchantRegistration(MerchantRegistrationRequest request);
 
-    Observable2<BaseResponse> submitPhoneUpdate(PhoneUpdateRequest request);
+    Observable2<BaseResponse> updatePhone(PhoneUpdateRequest request);
 
     Observable2<NfcSendCommandNewAppletResponse> sendNfcCommandNewApplet(NfcSendCommandRequest request);
 
@@ -1055,7 +1055,7 @@ public interface ApiService {
      * This returns the same HandleIntCardUsageResponse as handleIntCardUsage, but takes an
      * ActivateCardRequest.
      */
-    Observable2<HandleIntCardUsageResponse> handleIntCardActivation(ActivateCardRequest request);
+    Observable2<HandleIntCardUsageResponse> activateCard(ActivateCardRequest request);
 
     Observable2<BaseResponse> auditElevation(ElevationAuditRequest request);
 
@@ -1368,7 +1368,7 @@ public interface ApiService {
     Observable2<CreateInvestmentAccountResponse> createInvestmentAccountWithHeaders(
             CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody body, Map<String, String> headers);
 
-    Single2<RetrieveStoresDetailsCCResponse> getStoresDetailsCC(String query);
+    Single2<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String query);
 
     /**
      * The signature matches getProfileDetails, so only the name picks the call.

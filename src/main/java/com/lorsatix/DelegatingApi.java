@@ -4,13 +4,11 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.InvestmentAccountResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
-import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReadPartyRequestCardResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.retrieveaccountdetails.RetrieveDepositAccountDetailsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactiondetails.TransactionDetailsResponse;
 import com.lorsatix.id.dbsdigibank.ui.registration.VerifyPinResponse;
-import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -111,23 +109,11 @@ public class DelegatingApi extends ApiClient {
         return this.delegate.fundTransferMca(request);
     }
 
-    public Observable2<BaseResponse> submitProfileUpdate(ProfileUpdateRequest request) {
-        return this.delegate.submitProfileUpdate(request);
-    }
-
     public Observable2<BaseResponse> submitOrderConfirmation(OrderConfirmationRequest request) {
         return this.delegate.submitOrderConfirmation(request);
     }
 
-    public Observable2<BaseResponse> authenticate(DigiAuthenticateRequest request, Map<String, String> headers) {
-        return this.delegate.authenticate(request, headers);
-    }
-
     public Observable2<ReadPartyRequestCardResponse> readPartyRequestCard(ReadPartyRequestCardRequest request) {
         return this.delegate.readPartyRequestCard(request);
-    }
-
-    public Single2<CmsQuickLinkResponse> getCmsQuickLinks(String query, JsonObject variables) {
-        return this.delegate.getCmsQuickLinks(query, variables);
     }
 }
