@@ -5,9 +5,9 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeVi
 import javax.inject.Provider;
 
 public final class AddPayeeViewModelFactory implements DaggerFactory<AddPayeeViewModel> {
-    private final Provider<DelegatingApi> provider;
+    private final Provider<ApiClient> provider;
 
-    public AddPayeeViewModelFactory(Provider<DelegatingApi> provider) {
+    public AddPayeeViewModelFactory(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
@@ -16,11 +16,11 @@ public final class AddPayeeViewModelFactory implements DaggerFactory<AddPayeeVie
         return newInstance(provider.get());
     }
 
-    public static AddPayeeViewModelFactory create(Provider<DelegatingApi> provider) {
+    public static AddPayeeViewModelFactory create(Provider<ApiClient> provider) {
         return new AddPayeeViewModelFactory(provider);
     }
 
-    public static AddPayeeViewModel newInstance(DelegatingApi iStoreAccountProcessor) {
+    public static AddPayeeViewModel newInstance(ApiClient iStoreAccountProcessor) {
         return new AddPayeeViewModel(iStoreAccountProcessor);
     }
 }

@@ -7,7 +7,7 @@ public class ApiBackedViewModel extends DashboardPresenter2<Object>
     implements RemitPayeeHistoryPresenter<Object> {
 
   @Inject
-  public ApiBackedViewModel(@Named("api") DelegatingApi api) {
+  public ApiBackedViewModel(@Named("api") ApiClient api) {
     super(api);
   }
 }

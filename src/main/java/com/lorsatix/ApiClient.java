@@ -354,6 +354,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import io.reactivex.Completable;
+
 /**
  * Pass-through implementation of ApiService. Every method calls the delegate method of the same
  * name, passes the arguments in the order received, and returns the delegate's result object
@@ -373,11 +375,26 @@ public class ApiClient implements ApiService {
 	ApiService delegate;
 
 	/**
+	 * The Retrofit interface behind the calls that ApiService has no request-object form for.
+	 */
+	private DigiBankApi digiBankApi;
+
+	/**
 	 * The delegate is stored without a null check. A null delegate is accepted here and only
 	 * fails, with a NullPointerException, on the first forwarded call.
 	 */
 	public ApiClient(ApiService delegate) {
 		this.delegate = delegate;
+	}
+
+	/**
+	 * For a client whose endpoint-backed calls (see the last part of this class) reach the server
+	 * through digiBankApi. A client built with the one-argument constructor has no DigiBankApi, and
+	 * those calls fail with a NullPointerException.
+	 */
+	public ApiClient(ApiService delegate, DigiBankApi digiBankApi) {
+		this.delegate = delegate;
+		this.digiBankApi = digiBankApi;
 	}
 
 	/**
@@ -2841,4 +2858,316 @@ public class ApiClient implements ApiService {
 		return this.delegate.getAgentSchedule(boothBookingRequest);
 	}
 
+	// The calls below are made by presenters but are not part of ApiService under these names.
+	// Endpoints that DigiBankApi has by name take the request's fields as their form fields
+	// (RequestParamUtils.toParamMap) and return DigiBankApi's result as is; the others go to the
+	// ApiService method with the same request and response types (for example fundTransferH to
+	// fundTransfer). Headers maps are passed on as the caller built them.
+
+	public Flowable<BaseResponse> administerInappCorrespondence(MBBaseRequest request) {
+		return digiBankApi.administerInappCorrespondence(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RetrieveExtCustProfileResponse> retrieveExtCustProfile(MBBaseRequest request) {
+		return digiBankApi.retrieveExtCustProfile(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<InvestmentAccountResponse> retrieveInvestmentAccounts(MBBaseRequest request) {
+		return digiBankApi.retrieveInvestmentAccounts(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> continueHttpSession(MBBaseRequest request) {
+		return digiBankApi.continueHttpSession(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RetrievePartyProductsLiteResponse> retrievePartyProductsLite(MBBaseRequest request) {
+		return digiBankApi.retrievePartyProductsLite(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> auditLogDebitCardAccountCreation(MBBaseRequest request) {
+		return digiBankApi.auditLogDebitCardAccountCreation(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<TransactionDetailsResponse> retrieveTransactionDetails(MBBaseRequest request) {
+		return digiBankApi.retrieveTransactionDetails(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<CommonElevationResponse> getCommonElevation(MBBaseRequest request) {
+		return digiBankApi.getCommonElevation(RequestParamUtils.toParamMap(request));
+	}
+
+	/**
+	 * The headers map goes to the call as the caller built it.
+	 */
+	public Flowable<VerifyPinResponse> evaluatePartyRegistration(MBBaseRequest request, Map<String, String> headers) {
+		return digiBankApi.evaluatePartyRegistration(RequestParamUtils.toParamMap(request), headers);
+	}
+
+	public Flowable<LoginResponse> reloadDashboardComposite(MBBaseRequest request) {
+		return digiBankApi.reloadDashboardComposite(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RetrieveDepositAccountDetailsResponse> retrieveDepositAccountDetails(MBBaseRequest request) {
+		return digiBankApi.retrieveDepositAccountDetails(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ReferenceNumberResponse> confirmOrderWithPayeeId(MBBaseRequest request) {
+		return digiBankApi.confirmOrderWithPayeeId(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<TransactionRefResponse> confirmOrderWithoutPayeeId(MBBaseRequest request) {
+		return digiBankApi.confirmOrderWithoutPayeeId(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ForexRateResponse> fetchBoardRates(MBBaseRequest request) {
+		return digiBankApi.fetchBoardRates(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<PaymentStatusResponse> executeRemittanceTransaction(MBBaseRequest request) {
+		return digiBankApi.executeRemittanceTransaction(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RemittanceTransactionTzResponse> executeRemittanceTransactionForTz(MBBaseRequest request) {
+		return digiBankApi.executeRemittanceTransactionForTz(RequestParamUtils.toParamMap(request));
+	}
+
+	public Observable2<BaseResponse> checkTwoFactor(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Observable2<BaseResponse> submitRechargeFlowRequest(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Observable2<RewardsRedemptionResponse> redeemRewards(RewardsRedemptionRequest request, Map<String, String> headers) {
+		return this.delegate.getRewardsRedemption(request, headers);
+	}
+
+	public Observable2<BaseResponse> sendDebitCardRequest(DebitCardRequest request) {
+		return this.delegate.submitDebitCard(request);
+	}
+
+	public Observable2<BaseResponse> submitDebitCardRequest(DebitCardRequest request) {
+		return this.delegate.submitDebitCard(request);
+	}
+
+	public Observable2<BaseResponse> submitAccountsRequest(AccountsResponse request) {
+		return this.delegate.submitAccounts(request);
+	}
+
+	public Observable2<BaseResponse> submitConsentUpdate(ConsentUpdateRequest request) {
+		return this.delegate.updateConsent(request);
+	}
+
+	public Observable2<BaseResponse> submitFdQuoteAudit(FdQuoteAuditRequest request) {
+		return this.delegate.auditFdQuote(request);
+	}
+
+	public Observable2<BaseResponse> submitFtPreconfirmAudit(FtPreconfirmAuditRequest request) {
+		return this.delegate.auditFtPreconfirm(request);
+	}
+
+	public Observable2<VerifyPinResponse> submitVerifyPin(VerifyPinRequest request) {
+		return this.delegate.verifyUserPin(request);
+	}
+
+	public Observable2<BaseResponse> updateSubscribePreference(SubscribePreferenceRequest request) {
+		return this.delegate.subscribePreference(request);
+	}
+
+	public Observable2<AcquirerResponse> fetchAcquirerName(AcquirerRequest request, Map<String, String> headers) {
+		return this.delegate.getAcquirer(request, headers);
+	}
+
+	public Observable2<TransferHistoryResponse> fetchOrderStatus(OrderStatusRequest request, Map<String, String> headers) {
+		return this.delegate.getTransferHistory(request, headers);
+	}
+
+	public Observable2<LimitDetailsResponse> fetchPaymentLimit(PaymentLimitRequest request, Map<String, String> headers) {
+		return this.delegate.getPaymentLimit(request, headers);
+	}
+
+	public Observable2<LienInquiryResponse> getLienDetails(LienInquiryRequest request, Map<String, String> headers) {
+		return this.delegate.getLienInquiry(request, headers);
+	}
+
+	public Observable2<EventData> getBondPriceHistory(BondGraphRequest request) {
+		return this.delegate.getBondGraph(request);
+	}
+
+	public Observable2<FundTransferResponse> fundTransferH(FundTransferRequest request) {
+		return this.delegate.fundTransfer(request);
+	}
+
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentB(PayeeInterbankLcyRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentForPayee(request, headers);
+	}
+
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentP(PayeeBiFastRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentExistingPayee(request, headers);
+	}
+
+	public Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderI(PaymentOrderRequest request, Map<String, String> headers) {
+		return this.delegate.createSmartPricingPaymentOrder(request, headers);
+	}
+
+	public Observable2<BaseResponse> submitMbBaseRequestV(MBBaseRequest request) {
+		return this.delegate.submitMbBaseRequest(request);
+	}
+
+	public Observable2<UpdateDeviceDetailsResponse> updateDeviceDetailsV(Map<String, String> deviceParams, UpdateDeviceDetailsRequest request) {
+		return this.delegate.updateDeviceDetails(deviceParams, request);
+	}
+
+	public Observable2<InvestmentAccountResponse> getInvestmentAccountK(MBBaseRequest request) {
+		return this.delegate.getInvestmentAccountDetails(request);
+	}
+
+	public Single2<BaseResponse> reactivateDormantAccount(DepositAccountsRequest request) {
+		return this.delegate.submitDepositAccounts(request);
+	}
+
+	public Completable submitOrderConfirmation(BondOrderConfirmRequest request) {
+		return this.delegate.submitBondOrderConfirm(request);
+	}
+
+	public Observable2<QrisPaymentResponse> submitMerchantPayment(MerchantQrisPaymentRequest request, Map<String, String> headers) {
+		return this.delegate.payMerchantQris(request, headers);
+	}
+
+	public Observable2<ForexRateResponse> getForexRates(ForexRateRequest request) {
+		return this.delegate.getForexRates(request);
+	}
+
+	public Observable2<FundTransferResponse> fundTransferMca(FundTransferMcaRequest request) {
+		return this.delegate.fundTransferMca(request);
+	}
+
+	public Flowable<BaseResponse> validateAadharOtpEmail(MBBaseRequest request) {
+		return digiBankApi.validateAadharAndSendEmailOtp(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> validateEmailOtp(MBBaseRequest request) {
+		return digiBankApi.validateEmailOtpPostElevation(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> verifyPreLoginEmailAndMobile(MBBaseRequest request, Map<String, String> headers) {
+		return digiBankApi.verifyPreLoginEmailAndMobileNo(RequestParamUtils.toParamMap(request), headers);
+	}
+
+	public Flowable<BaseResponse> checkDuplicateEmail(MBBaseRequest request) {
+		return digiBankApi.checkDuplicateEmailAndMobileNo(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ViewOtherSAResponse> getTransactionHistory(MBBaseRequest request) {
+		return digiBankApi.retrieveTransactionHistory(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<FundTransferResponse> executeFundDisbursement(MBBaseRequest request) {
+		return digiBankApi.initiateFundDisbursement(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<PayeesListResponse> getRemittancePayeesList(MBBaseRequest request) {
+		return digiBankApi.retrieveAllPayees(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProfileDetailsResponse> getProfileDetailsS(MBBaseRequest request) {
+		return digiBankApi.viewProfileWithRemittanceLimits(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProfileDetailsResponse> getProfileDetailsWithLimits(MBBaseRequest request) {
+		return digiBankApi.viewProfileWithRemittanceLimits(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProfileDetailsResponse> loadProfileDetails(MBBaseRequest request) {
+		return digiBankApi.viewProfileWithRemittanceLimits(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ReadPartyRequestCardResponse> readPartyRequestCard(MBBaseRequest request) {
+		return digiBankApi.readPartyForRequestCard(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<PartnerBindingsResponse> fetchPartnerBindings(Map<String, String> headers) {
+		return digiBankApi.retrievePartnerBindings(headers);
+	}
+
+	public Flowable<FingerBioAppointmentResponse> getFingerBioAppointment(String applicationType, FingerBioAppointmentRequest request, Map<String, String> headers) {
+		return digiBankApi.submitOnboardingApplication(applicationType, request, headers);
+	}
+
+	public Observable2<BaseResponse> submitNotifyRequest(NotifyRequest request) {
+		return this.delegate.sendNotification(request);
+	}
+
+	public Observable2<BaseResponse> submitRfqRequest(RfqRequest request, Map<String, String> headers) {
+		return this.delegate.submitRfq(request, headers);
+	}
+
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateAlterAddressDetails(ProfileUpdateNpwpRequest request) {
+		return this.delegate.updateLoanAlternateAddressNpwpDetails(request);
+	}
+
+	public Observable2<ULDetailsUpdateResponse> updateLoansEmpDetails(ProfileUpdateLoansEmpDetailsRequest request) {
+		return this.delegate.updateUlEmpDetails(request);
+	}
+
+	public Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimitX(VirtualSpendingLimitRequest request) {
+		return this.delegate.getVirtualSpendingLimit(request);
+	}
+
+	public Observable2<PayeesListResponse> getPayeesListWithImage(RetrievePayeeListRequest request) {
+		return this.delegate.getPayeesList(request);
+	}
+
+	public Observable2<FundTransferResponse> getFundTransferResult(FundTransferExistingPayeeRequest request) {
+		return this.delegate.fundTransferExistingPayee(request);
+	}
+
+	public Observable2<BaseResponse> submitRecurringDeleteRequest(RecurringDeleteRequest request) {
+		return this.delegate.submitRecurringDelete(request);
+	}
+
+	public Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailIdP(UserStatusRequest request) {
+		return this.delegate.getForgotPasswordEmailId(request);
+	}
+
+	public Observable2<TopupLoanOfferPlansResponse> getTopupLoanOfferPlansX(Map<String, String> headers, LoanOffersRequest request) {
+		return this.delegate.getTopupLoanOffers(headers, request);
+	}
+
+	public Observable2<BaseResponse> initTwoFactorAuth(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Observable2<BaseResponse> verifyTwoFactor(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Completable postCMPImpressions(CMPImpressionsRequest request) {
+		return this.delegate.submitCmpImpressions(request);
+	}
+
+	public Observable2<GameConfigResponse> executeRequest(MBBaseRequest request) {
+		return this.delegate.getGameConfig(request);
+	}
+
+	public Flowable<EmptyResponse> ssoLogout(MBBaseRequest request) {
+		return digiBankApi.ssoLogOut(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProspectProfileResponse> updateProspectProfile(MBBaseRequest request) {
+		return digiBankApi.administerProspectProfile(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ForgotPasswordSplitOtpResponse> getForgotPasswordSplitOtp(MBBaseRequest request) {
+		return digiBankApi.forgotPwdSplitOtpGen(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<CMPCrossSellOffersResponse> getCMPCrossSellOffers(MBBaseRequest request) {
+		return digiBankApi.getCrossSellOffers(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> submitTerminateAgentRequest(MBBaseRequest request) {
+		return digiBankApi.terminateAppointment(RequestParamUtils.toParamMap(request));
+	}
 }

@@ -5,10 +5,10 @@ import javax.inject.Named;
 
 public class ApiDataSource extends DashboardPresenter2<Object> implements ValueCallback2<Object> {
     /**
-     * Receives the DelegatingApi bound under the name "api".
+     * Receives the ApiClient bound under the name "api".
      */
     @Inject
-    public ApiDataSource(@Named("api") DelegatingApi delegatingApi) {
+    public ApiDataSource(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

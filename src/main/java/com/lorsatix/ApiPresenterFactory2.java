@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * the provider.
  */
 public final class ApiPresenterFactory2 implements DependencyFactory4<DebitCardPresenter> {
-  private final Provider<DelegatingApi> provider;
+  private final Provider<ApiClient> provider;
 
-  public ApiPresenterFactory2(Provider<DelegatingApi> provider) {
+  public ApiPresenterFactory2(Provider<ApiClient> provider) {
     this.provider = provider;
   }
 
@@ -18,11 +18,11 @@ public final class ApiPresenterFactory2 implements DependencyFactory4<DebitCardP
     return newInstance(provider.get());
   }
 
-  public static ApiPresenterFactory2 create(Provider<DelegatingApi> provider) {
+  public static ApiPresenterFactory2 create(Provider<ApiClient> provider) {
     return new ApiPresenterFactory2(provider);
   }
 
-  public static DebitCardPresenter newInstance(DelegatingApi api) {
+  public static DebitCardPresenter newInstance(ApiClient api) {
     return new DebitCardPresenter(api);
   }
 }

@@ -3,23 +3,23 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Each get() makes a new ApiPresenter3 from the DelegatingApi the provider currently supplies.
+ * Each get() makes a new ApiPresenter3 from the ApiClient the provider currently supplies.
  */
 public final class ApiPresenterFactory3 implements DaggerFactory<ApiPresenter3> {
-    private final Provider<DelegatingApi> apiProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public ApiPresenterFactory3(Provider<DelegatingApi> provider) {
+    public ApiPresenterFactory3(Provider<ApiClient> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiPresenterFactory3 create(Provider<DelegatingApi> provider) {
+    public static ApiPresenterFactory3 create(Provider<ApiClient> provider) {
         return new ApiPresenterFactory3(provider);
     }
 
     /**
      * Builds a presenter without a provider.
      */
-    public static ApiPresenter3 newInstance(DelegatingApi apiService) {
+    public static ApiPresenter3 newInstance(ApiClient apiService) {
         return new ApiPresenter3(apiService);
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * provider.
  */
 public final class ApiPresenterSecondFactory implements DependencyFactory4<BillerPresenter> {
-  private final Provider<DelegatingApi> provider;
+  private final Provider<ApiClient> provider;
 
-  public ApiPresenterSecondFactory(Provider<DelegatingApi> provider) {
+  public ApiPresenterSecondFactory(Provider<ApiClient> provider) {
     this.provider = provider;
   }
 
@@ -18,11 +18,11 @@ public final class ApiPresenterSecondFactory implements DependencyFactory4<Bille
     return newInstance(provider.get());
   }
 
-  public static ApiPresenterSecondFactory create(Provider<DelegatingApi> provider) {
+  public static ApiPresenterSecondFactory create(Provider<ApiClient> provider) {
     return new ApiPresenterSecondFactory(provider);
   }
 
-  public static BillerPresenter newInstance(DelegatingApi api) {
+  public static BillerPresenter newInstance(ApiClient api) {
     return new BillerPresenter(api);
   }
 }

@@ -3,20 +3,20 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new SbnPresenter with a DelegatingApi taken fresh from the provider.
+ * Each get() builds a new SbnPresenter with a ApiClient taken fresh from the provider.
  */
 public final class ApiProviderFactory2 implements xp2<SbnPresenter> {
-  private final Provider<DelegatingApi> apiProvider;
+  private final Provider<ApiClient> apiProvider;
 
-  public ApiProviderFactory2(Provider<DelegatingApi> apiProvider) {
+  public ApiProviderFactory2(Provider<ApiClient> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static ApiProviderFactory2 create(Provider<DelegatingApi> apiProvider) {
+  public static ApiProviderFactory2 create(Provider<ApiClient> apiProvider) {
     return new ApiProviderFactory2(apiProvider);
   }
 
-  public static SbnPresenter newInstance(DelegatingApi api) {
+  public static SbnPresenter newInstance(ApiClient api) {
     return new SbnPresenter(api);
   }
 

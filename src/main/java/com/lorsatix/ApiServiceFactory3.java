@@ -4,20 +4,20 @@ import javax.inject.Provider;
 
 public final class ApiServiceFactory3 implements DependencyFactory4<TransactionCategoryPresenter2> {
 
-    private final Provider<DelegatingApi> provider;
+    private final Provider<ApiClient> provider;
 
-    public ApiServiceFactory3(Provider<DelegatingApi> provider) {
+    public ApiServiceFactory3(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
-    public static ApiServiceFactory3 create(Provider<DelegatingApi> delegatingApiProvider) {
+    public static ApiServiceFactory3 create(Provider<ApiClient> delegatingApiProvider) {
         return new ApiServiceFactory3(delegatingApiProvider);
     }
 
     /**
-     * Builds a presenter directly from a DelegatingApi, without a Provider.
+     * Builds a presenter directly from a ApiClient, without a Provider.
      */
-    public static TransactionCategoryPresenter2 newInstance(DelegatingApi delegatingApi) {
+    public static TransactionCategoryPresenter2 newInstance(ApiClient delegatingApi) {
         return new TransactionCategoryPresenter2(delegatingApi);
     }
 

@@ -6,17 +6,17 @@ import javax.inject.Provider;
  * Each get() builds a new BankBranchListPresenter. This factory caches nothing.
  */
 public final class ApiServiceFactory5 implements DaggerFactory<BankBranchListPresenter> {
-    private final Provider<DelegatingApi> apiProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public ApiServiceFactory5(Provider<DelegatingApi> api) {
+    public ApiServiceFactory5(Provider<ApiClient> api) {
         this.apiProvider = api;
     }
 
-    public static ApiServiceFactory5 create(Provider<DelegatingApi> api) {
+    public static ApiServiceFactory5 create(Provider<ApiClient> api) {
         return new ApiServiceFactory5(api);
     }
 
-    public static BankBranchListPresenter newInstance(DelegatingApi api) {
+    public static BankBranchListPresenter newInstance(ApiClient api) {
         return new BankBranchListPresenter(api);
     }
 

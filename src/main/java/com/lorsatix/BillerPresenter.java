@@ -17,7 +17,7 @@ public class BillerPresenter extends BasePresenter<NewBillerView>
         implements ViewActionsExtended<NewBillerView> {
 
     @Inject
-    public BillerPresenter(@Named("api") DelegatingApi apiService) {
+    public BillerPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

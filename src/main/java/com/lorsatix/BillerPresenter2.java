@@ -18,7 +18,7 @@ import javax.inject.Named;
 public class BillerPresenter2 extends DashboardPresenter2<BillerDetailsView2> implements ScreenView<BillerDetailsView2> {
 
     @Inject
-    public BillerPresenter2(@Named("api") DelegatingApi apiService) {
+    public BillerPresenter2(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

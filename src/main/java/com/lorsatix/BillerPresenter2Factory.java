@@ -3,17 +3,17 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 public final class BillerPresenter2Factory implements DependencyFactory4<BillerPresenter2> {
-    private final Provider<DelegatingApi> apiProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public BillerPresenter2Factory(Provider<DelegatingApi> apiProvider) {
+    public BillerPresenter2Factory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static BillerPresenter2Factory create(Provider<DelegatingApi> apiProvider) {
+    public static BillerPresenter2Factory create(Provider<ApiClient> apiProvider) {
         return new BillerPresenter2Factory(apiProvider);
     }
 
-    public static BillerPresenter2 newInstance(DelegatingApi api) {
+    public static BillerPresenter2 newInstance(ApiClient api) {
         return new BillerPresenter2(api);
     }
 

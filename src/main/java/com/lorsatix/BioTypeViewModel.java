@@ -8,7 +8,7 @@ import javax.inject.Named;
 public class BioTypeViewModel extends DashboardPresenter2<LoginView> {
 
     @Inject
-    public BioTypeViewModel(@Named("api") DelegatingApi api) {
+    public BioTypeViewModel(@Named("api") ApiClient api) {
         super(api);
     }
 

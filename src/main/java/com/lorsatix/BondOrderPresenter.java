@@ -15,7 +15,7 @@ public class BondOrderPresenter extends DashboardPresenter2<SecondaryBondBuyView
         implements ModelListener<SecondaryBondBuyView> {
 
     @Inject
-    public BondOrderPresenter(@Named("api") DelegatingApi apiService) {
+    public BondOrderPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

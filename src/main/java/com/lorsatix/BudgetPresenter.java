@@ -10,7 +10,7 @@ import javax.inject.Named;
 public class BudgetPresenter extends DashboardPresenter2<ErrorView> implements ErrorViewContract<ErrorView> {
 
     @Inject
-    public BudgetPresenter(@Named("api") DelegatingApi apiService) {
+    public BudgetPresenter(@Named("api") ApiClient apiService) {
         this.apiService = apiService;
     }
 

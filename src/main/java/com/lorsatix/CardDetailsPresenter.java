@@ -15,7 +15,7 @@ import javax.inject.Named;
 public class CardDetailsPresenter extends DashboardPresenter2<CardDetailsView2> implements CardDetailsView<CardDetailsView2> {
 
     @Inject
-    public CardDetailsPresenter(@Named("api") DelegatingApi apiService) {
+    public CardDetailsPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Named;
 public class CardReplacementPresenter extends DashboardPresenter2<CardReplacementView> implements ResultPresenter<CardReplacementView> {
 
     @Inject
-    public CardReplacementPresenter(@Named("api") DelegatingApi apiService) {
+    public CardReplacementPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

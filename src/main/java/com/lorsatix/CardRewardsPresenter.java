@@ -10,7 +10,7 @@ import javax.inject.Named;
 
 public class CardRewardsPresenter extends DashboardPresenter2<CardsRewardsCallback> implements PresenterCallback<CardsRewardsCallback> {
     @Inject
-    public CardRewardsPresenter(@Named("api") DelegatingApi delegatingApi) {
+    public CardRewardsPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

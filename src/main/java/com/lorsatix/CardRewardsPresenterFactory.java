@@ -3,12 +3,12 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Builds CardRewardsPresenter instances from a DelegatingApi provider.
+ * Builds CardRewardsPresenter instances from a ApiClient provider.
  */
 public final class CardRewardsPresenterFactory implements BindingFactory<CardRewardsPresenter> {
-  private final Provider<DelegatingApi> delegatingApiProvider;
+  private final Provider<ApiClient> delegatingApiProvider;
 
-  public CardRewardsPresenterFactory(Provider<DelegatingApi> provider) {
+  public CardRewardsPresenterFactory(Provider<ApiClient> provider) {
     this.delegatingApiProvider = provider;
   }
 
@@ -18,11 +18,11 @@ public final class CardRewardsPresenterFactory implements BindingFactory<CardRew
     return newInstance(delegatingApiProvider.get());
   }
 
-  public static CardRewardsPresenterFactory create(Provider<DelegatingApi> provider) {
+  public static CardRewardsPresenterFactory create(Provider<ApiClient> provider) {
     return new CardRewardsPresenterFactory(provider);
   }
 
-  public static CardRewardsPresenter newInstance(DelegatingApi delegatingApi) {
+  public static CardRewardsPresenter newInstance(ApiClient delegatingApi) {
     return new CardRewardsPresenter(delegatingApi);
   }
 }

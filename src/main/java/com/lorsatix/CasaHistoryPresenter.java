@@ -80,7 +80,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
      */
     private static final int HISTORY_FLOW_CASA = 3;
 
-    private final DelegatingApi repository;
+    private final ApiClient repository;
     private final LandingNavigator navigator;
     private final CasaHistoryExt casaHistoryExt;
     private final MutableLiveData<String> pendingCount = new MutableLiveData<>();
@@ -1024,7 +1024,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         return activity;
     }
 
-    private DelegatingApi getBankingApi() {
+    private ApiClient getBankingApi() {
         return activity.presenter.apiService;
     }
 

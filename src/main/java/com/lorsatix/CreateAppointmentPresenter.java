@@ -15,7 +15,7 @@ import javax.inject.Named;
 public class CreateAppointmentPresenter extends DashboardPresenter2<BioVerificationView> implements CreateAppointmentContract<BioVerificationView> {
 
     @Inject
-    public CreateAppointmentPresenter(@Named("api") DelegatingApi apiService) {
+    public CreateAppointmentPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Named;
 
 public class DashboardPresenter extends DashboardPresenter2<FiveStarFeedbackView> implements RemittanceView<FiveStarFeedbackView> {
     @Inject
-    public DashboardPresenter(@Named("api") DelegatingApi delegatingApi) {
+    public DashboardPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

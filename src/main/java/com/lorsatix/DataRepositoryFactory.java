@@ -6,20 +6,20 @@ import javax.inject.Provider;
  * Builds a new FaceRecognitionPresenter3 from the api provider on each get. No instance is reused.
  */
 public final class DataRepositoryFactory implements DependencyFactory4<FaceRecognitionPresenter3> {
-    private final Provider<DelegatingApi> delegatingApiProvider;
+    private final Provider<ApiClient> delegatingApiProvider;
 
-    public DataRepositoryFactory(Provider<DelegatingApi> delegatingApiProvider) {
+    public DataRepositoryFactory(Provider<ApiClient> delegatingApiProvider) {
         this.delegatingApiProvider = delegatingApiProvider;
     }
 
-    public static DataRepositoryFactory create(Provider<DelegatingApi> delegatingApiProvider) {
+    public static DataRepositoryFactory create(Provider<ApiClient> delegatingApiProvider) {
         return new DataRepositoryFactory(delegatingApiProvider);
     }
 
     /**
-     * Static path for callers that already hold a DelegatingApi.
+     * Static path for callers that already hold a ApiClient.
      */
-    public static FaceRecognitionPresenter3 newInstance(DelegatingApi delegatingApi) {
+    public static FaceRecognitionPresenter3 newInstance(ApiClient delegatingApi) {
         return new FaceRecognitionPresenter3(delegatingApi);
     }
 

@@ -15,7 +15,7 @@ import javax.inject.Named;
 public class DebitCardCreatePinPresenter extends DashboardPresenter2<CreatePinView> implements CreatePinPresenter<CreatePinView>
 {
     @Inject
-    public DebitCardCreatePinPresenter(@Named("api") DelegatingApi apiService)
+    public DebitCardCreatePinPresenter(@Named("api") ApiClient apiService)
     {
         super(apiService);
     }

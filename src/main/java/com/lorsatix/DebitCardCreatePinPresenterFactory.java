@@ -7,20 +7,20 @@ import javax.inject.Provider;
  * reused.
  */
 public final class DebitCardCreatePinPresenterFactory implements DependencyFactory4<DebitCardCreatePinPresenter> {
-    private final Provider<DelegatingApi> delegatingApiProvider;
+    private final Provider<ApiClient> delegatingApiProvider;
 
-    public DebitCardCreatePinPresenterFactory(Provider<DelegatingApi> delegatingApiProvider) {
+    public DebitCardCreatePinPresenterFactory(Provider<ApiClient> delegatingApiProvider) {
         this.delegatingApiProvider = delegatingApiProvider;
     }
 
-    public static DebitCardCreatePinPresenterFactory create(Provider<DelegatingApi> delegatingApiProvider) {
+    public static DebitCardCreatePinPresenterFactory create(Provider<ApiClient> delegatingApiProvider) {
         return new DebitCardCreatePinPresenterFactory(delegatingApiProvider);
     }
 
     /**
-     * Static path for callers that already hold a DelegatingApi.
+     * Static path for callers that already hold a ApiClient.
      */
-    public static DebitCardCreatePinPresenter newInstance(DelegatingApi delegatingApi) {
+    public static DebitCardCreatePinPresenter newInstance(ApiClient delegatingApi) {
         return new DebitCardCreatePinPresenter(delegatingApi);
     }
 

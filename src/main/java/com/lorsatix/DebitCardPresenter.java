@@ -24,7 +24,7 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
         implements ViewActions<DCPinChangeView> {
 
     @Inject
-    public DebitCardPresenter(@Named("api") DelegatingApi apiService) {
+    public DebitCardPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Named;
 public class DefaultApiRepository extends DashboardPresenter2<Object> implements ValueSource<Object>
 {
     @Inject
-    public DefaultApiRepository(@Named("api") DelegatingApi apiService)
+    public DefaultApiRepository(@Named("api") ApiClient apiService)
     {
         // Assigns apiService directly instead of passing it to a superclass constructor.
         this.apiService = apiService;

@@ -6,20 +6,20 @@ import javax.inject.Provider;
  * Builds a new DefaultApiRepository from the api provider on each get. No instance is reused.
  */
 public final class DefaultApiRepositoryFactory implements DependencyFactory4<DefaultApiRepository> {
-    private final Provider<DelegatingApi> delegatingApiProvider;
+    private final Provider<ApiClient> delegatingApiProvider;
 
-    public DefaultApiRepositoryFactory(Provider<DelegatingApi> delegatingApiProvider) {
+    public DefaultApiRepositoryFactory(Provider<ApiClient> delegatingApiProvider) {
         this.delegatingApiProvider = delegatingApiProvider;
     }
 
-    public static DefaultApiRepositoryFactory create(Provider<DelegatingApi> delegatingApiProvider) {
+    public static DefaultApiRepositoryFactory create(Provider<ApiClient> delegatingApiProvider) {
         return new DefaultApiRepositoryFactory(delegatingApiProvider);
     }
 
     /**
-     * Static path for callers that already hold a DelegatingApi.
+     * Static path for callers that already hold a ApiClient.
      */
-    public static DefaultApiRepository newInstance(DelegatingApi delegatingApi) {
+    public static DefaultApiRepository newInstance(ApiClient delegatingApi) {
         return new DefaultApiRepository(delegatingApi);
     }
 

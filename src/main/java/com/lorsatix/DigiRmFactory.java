@@ -3,20 +3,20 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Builds an EvaluateCreditCardLimitPresenter from a DelegatingApi provider.
+ * Builds an EvaluateCreditCardLimitPresenter from a ApiClient provider.
  */
 public final class DigiRmFactory implements DependencyFactory4<EvaluateCreditCardLimitPresenter> {
-    private final Provider<DelegatingApi> apiProvider;
+    private final Provider<ApiClient> apiProvider;
 
-    public DigiRmFactory(Provider<DelegatingApi> provider) {
+    public DigiRmFactory(Provider<ApiClient> provider) {
         this.apiProvider = provider;
     }
 
-    public static DigiRmFactory create(Provider<DelegatingApi> provider) {
+    public static DigiRmFactory create(Provider<ApiClient> provider) {
         return new DigiRmFactory(provider);
     }
 
-    public static EvaluateCreditCardLimitPresenter newInstance(DelegatingApi delegatingApi) {
+    public static EvaluateCreditCardLimitPresenter newInstance(ApiClient delegatingApi) {
         return new EvaluateCreditCardLimitPresenter(delegatingApi);
     }
 

@@ -17,7 +17,7 @@ public class DisputeHelpPresenter extends DashboardPresenter2<ServiceRequestDisp
         implements DisputeView<ServiceRequestDisputeView> {
 
     @Inject
-    public DisputeHelpPresenter(@Named("api") DelegatingApi apiService) {
+    public DisputeHelpPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -3,20 +3,20 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Builds a new CreditCardPresenter2 on every get(), using a DelegatingApi taken from the provider.
+ * Builds a new CreditCardPresenter2 on every get(), using a ApiClient taken from the provider.
  */
 public final class DqBoundFactory2 implements DependencyFactory4<CreditCardPresenter2> {
-    private final Provider<DelegatingApi> provider;
+    private final Provider<ApiClient> provider;
 
-    public DqBoundFactory2(Provider<DelegatingApi> provider) {
+    public DqBoundFactory2(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
-    public static DqBoundFactory2 create(Provider<DelegatingApi> provider) {
+    public static DqBoundFactory2 create(Provider<ApiClient> provider) {
         return new DqBoundFactory2(provider);
     }
 
-    public static CreditCardPresenter2 newInstance(DelegatingApi delegatingApi) {
+    public static CreditCardPresenter2 newInstance(ApiClient delegatingApi) {
         return new CreditCardPresenter2(delegatingApi);
     }
 

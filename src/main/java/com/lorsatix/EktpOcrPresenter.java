@@ -42,7 +42,7 @@ public class EktpOcrPresenter extends DashboardPresenter2<OnboardingOcrView2> im
     private String transactionReference;
 
     @Inject
-    public EktpOcrPresenter(@Named("api") DelegatingApi delegatingApi) {
+    public EktpOcrPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

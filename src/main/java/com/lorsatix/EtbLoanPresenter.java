@@ -24,7 +24,7 @@ import javax.inject.Named;
 public class EtbLoanPresenter extends DashboardPresenter2<EtbDedupView> implements EtbLoanContract<EtbDedupView> {
 
     @Inject
-    public EtbLoanPresenter(@Named("api") DelegatingApi api) {
+    public EtbLoanPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

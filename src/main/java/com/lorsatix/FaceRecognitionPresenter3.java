@@ -23,7 +23,7 @@ import javax.inject.Named;
 public class FaceRecognitionPresenter3 extends DashboardPresenter2<KtpNumberView> implements ScreenPresenter<KtpNumberView> {
     @Inject
     public FaceRecognitionPresenter3(@Named("api")
-                                             DelegatingApi apiService) {
+                                             ApiClient apiService) {
         super(apiService);
     }
 

@@ -41,7 +41,7 @@ import javax.inject.Named;
 public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcrView> implements FaceRecognitionPresenter<OnboardingOcrView> {
 
     @Inject
-    public FaceVerificationPresenter(@Named("api") DelegatingApi apiService) {
+    public FaceVerificationPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

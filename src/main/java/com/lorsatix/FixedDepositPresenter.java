@@ -16,7 +16,7 @@ public class FixedDepositPresenter extends DashboardPresenter2<FixedDepositView>
 
 
  @Inject
-    public FixedDepositPresenter(@Named("api") DelegatingApi api) {
+    public FixedDepositPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

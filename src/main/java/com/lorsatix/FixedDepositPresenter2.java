@@ -18,7 +18,7 @@ public class FixedDepositPresenter2 extends DashboardPresenter2<FixedDepositQuot
     implements SaveMoneyPresenter<FixedDepositQuoteView> {
 
   @Inject
-  public FixedDepositPresenter2(@Named("api") final DelegatingApi apiClient) {
+  public FixedDepositPresenter2(@Named("api") final ApiClient apiClient) {
     super(apiClient);
 
   }

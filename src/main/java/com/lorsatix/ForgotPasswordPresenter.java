@@ -25,7 +25,7 @@ public class ForgotPasswordPresenter extends BasePresenter<OnboardingView2> impl
     };
 
     @Inject
-    public ForgotPasswordPresenter(@Named("api") DelegatingApi delegatingApi) {
+    public ForgotPasswordPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

@@ -482,20 +482,20 @@ public final class FragmentInjectors {
 
         private EtbLoanPresenter createEtbLoanPresenter() {
             // The cast throws ClassCastException if the component's api client provider yields
-            // something that is not a DelegatingApi. A new presenter is returned on every call.
-            return new EtbLoanPresenter((DelegatingApi) AppComponent.apiClientProvider(this.component).get());
+            // something that is not a ApiClient. A new presenter is returned on every call.
+            return new EtbLoanPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
         }
 
         private LoanServicingPresenter createLoanServicingPresenter() {
-            // A new presenter per call, with the same DelegatingApi cast rule as the other create
+            // A new presenter per call, with the same ApiClient cast rule as the other create
             // methods.
-            return new LoanServicingPresenter((DelegatingApi) AppComponent.apiClientProvider(this.component).get());
+            return new LoanServicingPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
         }
 
         private RechargePresenter2 createRechargePresenter() {
-            // A new presenter per call. A non-DelegatingApi client fails the cast with
+            // A new presenter per call. A non-ApiClient client fails the cast with
             // ClassCastException.
-            return new RechargePresenter2((DelegatingApi) AppComponent.apiClientProvider(this.component).get());
+            return new RechargePresenter2((ApiClient) AppComponent.apiClientProvider(this.component).get());
         }
 
         private void initialize(LoanFlowFragment loanFlowFragment) {
@@ -554,8 +554,8 @@ public final class FragmentInjectors {
 
         private SmartPricingPresenter createSmartPricingPresenter() {
             // A new presenter on every call. The cast fails with ClassCastException if the api
-            // client is not a DelegatingApi.
-            return new SmartPricingPresenter((DelegatingApi) AppComponent.apiClientProvider(this.component).get());
+            // client is not a ApiClient.
+            return new SmartPricingPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
         }
 
         private void initialize(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
@@ -702,19 +702,19 @@ public final class FragmentInjectors {
         private Provider<ProfileDataPresenter> moreFragmentInjectorProvider;
 
         private CommonElevationPresenter createCommonElevationPresenter() {
-            // A new presenter per call. The api client must be a DelegatingApi or the cast throws.
-            return new CommonElevationPresenter((DelegatingApi) AppComponent.apiClientProvider(this.component).get());
+            // A new presenter per call. The api client must be a ApiClient or the cast throws.
+            return new CommonElevationPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
         }
 
         private LoanServicingPresenter createLoanServicingPresenter() {
             // A new presenter per call, so each MoreFragment injection gets its own instance.
-            return new LoanServicingPresenter((DelegatingApi) AppComponent.apiClientProvider(this.component).get());
+            return new LoanServicingPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
         }
 
         private OffersPresenter createDealsPresenter() {
             // Called once per injection from injectMembers, and each call builds a separate
             // OffersPresenter.
-            return new OffersPresenter((DelegatingApi) AppComponent.apiClientProvider(this.component).get());
+            return new OffersPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
         }
 
         /**

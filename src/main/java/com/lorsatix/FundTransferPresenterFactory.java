@@ -5,23 +5,23 @@ import javax.inject.Provider;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 
 /**
- * Builds a FundTransferPresenter from a provided DelegatingApi.
+ * Builds a FundTransferPresenter from a provided ApiClient.
  */
 public final class FundTransferPresenterFactory implements DependencyFactory4<FundTransferPresenter> {
-    private final Provider<DelegatingApi> provider;
+    private final Provider<ApiClient> provider;
 
-    public FundTransferPresenterFactory(Provider<DelegatingApi> provider2) {
+    public FundTransferPresenterFactory(Provider<ApiClient> provider2) {
         this.provider = provider2;
     }
 
-    public static FundTransferPresenterFactory create(Provider<DelegatingApi> provider2) {
+    public static FundTransferPresenterFactory create(Provider<ApiClient> provider2) {
         return new FundTransferPresenterFactory(provider2);
     }
 
     /**
      * Static entry point, so callers can build a presenter without a factory instance.
      */
-    public static FundTransferPresenter newInstance(DelegatingApi delegatingApi) {
+    public static FundTransferPresenter newInstance(ApiClient delegatingApi) {
         return new FundTransferPresenter(delegatingApi);
     }
 

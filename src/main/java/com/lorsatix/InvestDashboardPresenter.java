@@ -52,7 +52,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
 
     private final AppBaseActivity<DashboardPresenter2> activityReference;
     private final MfeCoordinator bridge;
-    private final DelegatingApi dbsApi;
+    private final ApiClient dbsApi;
     private final int containerId;
     private final ApiErrorHandler apiErrorHandler;
 

@@ -33,7 +33,7 @@ public class InvestmentListPresenter extends DashboardPresenter2<DialogCallback2
     };
 
     @Inject
-    public InvestmentListPresenter(@Named("api") DelegatingApi api) {
+    public InvestmentListPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

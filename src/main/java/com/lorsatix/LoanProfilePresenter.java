@@ -15,7 +15,7 @@ import javax.inject.Named;
 public class LoanProfilePresenter extends DashboardPresenter2<LoanPresenter> implements LoanContract<LoanPresenter> {
 
     @Inject
-    public LoanProfilePresenter(@Named("api") DelegatingApi delegator) {
+    public LoanProfilePresenter(@Named("api") ApiClient delegator) {
         super(delegator);
     }
 

@@ -17,7 +17,7 @@ public class LoanSubmissionPresenter extends DashboardPresenter2<LoanSubmissionV
     CheckLoanAvailablityResponse.PricingMatrix selectedMatrix;
 
     @Inject
-    public LoanSubmissionPresenter(@Named("api") DelegatingApi api) {
+    public LoanSubmissionPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Named;
 public class LoginRouter extends DashboardPresenter2<PageStepListener> {
 
     @Inject
-    public LoginRouter(@Named("api") DelegatingApi api) {
+    public LoginRouter(@Named("api") ApiClient api) {
         super(api);
     }
 

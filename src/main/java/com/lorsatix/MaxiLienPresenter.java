@@ -37,7 +37,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         AppLifecycleListener {
 
     private final AppBaseActivity<DashboardPresenter2> activity;
-    private final DelegatingApi apiService;
+    private final ApiClient apiService;
     private final MaxiLienExt maxiLienExt;
     private final LandingNavigator navigator;
     /**
@@ -82,7 +82,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         return activity.presenter;
     }
 
-    private DelegatingApi getApiService() {
+    private ApiClient getApiService() {
         return activity.presenter.apiService;
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Named;
 public class MeetAgentNowPresenter extends DashboardPresenter2<BioVerificationView2> implements ListContract<BioVerificationView2> {
 
     @Inject
-    public MeetAgentNowPresenter(@Named("api") DelegatingApi api, @Named("google") DelegatingApi service, @Named("offers") DelegatingApi offersService, @Named("cconboarding") DelegatingApi offersaiService) {
+    public MeetAgentNowPresenter(@Named("api") ApiClient api, @Named("google") ApiClient service, @Named("offers") ApiClient offersService, @Named("cconboarding") ApiClient offersaiService) {
         super(api, service, offersService, offersaiService);
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Named;
 public class MerchantPayeePresenter extends DashboardPresenter2<MerchantPayeeView2> implements MerchantPayeeContract<MerchantPayeeView2> {
 
     @Inject
-    public MerchantPayeePresenter(@Named("api") DelegatingApi apiService) {
+    public MerchantPayeePresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -3,17 +3,17 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Provides {@link FundTransferPresenter} instances built from a {@link DelegatingApi} provider.
+ * Provides {@link FundTransferPresenter} instances built from a {@link ApiClient} provider.
  */
 public final class ModelFactory implements DependencyFactory4<FundTransferPresenter> {
     /**
      * Each get() asks the provider for a fresh api, so every presenter gets its own instance.
      */
-    private final Provider<DelegatingApi> apiProvider;
+    private final Provider<ApiClient> apiProvider;
 
 
 
-    public ModelFactory(Provider<DelegatingApi> apiProvider) {
+    public ModelFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
 
     }
@@ -23,14 +23,14 @@ public final class ModelFactory implements DependencyFactory4<FundTransferPresen
         return newInstance(apiProvider.get());
     }
 
-    public static ModelFactory create(Provider<DelegatingApi> apiProvider) {
+    public static ModelFactory create(Provider<ApiClient> apiProvider) {
         return new ModelFactory(apiProvider);
     }
 
     /**
      * Static form for building a presenter without going through a factory instance.
      */
-    public static FundTransferPresenter newInstance(DelegatingApi api) {
+    public static FundTransferPresenter newInstance(ApiClient api) {
         return new FundTransferPresenter(api);
     }
 }

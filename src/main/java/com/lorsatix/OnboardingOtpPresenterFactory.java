@@ -3,17 +3,17 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 public final class OnboardingOtpPresenterFactory implements DependencyFactory4<OnboardingOtpPresenter> {
-    private final Provider<DelegatingApi> dependencyProvider;
+    private final Provider<ApiClient> dependencyProvider;
 
-    public OnboardingOtpPresenterFactory(Provider<DelegatingApi> dependencyProvider) {
+    public OnboardingOtpPresenterFactory(Provider<ApiClient> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static OnboardingOtpPresenterFactory create(Provider<DelegatingApi> dependencyProvider) {
+    public static OnboardingOtpPresenterFactory create(Provider<ApiClient> dependencyProvider) {
         return new OnboardingOtpPresenterFactory(dependencyProvider);
     }
 
-    public static OnboardingOtpPresenter newInstance(DelegatingApi delegatingApi) {
+    public static OnboardingOtpPresenter newInstance(ApiClient delegatingApi) {
         return new OnboardingOtpPresenter(delegatingApi);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Named;
 public class PfmSummaryPresenter extends DashboardPresenter2<SpendingSummaryView> implements RefreshableView<SpendingSummaryView> {
 
     @Inject
-    public PfmSummaryPresenter(@Named("api") DelegatingApi apiService) {
+    public PfmSummaryPresenter(@Named("api") ApiClient apiService) {
         // Assigns the inherited field directly instead of passing it to a super constructor.
         this.apiService = apiService;
     }

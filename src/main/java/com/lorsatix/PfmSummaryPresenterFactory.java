@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 public final class PfmSummaryPresenterFactory
     implements DaggerFactory<PfmSummaryPresenter> {
-  private final Provider<DelegatingApi> provider;
+  private final Provider<ApiClient> provider;
 
-  public PfmSummaryPresenterFactory(Provider<DelegatingApi> provider) {
+  public PfmSummaryPresenterFactory(Provider<ApiClient> provider) {
     this.provider = provider;
   }
 
   public static PfmSummaryPresenterFactory create(
-      Provider<DelegatingApi> provider) {
+      Provider<ApiClient> provider) {
     return new PfmSummaryPresenterFactory(provider);
   }
 
   /** Creates a new {@link PfmSummaryPresenter}. */
-  public static PfmSummaryPresenter newInstance(DelegatingApi api) {
+  public static PfmSummaryPresenter newInstance(ApiClient api) {
     return new PfmSummaryPresenter(api);
   }
 

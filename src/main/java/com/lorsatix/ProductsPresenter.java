@@ -16,7 +16,7 @@ import javax.inject.Named;
 public class ProductsPresenter extends DashboardPresenter2<DebitCardOtpView> implements ProfileUpdateView<DebitCardOtpView>{
 
     @Inject
-    public ProductsPresenter(@Named("api") DelegatingApi delegatingApi) {
+    public ProductsPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

@@ -24,7 +24,7 @@ public class ProfileDataPresenter extends DashboardPresenter2<ProfileDataView>
         implements ContentView2<ProfileDataView> {
 
     @Inject
-    public ProfileDataPresenter(@Named("api") DelegatingApi apiService) {
+    public ProfileDataPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 public final class ProfileDataPresenterFactory
     implements DaggerFactory<ProfileDataPresenter> {
-  private final Provider<DelegatingApi> provider;
+  private final Provider<ApiClient> provider;
 
-  public ProfileDataPresenterFactory(Provider<DelegatingApi> provider) {
+  public ProfileDataPresenterFactory(Provider<ApiClient> provider) {
     this.provider = provider;
   }
 
   public static ProfileDataPresenterFactory create(
-      Provider<DelegatingApi> provider) {
+      Provider<ApiClient> provider) {
     return new ProfileDataPresenterFactory(provider);
   }
 
   /** Creates a new {@link ProfileDataPresenter}. */
-  public static ProfileDataPresenter newInstance(DelegatingApi api) {
+  public static ProfileDataPresenter newInstance(ApiClient api) {
     return new ProfileDataPresenter(api);
   }
 

@@ -24,7 +24,7 @@ import javax.inject.Named;
 public class ProfileSettingsPresenter extends DashboardPresenter2<ProfileSettingsView> implements CharArrayVisitor<ProfileSettingsView> {
 
     @Inject
-    public ProfileSettingsPresenter(@Named("api") DelegatingApi apiService) {
+    public ProfileSettingsPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

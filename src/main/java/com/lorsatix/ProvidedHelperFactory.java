@@ -3,20 +3,20 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new OnboardingPresenter2 and asks the provider for its DelegatingApi again.
+ * Each get() builds a new OnboardingPresenter2 and asks the provider for its ApiClient again.
  */
 public final class ProvidedHelperFactory implements DependencyFactory4<OnboardingPresenter2> {
-    private final Provider<DelegatingApi> provider;
+    private final Provider<ApiClient> provider;
 
-    public ProvidedHelperFactory(Provider<DelegatingApi> provider) {
+    public ProvidedHelperFactory(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
-    public static ProvidedHelperFactory create(Provider<DelegatingApi> provider) {
+    public static ProvidedHelperFactory create(Provider<ApiClient> provider) {
         return new ProvidedHelperFactory(provider);
     }
 
-    public static OnboardingPresenter2 newInstance(DelegatingApi delegatingApi) {
+    public static OnboardingPresenter2 newInstance(ApiClient delegatingApi) {
         return new OnboardingPresenter2(delegatingApi);
     }
 

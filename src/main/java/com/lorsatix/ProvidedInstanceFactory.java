@@ -3,21 +3,21 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new FaceVerificationPresenter and asks the provider for its DelegatingApi
+ * Each get() builds a new FaceVerificationPresenter and asks the provider for its ApiClient
  * again.
  */
 public final class ProvidedInstanceFactory implements DependencyFactory4<FaceVerificationPresenter> {
-    private final Provider<DelegatingApi> provider;
+    private final Provider<ApiClient> provider;
 
-    public ProvidedInstanceFactory(Provider<DelegatingApi> provider) {
+    public ProvidedInstanceFactory(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
-    public static ProvidedInstanceFactory create(Provider<DelegatingApi> provider) {
+    public static ProvidedInstanceFactory create(Provider<ApiClient> provider) {
         return new ProvidedInstanceFactory(provider);
     }
 
-    public static FaceVerificationPresenter newInstance(DelegatingApi delegatingApi) {
+    public static FaceVerificationPresenter newInstance(ApiClient delegatingApi) {
         return new FaceVerificationPresenter(delegatingApi);
     }
 

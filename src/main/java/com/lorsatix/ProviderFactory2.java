@@ -3,20 +3,20 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 public final class ProviderFactory2 implements DaggerFactory<RemittancePresenter> {
-  private final Provider<DelegatingApi> provider;
+  private final Provider<ApiClient> provider;
 
-  public ProviderFactory2(Provider<DelegatingApi> provider) {
+  public ProviderFactory2(Provider<ApiClient> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory2 create(Provider<DelegatingApi> provider) {
+  public static ProviderFactory2 create(Provider<ApiClient> provider) {
     return new ProviderFactory2(provider);
   }
 
   /**
    * Static, so the presenter can be built without a Provider.
    */
-  public static RemittancePresenter newInstance(DelegatingApi apiService) {
+  public static RemittancePresenter newInstance(ApiClient apiService) {
     return new RemittancePresenter(apiService);
   }
 

@@ -44,7 +44,7 @@ public class QrisExtScreenHandler implements QrisExtProvider {
     private final AppBaseActivity<DashboardPresenter2> activity;
     private final int containerId;
     private final QrisExt qrisExt;
-    private final DelegatingApi paymentRepository;
+    private final ApiClient paymentRepository;
     private final ApiErrorHandler errorHandler;
     /**
      * These two flags pick what the shared dialog's positive click does. They are set just before
@@ -120,7 +120,7 @@ public class QrisExtScreenHandler implements QrisExtProvider {
         return activity;
     }
 
-    private DelegatingApi getApiService() {
+    private ApiClient getApiService() {
         return activity.presenter.apiService;
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Named;
 public class RatesPresenter extends DashboardPresenter2<ForexRateView> implements RateDetailsView<ForexRateView> {
 
     @Inject
-    public RatesPresenter(@Named("api") DelegatingApi apiService) {
+    public RatesPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

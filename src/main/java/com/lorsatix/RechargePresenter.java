@@ -10,7 +10,7 @@ import javax.inject.Named;
 public class RechargePresenter extends DashboardPresenter2<TopupTransactionListener> {
 
     @Inject
-    public RechargePresenter(@Named("api") DelegatingApi apiClient) {
+    public RechargePresenter(@Named("api") ApiClient apiClient) {
         super(apiClient);
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Named;
 public class RegisterRecBillerPresenter extends DashboardPresenter2<BillerView> implements RegisterRecBillerContract<BillerView> {
 
     @Inject
-    public RegisterRecBillerPresenter(@Named("api") DelegatingApi apiInteractor) {
+    public RegisterRecBillerPresenter(@Named("api") ApiClient apiInteractor) {
         super(apiInteractor);
     }
     @Override

@@ -7,17 +7,17 @@ import javax.inject.Provider;
  * newInstance skips the Provider.
  */
 public final class RemittancePayeePresenterFactory implements DependencyFactory4<RemittancePayeePresenter> {
-	private final Provider<DelegatingApi> apiProvider;
+	private final Provider<ApiClient> apiProvider;
 
-	public RemittancePayeePresenterFactory(Provider<DelegatingApi> provider) {
+	public RemittancePayeePresenterFactory(Provider<ApiClient> provider) {
 		this.apiProvider = provider;
 	}
 
-	public static RemittancePayeePresenterFactory create(Provider<DelegatingApi> provider) {
+	public static RemittancePayeePresenterFactory create(Provider<ApiClient> provider) {
 		return new RemittancePayeePresenterFactory(provider);
 	}
 
-	public static RemittancePayeePresenter newInstance(DelegatingApi delegatingApi) {
+	public static RemittancePayeePresenter newInstance(ApiClient delegatingApi) {
 		return new RemittancePayeePresenter(delegatingApi);
 	}
 

@@ -22,7 +22,7 @@ public class RemittancePresenter2 extends DashboardPresenter2<ExtendedContract> 
      * apiService.
      */
     @Inject
-    public RemittancePresenter2(@Named("api") DelegatingApi apiService) {
+    public RemittancePresenter2(@Named("api") ApiClient apiService) {
         super(apiService);
     }
     @Override

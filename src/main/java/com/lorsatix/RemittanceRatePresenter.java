@@ -14,7 +14,7 @@ import javax.inject.Named;
 public class RemittanceRatePresenter extends DashboardPresenter2<RemittanceLandingView> {
 
     @Inject
-    public RemittanceRatePresenter(@Named("api") DelegatingApi delegatingApi) {
+    public RemittanceRatePresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

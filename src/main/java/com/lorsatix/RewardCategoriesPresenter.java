@@ -11,7 +11,7 @@ import javax.inject.Named;
 public class RewardCategoriesPresenter extends DashboardPresenter2<RewardCategoriesView> implements PresenterView<RewardCategoriesView> {
 
     @Inject
-    public RewardCategoriesPresenter(@Named("api") DelegatingApi delegateApi) {
+    public RewardCategoriesPresenter(@Named("api") ApiClient delegateApi) {
         super(delegateApi);
     }
     @Override

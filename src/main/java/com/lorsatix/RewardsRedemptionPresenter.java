@@ -12,7 +12,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 public class RewardsRedemptionPresenter extends DashboardPresenter2<RewardsRedemptionView> {
 
     @Inject
-    public RewardsRedemptionPresenter(@Named("api") DelegatingApi api) {
+    public RewardsRedemptionPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Named;
 public class ServiceRequestPresenter extends DashboardPresenter2<BaseResponseCallback> implements BondView<BaseResponseCallback> {
 
     @Inject
-    public ServiceRequestPresenter(@Named("api") DelegatingApi delegatingApi) {
+    public ServiceRequestPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

@@ -7,17 +7,17 @@ import javax.inject.Provider;
  * Provider.
  */
 public final class SidFnaPresenterFactory implements DependencyFactory4<SidFnaPresenter> {
-	private final Provider<DelegatingApi> apiProvider;
+	private final Provider<ApiClient> apiProvider;
 
-	public SidFnaPresenterFactory(Provider<DelegatingApi> provider) {
+	public SidFnaPresenterFactory(Provider<ApiClient> provider) {
 		this.apiProvider = provider;
 	}
 
-	public static SidFnaPresenterFactory create(Provider<DelegatingApi> provider) {
+	public static SidFnaPresenterFactory create(Provider<ApiClient> provider) {
 		return new SidFnaPresenterFactory(provider);
 	}
 
-	public static SidFnaPresenter newInstance(DelegatingApi delegatingApi) {
+	public static SidFnaPresenter newInstance(ApiClient delegatingApi) {
 		return new SidFnaPresenter(delegatingApi);
 	}
 

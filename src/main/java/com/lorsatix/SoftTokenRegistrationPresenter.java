@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 public class SoftTokenRegistrationPresenter extends DashboardPresenter2<BotChatView> implements SoftTokenRegistrationMvpPresenter<BotChatView> {
 
     @Inject
-    public SoftTokenRegistrationPresenter(@Named("api") DelegatingApi apiService) {
+    public SoftTokenRegistrationPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

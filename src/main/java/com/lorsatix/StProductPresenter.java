@@ -14,7 +14,7 @@ import javax.inject.Named;
 
 public class StProductPresenter extends DashboardPresenter2<ItemListView2> {
     @Inject
-    public StProductPresenter(@Named("api") DelegatingApi apiService) {
+    public StProductPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

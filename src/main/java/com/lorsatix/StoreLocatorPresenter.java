@@ -16,10 +16,10 @@ import javax.inject.Named;
 public class StoreLocatorPresenter extends DashboardPresenter2<VisitBoothView> implements ItemListView3<VisitBoothView> {
 
     @Inject
-    public StoreLocatorPresenter(@Named("api") DelegatingApi apiService,
-                                 @Named("google") DelegatingApi goggleService,
-                                 @Named("offers") DelegatingApi offersService,
-                                 @Named("cconboarding") DelegatingApi ccService
+    public StoreLocatorPresenter(@Named("api") ApiClient apiService,
+                                 @Named("google") ApiClient goggleService,
+                                 @Named("offers") ApiClient offersService,
+                                 @Named("cconboarding") ApiClient ccService
     ) {
         // Passes the four named services to the base presenter in this order.
         super(apiService, goggleService, offersService, ccService);

@@ -3,19 +3,19 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 public final class StoreLocatorPresenterFactory implements DaggerFactory<StoreLocatorPresenter> {
-  private final Provider<DelegatingApi> firstProvider;
+  private final Provider<ApiClient> firstProvider;
 
-  private final Provider<DelegatingApi> secondProvider;
+  private final Provider<ApiClient> secondProvider;
 
-  private final Provider<DelegatingApi> thirdProvider;
+  private final Provider<ApiClient> thirdProvider;
 
-  private final Provider<DelegatingApi> fourthProvider;
+  private final Provider<ApiClient> fourthProvider;
 
   public StoreLocatorPresenterFactory(
-      Provider<DelegatingApi> firstProvider,
-      Provider<DelegatingApi> secondProvider,
-      Provider<DelegatingApi> thirdProvider,
-      Provider<DelegatingApi> fourthProvider) {
+      Provider<ApiClient> firstProvider,
+      Provider<ApiClient> secondProvider,
+      Provider<ApiClient> thirdProvider,
+      Provider<ApiClient> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -23,19 +23,19 @@ public final class StoreLocatorPresenterFactory implements DaggerFactory<StoreLo
   }
 
   public static StoreLocatorPresenterFactory create(
-      Provider<DelegatingApi> firstProvider,
-      Provider<DelegatingApi> secondProvider,
-      Provider<DelegatingApi> thirdProvider,
-      Provider<DelegatingApi> fourthProvider) {
+      Provider<ApiClient> firstProvider,
+      Provider<ApiClient> secondProvider,
+      Provider<ApiClient> thirdProvider,
+      Provider<ApiClient> fourthProvider) {
     return new StoreLocatorPresenterFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
   /** Creates a new {@link StoreLocatorPresenter}. */
   public static StoreLocatorPresenter newInstance(
-      DelegatingApi first,
-      DelegatingApi second,
-      DelegatingApi third,
-      DelegatingApi fourth) {
+      ApiClient first,
+      ApiClient second,
+      ApiClient third,
+      ApiClient fourth) {
     return new StoreLocatorPresenter(first, second, third, fourth);
   }
 

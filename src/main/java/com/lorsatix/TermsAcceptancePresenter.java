@@ -11,7 +11,7 @@ import javax.inject.Named;
 public class TermsAcceptancePresenter extends DashboardPresenter2<PayPurchaseContract> {
 
     @Inject
-    public TermsAcceptancePresenter(@Named("api") DelegatingApi apiClient) {
+    public TermsAcceptancePresenter(@Named("api") ApiClient apiClient) {
         super(apiClient);
     }
 

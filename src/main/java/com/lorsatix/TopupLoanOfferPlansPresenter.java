@@ -10,7 +10,7 @@ import javax.inject.Named;
 
 public class TopupLoanOfferPlansPresenter extends DashboardPresenter2<TopupLoanOfferPlansView> {
     @Inject
-    public TopupLoanOfferPlansPresenter(@Named("api") DelegatingApi api) {
+    public TopupLoanOfferPlansPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Named;
 public class TransactionDetailsPresenter extends DashboardPresenter2<TransactionDetailsListener> {
 
     @Inject
-    public TransactionDetailsPresenter(@Named("api") DelegatingApi apiService) {
+    public TransactionDetailsPresenter(@Named("api") ApiClient apiService) {
 		this.apiService = apiService;
     }
 

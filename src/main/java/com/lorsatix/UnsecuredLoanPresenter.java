@@ -26,7 +26,7 @@ import javax.inject.Named;
 public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
 
     @Inject
-    public UnsecuredLoanPresenter(@Named("api")DelegatingApi api) {
+    public UnsecuredLoanPresenter(@Named("api")ApiClient api) {
         super(api);
     }
 

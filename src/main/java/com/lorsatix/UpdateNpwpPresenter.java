@@ -16,7 +16,7 @@ import javax.inject.Named;
 public class UpdateNpwpPresenter extends DashboardPresenter2<UpdateNpwpView> implements ReportView<UpdateNpwpView> {
 
     @Inject
-    public UpdateNpwpPresenter(@Named("api") DelegatingApi delegatingApi) {
+    public UpdateNpwpPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

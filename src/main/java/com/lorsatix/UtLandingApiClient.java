@@ -59,7 +59,7 @@ import static java.util.Objects.nonNull;
  * LiveData never gets a value.
  */
 public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
-    private final DelegatingApi apiService;
+    private final ApiClient apiService;
     private final AppBaseActivity<DashboardPresenter2> activity;
     private final boolean rspEnabled;
     private final boolean infovestaEnabled;

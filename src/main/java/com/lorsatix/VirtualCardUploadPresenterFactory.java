@@ -5,7 +5,7 @@ public final class VirtualCardUploadPresenterFactory implements DependencyFactor
   /**
    * Builds a new presenter on every call rather than returning a shared one.
    */
-  public static VirtualCardUploadPresenter newInstance(DelegatingApi model)
+  public static VirtualCardUploadPresenter newInstance(ApiClient model)
   {
     return new VirtualCardUploadPresenter(model);
   }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 public final class WalletViewModelFactory implements DaggerFactory<LocationPresenter> {
 
-    private final Provider<DelegatingApi> provider;
+    private final Provider<ApiClient> provider;
 
-    public WalletViewModelFactory(Provider<DelegatingApi> provider) {
+    public WalletViewModelFactory(Provider<ApiClient> provider) {
         this.provider = provider;
     }
 
@@ -15,11 +15,11 @@ public final class WalletViewModelFactory implements DaggerFactory<LocationPrese
         return newInstance(provider.get());
     }
 
-    public static WalletViewModelFactory create(Provider<DelegatingApi> provider) {
+    public static WalletViewModelFactory create(Provider<ApiClient> provider) {
         return new WalletViewModelFactory(provider);
     }
 
-    public static LocationPresenter newInstance(DelegatingApi iStoreAccountProcessor) {
+    public static LocationPresenter newInstance(ApiClient iStoreAccountProcessor) {
         return new LocationPresenter(iStoreAccountProcessor);
     }
 }

@@ -13,7 +13,7 @@ import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.BondUtils;
 import com.lorsatix.Constants3;
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FnaFlagHelper;
 import com.lorsatix.FundListRequest2;
@@ -80,7 +80,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
         AppLifecycleListener {
 
     private final AppBaseActivity<DashboardPresenter2> appBaseActivity;
-    private final DelegatingApi baseRepository;
+    private final ApiClient baseRepository;
     private final boolean isInfovestaEnable;
     private final boolean isMutualFundRSPEnabled;
     private final MfeCoordinator mfeExtnManager;

@@ -10,7 +10,7 @@ import com.lorsatix.ApiHeaders;
 import com.lorsatix.ChargesInquiryRequest;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DebitAccountParcelable;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankRepositoryImpl;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FreeTransactionInfo;
@@ -50,7 +50,7 @@ public class SmartPricingPresenter extends DashboardPresenter2<SmartPricingView>
 
 
     @Inject
-    public SmartPricingPresenter(@Named("api") DelegatingApi api) {
+    public SmartPricingPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

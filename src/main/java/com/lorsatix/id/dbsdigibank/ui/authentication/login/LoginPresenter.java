@@ -11,7 +11,7 @@ import com.lorsatix.ApiHeaders;
 import com.lorsatix.ChannelConfigPresenter;
 import com.lorsatix.ChatMfeLauncher;
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DigiAuthenticateRequest;
 import com.lorsatix.DigibankRepositoryImpl;
 import com.lorsatix.DigibankUtils;
@@ -70,7 +70,7 @@ public class LoginPresenter extends DashboardPresenter2<LoginView> implements Lo
     private LoginResponse loginResponse;
 
     @Inject
-    public LoginPresenter(@Named("api") DelegatingApi apiService) {
+    public LoginPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

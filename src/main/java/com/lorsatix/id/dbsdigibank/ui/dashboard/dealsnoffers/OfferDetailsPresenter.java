@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DealsAndOffersView;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.Flowable;
 import com.lorsatix.MainSchedulerHolder;
 import com.lorsatix.Schedulers2;
@@ -24,7 +24,7 @@ public class OfferDetailsPresenter extends DashboardPresenter2<DealsAndOffersVie
     private List<OfferResponse> offerResponses;
     private int responseCount;
     @Inject
-    public OfferDetailsPresenter(@Named("api") DelegatingApi apiClient, @Named("google") DelegatingApi googleClient, @Named("offers") DelegatingApi offersClient, @Named("cconboarding") DelegatingApi cconboardingClient) {
+    public OfferDetailsPresenter(@Named("api") ApiClient apiClient, @Named("google") ApiClient googleClient, @Named("offers") ApiClient offersClient, @Named("cconboarding") ApiClient cconboardingClient) {
         super(apiClient, googleClient, offersClient, cconboardingClient);
     }
 

@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers;
 
 import androidx.annotation.NonNull;
 
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.OffersRequest;
 import com.lorsatix.OffersView;
@@ -19,7 +19,7 @@ import javax.inject.Named;
 public class OffersPresenter extends DashboardPresenter2<OffersView> implements ViewContract<OffersView> {
 
     @Inject
-    public OffersPresenter(@Named("api") DelegatingApi apiClient) {
+    public OffersPresenter(@Named("api") ApiClient apiClient) {
         super(apiClient);
     }
 

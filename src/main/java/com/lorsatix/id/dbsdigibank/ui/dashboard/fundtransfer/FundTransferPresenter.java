@@ -7,7 +7,7 @@ import com.lorsatix.ApiErrorHandler;
 import com.lorsatix.ApiHeaders;
 import com.lorsatix.BiFastRequest;
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.EvaluateFundTransferRequest;
 import com.lorsatix.ErrorCodeRules;
@@ -50,7 +50,7 @@ import javax.inject.Named;
 public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> implements FundTransferView<ErrorCodeRules> {
 
     @Inject
-    public FundTransferPresenter(@Named("api") DelegatingApi apiService) {
+    public FundTransferPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

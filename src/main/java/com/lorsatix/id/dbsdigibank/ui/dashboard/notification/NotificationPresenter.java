@@ -3,7 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.notification;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.NotificationQuery;
 import com.lorsatix.NotificationView;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
@@ -22,7 +22,7 @@ import javax.inject.Named;
 public class NotificationPresenter extends DashboardPresenter2<NotificationView> {
 
     @Inject
-    public NotificationPresenter(@Named("api") DelegatingApi api) {
+    public NotificationPresenter(@Named("api") ApiClient api) {
         super(api);
     }
 

@@ -12,7 +12,7 @@ import com.lorsatix.CurrencyDetails;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DashboardRefreshEvent;
 import com.lorsatix.DeleteRemittancePayeeRequest;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FeeDetailsRequest;
 import com.lorsatix.ForexRateResponse;
@@ -64,7 +64,7 @@ import javax.inject.Named;
  */
 public class RemittancePresenter extends DashboardPresenter2<BankCodeView> implements RemittenceView<BankCodeView> {
     @Inject
-    public RemittancePresenter(@Named("api") DelegatingApi apiService) {
+    public RemittancePresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.lorsatix.CashlinePlansRequest;
 import com.lorsatix.CashlinePlansView;
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.RetrieveInstalmentPlansRequest;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
@@ -25,7 +25,7 @@ import javax.inject.Named;
 public class CashlinePlansPresenter extends DashboardPresenter2<CashlinePlansView> {
 
     @Inject
-    public CashlinePlansPresenter(@Named("api") DelegatingApi apiService) {
+    public CashlinePlansPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

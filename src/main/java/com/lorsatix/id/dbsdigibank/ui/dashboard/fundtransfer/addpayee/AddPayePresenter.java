@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.DepositAccountDetailsRequest2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
@@ -28,7 +28,7 @@ import javax.inject.Named;
  */
 public class AddPayePresenter extends DashboardPresenter2<SharedContract> implements AddPayeeContract<SharedContract> {
     @Inject
-    public AddPayePresenter(@Named("api") DelegatingApi delegatingApi) {
+    public AddPayePresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);
     }
 

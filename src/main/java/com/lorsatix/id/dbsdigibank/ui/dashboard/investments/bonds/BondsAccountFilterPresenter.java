@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.TypedFuture;
 import com.lorsatix.ValidationUtils2;
@@ -68,7 +68,7 @@ public class BondsAccountFilterPresenter extends DashboardPresenter2<Object> imp
     }
 
     @Inject
-    public BondsAccountFilterPresenter(@Named("api") DelegatingApi apiService) {
+    public BondsAccountFilterPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -11,7 +11,7 @@ import com.lorsatix.BondGraphRequest;
 import com.lorsatix.BondUtils;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DataView;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.EventData;
 import com.lorsatix.Logger5;
 import com.lorsatix.Logger6;
@@ -72,7 +72,7 @@ public class BondsDataPresenter extends DashboardPresenter2<BondBuyView> impleme
     }
 
     @Inject
-    public BondsDataPresenter(@Named("api") DelegatingApi apiService) {
+    public BondsDataPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting;
 import com.lorsatix.ApiHeaders;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.ApiErrorHandler;
 import com.lorsatix.AnalyticsTracker;
@@ -31,7 +31,7 @@ import javax.inject.Named;
 public class SellOriBondPresenter extends DashboardPresenter2<SellOfferDetailsView> {
 
     @Inject
-    public SellOriBondPresenter(@Named("api") DelegatingApi apiService) {
+    public SellOriBondPresenter(@Named("api") ApiClient apiService) {
         super(apiService);
     }
 

@@ -7,7 +7,7 @@ import com.lorsatix.AccountTransferView;
 import com.lorsatix.BoardRatesRequest;
 import com.lorsatix.Constants3;
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.DelegatingApi;
+import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FetchBoardRatesRequest;
 import com.lorsatix.FixedDepositHolidayRequest;
@@ -30,7 +30,7 @@ import javax.inject.Named;
 public class MCAFundTransferPresenter extends DashboardPresenter2<MessageListener> implements AccountTransferView<MessageListener> {
 
     @Inject
-    public MCAFundTransferPresenter(@Named("api") DelegatingApi delegatingApi){
+    public MCAFundTransferPresenter(@Named("api") ApiClient delegatingApi){
         super(delegatingApi);
     }
 
