@@ -3170,4 +3170,12 @@ public class ApiClient implements ApiService {
 	public Flowable<BaseResponse> submitTerminateAgentRequest(MBBaseRequest request) {
 		return digiBankApi.terminateAppointment(RequestParamUtils.toParamMap(request));
 	}
+
+	public Observable2<BaseResponse> submitTwoFactorRequest(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Flowable<CreateAndTerminateMaxiLienResponse> createMaxiLien(MBBaseRequest request) {
+		return digiBankApi.createMaxiLien(RequestParamUtils.toParamMap(request));
+	}
 }
