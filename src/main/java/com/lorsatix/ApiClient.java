@@ -361,7 +361,7 @@ import io.reactivex.Completable;
  * name, passes the arguments in the order received, and returns the delegate's result object
  * unchanged. This layer adds no null checks, header changes, retries, caching, scheduling or error
  * mapping. So when a request runs, on which thread, and how it fails are all decided by the
- * delegate. Each return type (Observable2, Single2 or io.reactivex.a) has to match ApiService
+ * delegate. Each return type (Observable2, Single2 or Completable) has to match ApiService
  * exactly, because the value is returned as is; changing one here means changing the interface
  * too.
  */
@@ -550,7 +550,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitBondQuota(BondQuotaRequest bondQuotaRequest) {
+	public Completable submitBondQuota(BondQuotaRequest bondQuotaRequest) {
 		return this.delegate.submitBondQuota(bondQuotaRequest);
 	}
 
@@ -565,7 +565,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest) {
+	public Completable submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest) {
 		return this.delegate.submitFaceRecognitionMatEvents(faceRecognitionMatEventsRequest);
 	}
 
@@ -654,7 +654,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<EventB> changePassword(ChangePasswordRequest changePasswordRequest) {
+	public Observable2<ChangePasswordResponse> changePassword(ChangePasswordRequest changePasswordRequest) {
 		return this.delegate.changePassword(changePasswordRequest);
 	}
 
@@ -729,7 +729,7 @@ public class ApiClient implements ApiService {
 	 * happen in the delegate or the subscriber.
 	 */
 	@Override
-	public Observable2<HttpResponse2<JsonObject>> getJsonObjectResult(String str,
+	public Observable2<JsonApiResponse<JsonObject>> getJsonObjectResult(String str,
 																			BaseRequest baseRequest) {
 		return this.delegate.getJsonObjectResult(str, baseRequest);
 	}
@@ -1259,7 +1259,7 @@ public class ApiClient implements ApiService {
 	 * BaseRequest plus headers, not an MBBaseRequest. The JSON is not parsed here in either case.
 	 */
 	@Override
-	public Observable2<HttpResponse2<JsonElement>> getJsonElementResult(MBBaseRequest mBBaseRequest) {
+	public Observable2<JsonApiResponse<JsonElement>> getJsonElementResult(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getJsonElementResult(mBBaseRequest);
 	}
 
@@ -1295,7 +1295,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest) {
+	public Completable submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest) {
 		return this.delegate.submitBondOrderConfirmation(bondOrderConfirmRequest);
 	}
 
@@ -1383,7 +1383,7 @@ public class ApiClient implements ApiService {
 	 * MBBaseRequest but returns EmptyResponse, so it cannot be swapped with this one by accident.
 	 */
 	@Override
-	public Observable2<BaseResponse> sendBaseRequest(MBBaseRequest mBBaseRequest) {
+	public Observable2<EmptyResponse> sendBaseRequest(MBBaseRequest mBBaseRequest) {
 		return this.delegate.sendBaseRequest(mBBaseRequest);
 	}
 
@@ -1453,7 +1453,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitEverifyMatEvent(EverifyMatEventRequest everifyMatEventRequest, Map<String, String> headers) {
+	public Completable submitEverifyMatEvent(EverifyMatEventRequest everifyMatEventRequest, Map<String, String> headers) {
 		return this.delegate.submitEverifyMatEvent(everifyMatEventRequest, headers);
 	}
 
@@ -1895,7 +1895,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitCmpImpressions(CMPImpressionsRequest cmpImpressionsRequest) {
+	public Completable submitCmpImpressions(CMPImpressionsRequest cmpImpressionsRequest) {
 		return this.delegate.submitCmpImpressions(cmpImpressionsRequest);
 	}
 
@@ -1910,7 +1910,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<HttpResponse2<JsonElement>> getJsonElementResultWithHeaders(BaseRequest baseRequest, Map<String, String> headers) {
+	public Observable2<JsonApiResponse<JsonElement>> getJsonElementResultWithHeaders(BaseRequest baseRequest, Map<String, String> headers) {
 		return this.delegate.getJsonElementResultWithHeaders(baseRequest,headers);
 	}
 
@@ -2105,7 +2105,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<InvestmentAccountCreationResponse> createInvestmentAccount(CreateInvestmentAccountRequest request) {
+	public Observable2<CreateInvestmentAccountResponse> createInvestmentAccount(CreateInvestmentAccountRequest request) {
 		return this.delegate.createInvestmentAccount(request);
 	}
 
@@ -3031,7 +3031,7 @@ public class ApiClient implements ApiService {
 		return this.delegate.submitBondOrderConfirm(request);
 	}
 
-	public Observable2<QrisPaymentResponse> submitMerchantPayment(MerchantQrisPaymentRequest request, Map<String, String> headers) {
+	public Observable2<TransactionResponse2> submitMerchantPayment(MerchantQrisPaymentRequest request, Map<String, String> headers) {
 		return this.delegate.payMerchantQris(request, headers);
 	}
 

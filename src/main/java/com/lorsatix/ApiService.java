@@ -707,7 +707,7 @@ public interface ApiService {
 
     Observable2<BaseResponse> submitMerchantLimit(MerchantLimitRequest request);
 
-    Observable2<NfcConfirmSessionResponse> confirmNfcSession(NfcConfirmSessionRequest request);
+    Observable2<EmptyApiResponse> confirmNfcSession(NfcConfirmSessionRequest request);
 
     Observable2<FetchSortCodeResponse> fetchSortCode(SortCodeSearchRequest request);
 
@@ -1171,7 +1171,7 @@ public interface ApiService {
 
     Observable2<MultiMaxiPocketResponse> getMultiMaxiPocket(CreateMaxiPocketRequest request, Map<String, String> headers);
 
-    Observable2<QrisPaymentResponse> payMerchantQris(MerchantQrisPaymentRequest request, Map<String, String> headers);
+    Observable2<TransactionResponse2> payMerchantQris(MerchantQrisPaymentRequest request, Map<String, String> headers);
 
     /**
      * This returns the same InvestmentAccountResponse as getInvestmentAccount.
