@@ -437,7 +437,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<CreateFDAccountResponse> createFdAccount(FixedDepositRequest fixedDepositRequest) {
+	public Observable2<CreateFDAccountResponse> createFdAccount(CreateFdRequest fixedDepositRequest) {
 		return this.delegate.createFdAccount(fixedDepositRequest);
 	}
 
@@ -933,7 +933,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<TransactionDetailsResponse> getTransactionDetails(RetrieveTransactionDetailsRequest retrieveTransactionDetailsRequest) {
+	public Observable2<TransactionDetailsResponse> getTransactionDetails(TransactionDetailsRequest retrieveTransactionDetailsRequest) {
 		return this.delegate.getTransactionDetails(retrieveTransactionDetailsRequest);
 	}
 
@@ -1264,7 +1264,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<DepositQuotesResponse> getDepositQuotes(DepositQuotesRequest depositQuotesRequest) {
+	public Observable2<DepositQuotesResponse> getDepositQuotes(FixedDepositRequest depositQuotesRequest) {
 		return this.delegate.getDepositQuotes(depositQuotesRequest);
 	}
 
@@ -1443,7 +1443,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FundNAVHistoryResponse> getFundNavHistory(NavHistoryRequest navHistoryRequest) {
+	public Observable2<FundNAVHistoryResponse> getFundNavHistory(FundNavHistoryRequest navHistoryRequest) {
 		return this.delegate.getFundNavHistory(navHistoryRequest);
 	}
 

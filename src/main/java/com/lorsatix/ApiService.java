@@ -672,7 +672,7 @@ public interface ApiService {
      */
     Observable2<OfferResponse> getOffers(String url, JsonObject bodyJson);
 
-    Observable2<RetrieveDepositAccountResponse> getDepositAccount(RetrieveDepositAccountRequest request);
+    Observable2<RetrieveDepositAccountResponse> getDepositAccount(DepositAccountDetailsRequest2 request);
 
     Observable2<ULDetailsUpdateResponse> updateUlDetails(LoanUpdateRequest request);
 
@@ -976,7 +976,7 @@ public interface ApiService {
 
     Observable2<BaseResponse> auditFtPreconfirm(FtPreconfirmAuditRequest request);
 
-    Observable2<RandomNumberResponse> getPeekBalance(PeekBalanceRequest request);
+    Observable2<RandomNumberResponse> getPeekBalance(RandomNumberRequest request);
 
     /**
      * hashNumber is passed as a separate String, ahead of both the request body and the headers
@@ -1031,7 +1031,7 @@ public interface ApiService {
 
     Observable2<BaseResponse> submitVerification(VerificationRequest request);
 
-    Observable2<ForgotPasswordOTPResponse> getForgotPasswordOtp(ForgotPasswordOtpVerifyRequest request);
+    Observable2<ForgotPasswordOTPResponse> getForgotPasswordOtp(OtpValidationRequest request);
 
     /**
      * The signature matches requestCallback, so only the name picks the call.
@@ -1120,7 +1120,7 @@ public interface ApiService {
 
     Observable2<BaseResponse> notifyCardEvent(NotifyCardEventRequest request);
 
-    Observable2<AsyncTransactionResponse> getAsyncTransaction(AsyncTransactionRequest request);
+    Observable2<AsyncTransactionResponse> getAsyncTransaction(AsyncTransactionDetailsRequest request);
 
     /**
      * There are no arguments, so nothing the caller passes can vary the request.
@@ -1214,7 +1214,7 @@ public interface ApiService {
 
     Observable2<BaseResponse> auditKasisto(KasistoAuditRequest request);
 
-    Observable2<FcyFdDepositNameChangeResponse> changeFcyFdDepositName(FcyDepositNameUpdateRequest request);
+    Observable2<FcyFdDepositNameChangeResponse> changeFcyFdDepositName(FcyDepositUpdateRequest2 request);
 
     Observable2<KasistoValidateTransitPinResponse> validateKasistoTransitPin(KasistoVerifyTransitPinRequest request);
 
@@ -1353,7 +1353,7 @@ public interface ApiService {
 
     Observable2<RegisterCustomerDetailsResponse> registerCustomerDetails(RegisterCustomerDetailsRequest request, Map<String, String> headers);
 
-    Observable2<CertificateResponse> getCertificate(CertificateRequest request);
+    Observable2<CertificateResponse> getCertificate(FdReceiptListRequest request);
 
     /**
      * The query String and its JsonObject variables are passed separately, and a single result
@@ -1381,7 +1381,7 @@ public interface ApiService {
 
     Observable2<RetrieveTransactionCategoriesResponse> getTransactionCategories(MBBaseRequest request);
 
-    Observable2<McaAccountSequenceResponse> getMcaAccountSequence(McaAccountSequenceRequest request);
+    Observable2<McaAccountSequenceResponse> getMcaAccountSequence(McaAccountsListRequest request);
 
     Observable2<CcSbiBalConCreateInstallmentResponse> createCcSbiBalConInstallment(CcSbiBalConCreateInstallmentRequest request);
 
@@ -1395,7 +1395,7 @@ public interface ApiService {
      */
     Observable2<CustomerAdviceResponse> getCustomerAdvice(Map<String, String> headers);
 
-    Observable2<BaseResponse> submitAddressDetails(AddressDetailsRequest request);
+    Observable2<BaseResponse> submitAddressDetails(AddressDetails3 request);
 
     /**
      * userAgent is passed as its own String after the request, not inside a headers map.
@@ -1532,7 +1532,7 @@ public interface ApiService {
 
     Observable2<BaseResponse> submitFutureTransfer(FutureTransferRequest request);
 
-    Observable2<DCCreatePinResponse> createDcPin(CreateDcPinRequest request);
+    Observable2<DCCreatePinResponse> createDcPin(DcCreatePinRequest request);
 
     /**
      * This takes the base ULFROOCRBaseRequest with an ocrToken and returns the same
@@ -1546,7 +1546,7 @@ public interface ApiService {
 
     Observable2<TransactionRefResponse> confirmOrder(ConfirmOrderRequest request);
 
-    Observable2<RetrieveApointmentEKtpResponse> getApointmentEKtp(AppointmentEKtpRequest request);
+    Observable2<RetrieveApointmentEKtpResponse> getApointmentEKtp(SessionStore2 request);
 
     /**
      * This shares BudgetResponse with createBudget.
