@@ -3178,4 +3178,236 @@ public class ApiClient implements ApiService {
 	public Flowable<CreateAndTerminateMaxiLienResponse> createMaxiLien(MBBaseRequest request) {
 		return digiBankApi.createMaxiLien(RequestParamUtils.toParamMap(request));
 	}
+
+	// ApiService methods forwarded under their own name, like every method above.
+
+	@Override
+	public Observable2<CallbackResponse> requestCallback(CallbackRequest request) {
+		return this.delegate.requestCallback(request);
+	}
+
+	@Override
+	public Single2<ConfigDataResponse> getConfigData(String query) {
+		return this.delegate.getConfigData(query);
+	}
+
+	@Override
+	public Observable2<LoginResponse> loginAlternate(AlternateLoginRequest request) {
+		return this.delegate.loginAlternate(request);
+	}
+
+	@Override
+	public Observable2<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverseasTransferLimitRequest request) {
+		return this.delegate.getOverSeasTransferLimit(request);
+	}
+
+	@Override
+	public Observable2<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(McaFetchBoardRatesRequest request) {
+		return this.delegate.getMcaFetchBoardRates(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitMbBaseRequestAlternate(MBBaseRequest request) {
+		return this.delegate.submitMbBaseRequestAlternate(request);
+	}
+
+	@Override
+	public Observable2<TransactionEventResponse> getTransactionEvents(TransactionEventRequest request) {
+		return this.delegate.getTransactionEvents(request);
+	}
+
+	@Override
+	public Observable2<FundListDataResponse> getFundListData(FundListRequest request, Map<String, String> headers) {
+		return this.delegate.getFundListData(request, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitOrderConfirmation(OrderConfirmationRequest request) {
+		return this.delegate.submitOrderConfirmation(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitMerchantLimit(MerchantLimitRequest request) {
+		return this.delegate.submitMerchantLimit(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitRegistrationDetails(RegistrationDetailsRequest request) {
+		return this.delegate.submitRegistrationDetails(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitOrderConfirmationAlternate(OrderConfirmationRequest request) {
+		return this.delegate.submitOrderConfirmationAlternate(request);
+	}
+
+	@Override
+	public Observable2<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, MfTransactionHistoryRequest request) {
+		return this.delegate.getUtTransactions(headers, request);
+	}
+
+	@Override
+	public Completable submitBondOrderConfirm(BondOrderConfirmRequest request) {
+		return this.delegate.submitBondOrderConfirm(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditFdQuote(FdQuoteAuditRequest request) {
+		return this.delegate.auditFdQuote(request);
+	}
+
+	@Override
+	public Observable2<VerifyPinResponse> verifyUserPin(VerifyPinRequest request) {
+		return this.delegate.verifyUserPin(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitMbBaseRequestAdditional(MBBaseRequest request) {
+		return this.delegate.submitMbBaseRequestAdditional(request);
+	}
+
+	@Override
+	public Single2<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId) {
+		return this.delegate.getCongratsPromptAlternate(transactionId);
+	}
+
+	@Override
+	public Single2<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getMetadata(request, headers);
+	}
+
+	@Override
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeInterbankLcyRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentForPayee(request, headers);
+	}
+
+	@Override
+	public Observable2<FundHouseNameSearchResponse> getFundHouseNameSearch(FundHouseSearchRequest request) {
+		return this.delegate.getFundHouseNameSearch(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitActivity(ActivityRequest request, Map<String, String> headers) {
+		return this.delegate.submitActivity(request, headers);
+	}
+
+	@Override
+	public Observable2<HandleIntCardUsageResponse> handleIntCardUsage(HandleIntCardUsageRequest request) {
+		return this.delegate.handleIntCardUsage(request);
+	}
+
+	@Override
+	public Observable2<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(SbnBondOrderDetailsRequest request) {
+		return this.delegate.getSbnBondOrderDetails(request);
+	}
+
+	@Override
+	public Observable2<CallbackResponse> requestCallbackAlternate(CallbackRequest request) {
+		return this.delegate.requestCallbackAlternate(request);
+	}
+
+	@Override
+	public Observable2<TopupTransactionResponse> getTopupTransactionForPayment(TopupPaymentRequest request) {
+		return this.delegate.getTopupTransactionForPayment(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitServiceUpdate(ServiceUpdateRequest request) {
+		return this.delegate.submitServiceUpdate(request);
+	}
+
+	@Override
+	public Observable2<EventUpdateResponse> submitEventUpdate(EventUpdateRequest request) {
+		return this.delegate.submitEventUpdate(request);
+	}
+
+	@Override
+	public Single2<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getMetadataAlternate(request, headers);
+	}
+
+	@Override
+	public Single2<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId) {
+		return this.delegate.getCongratsPromptSecondary(transactionId);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitConfirmation(ConfirmationRequest request) {
+		return this.delegate.submitConfirmation(request);
+	}
+
+	@Override
+	public Observable2<PayeesListResponse> getPayeesList(RetrievePayeeListRequest request) {
+		return this.delegate.getPayeesList(request);
+	}
+
+	@Override
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentExistingPayee(PayeeBiFastRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentExistingPayee(request, headers);
+	}
+
+	@Override
+	public Observable2<ProcessResponse> process(String token, ProcessRequest request, Map<String, String> headers) {
+		return this.delegate.process(token, request, headers);
+	}
+
+	@Override
+	public Observable2<ReadPartyRequestCardResponse> readPartyRequestCard(ReadPartyRequestCardRequest request) {
+		return this.delegate.readPartyRequestCard(request);
+	}
+
+	@Override
+	public Observable2<InquiryResponse> inquire(InquiryRequest request) {
+		return this.delegate.inquire(request);
+	}
+
+	@Override
+	public Observable2<CFSIDedupResponse> checkCfsiDedup(CfsiDedupRequest request) {
+		return this.delegate.checkCfsiDedup(request);
+	}
+
+	@Override
+	public Observable2<CreateInvestmentAccountResponse> createInvestmentAccountWithHeaders(CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody body, Map<String, String> headers) {
+		return this.delegate.createInvestmentAccountWithHeaders(body, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> administerAccount(AdministerAccountRequest request) {
+		return this.delegate.administerAccount(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitAuditEvent(AuditEventRequest request) {
+		return this.delegate.submitAuditEvent(request);
+	}
+
+	@Override
+	public Observable2<CustomerAdviceResponse> getCustomerAdvice(Map<String, String> headers) {
+		return this.delegate.getCustomerAdvice(headers);
+	}
+
+	@Override
+	public Observable2<GetBillersCompositeResponse> getBillersCompositeLite(BillersCompositeRequest request) {
+		return this.delegate.getBillersCompositeLite(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitStatusUpdate(StatusUpdateRequest request) {
+		return this.delegate.submitStatusUpdate(request);
+	}
+
+	@Override
+	public Observable2<UpdateDeviceDetailsResponse> updateDeviceDetailsAlternate(Map<String, String> headers, UpdateDeviceDetailsRequest request) {
+		return this.delegate.updateDeviceDetailsAlternate(headers, request);
+	}
+
+	@Override
+	public Single2<AmountMessageResponse> getAmountMessage(String amount) {
+		return this.delegate.getAmountMessage(amount);
+	}
+
+	@Override
+	public Observable2<VerifyPinResponse> verifyCardPin(CardVerificationRequest request, Map<String, String> headers) {
+		return this.delegate.verifyCardPin(request, headers);
+	}
 }

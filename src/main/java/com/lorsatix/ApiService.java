@@ -1573,4 +1573,102 @@ public interface ApiService {
     Observable2<DCPinAuthResponse> getDcPinAuth(CardPinVerifyRequest request);
 
     Observable2<AgentScheduleResponse> getAgentSchedule(BoothBookingRequest request);
+
+    // Forwarded by ApiClient under these names.
+
+    Observable2<PartyAdministrationResponse> administerPartyDetails(PartyAdministrationRequest partyAdministrationRequest);
+
+    Observable2<ForexRateResponse> getForexRate(BaseRequest2 baseRequest2);
+
+    Single2<ContentResponse> fetchContent(String str);
+
+    Observable2<FundTransferResponse> submitTransfer(TransferSubmissionRequest transferSubmissionRequest);
+
+    Observable2<LoginResponse> loginWithToken(TokenLoginRequest tokenLoginRequest);
+
+    Observable2<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverSeasTransferLimitRequest overSeasTransferLimitRequest);
+
+    Observable2<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(FetchBoardRatesRequest fetchBoardRatesRequest);
+
+    Observable2<BaseResponse> postBaseRequest(MBBaseRequest mBBaseRequest);
+
+    Observable2<EventA> requestEvent(EventRequest eventRequest);
+
+    Observable2<FundListDataResponse> getFundListData(FundListRequest2 fundListRequest2, Map map);
+
+    Observable2<BaseResponse> submitAction(ActionRequest actionRequest);
+
+    Observable2<BaseResponse> submitUpdateDetails(UpdateDetailsRequest updateDetailsRequest);
+
+    Observable2<BaseResponse> submitForm(FormSubmissionRequest formSubmissionRequest);
+
+    Observable2<BaseResponse> confirmAction(ActionRequest actionRequest);
+
+    Observable2<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, UTTransactionRequest transactionRequest);
+
+    Completable submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest);
+
+    Observable2<BaseResponse> auditFd(FdAuditRequest fdAuditRequest);
+
+    Observable2<VerifyPinResponse> verifyCardPin(PinVerificationRequest pinVerificationRequest);
+
+    Single2<CongratsPromptResponse> getCongratsPromptDetails(String str);
+
+    Observable2<EmptyResponse> sendSimpleRequest(MBBaseRequest mBBaseRequest);
+
+    Single2<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers);
+
+    Observable2<BiFastPaymentInitResponse> initBiFastPayeePayment(PayeeInterbankLcyRequest payeeInterbankLcyRequest, Map<String, String> headers);
+
+    Observable2<BaseResponse> submitSmsOtp(SmsOtpRequest smsOtpRequest, Map<String, String> headers);
+
+    Observable2<HandleIntCardUsageResponse> handleIntCardUsage(IntCardUsageRequest intCardUsageRequest);
+
+    Observable2<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(BondOrderDetailsRequest2 bondOrderDetailsRequest2);
+
+    Observable2<PartyAdministrationResponse> submitPartyAdministration(PartyAdministrationRequest partyAdministrationRequest);
+
+    Observable2<TopupTransactionResponse> evaluatePaymentDetails(EvaluatePaymentDetailsRequest2 evaluatePaymentDetailsRequest2);
+
+    Observable2<BaseResponse> updateRegistration(RegistrationUpdateRequest registrationUpdateRequest);
+
+    Observable2<StatedPreferenceResponse> getStatedPreference(StatedPreferenceRequest statedPreferenceRequest);
+
+    Observable2<FundHouseNameSearchResponse> getFundHouseNameSearch(SearchFundHousesRequest searchFundHousesRequest);
+
+    Single2<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers);
+
+    Single2<CongratsPromptResponse> getCongratsPromptInfo(String str);
+
+    Observable2<BaseResponse> notifyTransfer(TransferNotifyRequest transferNotifyRequest);
+
+    Observable2<PayeesListResponse> getPayeesList(RetrievePayeeListRequest2 retrievePayeeListRequest2);
+
+    Observable2<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeBiFastRequest payeeBiFastRequest, Map<String, String> headers);
+
+    Observable2<FingerBioAppointmentResponse> bookFingerBioAppointment(String str, FingerBioAppointmentRequest fingerBioAppointmentRequest, Map<String, String> headers);
+
+    Observable2<ReadPartyRequestCardResponse> getReadPartyRequestCard(CardRequest cardRequest);
+
+    Observable2<DepositsResponse> getFcyDepositDetails(FcyDepositDetailsRequest fcyDepositDetailsRequest);
+
+    Observable2<CFSIDedupResponse> getCfsiDedup(CfsIdDedupCheckRequest cfsIdDedupCheckRequest);
+
+    Observable2<InvestmentAccountCreationResponse> createInvestmentAccountWithBody(CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody request, Map<String, String> headers);
+
+    Observable2<BaseResponse> updateAccount(AccountUpdateRequest accountUpdateRequest);
+
+    Observable2<BaseResponse> submitMatEvent(MatEventRequest matEventRequest);
+
+    Observable2<LogResponse> getLogs(Map<String, String> headers);
+
+    Observable2<GetBillersCompositeResponse> getBillers(BillersRequest billersRequest);
+
+    Observable2<BaseResponse> submitCancellation(CancellationRequest cancellationRequest);
+
+    Observable2<UpdateDeviceDetailsResponse> refreshDeviceDetails(Map headers, UpdateDeviceDetailsRequest updateDeviceDetailsRequest);
+
+    Single2<StaticPageResponse> getStaticPage(String str);
+
+    Observable2<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers);
 }
