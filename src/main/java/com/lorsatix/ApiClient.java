@@ -354,12 +354,14 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import io.reactivex.Completable;
+
 /**
  * Pass-through implementation of ApiService. Every method calls the delegate method of the same
  * name, passes the arguments in the order received, and returns the delegate's result object
  * unchanged. This layer adds no null checks, header changes, retries, caching, scheduling or error
  * mapping. So when a request runs, on which thread, and how it fails are all decided by the
- * delegate. Each return type (Observable2, Single2 or io.reactivex.a) has to match ApiService
+ * delegate. Each return type (Observable2, Single2 or Completable) has to match ApiService
  * exactly, because the value is returned as is; changing one here means changing the interface
  * too.
  */
@@ -373,11 +375,26 @@ public class ApiClient implements ApiService {
 	ApiService delegate;
 
 	/**
+	 * The Retrofit interface behind the calls that ApiService has no request-object form for.
+	 */
+	private DigiBankApi digiBankApi;
+
+	/**
 	 * The delegate is stored without a null check. A null delegate is accepted here and only
 	 * fails, with a NullPointerException, on the first forwarded call.
 	 */
 	public ApiClient(ApiService delegate) {
 		this.delegate = delegate;
+	}
+
+	/**
+	 * For a client whose endpoint-backed calls (see the last part of this class) reach the server
+	 * through digiBankApi. A client built with the one-argument constructor has no DigiBankApi, and
+	 * those calls fail with a NullPointerException.
+	 */
+	public ApiClient(ApiService delegate, DigiBankApi digiBankApi) {
+		this.delegate = delegate;
+		this.digiBankApi = digiBankApi;
 	}
 
 	/**
@@ -420,7 +437,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<CreateFDAccountResponse> createFdAccount(FixedDepositRequest fixedDepositRequest) {
+	public Observable2<CreateFDAccountResponse> createFdAccount(CreateFdRequest fixedDepositRequest) {
 		return this.delegate.createFdAccount(fixedDepositRequest);
 	}
 
@@ -494,8 +511,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> deleteRecurring(RecurringDeleteRequest recurringDeleteRequest) {
-		return this.delegate.deleteRecurring(recurringDeleteRequest);
+	public Observable2<BaseResponse> submitRecurringDelete(RecurringDeleteRequest recurringDeleteRequest) {
+		return this.delegate.submitRecurringDelete(recurringDeleteRequest);
 	}
 
 	@Override
@@ -533,7 +550,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitBondQuota(BondQuotaRequest bondQuotaRequest) {
+	public Completable submitBondQuota(BondQuotaRequest bondQuotaRequest) {
 		return this.delegate.submitBondQuota(bondQuotaRequest);
 	}
 
@@ -548,7 +565,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest) {
+	public Completable submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest) {
 		return this.delegate.submitFaceRecognitionMatEvents(faceRecognitionMatEventsRequest);
 	}
 
@@ -588,8 +605,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateCardStatus(CardStatusRequest cardStatusRequest) {
-		return this.delegate.updateCardStatus(cardStatusRequest);
+	public Observable2<BaseResponse> submitCardStatus(CardStatusRequest cardStatusRequest) {
+		return this.delegate.submitCardStatus(cardStatusRequest);
 	}
 
 	@Override
@@ -637,7 +654,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<EventB> changePassword(ChangePasswordRequest changePasswordRequest) {
+	public Observable2<ChangePasswordResponse> changePassword(ChangePasswordRequest changePasswordRequest) {
 		return this.delegate.changePassword(changePasswordRequest);
 	}
 
@@ -653,8 +670,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<AccountLookupCallback> lookupAccount(BondDetails bondDetails) {
-		return this.delegate.lookupAccount(bondDetails);
+	public Observable2<AccountLookupCallback> getAccountLookup(BondDetails bondDetails) {
+		return this.delegate.getAccountLookup(bondDetails);
 	}
 
 	@Override
@@ -693,8 +710,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BookSlotResponse> bookSlot(BookSlotRequest bookSlotRequest) {
-		return this.delegate.bookSlot(bookSlotRequest);
+	public Single2<BookSlotResponse> getBookSlotOptions(BookSlotRequest bookSlotRequest) {
+		return this.delegate.getBookSlotOptions(bookSlotRequest);
 	}
 
 	@Override
@@ -712,7 +729,7 @@ public class ApiClient implements ApiService {
 	 * happen in the delegate or the subscriber.
 	 */
 	@Override
-	public Observable2<HttpResponse2<JsonObject>> getJsonObjectResult(String str,
+	public Observable2<JsonApiResponse<JsonObject>> getJsonObjectResult(String str,
 																			BaseRequest baseRequest) {
 		return this.delegate.getJsonObjectResult(str, baseRequest);
 	}
@@ -777,8 +794,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<DepositAccountResponse> retrieveDepositAccount(DepositAccountRequest depositAccountRequest, Map<String, String> headers) {
-		return this.delegate.retrieveDepositAccount(depositAccountRequest, headers);
+	public Observable2<DepositAccountResponse> getDepositAccountInfo(DepositAccountRequest depositAccountRequest, Map<String, String> headers) {
+		return this.delegate.getDepositAccountInfo(depositAccountRequest, headers);
 	}
 
 	@Override
@@ -916,7 +933,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<TransactionDetailsResponse> getTransactionDetails(RetrieveTransactionDetailsRequest retrieveTransactionDetailsRequest) {
+	public Observable2<TransactionDetailsResponse> getTransactionDetails(TransactionDetailsRequest retrieveTransactionDetailsRequest) {
 		return this.delegate.getTransactionDetails(retrieveTransactionDetailsRequest);
 	}
 
@@ -945,8 +962,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<ReferenceNumberResponse> confirmRemitOrderWithPayeeId(RemitConfirmOrderWithPayeeIdRequest remitConfirmOrderWithPayeeIdRequest) {
-		return this.delegate.confirmRemitOrderWithPayeeId(remitConfirmOrderWithPayeeIdRequest);
+	public Observable2<ReferenceNumberResponse> confirmRemitOrderWithPayee(RemitConfirmOrderWithPayeeIdRequest remitConfirmOrderWithPayeeIdRequest) {
+		return this.delegate.confirmRemitOrderWithPayee(remitConfirmOrderWithPayeeIdRequest);
 	}
 
 	@Override
@@ -1001,8 +1018,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
-		return this.delegate.updateProfile(profileUpdateRequest);
+	public Observable2<BaseResponse> submitProfileUpdate(ProfileUpdateRequest profileUpdateRequest) {
+		return this.delegate.submitProfileUpdate(profileUpdateRequest);
 	}
 
 	@Override
@@ -1152,8 +1169,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> registerMerchant(MerchantRegistrationRequest merchantRegistrationRequest) {
-		return this.delegate.registerMerchant(merchantRegistrationRequest);
+	public Observable2<BaseResponse> submitMerchantRegistration(MerchantRegistrationRequest merchantRegistrationRequest) {
+		return this.delegate.submitMerchantRegistration(merchantRegistrationRequest);
 	}
 
 	@Override
@@ -1242,12 +1259,12 @@ public class ApiClient implements ApiService {
 	 * BaseRequest plus headers, not an MBBaseRequest. The JSON is not parsed here in either case.
 	 */
 	@Override
-	public Observable2<HttpResponse2<JsonElement>> getJsonElementResult(MBBaseRequest mBBaseRequest) {
+	public Observable2<JsonApiResponse<JsonElement>> getJsonElementResult(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getJsonElementResult(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<DepositQuotesResponse> getDepositQuotes(DepositQuotesRequest depositQuotesRequest) {
+	public Observable2<DepositQuotesResponse> getDepositQuotes(FixedDepositRequest depositQuotesRequest) {
 		return this.delegate.getDepositQuotes(depositQuotesRequest);
 	}
 
@@ -1278,14 +1295,14 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest) {
+	public Completable submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest) {
 		return this.delegate.submitBondOrderConfirmation(bondOrderConfirmRequest);
 	}
 
 	@Override
-	public Observable2<TransferHistoryResponse> getOrderStatus(OrderStatusRequest orderStatusRequest,
+	public Observable2<TransferHistoryResponse> getTransferHistory(OrderStatusRequest orderStatusRequest,
 																 Map<String, String> headers) {
-		return this.delegate.getOrderStatus(orderStatusRequest, headers);
+		return this.delegate.getTransferHistory(orderStatusRequest, headers);
 	}
 
 	@Override
@@ -1294,8 +1311,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BaseResponse> updateCustomerSegment(CustomerSegmentRequest customerSegmentRequest, Map<String, String> headers) {
-		return this.delegate.updateCustomerSegment(customerSegmentRequest, headers);
+	public Single2<BaseResponse> submitCustomerSegment(CustomerSegmentRequest customerSegmentRequest, Map<String, String> headers) {
+		return this.delegate.submitCustomerSegment(customerSegmentRequest, headers);
 	}
 
 	@Override
@@ -1366,7 +1383,7 @@ public class ApiClient implements ApiService {
 	 * MBBaseRequest but returns EmptyResponse, so it cannot be swapped with this one by accident.
 	 */
 	@Override
-	public Observable2<BaseResponse> sendBaseRequest(MBBaseRequest mBBaseRequest) {
+	public Observable2<EmptyResponse> sendBaseRequest(MBBaseRequest mBBaseRequest) {
 		return this.delegate.sendBaseRequest(mBBaseRequest);
 	}
 
@@ -1411,8 +1428,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<ProspectProfileResponse> retrieveProspectProfile(ProspectProfileRequest prospectProfileRequest) {
-		return this.delegate.retrieveProspectProfile(prospectProfileRequest);
+	public Observable2<ProspectProfileResponse> getProspectProfileDetails(ProspectProfileRequest prospectProfileRequest) {
+		return this.delegate.getProspectProfileDetails(prospectProfileRequest);
 	}
 
 	@Override
@@ -1426,7 +1443,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FundNAVHistoryResponse> getFundNavHistory(NavHistoryRequest navHistoryRequest) {
+	public Observable2<FundNAVHistoryResponse> getFundNavHistory(FundNavHistoryRequest navHistoryRequest) {
 		return this.delegate.getFundNavHistory(navHistoryRequest);
 	}
 
@@ -1436,7 +1453,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitEverifyMatEvent(EverifyMatEventRequest everifyMatEventRequest, Map<String, String> headers) {
+	public Completable submitEverifyMatEvent(EverifyMatEventRequest everifyMatEventRequest, Map<String, String> headers) {
 		return this.delegate.submitEverifyMatEvent(everifyMatEventRequest, headers);
 	}
 
@@ -1629,16 +1646,16 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<TransactionInstalmentResponse> getTransactionInstalment(InstalmentTranRequest instalmentTranRequest) {
-		return this.delegate.getTransactionInstalment(instalmentTranRequest);
+	public Observable2<TransactionInstalmentResponse> getInstalmentDetails(InstalmentTranRequest instalmentTranRequest) {
+		return this.delegate.getInstalmentDetails(instalmentTranRequest);
 	}
 
 	/**
 	 * Identical types to submitDebitCard; it must forward to updateDebitCard.
 	 */
 	@Override
-	public Observable2<BaseResponse> updateDebitCard(DebitCardRequest debitCardRequest) {
-		return this.delegate.updateDebitCard(debitCardRequest);
+	public Observable2<BaseResponse> submitDebitCardAlternate(DebitCardRequest debitCardRequest) {
+		return this.delegate.submitDebitCardAlternate(debitCardRequest);
 	}
 
 	@Override
@@ -1795,8 +1812,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> authenticateDigi(DigiAuthenticateRequest digiAuthenticateRequest, Map<String, String> headers) {
-		return this.delegate.authenticateDigi(digiAuthenticateRequest,headers);
+	public Observable2<BaseResponse> authenticate(DigiAuthenticateRequest digiAuthenticateRequest, Map<String, String> headers) {
+		return this.delegate.authenticate(digiAuthenticateRequest,headers);
 	}
 
 	@Override
@@ -1868,8 +1885,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlterAddressDetails(AlternateContactRequest alternateContactRequest) {
-		return this.delegate.updateLoanAlterAddressDetails(alternateContactRequest);
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressDetails(AlternateContactRequest alternateContactRequest) {
+		return this.delegate.updateLoanAlternateAddressDetails(alternateContactRequest);
 	}
 
 	@Override
@@ -1878,7 +1895,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitCmpImpressions(CMPImpressionsRequest cmpImpressionsRequest) {
+	public Completable submitCmpImpressions(CMPImpressionsRequest cmpImpressionsRequest) {
 		return this.delegate.submitCmpImpressions(cmpImpressionsRequest);
 	}
 
@@ -1893,7 +1910,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<HttpResponse2<JsonElement>> getJsonElementResultWithHeaders(BaseRequest baseRequest, Map<String, String> headers) {
+	public Observable2<JsonApiResponse<JsonElement>> getJsonElementResultWithHeaders(BaseRequest baseRequest, Map<String, String> headers) {
 		return this.delegate.getJsonElementResultWithHeaders(baseRequest,headers);
 	}
 
@@ -1907,8 +1924,8 @@ public class ApiClient implements ApiService {
 	 * submitFundTransfer.
 	 */
 	@Override
-	public Observable2<FundTransferResponse> submitFundTransfer(FundTransferRequest request) {
-		return this.delegate.submitFundTransfer(request);
+	public Observable2<FundTransferResponse> fundTransferAlternate(FundTransferRequest request) {
+		return this.delegate.fundTransferAlternate(request);
 	}
 
 	@Override
@@ -1976,13 +1993,13 @@ public class ApiClient implements ApiService {
 	 * submitSmartPricingPaymentOrder.
 	 */
 	@Override
-	public Observable2<SmartPricingPaymentOrderResponse> submitSmartPricingPaymentOrder(PaymentOrderRequest request, Map<String, String> headers) {
-		return this.delegate.submitSmartPricingPaymentOrder(request,headers);
+	public Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderAlternate(PaymentOrderRequest request, Map<String, String> headers) {
+		return this.delegate.createSmartPricingPaymentOrderAlternate(request,headers);
 	}
 
 	@Override
-	public Single2<BookSlotResponse> getBookedSlot(MBBaseRequest request) {
-		return this.delegate.getBookedSlot(request);
+	public Single2<BookSlotResponse> getBookSlots(MBBaseRequest request) {
+		return this.delegate.getBookSlots(request);
 	}
 
 	@Override
@@ -2088,7 +2105,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<InvestmentAccountCreationResponse> createInvestmentAccount(CreateInvestmentAccountRequest request) {
+	public Observable2<CreateInvestmentAccountResponse> createInvestmentAccount(CreateInvestmentAccountRequest request) {
 		return this.delegate.createInvestmentAccount(request);
 	}
 
@@ -2102,8 +2119,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<InvestmentAccountResponse> retrieveInvestmentAccount(MBBaseRequest request) {
-		return this.delegate.retrieveInvestmentAccount(request);
+	public Observable2<InvestmentAccountResponse> getInvestmentAccountDetails(MBBaseRequest request) {
+		return this.delegate.getInvestmentAccountDetails(request);
 	}
 
 	@Override
@@ -2215,8 +2232,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateNpwpProfile(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
-		return this.delegate.updateNpwpProfile(profileUpdateNpwpRequest);
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlternateAddressNpwpDetails(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
+		return this.delegate.updateLoanAlternateAddressNpwpDetails(profileUpdateNpwpRequest);
 	}
 
 	@Override
@@ -2318,8 +2335,8 @@ public class ApiClient implements ApiService {
 	 * Same types as getForgotPasswordEmailId; it forwards to checkUserStatus only.
 	 */
 	@Override
-	public Observable2<ForgotPasswordEmailIdResponse> checkUserStatus(UserStatusRequest userStatusRequest) {
-		return this.delegate.checkUserStatus(userStatusRequest);
+	public Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailIdAlternate(UserStatusRequest userStatusRequest) {
+		return this.delegate.getForgotPasswordEmailIdAlternate(userStatusRequest);
 	}
 
 	@Override
@@ -2331,8 +2348,8 @@ public class ApiClient implements ApiService {
 	 * Same signature types as updateNpwp; it must call updateNpwpDetails.
 	 */
 	@Override
-	public Single2<UpdateNPWPResponse> updateNpwpDetails(PersonalDetailsRequest personalDetailsRequest, Map<String, String> headers) {
-		return this.delegate.updateNpwpDetails(personalDetailsRequest, headers);
+	public Single2<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest personalDetailsRequest, Map<String, String> headers) {
+		return this.delegate.updateNpwpAlternate(personalDetailsRequest, headers);
 	}
 
 	@Override
@@ -2352,8 +2369,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FundTransferResponse> transferToExistingPayee(FundTransferExistingPayeeRequest request) {
-		return this.delegate.transferToExistingPayee(request);
+	public Observable2<FundTransferResponse> fundTransferExistingPayee(FundTransferExistingPayeeRequest request) {
+		return this.delegate.fundTransferExistingPayee(request);
 	}
 
 	/**
@@ -2380,8 +2397,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<LimitsResponse> getTempLimit(TempLimitRequest tempLimitRequest, Map<String, String> headers) {
-		return this.delegate.getTempLimit(tempLimitRequest, headers);
+	public Observable2<LimitsResponse> getTempLimits(TempLimitRequest tempLimitRequest, Map<String, String> headers) {
+		return this.delegate.getTempLimits(tempLimitRequest, headers);
 	}
 
 	@Override
@@ -2390,8 +2407,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> selectPlan(PlanSelectionRequest planSelectionRequest) {
-		return this.delegate.selectPlan(planSelectionRequest);
+	public Observable2<BaseResponse> submitPlanSelection(PlanSelectionRequest planSelectionRequest) {
+		return this.delegate.submitPlanSelection(planSelectionRequest);
 	}
 
 	@Override
@@ -2400,8 +2417,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<PayeesListResponse> retrievePayeesList(MBBaseRequest mBBaseRequest) {
-		return this.delegate.retrievePayeesList(mBBaseRequest);
+	public Observable2<PayeesListResponse> getPayeesListAlternate(MBBaseRequest mBBaseRequest) {
+		return this.delegate.getPayeesListAlternate(mBBaseRequest);
 	}
 
 	@Override
@@ -2461,8 +2478,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<CmsQuickLinkResponse> getCmsQuickLink(String str, JsonObject jsonObject) {
-		return this.delegate.getCmsQuickLink(str, jsonObject);
+	public Single2<CmsQuickLinkResponse> getCmsQuickLinks(String str, JsonObject jsonObject) {
+		return this.delegate.getCmsQuickLinks(str, jsonObject);
 	}
 
 	/**
@@ -2483,8 +2500,8 @@ public class ApiClient implements ApiService {
 	 * Type-identical to getProfileDetails; the method name alone decides which delegate call runs.
 	 */
 	@Override
-	public Observable2<ProfileDetailsResponse> retrieveProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
-		return this.delegate.retrieveProfileDetails(viewProfileWithRemittanceLimitsRequest);
+	public Observable2<ProfileDetailsResponse> getProfileDetailsAlternate(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
+		return this.delegate.getProfileDetailsAlternate(viewProfileWithRemittanceLimitsRequest);
 	}
 
 	@Override
@@ -2658,8 +2675,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<DCPinChangeResponse> activateCardPin(CardActivationRequest cardActivationRequest) {
-		return this.delegate.activateCardPin(cardActivationRequest);
+	public Observable2<DCPinChangeResponse> activateDebitCard(CardActivationRequest cardActivationRequest) {
+		return this.delegate.activateDebitCard(cardActivationRequest);
 	}
 
 	@Override
@@ -2707,8 +2724,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<PaymentStatusResponse> getRemittancePaymentStatus(RemittanceTransactionRequest remittanceTransactionRequest) {
-		return this.delegate.getRemittancePaymentStatus(remittanceTransactionRequest);
+	public Observable2<PaymentStatusResponse> submitRemittanceTransaction(RemittanceTransactionRequest remittanceTransactionRequest) {
+		return this.delegate.submitRemittanceTransaction(remittanceTransactionRequest);
 	}
 
 	@Override
@@ -2721,8 +2738,8 @@ public class ApiClient implements ApiService {
 	 * delegate.
 	 */
 	@Override
-	public Observable2<VirtualSpendingLimitResponse> updateVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
-		return this.delegate.updateVirtualSpendingLimit(virtualSpendingLimitRequest);
+	public Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimitAlternate(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
+		return this.delegate.getVirtualSpendingLimitAlternate(virtualSpendingLimitRequest);
 	}
 
 	@Override
@@ -2812,8 +2829,8 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FundTransferResponse> disburseFund(FundDisbursementRequest request) {
-		return this.delegate.disburseFund(request);
+	public Observable2<FundTransferResponse> fundDisbursement(FundDisbursementRequest request) {
+		return this.delegate.fundDisbursement(request);
 	}
 
 	@Override
@@ -2841,4 +2858,556 @@ public class ApiClient implements ApiService {
 		return this.delegate.getAgentSchedule(boothBookingRequest);
 	}
 
+	// The calls below are made by presenters but are not part of ApiService under these names.
+	// Endpoints that DigiBankApi has by name take the request's fields as their form fields
+	// (RequestParamUtils.toParamMap) and return DigiBankApi's result as is; the others go to the
+	// ApiService method with the same request and response types (for example fundTransferH to
+	// fundTransfer). Headers maps are passed on as the caller built them.
+
+	public Flowable<BaseResponse> administerInappCorrespondence(MBBaseRequest request) {
+		return digiBankApi.administerInappCorrespondence(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RetrieveExtCustProfileResponse> retrieveExtCustProfile(MBBaseRequest request) {
+		return digiBankApi.retrieveExtCustProfile(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<InvestmentAccountResponse> retrieveInvestmentAccounts(MBBaseRequest request) {
+		return digiBankApi.retrieveInvestmentAccounts(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> continueHttpSession(MBBaseRequest request) {
+		return digiBankApi.continueHttpSession(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RetrievePartyProductsLiteResponse> retrievePartyProductsLite(MBBaseRequest request) {
+		return digiBankApi.retrievePartyProductsLite(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> auditLogDebitCardAccountCreation(MBBaseRequest request) {
+		return digiBankApi.auditLogDebitCardAccountCreation(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<TransactionDetailsResponse> retrieveTransactionDetails(MBBaseRequest request) {
+		return digiBankApi.retrieveTransactionDetails(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<CommonElevationResponse> getCommonElevation(MBBaseRequest request) {
+		return digiBankApi.getCommonElevation(RequestParamUtils.toParamMap(request));
+	}
+
+	/**
+	 * The headers map goes to the call as the caller built it.
+	 */
+	public Flowable<VerifyPinResponse> evaluatePartyRegistration(MBBaseRequest request, Map<String, String> headers) {
+		return digiBankApi.evaluatePartyRegistration(RequestParamUtils.toParamMap(request), headers);
+	}
+
+	public Flowable<LoginResponse> reloadDashboardComposite(MBBaseRequest request) {
+		return digiBankApi.reloadDashboardComposite(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RetrieveDepositAccountDetailsResponse> retrieveDepositAccountDetails(MBBaseRequest request) {
+		return digiBankApi.retrieveDepositAccountDetails(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ReferenceNumberResponse> confirmOrderWithPayeeId(MBBaseRequest request) {
+		return digiBankApi.confirmOrderWithPayeeId(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<TransactionRefResponse> confirmOrderWithoutPayeeId(MBBaseRequest request) {
+		return digiBankApi.confirmOrderWithoutPayeeId(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ForexRateResponse> fetchBoardRates(MBBaseRequest request) {
+		return digiBankApi.fetchBoardRates(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<PaymentStatusResponse> executeRemittanceTransaction(MBBaseRequest request) {
+		return digiBankApi.executeRemittanceTransaction(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<RemittanceTransactionTzResponse> executeRemittanceTransactionForTz(MBBaseRequest request) {
+		return digiBankApi.executeRemittanceTransactionForTz(RequestParamUtils.toParamMap(request));
+	}
+
+	public Observable2<BaseResponse> checkTwoFactor(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Observable2<BaseResponse> submitRechargeFlowRequest(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Observable2<RewardsRedemptionResponse> redeemRewards(RewardsRedemptionRequest request, Map<String, String> headers) {
+		return this.delegate.getRewardsRedemption(request, headers);
+	}
+
+	public Observable2<BaseResponse> sendDebitCardRequest(DebitCardRequest request) {
+		return this.delegate.submitDebitCard(request);
+	}
+
+	public Observable2<BaseResponse> submitDebitCardRequest(DebitCardRequest request) {
+		return this.delegate.submitDebitCard(request);
+	}
+
+	public Observable2<BaseResponse> submitAccountsRequest(AccountsResponse request) {
+		return this.delegate.submitAccounts(request);
+	}
+
+	public Observable2<BaseResponse> submitConsentUpdate(ConsentUpdateRequest request) {
+		return this.delegate.updateConsent(request);
+	}
+
+	public Observable2<BaseResponse> submitFdQuoteAudit(FdQuoteAuditRequest request) {
+		return this.delegate.auditFdQuote(request);
+	}
+
+	public Observable2<BaseResponse> submitFtPreconfirmAudit(FtPreconfirmAuditRequest request) {
+		return this.delegate.auditFtPreconfirm(request);
+	}
+
+	public Observable2<VerifyPinResponse> submitVerifyPin(VerifyPinRequest request) {
+		return this.delegate.verifyUserPin(request);
+	}
+
+	public Observable2<BaseResponse> updateSubscribePreference(SubscribePreferenceRequest request) {
+		return this.delegate.subscribePreference(request);
+	}
+
+	public Observable2<AcquirerResponse> fetchAcquirerName(AcquirerRequest request, Map<String, String> headers) {
+		return this.delegate.getAcquirer(request, headers);
+	}
+
+	public Observable2<TransferHistoryResponse> fetchOrderStatus(OrderStatusRequest request, Map<String, String> headers) {
+		return this.delegate.getTransferHistory(request, headers);
+	}
+
+	public Observable2<LimitDetailsResponse> fetchPaymentLimit(PaymentLimitRequest request, Map<String, String> headers) {
+		return this.delegate.getPaymentLimit(request, headers);
+	}
+
+	public Observable2<LienInquiryResponse> getLienDetails(LienInquiryRequest request, Map<String, String> headers) {
+		return this.delegate.getLienInquiry(request, headers);
+	}
+
+	public Observable2<EventData> getBondPriceHistory(BondGraphRequest request) {
+		return this.delegate.getBondGraph(request);
+	}
+
+	public Observable2<FundTransferResponse> fundTransferH(FundTransferRequest request) {
+		return this.delegate.fundTransfer(request);
+	}
+
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentB(PayeeInterbankLcyRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentForPayee(request, headers);
+	}
+
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentP(PayeeBiFastRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentExistingPayee(request, headers);
+	}
+
+	public Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderI(PaymentOrderRequest request, Map<String, String> headers) {
+		return this.delegate.createSmartPricingPaymentOrder(request, headers);
+	}
+
+	public Observable2<BaseResponse> submitMbBaseRequestV(MBBaseRequest request) {
+		return this.delegate.submitMbBaseRequest(request);
+	}
+
+	public Observable2<UpdateDeviceDetailsResponse> updateDeviceDetailsV(Map<String, String> deviceParams, UpdateDeviceDetailsRequest request) {
+		return this.delegate.updateDeviceDetails(deviceParams, request);
+	}
+
+	public Observable2<InvestmentAccountResponse> getInvestmentAccountK(MBBaseRequest request) {
+		return this.delegate.getInvestmentAccountDetails(request);
+	}
+
+	public Single2<BaseResponse> reactivateDormantAccount(DepositAccountsRequest request) {
+		return this.delegate.submitDepositAccounts(request);
+	}
+
+	public Completable submitOrderConfirmation(BondOrderConfirmRequest request) {
+		return this.delegate.submitBondOrderConfirm(request);
+	}
+
+	public Observable2<TransactionResponse2> submitMerchantPayment(MerchantQrisPaymentRequest request, Map<String, String> headers) {
+		return this.delegate.payMerchantQris(request, headers);
+	}
+
+	public Observable2<ForexRateResponse> getForexRates(ForexRateRequest request) {
+		return this.delegate.getForexRates(request);
+	}
+
+	public Observable2<FundTransferResponse> fundTransferMca(FundTransferMcaRequest request) {
+		return this.delegate.fundTransferMca(request);
+	}
+
+	public Flowable<BaseResponse> validateAadharOtpEmail(MBBaseRequest request) {
+		return digiBankApi.validateAadharAndSendEmailOtp(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> validateEmailOtp(MBBaseRequest request) {
+		return digiBankApi.validateEmailOtpPostElevation(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> verifyPreLoginEmailAndMobile(MBBaseRequest request, Map<String, String> headers) {
+		return digiBankApi.verifyPreLoginEmailAndMobileNo(RequestParamUtils.toParamMap(request), headers);
+	}
+
+	public Flowable<BaseResponse> checkDuplicateEmail(MBBaseRequest request) {
+		return digiBankApi.checkDuplicateEmailAndMobileNo(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ViewOtherSAResponse> getTransactionHistory(MBBaseRequest request) {
+		return digiBankApi.retrieveTransactionHistory(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<FundTransferResponse> executeFundDisbursement(MBBaseRequest request) {
+		return digiBankApi.initiateFundDisbursement(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<PayeesListResponse> getRemittancePayeesList(MBBaseRequest request) {
+		return digiBankApi.retrieveAllPayees(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProfileDetailsResponse> getProfileDetailsS(MBBaseRequest request) {
+		return digiBankApi.viewProfileWithRemittanceLimits(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProfileDetailsResponse> getProfileDetailsWithLimits(MBBaseRequest request) {
+		return digiBankApi.viewProfileWithRemittanceLimits(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProfileDetailsResponse> loadProfileDetails(MBBaseRequest request) {
+		return digiBankApi.viewProfileWithRemittanceLimits(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ReadPartyRequestCardResponse> readPartyRequestCard(MBBaseRequest request) {
+		return digiBankApi.readPartyForRequestCard(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<PartnerBindingsResponse> fetchPartnerBindings(Map<String, String> headers) {
+		return digiBankApi.retrievePartnerBindings(headers);
+	}
+
+	public Flowable<FingerBioAppointmentResponse> getFingerBioAppointment(String applicationType, FingerBioAppointmentRequest request, Map<String, String> headers) {
+		return digiBankApi.submitOnboardingApplication(applicationType, request, headers);
+	}
+
+	public Observable2<BaseResponse> submitNotifyRequest(NotifyRequest request) {
+		return this.delegate.sendNotification(request);
+	}
+
+	public Observable2<BaseResponse> submitRfqRequest(RfqRequest request, Map<String, String> headers) {
+		return this.delegate.submitRfq(request, headers);
+	}
+
+	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateAlterAddressDetails(ProfileUpdateNpwpRequest request) {
+		return this.delegate.updateLoanAlternateAddressNpwpDetails(request);
+	}
+
+	public Observable2<ULDetailsUpdateResponse> updateLoansEmpDetails(ProfileUpdateLoansEmpDetailsRequest request) {
+		return this.delegate.updateUlEmpDetails(request);
+	}
+
+	public Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimitX(VirtualSpendingLimitRequest request) {
+		return this.delegate.getVirtualSpendingLimit(request);
+	}
+
+	public Observable2<PayeesListResponse> getPayeesListWithImage(RetrievePayeeListRequest request) {
+		return this.delegate.getPayeesList(request);
+	}
+
+	public Observable2<FundTransferResponse> getFundTransferResult(FundTransferExistingPayeeRequest request) {
+		return this.delegate.fundTransferExistingPayee(request);
+	}
+
+	public Observable2<BaseResponse> submitRecurringDeleteRequest(RecurringDeleteRequest request) {
+		return this.delegate.submitRecurringDelete(request);
+	}
+
+	public Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailIdP(UserStatusRequest request) {
+		return this.delegate.getForgotPasswordEmailId(request);
+	}
+
+	public Observable2<TopupLoanOfferPlansResponse> getTopupLoanOfferPlansX(Map<String, String> headers, LoanOffersRequest request) {
+		return this.delegate.getTopupLoanOffers(headers, request);
+	}
+
+	public Observable2<BaseResponse> initTwoFactorAuth(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Observable2<BaseResponse> verifyTwoFactor(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Completable postCMPImpressions(CMPImpressionsRequest request) {
+		return this.delegate.submitCmpImpressions(request);
+	}
+
+	public Observable2<GameConfigResponse> executeRequest(MBBaseRequest request) {
+		return this.delegate.getGameConfig(request);
+	}
+
+	public Flowable<EmptyResponse> ssoLogout(MBBaseRequest request) {
+		return digiBankApi.ssoLogOut(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ProspectProfileResponse> updateProspectProfile(MBBaseRequest request) {
+		return digiBankApi.administerProspectProfile(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<ForgotPasswordSplitOtpResponse> getForgotPasswordSplitOtp(MBBaseRequest request) {
+		return digiBankApi.forgotPwdSplitOtpGen(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<CMPCrossSellOffersResponse> getCMPCrossSellOffers(MBBaseRequest request) {
+		return digiBankApi.getCrossSellOffers(RequestParamUtils.toParamMap(request));
+	}
+
+	public Flowable<BaseResponse> submitTerminateAgentRequest(MBBaseRequest request) {
+		return digiBankApi.terminateAppointment(RequestParamUtils.toParamMap(request));
+	}
+
+	public Observable2<BaseResponse> submitTwoFactorRequest(RechargeFlowRequest request) {
+		return this.delegate.submitRechargeFlow(request);
+	}
+
+	public Flowable<CreateAndTerminateMaxiLienResponse> createMaxiLien(MBBaseRequest request) {
+		return digiBankApi.createMaxiLien(RequestParamUtils.toParamMap(request));
+	}
+
+	// ApiService methods forwarded under their own name, like every method above.
+
+	@Override
+	public Observable2<CallbackResponse> requestCallback(CallbackRequest request) {
+		return this.delegate.requestCallback(request);
+	}
+
+	@Override
+	public Single2<ConfigDataResponse> getConfigData(String query) {
+		return this.delegate.getConfigData(query);
+	}
+
+	@Override
+	public Observable2<LoginResponse> loginAlternate(AlternateLoginRequest request) {
+		return this.delegate.loginAlternate(request);
+	}
+
+	@Override
+	public Observable2<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverseasTransferLimitRequest request) {
+		return this.delegate.getOverSeasTransferLimit(request);
+	}
+
+	@Override
+	public Observable2<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(McaFetchBoardRatesRequest request) {
+		return this.delegate.getMcaFetchBoardRates(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitMbBaseRequestAlternate(MBBaseRequest request) {
+		return this.delegate.submitMbBaseRequestAlternate(request);
+	}
+
+	@Override
+	public Observable2<TransactionEventResponse> getTransactionEvents(TransactionEventRequest request) {
+		return this.delegate.getTransactionEvents(request);
+	}
+
+	@Override
+	public Observable2<FundListDataResponse> getFundListData(FundListRequest request, Map<String, String> headers) {
+		return this.delegate.getFundListData(request, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitOrderConfirmation(OrderConfirmationRequest request) {
+		return this.delegate.submitOrderConfirmation(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitMerchantLimit(MerchantLimitRequest request) {
+		return this.delegate.submitMerchantLimit(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitRegistrationDetails(RegistrationDetailsRequest request) {
+		return this.delegate.submitRegistrationDetails(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitOrderConfirmationAlternate(OrderConfirmationRequest request) {
+		return this.delegate.submitOrderConfirmationAlternate(request);
+	}
+
+	@Override
+	public Observable2<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, MfTransactionHistoryRequest request) {
+		return this.delegate.getUtTransactions(headers, request);
+	}
+
+	@Override
+	public Completable submitBondOrderConfirm(BondOrderConfirmRequest request) {
+		return this.delegate.submitBondOrderConfirm(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> auditFdQuote(FdQuoteAuditRequest request) {
+		return this.delegate.auditFdQuote(request);
+	}
+
+	@Override
+	public Observable2<VerifyPinResponse> verifyUserPin(VerifyPinRequest request) {
+		return this.delegate.verifyUserPin(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitMbBaseRequestAdditional(MBBaseRequest request) {
+		return this.delegate.submitMbBaseRequestAdditional(request);
+	}
+
+	@Override
+	public Single2<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId) {
+		return this.delegate.getCongratsPromptAlternate(transactionId);
+	}
+
+	@Override
+	public Single2<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getMetadata(request, headers);
+	}
+
+	@Override
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeInterbankLcyRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentForPayee(request, headers);
+	}
+
+	@Override
+	public Observable2<FundHouseNameSearchResponse> getFundHouseNameSearch(FundHouseSearchRequest request) {
+		return this.delegate.getFundHouseNameSearch(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitActivity(ActivityRequest request, Map<String, String> headers) {
+		return this.delegate.submitActivity(request, headers);
+	}
+
+	@Override
+	public Observable2<HandleIntCardUsageResponse> handleIntCardUsage(HandleIntCardUsageRequest request) {
+		return this.delegate.handleIntCardUsage(request);
+	}
+
+	@Override
+	public Observable2<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(SbnBondOrderDetailsRequest request) {
+		return this.delegate.getSbnBondOrderDetails(request);
+	}
+
+	@Override
+	public Observable2<CallbackResponse> requestCallbackAlternate(CallbackRequest request) {
+		return this.delegate.requestCallbackAlternate(request);
+	}
+
+	@Override
+	public Observable2<TopupTransactionResponse> getTopupTransactionForPayment(TopupPaymentRequest request) {
+		return this.delegate.getTopupTransactionForPayment(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitServiceUpdate(ServiceUpdateRequest request) {
+		return this.delegate.submitServiceUpdate(request);
+	}
+
+	@Override
+	public Observable2<EventUpdateResponse> submitEventUpdate(EventUpdateRequest request) {
+		return this.delegate.submitEventUpdate(request);
+	}
+
+	@Override
+	public Single2<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers) {
+		return this.delegate.getMetadataAlternate(request, headers);
+	}
+
+	@Override
+	public Single2<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId) {
+		return this.delegate.getCongratsPromptSecondary(transactionId);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitConfirmation(ConfirmationRequest request) {
+		return this.delegate.submitConfirmation(request);
+	}
+
+	@Override
+	public Observable2<PayeesListResponse> getPayeesList(RetrievePayeeListRequest request) {
+		return this.delegate.getPayeesList(request);
+	}
+
+	@Override
+	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentExistingPayee(PayeeBiFastRequest request, Map<String, String> headers) {
+		return this.delegate.initBiFastPaymentExistingPayee(request, headers);
+	}
+
+	@Override
+	public Observable2<ProcessResponse> process(String token, ProcessRequest request, Map<String, String> headers) {
+		return this.delegate.process(token, request, headers);
+	}
+
+	@Override
+	public Observable2<ReadPartyRequestCardResponse> readPartyRequestCard(ReadPartyRequestCardRequest request) {
+		return this.delegate.readPartyRequestCard(request);
+	}
+
+	@Override
+	public Observable2<InquiryResponse> inquire(InquiryRequest request) {
+		return this.delegate.inquire(request);
+	}
+
+	@Override
+	public Observable2<CFSIDedupResponse> checkCfsiDedup(CfsiDedupRequest request) {
+		return this.delegate.checkCfsiDedup(request);
+	}
+
+	@Override
+	public Observable2<CreateInvestmentAccountResponse> createInvestmentAccountWithHeaders(CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody body, Map<String, String> headers) {
+		return this.delegate.createInvestmentAccountWithHeaders(body, headers);
+	}
+
+	@Override
+	public Observable2<BaseResponse> administerAccount(AdministerAccountRequest request) {
+		return this.delegate.administerAccount(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitAuditEvent(AuditEventRequest request) {
+		return this.delegate.submitAuditEvent(request);
+	}
+
+	@Override
+	public Observable2<CustomerAdviceResponse> getCustomerAdvice(Map<String, String> headers) {
+		return this.delegate.getCustomerAdvice(headers);
+	}
+
+	@Override
+	public Observable2<GetBillersCompositeResponse> getBillersCompositeLite(BillersCompositeRequest request) {
+		return this.delegate.getBillersCompositeLite(request);
+	}
+
+	@Override
+	public Observable2<BaseResponse> submitStatusUpdate(StatusUpdateRequest request) {
+		return this.delegate.submitStatusUpdate(request);
+	}
+
+	@Override
+	public Observable2<UpdateDeviceDetailsResponse> updateDeviceDetailsAlternate(Map<String, String> headers, UpdateDeviceDetailsRequest request) {
+		return this.delegate.updateDeviceDetailsAlternate(headers, request);
+	}
+
+	@Override
+	public Single2<AmountMessageResponse> getAmountMessage(String amount) {
+		return this.delegate.getAmountMessage(amount);
+	}
+
+	@Override
+	public Observable2<VerifyPinResponse> verifyCardPin(CardVerificationRequest request, Map<String, String> headers) {
+		return this.delegate.verifyCardPin(request, headers);
+	}
 }
