@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.mfecore.util.ViewTrackerBase;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.ui.components.DBSImageBadgeView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Reuses its inflated root view, wires the shared header and forwards analytics calls to a

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Data binding class for the card item layout. Every view field is non-null, final and assigned

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 
 import com.lorsatix.digiRM.R
 import com.lorsatix.digiRM.util.RmConstants
-import com.lorsatix.ui.components.DBSTextView
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CommonBottomSheetDialogFragment : BottomSheetDialogFragment() {

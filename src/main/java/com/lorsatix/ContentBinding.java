@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 public class ContentBinding extends ContentLayoutBinding {
     @Nullable

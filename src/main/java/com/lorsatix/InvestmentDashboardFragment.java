@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.invest_dashboard.model.PartnerIdResponse;
 import com.lorsatix.ui.components.DBSImageBadgeView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.prelogin.ui.offers.BottomSheetViewPager;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.DBSWebView;
 import com.google.android.material.tabs.TabLayout;
 

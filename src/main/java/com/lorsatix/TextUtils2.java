@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.text.NumberFormat;
 import java.util.Locale;

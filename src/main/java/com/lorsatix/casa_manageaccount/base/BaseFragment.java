@@ -24,7 +24,7 @@ import com.lorsatix.casa_manageaccount.R;
 import com.lorsatix.casa_manageaccount.analytics.AnalyticSupport;
 import com.lorsatix.casa_manageaccount.analytics.AnalyticsConst;
 import com.lorsatix.casa_manageaccount.utils.Logger;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Purpose: Base class to be used by all fragments defined

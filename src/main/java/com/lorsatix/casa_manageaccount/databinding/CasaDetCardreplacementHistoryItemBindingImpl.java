@@ -41,9 +41,9 @@ public class CasaDetCardreplacementHistoryItemBindingImpl extends CasaDetCardrep
     }
     private CasaDetCardreplacementHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             , (android.view.View) bindings[4]
             );
         // Clears the tags used to locate these views while mapping, so later lookups do not see

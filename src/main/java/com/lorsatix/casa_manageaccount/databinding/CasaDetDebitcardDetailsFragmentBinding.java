@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.casa_manageaccount.R;
 import com.lorsatix.casa_manageaccount.ui.debitcarddetails.DebitCardDetailsFragment;
 import com.lorsatix.ui.components.DBSBadge;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the debit card details screen. It holds the views the screen code reaches by id, the

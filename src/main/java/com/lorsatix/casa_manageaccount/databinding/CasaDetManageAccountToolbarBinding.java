@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_manageaccount.R;
 import com.lorsatix.casa_manageaccount.base.ToolbarClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base type for the casa_det_manage_account_toolbar layout. View fields are fixed when it is

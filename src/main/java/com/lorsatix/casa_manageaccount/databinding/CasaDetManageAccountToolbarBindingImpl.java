@@ -16,7 +16,7 @@ import com.lorsatix.casa_manageaccount.BR;
 import com.lorsatix.casa_manageaccount.R;
 import com.lorsatix.casa_manageaccount.base.ToolbarClickListener;
 import com.lorsatix.casa_manageaccount.generated.callback.OnClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Dirty bits: 1 means the click listener changed, 2 means the header text changed, and 4 means a

@@ -21,7 +21,7 @@ import com.lorsatix.casa_manageaccount.R;
 import com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsDataModel;
 import com.lorsatix.casa_manageaccount.ui.accountdetails.AccountDetailsFragment;
 import com.lorsatix.ui.components.DBSBadge;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base type for casa_det_manage_details_fragment. It holds the fragment and its data model as

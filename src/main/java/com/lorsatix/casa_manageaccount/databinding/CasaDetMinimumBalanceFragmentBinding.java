@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_manageaccount.R;
 import com.lorsatix.casa_manageaccount.ui.accountdetails.MinimumBalanceFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base for the minimum balance layout. It holds the layout's views and the MinimumBalanceFragment

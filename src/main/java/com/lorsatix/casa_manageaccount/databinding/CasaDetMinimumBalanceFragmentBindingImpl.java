@@ -45,14 +45,14 @@ public class CasaDetMinimumBalanceFragmentBindingImpl extends CasaDetMinimumBala
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[8]
             , (android.widget.Button) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[7]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             , (android.widget.ImageView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[9]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
             );
         this.btnDone.setTag(null);
         this.parentView.setTag(null);

@@ -13,7 +13,7 @@ import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.model.TransactionCategoriesResponse;
 import com.lorsatix.casa_transactiondetail.utils.Utility;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.lorsatix.StringUtils2;
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.analytics.AnalyticSupport;
 import com.lorsatix.casa_transactiondetail.ui.fragment.ShareTransactionDetailsFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base for this module's fragments. It inflates the data-bound layout once, wires the shared

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.viewmodel.TransactionDetailsCategoryViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the casa_tx_add_category layout. Each public field is a view from that layout found

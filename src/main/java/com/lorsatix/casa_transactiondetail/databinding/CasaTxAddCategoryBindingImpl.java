@@ -37,7 +37,7 @@ public class CasaTxAddCategoryBindingImpl extends CasaTxAddCategoryBinding {
             , (android.view.View) bindings[5]
             , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared first, then setRootTag marks the root with this binding.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.ui.fragment.CasaCategoryFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the casa_tx_add_category_item row. Its fields are the title, right icon and

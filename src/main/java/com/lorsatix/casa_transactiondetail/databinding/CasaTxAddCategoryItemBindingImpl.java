@@ -32,7 +32,7 @@ public class CasaTxAddCategoryItemBindingImpl extends CasaTxAddCategoryItemBindi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

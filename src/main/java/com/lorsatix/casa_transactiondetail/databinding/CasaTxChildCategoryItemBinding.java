@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.ui.fragment.ChildCategoryFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for casa_tx_child_category_item: one title text view and one separator, with no included

@@ -33,7 +33,7 @@ public class CasaTxChildCategoryItemBindingImpl extends CasaTxChildCategoryItemB
     private CasaTxChildCategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

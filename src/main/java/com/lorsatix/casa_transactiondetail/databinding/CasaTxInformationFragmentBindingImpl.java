@@ -46,19 +46,19 @@ public class CasaTxInformationFragmentBindingImpl extends CasaTxInformationFragm
         // comes from slot 5 and casaTxCategory from slot 11, so reordering either side silently
         // swaps views of the same type.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[11]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[11]
             , (androidx.cardview.widget.CardView) bindings[10]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[13]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[12]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[12]
             , (androidx.cardview.widget.CardView) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[8]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[9]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[8]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

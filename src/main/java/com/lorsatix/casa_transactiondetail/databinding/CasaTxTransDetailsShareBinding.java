@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.ui.fragment.ShareTransactionDetailsFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for casa_tx_trans_details_share. It holds a non-null reference to every id'd view in

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_transactiondetail.R;
 import com.lorsatix.casa_transactiondetail.base.DBSUploadView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.forms.DBSTextInputLayout;
 
 /**

@@ -40,10 +40,10 @@ public class CasaTxTxnNoteFragmentBindingImpl extends CasaTxTxnNoteFragmentBindi
     private CasaTxTxnNoteFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the toolbar binding, tracked as field 0.
         super(bindingComponent, root, 1
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             , (android.widget.Button) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
             , (com.lorsatix.casa_transactiondetail.databinding.CasaTxToolbarBinding) bindings[1]
             , (com.lorsatix.ui.components.forms.DBSTextInputLayout) bindings[4]
             , (com.lorsatix.casa_transactiondetail.base.DBSUploadView) bindings[6]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.ui.dropdownlist.AccountClickListener;
 import com.lorsatix.casa_transactionhistory.ui.dropdownlist.AccountDetailsModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for one account row in the dropdown. It holds the row's views and the rowData and

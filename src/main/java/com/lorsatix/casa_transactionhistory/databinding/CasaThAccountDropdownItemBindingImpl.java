@@ -38,13 +38,13 @@ public class CasaThAccountDropdownItemBindingImpl extends CasaThAccountDropdownI
     }
     private CasaThAccountDropdownItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
             , (android.widget.Button) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
             , (android.view.View) bindings[7]
             );
         // Clear the binding tags on the views located by tag, now that they are mapped.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.ui.share.ShareAccountDetailsFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the share-account-details screen: its views, plus the ShareAccountDetailsFragment

@@ -17,7 +17,7 @@ import com.lorsatix.casa_transactionhistory.BR;
 import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.generated.callback.OnClickListener;
 import com.lorsatix.casa_transactionhistory.ui.share.ShareAccountDetailsFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binds the account share layout. Clicks on the done button come back through

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.model.McaWalletModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base for one currency wallet row. walletCurrencyItem is the McaWalletModel shown in the row.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorsatix.casa_transactionhistory.BR;
 import com.lorsatix.casa_transactionhistory.model.McaWalletModel;
 import com.lorsatix.casa_transactionhistory.utils.Utils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Fills a wallet row's flag, currency name and formatted amount from its McaWalletModel.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.viewmodel.McaCurrencyWalletViewModel;
 import com.lorsatix.ui.components.DBSBadge;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the MCA currency wallet fragment layout. Each field is a view with an id, and the

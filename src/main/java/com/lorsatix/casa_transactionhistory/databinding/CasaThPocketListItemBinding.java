@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.model.TransactionHistoryItem;
 import com.lorsatix.casa_transactionhistory.ui.fragment.HistoryListItemListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Typed view holder for the casa_th_pocket_list_item layout. Each final field is a view from that

@@ -42,11 +42,11 @@ public class CasaThPocketListItemBindingImpl extends CasaThPocketListItemBinding
     private CasaThPocketListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
             , (android.widget.ImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             );
         // Clears the tags that mapBindings used to locate these views.
         this.cardPocket.setTag(null);

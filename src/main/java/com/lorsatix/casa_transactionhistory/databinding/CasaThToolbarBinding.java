@@ -18,7 +18,7 @@ import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.base.ToolbarClickListener;
 import com.lorsatix.casa_transactionhistory.ui.dropdownlist.AccountDetailsModel;
 import com.lorsatix.casa_transactionhistory.ui.fragment.TransactionHistoryLandingFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Typed view holder for casa_th_toolbar. The bindable fields are the header data for the subtitle,

@@ -50,8 +50,8 @@ public class CasaThToolbarBindingImpl extends CasaThToolbarBinding implements co
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[8]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[8]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             );
         this.btnCasaThHeaderBack.setTag(null);
         this.btnHeaderKasisto.setTag(null);

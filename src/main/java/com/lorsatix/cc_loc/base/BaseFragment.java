@@ -26,7 +26,7 @@ import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.analytics.AnalyticSupport;
 import com.lorsatix.cc_loc.ui.amortization.AmortizationFragment;
 import com.lorsatix.cc_loc.ui.amortization.AmortizationModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

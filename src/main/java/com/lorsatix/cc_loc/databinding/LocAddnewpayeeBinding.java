@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.common.AddNewClickHandler;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the loc_addnewpayee layout. It holds the views that carry ids and one bindable tap

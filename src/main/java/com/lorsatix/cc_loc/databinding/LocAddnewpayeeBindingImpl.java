@@ -45,7 +45,7 @@ public class LocAddnewpayeeBindingImpl extends LocAddnewpayeeBinding implements 
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[5]
             );

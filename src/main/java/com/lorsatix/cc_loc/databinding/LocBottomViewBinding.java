@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.base.CTAClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for loc_bottom_view: the total amount and count texts, plus a next button whose label

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.common.DBSTextInputLayout;
 import com.lorsatix.cc_loc.ui.disburse.LocDisburseAccountFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Typed handles for the views in loc_disburse_to_account_fragment, plus the disburse variable its

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.landing.InfoLinkClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Typed handles for the views in loc_fragment_active, plus the info link listener its expressions

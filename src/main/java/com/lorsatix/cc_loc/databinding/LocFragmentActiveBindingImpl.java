@@ -17,7 +17,7 @@ import com.lorsatix.cc_loc.BR;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.landing.InfoLinkClickListener;
 import com.lorsatix.cc_loc.utils.LocBindingAdapters;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 public class LocFragmentActiveBindingImpl extends LocFragmentActiveBinding {
     @Nullable

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.disburse.review.ReviewClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base binding for the bottom bar holding the terms checkbox and the confirm button. The click

@@ -40,7 +40,7 @@ public class LocInstallmentReviewBottomViewBindingImpl extends LocInstallmentRev
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.Button) bindings[1]
             , (android.widget.CheckBox) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             );
         this.bottomView.setTag(null);
         this.locBtnConfirmDisbursement.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.landing.TransactionsModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Locale;
 

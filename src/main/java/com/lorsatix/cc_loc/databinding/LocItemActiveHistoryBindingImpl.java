@@ -55,19 +55,19 @@ public class LocItemActiveHistoryBindingImpl extends LocItemActiveHistoryBinding
 
     private LocItemActiveHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.lorsatix.ui.components.DBSTextView) bindings[11]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[5]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[11]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
                 , (android.widget.ProgressBar) bindings[4]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[13]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[7]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[12]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[6]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[10]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[8]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[9]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[13]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[12]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[10]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[8]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[9]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
         );
         // Clears the tags that mapBindings used to locate these views, so they do not stay on the
         // views.

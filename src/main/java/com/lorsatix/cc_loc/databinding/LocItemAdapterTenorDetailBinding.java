@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.loanslider.TenorClickListener;
 import com.lorsatix.cc_loc.ui.loanslider.TenorItem;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Abstract binding for one tenor row. The Impl subclass supplies the views and implements the

@@ -46,13 +46,13 @@ public class LocItemAdapterTenorDetailBindingImpl extends LocItemAdapterTenorDet
 
     private LocItemAdapterTenorDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[7]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[6]
-                , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
+                , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
         );
         this.dummyInterestRate.setTag(null);
         this.ibInfo.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.disburse.LoanConfirmationModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base binding for loc_item_review_installment_body. It exposes the views by field and holds the

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.disburse.LoanConfirmationModel;
 import com.lorsatix.cc_loc.ui.disburse.review.ReviewClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for loc_item_review_installment_header. The view fields are set once in the constructor

@@ -19,7 +19,7 @@ import com.lorsatix.cc_loc.ui.disburse.LoanConfirmationModel;
 import com.lorsatix.cc_loc.ui.disburse.review.ReviewClickListener;
 import com.lorsatix.cc_loc.utils.CcLocMfeUtils;
 import com.lorsatix.cc_loc.utils.LocBindingAdapters;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Fills the installment header from the first plan of a LoanConfirmationModel and forwards

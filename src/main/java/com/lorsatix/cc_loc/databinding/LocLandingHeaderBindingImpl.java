@@ -15,7 +15,7 @@ import com.lorsatix.cc_loc.BR;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.generated.callback.OnClickListener;
 import com.lorsatix.cc_loc.ui.landing.LandingClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Dirty bits: 0x1 is the click listener and 0x2 a full invalidation. executeBindings does work

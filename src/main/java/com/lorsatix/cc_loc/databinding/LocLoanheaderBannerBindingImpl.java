@@ -32,7 +32,7 @@ public class LocLoanheaderBannerBindingImpl extends LocLoanheaderBannerBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    private final com.lorsatix.ui.components.DBSTextView descView;
+    private final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView descView;
 
     public LocLoanheaderBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, slots 0 to 3. It must cover the highest slot used,
@@ -42,11 +42,11 @@ public class LocLoanheaderBannerBindingImpl extends LocLoanheaderBannerBinding {
     private LocLoanheaderBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descView = (com.lorsatix.ui.components.DBSTextView) bindings[2];
+        this.descView = (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2];
         this.descView.setTag(null);
         this.tvHeaderTitle.setTag(null);
         setRootTag(root);

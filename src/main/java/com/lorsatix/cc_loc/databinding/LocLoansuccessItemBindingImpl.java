@@ -40,11 +40,11 @@ public class LocLoansuccessItemBindingImpl extends LocLoansuccessItemBinding {
     }
     private LocLoansuccessItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             , (android.view.View) bindings[6]
             );
         this.acctnum.setTag(null);

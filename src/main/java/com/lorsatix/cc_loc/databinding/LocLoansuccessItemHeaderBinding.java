@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.disburse.HeaderModal;
 import com.lorsatix.cc_loc.ui.disburse.LoanConfirmationAdapter;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds the views of loc_loansuccess_item_header: amount, tenor and interest lines, and an info

@@ -42,16 +42,16 @@ public class LocLoansuccessItemHeaderBindingImpl extends LocLoansuccessItemHeade
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.ImageView) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[9]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[8]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[11]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[10]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[9]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[8]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[11]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[10]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             );
         this.info.setTag(null);
         this.interestAmount.setTag(null);

@@ -17,7 +17,7 @@ import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.payeelist.CASAAccountsResponse;
 import com.lorsatix.cc_loc.ui.payeelist.LOCPayeeListResponse;
 import com.lorsatix.cc_loc.ui.payeelist.PayeeClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the loc_payee_row layout. One instance backs one row. The row shows a payee when

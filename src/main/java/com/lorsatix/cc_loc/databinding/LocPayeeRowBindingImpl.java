@@ -44,11 +44,11 @@ public class LocPayeeRowBindingImpl extends LocPayeeRowBinding implements com.lo
         // always returns false.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             , (android.widget.LinearLayout) bindings[6]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             , (android.widget.Button) bindings[5]
             , (android.view.View) bindings[7]
             );

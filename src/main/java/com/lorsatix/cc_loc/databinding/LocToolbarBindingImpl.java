@@ -49,8 +49,8 @@ public class LocToolbarBindingImpl extends LocToolbarBinding implements com.lors
             , (androidx.cardview.widget.CardView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             );
         // Tags were needed only to find the views. Clearing them leaves the tags free for other
         // uses.

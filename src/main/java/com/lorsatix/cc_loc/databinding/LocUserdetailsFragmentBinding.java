@@ -18,7 +18,7 @@ import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.ui.common.DBSTextInputLayout;
 import com.lorsatix.cc_loc.ui.payeelist.LocUserDetailsFragment;
 import com.lorsatix.cc_loc.viewmodel.LocUserDetailsViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for R.layout.loc_userdetails_fragment. It exposes the views and two bindable variables;

@@ -76,7 +76,7 @@ public class LocUserdetailsFragmentBindingImpl extends LocUserdetailsFragmentBin
         // parameter order.
         super(bindingComponent, root, 3
             , (android.widget.Button) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[19]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[19]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[11]
@@ -89,8 +89,8 @@ public class LocUserdetailsFragmentBindingImpl extends LocUserdetailsFragmentBin
             , (com.lorsatix.cc_loc.ui.common.DBSTextInputLayout) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[17]
             , (androidx.appcompat.widget.SwitchCompat) bindings[14]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[13]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[8]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[13]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[8]
             , (android.widget.ScrollView) bindings[7]
             , (com.lorsatix.cc_loc.databinding.LocToolbarBinding) bindings[6]
             , (android.view.View) bindings[9]

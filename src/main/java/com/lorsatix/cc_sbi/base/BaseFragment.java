@@ -23,7 +23,7 @@ import com.lorsatix.StringUtils2;
 import com.lorsatix.cc_sbi.R;
 import com.lorsatix.cc_sbi.analytics.AnalyticSupport;
 import com.lorsatix.cc_sbi.ui.amortization.AmortizationFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.lorsatix.cc_sbi.R;
 import com.lorsatix.cc_sbi.ui.balconSlider.SliderClickListener;
 import com.lorsatix.cc_sbi.viewmodel.BalconSliderViewModel;
 import com.lorsatix.ui.components.DBSEditTextView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds the views of layout ccsbimfe_balcon_item_slider_top and the two bound variables. Every

@@ -206,10 +206,10 @@ public class CcsbimfeBalconItemSliderTopBindingImpl extends CcsbimfeBalconItemSl
      */
     private CcsbimfeBalconItemSliderTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 7
-            , (com.lorsatix.ui.components.DBSTextView) bindings[10]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[11]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[17]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[11]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.view.View) bindings[16]

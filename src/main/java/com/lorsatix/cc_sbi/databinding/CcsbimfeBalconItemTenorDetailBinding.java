@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.cc_sbi.R;
 import com.lorsatix.cc_sbi.ui.balconSlider.TenorClickListener;
 import com.lorsatix.cc_sbi.ui.balconSlider.TenorItem;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for one tenor detail row. Holds the row's views and three variables. A subclass sets the

@@ -42,13 +42,13 @@ public class CcsbimfeBalconItemTenorDetailBindingImpl extends CcsbimfeBalconItem
         // interestRate, 1 radioBtn, 7 tvCurrency, 6 tvMonthlyInstallment, 2 tvMonths, 8
         // tvPromoTag.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         // The layout tags are only needed to find the bound views, so they are cleared once each

@@ -37,9 +37,9 @@ public class CcsbimfeInfoPopupBindingImpl extends CcsbimfeInfoPopupBinding {
         // The slots are passed by position as 3, 2, 1. This order must match the parent
         // constructor's parameters, not the order of the ID table.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

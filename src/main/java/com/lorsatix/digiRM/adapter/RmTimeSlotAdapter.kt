@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.appdynamics.eumagent.runtime.b
 import com.lorsatix.digiRM.R
 import com.lorsatix.digiRM.pojo.Schedule
-import com.lorsatix.ui.components.DBSTextView
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView
 import com.google.android.material.card.MaterialCardView
 
 /**

@@ -24,7 +24,7 @@ import com.lorsatix.digiRM.util.LifecycleListener
 import com.lorsatix.digiRM.util.RmConstants
 import com.lorsatix.digiRM.util.RmUtils
 import com.lorsatix.mfecore.base.BaseFragment2
-import com.lorsatix.ui.components.DBSTextView
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView
 
 class RmAppointmentFragment : BaseFragment2(), ConfirmDialog.Listener, RmContract.View, LifecycleListener {
     override fun appInBackground() {

@@ -17,7 +17,7 @@ import com.lorsatix.digiRM.util.LifecycleListener
 import com.lorsatix.digiRM.util.RmConstants
 import com.lorsatix.digiRM.util.RmUtils
 import com.lorsatix.mfecore.base.BaseFragment2
-import com.lorsatix.ui.components.DBSTextView
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView
 import java.util.Date
 import java.util.HashMap
 

@@ -25,7 +25,7 @@ import com.lorsatix.digiRM.util.VISIBLE
 import com.lorsatix.digiRM.util.charLimiter
 import com.lorsatix.mfecore.base.BaseFragment2
 import com.lorsatix.mfecore.ui.DBSTextInputLayout
-import com.lorsatix.ui.components.DBSTextView
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

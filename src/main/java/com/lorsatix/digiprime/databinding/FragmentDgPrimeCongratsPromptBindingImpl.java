@@ -46,9 +46,9 @@ public class FragmentDgPrimeCongratsPromptBindingImpl extends FragmentDgPrimeCon
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[10]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[10]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[8]
             );

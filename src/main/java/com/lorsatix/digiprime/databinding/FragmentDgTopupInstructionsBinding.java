@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.digiprime.R;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Abstract binding for fragment_dg_topup_instructions. Each public field is a view with an id,

@@ -39,8 +39,8 @@ public class FragmentDgTopupInstructionsBindingImpl extends FragmentDgTopupInstr
             , (com.lorsatix.ui.components.DBSButton) bindings[6]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.digiprime.R;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Abstract binding for fragment_dg_treasure_congrats_prompt. It has 37 view fields. One of them,

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.digiprime.R;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds one reference per identified view of the fragment_dg_treasure_need_money layout. The

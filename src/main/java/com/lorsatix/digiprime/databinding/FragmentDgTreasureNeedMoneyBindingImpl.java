@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.digiprime.R;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Concrete binding for fragment_dg_treasure_need_money. It has no expressions, so a binding pass

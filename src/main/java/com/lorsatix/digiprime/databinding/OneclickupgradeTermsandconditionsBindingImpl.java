@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.digiprime.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 public class OneclickupgradeTermsandconditionsBindingImpl extends OneclickupgradeTermsandconditionsBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.digiprime.R;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * View references for prime_fragment_confirmation_dialog. Each field is set once in the

@@ -23,7 +23,7 @@ import com.lorsatix.fd_create.mfehelper.FcyFdMFEContract;
 import com.lorsatix.fd_create.mfehelper.FcyFdMFEProvider;
 import com.lorsatix.fd_create.utils.MFEFragmentHelper;
 import com.lorsatix.fd_create.view.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base for fixed deposit screens. It builds the shared header once, keeps its root view across

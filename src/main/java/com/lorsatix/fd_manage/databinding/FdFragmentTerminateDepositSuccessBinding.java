@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.fd_manage.R;
 import com.lorsatix.fd_manage.view.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds one final reference for each view with an id in the fd_fragment_terminate_deposit_success

@@ -23,7 +23,7 @@ import com.lorsatix.fd_manage.mfe.FdManageMFEProvider;
 import com.lorsatix.fd_manage.view.DBSDialogFragment;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.snackbar.Snackbar;
 
 /**

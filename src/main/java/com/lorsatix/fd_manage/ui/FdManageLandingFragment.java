@@ -17,7 +17,7 @@ import com.lorsatix.fd_manage.ui.name_change.FdManageNameChangeFragment;
 import com.lorsatix.fd_manage.ui.termination_quotes.FdTerminateQuotesFragment;
 import com.lorsatix.fd_manage.view.DBSDialogFragment;
 import com.lorsatix.fd_manage.viewmodel.FdManageLandingViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Manage screen for one deposit. It shows the deposit name and maturity instruction and opens the

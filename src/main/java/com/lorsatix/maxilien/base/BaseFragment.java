@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.maxilien.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base for MFE screens. It inflates its data-binding layout once and reuses it when the view is

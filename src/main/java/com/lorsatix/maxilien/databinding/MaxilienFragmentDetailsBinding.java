@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.maxilien.ui.terminate.MaxiLienDataModel;
 import com.lorsatix.maxilien.ui.terminate.MaxiLienDetailsFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Typed view holder for maxilien_fragment_details, with two variables: the fragment that handles

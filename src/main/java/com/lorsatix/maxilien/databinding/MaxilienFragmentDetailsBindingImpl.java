@@ -48,11 +48,11 @@ public class MaxilienFragmentDetailsBindingImpl extends MaxilienFragmentDetailsB
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[5]
             , (com.lorsatix.maxilien.databinding.MaxilienToolbarBinding) bindings[6]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[9]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[9]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.cardview.widget.CardView) bindings[8]
             );

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.maxilien.R;
 import com.lorsatix.maxilien.ui.manage.MaxiLienManageDetailFragment;
 import com.lorsatix.maxilien.ui.terminate.MaxiLienDataModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for maxilien_fragment_manage_detail with two variables, lienData and manageFragment.

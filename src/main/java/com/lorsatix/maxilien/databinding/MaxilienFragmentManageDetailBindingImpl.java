@@ -34,9 +34,9 @@ public class MaxilienFragmentManageDetailBindingImpl extends MaxilienFragmentMan
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.lorsatix.ui.components.DBSTextView mboundView1;
+    private final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView mboundView1;
     @NonNull
-    private final com.lorsatix.ui.components.DBSTextView mboundView2;
+    private final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView mboundView2;
     @NonNull
     private final android.widget.Button mboundView3;
     @Nullable
@@ -56,14 +56,14 @@ public class MaxilienFragmentManageDetailBindingImpl extends MaxilienFragmentMan
         // One local field, index 0, which is the toolbar binding; its changes arrive through
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
             , (com.lorsatix.maxilien.databinding.MaxilienManageToolbarBinding) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.lorsatix.ui.components.DBSTextView) bindings[1];
+        this.mboundView1 = (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (com.lorsatix.ui.components.DBSTextView) bindings[2];
+        this.mboundView2 = (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.Button) bindings[3];
         this.mboundView3.setTag(null);

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.maxilien.R;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienListResponse;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienReviewFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base binding for the review layout: account, bank, funds, tenure, cashback and total amount text

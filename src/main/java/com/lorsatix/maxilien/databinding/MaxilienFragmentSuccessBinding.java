@@ -20,13 +20,13 @@ import com.lorsatix.maxilien.ui.openmaxi.MaxiLienSuccessFragment;
  */
 public abstract class MaxilienFragmentSuccessBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView accountName;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView accountName;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView bankName;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView bankName;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView cashbackLabel;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView cashbackLabel;
 
   @NonNull
   public final android.widget.LinearLayout dbidCashback;
@@ -38,7 +38,7 @@ public abstract class MaxilienFragmentSuccessBinding extends androidx.databindin
   public final android.widget.LinearLayout dbidLayoutContent;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView fundsLabel;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView fundsLabel;
 
   @NonNull
   public final androidx.constraintlayout.widget.Group group;
@@ -53,49 +53,49 @@ public abstract class MaxilienFragmentSuccessBinding extends androidx.databindin
   public final android.widget.ImageView ivExpandCollapse;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView maxilienAccountNumber;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienAccountNumber;
 
   @NonNull
   public final android.widget.Button maxilienBtnDoneCTA;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView maxilienCashbackValue;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienCashbackValue;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView maxilienDateTimeLabel;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienDateTimeLabel;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView maxilienDateTimeValue;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienDateTimeValue;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView maxilienLandingCurrencyVal;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienLandingCurrencyVal;
 
   @NonNull
   public final com.lorsatix.maxilien.databinding.MaxilienSuccessHeaderImageViewBinding maxilienSuccessHeader;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView referenceNumberLabel;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView referenceNumberLabel;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView referenceNumberValue;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView referenceNumberValue;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView rp;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView rp;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView tenureAmount;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tenureAmount;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView tenureLabel;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tenureLabel;
 
   @NonNull
   public final com.lorsatix.maxilien.databinding.MaxilienToolbarBinding toolBar;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView totalAmount;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView totalAmount;
 
   @NonNull
-  public final com.lorsatix.ui.components.DBSTextView totalPayableAmount;
+  public final com.lorsatix.id.dbsdigibank.ui.components.DBSTextView totalPayableAmount;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout verifyConstraintDetailsLayout;
@@ -136,25 +136,25 @@ public abstract class MaxilienFragmentSuccessBinding extends androidx.databindin
    * compiles but silently binds text to the wrong view.
    */
   protected MaxilienFragmentSuccessBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, com.lorsatix.ui.components.DBSTextView accountName,
-      com.lorsatix.ui.components.DBSTextView bankName, com.lorsatix.ui.components.DBSTextView cashbackLabel,
+      int _localFieldCount, com.lorsatix.id.dbsdigibank.ui.components.DBSTextView accountName,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView bankName, com.lorsatix.id.dbsdigibank.ui.components.DBSTextView cashbackLabel,
       android.widget.LinearLayout dbidCashback, android.widget.RelativeLayout dbidLayoutAmount,
-      android.widget.LinearLayout dbidLayoutContent, com.lorsatix.ui.components.DBSTextView fundsLabel,
+      android.widget.LinearLayout dbidLayoutContent, com.lorsatix.id.dbsdigibank.ui.components.DBSTextView fundsLabel,
       androidx.constraintlayout.widget.Group group,
       androidx.constraintlayout.widget.Guideline guideline2,
       androidx.constraintlayout.widget.Guideline guideline3, android.widget.ImageView ivExpandCollapse,
-      com.lorsatix.ui.components.DBSTextView maxilienAccountNumber, android.widget.Button maxilienBtnDoneCTA,
-      com.lorsatix.ui.components.DBSTextView maxilienCashbackValue,
-      com.lorsatix.ui.components.DBSTextView maxilienDateTimeLabel,
-      com.lorsatix.ui.components.DBSTextView maxilienDateTimeValue,
-      com.lorsatix.ui.components.DBSTextView maxilienLandingCurrencyVal,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienAccountNumber, android.widget.Button maxilienBtnDoneCTA,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienCashbackValue,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienDateTimeLabel,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienDateTimeValue,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView maxilienLandingCurrencyVal,
       com.lorsatix.maxilien.databinding.MaxilienSuccessHeaderImageViewBinding maxilienSuccessHeader,
-      com.lorsatix.ui.components.DBSTextView referenceNumberLabel,
-      com.lorsatix.ui.components.DBSTextView referenceNumberValue, com.lorsatix.ui.components.DBSTextView rp,
-      com.lorsatix.ui.components.DBSTextView tenureAmount, com.lorsatix.ui.components.DBSTextView tenureLabel,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView referenceNumberLabel,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView referenceNumberValue, com.lorsatix.id.dbsdigibank.ui.components.DBSTextView rp,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tenureAmount, com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tenureLabel,
       com.lorsatix.maxilien.databinding.MaxilienToolbarBinding toolBar,
-      com.lorsatix.ui.components.DBSTextView totalAmount,
-      com.lorsatix.ui.components.DBSTextView totalPayableAmount,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView totalAmount,
+      com.lorsatix.id.dbsdigibank.ui.components.DBSTextView totalPayableAmount,
       androidx.constraintlayout.widget.ConstraintLayout verifyConstraintDetailsLayout,
       androidx.cardview.widget.CardView verifyDetailsLayout, android.view.View view14,
       android.view.View view15, android.view.View view16, android.view.View view17) {

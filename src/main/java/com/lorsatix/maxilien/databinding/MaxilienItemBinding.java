@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.maxilien.R;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienItemClickListener;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiLienListResponse;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 public abstract class MaxilienItemBinding extends ViewDataBinding {
   @NonNull

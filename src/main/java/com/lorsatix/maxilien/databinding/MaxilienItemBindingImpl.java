@@ -39,15 +39,15 @@ public class MaxilienItemBindingImpl extends MaxilienItemBinding implements com.
     private MaxilienItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, which is why onFieldChange has no cases.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             , (android.view.View) bindings[8]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             );
         this.cashbackValue.setTag(null);
         this.dbidLayoutRow.setTag(null);

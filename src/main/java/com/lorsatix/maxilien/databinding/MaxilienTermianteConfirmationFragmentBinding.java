@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.maxilien.R;
 import com.lorsatix.maxilien.ui.terminate.LienTerminateConfirmationFragment;
 import com.lorsatix.maxilien.ui.terminate.MaxiLienDataModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the layout maxilien_termiante_confirmation_fragment. Each public final field holds a

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.maxilien.R;
 import com.lorsatix.maxilien.base.ToolbarClickListener;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for R.layout.maxilien_toolbar. The view fields are final and set once in the

@@ -49,7 +49,7 @@ public class MaxilienToolbarBindingImpl extends MaxilienToolbarBinding implement
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.view.View) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             );
         this.btnHeaderKasisto.setTag(null);
         this.btnMaxilienHeaderBack.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.maxilien.R;
 import com.lorsatix.maxilien.ui.openmaxi.MaxiPocketItemClickListener;
 import com.lorsatix.maxilien.ui.openmaxi.model.OtherAccountsResponse;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for R.layout.maxipocket_item. It has three text views and four bindable variables.

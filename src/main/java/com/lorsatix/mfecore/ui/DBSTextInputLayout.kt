@@ -16,7 +16,7 @@ import com.appdynamics.eumagent.runtime.b
 import com.lorsatix.Logger6
 import com.lorsatix.PrefixEditText
 import com.lorsatix.digiRM.R
-import com.lorsatix.ui.components.DBSTextView
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView
 import com.google.android.material.textfield.TextInputLayout
 
 class DBSTextInputLayout : LinearLayout {

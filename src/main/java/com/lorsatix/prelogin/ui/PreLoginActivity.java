@@ -18,7 +18,7 @@ import com.lorsatix.R;
 import com.lorsatix.mfecore.ui.base.activity.BaseActivity2;
 import com.lorsatix.prelogin.ui.components.DBSButton;
 import com.lorsatix.sc;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import javax.inject.Inject;
 

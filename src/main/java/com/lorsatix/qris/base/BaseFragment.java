@@ -27,7 +27,7 @@ import com.lorsatix.qris.analytics.AnalyticsConst.AdobeAnalytics;
 import com.lorsatix.qris.analytics.AnalyticsConst.AdobeButtonValues;
 import com.lorsatix.qris.analytics.QrisPaymentsMFEAnalyticsContract;
 import com.lorsatix.qris.ui.landing.QrisScannerFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Locale;
 

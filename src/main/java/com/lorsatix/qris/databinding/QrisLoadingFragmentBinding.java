@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.status.QrisCheckStatusFragment;
 import com.lorsatix.qris.ui.status.QrisCheckStatusViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 public abstract class QrisLoadingFragmentBinding extends ViewDataBinding {
   @NonNull

@@ -40,8 +40,8 @@ public class QrisLoadingFragmentBindingImpl extends QrisLoadingFragmentBinding {
         // onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.view.View) bindings[1]

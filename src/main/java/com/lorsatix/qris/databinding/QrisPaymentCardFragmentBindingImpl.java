@@ -56,12 +56,12 @@ public class QrisPaymentCardFragmentBindingImpl extends QrisPaymentCardFragmentB
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.view.View) bindings[15]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[11]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[10]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[11]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[10]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
             );
         // Clears the root's plain tag. setRootTag then links the root to this binding under its
         // own key.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.status.QrisCheckStatusFragment;
 import com.lorsatix.qris.ui.status.QrisCheckStatusViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Views of qris_payment_check_status_fragment plus two bindable variables. The view model variable

@@ -42,8 +42,8 @@ public class QrisPaymentCheckStatusFragmentBindingImpl extends QrisPaymentCheckS
         // Local field count 0: nothing observable is registered, so onFieldChange never has a
         // field to report.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );

@@ -38,8 +38,8 @@ public class QrisPaymentDynamicqrFragmentBindingImpl extends QrisPaymentDynamicq
         // Arguments follow the base constructor's order: amount value (slot 2) comes before
         // nominal (slot 1).
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.payments.QrisPaymentFragment;
 import com.lorsatix.qris.ui.payments.QrisPaymentViewModel;
 import com.lorsatix.ui.components.DBSEditTextView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base binding for qris_payment_fragment. It exposes the screen's views and three nested bindings

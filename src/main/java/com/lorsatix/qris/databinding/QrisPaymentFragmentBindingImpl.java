@@ -61,9 +61,9 @@ public class QrisPaymentFragmentBindingImpl extends QrisPaymentFragmentBinding  
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
             , (com.lorsatix.ui.components.DBSEditTextView) bindings[11]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[10]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[10]
             , (android.widget.RelativeLayout) bindings[9]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[13]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[13]
             );
         this.constraintLayout.setTag(null);
         // Registers each include as a child of this binding.

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.status.QrisShareFragment;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds one reference per view with an id in the qris_payment_share_fragment layout, plus the

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.qris.R;
 import com.lorsatix.ui.components.DBSEditTextView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds the four id'd views of qris_payment_staticqr_fragment; the layout declares no variables,

@@ -35,10 +35,10 @@ public class QrisPaymentStaticqrFragmentBindingImpl extends QrisPaymentStaticqrF
     }
     private QrisPaymentStaticqrFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
             , (com.lorsatix.ui.components.DBSEditTextView) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             );
         // The root has no field in the base class, so it is kept here. Its mapping tag is cleared
         // after lookup.

@@ -36,8 +36,8 @@ public class QrisPaymentStatusHeaderUiBindingImpl extends QrisPaymentStatusHeade
         // There are zero observed fields, so onFieldChange has nothing to react to. Slot 2 is the
         // description and slot 1 is the title.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.status.QrisHeaderModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for R.layout.qris_payment_status_item_header. It exposes input amount, tip and total

@@ -40,16 +40,16 @@ public class QrisPaymentStatusItemHeaderBindingImpl extends QrisPaymentStatusIte
         // The casts follow the superclass constructor's parameter order, not slot order. Most are
         // the same type, so a swapped index still compiles and binds the wrong view.
         super(bindingComponent, root, 0
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[4]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[6]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[8]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[9]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[7]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[3]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[1]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[6]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[8]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[9]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[3]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find each bound view. qris_layout_amount was found by

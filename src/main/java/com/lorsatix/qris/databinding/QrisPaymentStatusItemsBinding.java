@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.status.QrisStatusItemModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base for the status item row layout qris_payment_status_items. It exposes the row's views and

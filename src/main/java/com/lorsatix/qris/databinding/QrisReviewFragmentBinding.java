@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.ui.review.QrisReviewFragment;
 import com.lorsatix.qris.ui.review.QrisReviewViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Base for qris_review_fragment. It holds every view with an id plus two bindable variables: the

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

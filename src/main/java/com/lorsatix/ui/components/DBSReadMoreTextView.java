@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;

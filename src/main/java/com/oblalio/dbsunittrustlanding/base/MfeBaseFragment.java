@@ -24,7 +24,7 @@ import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEAnalyticsContract;
 import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEContract;
 import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEProvider;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Objects;
 

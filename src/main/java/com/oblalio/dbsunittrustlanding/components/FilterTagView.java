@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 
 import com.oblalio.dbsunittrustlanding.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Objects;
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.oblalio.dbsunittrustlanding.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.allocations.model.FundAllocationModel;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.allocations.model.FundHoldingModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.List;

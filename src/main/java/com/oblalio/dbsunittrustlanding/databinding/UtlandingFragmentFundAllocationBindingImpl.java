@@ -67,9 +67,9 @@ public class UtlandingFragmentFundAllocationBindingImpl extends UtlandingFragmen
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[14]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[7]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[14]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[7]
             );
         // Clears the tags the layout used to locate bound views, so they don't stay on the views.
         this.chart1.setTag(null);

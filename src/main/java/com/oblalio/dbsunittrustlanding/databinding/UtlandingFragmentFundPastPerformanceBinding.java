@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.FundPerformanceModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binding for the past performance layout. It has one variable, fundPerformance, set through the

@@ -35,8 +35,8 @@ public class UtlandingFragmentFundPastPerformanceBindingImpl extends UtlandingFr
             , (android.view.View) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[5]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[5]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             );
         // Clears the tags the layout used to locate bound views.
         this.rlvPastPerformance.setTag(null);

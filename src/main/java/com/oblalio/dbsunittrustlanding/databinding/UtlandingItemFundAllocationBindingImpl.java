@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.oblalio.dbsunittrustlanding.BR;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.allocations.model.FundAllocationModel;
 import com.oblalio.dbsunittrustlanding.ui.uihelper.BindingUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Dirty bits are 0x1 for allocation, 0x2 for color and 0x4 for a full refresh. A setter sets only

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.allocations.model.FundHoldingModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds the views of the fund holding row. Only the title is bound to data; viewBorder is exposed

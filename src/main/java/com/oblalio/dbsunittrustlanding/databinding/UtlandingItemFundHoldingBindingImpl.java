@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.allocations.model.FundHoldingModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Dirty bits are 0x1 for holding and 0x2 for a full refresh. Mask 0x3 covers both, so either one

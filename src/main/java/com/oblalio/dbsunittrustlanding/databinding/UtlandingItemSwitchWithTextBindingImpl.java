@@ -41,7 +41,7 @@ public class UtlandingItemSwitchWithTextBindingImpl extends UtlandingItemSwitchW
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[4]
-            , (com.lorsatix.ui.components.DBSTextView) bindings[2]
+            , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[2]
             );
         this.rlNotificationSettings.setTag(null);
         setRootTag(root);

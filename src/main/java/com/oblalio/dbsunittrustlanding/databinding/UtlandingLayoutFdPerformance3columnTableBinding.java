@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.pastperformance.FundPerformanceUIModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Typed views for the three-column performance table, plus two bindable variables whose setters

@@ -19,7 +19,7 @@ import com.appdynamics.eumagent.runtime.b;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.funddetail.model.DetailViewItem;
 import com.lorsatix.ui.BaseLayoutView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

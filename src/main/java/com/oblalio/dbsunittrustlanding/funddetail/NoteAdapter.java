@@ -19,7 +19,7 @@ import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.components.ClickableSpanHelper;
 import com.oblalio.dbsunittrustlanding.funddetail.model.Link;
 import com.oblalio.dbsunittrustlanding.funddetail.model.NoteItem;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

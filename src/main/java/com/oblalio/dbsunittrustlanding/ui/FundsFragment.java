@@ -24,7 +24,7 @@ import com.oblalio.dbsunittrustlanding.ui.history.HistoryFragment;
 import com.oblalio.dbsunittrustlanding.ui.portfolio.PortfolioFragment;
 import com.oblalio.dbsunittrustlanding.ui.purchase.PurchaseFragment;
 import com.lorsatix.ui.DBSViewPager;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;

@@ -17,7 +17,7 @@ import com.lorsatix.casa_manageaccount.analytics.MinimumBalDetails;
 import com.lorsatix.casa_manageaccount.base.BaseFragment;
 import com.lorsatix.casa_manageaccount.databinding.CasaDetManageDetailsFragmentBinding;
 import com.lorsatix.casa_manageaccount.utils.Utils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.snackbar.Snackbar;
 
 /**

@@ -20,7 +20,7 @@ import com.lorsatix.casa_transactiondetail.base.BaseFragment;
 import com.lorsatix.casa_transactiondetail.base.MFEFragmentHelper;
 import com.lorsatix.casa_transactiondetail.databinding.CasaTxLandingFragmentBindingImpl;
 import com.lorsatix.casa_transactiondetail.utils.Utility;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;

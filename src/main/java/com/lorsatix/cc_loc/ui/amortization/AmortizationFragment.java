@@ -18,7 +18,7 @@ import com.lorsatix.cc_loc.base.BaseViewModelFactory;
 import com.lorsatix.cc_loc.databinding.LocFragmentAmortizationBinding;
 import com.lorsatix.cc_loc.utils.CcLocMfeUtils;
 import com.lorsatix.cc_loc.viewmodel.AmortizationViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

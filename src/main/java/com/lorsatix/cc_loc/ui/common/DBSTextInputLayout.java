@@ -22,7 +22,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.cc_loc.utils.MFEStringUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Field;

@@ -28,7 +28,7 @@ import com.lorsatix.cc_loc.ui.disburse.LocDisburseAccountFragment;
 import com.lorsatix.cc_loc.utils.MFEStringUtils;
 import com.lorsatix.cc_loc.utils.ValidationUtils;
 import com.lorsatix.cc_loc.viewmodel.LocUserDetailsViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorsatix.cc_sbi.R;
 import com.lorsatix.cc_sbi.base.BaseFragment;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

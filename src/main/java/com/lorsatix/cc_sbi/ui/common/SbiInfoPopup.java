@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.cc_sbi.R;
 import com.lorsatix.cc_sbi.base.SbiDialogPopup;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Single-button info dialog. The button only dismisses it, and there is no callback.

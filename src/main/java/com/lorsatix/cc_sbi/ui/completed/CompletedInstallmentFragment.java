@@ -27,7 +27,7 @@ import com.lorsatix.cc_sbi.ui.review.BalConConfirmationModel;
 import com.lorsatix.cc_sbi.ui.review.ReviewInstallmentAdapter;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUIUtils;
 import com.lorsatix.cc_sbi.viewmodel.CompletedInstallmentViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

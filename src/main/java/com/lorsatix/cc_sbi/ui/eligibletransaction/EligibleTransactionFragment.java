@@ -26,7 +26,7 @@ import com.lorsatix.cc_sbi.base.MFEFragmentHelper;
 import com.lorsatix.cc_sbi.ui.installment.InstallmentFragment;
 import com.lorsatix.cc_sbi.ui.landing.CcSbiLandingFragment;
 import com.lorsatix.cc_sbi.viewmodel.EligibleTransactionViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import com.lorsatix.cc_sbi.base.LifecycleListener;
 import com.lorsatix.cc_sbi.base.MFEFragmentHelper;
 import com.lorsatix.cc_sbi.ui.review.ReviewInstallmentFragment;
 import com.lorsatix.cc_sbi.viewmodel.InstallmentViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 

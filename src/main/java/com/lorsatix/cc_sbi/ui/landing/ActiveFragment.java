@@ -16,7 +16,7 @@ import com.lorsatix.cc_sbi.analytics.AnalyticSupport;
 import com.lorsatix.cc_sbi.base.BaseFragment;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUIUtils;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Collections;
 

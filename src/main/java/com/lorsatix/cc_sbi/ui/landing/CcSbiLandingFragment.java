@@ -34,7 +34,7 @@ import com.lorsatix.cc_sbi.ui.landing.filter.FilterFragment;
 import com.lorsatix.cc_sbi.view.TabAdapter;
 import com.lorsatix.cc_sbi.viewmodel.CcSbiLandingViewModel;
 import com.lorsatix.ui.DBSViewPager;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 

@@ -21,7 +21,7 @@ import com.lorsatix.cc_sbi.base.MFEFragmentHelper;
 import com.lorsatix.cc_sbi.ui.landing.filter.FilterFragment;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUtils;
 import com.lorsatix.cc_sbi.viewmodel.HistoryViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * History tab of the landing screen. The parent fragment must be a CcSbiLandingFragment, because

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.cc_sbi.R;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Shows one header row at adapter position 0, followed by one row per confirmation item in model

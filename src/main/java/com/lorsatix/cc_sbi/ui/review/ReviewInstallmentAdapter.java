@@ -16,7 +16,7 @@ import com.lorsatix.cc_sbi.R;
 import com.lorsatix.cc_sbi.ui.installment.AmortizationClickListener;
 import com.lorsatix.cc_sbi.ui.installment.InstallmentModel;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

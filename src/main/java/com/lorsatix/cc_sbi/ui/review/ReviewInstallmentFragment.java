@@ -26,7 +26,7 @@ import com.lorsatix.cc_sbi.ui.installment.InstallmentModel;
 import com.lorsatix.cc_sbi.ui.installment.PlanModel;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUIUtils;
 import com.lorsatix.cc_sbi.viewmodel.ReviewViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Collections;
 import java.util.List;

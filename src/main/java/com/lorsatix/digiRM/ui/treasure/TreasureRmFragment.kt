@@ -12,7 +12,7 @@ import com.lorsatix.digiRM.util.RmConstants
 import com.lorsatix.digiRM.util.RmUtils
 import com.lorsatix.digiRM.util.addOnClickListener
 import com.lorsatix.mfecore.base.BaseFragment2
-import com.lorsatix.ui.components.DBSTextView
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView
 import java.util.Locale
 
 class TreasureRmFragment: BaseFragment2(), CommonBottomSheetDialogFragment.OnItemSelectListener{

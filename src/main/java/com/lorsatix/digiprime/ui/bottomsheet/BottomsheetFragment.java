@@ -17,7 +17,7 @@ import com.lorsatix.StringUtils2;
 import com.lorsatix.digiprime.R;
 import com.lorsatix.digiprime.utils.CommonUtils;
 import com.lorsatix.digiprime.utils.PreferencesUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.io.File;

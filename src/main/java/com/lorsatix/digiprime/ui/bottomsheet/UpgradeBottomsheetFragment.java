@@ -26,7 +26,7 @@ import com.lorsatix.digiprime.ui.primedialog.PrimeErrorDialogModel;
 import com.lorsatix.digiprime.ui.primedialog.PrimeErrorSupportDialogFragment;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**

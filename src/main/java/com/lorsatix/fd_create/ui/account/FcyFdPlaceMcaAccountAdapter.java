@@ -15,7 +15,7 @@ import com.lorsatix.fd_create.R;
 import com.lorsatix.fd_create.model.AccountModel;
 import com.lorsatix.fd_create.utils.IConstants;
 import com.lorsatix.fd_create.utils.Utils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 import java.util.Locale;

@@ -17,7 +17,7 @@ import com.lorsatix.fd_create.utils.CommonUtils;
 import com.lorsatix.fd_create.utils.IConstants;
 import com.lorsatix.fd_create.utils.Utils;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 import java.util.Locale;

@@ -28,7 +28,7 @@ import com.lorsatix.fd_create.utils.CommonUtils;
 import com.lorsatix.fd_create.utils.MFEFragmentHelper;
 import com.lorsatix.fd_create.utils.Utils;
 import com.lorsatix.fd_create.viewmodel.FcyFdDetailsViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.WeakReference;

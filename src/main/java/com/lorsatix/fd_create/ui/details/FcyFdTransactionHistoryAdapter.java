@@ -13,7 +13,7 @@ import com.lorsatix.fd_create.R;
 import com.lorsatix.fd_create.ui.details.model.TransactionModel;
 import com.lorsatix.fd_create.utils.CommonUtils;
 import com.lorsatix.fd_create.utils.Utils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -46,7 +46,7 @@ import com.lorsatix.fd_create.utils.IConstants;
 import com.lorsatix.fd_create.utils.MFEFragmentHelper;
 import com.lorsatix.fd_create.utils.Utils;
 import com.lorsatix.fd_create.viewmodel.FycFdSelectAccountViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.math.BigDecimal;

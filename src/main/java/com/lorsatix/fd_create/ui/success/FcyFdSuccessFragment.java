@@ -14,7 +14,7 @@ import com.lorsatix.fd_create.fd_base.FycFdBaseFragment;
 import com.lorsatix.fd_create.model.FdConfirmationModel;
 import com.lorsatix.fd_create.utils.Utils;
 import com.lorsatix.fd_create.viewmodel.FdSuccessViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Final screen after a deposit is placed. Its arguments must carry "confirmationmodel",

@@ -16,7 +16,7 @@ import com.lorsatix.fd_create.ui.verify.model.FcyCreateDepositResponseModel;
 import com.lorsatix.fd_create.utils.MFEFragmentHelper;
 import com.lorsatix.fd_create.utils.Utils;
 import com.lorsatix.fd_create.viewmodel.FdConfirmationViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Review screen. Confirm opens the terms sheet, agreeing sends the create request, and each

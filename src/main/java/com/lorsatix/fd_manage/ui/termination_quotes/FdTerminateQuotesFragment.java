@@ -20,7 +20,7 @@ import com.lorsatix.fd_manage.ui.termination_success.FdTerminateSuccessFragment;
 import com.lorsatix.fd_manage.utils.IConstants;
 import com.lorsatix.fd_manage.utils.Utils;
 import com.lorsatix.fd_manage.viewmodel.FdTerminateQuotesViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.HashMap;
 

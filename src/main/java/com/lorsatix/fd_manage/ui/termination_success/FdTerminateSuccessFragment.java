@@ -16,7 +16,7 @@ import com.lorsatix.fd_manage.ui.termination_quotes.model.FdTerminationResponse;
 import com.lorsatix.fd_manage.utils.CommonUtils;
 import com.lorsatix.fd_manage.utils.IConstants;
 import com.lorsatix.fd_manage.utils.Utils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Shows the result of a deposit termination, built only from the fragment arguments. There is no

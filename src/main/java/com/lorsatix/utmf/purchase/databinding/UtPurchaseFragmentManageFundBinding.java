@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.view.DBSButton;
 import com.lorsatix.utmf.purchase.view.DBSInformationView;

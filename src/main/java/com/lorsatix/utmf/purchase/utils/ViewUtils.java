@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.dbsrating.DBSRatingBar;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.model.Fund;

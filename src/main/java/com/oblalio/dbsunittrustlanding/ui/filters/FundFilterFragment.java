@@ -32,7 +32,7 @@ import com.oblalio.dbsunittrustlanding.ui.filters.riskratingfilter.FilterRiskRat
 import com.oblalio.dbsunittrustlanding.ui.filters.riskratingfilter.model.RiskRating;
 import com.oblalio.dbsunittrustlanding.ui.funddocument.FundDetailWebVIewFragment;
 import com.oblalio.dbsunittrustlanding.utils.StringUtil;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.oblalio.dbsunittrustlanding.base.BaseFragment;
 import com.oblalio.dbsunittrustlanding.base.helper.AppLogger;
 import com.oblalio.dbsunittrustlanding.utils.StringUtil;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.DBSWebView;
 
 import java.util.Objects;

@@ -18,7 +18,7 @@ import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEProvider;
 import com.oblalio.dbsunittrustlanding.support.analytics.AnalyticSupport;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.FundDocumentModel;
 import com.oblalio.dbsunittrustlanding.viewmodel.funddocument.FundDocumentsDetailViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Objects;
 

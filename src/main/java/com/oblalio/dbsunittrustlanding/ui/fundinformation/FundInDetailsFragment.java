@@ -19,7 +19,7 @@ import com.oblalio.dbsunittrustlanding.utils.DateTimeUtil;
 import com.oblalio.dbsunittrustlanding.utils.StringUtil;
 import com.oblalio.dbsunittrustlanding.viewmodel.fundinformation.FundDetailsFragmentViewModel;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Objects;
 

@@ -38,7 +38,7 @@ import com.oblalio.dbsunittrustlanding.utils.UIUtils;
 import com.oblalio.dbsunittrustlanding.viewmodel.fundinformation.FundDetailsFragmentViewModel;
 import com.oblalio.dbsunittrustlanding.viewmodel.fundslist.EquityFragmentViewModel;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.dbsrating.DBSRatingBar;
 import com.google.gson.Gson;
 import com.squareup.picasso.q;

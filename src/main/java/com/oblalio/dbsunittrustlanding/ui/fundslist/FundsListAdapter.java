@@ -21,7 +21,7 @@ import com.oblalio.dbsunittrustlanding.utils.DateTimeUtil;
 import com.oblalio.dbsunittrustlanding.utils.GradientUtils;
 import com.oblalio.dbsunittrustlanding.utils.UIUtils;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.dbsrating.DBSRatingBar;
 
 import java.util.ArrayList;

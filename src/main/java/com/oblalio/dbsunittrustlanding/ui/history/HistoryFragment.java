@@ -29,7 +29,7 @@ import com.oblalio.dbsunittrustlanding.ui.history.investmentlist.SelectInvestmen
 import com.oblalio.dbsunittrustlanding.utils.CommonUtils;
 import com.oblalio.dbsunittrustlanding.utils.UIUtils;
 import com.oblalio.dbsunittrustlanding.utils.ViewModelProviderFactory;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

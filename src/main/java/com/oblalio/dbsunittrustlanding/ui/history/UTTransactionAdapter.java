@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.utils.CommonUtils;
 import com.oblalio.dbsunittrustlanding.utils.DateTimeUtil;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import com.oblalio.dbsunittrustlanding.utils.UIUtils;
 import com.oblalio.dbsunittrustlanding.utils.ViewModelProviderFactory;
 import com.oblalio.dbsunittrustlanding.viewmodel.fundinformation.FundDetailsFragmentViewModel;
 import com.lorsatix.ui.DBSViewPager;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 

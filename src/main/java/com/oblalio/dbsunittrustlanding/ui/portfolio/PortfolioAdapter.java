@@ -16,7 +16,7 @@ import com.oblalio.dbsunittrustlanding.ui.holdingdetail.SelectedItemNotifyListen
 import com.oblalio.dbsunittrustlanding.ui.portfolio.model.GetMFPortfolioDetailsModel;
 import com.oblalio.dbsunittrustlanding.utils.CommonUtils;
 import com.oblalio.dbsunittrustlanding.utils.DateTimeUtil;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

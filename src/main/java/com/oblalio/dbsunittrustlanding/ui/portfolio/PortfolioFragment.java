@@ -37,7 +37,7 @@ import com.oblalio.dbsunittrustlanding.ui.portfolio.model.GetMFPortfolioDetailsM
 import com.oblalio.dbsunittrustlanding.utils.CommonUtils;
 import com.oblalio.dbsunittrustlanding.utils.StringUtil;
 import com.oblalio.dbsunittrustlanding.utils.ViewModelProviderFactory;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.base.MfeBaseFragment;
 import com.oblalio.dbsunittrustlanding.ui.filters.FilterSortViewModel;
 import com.oblalio.dbsunittrustlanding.utils.StringUtil;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ import com.lorsatix.cc_sbi.base.BaseFragment;
 import com.lorsatix.cc_sbi.base.BaseViewModelFactory;
 import com.lorsatix.cc_sbi.utils.CcSbiMfeUtils;
 import com.lorsatix.cc_sbi.viewmodel.FilterViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.datepicker.CalendarDisplayDialog;
 
 /**

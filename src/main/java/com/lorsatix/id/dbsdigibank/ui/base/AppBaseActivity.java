@@ -1691,8 +1691,8 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         textView.setVisibility(View.INVISIBLE);
         View sbView = LayoutInflater.from(this).inflate(2131559598, null);
 
-        TextView snakeBarContent = (com.lorsatix.ui.components.DBSTextView) sbView.findViewById(com.lorsatix.casa_manageaccount_extn.R.id.snake_bar_content);
-        com.lorsatix.ui.components.DBSTextView snakeBarAction = (com.lorsatix.ui.components.DBSTextView) sbView.findViewById(com.lorsatix.casa_transactiondetail_extn.R.id.snake_bar_close);
+        TextView snakeBarContent = (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) sbView.findViewById(com.lorsatix.casa_manageaccount_extn.R.id.snake_bar_content);
+        com.lorsatix.id.dbsdigibank.ui.components.DBSTextView snakeBarAction = (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) sbView.findViewById(com.lorsatix.casa_transactiondetail_extn.R.id.snake_bar_close);
 
         snakeBarContent.setText(message);
         // A blank CTA title hides the action view.

@@ -37,7 +37,7 @@ public class AreaCodeBottomSheet extends BottomSheetDialog implements AreaCodeAd
     @BindView
     DBSTextInputLayout textInputLayout;
     @BindView
-    com.lorsatix.ui.components.DBSTextView tvError;
+    com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tvError;
 
     public AreaCodeBottomSheet(@NonNull Context context, List<LocationInfo2> areaCodes, AreaCodeSelectionListener listener) {
         super(context, 2131951908);

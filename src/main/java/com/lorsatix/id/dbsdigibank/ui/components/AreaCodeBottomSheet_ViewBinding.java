@@ -28,7 +28,7 @@ public class AreaCodeBottomSheet_ViewBinding implements Unbinder {
         View view;
         target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.textInputLayout, "field 'textInputLayout'", DBSTextInputLayout.class);
-        target.tvError = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", com.lorsatix.ui.components.DBSTextView.class);
+        target.tvError = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", com.lorsatix.id.dbsdigibank.ui.components.DBSTextView.class);
         // The ok button is looked up only to attach the btnSubmit click.
         view = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'btnSubmit'");
         viewBtnOk = view;

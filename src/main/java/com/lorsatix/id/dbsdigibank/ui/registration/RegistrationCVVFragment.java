@@ -22,7 +22,7 @@ import com.lorsatix.ViewCallbacks;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * CVV entry step for credit card or Cashline registration. It sends the code for verification and,

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.ViewFinder;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Both buttons call onClickLearnMore, so either variant tracks the event, requests the inquiry and

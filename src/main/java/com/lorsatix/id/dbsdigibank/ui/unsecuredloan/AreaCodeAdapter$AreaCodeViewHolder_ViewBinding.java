@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binds the holder's radio button and text view from the inflated row, and clears both on unbind.

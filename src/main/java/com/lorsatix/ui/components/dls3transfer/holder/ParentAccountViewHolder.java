@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.lorsatix.ResourceIds;
 import com.lorsatix.ui.components.DBSAvatarView;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Holds the views of one parent-account row, found once from the view given to the constructor, so

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.helper.UTPurchaseFundContract;
 import com.lorsatix.utmf.purchase.helper.UTPurchaseMFEProvider;

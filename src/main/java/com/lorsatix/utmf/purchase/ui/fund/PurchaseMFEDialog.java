@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.helper.UTPurchaseMFEProvider;
 import com.lorsatix.utmf.purchase.helper.analytics.UTLandingMFEAnalyticsContract;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.dbsradiobutton.DBSRadioButton;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.helper.UTPurchaseMFEProvider;

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.DBSWebView;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.utils.Logger;

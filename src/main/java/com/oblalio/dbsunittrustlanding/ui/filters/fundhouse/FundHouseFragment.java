@@ -23,7 +23,7 @@ import com.oblalio.dbsunittrustlanding.ui.filters.FilterSortViewModel;
 import com.oblalio.dbsunittrustlanding.ui.filters.fundhouse.model.FundHouses;
 import com.oblalio.dbsunittrustlanding.ui.filters.fundhouse.model.SearchFundHouseModel;
 import com.oblalio.dbsunittrustlanding.utils.StringUtil;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appdynamics.eumagent.runtime.b;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.ui.filters.fundhouse.model.FundHouses;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

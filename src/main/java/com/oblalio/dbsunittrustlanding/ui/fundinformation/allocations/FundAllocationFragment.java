@@ -18,7 +18,7 @@ import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEContract;
 import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEProvider;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.allocations.model.FundAllocationModel;
 import com.oblalio.dbsunittrustlanding.utils.CommonUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Collections;
 

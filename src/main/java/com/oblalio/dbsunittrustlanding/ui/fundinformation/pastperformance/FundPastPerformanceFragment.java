@@ -17,7 +17,7 @@ import com.oblalio.dbsunittrustlanding.databinding.UtlandingFragmentFundPastPerf
 import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEContract;
 import com.oblalio.dbsunittrustlanding.mfehelper.UTLandingMFEProvider;
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.FundPerformanceModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 public class FundPastPerformanceFragment extends BaseFragment {
 

@@ -16,7 +16,7 @@ import com.appdynamics.eumagent.runtime.b;
 import com.oblalio.dbsunittrustlanding.R;
 import com.oblalio.dbsunittrustlanding.base.MfeBaseFragment;
 import com.oblalio.dbsunittrustlanding.base.MfeBaseViewModel;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.oblalio.dbsunittrustlanding.funddetail.model.Link;
 import com.oblalio.dbsunittrustlanding.ui.uihelper.ClickableSpanHelper;
 import com.oblalio.dbsunittrustlanding.ui.uihelper.ClickableSpanListener;
 import com.oblalio.dbsunittrustlanding.ui.uihelper.NoteItem;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 

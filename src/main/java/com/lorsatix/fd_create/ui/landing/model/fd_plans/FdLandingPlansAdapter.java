@@ -16,7 +16,7 @@ import com.lorsatix.fd_create.listeners.OnListItemClickListener;
 import com.lorsatix.fd_create.utils.IConstants;
 import com.lorsatix.fd_create.utils.Utils;
 import com.lorsatix.ui.components.DBSBadge;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.dbsradiobutton.DBSRadioButton;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.ViewFinder;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Sets the three view fields of an InfoViewHolder on creation and clears them again in unbind.

@@ -38,7 +38,7 @@ import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.FieldDetailListResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.google.gson.Gson;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.fd_manage.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ViewFinder;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Assigns the fragment's view fields by id and routes the share and get-offer clicks through

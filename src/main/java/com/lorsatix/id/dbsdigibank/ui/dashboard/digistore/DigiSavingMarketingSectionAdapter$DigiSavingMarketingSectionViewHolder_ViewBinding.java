@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lorsatix.ViewFinder;
 import com.lorsatix.qris.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binds and clears the section row's icon, title and divider views.

@@ -19,7 +19,7 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
 import com.lorsatix.qris.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.Locale;
 

@@ -8,7 +8,7 @@ import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment_ViewBinding;
 import com.lorsatix.qris.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binds the header, date and body views and the back button. The back button calls clickOnClose

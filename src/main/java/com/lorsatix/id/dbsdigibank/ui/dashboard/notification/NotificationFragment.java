@@ -92,7 +92,7 @@ public class NotificationFragment extends AppBaseFragment<ValueCallback2> implem
             if (tabLayout.getTabAt(tabIndex) != null) {
                 ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(getContext()).inflate(2131559606, null);
 
-                com.lorsatix.ui.components.DBSTextView tabTextView = layout.findViewById(2131364501);
+                com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tabTextView = layout.findViewById(2131364501);
                 DBSBadge tabValue = layout.findViewById(2131365262);
                 tabTextView.setText(getResources().getString(tabTitles[tabIndex]));
                 tabLayout.getTabAt(tabIndex).setCustomView(layout);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.fd_create_extn.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Binds a notification row's views and its click target to NotificationListAdapter.ViewHolder.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.fd_create_extn.R;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import java.util.List;
 import java.util.Locale;

@@ -25,7 +25,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.registration.VerifyPinResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**
  * Screen where the user enters the 3-digit card code. The code is encrypted in a WebView page,

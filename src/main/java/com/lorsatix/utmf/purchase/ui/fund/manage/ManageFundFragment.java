@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.StringUtils;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.databinding.UtPurchaseFragmentManageFundBinding;
 import com.lorsatix.utmf.purchase.helper.analytics.AnalyticSupport;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.ui.components.DBSTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.utmf.purchase.R;
 import com.lorsatix.utmf.purchase.model.SingleFund;
 import com.lorsatix.utmf.purchase.ui.helper.BaseViewHolder;

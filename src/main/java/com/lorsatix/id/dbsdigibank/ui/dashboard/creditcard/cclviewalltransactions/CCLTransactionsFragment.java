@@ -718,7 +718,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
             if (tab != null) {
                 ConstraintLayout view1 = (ConstraintLayout)
                         LayoutInflater.from(getContext()).inflate(R.layout.my_custom_tab_badge, null);
-                com.lorsatix.ui.components.DBSTextView tvTitle =
+                com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tvTitle =
                         view1.findViewById(R.id.tvTitle);
                 DBSBadge dbsBadge = view1.findViewById(R.id.badge);
                 tvTitle.setText(getString(i == 0 ? R.string.txt_unbilled : R.string.txt_billed));
