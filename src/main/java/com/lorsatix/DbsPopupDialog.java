@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.qris.R;
 
 /**

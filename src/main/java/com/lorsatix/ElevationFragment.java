@@ -29,7 +29,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;

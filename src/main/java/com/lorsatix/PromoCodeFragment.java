@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment.BillPaymentDetailsFragment;
 

@@ -65,7 +65,7 @@ import com.lorsatix.id.dbsdigibank.mfeextn.fcy_fd_manage.apiresponse.FcyFdTermin
 import com.lorsatix.id.dbsdigibank.ui.authentication.AuthenticationActivity;
 import com.lorsatix.id.dbsdigibank.ui.authentication.kasisto.KasistoRetrievePartyIdentifierResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OffersAuditJavaServiceRequest;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.components;
 
+import com.lorsatix.ui.components.DBSButton;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.components;
 
+import com.lorsatix.ui.components.DBSButton;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -26,7 +26,7 @@ import com.lorsatix.RsaPinEncryptor;
 import com.lorsatix.ServiceLocator;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.kasistowrapper.wrapper.models.KasistoValidateTransitPinResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
 import com.lorsatix.Logger2;

@@ -19,7 +19,7 @@ import com.lorsatix.EmailCheckRequest;
 import com.lorsatix.ValidationUtils2;
 import com.lorsatix.ViewCallbacks;
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;

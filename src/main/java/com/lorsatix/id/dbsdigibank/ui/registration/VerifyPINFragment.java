@@ -28,7 +28,7 @@ import com.lorsatix.OnboardingOtpRequest;
 import com.lorsatix.VerifyPinPresenter;
 import com.lorsatix.DebitCardResponseListener;
 import com.lorsatix.digiprime_extn.R;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.FatcaInAppBrowserFragment;

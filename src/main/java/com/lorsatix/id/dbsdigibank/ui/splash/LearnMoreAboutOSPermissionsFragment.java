@@ -19,7 +19,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**

@@ -37,7 +37,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.AuthenticationActivity;
 import com.lorsatix.id.dbsdigibank.ui.authentication.welcome.WelcomeActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSSlidingUpPanelLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;

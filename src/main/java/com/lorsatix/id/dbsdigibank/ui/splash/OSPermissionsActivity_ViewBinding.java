@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSSlidingUpPanelLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;

@@ -22,7 +22,7 @@ import com.lorsatix.DeviceUtils;
 import com.lorsatix.DebitCardFragmentFactory;
 import com.lorsatix.StringUtils;
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.ui.components.DBSOTPEditText;

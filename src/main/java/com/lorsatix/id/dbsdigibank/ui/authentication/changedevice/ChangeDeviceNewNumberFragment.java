@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.lorsatix.BaseMvpFragment;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.R;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ResultView2;

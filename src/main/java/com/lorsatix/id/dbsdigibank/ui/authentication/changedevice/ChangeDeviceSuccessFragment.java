@@ -20,7 +20,7 @@ import com.lorsatix.LoginRouter;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.faq.BrowserFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;

@@ -22,7 +22,7 @@ import com.lorsatix.DebitCardContract;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPrefixEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;

@@ -30,7 +30,7 @@ import com.lorsatix.BaseFragmentView;
 import com.lorsatix.GlideRequestsProvider;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyTransactionsFragment;

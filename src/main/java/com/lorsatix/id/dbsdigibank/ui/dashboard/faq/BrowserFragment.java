@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
 
 /**

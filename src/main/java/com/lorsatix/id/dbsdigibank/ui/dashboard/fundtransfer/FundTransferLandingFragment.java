@@ -43,7 +43,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSDatePicker;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;

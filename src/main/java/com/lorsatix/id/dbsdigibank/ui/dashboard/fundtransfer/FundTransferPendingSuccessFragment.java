@@ -18,7 +18,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.AsyncTransactionResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.qris.R;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.cc_loc.R;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ViewFinder;
 

@@ -28,7 +28,7 @@ import com.lorsatix.StringUtils4;
 import com.lorsatix.ValidationUtils2;
 import com.lorsatix.VerifyDuplicateRequest;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
 import com.lorsatix.qris.R2;

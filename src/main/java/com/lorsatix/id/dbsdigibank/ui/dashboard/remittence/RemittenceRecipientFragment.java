@@ -36,7 +36,7 @@ import com.lorsatix.StringUtils2;
 import com.lorsatix.TransactionDataListener;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.country.CountryCcyResponse;

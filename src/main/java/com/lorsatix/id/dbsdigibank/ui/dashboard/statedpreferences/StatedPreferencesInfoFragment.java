@@ -21,7 +21,7 @@ import com.lorsatix.SubscriptionStatusResponse;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceResponse;
 
 /**

@@ -18,7 +18,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CreateUserSuccessPresenter;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragment;

@@ -36,7 +36,7 @@ import com.lorsatix.SupportingDocumentType;
 import com.lorsatix.VirtualCardUploadPresenter;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.virtualcardtutorail.DocumentUploadRequest;

@@ -31,7 +31,7 @@ import com.lorsatix.OnboardingOcrView;
 import com.lorsatix.PrecheckImageQualityConfiguration;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.Unit;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.BioVerificationLandingFragment;

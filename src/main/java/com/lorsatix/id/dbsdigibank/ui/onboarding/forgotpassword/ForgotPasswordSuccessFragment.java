@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**

@@ -34,7 +34,7 @@ import com.lorsatix.OnboardingPresenter;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.TimerListener;
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.BioVerificationLandingFragment;

@@ -25,7 +25,7 @@ import com.lorsatix.TopUpInfo;
 import com.lorsatix.ViewTyped2;
 import com.lorsatix.ViewTypeParcelable;
 import com.lorsatix.fd_create.R;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSCardview;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.DBSBadge;

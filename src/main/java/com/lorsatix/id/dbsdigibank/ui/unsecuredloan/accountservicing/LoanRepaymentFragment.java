@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.digiRM.R;
 import com.lorsatix.ResponseDialogFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
 import com.lorsatix.DummyPresenter;
 

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.qris.R;

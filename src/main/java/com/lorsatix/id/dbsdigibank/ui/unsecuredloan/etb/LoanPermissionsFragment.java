@@ -32,7 +32,7 @@ import com.lorsatix.LoanFlowFragment;
 import com.lorsatix.PermissionHelper;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.TaggedValue;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.splash.LearnMoreAboutOSPermissionsFragment;

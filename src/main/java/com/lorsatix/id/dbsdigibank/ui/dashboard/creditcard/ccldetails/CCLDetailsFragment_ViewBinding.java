@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.DBSMenusView;
 import com.lorsatix.ut_landing_extn.R;

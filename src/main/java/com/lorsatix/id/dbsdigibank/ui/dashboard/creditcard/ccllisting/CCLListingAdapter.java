@@ -21,7 +21,7 @@ import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.RemoteConfig;
 import com.lorsatix.SessionDataStore;
 import com.lorsatix.digiRM.R;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccaccountdetails.CombinedLimitResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;

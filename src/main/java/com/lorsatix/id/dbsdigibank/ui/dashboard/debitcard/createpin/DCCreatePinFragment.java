@@ -22,7 +22,7 @@ import com.lorsatix.DCCreatePinPresenter;
 import com.lorsatix.Logger2;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
 import com.lorsatix.ui.components.DBSOTPEditText;

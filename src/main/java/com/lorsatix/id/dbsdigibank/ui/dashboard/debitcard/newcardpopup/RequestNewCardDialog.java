@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lorsatix.CardRequest;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.DebitCardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcNewCardDeliveryAddressFragment;

@@ -29,7 +29,7 @@ import com.lorsatix.ValidationUtils2;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.TopupTransactionResponse;

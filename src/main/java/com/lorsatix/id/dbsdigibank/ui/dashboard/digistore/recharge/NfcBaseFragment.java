@@ -37,7 +37,7 @@ import com.lorsatix.StringUtils2;
 import com.lorsatix.TaggedValue;
 import com.lorsatix.ValidationUtils2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.BillerDeltResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragment;

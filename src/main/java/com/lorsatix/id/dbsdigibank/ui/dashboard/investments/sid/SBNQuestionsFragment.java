@@ -21,7 +21,7 @@ import com.lorsatix.MvpViewContract;
 import com.lorsatix.SidFnaPresenter;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSSelectionListView;
 import com.lorsatix.ui.components.DBSImageBadgeView;
 import com.google.android.gms.common.util.CollectionUtils;

@@ -22,7 +22,7 @@ import com.lorsatix.UpdateEmailResponse;
 import com.lorsatix.VerifyDuplicateRequest;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileFragment;

@@ -25,7 +25,7 @@ import com.lorsatix.UpdateRemittanceLimitRequest;
 import com.lorsatix.AmountPatterns;
 import com.lorsatix.CharArrayVisitor;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 
 /**

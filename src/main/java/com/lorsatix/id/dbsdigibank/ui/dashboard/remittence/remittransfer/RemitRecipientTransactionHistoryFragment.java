@@ -26,7 +26,7 @@ import com.lorsatix.RemittanceRatePresenter;
 import com.lorsatix.OverseasTransferLimitRequest;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RateDetlResponse;

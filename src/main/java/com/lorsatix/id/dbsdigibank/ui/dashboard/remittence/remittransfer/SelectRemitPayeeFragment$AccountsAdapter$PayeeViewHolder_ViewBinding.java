@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.fd_create_extn.R;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ViewFinder;
 

@@ -25,7 +25,7 @@ import com.lorsatix.RemittanceCommonRequest;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragment;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lorsatix.dbsa.R;
 import com.lorsatix.ItemSelectionListener;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.ValueCallback2;
 
 /**

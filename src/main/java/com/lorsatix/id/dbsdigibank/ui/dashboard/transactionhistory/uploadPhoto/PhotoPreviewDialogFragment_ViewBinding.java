@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.ViewFinder;
 
 import dbs.android.ut_purchase_extn.R;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.ViewFinder;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**

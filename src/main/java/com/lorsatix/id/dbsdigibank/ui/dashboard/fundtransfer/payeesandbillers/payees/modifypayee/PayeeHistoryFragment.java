@@ -24,7 +24,7 @@ import com.lorsatix.PayeeDetailsRequest;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferLandingFragment;
