@@ -89,7 +89,7 @@ public class ActionSheetFragment extends BaseBottomSheetFragment {
                 }
             }
         } catch (Exception e) {
-            AppLog.tag("cb_mfe").error("Error parsing");
+            Logger6.tag("cb_mfe").error("Error parsing");
         }
         return items;
     }

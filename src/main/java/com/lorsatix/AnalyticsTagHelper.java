@@ -42,7 +42,7 @@ public class AnalyticsTagHelper {
                 sanitisedKey = sanitisedKey.replaceAll("\\.", "_");
             }
         } catch (Exception e) {
-            LogFactory.logException(e);
+            Logger6.logException(e);
         }
         return sanitisedKey;
     }
@@ -57,7 +57,7 @@ public class AnalyticsTagHelper {
     public Map<String, Object> loadAnalyticsJson(Context context,String analyticsJson) {
         // Any parse failure ends loading early and returns only the entries read so far. If the
         // asset cannot be read, the result is an empty map.
-        LogFactory.log("AnalyticsManager loadAnalyticsJson start");
+        Logger6.log("AnalyticsManager loadAnalyticsJson start");
 
         Map<String, Object> autoTaggingItems = new HashMap<>();
 
@@ -71,10 +71,10 @@ public class AnalyticsTagHelper {
                 is.close();
                 json = new String(buffer, StandardCharsets.UTF_8);
             } catch (IOException e) {
-                LogFactory.log("AutoTaggingAdobeUtils loadAnalyticsJson IOException " + e);
+                Logger6.log("AutoTaggingAdobeUtils loadAnalyticsJson IOException " + e);
             }
 
-            LogFactory.log("AutoTaggingAdobeUtils json loaded");
+            Logger6.log("AutoTaggingAdobeUtils json loaded");
 
             if (json != null) {
                 JSONObject jsonObject = new JSONObject(json);
@@ -96,10 +96,10 @@ public class AnalyticsTagHelper {
                             new Gson().fromJson(autoTaggingItemArray.getJSONObject(i).toString(), Map.class));
                 }
             } else {
-                LogFactory.log("AutoTaggingAdobeUtils loadAnalyticsJson json is null");
+                Logger6.log("AutoTaggingAdobeUtils loadAnalyticsJson json is null");
             }
         } catch (Exception iioException) {
-            LogFactory.log("AutoTaggingAdobeUtils loadAnalyticsJson Outer Exception");
+            Logger6.log("AutoTaggingAdobeUtils loadAnalyticsJson Outer Exception");
         }
 
         return autoTaggingItems;

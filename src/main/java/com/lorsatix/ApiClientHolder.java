@@ -129,7 +129,7 @@ public class ApiClientHolder {
                 Tls12SocketFactory socketFactory = new Tls12SocketFactory();
                 builder.sslSocketFactory(socketFactory, socketFactory.getTrustManager());
             } catch (NoSuchAlgorithmException | KeyManagementException e) {
-                AppLog.error(e.getMessage());
+                Logger6.error(e.getMessage());
             }
         }
 
@@ -150,7 +150,7 @@ public class ApiClientHolder {
         }
 
         private static void logMessage(String message) {
-            AppLog.tag("cb_mfe").log("masterbot:  %s", message);
+            Logger6.tag("cb_mfe").log("masterbot:  %s", message);
         }
 
         public ApiService2 build(boolean debug) {

@@ -47,7 +47,7 @@ public class ApiErrorHandler implements ConsumerCallback<Throwable> {
                 try {
                     view.showMessage("Please make sure you are connected to a stable network and try again.", "");
                 } catch (Exception e) {
-                    LogFactory.log("handleException:: " + e.getMessage());
+                    Logger6.log("handleException:: " + e.getMessage());
                 }
 
             }

@@ -171,7 +171,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     // contextualID, otp, Dispute Transaction, intent. Values are cast to String, so a value of any
     // other type throws ClassCastException.
     if (map != null) {
-      LogFactory.debug("cb_mfe: " + map.keySet());
+      Logger6.debug("cb_mfe: " + map.keySet());
       if (map.get("chatbot_gc") != null) {
         String gcKey = (String) map.get("chatbot_gc");
         final Pair<String, String> gcPair = ChatbotGcParser.parse(gcKey);
@@ -624,7 +624,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   }
 
   private static void logError(Throwable error) {
-    LogFactory.tag("cb_mfe").error(error);
+    Logger6.tag("cb_mfe").error(error);
   }
 
   private static void logIgnoredError(Throwable e) {

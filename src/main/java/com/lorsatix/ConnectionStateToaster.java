@@ -23,7 +23,7 @@ public class ConnectionStateToaster implements Function1<ProviderWrapper, Boolea
     }
 
     private void showToast(Context context, String message) {
-        LogFactory.log("showing toast %s", message);
+        Logger6.log("showing toast %s", message);
         // Uses the application context, so the toast holds no fragment context.
         Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }

@@ -223,7 +223,7 @@ public class DateRangePickerDialog extends Dialog implements
 			try {
 				parsedDate = isoDateFormat.parse(minDate);
 			} catch (ParseException e) {
-				LogFactory.error(e.getMessage());
+				Logger6.error(e.getMessage());
 			}
 			minCalendar.setTime(parsedDate);
 		}
@@ -270,7 +270,7 @@ public class DateRangePickerDialog extends Dialog implements
 			try {
 				maxCalendar.setTime(isoDateFormat.parse(maxDate));
 			} catch (ParseException e) {
-				LogFactory.error(e.getMessage());
+				Logger6.error(e.getMessage());
 			}
 		} else {
 			maxCalendar.setTime(minCalendar.getTime());
@@ -282,7 +282,7 @@ public class DateRangePickerDialog extends Dialog implements
 				scrollToDateWhenReady(isoDateFormat.parse(initialScrollDate), false, false);
 			}
 		} catch (ParseException e) {
-			LogFactory.error(e.getMessage());
+			Logger6.error(e.getMessage());
 		}
 
 		// Range selection
@@ -350,7 +350,7 @@ public class DateRangePickerDialog extends Dialog implements
 				try {
 					yearPicker.setValue(Integer.parseInt(text));
 				} catch (NumberFormatException e) {
-					LogFactory.error(e.getMessage());
+					Logger6.error(e.getMessage());
 				}
 			}
 		});
@@ -372,7 +372,7 @@ public class DateRangePickerDialog extends Dialog implements
 		try {
 			com.appdynamics.eumagent.runtime.b.B(cancelButton, this::onCancelClick);
 		} catch (Exception e) {
-			LogFactory.logException(e);
+			Logger6.logException(e);
 		}
 
 	}
@@ -381,7 +381,7 @@ public class DateRangePickerDialog extends Dialog implements
 		try {
 			com.appdynamics.eumagent.runtime.b.B(confirmButton, this::onConfirmClick);
 		} catch (Exception e) {
-			LogFactory.logException(e);
+			Logger6.logException(e);
 		}
 	}
 
@@ -420,7 +420,7 @@ public class DateRangePickerDialog extends Dialog implements
 				}
 			}
 		} catch (Exception e) {
-			LogFactory.logException(e);
+			Logger6.logException(e);
 		}
 	}
 
@@ -555,7 +555,7 @@ public class DateRangePickerDialog extends Dialog implements
 				selectedDates = calendarView.getSelectedDates();
 				SimpleDateFormat sdf = new SimpleDateFormat(getStringRes(DatePickerStrings.datePattern), locale);
 				if(selectedDates == null || selectedDates.isEmpty()){
-					LogFactory.debug("==>%s","selected dates are empty");
+					Logger6.debug("==>%s","selected dates are empty");
 					if(transactionType.equals(TransactionType.TRANSACTION_HISTORY)){
 						selectedDateText.setText(getStringRes(DatePickerStrings.selectDateHint));
 					}
@@ -596,7 +596,7 @@ public class DateRangePickerDialog extends Dialog implements
 				}
 			}
 		} catch (Exception e) {
-			LogFactory.logException(e);
+			Logger6.logException(e);
 		}
 	}
 
@@ -761,7 +761,7 @@ public class DateRangePickerDialog extends Dialog implements
 					selectedDates, selectedDateRange);
 			clearSelection();
 		} catch (Exception e) {
-			LogFactory.logException(e);
+			Logger6.logException(e);
 		}
 
 		dismiss();
@@ -813,7 +813,7 @@ public class DateRangePickerDialog extends Dialog implements
 				calendarView.scrollToDate(cal.getTime());
 			}
 		} catch (Exception e) {
-			LogFactory.logException(e);
+			Logger6.logException(e);
 		}
 
 	}

@@ -870,7 +870,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
             // The soft token request takes its OTP text from AppInfo. The verification result
             // travels in the headers together with the token serial.
             request.OTPText = AppInfo.otpText;
-            LogFactory.log("OkHttp:: KO:::  vKeyDelegate.getTokenSerial() ::" + VKeyDelegate.getTokenSerial());
+            Logger6.log("OkHttp:: KO:::  vKeyDelegate.getTokenSerial() ::" + VKeyDelegate.getTokenSerial());
             presenter.sendSoftTokenRequest(request, ApiHeaders.softTokenAuthHeaders(VKeyDelegate.getTokenSerial(), serverResponse), responseClass.getCanonicalName());
         } else {
             request.setOTPText(serverResponse);

@@ -38,7 +38,7 @@ public class EnvironmentConfig {
     }
 
     public void addCert(String newCertKey) {
-        LogFactory.log("addCert:: newCertKey :");
+        Logger6.log("addCert:: newCertKey :");
     }
 
     public EndpointUrl getApiUrl() {

@@ -52,7 +52,7 @@ class IdentityInputWatcher(
 
     @JvmOverloads
     constructor(hint: String, strict: Boolean) : this() {
-        AppLog.tag("TextWatcherHelper").log("Custom Text Changes Listener")
+        Logger6.tag("TextWatcherHelper").log("Custom Text Changes Listener")
         isStrict = strict
         inputHint = hint
     }

@@ -88,7 +88,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
                     // reload gets the latest pocket name and headers.
                     val scriptTag = webConnector.buildScript("root", jsonDataToReact)
                     view.evaluateJavascript(scriptTag) {
-                        LogFactory.info("MaxiPocketSettingWebViewFragment result : $it ")
+                        Logger6.info("MaxiPocketSettingWebViewFragment result : $it ")
                     }
                 }
 
@@ -199,7 +199,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
 
             applyStatusBarColor(WeakReference(activity as AppBaseActivity<*>?), com.lorsatix.fd_create.R.color.white)
         } catch (e: Exception) {
-            LogFactory.error("Toolbar Exception: ${e.localizedMessage}")
+            Logger6.error("Toolbar Exception: ${e.localizedMessage}")
             Logger2.printTrace(e)
         }
     }
@@ -282,7 +282,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
             json = JSONObject(result)
             action = json.getString("action")
         } catch (e: JSONException) {
-            LogFactory.error("JSON Exception: ${e.localizedMessage}")
+            Logger6.error("JSON Exception: ${e.localizedMessage}")
             Logger2.printTrace(e)
         }
 
@@ -306,7 +306,7 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
                         pocketNameChanged = true
                         AnalyticsTracker.updateMaxiNickname(preferences2, accountNumber, newPocketName)
                     } catch (e: JSONException) {
-                        LogFactory.error("JSON Exception: ${e.localizedMessage}")
+                        Logger6.error("JSON Exception: ${e.localizedMessage}")
                         Logger2.printTrace(e)
                     }
                 }
@@ -322,13 +322,13 @@ class MaxiPocketSettingWebViewFragment : AppBaseFragment<ApiDataSource>(), Resul
                     }
                     jsonDataToReact = toJsonString(buildDataMap(pocketName, accountData, headers))
 
-                    LogFactory.info("JSON DATA $jsonDataToReact")
+                    Logger6.info("JSON DATA $jsonDataToReact")
 
                     // evaluateJavascript must run on the UI thread. This posts to it in case the
                     // callback arrives on another thread.
                     activity?.runOnUiThread {
                         maxiPocketWebView.evaluateJavascript(webConnector.buildScript("root", jsonDataToReact)) {
-                            LogFactory.info("MaxiPocketSettingWebViewFragment result : $it ")
+                            Logger6.info("MaxiPocketSettingWebViewFragment result : $it ")
                         }
                     }
                 }

@@ -265,7 +265,7 @@ public final class OneLineBotController implements OneLineService {
      * @throws Exception Print error
      */
     private void onActivitiesError(Throwable t) throws Exception {
-        LogFactory.error("err " + t.getMessage());
+        Logger6.error("err " + t.getMessage());
         emitState("bot failed to connect");
     }
 

@@ -15,12 +15,12 @@ public class RechargePresenter2 extends DashboardPresenter2<CardListActions>{
     }
 
     public void invokeRechargeFlow() {
-        LogFactory.info("invokeRechargeFlow success>>");
+        Logger6.info("invokeRechargeFlow success>>");
         RechargeFlowRequest request = new RechargeFlowRequest();
         addDisposable(apiService.submitRechargeFlowRequest(request).subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse response) {
-                LogFactory.info("invokeRechargeFlow success>>");
+                Logger6.info("invokeRechargeFlow success>>");
                 RechargePresenter2.this.resourceProvider.put("2fa_success", Boolean.TRUE);
                 RechargePresenter2.this.getView().onRechargeSuccess(response);
             }

@@ -110,9 +110,9 @@ public class ResponseDecryptInterceptor implements Interceptor
             String serviceEndTime = DateFormatter.format(response.U(), "");
             jsonObject.put(CrashKeys.SERVICE_START_TIME, serviceStartTime);
             jsonObject.put(CrashKeys.SERVICE_END_TIME, serviceEndTime);
-            LogFactory.debug(response.Y().k() + " " + "serviceStartTime:: " + serviceStartTime + " serviceEndTime:: " + serviceEndTime);
+            Logger6.debug(response.Y().k() + " " + "serviceStartTime:: " + serviceStartTime + " serviceEndTime:: " + serviceEndTime);
         } catch (Exception e) {
-            LogFactory.debug("Exception :: addTrackedInformationToResponse " + e.getMessage());
+            Logger6.debug("Exception :: addTrackedInformationToResponse " + e.getMessage());
         }
     }
 }

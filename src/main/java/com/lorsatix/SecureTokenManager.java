@@ -364,22 +364,22 @@ public class SecureTokenManager {
      * removed.
      */
     public void removeAllTokens2() {
-        LogFactory.log("removeAllTokens()");
+        Logger6.log("removeAllTokens()");
         String[] tokens2 = vTapInterface.getAllProvisionedTokens();
         if (tokens2 != null) {
             if (tokens2.length <= 0) {
-                LogFactory.log("removeAllTokens() there are no tokens ");
+                Logger6.log("removeAllTokens() there are no tokens ");
             }
             for (String s : tokens2) {
-                LogFactory.log("removeAllTokens():: for loop ");
+                Logger6.log("removeAllTokens():: for loop ");
                 if (StringUtils2.isEmptyOrNull(s)) {
-                    LogFactory.log("removeAllTokens():: token is null or empty ");
+                    Logger6.log("removeAllTokens():: token is null or empty ");
                     break;
                 }
                 vTapInterface.removeTokenFirmware(s);
             }
         } else {
-            LogFactory.log("removeAllTokens() cannot get tokens ");
+            Logger6.log("removeAllTokens() cannot get tokens ");
         }
     }
 
@@ -622,12 +622,12 @@ public class SecureTokenManager {
     public boolean clearVosTrustedStorage() {
         boolean response = false;
         try {
-            LogFactory.log("clearVOSTrustedStorage()");
+            Logger6.log("clearVOSTrustedStorage()");
             response = vTapInterface.clearVOSTrustedStorage();
-            LogFactory.log("clearVOSTrustedStorage status:" + response);
+            Logger6.log("clearVOSTrustedStorage status:" + response);
 
         } catch (Exception e) {
-            LogFactory.log("sendDeviceInfo error is :" + e.getMessage());
+            Logger6.log("sendDeviceInfo error is :" + e.getMessage());
         }
         return response;
     }

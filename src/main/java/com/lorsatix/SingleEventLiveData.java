@@ -24,7 +24,7 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     @Override
     public void observe(LifecycleOwner owner, Observer observer) {
         if (hasActiveObservers()) {
-            LogFactory.warn("Multiple observers registered but only one will be notified of changes.");
+            Logger6.warn("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Registers a wrapper. removeObserver with the original observer will not match it.

@@ -56,7 +56,7 @@ public class Logger {
 
     //endregion
 
-    //region AppLog Methods for VERBOSE LEVEL
+    //region Logger6 Methods for VERBOSE LEVEL
 
     /**
      * Send a VERBOSE log message.
@@ -110,7 +110,7 @@ public class Logger {
 
     //endregion
 
-    //region AppLog Methods for DEBUG LEVEL
+    //region Logger6 Methods for DEBUG LEVEL
 
     /**
      * Send a DEBUG log message.
@@ -157,7 +157,7 @@ public class Logger {
 
     //endregion
 
-    //region AppLog Methods for INFO LEVEL
+    //region Logger6 Methods for INFO LEVEL
 
     /**
      * Send an INFO log message.
@@ -203,9 +203,9 @@ public class Logger {
     }
 
 
-    //endregion AppLog Methods for INFO LEVEL
+    //endregion Logger6 Methods for INFO LEVEL
 
-    //region AppLog Methods for WARN LEVEL
+    //region Logger6 Methods for WARN LEVEL
 
     /**
      * Send a WARN log message.
@@ -250,9 +250,9 @@ public class Logger {
         }
     }
 
-    //endregion AppLog Methods for WARN LEVEL
+    //endregion Logger6 Methods for WARN LEVEL
 
-    //region AppLog Methods for ERROR LEVEL
+    //region Logger6 Methods for ERROR LEVEL
 
     /**
      * Send a ERROR log message.
@@ -297,7 +297,7 @@ public class Logger {
         }
     }
 
-    //endregion AppLog Methods for ERROR LEVEL
+    //endregion Logger6 Methods for ERROR LEVEL
 
     //region Exception Logging
 

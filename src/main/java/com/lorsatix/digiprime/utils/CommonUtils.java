@@ -10,7 +10,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.StringUtils;
 import com.lorsatix.digiprime.model.CongratsPromptUIModelDgPrime;
 
@@ -29,7 +29,7 @@ public class CommonUtils {
                 downloadList.add(section.getMoreDetails().getLink());
             }
         }
-        LogFactory.info("File Downloading Folder Path:" + folderPath);
+        Logger6.info("File Downloading Folder Path:" + folderPath);
         if(context!=null) {
             PreferencesUtils.putString(context, folderPath,"prime");
             FileUtils.downloadFileIntoCatch(context, downloadList, "prime");

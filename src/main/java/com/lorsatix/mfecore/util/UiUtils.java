@@ -33,7 +33,7 @@ import com.lorsatix.ViewClickListener;
 import com.lorsatix.StringUtils;
 import com.lorsatix.KeyBoardListener;
 import com.lorsatix.ThemeRes;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.MessageDialogFragment;
 import com.lorsatix.LayoutRes2;
 import com.lorsatix.AppSnackbar;
@@ -140,7 +140,7 @@ public class UiUtils {
         // was saved, is logged and the dialog is not shown.
         mProgressDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "progress");
       } catch (Exception ex) {
-        LogFactory.d(ex);
+        Logger6.d(ex);
       }
     }
   }
@@ -301,7 +301,7 @@ public class UiUtils {
         }
       }
     } catch (Exception e) {
-      LogFactory.d(e);
+      Logger6.d(e);
     }
 
   }
@@ -369,7 +369,7 @@ public class UiUtils {
         }
       }
     } catch (Exception e) {
-      LogFactory.d(e);
+      Logger6.d(e);
     }
   }
 

@@ -22,7 +22,7 @@ import com.lorsatix.LineSeries;
 import com.lorsatix.ValueFormatterBase;
 import com.lorsatix.VerticalAxis;
 import com.lorsatix.ItemList;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.LineSeriesData;
 import com.lorsatix.ChartEntry;
 import com.lorsatix.EntryComparator;
@@ -221,7 +221,7 @@ public class FundPerformanceGraphView extends LinearLayout {
                 // 2^24 and 2^25. Daily points stay distinct.
                 date = TimeUnit.MILLISECONDS.toMinutes(dateObject.getTime());
             } catch (ParseException e) {
-                LogFactory.log(e.getMessage());
+                Logger6.log(e.getMessage());
             }
 
             ChartEntry navValue = new ChartEntry(date, nav);
@@ -289,7 +289,7 @@ public class FundPerformanceGraphView extends LinearLayout {
                 }
 
             } catch (ParseException e) {
-                LogFactory.log(e.getMessage());
+                Logger6.log(e.getMessage());
             }
 
 

@@ -64,7 +64,7 @@ import com.lorsatix.FontCache3;
 import com.lorsatix.KasistoKonyListener;
 import com.lorsatix.KasistoManager;
 import com.lorsatix.KasistoSdkBridge;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.LogcatSaver;
 import com.lorsatix.Logger2;
 import com.lorsatix.LoginSegmentUtils;
@@ -1212,7 +1212,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
     }
 
     protected void logScreenName() {
-        LogFactory.tag("AUTOTAG").log("Screen name: %s", getScreenNameValue());
+        Logger6.tag("AUTOTAG").log("Screen name: %s", getScreenNameValue());
     }
 
     public void trackAdobeAnalytic(String value) {

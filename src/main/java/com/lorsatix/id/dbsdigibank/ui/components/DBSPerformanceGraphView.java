@@ -17,7 +17,7 @@ import com.lorsatix.ILineDataSet;
 import com.lorsatix.ValueFormatterBase;
 import com.lorsatix.YAxis;
 import com.lorsatix.ItemList;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.LineDataSet;
 import com.lorsatix.ChartEntry;
 import com.lorsatix.ChartEntryComparator;
@@ -154,7 +154,7 @@ public class DBSPerformanceGraphView extends LinearLayout {
                 // Truncates to whole days, for example 172,800,000 ms gives day 2.
                 x = TimeUnit.MILLISECONDS.toDays(date.getTime());
             } catch (ParseException e) {
-                LogFactory.log(e.getMessage());
+                Logger6.log(e.getMessage());
             }
 
             Log.d("Values", "X= " + x + " Y= " + y);

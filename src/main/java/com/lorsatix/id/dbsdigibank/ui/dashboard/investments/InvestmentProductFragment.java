@@ -37,7 +37,7 @@ import com.lorsatix.InvestmentListPresenter;
 import com.lorsatix.InvestmentProduct;
 import com.lorsatix.InvestmentSummary;
 import com.lorsatix.ItemListView2;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.Model;
 import com.lorsatix.MutualFundItem;
 import com.lorsatix.MutualFundsSummary;
@@ -249,7 +249,7 @@ public class InvestmentProductFragment extends AppBaseFragment<DummyPresenter> i
                 return StringUtils2.isNotEmpty(retrievePartyProductsLiteResponse.getOnlineBondCnt()) ? Integer.parseInt(
                         retrievePartyProductsLiteResponse.getOnlineBondCnt()) : 0;
             } catch (NumberFormatException nfe) {
-                LogFactory.logError("NumberFormatException : getOnlineBondCnt" + retrievePartyProductsLiteResponse.getOnlineBondCnt());
+                Logger6.logError("NumberFormatException : getOnlineBondCnt" + retrievePartyProductsLiteResponse.getOnlineBondCnt());
                 return 0;
             }
         }

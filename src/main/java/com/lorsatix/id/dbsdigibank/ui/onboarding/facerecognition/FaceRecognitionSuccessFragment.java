@@ -28,7 +28,7 @@ import com.lorsatix.FaceVerificationPresenter;
 import com.lorsatix.FileAttachment;
 import com.lorsatix.IdCardInfo;
 import com.lorsatix.ImageQualityManager;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.OnboardingOcrView;
 import com.lorsatix.PhoneUpdate;
 import com.lorsatix.StringHelper;
@@ -444,7 +444,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void returnToReviewEktp(ULFROOCRBaseResponse response) {
-        LogFactory.getLogger("FragmentHelper").info("Return back to Review eKTP Info");
+        Logger6.getLogger("FragmentHelper").info("Return back to Review eKTP Info");
         eventBus.putData("IS_UL_FRO_DEMOG_REVIEW", true);
         eventBus.putData("UL_FRO_PAGE_LOAD", true);
         // Both exits from the UL flow, this one and openLoanProgress, clear these two flags before

@@ -40,7 +40,7 @@ import com.lorsatix.IdentityInputWatcher;
 import com.lorsatix.ImageQualityManager;
 import com.lorsatix.KtpNumberView;
 import com.lorsatix.LoadingResultView;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.Logger2;
 import com.lorsatix.PromoCodeFragment;
 import com.lorsatix.ResponseData;
@@ -995,7 +995,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     }
 
     private void refreshVerificationData() {
-        LogFactory.tag("FragmentHelper").info("Invoke Verification Data and Update The UI");
+        Logger6.tag("FragmentHelper").info("Invoke Verification Data and Update The UI");
         requestAddressVerification();
         populateFields();
         setupFieldWatchers();
@@ -1506,7 +1506,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
 
     @Override
     public void onAddressVerified(AddressVerificationResponse response) {
-        LogFactory.tag("FragmentHelper").debug("Invoke Address Verification response success!");
+        Logger6.tag("FragmentHelper").debug("Invoke Address Verification response success!");
         // On flag Z a province alone is enough to prefill; each missing lower level is left open
         // for picking and the levels below it are locked.
         if (isFlagZ()) {

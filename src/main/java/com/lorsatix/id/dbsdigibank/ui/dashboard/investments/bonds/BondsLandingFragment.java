@@ -20,7 +20,7 @@ import com.lorsatix.FontCache3;
 import com.lorsatix.FragmentTabAdapter;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.InvestmentSummary;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.RetrieveWealthProductResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -107,7 +107,7 @@ public class BondsLandingFragment extends AppBaseFragment<DummyPresenter>
     }
     // Any negative index ends here, whether it came from the arguments or from the lookup.
     if (investmentIndex < 0) {
-      LogFactory.log("investmentIdIndex not valid");
+      Logger6.log("investmentIdIndex not valid");
       return null;
     }
     if (retrievewealthproductsbeanNew != null
