@@ -121,7 +121,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
                 DebugLogger.log("AppInit Update bundle Hit Appinit Success: ");
                 // The full response is saved as JSON, and the Kasisto settings and "aaserialId"
                 // are stored, before the view hears of it.
-                DeviceUtils.saveToPrefs(getView().getContext2(), "appInitializationnew", gson.toJson(response));
+                PreferenceUtils.saveToPrefs(getView().getContext2(), "appInitializationnew", gson.toJson(response));
                 KasistoManager.getInstance().setGblKasistoKAIVPAUrl(response.getKasistoVPAUrl());
                 KasistoManager.getInstance().setGblKasistoLic(response.getKasistoLICKey());
                 KasistoManager.getInstance().setAppInitResponse(response);

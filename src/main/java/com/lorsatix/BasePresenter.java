@@ -122,7 +122,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
 
                     @Override
                     public void process(GenerateRandomPublicKeyResponse utilityResponse) {
-                        DeviceUtils.saveString(appResources, "getRandomNumberAndPublicKey", jsonHelper.toJson(utilityResponse));
+                        PreferenceUtils.saveString(appResources, "getRandomNumberAndPublicKey", jsonHelper.toJson(utilityResponse));
                         if (sessionStore != null) {
                             AppInitResponse appInitResponse = getAppInitResponse();
                             String newPublicKeyPIN = utilityResponse.getDataPublicKey();
@@ -136,7 +136,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                             appInitResponse.setServerPublicKey(utilityResponse.getServerPublicKey());
                             KasistoManager.getInstance().setAppInitResponse(appInitResponse);
                             String jsonAppInitResp = jsonHelper.toJson(appInitResponse);
-                            DeviceUtils.saveString(appResources, "appInitializationnew", jsonAppInitResp);
+                            PreferenceUtils.saveString(appResources, "appInitializationnew", jsonAppInitResp);
                             // The new pass phrase is encrypted with this response's data public
                             // key, not its server public key.
                             submitEncryptedPassPhrase(newPublicKeyPIN);
@@ -819,7 +819,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                             sessionStore.putData("vkey_setup_status", "vkey_setup_status_success");
                         }
 
-                        DeviceUtils.saveBoolean(appResources, "IS_USER_LOGGED_IN", false);
+                        PreferenceUtils.saveBoolean(appResources, "IS_USER_LOGGED_IN", false);
 
                         KasistoManager.getInstance().setGblUserLoggedIn(false);
                         SessionManager2.getInstance().setToken("");

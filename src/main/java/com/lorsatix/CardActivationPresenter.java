@@ -215,8 +215,8 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
         if (responseAvailableAssets.getFDRDImages() != null) {
             // Both sets are written only when the image list is present. The key list must then be
             // non-null, because the HashSet constructor throws on null.
-            DeviceUtils.putStringSet(this.appResources, "fdrdImages", new HashSet(responseAvailableAssets.getFDRDImages()));
-            DeviceUtils.putStringSet(this.appResources, "fdrdImageKeys", new HashSet(responseAvailableAssets.getFdrdImagesKeys()));
+            PreferenceUtils.putStringSet(this.appResources, "fdrdImages", new HashSet(responseAvailableAssets.getFDRDImages()));
+            PreferenceUtils.putStringSet(this.appResources, "fdrdImageKeys", new HashSet(responseAvailableAssets.getFdrdImagesKeys()));
         }
 
     }
@@ -251,7 +251,7 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
      * order. No stored set gives "".
      */
     public String buildFdrdImageKeys() {
-        Set<String> fdrdImageKeys = DeviceUtils.getStringSet(this.appResources, "fdrdImageKeys");
+        Set<String> fdrdImageKeys = PreferenceUtils.getStringSet(this.appResources, "fdrdImageKeys");
         StringBuilder stringBuilder = new StringBuilder();
         if (fdrdImageKeys != null) {
             for (String item : fdrdImageKeys) {

@@ -45,7 +45,7 @@ public class OtherAccountsDeserializer implements JsonDeserializer<OtherAccounts
         // A "6003" status skips decryption, and the response is returned exactly as parsed.
         if(!"6003".equalsIgnoreCase(otherAccountsResponse.statusCode)) {
             // Fields are decrypted only when the "isencryptedResponse" device flag is set.
-            if (DeviceUtils.getBoolean(context, "isencryptedResponse")) {
+            if (PreferenceUtils.getBoolean(context, "isencryptedResponse")) {
                 decryptAccountFields(otherAccountsResponse);
             }
         }

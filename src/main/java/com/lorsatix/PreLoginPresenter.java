@@ -65,7 +65,7 @@ public class PreLoginPresenter implements PreLoginContract {
         appInitResponse = activity.getAppInitResponse();
         // Empty when nothing is stored. The peek-balance view is then hidden (see
         // buildScreenState), and a request would carry the empty value.
-        peekBalanceRandomNumber = DeviceUtils.getPreference(context,"PEEK_BALANCE_RANDOM_NUMBER", "");
+        peekBalanceRandomNumber = PreferenceUtils.getPreference(context,"PEEK_BALANCE_RANDOM_NUMBER", "");
         application = ((DBIDApplication) activity.getApplication());
         application.getServiceComponent().setLocale("in", "ID");
         quickLinkAdapterManager = new LogoutManager();
@@ -165,16 +165,16 @@ public class PreLoginPresenter implements PreLoginContract {
         config.setQuickLinkSpanCount(4);
         // Null when the stored URL is empty or its image has not been cached yet. The URL itself
         // is stored too.
-        config.setDownloadedImage(loadCachedBitmap(DeviceUtils.getPreference(context,
+        config.setDownloadedImage(loadCachedBitmap(PreferenceUtils.getPreference(context,
                 "preLoginImgUrl", "")));
-        config.setPreviousImageUrl(DeviceUtils.getPreference(context,
+        config.setPreviousImageUrl(PreferenceUtils.getPreference(context,
                 "preLoginImgUrl", ""));
         return config;
     }
 
     private List<MenuOption> buildQuickLinks() {
 
-        String cmsQuickLinkLayout = DeviceUtils.getPreference(context,
+        String cmsQuickLinkLayout = PreferenceUtils.getPreference(context,
                 "QUICK_LINK_CONTAINER", "");
         if (StringUtils2.isNotEmpty(cmsQuickLinkLayout)) {
             Type type = new TypeToken<List<QuickLinksContainer>>() {
@@ -269,7 +269,7 @@ public class PreLoginPresenter implements PreLoginContract {
      * Stores the URL of the pre-login image whose time window covers the current hour.
      */
     private void updatePreLoginImage(){
-        String preLoginImageModel = DeviceUtils.getPreference(context,
+        String preLoginImageModel = PreferenceUtils.getPreference(context,
                 "PRE_LOGIN_IMAGE", "");
         String selectedImageUrl = "";
         if (StringUtils2.isNotEmpty(preLoginImageModel)) {
@@ -301,7 +301,7 @@ public class PreLoginPresenter implements PreLoginContract {
                 // When no window matches, "preLoginImgUrl" keeps its previous value.
                 if (StringUtils2.isNotEmpty(selectedImageUrl)) {
                     String imageUrlPath = String.format("%s%s", AnalyticsTracker.getDbsWebsiteUrl(), selectedImageUrl);
-                    DeviceUtils.savePreference(context,
+                    PreferenceUtils.savePreference(context,
                             "preLoginImgUrl", imageUrlPath);
                 }
             }
@@ -317,7 +317,7 @@ public class PreLoginPresenter implements PreLoginContract {
             StringBuilder folderPath = new StringBuilder();
             folderPath.append("CMS_IMAGES_STORAGE_PATH");
             folderPath.append(File.separator);
-            folderPath.append(DeviceUtils.getPreference(context,
+            folderPath.append(PreferenceUtils.getPreference(context,
                     "lastModifiedDate", ""));
             File imageDirectory = AnalyticsTracker.getCmsImageFile(context, folderPath.toString(), fileName);
             if (imageDirectory != null && imageDirectory.exists()) {
@@ -495,20 +495,20 @@ public class PreLoginPresenter implements PreLoginContract {
                         StringBuilder folderPath = new StringBuilder();
                         folderPath.append("CMS_IMAGES_STORAGE_PATH");
                         folderPath.append(File.separator);
-                        folderPath.append(DeviceUtils.getPreference(context,
+                        folderPath.append(PreferenceUtils.getPreference(context,
                                 "lastModifiedDate", ""));
                         // The old image folder must be deleted while "lastModifiedDate" still
                         // holds the old date, because the next save overwrites it.
                         AnalyticsTracker.deleteCachedFile(new WeakReference<Context>(context), folderPath.toString());
-                        DeviceUtils.savePreference(context,
+                        PreferenceUtils.savePreference(context,
                                 "previousCustSegment", response.getHits().getHits().get(0).getSource().getResultsData().getSegment());
-                        DeviceUtils.savePreference(context,
+                        PreferenceUtils.savePreference(context,
                                 "lastModifiedDate", meta.getLastModifiedDate());
                         // PRE_LOGIN_IMAGE must be saved before updatePreLoginImage, which reads it
                         // from preferences.
-                        DeviceUtils.savePreference(context,
+                        PreferenceUtils.savePreference(context,
                                 "PRE_LOGIN_IMAGE", gson.toJson(response.getHits().getHits().get(0).getSource().getResultsData().getPreLoginImageContainerList()));
-                        DeviceUtils.savePreference(context,
+                        PreferenceUtils.savePreference(context,
                                 "QUICK_LINK_CONTAINER", gson.toJson(response.getHits().getHits().get(0).getSource().getResultsData().getQuickLinksContainerList()));
                         updatePreLoginImage();
                         AnalyticsTracker.downloadQuickLinkImages(context, meta.getLastModifiedDate(),

@@ -482,10 +482,10 @@ public class SecureTokenManager {
                     // saved under the keys "10301" and "10301tid". Any other value clears the
                     // flag.
                     if (-10301 == trustedTime) {
-                        DeviceUtils.putBoolean(appContext, "10301", true);
-                        DeviceUtils.putString(appContext, "10301tid", "" + getTroubleshootingId());
+                        PreferenceUtils.putBoolean(appContext, "10301", true);
+                        PreferenceUtils.putString(appContext, "10301tid", "" + getTroubleshootingId());
                     } else {
-                        DeviceUtils.putBoolean(appContext, "10301", false);
+                        PreferenceUtils.putBoolean(appContext, "10301", false);
                     }
                     android.os.Handler handler = new android.os.Handler(context.getMainLooper());
                     handler.post(() -> notifyStatus(status, trustedTime));

@@ -54,7 +54,7 @@ import com.lorsatix.ChatMfeLauncher;
 import com.lorsatix.CompositeDisposable2;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.DebugConfig;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.DigiRmLauncher;
@@ -631,7 +631,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         trackEvents(getString(2131886724), "row click", getString(2131886726));
         // Logs out with the stored push token. The presenter is cast to BasePresenter regardless
         // of P.
-        String gcmToken = DeviceUtils.getStoredString(getActivity(), "gcm_key");
+        String gcmToken = PreferenceUtils.getStoredString(getActivity(), "gcm_key");
         ((BasePresenter) presenter).logout2(gcmToken);
     }
 
@@ -1939,7 +1939,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         KasistoManager.getInstance().setKasistoTriggeredEvent("");
         switch (kasistoTriggeredEvent) {
             case "max_otp_entry": {
-                String gcmToken = DeviceUtils.getStoredString(getActivity(), "gcm_key");
+                String gcmToken = PreferenceUtils.getStoredString(getActivity(), "gcm_key");
                 ((BasePresenter) presenter).logout2(gcmToken);
                 break;
             }

@@ -29,7 +29,7 @@ import com.adobe.marketing.mobile.Identity;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AppContext2;
 import com.lorsatix.DataTraceLogger;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.cc_loc_extn.R;
@@ -129,7 +129,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // Must run before setupPager, because getSplashAdUrl reads adUrlMap.
         initAdUrls();
-        DeviceUtils.putBoolean(this, "SHOW_POST_LOGIN_WELCOME_SCREENS", true);
+        PreferenceUtils.putBoolean(this, "SHOW_POST_LOGIN_WELCOME_SCREENS", true);
         GradientDrawable skipBtnBorderDrawable = (GradientDrawable) skipBtn.getBackground();
         skipBtnBorderDrawable.setStroke(getResources().
                         getDimensionPixelOffset(R.dimen.dimen_1),
@@ -167,12 +167,12 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
                 "_btn_skip"));
         // Whether or not a URL opens, first launch is marked done, OSPermissionsActivity opens,
         // and this activity finishes.
-        DeviceUtils.putBoolean(this, "IS_FIRST_LAUNCH", false);
+        PreferenceUtils.putBoolean(this, "IS_FIRST_LAUNCH", false);
         String websiteUrl = "";
         // A campaign name containing key_na skips the URL lookup entirely.
         if (!AppContext2.campaignName.contains(getString(R.string.key_na))){
             // A null parse result leaves websiteUrl empty, so nothing is opened.
-            final GenerateRandomPublicKeyResponse generateRandomPublicKeyResponse = this.gson.fromJson(DeviceUtils.getString(getContext2(),
+            final GenerateRandomPublicKeyResponse generateRandomPublicKeyResponse = this.gson.fromJson(PreferenceUtils.getString(getContext2(),
                     "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
             if (generateRandomPublicKeyResponse != null) {
                 // The UL URL is checked first. A campaign containing both keys uses the CC URL

@@ -27,7 +27,7 @@ import com.lorsatix.ConfigDataResponse;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DataTraceLogger;
 import com.lorsatix.DeviceSyncTask;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.EventBus3;
 import com.lorsatix.Journey;
@@ -112,7 +112,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         @Override
         public void onReceive(Context context, Intent intent) {
             String gcmKey = intent.getExtras().getString("gcm_key");
-            DeviceUtils.putString(context, "gcm_key", gcmKey);
+            PreferenceUtils.putString(context, "gcm_key", gcmKey);
             Logger5.errorChunked("FragmentHelper",
                     "Broadcast received");
         }
@@ -122,7 +122,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         segmentManager = new PreLoginPresenter(new WeakReference<>(this),
                 (DashboardPresenter2) presenter);
 
-        String custSegmentType = DeviceUtils.getString(getContext2(), "CUST_SEGMENT_TYPE",
+        String custSegmentType = PreferenceUtils.getString(getContext2(), "CUST_SEGMENT_TYPE",
                 "");
 
         if (StringUtils4.isNotEmpty(custSegmentType))
@@ -228,7 +228,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     }
 
     private void updateAppInitBundle() {
-        if (DeviceUtils.getBoolean(SplashActivity.this, getString(2131888320), false)) {
+        if (PreferenceUtils.getBoolean(SplashActivity.this, getString(2131888320), false)) {
             Thread thread = new Thread(new DeviceSyncTask(getApplicationContext(), randomKeyResponse, null, true));
             thread.start();
         }
@@ -241,11 +241,11 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         appInitResponse.setServerPublicKey(randomKeyResponse.getServerPublicKey());
 
         String appInitBundle = gson.toJson(appInitResponse);
-        DeviceUtils.putString(getContext2(), "appInitializationnew", appInitBundle);
+        PreferenceUtils.putString(getContext2(), "appInitializationnew", appInitBundle);
 
         appSession.put("aaserialId", appInitResponse.getAASerializationID());
-        DeviceUtils.putBoolean(getContext2(), "isencryptedResponse", Boolean.parseBoolean(appInitResponse.getIsencryptedResponse()));
-        DeviceUtils.putString(getContext2(), AppInfo.GOOGLE_API_KEY_NAME,
+        PreferenceUtils.putBoolean(getContext2(), "isencryptedResponse", Boolean.parseBoolean(appInitResponse.getIsencryptedResponse()));
+        PreferenceUtils.putString(getContext2(), AppInfo.GOOGLE_API_KEY_NAME,
                 appInitResponse.getGoggleAPIKEY());
         KasistoManager.getInstance().setAppInitResponse(appInitResponse);
         Logger6.log("AppInit Update bundle End: ");
@@ -278,7 +278,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         // Initialize channel config
 
         flowPresenter.fetchChannelConfigurations();
-        if (!DeviceUtils.getBoolean(this, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", true) &&
+        if (!PreferenceUtils.getBoolean(this, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", true) &&
                 !checkPermissions()) {
             openPermissionsScreen();
         } else routeToNextScreen();
@@ -296,14 +296,14 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
             } else {
                 openActivityWithFlags(AuthenticationActivity.class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
-        } else if (DeviceUtils.getBoolean(this, "IS_FIRST_LAUNCH", true)) {
-            if (StringUtils4.isValid(DeviceUtils.getString(this, "IS_UPGRADE_LAUNCH", null))
+        } else if (PreferenceUtils.getBoolean(this, "IS_FIRST_LAUNCH", true)) {
+            if (StringUtils4.isValid(PreferenceUtils.getString(this, "IS_UPGRADE_LAUNCH", null))
                     && AnalyticsTracker.isBauUpgrade(getContext2())) {
                 openActivity(WelcomeScreensOnUpgradeFromBAUActivity.class);
             } else {
                 openActivity(FirstTimeLaunchActivity.class);
             }
-        } else if (DeviceUtils.getBoolean(this, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", true)) {
+        } else if (PreferenceUtils.getBoolean(this, "IS_PERMISSION_SCREEN_FIRST_LAUNCH", true)) {
             openPermissionsScreen();
         } else {
             openActivity(WelcomeActivity.class);
@@ -315,7 +315,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     }
 
     private void refreshUserSession() {
-        userName = DeviceUtils.getString(this, "USER_NAME");
+        userName = PreferenceUtils.getString(this, "USER_NAME");
         isAuthenticateMe = appSession.get("AUTHENTICATE_ME") != null;
         hasDeepLink = appSession.get("deeplink_rtol_ft") != null || hasDeepLinkData();
         if (checkPermissions() && StringUtils4.isNotEmpty(userName)) {
@@ -362,8 +362,8 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         }
 
 
-        DeviceUtils.putBoolean(this, "IS_USER_LOGGED_IN", false);
-        DeviceUtils.putString(getContext2(), "getRandomNumberAndPublicKey", null);
+        PreferenceUtils.putBoolean(this, "IS_USER_LOGGED_IN", false);
+        PreferenceUtils.putString(getContext2(), "getRandomNumberAndPublicKey", null);
 
         if (intent.getBundleExtra("RTOL_DATA") != null) {
             appSession.put("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));
@@ -399,7 +399,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
      */
     public void onPublicKeyGenerated(GenerateRandomPublicKeyResponse dataPacket) {
         randomKeyResponse = dataPacket;
-        DeviceUtils.putString(getContext2(), "getRandomNumberAndPublicKey",
+        PreferenceUtils.putString(getContext2(), "getRandomNumberAndPublicKey",
                 gson.toJson(randomKeyResponse));
         presenter.clearSessionState();
         SetAesPasswordRequest request = new SetAesPasswordRequest();
@@ -489,7 +489,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
 
     @Override
     public void onRedirect(JourneyListResponse response, String version) {
-        DeviceUtils.putString(AppContext2.application, "ConfigClientVersion", version);
+        PreferenceUtils.putString(AppContext2.application, "ConfigClientVersion", version);
         DataTraceLogger.setPrimaryGroups(response.getJourneyList());
         PerformanceTraceHelper.savePerformanceConfig(AppContext2.application, response.getJourneyList());
     }
@@ -508,7 +508,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
 
         List<Journey> localConfig = PerformanceTraceHelper.loadPerformanceConfig(AppContext2.application); // Load existing saved configuration, if any.
 
-        if (PerformanceTraceHelper.isEmptyText(DeviceUtils.getString(AppContext2.application, "ConfigClientVersion", ""))) { // Version not stored yet
+        if (PerformanceTraceHelper.isEmptyText(PreferenceUtils.getString(AppContext2.application, "ConfigClientVersion", ""))) { // Version not stored yet
             PerformanceTraceHelper.loadConfigVersions(AppContext2.application);
         }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.Logger2;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.id.dbsdigibank.R;
@@ -100,9 +100,9 @@ public class WelcomeScreensOnUpgradeFromBAUActivity extends AppBaseActivity<Valu
   try {
    // The first-launch flag is written before the package lookup. A failed lookup still leaves it
    // false, but IS_UPGRADE_LAUNCH is not written.
-   DeviceUtils.putBoolean(WelcomeScreensOnUpgradeFromBAUActivity.this, "IS_FIRST_LAUNCH", false);
+   PreferenceUtils.putBoolean(WelcomeScreensOnUpgradeFromBAUActivity.this, "IS_FIRST_LAUNCH", false);
    // The version code is stored as a string, e.g. 512 becomes "512".
-   DeviceUtils.putString(WelcomeScreensOnUpgradeFromBAUActivity.this, "IS_UPGRADE_LAUNCH",
+   PreferenceUtils.putString(WelcomeScreensOnUpgradeFromBAUActivity.this, "IS_UPGRADE_LAUNCH",
            "" + getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
   } catch (PackageManager.NameNotFoundException e) {
    Logger2.printTrace(e);

@@ -18,7 +18,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BaseMvpFragment;
 import com.lorsatix.ChangeDevicePresenter;
 import com.lorsatix.ChangeDeviceView;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DebitCardFragmentFactory;
 import com.lorsatix.StringUtils;
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -99,7 +99,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     private void registerDeviceToken() {
         // Registers the token stored under "gcm_key". This runs after both a successful and a
         // failed device registration.
-        String token = DeviceUtils.getStoredValue(getActivity(), "gcm_key");
+        String token = PreferenceUtils.getStoredValue(getActivity(), "gcm_key");
         presenter.registerGcmToken(token);
     }
 

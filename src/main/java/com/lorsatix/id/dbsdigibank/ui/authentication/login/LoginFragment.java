@@ -49,7 +49,7 @@ import com.lorsatix.DataTraceLogger;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.DebitCardResponseListener;
 import com.lorsatix.DeviceKeyProvider;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.DialogOption;
@@ -259,7 +259,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         forgotUsernamePassword.setText(Html.fromHtml(getResources().getString(2131890151)));
         // Most methods dereference randomKeyResponse without a null check, so the stored key JSON
         // must exist before this screen is set up.
-        randomKeyResponse = gson2.fromJson(DeviceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
+        randomKeyResponse = gson2.fromJson(PreferenceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
         permissionChecker = new PermissionHelper(getActivity(), this);
         loadVkeyStatus();
         appInitResponse = getAppInitResponse();
@@ -296,7 +296,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         if (isFormValid()) {
             trackEvents("button click", getString(2131887000));
             // The suffix is "_nfp" unless startFingerprintLogin has switched it to "_fp".
-            DeviceUtils.putString(getContext(), "awsfpkey", fingerPrintSuffix);
+            PreferenceUtils.putString(getContext(), "awsfpkey", fingerPrintSuffix);
             startLoginFlow();
             // A hidden user name field means the saved profile is shown, so the login is tracked
             // as a provisioned one.
@@ -358,14 +358,14 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
      */
     private void tryFingerprintLogin() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (DeviceUtils.getBoolean(getContext2(), "TOUCH_ID_ENABLED")) {
+            if (PreferenceUtils.getBoolean(getContext2(), "TOUCH_ID_ENABLED")) {
                 if (shouldShowFingerprintPrompt()) {
                     disableFingerprint();
                 } else if (!biometricManager.canAuthenticate()) {
-                    DeviceUtils.putBoolean(getActivity(), "TOUCH_ID_SETUP", false);
+                    PreferenceUtils.putBoolean(getActivity(), "TOUCH_ID_SETUP", false);
                 } else {
-                    DeviceUtils.putBoolean(getActivity(), "TOUCH_ID_SETUP", true);
-                    if (DeviceUtils.getBoolean(getActivity(), "TOUCH_ID_ENABLED")) {
+                    PreferenceUtils.putBoolean(getActivity(), "TOUCH_ID_SETUP", true);
+                    if (PreferenceUtils.getBoolean(getActivity(), "TOUCH_ID_ENABLED")) {
                         startFingerprintListening();
                     }
                 }
@@ -374,7 +374,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     private boolean shouldShowFingerprintPrompt() {
-        final boolean cipherFailed = DeviceUtils.getBooleanOrDefault(getContext(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG", false);
+        final boolean cipherFailed = PreferenceUtils.getBooleanOrDefault(getContext(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG", false);
         // A true result makes tryFingerprintLogin disable fingerprint login. This happens when the
         // IAM flow is on and either the cipher failed before or isFingerprintReady is false. It
         // also happens when a plain password is stored without its encrypted copy, or when the
@@ -395,11 +395,11 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     private boolean isPasswordStored() {
         final String stored = randomKeyResponse.isBiometricIamFlowRequired() ?
-                DeviceUtils.getString(getContext(), "gcid") :
-                DeviceUtils.getString(getContext(), "PASSOWRD_ENCRYPTED");
+                PreferenceUtils.getString(getContext(), "gcid") :
+                PreferenceUtils.getString(getContext(), "PASSOWRD_ENCRYPTED");
         // True when a plain password is stored but its encrypted copy is missing. The encrypted
         // copy is gcid in the IAM flow and PASSOWRD_ENCRYPTED otherwise.
-        return DeviceUtils.getString(getContext(), "PASSWORD") != null && stored == null;
+        return PreferenceUtils.getString(getContext(), "PASSWORD") != null && stored == null;
     }
 
     private boolean shouldUseBiometricFallback() {
@@ -407,8 +407,8 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         // the server flag disagree. Cached "true" with server "false" or "" gives true, and so
         // does cached "false" with server "true". A null server flag matches neither check, so it
         // gives false.
-        String flag = DeviceUtils.getString(getContext(), "CACHED_BIOMETRIC_FALLBACK_FLAG") == null ?
-                "true" : DeviceUtils.getString(getContext(), "CACHED_BIOMETRIC_FALLBACK_FLAG");
+        String flag = PreferenceUtils.getString(getContext(), "CACHED_BIOMETRIC_FALLBACK_FLAG") == null ?
+                "true" : PreferenceUtils.getString(getContext(), "CACHED_BIOMETRIC_FALLBACK_FLAG");
         return ("true".equalsIgnoreCase(flag) && ("false".equalsIgnoreCase(randomKeyResponse.getBiometricFallBackFlag()) || "".equalsIgnoreCase(randomKeyResponse.getBiometricFallBackFlag())))
                 || ("false".equalsIgnoreCase(flag) && "true".equalsIgnoreCase(randomKeyResponse.getBiometricFallBackFlag()));
     }
@@ -420,11 +420,11 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
      */
     private void disableFingerprint() {
         fingerPrint.setVisibility(View.GONE);
-        DeviceUtils.putBoolean(getActivity(), "TOUCH_ID_ENABLED", false);
-        DeviceUtils.remove(getActivity(), "gcid");
+        PreferenceUtils.putBoolean(getActivity(), "TOUCH_ID_ENABLED", false);
+        PreferenceUtils.remove(getActivity(), "gcid");
         AnalyticsTracker3.track("BioAuth");
         biometricManager.deleteKey();
-        DeviceUtils.putBoolean(getContext(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG", true);
+        PreferenceUtils.putBoolean(getContext(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG", true);
         showPopup();
     }
 
@@ -485,21 +485,21 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         final String userName = usernameEditable ? userNameTextView.getText().toString().trim() : savedUserName;
         final boolean isSameUser = savedUserName != null && savedUserName.equals(userName);
 
-        final boolean hasSavedDeviceMessage = DeviceUtils.getBooleanOrDefault(getContext(), "skip_for_now", false);
+        final boolean hasSavedDeviceMessage = PreferenceUtils.getBooleanOrDefault(getContext(), "skip_for_now", false);
         // The debit card step is reported as skipped only for the same stored user who chose
         // "skip_for_now" earlier.
         final boolean skippedDcRequest = isSameUser && hasSavedDeviceMessage;
 
         final char[] password = getPasswordChars();
-        final String previousUserName = AesCipherUtils2.decrypt(userNameKey, DeviceUtils.getString(getActivity(), "USER_NAME"));
+        final String previousUserName = AesCipherUtils2.decrypt(userNameKey, PreferenceUtils.getString(getActivity(), "USER_NAME"));
         final String currentUserName = userNameTextView.getText().toString().trim();
         // When the typed name differs from the stored user, or no user is stored, the cached
         // profile image is dropped. As a result, downloadImage becomes true and the request asks
         // for a new image.
         if (previousUserName == null || !previousUserName.equals(currentUserName)) {
-            DeviceUtils.putString(getContext(), "ProfileImage", null);
+            PreferenceUtils.putString(getContext(), "ProfileImage", null);
         }
-        final boolean downloadImage = DeviceUtils.getString(getActivity(), "ProfileImage") == null;
+        final boolean downloadImage = PreferenceUtils.getString(getActivity(), "ProfileImage") == null;
         String pushToken = "";
         // Any failure reading the push token falls back to an empty token, so the login still goes
         // ahead.
@@ -524,7 +524,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 vkeyData[2], vkeyData[3], downloadImage,
                 tempToken, encryptedClientRandom, clientRandom, skippedDcRequest);
 
-        final boolean isFingerprintFlag = DeviceUtils.getBoolean(getActivity(), "FINGER_PRINT");
+        final boolean isFingerprintFlag = PreferenceUtils.getBoolean(getActivity(), "FINGER_PRINT");
         // FINGER_PRINT is set only by startFingerprintLogin and cleared by updateTouchIdSetup on
         // every setup. A typed login therefore always takes the first branch.
         if (!isFingerprintFlag) {
@@ -665,7 +665,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         request.setAuthId(randomKeyResponse.getAuthIdForV2());
         // When this flag is set, the troubleshoot id is added to the device model. onLoginSuccess
         // clears the flag again.
-        if (DeviceUtils.getBoolean(getContext2(), "10301")) {
+        if (PreferenceUtils.getBoolean(getContext2(), "10301")) {
             request.setDeviceModel(Build.MODEL + " GAID:" + AppContext2.googleAdId + " TID:" + troubleShootingId);
         } else
             request.setDeviceModel(Build.MODEL + " GAID:" + AppContext2.googleAdId + " TID: None");
@@ -733,7 +733,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     private String getSavedUserName() {
-        final String savedUserName = DeviceUtils.getString(getActivity(), "USER_NAME");
+        final String savedUserName = PreferenceUtils.getString(getActivity(), "USER_NAME");
         return AesCipherUtils2.decrypt(userNameKey, savedUserName);
     }
 
@@ -806,12 +806,12 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     private void updateTouchIdSetup() {
         // The fingerprint flag is cleared on every setup, so a previous fingerprint login does not
         // change how the next typed login is sent.
-        DeviceUtils.putBoolean(getActivity(), "FINGER_PRINT", false);
+        PreferenceUtils.putBoolean(getActivity(), "FINGER_PRINT", false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             biometricManager = new BiometricAuthManager(getContext());
             // Fingerprint setup counts as available only when hardware, an enrolled fingerprint
             // and canAuthenticate are all present.
-            DeviceUtils.putBoolean(getActivity(), "TOUCH_ID_SETUP",
+            PreferenceUtils.putBoolean(getActivity(), "TOUCH_ID_SETUP",
                     biometricManager.isHardwareDetected() && biometricManager.hasEnrolledFingerprints() && biometricManager.canAuthenticate());
         }
     }
@@ -899,7 +899,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         registrationLayout.setVisibility(View.GONE);
         lyForgotUsernamePassword.setVisibility(View.GONE);
         Bitmap bitmap;
-        final String imageEncoded = DeviceUtils.getString(getActivity(), "ProfileImage");
+        final String imageEncoded = PreferenceUtils.getString(getActivity(), "ProfileImage");
         if (!StringUtils2.isEmpty(imageEncoded)) {
             bitmap = BitmapUtils.decodeBase64Bitmap(imageEncoded);
         } else
@@ -911,8 +911,8 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         } else
             background.setVisibility(View.VISIBLE);
         tvProfileName.setText(StringUtils2.toTitleCase(userName));
-        if (DeviceUtils.getBoolean(getActivity(), "TOUCH_ID_SETUP") && DeviceUtils.getBoolean(getActivity(), "TOUCH_ID_ENABLED")) {
-            if (!DeviceUtils.getBoolean(getActivity(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG")) {
+        if (PreferenceUtils.getBoolean(getActivity(), "TOUCH_ID_SETUP") && PreferenceUtils.getBoolean(getActivity(), "TOUCH_ID_ENABLED")) {
+            if (!PreferenceUtils.getBoolean(getActivity(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG")) {
                 fingerPrint.setVisibility(View.VISIBLE);
             }
         }
@@ -955,11 +955,11 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
      */
     public void startFingerprintLogin(final String password) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && password != null) {
-            DeviceUtils.putBoolean(getActivity(), "FINGER_PRINT", true);
-            final String encryptedUserName = DeviceUtils.getString(getActivity(), "USER_NAME");
+            PreferenceUtils.putBoolean(getActivity(), "FINGER_PRINT", true);
+            final String encryptedUserName = PreferenceUtils.getString(getActivity(), "USER_NAME");
             String pwdToUse = password;
             // With the IAM flow and a stored gcid the password field stays empty.
-            if (randomKeyResponse.isBiometricIamFlowRequired() && StringUtils2.isNotEmpty(DeviceUtils.getString(getActivity(), "gcid"))) {
+            if (randomKeyResponse.isBiometricIamFlowRequired() && StringUtils2.isNotEmpty(PreferenceUtils.getString(getActivity(), "gcid"))) {
                 pwdToUse = "";
             }
             final String userName = AesCipherUtils2.decrypt(userNameKey, encryptedUserName);
@@ -974,10 +974,10 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             } else
                 passwordTextView.setText(pwdToUse);
             fingerPrintSuffix = "_fp";
-            DeviceUtils.putString(getContext(), "awsfpkey", fingerPrintSuffix);
+            PreferenceUtils.putString(getContext(), "awsfpkey", fingerPrintSuffix);
             // The token is kept in pendingToken, because performLogin later sends it as the
             // customer id. Only this token verification is started here, not the login itself.
-            if (randomKeyResponse.isBiometricIamFlowRequired() && StringUtils2.isNotEmpty(DeviceUtils.getString(getActivity(), "gcid"))) {
+            if (randomKeyResponse.isBiometricIamFlowRequired() && StringUtils2.isNotEmpty(PreferenceUtils.getString(getActivity(), "gcid"))) {
                 pendingToken = password;
                 randomNumberHelper.verifyBiometricToken(password);
             } else if (StringUtils2.isNotEmpty(userName) && StringUtils2.isNotEmpty(pwdToUse)) {
@@ -1326,7 +1326,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         if (appInitResponse != null) {
             // The weak password check runs only for a typed login. A fingerprint login clears the
             // weak password flag.
-            if (!DeviceUtils.getBoolean(getContext2(), "FINGER_PRINT")) {
+            if (!PreferenceUtils.getBoolean(getContext2(), "FINGER_PRINT")) {
                 // When the field is empty because the saved profile is shown, the stored user name
                 // is checked.
                 final String userNameToValidate = StringUtils2.isEmpty(userNameTextView.getText().toString().trim())
@@ -1335,10 +1335,10 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 final char[] passwordArray = getPasswordChars();
 
                 if (ValidationUtils2.isWeakPassword(userNameToValidate, passwordArray, appInitResponse.getEnableStrongPassword())) {
-                    DeviceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", true);
+                    PreferenceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", true);
                 }
             } else {
-                DeviceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", false);
+                PreferenceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", false);
             }
             // Investments are refreshed only when at least one holding count is above zero.
             if (response.getBondCnt() > 0 || response.getOnlineBondCnt() > 0 || response.getuTCnt() > 0 || response.getStrProdCnt() > 0) {
@@ -1347,7 +1347,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             if (getActivity() instanceof AppBaseActivity) {
                 ((AppBaseActivity) getActivity()).onUserLoggedIn();
             }
-            DeviceUtils.putBoolean(getActivity(), "IS_USER_LOGGED_IN", true);
+            PreferenceUtils.putBoolean(getActivity(), "IS_USER_LOGGED_IN", true);
             final String oldUserId = getSavedUserName();
             String newUserId = userNameTextView.getText().toString().trim();
             if (newUserId.isEmpty()) {
@@ -1357,19 +1357,19 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             // or the same user, all stored device data is kept.
             if (oldUserId == null || oldUserId.equals(newUserId)) {
                 // A returning user sees the welcome screens unless the upgrade marker is stored.
-                if ((oldUserId != null && StringUtils2.isEmpty(DeviceUtils.getStringOrDefault(getContext2(), "IS_UPGRADE_TODLS", null)))) {
-                    DeviceUtils.putBoolean(getContext2(), "SHOW_POST_LOGIN_WELCOME_SCREENS", true);
+                if ((oldUserId != null && StringUtils2.isEmpty(PreferenceUtils.getStringOrDefault(getContext2(), "IS_UPGRADE_TODLS", null)))) {
+                    PreferenceUtils.putBoolean(getContext2(), "SHOW_POST_LOGIN_WELCOME_SCREENS", true);
                 }
             } else {
                 // clearAll wipes every stored value. The app init JSON, random key JSON,
                 // encryption flag and API key are written back right after it, so later code can
                 // still read them. Any other value needed after this point has to be re-stored
                 // here too.
-                DeviceUtils.clearAll(getActivity());
-                DeviceUtils.putString(getContext2(), "appInitializationnew", gson2.toJson(appInitResponse));
-                DeviceUtils.putBoolean(getContext2(), "isencryptedResponse", Boolean.parseBoolean(appInitResponse.getIsencryptedResponse()));
-                DeviceUtils.putString(getContext2(), "getRandomNumberAndPublicKey", gson2.toJson(randomKeyResponse));
-                DeviceUtils.putString(getContext2(), AppInfo.GOOGLE_API_KEY_PREF, appInitResponse.getGoggleAPIKEY());
+                PreferenceUtils.clearAll(getActivity());
+                PreferenceUtils.putString(getContext2(), "appInitializationnew", gson2.toJson(appInitResponse));
+                PreferenceUtils.putBoolean(getContext2(), "isencryptedResponse", Boolean.parseBoolean(appInitResponse.getIsencryptedResponse()));
+                PreferenceUtils.putString(getContext2(), "getRandomNumberAndPublicKey", gson2.toJson(randomKeyResponse));
+                PreferenceUtils.putString(getContext2(), AppInfo.GOOGLE_API_KEY_PREF, appInitResponse.getGoggleAPIKEY());
                 updateTouchIdSetup();
                 final ArrayList<TaggedValue> permissions = new ArrayList<>();
                 permissions.add(new TaggedValue(Manifest.permission.GET_ACCOUNTS, false));
@@ -1378,49 +1378,49 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 // The permission flag is stored only when both contact-related permissions are
                 // granted.
                 if (permissionChecker.arePermissionsGranted(permissions)) {
-                    DeviceUtils.putBoolean(getActivity(), getResources().getString(2131891143), true);
+                    PreferenceUtils.putBoolean(getActivity(), getResources().getString(2131891143), true);
                 }
                 if (ValidationUtils2.isWeakPassword(userNameTextView.getText().toString().trim(), getPasswordChars(), appInitResponse.getEnableStrongPassword())) {
-                    DeviceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", true);
+                    PreferenceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", true);
                 }
-                DeviceUtils.putBoolean(getContext2(), "SHOW_POST_LOGIN_WELCOME_SCREENS", true);
-                DeviceUtils.putBoolean(getActivity(), "IS_FIRST_LAUNCH", false);
+                PreferenceUtils.putBoolean(getContext2(), "SHOW_POST_LOGIN_WELCOME_SCREENS", true);
+                PreferenceUtils.putBoolean(getActivity(), "IS_FIRST_LAUNCH", false);
             }
             final String userName = AesCipherUtils2.encryptText(userNameKey, newUserId);
             final String password = AesCipherUtils2.encryptChars(userNameKey, getPasswordChars());
             // The old USER_NAME is copied to PREVIOUS_USER_NAME before it is overwritten. The
             // comparison further down depends on this order.
-            DeviceUtils.putString(getActivity(), "PREVIOUS_USER_NAME", DeviceUtils.getString(getActivity(), "USER_NAME"));
-            DeviceUtils.putString(getActivity(), "USER_NAME", userName);
+            PreferenceUtils.putString(getActivity(), "PREVIOUS_USER_NAME", PreferenceUtils.getString(getActivity(), "USER_NAME"));
+            PreferenceUtils.putString(getActivity(), "USER_NAME", userName);
             // The encrypted password is stored only when the biometric fallback flow is required.
             if (randomKeyResponse.isBioFallBackFlowRequired()) {
-                DeviceUtils.putString(getActivity(), "PASSWORD", password);
+                PreferenceUtils.putString(getActivity(), "PASSWORD", password);
             }
 
             // An existing profile image is kept. Only a missing one is filled from the response.
-            if (DeviceUtils.getString(getActivity(), "ProfileImage") == null) {
-                DeviceUtils.putString(getActivity(), "ProfileImage", response.getProfileImage());
+            if (PreferenceUtils.getString(getActivity(), "ProfileImage") == null) {
+                PreferenceUtils.putString(getActivity(), "ProfileImage", response.getProfileImage());
             }
             // The field is cleared only after the encrypted copy above has been made from it.
             passwordTextView.setText("");
-            final String previousData = AesCipherUtils2.decrypt(userNameKey, DeviceUtils.getString(getActivity(), "PREVIOUS_USER_NAME"));
-            final String newData = AesCipherUtils2.decrypt(userNameKey, DeviceUtils.getString(getActivity(), "USER_NAME"));
+            final String previousData = AesCipherUtils2.decrypt(userNameKey, PreferenceUtils.getString(getActivity(), "PREVIOUS_USER_NAME"));
+            final String newData = AesCipherUtils2.decrypt(userNameKey, PreferenceUtils.getString(getActivity(), "USER_NAME"));
             // The case-insensitive comparison means a user name that only changes case counts as
             // the same user. Any other change, or no previous name, clears the peek-balance random
             // number.
             if (previousData == null || !previousData.equalsIgnoreCase(newData)) {
-                DeviceUtils.putString(getContext(), "PEEK_BALANCE_RANDOM_NUMBER", null);
+                PreferenceUtils.putString(getContext(), "PEEK_BALANCE_RANDOM_NUMBER", null);
             }
             // Counters and flags are reset so the next session starts with fingerprint login
             // allowed again.
             preferences2.put("TOUCH_ID_COUNTER", 0);
-            DeviceUtils.putBoolean(getContext2(), "10301", false);
-            DeviceUtils.putBoolean(getContext(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG", false);
+            PreferenceUtils.putBoolean(getContext2(), "10301", false);
+            PreferenceUtils.putBoolean(getContext(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG", false);
 
         } else {
             // Without an app init response, nothing is stored. The cached JSON is cleared, and the
             // dialog uses tag 10, which logs out on status 1 through onBack.
-            DeviceUtils.putString(getContext(), "appInitializationnew", null);
+            PreferenceUtils.putString(getContext(), "appInitializationnew", null);
             showDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(2131889471), getString(2131888988), 10);
         }
     }
@@ -1491,7 +1491,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         // Status code "9002" registers the stored push token again instead of passing the response
         // to the presenter.
         if (response != null && StringUtils2.isNotEmpty(response.getStatusCode()) && response.getStatusCode().equalsIgnoreCase("9002")) {
-            final String token = DeviceUtils.getString(getActivity(), "gcm_key");
+            final String token = PreferenceUtils.getString(getActivity(), "gcm_key");
             presenter.registerPushToken(token);
         } else {
             presenter.onResponseReceived(response);
@@ -1501,7 +1501,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Override
     public void onPublicKeyRefreshed() {
         // The key is reloaded from storage, and the login is then restarted with it.
-        randomKeyResponse = gson2.fromJson(DeviceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
+        randomKeyResponse = gson2.fromJson(PreferenceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
         startLoginFlow();
     }
 

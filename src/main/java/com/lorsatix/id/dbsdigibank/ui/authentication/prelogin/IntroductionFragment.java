@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.adobe.marketing.mobile.Identity;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.RemoteConfig;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.ValueCallback2;
@@ -176,7 +176,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, AccountFeeChargesAcknowledgmentFragment.newInstance(), getFragmentManagerSafe(), true, true);
         } else if (flowType == 2) {
             AppInitResponse appInitResponse = getAppInitResponse();
-            GenerateRandomPublicKeyResponse publicKeyResponse = gson2.fromJson(DeviceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
+            GenerateRandomPublicKeyResponse publicKeyResponse = gson2.fromJson(PreferenceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
             String URL = "https://secure.bank.example/loan";
             // The default URL is used unless the app init response exists and the stored origin
             // URL is non-empty.

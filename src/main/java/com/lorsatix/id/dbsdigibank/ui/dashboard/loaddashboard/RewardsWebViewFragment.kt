@@ -26,7 +26,7 @@ import com.lorsatix.CardRules
 import com.lorsatix.ContextResponse
 import com.lorsatix.Cards
 import com.lorsatix.CustomerName
-import com.lorsatix.DeviceUtils
+import com.lorsatix.PreferenceUtils
 import com.lorsatix.Logger2
 import com.lorsatix.Logger6
 import com.lorsatix.RedemptionPayloadHolder
@@ -280,7 +280,7 @@ class RewardsWebViewFragment : AppBaseFragment<RewardsRedemptionPresenter>(), Re
             versionHeaders["X-Version Enquiry"]
         )
         var props:ContextResponse = ContextResponse(headers, cardObj, customer, rewardsVersionHeaders)
-        props.setMarketingCloudId(DeviceUtils.getStoredValue(context2,
+        props.setMarketingCloudId(PreferenceUtils.getStoredValue(context2,
             "MARKETINGID"))
         props.setDeepLinkFlow(isDeepLinkEntry)
 

@@ -25,7 +25,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AppContext2;
 import com.lorsatix.ApiDataSource;
 import com.lorsatix.CorrelationIdGenerator;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.Logger2;
 import com.lorsatix.ResultCallback11;
 import com.lorsatix.StringUtils2;
@@ -113,7 +113,7 @@ public class MaxiPocketSettingWebFragment extends AppBaseFragment<ApiDataSource>
         accountData.put("accountNumber", accountNumber);
         accountData.put("bankName", bankName);
 
-        String marketingId = DeviceUtils.getPreferenceValue(AppContext2.context, "MARKETINGID", "");
+        String marketingId = PreferenceUtils.getPreferenceValue(AppContext2.context, "MARKETINGID", "");
 
         // A new correlation id is generated on each call. Header keys sit at the top level, so a
         // header named pocketName or accountData would be overwritten by the puts below.

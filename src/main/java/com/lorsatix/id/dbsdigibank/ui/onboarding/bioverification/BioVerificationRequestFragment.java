@@ -40,7 +40,7 @@ import com.lorsatix.AvailAgentsRequest;
 import com.lorsatix.OnboardingView3;
 import com.lorsatix.BioVerificationPresenter;
 import com.lorsatix.TaggedValue;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
@@ -527,7 +527,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
     @Override
     public void onBottomSheetOptionSelected() {
         trackEvents(getScreenName(), "button click", getString(R.string.eventNameYesClose));
-        String strGCMKey = DeviceUtils.getValue(getActivity(), "gcm_key");
+        String strGCMKey = PreferenceUtils.getValue(getActivity(), "gcm_key");
         AccountRequestHelper.submitRequest(strGCMKey);
     }
 

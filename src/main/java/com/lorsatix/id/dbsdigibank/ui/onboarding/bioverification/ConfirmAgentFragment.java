@@ -23,7 +23,7 @@ import com.lorsatix.AlternateOnboardingView;
 import com.lorsatix.ContractView;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AnalyticsEvent;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.Logger2;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.TerminateAppointmentRequest;
@@ -323,7 +323,7 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
 
     @OnClick(R.id.tv_learn_more)
     public void onClickLearnMore() {
-        DeviceUtils.saveBoolean(getActivity(), "learnmore", true);
+        PreferenceUtils.saveBoolean(getActivity(), "learnmore", true);
         returnToLanding("BioVerificationLandingFragment");
         cancelTimer2();
     }

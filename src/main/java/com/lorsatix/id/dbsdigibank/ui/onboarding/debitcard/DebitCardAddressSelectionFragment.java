@@ -24,7 +24,7 @@ import com.lorsatix.BaseNetworkFragment;
 import com.lorsatix.CardRules;
 import com.lorsatix.DebitCardRequest;
 import com.lorsatix.DebitCardResponseListener;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.Logger2;
 import com.lorsatix.ProfileUpdateView;
@@ -451,7 +451,7 @@ public class DebitCardAddressSelectionFragment extends BaseNetworkFragment<Profi
 
         String newRequestType = getString(R.string.dc_req_type_new);
         // The "skip_for_now" device flag replaces the new-card request type.
-        request.setDebitCardRequestType(DeviceUtils.getBoolean(getContext(), "skip_for_now", false) ? getString(R.string.skip_for_now) : newRequestType);
+        request.setDebitCardRequestType(PreferenceUtils.getBoolean(getContext(), "skip_for_now", false) ? getString(R.string.skip_for_now) : newRequestType);
 
         return request;
     }

@@ -28,7 +28,7 @@ import com.lorsatix.ForgotPasswordCallback;
 import com.lorsatix.ContactPrefixResponse;
 import com.lorsatix.AccountLookupCallback;
 import com.lorsatix.BondDetails;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 
 /**
  * This Fragment lets the user set new Password
@@ -224,9 +224,9 @@ public class ForgotPasswordSetNewFragment extends AppBaseFragment<ProductView>
 		if (accountLookupCallback.getIsPasswordChanged().equalsIgnoreCase("true"))
 		{
 
-			DeviceUtils.putBoolean(getActivity(), "TOUCH_ID_ENABLED", false);
-			DeviceUtils.putString(getActivity(), "PASSWORD", null);
-			DeviceUtils.remove(getActivity(), "gcid");
+			PreferenceUtils.putBoolean(getActivity(), "TOUCH_ID_ENABLED", false);
+			PreferenceUtils.putString(getActivity(), "PASSWORD", null);
+			PreferenceUtils.remove(getActivity(), "gcid");
 			AnalyticsTracker3.reset("BioAuth");
 
 			Bundle bnd = new Bundle();

@@ -16,7 +16,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CardActivationPresenter;
 import com.lorsatix.CardDetailsListener;
 import com.lorsatix.CardListActions;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DummyPresenter;
 import com.lorsatix.LoanApplicationData;
 import com.lorsatix.LoanEligibilityRequest;
@@ -194,7 +194,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<DummyPresenter>
 
     @OnClick
     public void onClickContinue() {
-        if (DeviceUtils.hasPermissions(getActivity(), getResources().getString(2131891143))) {
+        if (PreferenceUtils.hasPermissions(getActivity(), getResources().getString(2131891143))) {
             trackEvents(getScreenName(), "button click", getString(2131886920));
             loadLoanData();
             RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) sessionStore.get("retrievePartyProductsLite");

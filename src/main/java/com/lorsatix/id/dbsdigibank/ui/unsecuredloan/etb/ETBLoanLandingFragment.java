@@ -18,7 +18,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.EtbDedupView;
 import com.lorsatix.EtbLoanContract;
 import com.lorsatix.LoanApplicationData;
@@ -125,7 +125,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
         dedupSuccess = true;
         this.dedupResponse = dedupResponse;
         sessionStore.put("LOAN_DATA", loanData);
-        if (!DeviceUtils.hasPermission(getActivity(), getResources().getString(R.string.app_read_phone_permission))) {
+        if (!PreferenceUtils.hasPermission(getActivity(), getResources().getString(R.string.app_read_phone_permission))) {
             replaceFragmentInternal(R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 102), getFragmentManager(), false, false);
         } else {
             handleDedupResult();
@@ -300,7 +300,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
 
         // Without the permission, the permission screen is shown first. It returns with code 100
         // to continueAfterDedup.
-        if (DeviceUtils.hasPermission(getActivity(), getResources().getString(R.string.app_read_phone_permission))) {
+        if (PreferenceUtils.hasPermission(getActivity(), getResources().getString(R.string.app_read_phone_permission))) {
             replaceFragmentInternal(R.id.content_frame, LoanProgressFragment.newInstance(argsBundle), getFragmentManager(), true, false);
         } else {
             replaceFragmentInternal(R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 100), getFragmentManager(), false, false);
@@ -317,7 +317,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Marks the permission as asked whatever the grant results are.
-        DeviceUtils.setPermissionAsked(getActivity(), getResources().getString(R.string.app_read_phone_permission), true);
+        PreferenceUtils.setPermissionAsked(getActivity(), getResources().getString(R.string.app_read_phone_permission), true);
         if (permissionPending) {
             permissionPending = false;
             onResume();
@@ -383,7 +383,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
             mPermissionsWanted.add(new TaggedValue(Manifest.permission.READ_CONTACTS, false));
             // If not granted yet, onResume is deferred until onRequestPermissionsResult runs.
             if (permissionHelper.checkPermissions(mPermissionsWanted)) {
-                DeviceUtils.setPermissionAsked(getActivity(), getResources().getString(R.string.app_read_phone_permission), true);
+                PreferenceUtils.setPermissionAsked(getActivity(), getResources().getString(R.string.app_read_phone_permission), true);
             } else {
                 permissionPending = true;
             }

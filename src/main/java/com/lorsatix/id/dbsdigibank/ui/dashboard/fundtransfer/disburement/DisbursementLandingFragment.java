@@ -27,7 +27,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AddPayeeRequest;
 import com.lorsatix.BeneficiaryNameRequest;
 import com.lorsatix.CashlinePlansView;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ErrorCodeRules;
 import com.lorsatix.FtPreconfirmAuditRequest;
 import com.lorsatix.FundDisbursementRequest;
@@ -124,7 +124,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         this.mLayoutToolTip.setVisibility(View.GONE);
         // The flag is stored on the device, so once dismissed the tooltip is not shown on later
         // visits.
-        DeviceUtils.putBoolean(getActivity(), "tooltip_checked", true);
+        PreferenceUtils.putBoolean(getActivity(), "tooltip_checked", true);
     }
 
     private final TextWatcher amountWatcher = new TextWatcher() {
@@ -747,7 +747,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         if (this.transactionLimits != null) {
             applyNewPayeeIfReady();
         }
-        if (!DeviceUtils.getBoolean(this.getActivity(), "tooltip_checked", false)) {
+        if (!PreferenceUtils.getBoolean(this.getActivity(), "tooltip_checked", false)) {
             showTooltipAfterLayout();
         }
     }

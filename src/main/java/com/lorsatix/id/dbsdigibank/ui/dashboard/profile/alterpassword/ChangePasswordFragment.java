@@ -23,7 +23,7 @@ import com.lorsatix.ChangePasswordResponse;
 import com.lorsatix.CharArrayVisitor;
 import com.lorsatix.DataResponse;
 import com.lorsatix.DeviceKeyUtils;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.Logger5;
 import com.lorsatix.OnboardingView;
 import com.lorsatix.RsaPinEncryptor;
@@ -129,7 +129,7 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
     private void validateNewPassword() {
         char[] oldPasswordChars = getPasswordChars(oldPassword);
         char[] alternatePasswordChars = getPasswordChars(alternatePassword);
-        String userId = DeviceUtils.getString(getActivity(), "USER_NAME");
+        String userId = PreferenceUtils.getString(getActivity(), "USER_NAME");
 
         // The user id stored under "USER_NAME" is decrypted with the device key before the new
         // password is checked against it.
@@ -182,7 +182,7 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
         // In the secure-password flow, back removes the key stored under "gcm_key" instead of
         // popping this screen.
         if (getArguments() != null && getArguments().getBoolean("UPDATE_SECURE_PWD_FLOW")) {
-            String gcm_key = DeviceUtils.getString(getContext(), "gcm_key");
+            String gcm_key = PreferenceUtils.getString(getContext(), "gcm_key");
             accountRequestHelper.removeSecureKey(gcm_key);
         } else {
             popFragment(getFragmentManager());
@@ -365,9 +365,9 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
     @Override
     public void showError(ChangePasswordResponse errorResponse) {
         // The biometric flag, "PASSWORD" and "gcid" are cleared before the screen is popped.
-        DeviceUtils.putBoolean(getActivity(), "TOUCH_ID_ENABLED", false);
-        DeviceUtils.putString(getActivity(), "PASSWORD", null);
-        DeviceUtils.remove(getActivity(), "gcid");
+        PreferenceUtils.putBoolean(getActivity(), "TOUCH_ID_ENABLED", false);
+        PreferenceUtils.putString(getActivity(), "PASSWORD", null);
+        PreferenceUtils.remove(getActivity(), "gcid");
         AnalyticsTracker3.trackEvent("BioAuth");
         popFragment(getFragmentManager());
         Intent data = new Intent();

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
@@ -73,7 +73,7 @@ public class ChangePasswordSuccessFragment extends AppBaseFragment<ValueCallback
      */
     @OnClick
     public void successOKClick() {
-        DeviceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", false);
+        PreferenceUtils.putBoolean(getActivity(), "IS_WEAK_PWD", false);
         logout();
     }
 
