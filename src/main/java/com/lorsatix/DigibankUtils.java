@@ -1,0 +1,934 @@
+package com.lorsatix;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.InputType;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * App-wide static helpers: amount and date formatting for display, masking and grouping of
+ * account and card numbers, small view and keyboard helpers, images, and the feature switches
+ * that the server sends in its configuration.
+ */
+public final class DigibankUtils {
+
+    private static final Locale INDONESIA = new Locale("id", "ID");
+
+    /** Short month names in Indonesian, January first. */
+    private static final String[] MONTHS_ID = {"Jan", "Feb", "Mar", "Apr", "Mei", "Jun", "Jul", "Agu", "Sep", "Okt",
+            "Nov", "Des"};
+
+    /** Short month names in English, January first. */
+    private static final String[] MONTHS_EN = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct",
+            "Nov", "Dec"};
+
+    private DigibankUtils() {
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Feature switches
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * A switch is on when the server configuration (RemoteConfig) holds "true" under the switch's
+     * name, as for "isScoresEnabled"; a missing entry means off.
+     */
+    private static boolean isSwitchOn(String key) {
+        return Boolean.parseBoolean(RemoteConfig.getInstance().getConfigMap().get(key));
+    }
+
+    public static boolean isScoresEnabled() {
+        return isSwitchOn("isScoresEnabled");
+    }
+
+    public static boolean isPricingQuotaEnabled() {
+        return isSwitchOn("isPricingQuotaEnabled");
+    }
+
+    public static boolean isPartnerInvIdFilterationEnabled() {
+        return isSwitchOn("isPartnerInvIdFilterationEnabled");
+    }
+
+    public static boolean isKycFnaEnabled() {
+        return isSwitchOn("isKycFnaEnabled");
+    }
+
+    public static boolean isCcNikWithNpwpEnabled() {
+        return isSwitchOn("isCcNikWithNpwpEnabled");
+    }
+
+    public static boolean isUlEtbNikWithNpwpEnabled() {
+        return isSwitchOn("isUlEtbNikWithNpwpEnabled");
+    }
+
+    public static boolean isUlNtbNikWithNpwpEnabled() {
+        return isSwitchOn("isUlNtbNikWithNpwpEnabled");
+    }
+
+    public static boolean isRiskProfileEnabled() {
+        return isSwitchOn("isRiskProfileEnabled");
+    }
+
+    public static boolean isCcDedupeEnabled() {
+        return isSwitchOn("isCcDedupeEnabled");
+    }
+
+    public static boolean isCcSavingBundlingEnabled() {
+        return isSwitchOn("isCcSavingBundlingEnabled");
+    }
+
+    public static boolean isUtRedeemSwitchEnabled() {
+        return isSwitchOn("isUtRedeemSwitchEnabled");
+    }
+
+    public static boolean isSmartPricingEnabledAndConfigured() {
+        return isSwitchOn("isSmartPricingEnabledAndConfigured");
+    }
+
+    public static boolean isRtolEnabled() {
+        return isSwitchOn("isRtolEnabled");
+    }
+
+    public static boolean isAtmEnabled() {
+        return isSwitchOn("isAtmEnabled");
+    }
+
+    public static boolean isMeetAgentDisabled() {
+        return isSwitchOn("isMeetAgentDisabled");
+    }
+
+    public static boolean isLoginRiskProfileEnabled() {
+        return isSwitchOn("isLoginRiskProfileEnabled");
+    }
+
+    public static boolean isEtbInstantRewardEnabled() {
+        return isSwitchOn("isEtbInstantRewardEnabled");
+    }
+
+    public static boolean isDormantAccountEnabled() {
+        return Boolean.parseBoolean(RemoteConfig.getInstance().getValues().get("enable_dormant_account"));
+    }
+
+    public static boolean isBancaShelfEnabled() {
+        return isSwitchOn("isBancaShelfEnabled");
+    }
+
+    public static boolean isLiveBetterEnabled() {
+        return isSwitchOn("isLiveBetterEnabled");
+    }
+
+    public static boolean isInvestBetterEnabled() {
+        return isSwitchOn("isInvestBetterEnabled");
+    }
+
+    public static boolean isCcLogoChangeEnabled() {
+        return isSwitchOn("isCcLogoChangeEnabled");
+    }
+
+    public static boolean isAtmPricingEnabled() {
+        return isSwitchOn("isAtmPricingEnabled");
+    }
+
+    public static boolean isMaxiPocketEnabled() {
+        return isSwitchOn("isMaxiPocketEnabled");
+    }
+
+    public static boolean isUlFaceBioSupported() {
+        return isSwitchOn("isUlFaceBioSupported");
+    }
+
+    public static boolean isBancaEnabled() {
+        return isSwitchOn("isBancaEnabled");
+    }
+
+    public static boolean isRmmUlCasaEnabled() {
+        return isSwitchOn("isRmmUlCasaEnabled");
+    }
+
+    public static boolean isDebitCardRequestDisabled() {
+        return isSwitchOn("isDebitCardRequestDisabled");
+    }
+
+    public static boolean isEsbnRegStatusDecoupled() {
+        return isSwitchOn("isEsbnRegStatusDecoupled");
+    }
+
+    public static boolean isPrimaryBondEnhancementEnabled() {
+        return isSwitchOn("isPrimaryBondEnhancementEnabled");
+    }
+
+    public static boolean isBiFastPurposeEnabled() {
+        return isSwitchOn("isBiFastPurposeEnabled");
+    }
+
+    public static boolean isSmartPricingAvailable() {
+        return isSwitchOn("isSmartPricingAvailable");
+    }
+
+    public static boolean isMcaLimitEnabled() {
+        return isSwitchOn("isMcaLimitEnabled");
+    }
+
+    public static boolean isRiskScoreCheckEnabled() {
+        return isSwitchOn("isRiskScoreCheckEnabled");
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Amounts
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Whole rupiah with the symbol, e.g. "1500000.6" gives "Rp 1.500.001". Input that does not
+     * parse comes back as given.
+     */
+    public static String formatRupiah(String amount) {
+        String formatted = formatRupiahPlain(amount);
+        return formatted == null || formatted.equals(amount) ? amount : "Rp " + formatted;
+    }
+
+    /** Like formatRupiah without the symbol, e.g. "2500" gives "2.500". */
+    public static String formatRupiahNoPrefix(String amount) {
+        return formatRupiahPlain(amount);
+    }
+
+    private static String formatRupiahPlain(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return amount;
+        }
+        try {
+            long whole = new BigDecimal(amount.trim()).setScale(0, RoundingMode.HALF_UP).longValueExact();
+            return groupIndonesian(Long.toString(whole));
+        } catch (RuntimeException e) {
+            return amount;
+        }
+    }
+
+    /**
+     * Indonesian grouping with two decimals, e.g. "1234567.891" gives "1.234.567,89". Input that
+     * does not parse comes back as given.
+     */
+    public static String formatAmountNoRp(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return amount;
+        }
+        try {
+            BigDecimal value = new BigDecimal(amount.trim().replace(",", ""));
+            DecimalFormat format = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(INDONESIA));
+            return format.format(value);
+        } catch (RuntimeException e) {
+            return amount;
+        }
+    }
+
+    public static String formatAmount(String amount) {
+        return formatAmountNoRp(amount);
+    }
+
+    public static String formatDisplayAmount(String amount) {
+        return formatAmountNoRp(amount);
+    }
+
+    /** English grouping, decimals kept as given: "1234567.5" gives "1,234,567.5". */
+    public static String formatAmountWithComma(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return amount;
+        }
+        String value = amount.trim().replace(",", "");
+        int dot = value.indexOf('.');
+        String whole = dot >= 0 ? value.substring(0, dot) : value;
+        String fraction = dot >= 0 ? value.substring(dot) : "";
+        if (!isNumeric(whole.startsWith("-") ? whole.substring(1) : whole)) {
+            return amount;
+        }
+        return group(whole, ',') + fraction;
+    }
+
+    public static String formatAmountWithComma2(String amount) {
+        return formatAmountWithComma(amount);
+    }
+
+    /** "1,234,567.89" with two decimals, for foreign-currency amounts. */
+    public static String formatDecimal(double value) {
+        return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
+    }
+
+    /** Two decimals, e.g. "15234.5" gives "15.234,50"; input that does not parse comes back as given. */
+    public static String formatDecimalTwoPlaces(String value) {
+        return formatAmountNoRp(value);
+    }
+
+    /** Currency code and amount, e.g. ("USD", "1,000.00") gives "USD 1,000.00". */
+    public static String formatCurrencyWithCode(String currency, String amount) {
+        if (currency == null || currency.isEmpty()) {
+            return amount;
+        }
+        return currency + " " + amount;
+    }
+
+    public static String formatCurrency(String currency, String amount) {
+        return formatCurrencyWithCode(currency, amount);
+    }
+
+    public static String formatWithCurrency(String currency, String amount) {
+        return formatCurrencyWithCode(currency, amount);
+    }
+
+    public static String formatCurrencyByCode(String currency, String amount) {
+        return formatCurrencyWithCode(currency, amount);
+    }
+
+    public static String formatTotalAmount(String currency, String amount) {
+        return formatCurrencyWithCode(currency, amount);
+    }
+
+    /** Drops the rupiah symbol; callers trim the spaces left. */
+    public static String stripRp(String amount) {
+        return amount == null ? null : amount.replace("Rp", "");
+    }
+
+    /** Keeps the digits only, e.g. "Rp 1.500.000" gives "1500000". */
+    public static String stripDotsAndSpecial(String amount) {
+        return amount == null ? null : amount.replaceAll("[^0-9]", "");
+    }
+
+    /** Indonesian "1.234,5" to plain "1234.5". */
+    public static String removeDotsReplaceComma(String amount) {
+        return amount == null ? null : amount.replace(".", "").replace(",", ".");
+    }
+
+    /** Plain number text of a grouped English amount, e.g. "1,234.50" gives "1234.50". */
+    public static String parseNumberToString(String amount) throws ParseException {
+        if (amount == null) {
+            throw new ParseException("null amount", 0);
+        }
+        Number number = NumberFormat.getNumberInstance(Locale.US).parse(amount.trim());
+        return new BigDecimal(number.toString()).toPlainString();
+    }
+
+    /** The number in the text, 0 when there is none. */
+    public static long parseLongSafe(String value) {
+        if (value == null) {
+            return 0L;
+        }
+        try {
+            return new BigDecimal(value.trim()).longValue();
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+
+    /** The digits of a displayed amount as a number, e.g. "Rp 6.500" gives 6500; 0 when none. */
+    public static long parseLongAmount(String amount) {
+        String digits = stripDotsAndSpecial(amount);
+        if (digits == null || digits.isEmpty()) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** Nearest multiple of step, e.g. (1250000, 100000) gives 1300000. */
+    public static long roundToMultiple(double value, long step) {
+        return Math.round(value / step) * step;
+    }
+
+    private static String groupIndonesian(String digits) {
+        return group(digits, '.');
+    }
+
+    private static String group(String whole, char separator) {
+        boolean negative = whole.startsWith("-");
+        String digits = negative ? whole.substring(1) : whole;
+        StringBuilder out = new StringBuilder();
+        int count = 0;
+        for (int i = digits.length() - 1; i >= 0; i--) {
+            out.append(digits.charAt(i));
+            if (++count % 3 == 0 && i > 0) {
+                out.append(separator);
+            }
+        }
+        if (negative) {
+            out.append('-');
+        }
+        return out.reverse().toString();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Numbers, names and text
+    // ---------------------------------------------------------------------------------------
+
+    public static boolean isNumeric(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A lower-case copy; the input array is left as it is. */
+    public static char[] toLowerChars(char[] chars) {
+        if (chars == null) {
+            return null;
+        }
+        char[] lower = new char[chars.length];
+        for (int i = 0; i < chars.length; i++) {
+            lower[i] = Character.toLowerCase(chars[i]);
+        }
+        return lower;
+    }
+
+    public static boolean containsString(String value, Collection<String> values) {
+        return value != null && values != null && values.contains(value);
+    }
+
+    /** The comma-separated entries, trimmed; none for null or empty text. */
+    public static String[] splitCommaList(String list) {
+        if (list == null || list.trim().isEmpty()) {
+            return new String[0];
+        }
+        String[] parts = list.split(",");
+        List<String> out = new ArrayList<>();
+        for (String part : parts) {
+            if (!part.trim().isEmpty()) {
+                out.add(part.trim());
+            }
+        }
+        return out.toArray(new String[0]);
+    }
+
+    public static String[] parseCoolOffServices(String list) {
+        return splitCommaList(list);
+    }
+
+    /** A random passphrase, new on every call. */
+    public static String generateRandomId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /**
+     * Text with backslash escapes as they come from the content server, with the escapes
+     * resolved: \n, \t, \r, \", \', \\ and backslash-u with four hex digits. Anything else after a
+     * backslash is kept as written.
+     */
+    public static String unescapePerlString(String text) {
+        if (text == null || text.indexOf('\\') < 0) {
+            return text;
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c != '\\' || i + 1 >= text.length()) {
+                out.append(c);
+                continue;
+            }
+            char next = text.charAt(++i);
+            switch (next) {
+                case 'n':
+                    out.append('\n');
+                    break;
+                case 't':
+                    out.append('\t');
+                    break;
+                case 'r':
+                    out.append('\r');
+                    break;
+                case '"':
+                case '\'':
+                case '\\':
+                    out.append(next);
+                    break;
+                case 'u':
+                    if (i + 4 < text.length()) {
+                        try {
+                            out.append((char) Integer.parseInt(text.substring(i + 1, i + 5), 16));
+                            i += 4;
+                            break;
+                        } catch (NumberFormatException e) {
+                            // kept as written below
+                        }
+                    }
+                    out.append('\\').append(next);
+                    break;
+                default:
+                    out.append('\\').append(next);
+                    break;
+            }
+        }
+        return out.toString();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Account, card and tax numbers
+    // ---------------------------------------------------------------------------------------
+
+    /** All but the last four characters hidden, e.g. "1234567890" gives "******7890". */
+    public static String maskAccountNumber(String number) {
+        if (number == null || number.length() <= 4) {
+            return number;
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < number.length() - 4; i++) {
+            out.append('*');
+        }
+        return out.append(number.substring(number.length() - 4)).toString();
+    }
+
+    /** The last four characters behind one mask mark, e.g. "4111111111111111" gives "*1111". */
+    public static String maskAccountNumberShort(String number) {
+        if (number == null || number.length() <= 4) {
+            return number;
+        }
+        return "*" + number.substring(number.length() - 4);
+    }
+
+    /** Groups of four separated by spaces, e.g. "4111111111111111" gives "4111 1111 1111 1111". */
+    public static String formatCardNumberSpace(String number) {
+        return groupsOfFour(number, ' ');
+    }
+
+    /** Groups of four separated by dashes, e.g. "1234567890" gives "1234-5678-90". */
+    public static String formatCardNumberDash(String number) {
+        return groupsOfFour(number, '-');
+    }
+
+    private static String groupsOfFour(String number, char separator) {
+        if (number == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < number.length(); i++) {
+            if (i > 0 && i % 4 == 0) {
+                out.append(separator);
+            }
+            out.append(number.charAt(i));
+        }
+        return out.toString();
+    }
+
+    /**
+     * Tax number (NPWP) in its printed form 99.999.999.9-999.999, applied to as many digits as
+     * are given so far, so it also formats while the user types.
+     */
+    public static String formatIpMask(String digits) {
+        if (digits == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i == 2 || i == 5 || i == 8 || i == 12) {
+                out.append('.');
+            } else if (i == 9) {
+                out.append('-');
+            }
+            out.append(digits.charAt(i));
+        }
+        return out.toString();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Accounts
+    // ---------------------------------------------------------------------------------------
+
+    /** A maxi savings account: account type DBHRS with product type SA. */
+    public static boolean isDbhrsSaAccount(OtherAccountsResponse.AcctDetl account) {
+        return account != null && "DBHRS".equals(account.getAcctType())
+                && "SA".equalsIgnoreCase(account.getProdType());
+    }
+
+    /** How many of the accounts are maxi savings accounts. */
+    public static int countSavingsMaxi(List<OtherAccountsResponse.AcctDetl> accounts) {
+        int count = 0;
+        if (accounts != null) {
+            for (OtherAccountsResponse.AcctDetl account : accounts) {
+                if (isDbhrsSaAccount(account)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The name to show for an account: a maxi savings account with a nickname shows the nickname,
+     * every other account its account name.
+     */
+    public static String getAcctDisplayName(OtherAccountsResponse.AcctDetl account) {
+        if (isDbhrsSaAccount(account) && account.getAcctNickName() != null
+                && !account.getAcctNickName().isEmpty()) {
+            return account.getAcctNickName();
+        }
+        return account.getAcctName();
+    }
+
+    public static String getAccountDisplayName(OtherAccountsResponse.AcctDetl account) {
+        return getAcctDisplayName(account);
+    }
+
+    public static String getMaxiAcctName(OtherAccountsResponse.AcctDetl account) {
+        return getAcctDisplayName(account);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Dates
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Rewrites a date from one pattern to another with English month names. Empty input, or
+     * input that does not parse, comes back as given.
+     */
+    public static String reformatDateWithPattern(String date, String fromPattern, String toPattern) {
+        return reformatDateLocale(date, fromPattern, toPattern, Locale.ENGLISH);
+    }
+
+    public static String convertDateFormat(String date, String fromPattern, String toPattern) {
+        return reformatDateWithPattern(date, fromPattern, toPattern);
+    }
+
+    public static String convertDate(String date, String fromPattern, String toPattern) {
+        return reformatDateWithPattern(date, fromPattern, toPattern);
+    }
+
+    public static String reformatDateLogged(String date, String fromPattern, String toPattern) {
+        return reformatDateWithPattern(date, fromPattern, toPattern);
+    }
+
+    /** Like reformatDateWithPattern, with the output in the given language. */
+    public static String reformatDateLocale(String date, String fromPattern, String toPattern, Locale locale) {
+        if (date == null || date.isEmpty()) {
+            return date;
+        }
+        try {
+            Date parsed = new SimpleDateFormat(fromPattern, Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat(toPattern, locale).format(parsed);
+        } catch (ParseException | RuntimeException e) {
+            Logger6.d(e);
+            return date;
+        }
+    }
+
+    /** "2021-03-09" gives "09 Mar 2021". */
+    public static String formatDateDdMMMYyyy(String date) {
+        return reformatDateWithPattern(date, "yyyy-MM-dd", "dd MMM yyyy");
+    }
+
+    /** "2021-03-09" gives "09 Mar". */
+    public static String formatDateDdMMM(String date) {
+        return reformatDateWithPattern(date, "yyyy-MM-dd", "dd MMM");
+    }
+
+    /** "2021-3-9" or "2021-03-09" gives "09/03/2021". */
+    public static String convertDateToDdMmYyyy(String date) {
+        return reformatDateWithPattern(date, "yyyy-M-d", "dd/MM/yyyy");
+    }
+
+    /** The date, or null when the text is missing or does not match the pattern. */
+    public static Date parseDate(String date, String pattern) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(date);
+    }
+
+    /** Whether the first date is the same as or before the second. */
+    public static boolean isNotAfter(Date date, Date other) {
+        return !date.after(other);
+    }
+
+    /** Today as yyyy-MM-dd. */
+    public static String getCurrentDate() {
+        return formatDate(new Date(), "yyyy-MM-dd");
+    }
+
+    /** Today as yyyy-MM-dd. */
+    public static String getTodayDate() {
+        return formatDate(new Date(), "yyyy-MM-dd");
+    }
+
+    /** Today plus the given number of months, as yyyy-MM-dd. */
+    public static String addMonthsToDate(String months) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, (int) parseLongSafe(months));
+        return formatDate(calendar.getTime(), "yyyy-MM-dd");
+    }
+
+    /** Indonesian short month name for a Calendar month (0 is January). */
+    public static String getMonthNameIdn(int month) {
+        return month >= 0 && month < MONTHS_ID.length ? MONTHS_ID[month] : "";
+    }
+
+    /** English short month name for a Calendar month (0 is January). */
+    public static String getMonthNameEn(int month) {
+        return month >= 0 && month < MONTHS_EN.length ? MONTHS_EN[month] : "";
+    }
+
+    /** A card expiry in YYMM form is past once its month has ended; unreadable dates count as past. */
+    public static boolean isExpiredYymm(String yymm) {
+        if (yymm == null || yymm.length() != 4 || !isNumeric(yymm)) {
+            return true;
+        }
+        int year = 2000 + Integer.parseInt(yymm.substring(0, 2));
+        int month = Integer.parseInt(yymm.substring(2, 4));
+        Calendar now = Calendar.getInstance();
+        int currentYear = now.get(Calendar.YEAR);
+        int currentMonth = now.get(Calendar.MONTH) + 1;
+        return year < currentYear || (year == currentYear && month < currentMonth);
+    }
+
+    /** Whether a yyyy-MM-dd date lies before today; unreadable dates do not. */
+    public static boolean isDateBeforeToday(String date) {
+        Date day = parseDate(date, "yyyy-MM-dd");
+        Date today = parseDate(getTodayDate(), "yyyy-MM-dd");
+        return day != null && day.before(today);
+    }
+
+    /** A countdown as HH:mm:ss, e.g. 3723000 ms gives "01:02:03". */
+    public static String formatDuration(long millis) {
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60;
+        return String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Views and keyboard
+    // ---------------------------------------------------------------------------------------
+
+    public static void showViews(View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public static void hideViews(View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public static void setButtonEnabledState(View button, boolean enabled) {
+        if (button != null) {
+            button.setEnabled(enabled);
+        }
+    }
+
+    /** A dimension resource in whole pixels. */
+    public static int dpToPixels(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static void hideSoftInput(WeakReference<? extends View> viewRef, WeakReference<? extends Activity> activityRef) {
+        View view = viewRef == null ? null : viewRef.get();
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (view == null || activity == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void showSoftInput(WeakReference<? extends View> viewRef, WeakReference<? extends Activity> activityRef) {
+        View view = viewRef == null ? null : viewRef.get();
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (view == null || activity == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static boolean isPasswordInputType(EditText editText) {
+        int variation = editText.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        return variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+    }
+
+    /** The label of a tab: its custom view when that is a TextView, else the TextView inside the tab. */
+    public static TextView getTabLabelView(TabLayout.Tab tab) {
+        if (tab.getCustomView() instanceof TextView) {
+            return (TextView) tab.getCustomView();
+        }
+        return findTextView(tab.view);
+    }
+
+    private static TextView findTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sets the whole text on the view and makes the part equal to linkText a link in the given
+     * color that calls the listener. When linkText does not occur the text is set without a link.
+     */
+    public static void setClickableLink(Context context, String text, String linkText, TextView textView,
+            int colorRes, int pressedColorRes, View.OnClickListener listener) {
+        SpannableString spannable = new SpannableString(text);
+        int start = linkText == null ? -1 : text.indexOf(linkText);
+        if (start >= 0) {
+            final int linkColor = ContextCompat.getColor(context, colorRes);
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (listener != null) {
+                        listener.onClick(widget);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(linkColor);
+                }
+            }, start, start + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            textView.setHighlightColor(ContextCompat.getColor(context, pressedColorRes) & 0x33FFFFFF);
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        textView.setText(spannable);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Images and files
+    // ---------------------------------------------------------------------------------------
+
+    /** The bitmap as a circle. */
+    public static RoundedBitmapDrawable roundBitmapDrawable(Context context, Bitmap bitmap) {
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+        drawable.setCircular(true);
+        return drawable;
+    }
+
+    /** JPEG at full quality, Base64 without line breaks. */
+    public static String bitmapToBase64Jpeg100(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /** Like bitmapToBase64Jpeg100, then frees the bitmap. */
+    public static String bitmapToBase64Recycle(Bitmap bitmap) {
+        String encoded = bitmapToBase64Jpeg100(bitmap);
+        bitmap.recycle();
+        return encoded;
+    }
+
+    /** A new empty JPEG file for the camera in the app's pictures folder; null when it cannot be made. */
+    public static File createImageFile(Context context) {
+        try {
+            File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            if (dir == null) {
+                dir = context.getFilesDir();
+            }
+            String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+            return File.createTempFile("JPEG_" + stamp + "_", ".jpg", dir);
+        } catch (IOException e) {
+            Logger6.d(e);
+            return null;
+        }
+    }
+
+    public static boolean hasCameraFeature(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    /** Whether GPS or network location is switched on. */
+    public static boolean isLocationModeOn(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    /** Opens the address in Chrome when it is installed, else lets the user pick a browser. */
+    public static void openInChromeOrChooser(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setPackage("com.android.chrome");
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setPackage(null);
+            Intent chooser = Intent.createChooser(intent, null);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
+        }
+    }
+}
