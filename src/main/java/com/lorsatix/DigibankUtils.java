@@ -28,6 +28,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -617,6 +618,34 @@ public final class DigibankUtils {
 
     public static String getMaxiAcctName(OtherAccountsResponse.AcctDetl account) {
         return getAcctDisplayName(account);
+    }
+
+    /**
+     * Splits a mobile number into its first three characters (sent as the area code) and the
+     * rest; null when the number is too short to split.
+     */
+    public static String[] splitThreeCharPrefix(String phone) {
+        if (phone == null || phone.length() <= 3) {
+            return null;
+        }
+        return new String[]{phone.substring(0, 3), phone.substring(3)};
+    }
+
+    /** Whether the stated-preference answers hold question "Q0", the one the screen shows. */
+    public static boolean isSubscribedToQ0(StatePreferenceResponse response) {
+        if (response == null || response.getQuestionList() == null) {
+            return false;
+        }
+        for (StatePreferenceResponse.QuestionList question : response.getQuestionList()) {
+            if (question != null && "Q0".equalsIgnoreCase(question.getQuestionId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isStatedPreferenceRequired(StatePreferenceResponse response) {
+        return isSubscribedToQ0(response);
     }
 
     // ---------------------------------------------------------------------------------------
