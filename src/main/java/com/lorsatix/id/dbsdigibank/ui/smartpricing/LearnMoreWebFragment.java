@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.ValueCallback2;
 
 import java.lang.ref.WeakReference;

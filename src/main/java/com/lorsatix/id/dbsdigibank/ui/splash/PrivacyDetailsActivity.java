@@ -21,7 +21,7 @@ import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 /**
  * Description: Shows the access permission terms page, or the URL passed in the intent.

@@ -10,7 +10,7 @@ import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 public class PrivacyDetailsActivity_ViewBinding extends AppBaseActivity_ViewBinding {
   private PrivacyDetailsActivity activity;

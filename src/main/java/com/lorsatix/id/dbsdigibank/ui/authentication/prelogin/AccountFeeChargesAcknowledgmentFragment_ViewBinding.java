@@ -11,7 +11,7 @@ import com.lorsatix.ViewFinder;
 import com.lorsatix.fd_create_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 /**

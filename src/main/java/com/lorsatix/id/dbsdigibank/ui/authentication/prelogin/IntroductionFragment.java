@@ -23,7 +23,7 @@ import com.lorsatix.StringUtils4;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.adapter.IntroductionPageAdapter;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.logout.GenerateRandomPublicKeyResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;

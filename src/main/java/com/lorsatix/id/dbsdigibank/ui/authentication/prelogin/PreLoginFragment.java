@@ -32,7 +32,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
 import com.lorsatix.qris.R;

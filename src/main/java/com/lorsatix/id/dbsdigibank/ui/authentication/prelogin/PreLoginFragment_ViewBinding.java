@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSSlidingUpPanelLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.qris.R;

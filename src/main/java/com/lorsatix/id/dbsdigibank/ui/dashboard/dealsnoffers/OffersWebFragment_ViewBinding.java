@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.ut_landing_extn.R;
 

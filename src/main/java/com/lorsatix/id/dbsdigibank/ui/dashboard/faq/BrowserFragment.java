@@ -14,7 +14,7 @@ import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 /**
  * Shows the URL stored under arguments key "url" in a web view, with an optional back/forward

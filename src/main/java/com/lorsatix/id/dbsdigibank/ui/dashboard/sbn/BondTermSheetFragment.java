@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.lorsatix.Logger5;
 import com.lorsatix.SbnOrderView;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.qris.R;
 
 /**

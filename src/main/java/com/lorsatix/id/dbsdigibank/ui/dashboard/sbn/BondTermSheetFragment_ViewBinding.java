@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 /**
  * Both views are looked up with findRequiredView, so binding fails at once if either is missing

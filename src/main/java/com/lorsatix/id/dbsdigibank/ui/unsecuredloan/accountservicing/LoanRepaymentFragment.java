@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lorsatix.digiRM.R;
 import com.lorsatix.ResponseDialogFragment;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.DummyPresenter;
 
 import java.util.Objects;

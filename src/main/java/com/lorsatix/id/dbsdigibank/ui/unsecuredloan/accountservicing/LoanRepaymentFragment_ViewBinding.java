@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import com.lorsatix.DebouncedClickListener;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.qris.R;
 

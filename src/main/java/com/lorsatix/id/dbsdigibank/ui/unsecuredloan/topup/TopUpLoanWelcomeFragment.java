@@ -19,7 +19,7 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.OfferDetails;
 import com.lorsatix.TopupLoanOfferView;
 import com.lorsatix.TopupLoanOfferPlansView2;

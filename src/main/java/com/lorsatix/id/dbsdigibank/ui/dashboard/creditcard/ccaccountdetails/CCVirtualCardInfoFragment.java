@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 /**
  * Info screen that shows a fixed web page inside the app.

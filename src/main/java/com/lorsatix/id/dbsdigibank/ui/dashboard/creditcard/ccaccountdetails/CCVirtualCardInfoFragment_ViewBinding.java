@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import com.lorsatix.ViewFinder;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 /**
  * Represents the binding layer between the fragment, which extends

@@ -15,7 +15,7 @@ import com.lorsatix.ValueCallback2;
 import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.cc_loc_extn.R2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 
 /**
  * Shows the rewards catalogue page in a web view with zoom turned off.

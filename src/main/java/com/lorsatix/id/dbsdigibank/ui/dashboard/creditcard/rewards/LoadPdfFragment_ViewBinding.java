@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.ViewFinder;
 
 /**

@@ -19,7 +19,7 @@ import com.lorsatix.RedeemRewardPtsView;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
 import com.lorsatix.DbsPopupDialog;
