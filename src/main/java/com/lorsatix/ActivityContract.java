@@ -22,7 +22,7 @@ public interface ActivityContract<V extends DataCallback> {
 
     void handleIntent(@NonNull Intent intent, @Nullable Bundle extras);
 
-    void showMessage(SessionDataStore sessionDataStore);
+    void showMessage(EventBus sessionDataStore);
 
     void releaseResources();
     

@@ -954,7 +954,7 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
     /**
      * Both ids must be non-empty. The trace for previousId ends before the trace for newId starts.
      */
-    public void initUserData(@NonNull String previousId, @NonNull String newId, @NonNull SessionDataStore sessionDataStore, @NonNull Context currentActivity) {
+    public void initUserData(@NonNull String previousId, @NonNull String newId, @NonNull EventBus sessionDataStore, @NonNull Context currentActivity) {
         if (StringUtils4.isNotEmpty(previousId) && StringUtils4.isNotEmpty(newId)) {
             DataTraceLogger.recordTraceEnd(currentActivity, sessionDataStore, previousId);
             DataTraceLogger.recordTraceStart(sessionDataStore, newId);

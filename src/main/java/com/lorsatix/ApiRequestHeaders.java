@@ -9,11 +9,11 @@ import okhttp3.Request;
 
 public class ApiRequestHeaders {
 
-    private final SessionDataStore remoteConfig;
+    private final EventBus remoteConfig;
     private final UrlPath url;
     String flowTypeKey = "flowType";
 
-    public ApiRequestHeaders(UrlPath url, SessionDataStore remoteConfig) {
+    public ApiRequestHeaders(UrlPath url, EventBus remoteConfig) {
         this.url = url;
         this.remoteConfig = remoteConfig;
     }

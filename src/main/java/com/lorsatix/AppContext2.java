@@ -38,7 +38,7 @@ public abstract class AppContext2 extends MultiDexApplication implements sp3 {
     @Inject
     public ReservedMarkerInterface lifecycleManager;
     @Inject
-    public SessionDataStore networkManager;
+    public EventBus networkManager;
     public Boolean isDebugMode = Boolean.FALSE;
     public static AppContext2 instance;
 

@@ -51,7 +51,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @Inject
     AppExecutors2 session;
     @Inject
-    SessionDataStore eventBus;
+    EventBus eventBus;
 
     @Inject
     public ReservedMarkerInterface preferences;

@@ -487,7 +487,7 @@ public class CardRules {
     }
 
 
-    public static String findCardLogoKey(String cardDesc, SessionDataStore sessionDataStore) {
+    public static String findCardLogoKey(String cardDesc, EventBus sessionDataStore) {
         Gson gson = new Gson();
         String logoKey = null;
 
@@ -519,7 +519,7 @@ public class CardRules {
     }
 
 
-    public static CreditCardDetl findCreditCardDetl(SessionDataStore mSession, String productSubType) {
+    public static CreditCardDetl findCreditCardDetl(EventBus mSession, String productSubType) {
         if (productSubType != null) {
             for (CreditCardDetl cardDetl : getCreditCardDetls2(mSession)) {
                 if (productSubType.equalsIgnoreCase(cardDetl.getProductSubType())) {
@@ -530,14 +530,14 @@ public class CardRules {
         return null;
     }
 
-    public static List<CreditCardDetl> getCreditCardDetls2(SessionDataStore mSession) {
+    public static List<CreditCardDetl> getCreditCardDetls2(EventBus mSession) {
         if (mSession != null && mSession.getData("digiSTLogin") != null) {
             return ((RetrievePartyProductsLiteResponse) mSession.getData("retrievePartyProductsLite")).getCreditCardDetls();
         }
         return null;
     }
 
-    public static void updateSpendingLimit(SessionDataStore mSession, String spendingLimit) {
+    public static void updateSpendingLimit(EventBus mSession, String spendingLimit) {
         CardListCompositeResponse cardListCompositeResponse = (CardListCompositeResponse) mSession.getData("retrieveCardListComposite");
         if (cardListCompositeResponse != null && spendingLimit != null) {
             for (CardDetl detl : cardListCompositeResponse.getCardDetls()) {

@@ -16,14 +16,14 @@ import org.json.JSONObject;
  */
 public class CoolOffInterceptor implements RequestInterceptor {
 
-    SessionDataStore store;
+    EventBus store;
     String[] coolOffServices;
 
     /**
      * <p>Constructor</p>
      * @param store session data store holding the cool off flags
      */
-    public CoolOffInterceptor(SessionDataStore store) {
+    public CoolOffInterceptor(EventBus store) {
         this.store = store;
     }
 

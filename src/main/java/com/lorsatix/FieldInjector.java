@@ -18,7 +18,7 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
         fragment.childInjector = childInjector;
     }
 
-    public static <P extends ActivityContract> void setEventBus(BasePresenterFragment<P> fragment, SessionDataStore eventBus) {
+    public static <P extends ActivityContract> void setEventBus(BasePresenterFragment<P> fragment, EventBus eventBus) {
         fragment.eventBus = eventBus;
     }
 

@@ -64,12 +64,12 @@ public final class FragmentInjectors {
             // The session data store is fetched here and again for injectSessionData below, with a
             // separate get() each time. Both fields point at the same object only if that provider
             // hands back one instance.
-            FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             // The fragment-specific members in the other injectors are set after this line, so
             // they are applied to a fragment whose shared fields are already filled.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fundTransferStatusCheckFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
@@ -112,12 +112,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(accountFeeChargesAcknowledgmentFragment, this.presenterProvider.get());
             FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return accountFeeChargesAcknowledgmentFragment;
         }
@@ -156,12 +156,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(bondFilterFragment, this.presenterProvider.get());
             FieldInjector.setGson(bondFilterFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(bondFilterFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bondFilterFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return bondFilterFragment;
         }
@@ -200,12 +200,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(bancaWebFragment, this.presenterProvider.get());
             FieldInjector.setGson(bancaWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(bancaWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bancaWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return bancaWebFragment;
         }
@@ -244,12 +244,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(accountClosureFragment, this.presenterProvider.get());
             FieldInjector.setGson(accountClosureFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(accountClosureFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountClosureFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return accountClosureFragment;
         }
@@ -288,12 +288,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(learnMoreWebFragment, this.presenterProvider.get());
             FieldInjector.setGson(learnMoreWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(learnMoreWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(learnMoreWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return learnMoreWebFragment;
         }
@@ -332,12 +332,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(smartPricingLearnMoreFragment, this.presenterProvider.get());
             FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return smartPricingLearnMoreFragment;
         }
@@ -382,12 +382,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(referenceCodeFragment, this.presenterProvider.get());
             FieldInjector.setGson(referenceCodeFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(referenceCodeFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(referenceCodeFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
             // which is separate from the DummyPresenter provider used for the payload.
@@ -439,12 +439,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicGatewayProvider.get());
             FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Gateway, presenter and navigator read the three providers built in initialize. The
             // presenter and navigator providers are the same objects the gateway provider was
@@ -512,12 +512,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(loanFlowFragment, this.presenterProvider.get());
             FieldInjector.setGson(loanFlowFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(loanFlowFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(loanFlowFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Each create call below builds a new presenter from its own apiClientProvider get().
             // Nothing is cached, so injecting the same fragment twice replaces all three with
@@ -571,12 +571,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(smartPricingQuotaInformationFragment, this.presenterProvider.get());
             FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Built per injection by createSmartPricingPresenter rather than through a held
             // provider, so this presenter is never shared between injections. The payload above
@@ -623,12 +623,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
             FieldInjector.setGson(reviewEktpInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(reviewEktpInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // The navigator comes from ektpProvider, which is also the input to
             // ektpPresenterProvider. The analytics member below and the payload both come from
@@ -676,12 +676,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(cCVirtualCardInfoFragment, this.presenterProvider.get());
             FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return cCVirtualCardInfoFragment;
         }
@@ -733,12 +733,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(moreFragment, this.moreFragmentInjectorProvider.get());
             FieldInjector.setGson(moreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(moreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(moreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             MoreFragment_MembersInjector.injectNotificationPresenter(moreFragment, createNotificationPresenter());
             // The cast throws ClassCastException if the component supplies something other than a

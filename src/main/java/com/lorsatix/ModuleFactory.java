@@ -14,14 +14,14 @@ public final class ModuleFactory implements DependencyFactory4<RetrofitProvider>
     private final Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider;
     private final Provider<AnalyticsLifecycleObserver> analyticsProvider;
     private final Provider<AuthInterceptor> repositoryProvider;
-    private final Provider<SessionDataStore> contextProvider;
+    private final Provider<EventBus> contextProvider;
 
     public ModuleFactory(NetworkModule module
             , Provider<Gson> gsonProvider
             , Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider
             , Provider<AnalyticsLifecycleObserver> analyticsProvider
             , Provider<AuthInterceptor> repositoryProvider
-            , Provider<SessionDataStore> contextProvider) {
+            , Provider<EventBus> contextProvider) {
 
         this.module = module;
 
@@ -46,14 +46,14 @@ public final class ModuleFactory implements DependencyFactory4<RetrofitProvider>
             , Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider
             , Provider<AnalyticsLifecycleObserver> analyticsProvider
             , Provider<AuthInterceptor> repositoryProvider
-            , Provider<SessionDataStore> contextProvider) {
+            , Provider<EventBus> contextProvider) {
         return new ModuleFactory(module, gsonProvider, clientFactoryProvider, analyticsProvider, repositoryProvider, contextProvider);
     }
 
     /**
      * Lets callers obtain an instance from plain dependencies without going through the providers.
      */
-    public static RetrofitProvider provideInstance(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder clientFactory, AnalyticsLifecycleObserver analytics, AuthInterceptor repository, SessionDataStore context) {
+    public static RetrofitProvider provideInstance(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder clientFactory, AnalyticsLifecycleObserver analytics, AuthInterceptor repository, EventBus context) {
         return Preconditions4.checkNotNull(module.provideApiService(gson, clientFactory, analytics, repository, context));
     }
 }

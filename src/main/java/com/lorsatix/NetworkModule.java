@@ -63,27 +63,27 @@ public class NetworkModule {
      * apart.
      */
     @Named("cmsOffers")
-    public RetrofitProvider provideCmsOffersService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, SessionDataStore sessionDataStore) {
+    public RetrofitProvider provideCmsOffersService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("google")
-    public RetrofitProvider provideGoogleService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, SessionDataStore sessionDataStore) {
+    public RetrofitProvider provideGoogleService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("offers")
-    public RetrofitProvider provideOffersService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, SessionDataStore sessionDataStore) {
+    public RetrofitProvider provideOffersService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("api")
-    public RetrofitProvider provideApiService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, SessionDataStore sessionDataStore) {
+    public RetrofitProvider provideApiService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("cconboarding")
-    public RetrofitProvider provideConboardingService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, SessionDataStore sessionDataStore) {
+    public RetrofitProvider provideConboardingService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 }

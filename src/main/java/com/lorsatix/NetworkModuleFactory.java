@@ -14,9 +14,9 @@ public final class NetworkModuleFactory implements xp2<RetrofitProvider> {
   private final Provider<ApiService2.OkHttpClientBuilder> builderFactory;
   private final Provider<AnalyticsLifecycleObserver> tokenProvider;
   private final Provider<AuthInterceptor> interceptor;
-  private final Provider<SessionDataStore> logger;
+  private final Provider<EventBus> logger;
 
-  public NetworkModuleFactory(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<SessionDataStore> logger) {
+  public NetworkModuleFactory(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<EventBus> logger) {
     this.module = module;
     this.gson = gson;
     this.builderFactory = builderFactory;
@@ -25,16 +25,16 @@ public final class NetworkModuleFactory implements xp2<RetrofitProvider> {
     this.logger = logger;
   }
 
-  public static NetworkModuleFactory create(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<SessionDataStore> logger) {
+  public static NetworkModuleFactory create(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<EventBus> logger) {
     return new NetworkModuleFactory(module, gson, builderFactory, tokenProvider, interceptor, logger);
   }
 
   /**
    * Static path for callers that already hold the parts. The module builds the offers service from
    * the Gson, OkHttpClientBuilder, AnalyticsLifecycleObserver, AuthInterceptor and
-   * SessionDataStore passed in, in that order.
+   * EventBus passed in, in that order.
    */
-  public static RetrofitProvider provideService(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder builderFactory, AnalyticsLifecycleObserver tokenProvider, AuthInterceptor interceptor, SessionDataStore logger) {
+  public static RetrofitProvider provideService(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder builderFactory, AnalyticsLifecycleObserver tokenProvider, AuthInterceptor interceptor, EventBus logger) {
     return nu5.f(module.provideOffersService(gson, builderFactory, tokenProvider, interceptor, logger));
   }
 

@@ -18,7 +18,7 @@ public class RetrofitProvider {
 
     private final AuthInterceptor authInterceptor;
 
-    private SessionDataStore callAdapterFactory;
+    private EventBus callAdapterFactory;
 
     // Retrofit bindings for clients
     private ki6 retrofit;
@@ -31,7 +31,7 @@ public class RetrofitProvider {
                             ApiService2.OkHttpClientBuilder okHttpClientBuilder,
                             AnalyticsLifecycleObserver tracker,
                             AuthInterceptor authInterceptor,
-                            SessionDataStore callAdapterFactory) {
+                            EventBus callAdapterFactory) {
         this.gson = gson;
         this.clientBuilder = okHttpClientBuilder;
 

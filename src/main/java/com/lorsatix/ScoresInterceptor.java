@@ -12,14 +12,14 @@ import okhttp3.Response;
  */
 public class ScoresInterceptor implements RequestInterceptor {
 
-    private final SessionDataStore sessionStore;
+    private final EventBus sessionStore;
 
     /**
      * <p>Constructor</p>
      *
      * @param sessionDataStore initialize the instance variable
      */
-    public ScoresInterceptor(SessionDataStore sessionDataStore) {
+    public ScoresInterceptor(EventBus sessionDataStore) {
         this.sessionStore = sessionDataStore;
     }
 

@@ -17,14 +17,14 @@ public final class ServiceFactory implements DependencyFactory4<NetworkProvider>
     private final javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider;
     private final javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider;
     private final javax.inject.Provider<AuthInterceptor> clientProvider;
-    private final javax.inject.Provider<SessionDataStore> converterProvider;
+    private final javax.inject.Provider<EventBus> converterProvider;
 
     public ServiceFactory(NetworkModule module,
                           javax.inject.Provider<Gson> gsonProvider,
                           javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider,
                           javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider,
                           javax.inject.Provider<AuthInterceptor> clientProvider,
-                          javax.inject.Provider<SessionDataStore> converterProvider) {
+                          javax.inject.Provider<EventBus> converterProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
@@ -49,7 +49,7 @@ public final class ServiceFactory implements DependencyFactory4<NetworkProvider>
                                         javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider,
                                         javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider,
                                         javax.inject.Provider<AuthInterceptor> clientProvider,
-                                        javax.inject.Provider<SessionDataStore> converterProvider) {
+                                        javax.inject.Provider<EventBus> converterProvider) {
         return new ServiceFactory(module, gsonProvider, retrofitBuilderProvider, interceptorProvider, clientProvider, converterProvider);
     }
 
@@ -57,7 +57,7 @@ public final class ServiceFactory implements DependencyFactory4<NetworkProvider>
                                                  ApiService2.OkHttpClientBuilder okHttpClientBuilder,
                                                  AnalyticsLifecycleObserver interceptor,
                                                  AuthInterceptor authInterceptor,
-                                                 SessionDataStore sessionDataStore) {
+                                                 EventBus sessionDataStore) {
         // Arguments must stay in this order: Gson, builder, lifecycle observer, auth interceptor,
         // session store.
         return Preconditions4.checkNotNull(instance.provideConboardingService(gson,

@@ -18,7 +18,7 @@ public final class SessionMembersInjector<P extends ActivityContract> implements
   }
 
   public static <P extends ActivityContract> void injectErrorHandler(InjectTarget<P> target,
-      SessionDataStore sessionDataStore) {
+      EventBus sessionDataStore) {
     target.sessionDataStore = sessionDataStore;
   }
 

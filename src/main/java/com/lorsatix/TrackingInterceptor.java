@@ -19,7 +19,7 @@ import okhttp3.Response;
 public class TrackingInterceptor implements r14 {
     FragmentNavigator3 analyticsReporter;
     AuthInterceptor sessionStore;
-    SessionDataStore errorLogger;
+    EventBus errorLogger;
 
     private final JsonParser jsonParser = new JsonParser();
 
@@ -29,7 +29,7 @@ public class TrackingInterceptor implements r14 {
      */
     private static String lastServiceId;
 
-    public TrackingInterceptor (FragmentNavigator3 analyticsReporter, AuthInterceptor sessionStore, SessionDataStore errorLogger) {
+    public TrackingInterceptor (FragmentNavigator3 analyticsReporter, AuthInterceptor sessionStore, EventBus errorLogger) {
         this.analyticsReporter = analyticsReporter;
         this.sessionStore = sessionStore;
         this.errorLogger = errorLogger;

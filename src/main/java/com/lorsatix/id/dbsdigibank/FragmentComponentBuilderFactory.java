@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank;
 
 import com.lorsatix.AdobeAnalyticsTracker3;
 import com.lorsatix.InstanceInjector;
-import com.lorsatix.SessionDataStore;
+import com.lorsatix.EventBus;
 import com.lorsatix.DispatchingInjector;
 import com.lorsatix.LocalePreferences;
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ public final class FragmentComponentBuilderFactory implements InstanceInjector<D
         instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectNetworkConfig(DBIDApplication instance, SessionDataStore networkConfig) {
+    public static void injectNetworkConfig(DBIDApplication instance, EventBus networkConfig) {
         instance.networkConfig = networkConfig;
     }
 

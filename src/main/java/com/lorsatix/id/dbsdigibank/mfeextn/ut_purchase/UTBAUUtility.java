@@ -9,7 +9,7 @@ import com.lorsatix.DateFormatter;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FnaFlagHelper;
 import com.lorsatix.Logger6;
-import com.lorsatix.SessionDataStore;
+import com.lorsatix.EventBus;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.BondUtils;
 import com.lorsatix.CustomerProfile;
@@ -38,7 +38,7 @@ public class UTBAUUtility {
 
     private static final String TAG = "UTBAUUtility";
 
-    private SessionDataStore dataCache;
+    private EventBus dataCache;
     private LoginResponse loginResponse;
     private AppInitResponse appInitResponse;
     private RetrieveBondsCompositeResponse retrieveBondsCompositeResponse;
@@ -53,7 +53,7 @@ public class UTBAUUtility {
         return mInstance;
     }
 
-    public void init(LoginResponse loginResponse, SessionDataStore dataCache, AppInitResponse appInitResponse) {
+    public void init(LoginResponse loginResponse, EventBus dataCache, AppInitResponse appInitResponse) {
         this.dataCache = dataCache;
         this.loginResponse = loginResponse;
         this.appInitResponse = appInitResponse;
@@ -62,7 +62,7 @@ public class UTBAUUtility {
         setBondsCompositeData(dataCache);
     }
 
-    public void setBondsCompositeData(SessionDataStore dataCache) {
+    public void setBondsCompositeData(EventBus dataCache) {
         // A null cache keeps any earlier snapshot rather than clearing it.
         if (dataCache != null) {
             this.retrieveBondsCompositeResponse = ((RetrieveBondsCompositeResponse) dataCache.getData("retrieveListofBondsMaster"));

@@ -32,7 +32,7 @@ import com.lorsatix.android.framework.data.network.BaseRequest;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.changepin.R;
 import com.lorsatix.AppLifecycleListener;
-import com.lorsatix.SessionDataStore;
+import com.lorsatix.EventBus;
 import com.lorsatix.StringUtils;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
@@ -67,7 +67,7 @@ import javax.inject.Inject;
 public abstract class AppDialogFragment<P extends BasePresenter> extends BasePresenterDialogFragment<P> implements LoginView, AnalyticsManager, Transformer, AppLifecycleListener {
 
     @Inject
-    public SessionDataStore sessionDataStore;
+    public EventBus sessionDataStore;
     @Inject
     public ResourceProvider resourceProvider;
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.DisputeView;
 import com.lorsatix.ServiceRequestDisputeView;
-import com.lorsatix.SessionDataStore;
+import com.lorsatix.EventBus;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -78,7 +78,7 @@ public class DisputeTransactionConfirmationFragment
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         super.setUpFragmentUI(intent, bundle, view);
-        SessionDataStore sessionDataStore = this.preferences2;
+        EventBus sessionDataStore = this.preferences2;
         // The greeting is set only when the session store exists and holds "digiSTLogin".
         // Otherwise the text view keeps its layout value.
         if (sessionDataStore != null && sessionDataStore.getData("digiSTLogin") != null) {

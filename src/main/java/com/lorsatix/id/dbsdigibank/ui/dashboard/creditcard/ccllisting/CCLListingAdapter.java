@@ -19,7 +19,7 @@ import com.lorsatix.CardRules;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.RemoteConfig;
-import com.lorsatix.SessionDataStore;
+import com.lorsatix.EventBus;
 import com.lorsatix.digiRM.R;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -39,7 +39,7 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     int viewType;
     private final Context context;
     private final List<Object> items;
-    private final SessionDataStore configStore;
+    private final EventBus configStore;
     private final CCLListingView cardTypeMapper;
     /**
      * Indexed by adapter position, so for the balance row styles it must be at least as long as
@@ -54,7 +54,7 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return items == null ? 0 : items.size();
     }
 
-    CCLListingAdapter(Context context, List<Object> data, SessionDataStore configStore, CCLListingView cardTypeMapper, boolean[] activateFlags, int viewType) {
+    CCLListingAdapter(Context context, List<Object> data, EventBus configStore, CCLListingView cardTypeMapper, boolean[] activateFlags, int viewType) {
         this.context = context;
         this.items = data;
         this.configStore = configStore;

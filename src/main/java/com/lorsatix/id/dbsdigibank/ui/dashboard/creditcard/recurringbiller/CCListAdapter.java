@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lorsatix.CardRules;
 import com.lorsatix.FontCache3;
-import com.lorsatix.SessionDataStore;
+import com.lorsatix.EventBus;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
@@ -30,10 +30,10 @@ import java.util.List;
 public class CCListAdapter extends RecyclerView.Adapter<CCListAdapter.ViewHolder> {
     private final Context context;
     List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCards;
-    private final SessionDataStore config;
+    private final EventBus config;
 
     private OnCardSelectedListener listener;
-    CCListAdapter(Context context, List<RetrievePartyProductsLiteResponse.CreditCardDetl> arr, SessionDataStore data) {
+    CCListAdapter(Context context, List<RetrievePartyProductsLiteResponse.CreditCardDetl> arr, EventBus data) {
         this.context = context;
         this.creditCards = arr;
         this.config = data;
