@@ -2,9 +2,11 @@ package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.TimeZone;
 
 /**
@@ -305,6 +307,32 @@ public class KasistoManager {
 
     public void setKasistoAuthenticationMethod(String kasistoAuthenticationMethod) {
         this.kasistoAuthenticationMethod = kasistoAuthenticationMethod;
+    }
+
+    /**
+     * The chat context of the dashboard screen: the "context" of the group in the context map
+     * (kasistoContextJsonObj) whose "pages" list "DashboardFragment"; empty when there is no map
+     * or no such group.
+     */
+    public String getKasistoContextForDashboard() {
+        JSONObject groups = kasistoContextJsonObj;
+        if (groups == null) {
+            return "";
+        }
+        Iterator<String> names = groups.keys();
+        while (names.hasNext()) {
+            JSONObject group = groups.optJSONObject(names.next());
+            JSONArray pages = group == null ? null : group.optJSONArray("pages");
+            if (pages == null) {
+                continue;
+            }
+            for (int i = 0; i < pages.length(); i++) {
+                if ("DashboardFragment".equals(pages.optString(i))) {
+                    return group.optString("context", "");
+                }
+            }
+        }
+        return "";
     }
 
     /** The live chat (agent) is never opened from the app, so it is never active. */
