@@ -37,7 +37,7 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
     @Inject
     public ReservedMarkerInterface lifecycleManager;
     @Inject
-    public SessionDataStore networkManager;
+    public EventBus networkManager;
     @Inject
     public EventBus tracer;
     public Boolean isDebugMode = Boolean.FALSE;

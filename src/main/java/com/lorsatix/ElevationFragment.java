@@ -29,7 +29,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
@@ -870,7 +870,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
             // The soft token request takes its OTP text from AppInfo. The verification result
             // travels in the headers together with the token serial.
             request.OTPText = AppInfo.otpText;
-            LogFactory.log("OkHttp:: KO:::  vKeyDelegate.getTokenSerial() ::" + VKeyDelegate.getTokenSerial());
+            Logger6.log("OkHttp:: KO:::  vKeyDelegate.getTokenSerial() ::" + VKeyDelegate.getTokenSerial());
             presenter.sendSoftTokenRequest(request, ApiHeaders.softTokenAuthHeaders(VKeyDelegate.getTokenSerial(), serverResponse), responseClass.getCanonicalName());
         } else {
             request.setOTPText(serverResponse);

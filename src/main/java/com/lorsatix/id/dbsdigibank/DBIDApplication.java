@@ -9,7 +9,7 @@ import com.lorsatix.DispatchingInjector;
 import com.lorsatix.FragmentInjector;
 import com.lorsatix.LocalePreferences;
 import com.lorsatix.PerformanceTraceHelper;
-import com.lorsatix.SessionDataStore;
+import com.lorsatix.EventBus;
 import com.lorsatix.auto_tagging.AutoTaggingCallbackListener;
 import com.lorsatix.changepin.redux.DBSChangePinRedux;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferGlideModule;
@@ -35,7 +35,7 @@ public class DBIDApplication extends AppContext2 {
     @Inject
     AdobeAnalyticsTracker3 analyticsTracker;
     @Inject
-    public SessionDataStore networkConfig;
+    public EventBus networkConfig;
     @Inject
     DispatchingInjector<Object> primaryInjector;
     @Inject

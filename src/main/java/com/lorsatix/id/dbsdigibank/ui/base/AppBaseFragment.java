@@ -54,7 +54,7 @@ import com.lorsatix.ChatMfeLauncher;
 import com.lorsatix.CompositeDisposable2;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.DebugConfig;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.DigiRmLauncher;
@@ -64,7 +64,7 @@ import com.lorsatix.FontCache3;
 import com.lorsatix.KasistoKonyListener;
 import com.lorsatix.KasistoManager;
 import com.lorsatix.KasistoSdkBridge;
-import com.lorsatix.LogFactory;
+import com.lorsatix.Logger6;
 import com.lorsatix.LogcatSaver;
 import com.lorsatix.Logger2;
 import com.lorsatix.LoginSegmentUtils;
@@ -87,7 +87,7 @@ import com.lorsatix.digiRM.util.RmConstants;
 import com.lorsatix.id.dbsdigibank.ui.authentication.AuthenticationActivity;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -631,7 +631,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         trackEvents(getString(2131886724), "row click", getString(2131886726));
         // Logs out with the stored push token. The presenter is cast to BasePresenter regardless
         // of P.
-        String gcmToken = DeviceUtils.getStoredString(getActivity(), "gcm_key");
+        String gcmToken = PreferenceUtils.getStoredString(getActivity(), "gcm_key");
         ((BasePresenter) presenter).logout2(gcmToken);
     }
 
@@ -1212,7 +1212,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
     }
 
     protected void logScreenName() {
-        LogFactory.tag("AUTOTAG").log("Screen name: %s", getScreenNameValue());
+        Logger6.tag("AUTOTAG").log("Screen name: %s", getScreenNameValue());
     }
 
     public void trackAdobeAnalytic(String value) {
@@ -1939,7 +1939,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         KasistoManager.getInstance().setKasistoTriggeredEvent("");
         switch (kasistoTriggeredEvent) {
             case "max_otp_entry": {
-                String gcmToken = DeviceUtils.getStoredString(getActivity(), "gcm_key");
+                String gcmToken = PreferenceUtils.getStoredString(getActivity(), "gcm_key");
                 ((BasePresenter) presenter).logout2(gcmToken);
                 break;
             }

@@ -18,11 +18,11 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BaseMvpFragment;
 import com.lorsatix.ChangeDevicePresenter;
 import com.lorsatix.ChangeDeviceView;
-import com.lorsatix.DeviceUtils;
+import com.lorsatix.PreferenceUtils;
 import com.lorsatix.DebitCardFragmentFactory;
 import com.lorsatix.StringUtils;
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
+import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
 import com.lorsatix.ui.components.DBSOTPEditText;
@@ -99,7 +99,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     private void registerDeviceToken() {
         // Registers the token stored under "gcm_key". This runs after both a successful and a
         // failed device registration.
-        String token = DeviceUtils.getStoredValue(getActivity(), "gcm_key");
+        String token = PreferenceUtils.getStoredValue(getActivity(), "gcm_key");
         presenter.registerGcmToken(token);
     }
 

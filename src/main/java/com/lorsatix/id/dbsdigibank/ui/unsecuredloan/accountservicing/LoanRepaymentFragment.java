@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.lorsatix.digiRM.R;
 import com.lorsatix.ResponseDialogFragment;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
-import com.lorsatix.id.dbsdigibank.ui.components.DBSCustomWebview;
+import com.lorsatix.ui.components.DBSButton;
+import com.lorsatix.fd_create.view.DBSCustomWebview;
 import com.lorsatix.DummyPresenter;
 
 import java.util.Objects;
