@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.AccountFeeChargesAcknowledgmentFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector contract for AccountFeeChargesAcknowledgmentFragment, with a nested factory.

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.AccountSelectionFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for AccountSelectionFragment; its Builder adds nothing to the base builder.
  */
-public interface AccountSelectionComponent extends FragmentInjector<AccountSelectionFragment> {
-    public interface Builder extends FragmentInjector.Builder<AccountSelectionFragment> {
+public interface AccountSelectionComponent extends AndroidInjector<AccountSelectionFragment> {
+    public interface Builder extends AndroidInjector.Builder<AccountSelectionFragment> {
     }
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.AddressSearchFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects AddressSearchFragment; the nested builder adds no members of its own.
  */
-public interface AddressSearchContract extends FragmentInjector<AddressSearchFragment> {
+public interface AddressSearchContract extends AndroidInjector<AddressSearchFragment> {
 
-    interface AddressSearchCallbacks extends FragmentInjector.Builder<AddressSearchFragment> {
+    interface AddressSearchCallbacks extends AndroidInjector.Builder<AddressSearchFragment> {
 
     }
 

@@ -1,7 +1,8 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.AddressSelectionFragment;
+import dagger.android.AndroidInjector;
 
-public interface AddressSelectionInjector extends FragmentInjector<AddressSelectionFragment> {
-  interface Builder extends FragmentInjector.Builder<AddressSelectionFragment> {}
+public interface AddressSelectionInjector extends AndroidInjector<AddressSelectionFragment> {
+  interface Builder extends AndroidInjector.Builder<AddressSelectionFragment> {}
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.meetagentlater.AgentLaterConfirmFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds AgentLaterConfirmFragment for injection. Callbacks supplies its builder.
  */
-public interface AgentLaterConfirmContract extends FragmentInjector<AgentLaterConfirmFragment> {
+public interface AgentLaterConfirmContract extends AndroidInjector<AgentLaterConfirmFragment> {
 
-    interface Callbacks extends FragmentInjector.Builder<AgentLaterConfirmFragment>{
+    interface Callbacks extends AndroidInjector.Builder<AgentLaterConfirmFragment>{
 
     }
 }

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import android.app.Activity;
 import android.app.Application;
+import dagger.android.AndroidInjector;
 
 public final class AndroidInjection {
     /**

@@ -1,15 +1,16 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBImagePreviewFragment;
+import dagger.android.AndroidInjector;
 
 /** Dependency injection contract for AOBImagePreviewFragment. */
 public interface AobImagePreviewContract
-    extends FragmentInjector<AOBImagePreviewFragment> {
+    extends AndroidInjector<AOBImagePreviewFragment> {
 
   /**
    * Builder that injects AOBImagePreviewFragment; the contract declares nothing else.
    */
   interface Factory
-      extends FragmentInjector.Builder<AOBImagePreviewFragment> {}
+      extends AndroidInjector.Builder<AOBImagePreviewFragment> {}
 
 }

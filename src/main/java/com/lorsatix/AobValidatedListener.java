@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBValidatedFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for AOBValidatedFragment, with Listener as its builder type.
  */
-public interface AobValidatedListener extends FragmentInjector<AOBValidatedFragment> {
-    interface Listener extends FragmentInjector.Builder<AOBValidatedFragment> {
+public interface AobValidatedListener extends AndroidInjector<AOBValidatedFragment> {
+    interface Listener extends AndroidInjector.Builder<AOBValidatedFragment> {
     }
 }

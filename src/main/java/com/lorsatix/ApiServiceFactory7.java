@@ -3,6 +3,7 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for a new HTTP client, built from the current cache, feature flag and
@@ -28,7 +29,7 @@ public final class ApiServiceFactory7 implements DependencyFactory4<ApiService2>
     public static ApiService2 provideApiService(ProviderModule providerModule, Cache cache, FeatureFlag featureFlag, ConnectionSpecFactory connectionSpecFactory) {
         // If createHttpClient returns null, the call fails here with this message instead of
         // passing null on to injection.
-        return Preconditions4.checkNotNull(providerModule.createHttpClient(cache, featureFlag, connectionSpecFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(providerModule.createHttpClient(cache, featureFlag, connectionSpecFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import android.app.Application;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares two members: inject takes the Application, and androidInjector returns an

@@ -16,6 +16,7 @@ import java.net.CookieManager;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import dagger.internal.Preconditions;
 
 /**
  * Component wiring. Each field holds a provider wrapped by ScopedProvider.of, and initialize
@@ -71,22 +72,22 @@ public final class AppComponent4 implements AppComponent2 {
 
         public Builder serviceModule(ServiceModule2 serviceModule) {
             // Null is rejected as each setter runs rather than later in build().
-            this.serviceModule = Preconditions4.checkNotNull(serviceModule);
+            this.serviceModule = Preconditions.checkNotNull(serviceModule);
             return this;
         }
 
         public Builder providerModule(ProviderModule providerModule) {
-            this.providerModule = Preconditions4.checkNotNull(providerModule);
+            this.providerModule = Preconditions.checkNotNull(providerModule);
             return this;
         }
 
         public Builder digistoreComponent(DigistoreComponent digistoreComponent) {
-            this.digistoreComponent = Preconditions4.checkNotNull(digistoreComponent);
+            this.digistoreComponent = Preconditions.checkNotNull(digistoreComponent);
             return this;
         }
 
         public Builder resultHolder(ResultHolder resultHolder) {
-            this.resultHolder = Preconditions4.checkNotNull(resultHolder);
+            this.resultHolder = Preconditions.checkNotNull(resultHolder);
             return this;
         }
 
@@ -95,15 +96,15 @@ public final class AppComponent4 implements AppComponent2 {
          * back to a new default instance.
          */
         public AppComponent2 build() {
-            Preconditions4.checkBuilderRequirement(this.serviceModule, ServiceModule2.class);
-            Preconditions4.checkBuilderRequirement(this.providerModule, ProviderModule.class);
+            Preconditions.checkBuilderRequirement(this.serviceModule, ServiceModule2.class);
+            Preconditions.checkBuilderRequirement(this.providerModule, ProviderModule.class);
             if (this.dataModule == null) {
                 this.dataModule = new DataModule();
             }
             if (this.sharedPreferencesModule == null) {
                 this.sharedPreferencesModule = new SharedPreferencesModule();
             }
-            Preconditions4.checkBuilderRequirement(this.digistoreComponent, DigistoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.digistoreComponent, DigistoreComponent.class);
             if (this.resultHolder == null) {
                 this.resultHolder = new ResultHolder();
             }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.lorsatix.prelogin.ui.PreLoginActivity;
 
 import javax.inject.Inject;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Process-wide holder that builds the Dagger graph and keeps the module and component set on it.

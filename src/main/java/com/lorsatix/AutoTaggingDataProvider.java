@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.auto_tagging.AutoTaggingData;
+import dagger.internal.Preconditions;
 
 public final class AutoTaggingDataProvider implements DependencyFactory4<AutoTaggingData> {
 
     public static AutoTaggingData provideAutoTaggingData(ProvidesHolder providesHolder) {
         // A null from the holder is rejected with this message rather than returned.
-        return Preconditions4.checkNotNull(providesHolder.getAutoTaggingData(),"Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(providesHolder.getAutoTaggingData(),"Cannot return null from a non-@Nullable @Provides method");
     }
 }

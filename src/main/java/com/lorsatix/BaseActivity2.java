@@ -20,6 +20,8 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Wires Dagger injection, ButterKnife binding and the presenter lifecycle for subclasses.

@@ -24,6 +24,8 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * A {@link Fragment} that uses MVP pattern with {@link ActivityContract}
@@ -96,7 +98,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     public abstract void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle extras, @NonNull View rootView);
 
     @Override
-    public FragmentInjector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return childInjector;
     }
 

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment.BillPaymentFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for BillPaymentFragment, with its builder nested inside.
  */
-public interface BillPaymentSubcomponent extends FragmentInjector<BillPaymentFragment> {
+public interface BillPaymentSubcomponent extends AndroidInjector<BillPaymentFragment> {
 
-    public interface BillPaymentSubcomponentBuilder extends FragmentInjector.Builder<BillPaymentFragment> {
+    public interface BillPaymentSubcomponentBuilder extends AndroidInjector.Builder<BillPaymentFragment> {
     }
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.BillerTransactionHistoryFragment;
+import dagger.android.AndroidInjector;
 
 public interface BillerTransactionHistoryInjector
-    extends FragmentInjector<BillerTransactionHistoryFragment> {
-  interface Builder extends FragmentInjector.Builder<BillerTransactionHistoryFragment> {
+    extends AndroidInjector<BillerTransactionHistoryFragment> {
+  interface Builder extends AndroidInjector.Builder<BillerTransactionHistoryFragment> {
   }
 }

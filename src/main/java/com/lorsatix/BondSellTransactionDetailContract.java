@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondSellTransactionDetailFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for BondSellTransactionDetailFragment. Builder declares nothing extra.
  */
-public interface BondSellTransactionDetailContract extends FragmentInjector<BondSellTransactionDetailFragment> {
-    interface Builder extends FragmentInjector.Builder<BondSellTransactionDetailFragment> {
+public interface BondSellTransactionDetailContract extends AndroidInjector<BondSellTransactionDetailFragment> {
+    interface Builder extends AndroidInjector.Builder<BondSellTransactionDetailFragment> {
     }
 }

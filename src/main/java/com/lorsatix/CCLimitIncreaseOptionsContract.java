@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.CCLimitIncreaseOptionsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Fragment injector. Builder adds no members of its own.
  */
-public interface CCLimitIncreaseOptionsContract extends FragmentInjector<CCLimitIncreaseOptionsFragment> {
+public interface CCLimitIncreaseOptionsContract extends AndroidInjector<CCLimitIncreaseOptionsFragment> {
 
-    interface Builder extends FragmentInjector.Builder<CCLimitIncreaseOptionsFragment> {
+    interface Builder extends AndroidInjector.Builder<CCLimitIncreaseOptionsFragment> {
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLimitSettingFragment;
+import dagger.android.AndroidInjector;
 
 public interface CCLimitSettingComponent extends AndroidInjector<CCLimitSettingFragment> {
     /**

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments.CLInstalmentsConfirmFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects CLInstalmentsConfirmFragment; the nested builder declares nothing further.
  */
-public interface CLInstalmentsConfirmContract extends FragmentInjector<CLInstalmentsConfirmFragment> {
+public interface CLInstalmentsConfirmContract extends AndroidInjector<CLInstalmentsConfirmFragment> {
 
-    interface CLInstalmentsConfirmCallbacks extends FragmentInjector.Builder<CLInstalmentsConfirmFragment> {
+    interface CLInstalmentsConfirmCallbacks extends AndroidInjector.Builder<CLInstalmentsConfirmFragment> {
 
     }
 

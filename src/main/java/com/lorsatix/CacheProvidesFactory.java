@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import dagger.internal.Preconditions;
 
 public final class CacheProvidesFactory implements DependencyFactory4<Cache> {
     private final NetworkModule module;
@@ -21,7 +22,7 @@ public final class CacheProvidesFactory implements DependencyFactory4<Cache> {
     }
 
     public static Cache provideCache(NetworkModule instance, Context context) {
-        return Preconditions4.checkNotNullFromProvides(instance.provideCache(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideCache(context));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.alterpassword.ChangePasswordFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for ChangePasswordFragment. Instances are obtained through the nested factory type.

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactioncategory.ChildCategoryFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for ChildCategoryFragment; its Builder comes from FragmentInjector.Builder.
  */
-public interface ChildCategoryFragmentSubcomponent extends FragmentInjector<ChildCategoryFragment> {
+public interface ChildCategoryFragmentSubcomponent extends AndroidInjector<ChildCategoryFragment> {
 
-    interface Builder extends FragmentInjector.Builder<ChildCategoryFragment> {}
+    interface Builder extends AndroidInjector.Builder<ChildCategoryFragment> {}
 }

@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.util.Map;
 
 import javax.inject.Provider;
+import dagger.android.AndroidInjector;
 
 public final class ClassKeyProviderFactory<T> implements Factory<DispatchingAndroidInjector<T>> {
     /**

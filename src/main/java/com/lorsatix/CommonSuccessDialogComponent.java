@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dialog.CommonSuccessDialogFragment;
+import dagger.android.AndroidInjector;
 
 public interface CommonSuccessDialogComponent extends AndroidInjector<CommonSuccessDialogFragment> {
 

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.ConfirmBondRedeemFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector type for ConfirmBondRedeemFragment, with its factory declared inside.

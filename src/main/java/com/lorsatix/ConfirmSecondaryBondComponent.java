@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view.ConfirmPurchaseSecondaryBondFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for ConfirmPurchaseSecondaryBondFragment, built through the nested Builder.

@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ContextProvidesFactory implements DaggerFactory<LocalePreferences> {
   private final HelperFactory module;
@@ -28,6 +29,6 @@ public final class ContextProvidesFactory implements DaggerFactory<LocalePrefere
 
   public static LocalePreferences provideFromModule(HelperFactory module, Context context) {
     // A null from createHelper is rejected with this message instead of reaching injection sites.
-    return Preconditions4.checkNotNull(module.createHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createHelper(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

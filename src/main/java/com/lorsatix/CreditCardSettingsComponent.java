@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.CreditCardSettingsFragment;
+import dagger.android.AndroidInjector;
 
-public interface CreditCardSettingsComponent extends FragmentInjector<CreditCardSettingsFragment> {
+public interface CreditCardSettingsComponent extends AndroidInjector<CreditCardSettingsFragment> {
 
-    interface CreditCardSettingsComponentBuilder extends FragmentInjector.Builder<CreditCardSettingsFragment> { }
+    interface CreditCardSettingsComponentBuilder extends AndroidInjector.Builder<CreditCardSettingsFragment> { }
 }

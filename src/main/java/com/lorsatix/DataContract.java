@@ -1,10 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injection contract for PreLoginOffersFragment. Callback is its builder type.
  */
-public interface DataContract extends FragmentInjector<PreLoginOffersFragment>{
+public interface DataContract extends AndroidInjector<PreLoginOffersFragment>{
 
-    interface Callback extends FragmentInjector.Builder<PreLoginOffersFragment> {
+    interface Callback extends AndroidInjector.Builder<PreLoginOffersFragment> {
     }
 }

@@ -1,16 +1,17 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup.DcNewCardNewAddressFragment;
+import dagger.android.AndroidInjector;
 
 /**
  *
  * DcNewCardAddressContract
  */
-public interface DcNewCardAddressContract extends FragmentInjector<DcNewCardNewAddressFragment> {
+public interface DcNewCardAddressContract extends AndroidInjector<DcNewCardNewAddressFragment> {
 
     /**
      * Builder that injects DcNewCardNewAddressFragment; the contract declares nothing else.
      */
-    interface Factory extends FragmentInjector.Builder<DcNewCardNewAddressFragment> {
+    interface Factory extends AndroidInjector.Builder<DcNewCardNewAddressFragment> {
     }
 }

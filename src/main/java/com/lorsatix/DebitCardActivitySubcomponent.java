@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.DebitCardActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for DebitCardActivity; its Builder comes from FragmentInjector.Builder.
  */
-public interface DebitCardActivitySubcomponent extends FragmentInjector<DebitCardActivity> {
+public interface DebitCardActivitySubcomponent extends AndroidInjector<DebitCardActivity> {
 
-    interface Builder extends FragmentInjector.Builder<DebitCardActivity> {}
+    interface Builder extends AndroidInjector.Builder<DebitCardActivity> {}
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.DeleteRuccringFundtransferFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for DeleteRuccringFundtransferFragment. Instances are obtained through the nested

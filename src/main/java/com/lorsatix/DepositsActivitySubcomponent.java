@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.DepositsActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * FragmentInjector for DepositsActivity; its Builder declares no members of its own.
  */
-public interface DepositsActivitySubcomponent extends FragmentInjector<DepositsActivity> {
-    public interface Builder extends FragmentInjector.Builder<DepositsActivity> {
+public interface DepositsActivitySubcomponent extends AndroidInjector<DepositsActivity> {
+    public interface Builder extends AndroidInjector.Builder<DepositsActivity> {
     }
 }

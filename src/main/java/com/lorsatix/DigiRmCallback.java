@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.mfeextn.digirm.BaseDigiRMActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for BaseDigiRMActivity. Instances are obtained through the nested factory type.

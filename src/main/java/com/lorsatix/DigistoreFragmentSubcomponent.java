@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.DigistoreFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * FragmentInjector for DigistoreFragment; its Builder declares no members of its own.
  */
-public interface DigistoreFragmentSubcomponent extends FragmentInjector<DigistoreFragment> {
-    public interface Builder extends FragmentInjector.Builder<DigistoreFragment> {
+public interface DigistoreFragmentSubcomponent extends AndroidInjector<DigistoreFragment> {
+    public interface Builder extends AndroidInjector.Builder<DigistoreFragment> {
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.cashline.DisbursementTransHistoryFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for DisbursementTransHistoryFragment, with a nested factory for the same fragment type.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.DisbursementLandingFragment;
+import dagger.android.AndroidInjector;
 
 public interface DisbursementLandingComponent extends AndroidInjector<DisbursementLandingFragment> {
 

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.DisubursementPlanTnCFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for DisubursementPlanTnCFragment. The builder adds no members of its own.
  */
-public interface DisbursementPlanTnCComponent extends FragmentInjector<DisubursementPlanTnCFragment> {
+public interface DisbursementPlanTnCComponent extends AndroidInjector<DisubursementPlanTnCFragment> {
 
-	interface DisbursementPlanTnCComponentBuilder extends FragmentInjector.Builder<DisubursementPlanTnCFragment> {
+	interface DisbursementPlanTnCComponentBuilder extends AndroidInjector.Builder<DisubursementPlanTnCFragment> {
 	}
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.cashline.DisbursementTabFragment;
+import dagger.android.AndroidInjector;
 
-public interface DisbursementTabInjector extends FragmentInjector<DisbursementTabFragment> {
-  interface Builder extends FragmentInjector.Builder<DisbursementTabFragment> {
+public interface DisbursementTabInjector extends AndroidInjector<DisbursementTabFragment> {
+  interface Builder extends AndroidInjector.Builder<DisbursementTabFragment> {
   }
 }

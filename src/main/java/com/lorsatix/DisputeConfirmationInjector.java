@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.help.DisputeTransactionConfirmationFragment;
+import dagger.android.AndroidInjector;
 
 public interface DisputeConfirmationInjector extends AndroidInjector<DisputeTransactionConfirmationFragment> {
 

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBCCCLLoanLandingFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for ETBCCCLLoanLandingFragment; Factory adds nothing to the base factory.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.EktpCaptureActivity;
+import dagger.android.AndroidInjector;
 
 public interface EktpCaptureActivityComponent extends AndroidInjector<EktpCaptureActivity> {
 

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFailedFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for ElevationFailedFragment. Builder declares nothing extra.
  */
-public interface ElevationFailedContract extends FragmentInjector<ElevationFailedFragment> {
-    interface Builder extends FragmentInjector.Builder<ElevationFailedFragment> {
+public interface ElevationFailedContract extends AndroidInjector<ElevationFailedFragment> {
+    interface Builder extends AndroidInjector.Builder<ElevationFailedFragment> {
     }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFragmentNew;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector bound to ElevationFragmentNew, and its builder uses the same type.
  */
-public interface ElevationView extends FragmentInjector<ElevationFragmentNew> {
+public interface ElevationView extends AndroidInjector<ElevationFragmentNew> {
 
-    interface ElevationBuilder extends FragmentInjector.Builder<ElevationFragmentNew> {}
+    interface ElevationBuilder extends AndroidInjector.Builder<ElevationFragmentNew> {}
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderFragment;
+import dagger.android.AndroidInjector;
 
-public interface EvaluateSBNOrderMvpContract extends FragmentInjector<EvaluateSBNOrderFragment> {
-  interface Factory extends FragmentInjector.Builder<EvaluateSBNOrderFragment> {
+public interface EvaluateSBNOrderMvpContract extends AndroidInjector<EvaluateSBNOrderFragment> {
+  interface Factory extends AndroidInjector.Builder<EvaluateSBNOrderFragment> {
   }
 }

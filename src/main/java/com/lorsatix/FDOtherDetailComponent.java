@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.FDOtherDetailFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for FDOtherDetailFragment, built through the nested Builder.

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionFragment;
+import dagger.android.AndroidInjector;
 
-public interface FaceRecognitionFragmentComponent extends FragmentInjector<FaceRecognitionFragment> {
+public interface FaceRecognitionFragmentComponent extends AndroidInjector<FaceRecognitionFragment> {
 
-    interface Builder extends FragmentInjector.Builder<FaceRecognitionFragment> {
+    interface Builder extends AndroidInjector.Builder<FaceRecognitionFragment> {
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognitionSuccessFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector type for FaceRecognitionSuccessFragment, with its factory declared inside.

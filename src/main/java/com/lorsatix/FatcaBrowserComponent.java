@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.companydetails.FatcaInAppBrowserFragment;
+import dagger.android.AndroidInjector;
 
 public interface FatcaBrowserComponent extends AndroidInjector<FatcaInAppBrowserFragment>
 {

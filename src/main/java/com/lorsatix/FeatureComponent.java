@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 public interface FeatureComponent extends AndroidInjector<DummyFragment> {
 
     interface Builder extends AndroidInjector.Factory<DummyFragment>{

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
 
 /**
  * Each static setter stores one dependency straight into a BasePresenterFragment field with no

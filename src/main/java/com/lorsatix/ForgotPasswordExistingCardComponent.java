@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordExistingCardFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for ForgotPasswordExistingCardFragment. The builder adds nothing to the base builder.
  */
-public interface ForgotPasswordExistingCardComponent extends FragmentInjector<ForgotPasswordExistingCardFragment> {
+public interface ForgotPasswordExistingCardComponent extends AndroidInjector<ForgotPasswordExistingCardFragment> {
 
-	interface ForgotPasswordExistingCardComponentBuilder extends FragmentInjector.Builder<ForgotPasswordExistingCardFragment> {
+	interface ForgotPasswordExistingCardComponentBuilder extends AndroidInjector.Builder<ForgotPasswordExistingCardFragment> {
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class FragmentContextFactory implements DependencyFactory4<Context> {
   private final Provider<Fragment> fragmentProvider;
@@ -15,7 +16,7 @@ public final class FragmentContextFactory implements DependencyFactory4<Context>
 
   public static Context provideContext(Fragment fragment) {
     // A null context from the module is rejected with this message instead of being returned.
-    return Preconditions4.checkNotNull(FragmentContextModule.provideContext(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FragmentContextModule.provideContext(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FragmentContextFactory create(Provider<Fragment> fragmentProvider) {

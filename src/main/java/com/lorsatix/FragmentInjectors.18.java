@@ -29,6 +29,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanSuccessFragment_MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one private injector per fragment type. Each injector is bound to a single
@@ -83,13 +84,13 @@ public final class FragmentInjectors {
             // The cache manager is fetched here and again for AppBaseFragmentMembersInjector. Each
             // fetch calls provideCacheManager anew and runs it through
             // Preconditions4.checkNotNull.
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Fragment-specific setters run after all shared base fields, so they are the last
@@ -152,13 +153,13 @@ public final class FragmentInjectors {
         private DisbursementNoPlansTnCFragment injectFragment(DisbursementNoPlansTnCFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -194,13 +195,13 @@ public final class FragmentInjectors {
         private DisbursementSuccessFragment injectFragment(DisbursementSuccessFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -236,13 +237,13 @@ public final class FragmentInjectors {
         private DisbursementConfirmationFragment injectFragment(DisbursementConfirmationFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -284,7 +285,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             SessionMembersInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             SessionMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
-            SessionMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             SessionMembersInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             AppDialogFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -332,13 +333,13 @@ public final class FragmentInjectors {
         private LoanSuccessFragment injectFragment(LoanSuccessFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (DummyPresenter) this.loanPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The loan presenter is set after the base fields, as the last write before return.
@@ -378,13 +379,13 @@ public final class FragmentInjectors {
         private MutualFundListingFragment injectFragment(MutualFundListingFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (DummyPresenter) this.fundListPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -430,13 +431,13 @@ public final class FragmentInjectors {
         private OfferDetailsFragment injectFragment(OfferDetailsFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ViewContract) this.offerPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The helper presenters are created per injection. Injecting the same fragment twice
@@ -494,13 +495,13 @@ public final class FragmentInjectors {
         private DealsOffersFragment injectFragment(DealsOffersFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ViewContract) this.dealsPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The OffersPresenter made here is a new object. It is distinct from the value
@@ -558,13 +559,13 @@ public final class FragmentInjectors {
         private DisbursementLandingFragment injectFragment(DisbursementLandingFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The cashline plans presenter is written last, after every shared field.
@@ -602,13 +603,13 @@ public final class FragmentInjectors {
         private TransactionCategoryFragment injectFragment(TransactionCategoryFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.categoryViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -655,13 +656,13 @@ public final class FragmentInjectors {
         private EditBudgetFragment injectFragment(EditBudgetFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.budgetViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // budgetPresenterProvider holds a DefaultApiRepository and feeds injectBudgetManager.
@@ -704,13 +705,13 @@ public final class FragmentInjectors {
         private ChildCategoryFragment injectFragment(ChildCategoryFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (DummyPresenter) this.childCategoryPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;

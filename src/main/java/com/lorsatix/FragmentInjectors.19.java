@@ -23,6 +23,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummary
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactioncategory.AddCategoryFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one injector per fragment type. Each injector binds presenters it owns alongside shared
@@ -59,7 +60,7 @@ public final class FragmentInjectors
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			// The api client is fetched here and again for injectApiClient below. Each fetch
 			// passes through checkNotNull on its own.
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			// The session store is requested twice, once here and once through injectSession.
 			// Whether both fields get the same object depends on the component's provider, not on
@@ -68,7 +69,7 @@ public final class FragmentInjectors
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -135,13 +136,13 @@ public final class FragmentInjectors
 			// This and injectBondsDataPresenter both call get() on the same provider. Changing its
 			// scoping changes whether the two fields hold one shared presenter or two.
 			FieldInjector.setPayload(fragment, bondsDataPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// Fragment-specific members are set after all base-fragment members, keeping the base
@@ -183,13 +184,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -231,13 +232,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, listingPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// The presenter is created fresh here, so it is never the payload object even when
@@ -277,13 +278,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -318,13 +319,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -366,7 +367,7 @@ public final class FragmentInjectors
 			DialogFieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			DialogFieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			DialogFieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			DialogFieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			DialogFieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			// Resources and session are set after the field setters. The session store is
 			// requested twice, the same way as in the full-fragment injectors.
@@ -404,13 +405,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -457,13 +458,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, detailsPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// This presenter comes from createGraphHelper, not from the payload provider, so
@@ -509,13 +510,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -550,13 +551,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -591,13 +592,13 @@ public final class FragmentInjectors
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, budgetPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -637,13 +638,13 @@ public final class FragmentInjectors
 			// The payload is the CreateBudgetPresenterImpl, not the BudgetPresenter injected as
 			// presenter below.
 			FieldInjector.setPayload(fragment, createBudgetProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// Set last, after every base member, from the second provider.
@@ -688,13 +689,13 @@ public final class FragmentInjectors
 			// The same get() source is used again for injectGraphPresenter. Changing this
 			// provider's scoping decides whether those two fields share one object.
 			FieldInjector.setPayload(fragment, defaultApiRepositoryProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			BudgetGraphDetailsFragmentInjector.injectGraphPresenter(fragment, defaultApiRepositoryProvider.get());

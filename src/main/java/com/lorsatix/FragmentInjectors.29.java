@@ -22,6 +22,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.ConfirmVisitBoothFra
 import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.ConfirmVisitBoothFragmentInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one injector per onboarding fragment. Every injector reads its shared dependencies from
@@ -93,7 +94,7 @@ public final class FragmentInjectors {
 
       // gson() is read from the parent component and passed through
       // Preconditions4.checkNotNullFromComponent before it reaches the fragment.
-      FieldInjector.setGson(meetAgentLaterFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(meetAgentLaterFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(meetAgentLaterFragment, AppComponent.getSessionProvider(component).get());
@@ -109,7 +110,7 @@ public final class FragmentInjectors {
       // Gson and the event bus are handed over a second time through
       // AppBaseFragmentMembersInjector. Each is looked up again rather than reusing the value from
       // the FieldInjector call above.
-      AppBaseFragmentMembersInjector.injectGson(meetAgentLaterFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(meetAgentLaterFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       // This get() is a separate provider call from the one passed to setEventBus. Both fields end
@@ -172,7 +173,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardAddressSelectionFragment, provider.get());
 
-      FieldInjector.setGson(debitCardAddressSelectionFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(debitCardAddressSelectionFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(debitCardAddressSelectionFragment, AppComponent.getSessionProvider(component).get());
@@ -185,7 +186,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardAddressSelectionFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardAddressSelectionFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(debitCardAddressSelectionFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressSelectionFragment, AppComponent.getEventBusProvider(component).get());
@@ -238,7 +239,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardAddressFragment, provider.get());
 
-      FieldInjector.setGson(debitCardAddressFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(debitCardAddressFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(debitCardAddressFragment, AppComponent.getSessionProvider(component).get());
@@ -251,7 +252,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardAddressFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardAddressFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(debitCardAddressFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressFragment, AppComponent.getEventBusProvider(component).get());
@@ -304,7 +305,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardNameSelectionFragment, provider.get());
 
-      FieldInjector.setGson(debitCardNameSelectionFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(debitCardNameSelectionFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(debitCardNameSelectionFragment, AppComponent.getSessionProvider(component).get());
@@ -317,7 +318,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardNameSelectionFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardNameSelectionFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(debitCardNameSelectionFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardNameSelectionFragment, AppComponent.getEventBusProvider(component).get());
@@ -385,7 +386,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardSummaryFragment, provider.get());
 
-      FieldInjector.setGson(debitCardSummaryFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(debitCardSummaryFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(debitCardSummaryFragment, AppComponent.getSessionProvider(component).get());
@@ -398,7 +399,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardSummaryFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardSummaryFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(debitCardSummaryFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardSummaryFragment, AppComponent.getEventBusProvider(component).get());
@@ -472,7 +473,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(confirmVisitBoothFragment, provider.get());
 
-      FieldInjector.setGson(confirmVisitBoothFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(confirmVisitBoothFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(confirmVisitBoothFragment, AppComponent.getSessionProvider(component).get());
@@ -485,7 +486,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(confirmVisitBoothFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(confirmVisitBoothFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(confirmVisitBoothFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(confirmVisitBoothFragment, AppComponent.getEventBusProvider(component).get());
@@ -556,7 +557,7 @@ public final class FragmentInjectors {
       // ScopedProvider wrapper.
       FieldInjector.setPayload(boothScheudleFragment, cbProvider.get());
 
-      FieldInjector.setGson(boothScheudleFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(boothScheudleFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(boothScheudleFragment, AppComponent.getSessionProvider(component).get());
@@ -569,7 +570,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(boothScheudleFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(boothScheudleFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(boothScheudleFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(boothScheudleFragment, AppComponent.getEventBusProvider(component).get());
@@ -647,7 +648,7 @@ public final class FragmentInjectors {
       // The payload is read through the scoped wrapper, not the raw factory.
       FieldInjector.setPayload(agentScheduleFragment, cbProvider.get());
 
-      FieldInjector.setGson(agentScheduleFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(agentScheduleFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(agentScheduleFragment, AppComponent.getSessionProvider(component).get());
@@ -660,7 +661,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(agentScheduleFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(agentScheduleFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(agentScheduleFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(agentScheduleFragment, AppComponent.getEventBusProvider(component).get());
@@ -725,7 +726,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(agentLaterConfirmFragment, provider.get());
 
-      FieldInjector.setGson(agentLaterConfirmFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(agentLaterConfirmFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(agentLaterConfirmFragment, AppComponent.getSessionProvider(component).get());
@@ -738,7 +739,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(agentLaterConfirmFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(agentLaterConfirmFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(agentLaterConfirmFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(agentLaterConfirmFragment, AppComponent.getEventBusProvider(component).get());
@@ -810,7 +811,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(AobImagePreviewFragment, provider.get());
 
-      FieldInjector.setGson(AobImagePreviewFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(AobImagePreviewFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(AobImagePreviewFragment, AppComponent.getSessionProvider(component).get());
@@ -823,7 +824,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(AobImagePreviewFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(AobImagePreviewFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(AobImagePreviewFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(AobImagePreviewFragment, AppComponent.getEventBusProvider(component).get());
@@ -874,7 +875,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobTakeSelfieFragment, provider.get());
 
-      FieldInjector.setGson(aobTakeSelfieFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(aobTakeSelfieFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(aobTakeSelfieFragment, AppComponent.getSessionProvider(component).get());
@@ -887,7 +888,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobTakeSelfieFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobTakeSelfieFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(aobTakeSelfieFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobTakeSelfieFragment, AppComponent.getEventBusProvider(component).get());
@@ -937,7 +938,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobSuccessFragment, provider.get());
 
-      FieldInjector.setGson(aobSuccessFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(aobSuccessFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(aobSuccessFragment, AppComponent.getSessionProvider(component).get());
@@ -950,7 +951,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobSuccessFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobSuccessFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(aobSuccessFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobSuccessFragment, AppComponent.getEventBusProvider(component).get());
@@ -999,7 +1000,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobValidatedFragment, provider.get());
 
-      FieldInjector.setGson(aobValidatedFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(aobValidatedFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(aobValidatedFragment, AppComponent.getSessionProvider(component).get());
@@ -1012,7 +1013,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobValidatedFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobValidatedFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(aobValidatedFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobValidatedFragment, AppComponent.getEventBusProvider(component).get());
@@ -1065,7 +1066,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobCaseCreatedFragment, provider.get());
 
-      FieldInjector.setGson(aobCaseCreatedFragment, Preconditions4.checkNotNullFromComponent(
+      FieldInjector.setGson(aobCaseCreatedFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       FieldInjector.setSession(aobCaseCreatedFragment, AppComponent.getSessionProvider(component).get());
@@ -1078,7 +1079,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobCaseCreatedFragment, AppComponent.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobCaseCreatedFragment, Preconditions4.checkNotNullFromComponent(
+      AppBaseFragmentMembersInjector.injectGson(aobCaseCreatedFragment, Preconditions.checkNotNullFromComponent(
           AppComponent.getParentComponent(component).gson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobCaseCreatedFragment, AppComponent.getEventBusProvider(component).get());

@@ -58,6 +58,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.EmploymentDetailsFragmen
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.MailingAddressSelectionFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.PersonalDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one private factory per screen fragment. Each factory keeps the one AppComponentImpl it
@@ -96,7 +97,7 @@ public final class FragmentInjectors {
             // The null check runs before the constructor, so whatever it does on null happens
             // before any component holds the fragment. The same order holds in every factory, so
             // keep the check first if construction changes.
-            Preconditions4.checkNotNull(spendingSummaryFragment);
+            Preconditions.checkNotNull(spendingSummaryFragment);
             // A new component is made on every call and nothing is cached. Two calls with the same
             // fragment give two distinct components, and all of them share this factory's
             // AppComponentImpl.
@@ -124,7 +125,7 @@ public final class FragmentInjectors {
 
         @Override
         public TerminateBudgetCompleteSubcomponent create(TerminateBudgetCompleteFragment terminateBudgetCompleteFragment) {
-            Preconditions4.checkNotNull(terminateBudgetCompleteFragment);
+            Preconditions.checkNotNull(terminateBudgetCompleteFragment);
             return new TerminateBudgetCompleteComponent(component, terminateBudgetCompleteFragment);
         }
 
@@ -144,7 +145,7 @@ public final class FragmentInjectors {
 
         @Override
         public SetNotificationSubcomponent create(SetNotificationFragment setNotificationFragment) {
-            Preconditions4.checkNotNull(setNotificationFragment);
+            Preconditions.checkNotNull(setNotificationFragment);
             return new SetNotificationComponent(component, setNotificationFragment);
         }
 
@@ -163,7 +164,7 @@ public final class FragmentInjectors {
 
         @Override
         public SetBudgetSubcomponent create(SetBudgetFragment setBudgetFragment) {
-            Preconditions4.checkNotNull(setBudgetFragment);
+            Preconditions.checkNotNull(setBudgetFragment);
             return new SetBudgetComponent(component, setBudgetFragment);
         }
 
@@ -182,7 +183,7 @@ public final class FragmentInjectors {
 
         @Override
         public CategoryGraphDetailsSubcomponent create(CategoryGraphDetailsFragment categoryGraphDetailsFragment) {
-            Preconditions4.checkNotNull(categoryGraphDetailsFragment);
+            Preconditions.checkNotNull(categoryGraphDetailsFragment);
             return new CategoryGraphDetailsComponent(component, categoryGraphDetailsFragment);
         }
 
@@ -202,7 +203,7 @@ public final class FragmentInjectors {
 
         @Override
         public ChildCategoryFragmentSubcomponent create(ChildCategoryFragment childCategoryFragment) {
-            Preconditions4.checkNotNull(childCategoryFragment);
+            Preconditions.checkNotNull(childCategoryFragment);
             return new ChildCategoryComponent(component, childCategoryFragment);
         }
 
@@ -222,7 +223,7 @@ public final class FragmentInjectors {
 
         @Override
         public AddCategoryContract create(AddCategoryFragment addCategoryFragment) {
-            Preconditions4.checkNotNull(addCategoryFragment);
+            Preconditions.checkNotNull(addCategoryFragment);
             return new AddCategoryComponent(component, addCategoryFragment);
         }
 
@@ -243,7 +244,7 @@ public final class FragmentInjectors {
 
         @Override
         public BudgetGraphContract create(BudgetGraphDetailsFragment budgetGraphDetailsFragment) {
-            Preconditions4.checkNotNull(budgetGraphDetailsFragment);
+            Preconditions.checkNotNull(budgetGraphDetailsFragment);
             return new BudgetGraphDetailsComponent(component, budgetGraphDetailsFragment);
         }
 
@@ -263,7 +264,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCTempLimitIncPresenter create(CCTempLimitIncFragment ccTempLimitIncFragment) {
-            Preconditions4.checkNotNull(ccTempLimitIncFragment);
+            Preconditions.checkNotNull(ccTempLimitIncFragment);
             return new CCTempLimitIncComponent(component, ccTempLimitIncFragment);
         }
 
@@ -282,7 +283,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCTempLimitIncConfirmSubcomponent create(CCTempLimitIncConfirmFragment ccTempLimitIncConfirmFragment) {
-            Preconditions4.checkNotNull(ccTempLimitIncConfirmFragment);
+            Preconditions.checkNotNull(ccTempLimitIncConfirmFragment);
             return new CCTempLimitIncConfirmComponent(component, ccTempLimitIncConfirmFragment);
         }
 
@@ -302,7 +303,7 @@ public final class FragmentInjectors {
 
         @Override
         public TempLimitTenureContract create(CCTempLimitTenureOptionsFragment ccTempLimitTenureOptionsFragment) {
-            Preconditions4.checkNotNull(ccTempLimitTenureOptionsFragment);
+            Preconditions.checkNotNull(ccTempLimitTenureOptionsFragment);
             return new CCTempLimitTenureOptionsComponent(component, ccTempLimitTenureOptionsFragment);
         }
 
@@ -322,7 +323,7 @@ public final class FragmentInjectors {
 
         @Override
         public UnitLinkedDetailsMvpView create(UnitLinkedDetailsFragment unitLinkedDetailsFragment) {
-            Preconditions4.checkNotNull(unitLinkedDetailsFragment);
+            Preconditions.checkNotNull(unitLinkedDetailsFragment);
             return new UnitLinkedDetailsComponent(component, unitLinkedDetailsFragment);
         }
 
@@ -341,7 +342,7 @@ public final class FragmentInjectors {
 
         @Override
         public UnitLinkedListingSubcomponent create(UnitLinkedListingFragment unitLinkedListingFragment) {
-            Preconditions4.checkNotNull(unitLinkedListingFragment);
+            Preconditions.checkNotNull(unitLinkedListingFragment);
             return new UnitLinkedListingComponent(component, unitLinkedListingFragment);
         }
 
@@ -361,7 +362,7 @@ public final class FragmentInjectors {
 
         @Override
         public NonUnitLinkedComponent create(NonUnitLinkedDetailsFragment nonUnitLinkedDetailsFragment) {
-            Preconditions4.checkNotNull(nonUnitLinkedDetailsFragment);
+            Preconditions.checkNotNull(nonUnitLinkedDetailsFragment);
             return new NonUnitLinkedDetailsComponent(component, nonUnitLinkedDetailsFragment);
         }
 
@@ -381,7 +382,7 @@ public final class FragmentInjectors {
 
         @Override
         public BondsDetailsView create(BondsDetailsFragment bondsDetailsFragment) {
-            Preconditions4.checkNotNull(bondsDetailsFragment);
+            Preconditions.checkNotNull(bondsDetailsFragment);
             return new BondsDetailsComponent(component, bondsDetailsFragment);
         }
 
@@ -401,7 +402,7 @@ public final class FragmentInjectors {
 
         @Override
         public BondsListingInjector create(BondsListingFragment bondsListingFragment) {
-            Preconditions4.checkNotNull(bondsListingFragment);
+            Preconditions.checkNotNull(bondsListingFragment);
             return new BondsListingComponent(component, bondsListingFragment);
         }
 
@@ -420,7 +421,7 @@ public final class FragmentInjectors {
 
         @Override
         public StProductDetailsFragmentInjector create(StProductDetailsFragment stProductDetailsFragment) {
-            Preconditions4.checkNotNull(stProductDetailsFragment);
+            Preconditions.checkNotNull(stProductDetailsFragment);
             return new StProductDetailsComponent(component, stProductDetailsFragment);
         }
 
@@ -439,7 +440,7 @@ public final class FragmentInjectors {
 
         @Override
         public MutualFundDetailsSubcomponent create(MutualFundDetailsFragment mutualFundDetailsFragment) {
-            Preconditions4.checkNotNull(mutualFundDetailsFragment);
+            Preconditions.checkNotNull(mutualFundDetailsFragment);
             return new MutualFundDetailsComponent(component, mutualFundDetailsFragment);
         }
 
@@ -459,7 +460,7 @@ public final class FragmentInjectors {
 
         @Override
         public StProductsListingScreen create(StProductsListingFragment stProductsListingFragment) {
-            Preconditions4.checkNotNull(stProductsListingFragment);
+            Preconditions.checkNotNull(stProductsListingFragment);
             return new StProductsListingComponent(component, stProductsListingFragment);
         }
 
@@ -478,7 +479,7 @@ public final class FragmentInjectors {
 
         @Override
         public NonUnitLinkedListingSubcomponent create(NonUnitLinkedListingFragment nonUnitLinkedListingFragment) {
-            Preconditions4.checkNotNull(nonUnitLinkedListingFragment);
+            Preconditions.checkNotNull(nonUnitLinkedListingFragment);
             return new NonUnitLinkedListingComponent(component, nonUnitLinkedListingFragment);
         }
 
@@ -497,7 +498,7 @@ public final class FragmentInjectors {
 
         @Override
         public InvestmentProductCallback create(InvestmentProductFragment investmentProductFragment) {
-            Preconditions4.checkNotNull(investmentProductFragment);
+            Preconditions.checkNotNull(investmentProductFragment);
             return new InvestmentProductComponent(component, investmentProductFragment);
         }
 
@@ -516,7 +517,7 @@ public final class FragmentInjectors {
 
         @Override
         public InvestmentSubcomponent create(InvestmentFragment investmentFragment) {
-            Preconditions4.checkNotNull(investmentFragment);
+            Preconditions.checkNotNull(investmentFragment);
             return new InvestmentComponent(component, investmentFragment);
         }
 
@@ -535,7 +536,7 @@ public final class FragmentInjectors {
 
         @Override
         public ConfirmationSubcomponent create(ConfirmationFragment confirmationFragment) {
-            Preconditions4.checkNotNull(confirmationFragment);
+            Preconditions.checkNotNull(confirmationFragment);
             return new ConfirmationComponent(component, confirmationFragment);
         }
 
@@ -554,7 +555,7 @@ public final class FragmentInjectors {
 
         @Override
         public MailingAddressSelectionContract create(MailingAddressSelectionFragment mailingAddressSelectionFragment) {
-            Preconditions4.checkNotNull(mailingAddressSelectionFragment);
+            Preconditions.checkNotNull(mailingAddressSelectionFragment);
             return new MailingAddressSelectionComponent(component, mailingAddressSelectionFragment);
         }
 
@@ -573,7 +574,7 @@ public final class FragmentInjectors {
 
         @Override
         public EmploymentDetailsSubcomponent create(EmploymentDetailsFragment employmentDetailsFragment) {
-            Preconditions4.checkNotNull(employmentDetailsFragment);
+            Preconditions.checkNotNull(employmentDetailsFragment);
             return new EmploymentDetailsComponent(component, employmentDetailsFragment);
         }
 
@@ -592,7 +593,7 @@ public final class FragmentInjectors {
 
         @Override
         public AlternateContactDetailsSubcomponent create(AlternateContactDetailsFragment alternateContactDetailsFragment) {
-            Preconditions4.checkNotNull(alternateContactDetailsFragment);
+            Preconditions.checkNotNull(alternateContactDetailsFragment);
             return new AlternateContactDetailsComponent(component, alternateContactDetailsFragment);
         }
 
@@ -611,7 +612,7 @@ public final class FragmentInjectors {
 
         @Override
         public ResidentialDetailsSubcomponent create(ResidentialDetailsFragment residentialDetailsFragment) {
-            Preconditions4.checkNotNull(residentialDetailsFragment);
+            Preconditions.checkNotNull(residentialDetailsFragment);
             return new ResidentialDetailsComponent(component, residentialDetailsFragment);
         }
 
@@ -630,7 +631,7 @@ public final class FragmentInjectors {
 
         @Override
         public AdditionalDetailsSubcomponent create(AdditionalDetailsFragment additionalDetailsFragment) {
-            Preconditions4.checkNotNull(additionalDetailsFragment);
+            Preconditions.checkNotNull(additionalDetailsFragment);
             return new AdditionalDetailsComponent(component, additionalDetailsFragment);
         }
 
@@ -649,7 +650,7 @@ public final class FragmentInjectors {
 
         @Override
         public CLInstalmentsConfirmContract create(CLInstalmentsConfirmFragment clInstalmentsConfirmFragment) {
-            Preconditions4.checkNotNull(clInstalmentsConfirmFragment);
+            Preconditions.checkNotNull(clInstalmentsConfirmFragment);
             return new CLInstalmentsConfirmComponent(component, clInstalmentsConfirmFragment);
         }
 
@@ -668,7 +669,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCCardsContract create(CCCardsFragment ccCardsFragment) {
-            Preconditions4.checkNotNull(ccCardsFragment);
+            Preconditions.checkNotNull(ccCardsFragment);
             return new CCCardsComponent(component, ccCardsFragment);
         }
 
@@ -687,7 +688,7 @@ public final class FragmentInjectors {
 
         @Override
         public CLInstallmentsPlansSubcomponent create(CLInstallmentsPlansFragment clInstallmentsPlansFragment) {
-            Preconditions4.checkNotNull(clInstallmentsPlansFragment);
+            Preconditions.checkNotNull(clInstallmentsPlansFragment);
             return new CLInstallmentsPlansComponent(component, clInstallmentsPlansFragment);
         }
 
@@ -706,7 +707,7 @@ public final class FragmentInjectors {
 
         @Override
         public CLInstallmentsLandingSubcomponent create(CLInstallmentsLandingFragment clInstallmentsLandingFragment) {
-            Preconditions4.checkNotNull(clInstallmentsLandingFragment);
+            Preconditions.checkNotNull(clInstallmentsLandingFragment);
             return new CLInstallmentsLandingComponent(component, clInstallmentsLandingFragment);
         }
 
@@ -725,7 +726,7 @@ public final class FragmentInjectors {
 
         @Override
         public PersonalDetailsSubcomponent create(PersonalDetailsFragment personalDetailsFragment) {
-            Preconditions4.checkNotNull(personalDetailsFragment);
+            Preconditions.checkNotNull(personalDetailsFragment);
             return new PersonalDetailsComponent(component, personalDetailsFragment);
         }
 
@@ -744,7 +745,7 @@ public final class FragmentInjectors {
 
         @Override
         public ETBLoanLandingSubcomponent create(ETBLoanLandingFragment etbLoanLandingFragment) {
-            Preconditions4.checkNotNull(etbLoanLandingFragment);
+            Preconditions.checkNotNull(etbLoanLandingFragment);
             return new ETBLoanLandingComponent(component, etbLoanLandingFragment);
         }
 
@@ -763,7 +764,7 @@ public final class FragmentInjectors {
 
         @Override
         public PermLimitIncConfirmSubcomponent create(PermLimitIncConfirmFragment permLimitIncConfirmFragment) {
-            Preconditions4.checkNotNull(permLimitIncConfirmFragment);
+            Preconditions.checkNotNull(permLimitIncConfirmFragment);
             return new PermLimitIncConfirmComponent(component, permLimitIncConfirmFragment);
         }
 
@@ -783,7 +784,7 @@ public final class FragmentInjectors {
 
         @Override
         public PermanentLimitComponent create(CCPermanentLimitIncreaseFragment ccPermanentLimitIncreaseFragment) {
-            Preconditions4.checkNotNull(ccPermanentLimitIncreaseFragment);
+            Preconditions.checkNotNull(ccPermanentLimitIncreaseFragment);
             return new CCPermanentLimitIncreaseComponent(component, ccPermanentLimitIncreaseFragment);
         }
 
@@ -802,7 +803,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLimitIncreaseOptionsContract create(CCLimitIncreaseOptionsFragment ccLimitIncreaseOptionsFragment) {
-            Preconditions4.checkNotNull(ccLimitIncreaseOptionsFragment);
+            Preconditions.checkNotNull(ccLimitIncreaseOptionsFragment);
             return new CCLimitIncreaseOptionsComponent(component, ccLimitIncreaseOptionsFragment);
         }
 
@@ -822,7 +823,7 @@ public final class FragmentInjectors {
 
         @Override
         public ChangePasswordSuccessContract create(ChangePasswordSuccessFragment changePasswordSuccessFragment) {
-            Preconditions4.checkNotNull(changePasswordSuccessFragment);
+            Preconditions.checkNotNull(changePasswordSuccessFragment);
             return new ChangePasswordSuccessComponent(component, changePasswordSuccessFragment);
         }
 
@@ -841,7 +842,7 @@ public final class FragmentInjectors {
 
         @Override
         public LoanRequestSubcomponent create(LoanRequestFragment loanRequestFragment) {
-            Preconditions4.checkNotNull(loanRequestFragment);
+            Preconditions.checkNotNull(loanRequestFragment);
             return new LoanRequestComponent(component, loanRequestFragment);
         }
 
@@ -861,7 +862,7 @@ public final class FragmentInjectors {
 
         @Override
         public CreditCardSettingsComponent create(CreditCardSettingsFragment creditCardSettingsFragment) {
-            Preconditions4.checkNotNull(creditCardSettingsFragment);
+            Preconditions.checkNotNull(creditCardSettingsFragment);
             return new CreditCardSettingsInjector(component, creditCardSettingsFragment);
         }
 
@@ -880,7 +881,7 @@ public final class FragmentInjectors {
 
         @Override
         public RecBillerSelectCreditCardSubcomponent create(RecBillerSelectCreditCardFragment recBillerSelectCreditCardFragment) {
-            Preconditions4.checkNotNull(recBillerSelectCreditCardFragment);
+            Preconditions.checkNotNull(recBillerSelectCreditCardFragment);
             return new RecBillerSelectCreditCardComponent(component, recBillerSelectCreditCardFragment);
         }
 
@@ -899,7 +900,7 @@ public final class FragmentInjectors {
 
         @Override
         public RecBillerConfirmDetailsSubcomponent create(RecBillerConfirmDetailsFragment recBillerConfirmDetailsFragment) {
-            Preconditions4.checkNotNull(recBillerConfirmDetailsFragment);
+            Preconditions.checkNotNull(recBillerConfirmDetailsFragment);
             return new RecBillerConfirmDetailsComponent(component, recBillerConfirmDetailsFragment);
         }
 
@@ -920,7 +921,7 @@ public final class FragmentInjectors {
 
         @Override
         public RecBillerCategorySubcomponent create(RecBillerCategoryFragment recBillerCategoryFragment) {
-            Preconditions4.checkNotNull(recBillerCategoryFragment);
+            Preconditions.checkNotNull(recBillerCategoryFragment);
             return new RecBillerCategoryComponent(component, recBillerCategoryFragment);
         }
 
@@ -944,7 +945,7 @@ public final class FragmentInjectors {
          */
         @Override
         public ChangeEmailView create(ChangeEmailFragment changePasswordFragment) {
-            Preconditions4.checkNotNull(changePasswordFragment);
+            Preconditions.checkNotNull(changePasswordFragment);
             return new ChangeEmailComponent(component, changePasswordFragment);
         }
 
@@ -963,7 +964,7 @@ public final class FragmentInjectors {
 
         @Override
         public UpdateAddressSubcomponent create(UpdateAddressFragment updateAddressFragment) {
-            Preconditions4.checkNotNull(updateAddressFragment);
+            Preconditions.checkNotNull(updateAddressFragment);
             return new UpdateAddressSubcomponentImpl(component, updateAddressFragment);
         }
 
@@ -982,7 +983,7 @@ public final class FragmentInjectors {
 
         @Override
         public UpdateMobileNumberSubcomponent create(UpdateMobileNumberFragment updateMobileNumberFragment) {
-            Preconditions4.checkNotNull(updateMobileNumberFragment);
+            Preconditions.checkNotNull(updateMobileNumberFragment);
             return new UpdateMobileNumberComponent(component, updateMobileNumberFragment);
         }
 
@@ -1002,7 +1003,7 @@ public final class FragmentInjectors {
          */
         @Override
         public DisbursementDepositSubcomponent create(DisbursementDepositFragment disbursementDetailsFragment) {
-            Preconditions4.checkNotNull(disbursementDetailsFragment);
+            Preconditions.checkNotNull(disbursementDetailsFragment);
             return new DisbursementDepositComponent(component, disbursementDetailsFragment);
         }
 
@@ -1021,7 +1022,7 @@ public final class FragmentInjectors {
 
         @Override
         public PlacementDepositSubcomponent create(PlacementDepositFragment placementDepositFragment) {
-            Preconditions4.checkNotNull(placementDepositFragment);
+            Preconditions.checkNotNull(placementDepositFragment);
             return new PlacementDepositComponent(component, placementDepositFragment);
         }
 
@@ -1040,7 +1041,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLEStatementSubcomponent create(CCLEStatementFragment cclEStatementFragment) {
-            Preconditions4.checkNotNull(cclEStatementFragment);
+            Preconditions.checkNotNull(cclEStatementFragment);
             return new CCLEStatementComponent(component, cclEStatementFragment);
         }
 
@@ -1059,7 +1060,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLTransactionsFilterSubcomponent create(CCLTransactionsFilterFragment cclTransactionsFilterFragment) {
-            Preconditions4.checkNotNull(cclTransactionsFilterFragment);
+            Preconditions.checkNotNull(cclTransactionsFilterFragment);
             return new CCLTransactionsFilterComponent(component, cclTransactionsFilterFragment);
         }
 
@@ -1078,7 +1079,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLTransactionsSubcomponent create(CCLTransactionsFragment cclTransactionsFragment) {
-            Preconditions4.checkNotNull(cclTransactionsFragment);
+            Preconditions.checkNotNull(cclTransactionsFragment);
             return new CCLTransactionsComponent(component, cclTransactionsFragment);
         }
 
@@ -1097,7 +1098,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLDetailsSubcomponent create(CCLDetailsFragment cclDetailFragment) {
-            Preconditions4.checkNotNull(cclDetailFragment);
+            Preconditions.checkNotNull(cclDetailFragment);
             return new CCLDetailsSubcomponentImpl(component, cclDetailFragment);
         }
 
@@ -1117,7 +1118,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLListingContract create(CCLListingFragment cclListingFragment) {
-            Preconditions4.checkNotNull(cclListingFragment);
+            Preconditions.checkNotNull(cclListingFragment);
             return new CCLListingSubcomponentImpl(component, cclListingFragment);
         }
 
@@ -1136,7 +1137,7 @@ public final class FragmentInjectors {
 
         @Override
         public PhotoPreviewCallback create(PhotoPreviewDialogFragment photoPreviewDialogFragment) {
-            Preconditions4.checkNotNull(photoPreviewDialogFragment);
+            Preconditions.checkNotNull(photoPreviewDialogFragment);
             return new PhotoPreviewDialogSubcomponentImpl(component, photoPreviewDialogFragment);
         }
 
@@ -1155,7 +1156,7 @@ public final class FragmentInjectors {
 
         @Override
         public ChangePhotoSubcomponent create(ChangePhotoFragment changePhotoFragment) {
-            Preconditions4.checkNotNull(changePhotoFragment);
+            Preconditions.checkNotNull(changePhotoFragment);
             return new ChangePhotoSubcomponentImpl(component, changePhotoFragment);
         }
 
@@ -1174,7 +1175,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectSubCategoryContract create(SelectSubCategoryFragment selectSubCategoryFragment) {
-            Preconditions4.checkNotNull(selectSubCategoryFragment);
+            Preconditions.checkNotNull(selectSubCategoryFragment);
             return new SelectSubCategoryComponent(component, selectSubCategoryFragment);
         }
 
@@ -1193,7 +1194,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectCategorySubcomponent create(SelectCategoryFragment selectCategoryFragment) {
-            Preconditions4.checkNotNull(selectCategoryFragment);
+            Preconditions.checkNotNull(selectCategoryFragment);
             return new SelectCategoryComponent(component, selectCategoryFragment);
         }
 
@@ -1212,7 +1213,7 @@ public final class FragmentInjectors {
 
         @Override
         public PayeeDetailsSubcomponent create(PayeeDetailsFragment payeeDetailsFragment) {
-            Preconditions4.checkNotNull(payeeDetailsFragment);
+            Preconditions.checkNotNull(payeeDetailsFragment);
             return new PayeeDetailsComponent(component, payeeDetailsFragment);
         }
 
@@ -1236,7 +1237,7 @@ public final class FragmentInjectors {
 
         @Override
         public FutureTransactionsListSubcomponent create(FutureTransactionsListFragment futureTransactionsListFragment) {
-            Preconditions4.checkNotNull(futureTransactionsListFragment);
+            Preconditions.checkNotNull(futureTransactionsListFragment);
             return new FutureTransactionsListComponent(component, futureTransactionsListFragment);
         }
 

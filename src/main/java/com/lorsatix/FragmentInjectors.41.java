@@ -57,6 +57,7 @@ import com.lorsatix.id.dbsdigibank.ui.splash.PrivacyDetailsActivity;
 import com.lorsatix.id.dbsdigibank.ui.splash.ReminderGivePermissionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 import com.lorsatix.id.dbsdigibank.ui.splash.WelcomeScreensOnUpgradeFromBAUActivity;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one factory per injected screen, plus the builder for the root AppComponentImpl. Every
@@ -81,7 +82,7 @@ public final class FragmentInjectors {
             // The fragment is checked before the subcomponent is built. A missing fragment is
             // meant to surface here, at the point of the create call, not later inside the
             // subcomponent.
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // A new subcomponent is built on every call and nothing is cached. Creating twice for
             // the same fragment gives two separate subcomponents.
             return new CommonErrorInfoSubcomponentImpl(component, fragment);
@@ -101,7 +102,7 @@ public final class FragmentInjectors {
 
         @Override
         public CommonSuccessDialogSubcomponent create(CommonSuccessDialogFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CommonSuccessDialogSubcomponentImpl(component, fragment);
         }
 
@@ -115,7 +116,7 @@ public final class FragmentInjectors {
 
         @Override
         public ErrorSupportDialogWhiteThemeSubcomponent create(ErrorSupportDialogWhiteThemeFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ErrorSupportDialogWhiteThemeSubcomponentImpl(component, fragment);
         }
 
@@ -129,7 +130,7 @@ public final class FragmentInjectors {
 
         @Override
         public ErrorSupportDialogSubcomponent create(ErrorSupportDialogFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ErrorSupportDialogSubcomponentImpl(component, fragment);
         }
 
@@ -143,7 +144,7 @@ public final class FragmentInjectors {
 
         @Override
         public BioVerificationLandingSubcomponent create(BioVerificationLandingFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BioVerificationLandingSubcomponentImpl(component, fragment);
         }
 
@@ -157,7 +158,7 @@ public final class FragmentInjectors {
 
         @Override
         public ConfirmAgentSubcomponent create(ConfirmAgentFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ConfirmAgentSubcomponentImpl(component, fragment);
         }
 
@@ -171,7 +172,7 @@ public final class FragmentInjectors {
 
         @Override
         public MeetAgentNowSubcomponent create(MeetAgentNowFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MeetAgentNowSubcomponentImpl(component, fragment);
         }
 
@@ -185,7 +186,7 @@ public final class FragmentInjectors {
 
         @Override
         public BioVerificationRequestSubcomponent create(BioVerificationRequestFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BioVerificationRequestSubcomponentImpl(component, fragment);
         }
 
@@ -199,7 +200,7 @@ public final class FragmentInjectors {
 
         @Override
         public VisitBoothSubcomponent create(VisitBoothFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new VisitBoothSubcomponentImpl(component, fragment);
         }
 
@@ -213,7 +214,7 @@ public final class FragmentInjectors {
 
         @Override
         public SourceOfFundDetailsSubcomponent create(SourceOfFundDetailsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SourceOfFundDetailsSubcomponentImpl(component, fragment);
         }
 
@@ -227,7 +228,7 @@ public final class FragmentInjectors {
 
         @Override
         public SourceOfFundNonEarnerSubcomponent create(SourceOfFundNonEarnerFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SourceOfFundNonEarnerSubcomponentImpl(component, fragment);
         }
 
@@ -241,7 +242,7 @@ public final class FragmentInjectors {
 
         @Override
         public FundControlStatementSubcomponent create(FundControlStatementFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FundControlStatementSubcomponentImpl(component, fragment);
         }
 
@@ -255,7 +256,7 @@ public final class FragmentInjectors {
 
         @Override
         public FatcaInAppBrowserSubcomponent create(FatcaInAppBrowserFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FatcaInAppBrowserSubcomponentImpl(component, fragment);
         }
 
@@ -273,7 +274,7 @@ public final class FragmentInjectors {
 
         @Override
         public InjectedScreenSubcomponent create(InjectedScreen screen) {
-            Preconditions4.checkNotNull(screen);
+            Preconditions.checkNotNull(screen);
             return new InjectedScreenSubcomponentImpl(component, screen);
         }
 
@@ -287,7 +288,7 @@ public final class FragmentInjectors {
 
         @Override
         public RelationSourceOfFundSubcomponent create(RelationSourceOfFundFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new RelationSourceOfFundSubcomponentImpl(component, fragment);
         }
 
@@ -301,7 +302,7 @@ public final class FragmentInjectors {
 
         @Override
         public OnBoardingVerifyOtpFailedSubcomponent create(OnBoardingVerifyOtpFailedFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new OnBoardingVerifyOtpFailedSubcomponentImpl(component, fragment);
         }
 
@@ -315,7 +316,7 @@ public final class FragmentInjectors {
 
         @Override
         public VerifyOtpSubcomponent create(VerifyOtpFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new VerifyOtpSubcomponentImpl(component, fragment);
         }
 
@@ -329,7 +330,7 @@ public final class FragmentInjectors {
 
         @Override
         public ContactDetailsSubcomponent create(ContactDetailsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ContactDetailsSubcomponentImpl(component, fragment);
         }
 
@@ -343,7 +344,7 @@ public final class FragmentInjectors {
 
         @Override
         public CreateUserSuccessSubcomponent create(CreateUserSuccessFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CreateUserSuccessSubcomponentImpl(component, fragment);
         }
 
@@ -357,7 +358,7 @@ public final class FragmentInjectors {
 
         @Override
         public CreateUserSubcomponent create(CreateUserFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CreateUserSubcomponentImpl(component, fragment);
         }
 
@@ -371,7 +372,7 @@ public final class FragmentInjectors {
 
         @Override
         public LogoutSuccessSubcomponent create(LogoutSuccessFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LogoutSuccessSubcomponentImpl(component, fragment);
         }
 
@@ -385,7 +386,7 @@ public final class FragmentInjectors {
 
         @Override
         public LoginSubcomponent create(LoginFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LoginSubcomponentImpl(component, fragment);
         }
 
@@ -399,7 +400,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectCitySubcomponent create(SelectCityFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SelectCitySubcomponentImpl(component, fragment);
         }
 
@@ -413,7 +414,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectItemSubcomponent create(SelectItemFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SelectItemSubcomponentImpl(component, fragment);
         }
 
@@ -427,7 +428,7 @@ public final class FragmentInjectors {
 
         @Override
         public AddressSearchSubcomponent create(AddressSearchFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AddressSearchSubcomponentImpl(component, fragment);
         }
 
@@ -441,7 +442,7 @@ public final class FragmentInjectors {
 
         @Override
         public CompanyDetailsSubcomponent create(CompanyDetailsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CompanyDetailsSubcomponentImpl(component, fragment);
         }
 
@@ -455,7 +456,7 @@ public final class FragmentInjectors {
 
         @Override
         public PurposeOfOpeningActSubcomponent create(PurposeOfOpeningActFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PurposeOfOpeningActSubcomponentImpl(component, fragment);
         }
 
@@ -469,7 +470,7 @@ public final class FragmentInjectors {
 
         @Override
         public MonthlyTransactionsSubcomponent create(MonthlyTransactionsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MonthlyTransactionsSubcomponentImpl(component, fragment);
         }
 
@@ -483,7 +484,7 @@ public final class FragmentInjectors {
 
         @Override
         public MonthlyIncomeSubcomponent create(MonthlyIncomeFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MonthlyIncomeSubcomponentImpl(component, fragment);
         }
 
@@ -497,7 +498,7 @@ public final class FragmentInjectors {
 
         @Override
         public SourceOfFundsSubcomponent create(SourceOfFundsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SourceOfFundsSubcomponentImpl(component, fragment);
         }
 
@@ -516,7 +517,7 @@ public final class FragmentInjectors {
 
         @Override
         public OccupationFragmentCallbacks create(OccupationFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new OccupationSubcomponentImpl(component, fragment);
         }
 
@@ -535,7 +536,7 @@ public final class FragmentInjectors {
 
         @Override
         public EktpCaptureActivityComponent create(EktpCaptureActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new EktpCaptureInjector(component, activity);
         }
 
@@ -553,7 +554,7 @@ public final class FragmentInjectors {
 
         @Override
         public DigiRmCallback create(BaseDigiRMActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BaseDigiRMSubcomponentImpl(component, activity);
         }
 
@@ -567,7 +568,7 @@ public final class FragmentInjectors {
 
         @Override
         public PreLoginQuickLinkComponent create(PreLoginQuickLinkActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new PreLoginQuickLinkInjector(component, activity);
         }
 
@@ -581,7 +582,7 @@ public final class FragmentInjectors {
 
         @Override
         public VirtualCardTutorialActivityComponent create(VirtualCardTutorialActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new VirtualCardTutorialInjector(component, activity);
         }
 
@@ -599,7 +600,7 @@ public final class FragmentInjectors {
 
         @Override
         public MerchantActivityContract create(MerchantActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MerchantSubcomponentImpl(component, activity);
         }
 
@@ -613,7 +614,7 @@ public final class FragmentInjectors {
 
         @Override
         public KaiKonyInjectorInterface create(KaiKonyActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new KaiKonyInjector(component, activity);
         }
 
@@ -627,7 +628,7 @@ public final class FragmentInjectors {
 
         @Override
         public OfferLocationInjectorInterface create(OfferLocationActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new OfferLocationInjector(component, activity);
         }
 
@@ -645,7 +646,7 @@ public final class FragmentInjectors {
 
         @Override
         public WelcomeScreensUpgradeInjector create(WelcomeScreensOnUpgradeFromBAUActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new WelcomeScreensInjector(component, activity);
         }
 
@@ -659,7 +660,7 @@ public final class FragmentInjectors {
 
         @Override
         public FirstTimeLaunchSubcomponent create(FirstTimeLaunchActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new FirstTimeLaunchActivityInjector(component, activity);
         }
 
@@ -677,7 +678,7 @@ public final class FragmentInjectors {
 
         @Override
         public ReminderGivePermissionsContract create(ReminderGivePermissionsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ReminderGivePermissionsSubcomponentImpl(component, fragment);
         }
 
@@ -691,7 +692,7 @@ public final class FragmentInjectors {
 
         @Override
         public PrivacyDetailsContract create(PrivacyDetailsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new PrivacyDetailsActivityInjector(component, activity);
         }
 
@@ -709,7 +710,7 @@ public final class FragmentInjectors {
 
         @Override
         public LearnMoreOSPermissionsComponent create(LearnMoreAboutOSPermissionsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LearnMoreAboutOSPermissionsFragmentInjector(component, fragment);
         }
 
@@ -723,7 +724,7 @@ public final class FragmentInjectors {
 
         @Override
         public DeepLinkComponent create(DeepLinkActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DeepLinkActivityInjector(component, activity);
         }
 
@@ -737,7 +738,7 @@ public final class FragmentInjectors {
 
         @Override
         public OSPermissionsInjector create(OSPermissionsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new OSPermissionsActivityInjector(component, activity);
         }
 
@@ -751,7 +752,7 @@ public final class FragmentInjectors {
 
         @Override
         public DepositsActivitySubcomponent create(DepositsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DepositsActivityInjector(component, activity);
         }
 
@@ -765,7 +766,7 @@ public final class FragmentInjectors {
 
         @Override
         public WelcomeActivitySubcomponent create(WelcomeActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new WelcomeActivityInjector(component, activity);
         }
 
@@ -779,7 +780,7 @@ public final class FragmentInjectors {
 
         @Override
         public FeedbackActivitySubcomponent create(FeedbackActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new FeedbackSubcomponentImpl(component, activity);
         }
 
@@ -793,7 +794,7 @@ public final class FragmentInjectors {
 
         @Override
         public DCPinChangeSubcomponent create(DCPinChangeActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DCPinChangeSubcomponentImpl(component, activity);
         }
 
@@ -807,7 +808,7 @@ public final class FragmentInjectors {
 
         @Override
         public DebitCardActivitySubcomponent create(DebitCardActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DebitCardActivityInjector(component, activity);
         }
 
@@ -821,7 +822,7 @@ public final class FragmentInjectors {
 
         @Override
         public TransactionsActivityComponent create(TransactionsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new TransactionsActivityInjector(component, activity);
         }
 
@@ -835,7 +836,7 @@ public final class FragmentInjectors {
 
         @Override
         public RequestDebitCardComponent create(RequestDebitCardActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new RequestDebitCardActivityInjector(component, activity);
         }
 
@@ -849,7 +850,7 @@ public final class FragmentInjectors {
 
         @Override
         public DashboardComponent create(DashBoardActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DashBoardSubcomponentImpl(component, activity);
         }
 
@@ -863,7 +864,7 @@ public final class FragmentInjectors {
 
         @Override
         public RegistrationActivitySubcomponent create(RegistrationActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new RegistrationActivityInjector(component, activity);
         }
 
@@ -877,7 +878,7 @@ public final class FragmentInjectors {
 
         @Override
         public AuthenticationActivitySubcomponent create(AuthenticationActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new AuthenticationActivityInjector(component, activity);
         }
 
@@ -891,7 +892,7 @@ public final class FragmentInjectors {
 
         @Override
         public OnboardingActivitySubcomponent create(OnboardingActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new OnboardingActivityInjector(component, activity);
         }
 
@@ -905,7 +906,7 @@ public final class FragmentInjectors {
 
         @Override
         public SplashActivityComponent create(SplashActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SplashActivityInjector(component, activity);
         }
 
@@ -923,7 +924,7 @@ public final class FragmentInjectors {
 
         @Override
         public FbComponent create(FbArg fbArg) {
-            Preconditions4.checkNotNull(fbArg);
+            Preconditions.checkNotNull(fbArg);
             return new FbArgSubcomponentImpl(component, fbArg);
         }
 
@@ -954,8 +955,8 @@ public final class FragmentInjectors {
             // Both required inputs are checked before anything is constructed, application first
             // and then dependencies. A builder with either setter missing never reaches the
             // AppComponentImpl constructor.
-            Preconditions4.checkBuilderRequirement(application, DBIDApplication.class);
-            Preconditions4.checkBuilderRequirement(dependencies, AppComponent2.class);
+            Preconditions.checkBuilderRequirement(application, DBIDApplication.class);
+            Preconditions.checkBuilderRequirement(dependencies, AppComponent2.class);
             // The four modules are always created fresh here and cannot be supplied by a caller.
             // Each build() gets its own module instances, so two components from separate builds
             // share no module objects. The arguments are positional: the four modules come first,
@@ -968,7 +969,7 @@ public final class FragmentInjectors {
         public ApplicationComponentBuilder application(DBIDApplication application) {
             // The stored value is the result of the null check, so a rejected argument is never
             // assigned. Calling this again replaces the earlier application.
-            this.application = Preconditions4.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
@@ -977,7 +978,7 @@ public final class FragmentInjectors {
             // As with application(...), only a checked value is stored, and a second call
             // overwrites the first. The method name says module, but what is kept is the
             // AppComponent2 passed to AppComponentImpl as its dependencies.
-            this.dependencies = Preconditions4.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

@@ -23,6 +23,7 @@ import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingQuotaInformationF
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingQuotaInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 // Nested injectors that build each fragment's presenter providers and set the fragment's members.
 public final class FragmentInjectors {
@@ -56,7 +57,7 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fundTransferStatusCheckFragment, this.fundTransferPresenterProvider.get());
             // gson() is called separately for this setter and for injectGson below. The two fields
             // match only if gson() returns the same object each time.
-            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             // Each cast in these setters throws ClassCastException at injection time if the
             // matching component provider returns another type. Nothing is caught, so one wrong
             // binding stops the whole injection partway, with earlier fields already set.
@@ -68,7 +69,7 @@ public final class FragmentInjectors {
             FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             // The fragment-specific members in the other injectors are set after this line, so
             // they are applied to a fragment whose shared fields are already filled.
@@ -110,13 +111,13 @@ public final class FragmentInjectors {
         private AccountFeeChargesAcknowledgmentFragment injectMembers(AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
             FieldInjector.setPendoQueueFactory(accountFeeChargesAcknowledgmentFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountFeeChargesAcknowledgmentFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return accountFeeChargesAcknowledgmentFragment;
@@ -154,13 +155,13 @@ public final class FragmentInjectors {
         private BondFilterFragment injectMembers(BondFilterFragment bondFilterFragment) {
             FieldInjector.setPendoQueueFactory(bondFilterFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bondFilterFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bondFilterFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(bondFilterFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bondFilterFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bondFilterFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return bondFilterFragment;
@@ -198,13 +199,13 @@ public final class FragmentInjectors {
         private BancaWebFragment injectMembers(BancaWebFragment bancaWebFragment) {
             FieldInjector.setPendoQueueFactory(bancaWebFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bancaWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bancaWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(bancaWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bancaWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bancaWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return bancaWebFragment;
@@ -242,13 +243,13 @@ public final class FragmentInjectors {
         private AccountClosureFragment injectMembers(AccountClosureFragment accountClosureFragment) {
             FieldInjector.setPendoQueueFactory(accountClosureFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountClosureFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountClosureFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(accountClosureFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountClosureFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountClosureFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return accountClosureFragment;
@@ -286,13 +287,13 @@ public final class FragmentInjectors {
         private LearnMoreWebFragment injectMembers(LearnMoreWebFragment learnMoreWebFragment) {
             FieldInjector.setPendoQueueFactory(learnMoreWebFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(learnMoreWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(learnMoreWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(learnMoreWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(learnMoreWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return learnMoreWebFragment;
@@ -330,13 +331,13 @@ public final class FragmentInjectors {
         private SmartPricingLearnMoreFragment injectMembers(SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
             FieldInjector.setPendoQueueFactory(smartPricingLearnMoreFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingLearnMoreFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return smartPricingLearnMoreFragment;
@@ -380,13 +381,13 @@ public final class FragmentInjectors {
         private ReferenceCodeFragment injectMembers(ReferenceCodeFragment referenceCodeFragment) {
             FieldInjector.setPendoQueueFactory(referenceCodeFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(referenceCodeFragment, this.presenterProvider.get());
-            FieldInjector.setGson(referenceCodeFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(referenceCodeFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(referenceCodeFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
@@ -437,13 +438,13 @@ public final class FragmentInjectors {
             // field. They hold the same object exactly when that provider returns a single
             // instance per injector.
             FieldInjector.setPayload(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicGatewayProvider.get());
-            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Gateway, presenter and navigator read the three providers built in initialize. The
@@ -510,13 +511,13 @@ public final class FragmentInjectors {
         private LoanFlowFragment injectMembers(LoanFlowFragment loanFlowFragment) {
             FieldInjector.setPendoQueueFactory(loanFlowFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(loanFlowFragment, this.presenterProvider.get());
-            FieldInjector.setGson(loanFlowFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(loanFlowFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(loanFlowFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(loanFlowFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Each create call below builds a new presenter from its own apiClientProvider get().
@@ -569,13 +570,13 @@ public final class FragmentInjectors {
         private SmartPricingQuotaInformationFragment injectMembers(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
             FieldInjector.setPendoQueueFactory(smartPricingQuotaInformationFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingQuotaInformationFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Built per injection by createSmartPricingPresenter rather than through a held
@@ -621,13 +622,13 @@ public final class FragmentInjectors {
             // The payload here and injectAnalytics below both read ektpPresenterProvider, so any
             // change to that provider affects both members.
             FieldInjector.setPayload(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
-            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(reviewEktpInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // The navigator comes from ektpProvider, which is also the input to
@@ -674,13 +675,13 @@ public final class FragmentInjectors {
         private CCVirtualCardInfoFragment injectMembers(CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
             FieldInjector.setPendoQueueFactory(cCVirtualCardInfoFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(cCVirtualCardInfoFragment, this.presenterProvider.get());
-            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return cCVirtualCardInfoFragment;
@@ -731,13 +732,13 @@ public final class FragmentInjectors {
             // Calling injectMembers on an injector whose initialize was never called throws
             // NullPointerException on this line.
             FieldInjector.setPayload(moreFragment, this.moreFragmentInjectorProvider.get());
-            FieldInjector.setGson(moreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(moreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(moreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(moreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (SessionDataStore) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             MoreFragment_MembersInjector.injectNotificationPresenter(moreFragment, createNotificationPresenter());

@@ -26,6 +26,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb.FaceRecognitionDemograph
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb.FaceRecognitionDemographicDetailsULFragment_MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Per-fragment injectors: each one sets the shared base members of its fragment
@@ -82,13 +83,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(i, helperProvider.get());
             // cacheProvider.gson() is a plain method call, not a Provider.get(). It is called a
             // second time for the AppBaseFragment Gson field below.
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             OriBuyFragmentMembersInjector.injectFundTransferRouter(i, fundTransferProvider.get());
@@ -143,13 +144,13 @@ public final class FragmentInjectors {
         private CompletedRedeemSBNBondDetailFragment injectMembers(CompletedRedeemSBNBondDetailFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // This mapper is a new InvestmentDashboardPresenter, a different object from the
@@ -201,13 +202,13 @@ public final class FragmentInjectors {
         private SuccessPurchaseSecondaryBondFragment injectMembers(SuccessPurchaseSecondaryBondFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // The success presenter is a new BondPortfolioPresenter on every injection. The order
@@ -254,13 +255,13 @@ public final class FragmentInjectors {
             // payload and that presenter are the same object depends on the ScopedProvider
             // wrapper's caching.
             FieldInjector.setPayload(i, repositoryProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             ConfirmPurchaseSecondaryBondFragmentMembersInjector.injectOrderPresenter(i, repositoryProvider.get());
@@ -308,13 +309,13 @@ public final class FragmentInjectors {
         private PendingPrimaryBondDetailFragment injectMembers(PendingPrimaryBondDetailFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A new InvestmentDashboardPresenter, separate from the payload object supplied by
@@ -358,13 +359,13 @@ public final class FragmentInjectors {
         private SuccessErrorFragment injectMembers(SuccessErrorFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -406,13 +407,13 @@ public final class FragmentInjectors {
             // presenterProvider.get() is read again for the presenter field below. Any sharing
             // between the payload and that field rests on the ScopedProvider wrapper.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A new LoadDashboardPresenter per injection; it is not held by this injector between
@@ -457,13 +458,13 @@ public final class FragmentInjectors {
             // The payload and the presenter field both read presenterProvider, so they depend on
             // the same scoped wrapper.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A fresh LoadDashboardPresenter on each injection.
@@ -503,13 +504,13 @@ public final class FragmentInjectors {
         private FaceRecognitionInstructionFragment injectMembers(FaceRecognitionInstructionFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -546,13 +547,13 @@ public final class FragmentInjectors {
         private FaceRecognitionEktpInstructionFragment injectMembers(FaceRecognitionEktpInstructionFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -590,13 +591,13 @@ public final class FragmentInjectors {
         private FaceRecognitionMockUpFragment injectMembers(FaceRecognitionMockUpFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, etbLoanContractProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -649,13 +650,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             // The payload is the only use of presenterProvider in this injector.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;

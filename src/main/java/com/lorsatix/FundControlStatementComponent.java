@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.FundControlStatementFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for FundControlStatementFragment; Factory adds nothing to the base factory.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferStatusCheckFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for FundTransferStatusCheckFragment, created through the nested Builder.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 public final class GsonProvider implements DaggerFactory<Gson> {
     private final ProviderModule module;
@@ -22,6 +23,6 @@ public final class GsonProvider implements DaggerFactory<Gson> {
     public static Gson provideGson(ProviderModule instance) {
         // A null from createGson is rejected by checkNotNull with this message instead of being
         // injected.
-        return Preconditions4.checkNotNull(instance.createGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,8 +1,10 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Implementers expose a FragmentInjector that accepts any Object.
  */
 public interface HasAndroidInjector {
-    FragmentInjector<Object> androidInjector();
+    AndroidInjector<Object> androidInjector();
 }

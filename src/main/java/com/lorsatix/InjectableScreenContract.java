@@ -1,9 +1,11 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector contract for InjectableScreen. Builder adds nothing to FragmentInjector.Builder.
  */
-public interface InjectableScreenContract extends FragmentInjector<InjectableScreen> {
-    interface Builder extends FragmentInjector.Builder<InjectableScreen> {
+public interface InjectableScreenContract extends AndroidInjector<InjectableScreen> {
+    interface Builder extends AndroidInjector.Builder<InjectableScreen> {
     }
 }

@@ -1,9 +1,11 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector for InjectedFragment; its Builder adds nothing to the base builder.
  */
-public interface InjectedFragmentComponent extends FragmentInjector<InjectedFragment> {
-    public interface Builder extends FragmentInjector.Builder<InjectedFragment> {
+public interface InjectedFragmentComponent extends AndroidInjector<InjectedFragment> {
+    public interface Builder extends AndroidInjector.Builder<InjectedFragment> {
     }
 }

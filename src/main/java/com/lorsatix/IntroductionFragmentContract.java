@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.IntroductionFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for IntroductionFragment; the nested factory type creates instances of it.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.InvestmentProductFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for InvestmentProductFragment. Instances are obtained through the nested factory type.

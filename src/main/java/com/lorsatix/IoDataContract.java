@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector contract for InjectionTarget, with a nested factory interface.
  */

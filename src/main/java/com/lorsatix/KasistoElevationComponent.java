@@ -1,15 +1,16 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.elevation.KasistoElevationFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Define a component with builder that extends {@link FragmentInjector}.
  */
-public interface KasistoElevationComponent extends FragmentInjector<KasistoElevationFragment> {
+public interface KasistoElevationComponent extends AndroidInjector<KasistoElevationFragment> {
 
     /**
      * Define a builder for the component.
      */
-    interface Builder extends FragmentInjector.Builder<KasistoElevationFragment> {
+    interface Builder extends AndroidInjector.Builder<KasistoElevationFragment> {
     }
 }

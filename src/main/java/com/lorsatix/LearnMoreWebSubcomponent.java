@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.LearnMoreWebFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for LearnMoreWebFragment; its Builder comes from FragmentInjector.Builder.
  */
-public interface LearnMoreWebSubcomponent extends FragmentInjector<LearnMoreWebFragment> {
+public interface LearnMoreWebSubcomponent extends AndroidInjector<LearnMoreWebFragment> {
 
-    interface Builder extends FragmentInjector.Builder<LearnMoreWebFragment> {
+    interface Builder extends AndroidInjector.Builder<LearnMoreWebFragment> {
     }
 }

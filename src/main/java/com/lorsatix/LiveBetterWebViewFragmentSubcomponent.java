@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.livebetter.LiveBetterWebViewFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * FragmentInjector for LiveBetterWebViewFragment; its Builder declares no members of its own.
  */
-public interface LiveBetterWebViewFragmentSubcomponent extends FragmentInjector<LiveBetterWebViewFragment> {
-    public interface Builder extends FragmentInjector.Builder<LiveBetterWebViewFragment> {
+public interface LiveBetterWebViewFragmentSubcomponent extends AndroidInjector<LiveBetterWebViewFragment> {
+    public interface Builder extends AndroidInjector.Builder<LiveBetterWebViewFragment> {
     }
 }

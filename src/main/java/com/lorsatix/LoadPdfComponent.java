@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.LoadPdfFragment;
+import dagger.android.AndroidInjector;
 
 public interface LoadPdfComponent extends AndroidInjector<LoadPdfFragment> {
 

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanConfirmPaymentFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector contract for LoanConfirmPaymentFragment. The nested builder adds nothing.
  */
-public interface LoanConfirmPaymentContract extends FragmentInjector<LoanConfirmPaymentFragment> {
+public interface LoanConfirmPaymentContract extends AndroidInjector<LoanConfirmPaymentFragment> {
 
     public interface LoanConfirmPaymentContractBuilder extends Builder<LoanConfirmPaymentFragment> {
     }

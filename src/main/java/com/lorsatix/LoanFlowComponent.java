@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 public interface LoanFlowComponent extends AndroidInjector<LoanFlowFragment> {
 
     /**

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb.LoanNTBSuccessFragment;
+import dagger.android.AndroidInjector;
 
-public interface LoanNTBSuccessMvpContract extends FragmentInjector<LoanNTBSuccessFragment> {
-  interface Factory extends FragmentInjector.Builder<LoanNTBSuccessFragment> {
+public interface LoanNTBSuccessMvpContract extends AndroidInjector<LoanNTBSuccessFragment> {
+  interface Factory extends AndroidInjector.Builder<LoanNTBSuccessFragment> {
   }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanPermissionsFragment;
+import dagger.android.AndroidInjector;
 
 public interface LoanPermissionsInjector extends AndroidInjector<LoanPermissionsFragment> {
 

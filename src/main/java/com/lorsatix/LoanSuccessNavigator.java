@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanSuccessFragment;
+import dagger.android.AndroidInjector;
 
 public interface LoanSuccessNavigator extends AndroidInjector<LoanSuccessFragment> {
 

@@ -1,10 +1,11 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationLocateBranchInfoFragment;
+import dagger.android.AndroidInjector;
 
-public interface LocateBranchInfoContract extends FragmentInjector<RegistrationLocateBranchInfoFragment> {
+public interface LocateBranchInfoContract extends AndroidInjector<RegistrationLocateBranchInfoFragment> {
 
-    interface Listener extends FragmentInjector.Builder<RegistrationLocateBranchInfoFragment> {
+    interface Listener extends AndroidInjector.Builder<RegistrationLocateBranchInfoFragment> {
 
     }
 }

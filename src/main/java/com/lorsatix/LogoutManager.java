@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import dagger.android.AndroidInjector;
 
 public class LogoutManager implements AppComponent {
     private ScreenHandler rootComponent;
@@ -27,7 +28,7 @@ public class LogoutManager implements AppComponent {
      * Needs inject to have run first; injectorHelper is null until then.
      */
     @Override
-    public ComponentInjector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return injectorHelper.androidInjector();
     }
 

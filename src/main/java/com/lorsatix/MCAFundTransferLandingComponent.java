@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransferLandingFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for MCAFundTransferLandingFragment, built through the nested Builder.

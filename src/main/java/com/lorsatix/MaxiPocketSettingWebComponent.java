@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.managepocket.MaxiPocketSettingWebFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for MaxiPocketSettingWebFragment. The builder adds nothing to the base.
  */
-public interface MaxiPocketSettingWebComponent extends FragmentInjector<MaxiPocketSettingWebFragment> {
+public interface MaxiPocketSettingWebComponent extends AndroidInjector<MaxiPocketSettingWebFragment> {
 
-    interface MaxiPocketSettingWebComponentBuilder extends FragmentInjector.Builder<MaxiPocketSettingWebFragment> {
+    interface MaxiPocketSettingWebComponentBuilder extends AndroidInjector.Builder<MaxiPocketSettingWebFragment> {
     }
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.maxisavings.MaxiSavingsFailureFragment;
+import dagger.android.AndroidInjector;
 
-public interface MaxiSavingsFailureFragmentComponent extends FragmentInjector<MaxiSavingsFailureFragment> {
+public interface MaxiSavingsFailureFragmentComponent extends AndroidInjector<MaxiSavingsFailureFragment> {
 
-    interface Builder extends FragmentInjector.Builder<MaxiSavingsFailureFragment> {
+    interface Builder extends AndroidInjector.Builder<MaxiSavingsFailureFragment> {
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.onboarding.benefit.McaBenifitInfoFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector binding for McaBenifitInfoFragment. Its Factory declares nothing extra.
  */
-public interface McaBenefitInfoContract extends FragmentInjector<McaBenifitInfoFragment> {
-    interface Factory extends FragmentInjector.Builder<McaBenifitInfoFragment> {
+public interface McaBenefitInfoContract extends AndroidInjector<McaBenifitInfoFragment> {
+    interface Factory extends AndroidInjector.Builder<McaBenifitInfoFragment> {
         // Empty
     }
 }

@@ -3,6 +3,7 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves every provider and asks module for a new RetrofitProvider; nothing is cached
@@ -54,6 +55,6 @@ public final class ModuleFactory implements DependencyFactory4<RetrofitProvider>
      * Lets callers obtain an instance from plain dependencies without going through the providers.
      */
     public static RetrofitProvider provideInstance(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder clientFactory, AnalyticsLifecycleObserver analytics, AuthInterceptor repository, SessionDataStore context) {
-        return Preconditions4.checkNotNull(module.provideApiService(gson, clientFactory, analytics, repository, context));
+        return Preconditions.checkNotNull(module.provideApiService(gson, clientFactory, analytics, repository, context));
     }
 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 public final class ModuleProvideFactory implements DependencyFactory4<Converter.Factory> {
 
     private final AppModule2 module;
@@ -22,6 +24,6 @@ public final class ModuleProvideFactory implements DependencyFactory4<Converter.
      * get never returns null.
      */
     public static Converter.Factory provideDependency(AppModule2 module) {
-        return Preconditions4.checkNotNull(module.createNullSafeConverterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createNullSafeConverterFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ModuleProvidesFactory implements DaggerFactory<DependencyHolder> {
 
@@ -40,7 +41,7 @@ public final class ModuleProvidesFactory implements DaggerFactory<DependencyHold
                                                    GsonConverterFactory gsonConverterFactory
     ) {
         DependencyHolder provides = appModule.createCoreApi(apiService, callAdapter, converterFactory, gsonConverterFactory);
-        return Preconditions4.checkNotNull(provides, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(provides, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.MultiMaxiAddPocketFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for MultiMaxiAddPocketFragment; its nested builder creates the injector.

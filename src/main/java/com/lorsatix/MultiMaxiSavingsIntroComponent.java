@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.MultiMaxiSavingsIntroFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for MultiMaxiSavingsIntroFragment. Builder is the factory that creates it.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.multimaxipocket.MultiMaxiSuccessPocketFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for MultiMaxiSuccessPocketFragment; the nested factory type creates instances of it.

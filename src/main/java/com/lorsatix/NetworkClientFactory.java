@@ -5,6 +5,7 @@ import java.net.CookieManager;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import dagger.internal.Preconditions;
 
 public final class NetworkClientFactory implements DependencyFactory4<ApiService2> {
     private final AppModule2 module;
@@ -40,7 +41,7 @@ public final class NetworkClientFactory implements DependencyFactory4<ApiService
     }
 
     public static ApiService2 provideClient(AppModule2 instance, CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor launchInterceptor) {
-        return Preconditions4.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.createSecureHttpClient(cookieManager, cache, interceptor, launchInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 

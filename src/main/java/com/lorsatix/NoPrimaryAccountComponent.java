@@ -3,8 +3,9 @@ package com.lorsatix;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 
 import javax.inject.Named;
+import dagger.android.AndroidInjector;
 
-public interface NoPrimaryAccountComponent extends ComponentInjector<DBIDApplication> {
+public interface NoPrimaryAccountComponent extends AndroidInjector<DBIDApplication> {
 
     public interface Builder {
 

@@ -1,14 +1,15 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.nonunitlinked.NonUnitLinkedDetailsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Define a component with builder that extends {@link FragmentInjector}.
  */
-public interface NonUnitLinkedComponent extends FragmentInjector<NonUnitLinkedDetailsFragment> {
+public interface NonUnitLinkedComponent extends AndroidInjector<NonUnitLinkedDetailsFragment> {
 
     /**
      * Define a builder for the component.
      */
-    interface Builder extends FragmentInjector.Builder<NonUnitLinkedDetailsFragment> {}
+    interface Builder extends AndroidInjector.Builder<NonUnitLinkedDetailsFragment> {}
 }

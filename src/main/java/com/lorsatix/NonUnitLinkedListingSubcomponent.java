@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.nonunitlinked.NonUnitLinkedListingFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for NonUnitLinkedListingFragment; its Builder comes from FragmentInjector.Builder.
  */
-public interface NonUnitLinkedListingSubcomponent extends FragmentInjector<NonUnitLinkedListingFragment> {
+public interface NonUnitLinkedListingSubcomponent extends AndroidInjector<NonUnitLinkedListingFragment> {
 
-    interface Builder extends FragmentInjector.Builder<NonUnitLinkedListingFragment> {
+    interface Builder extends AndroidInjector.Builder<NonUnitLinkedListingFragment> {
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.splash.OSPermissionsActivity;
+import dagger.android.AndroidInjector;
 
 public interface OSPermissionsInjector extends AndroidInjector<OSPermissionsActivity> {
 

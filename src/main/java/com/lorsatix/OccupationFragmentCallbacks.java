@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OccupationFragment. Callback is the builder type that produces it.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsFragment;
+import dagger.android.AndroidInjector;
 
 public interface OfferDetailsComponent extends AndroidInjector<OfferDetailsFragment> {
 

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.OnBoardingVerifyOtpFailedFragment;
+import dagger.android.AndroidInjector;
 
 public interface OnBoardingVerifyOtpFailedNavigator extends AndroidInjector<OnBoardingVerifyOtpFailedFragment> {
 

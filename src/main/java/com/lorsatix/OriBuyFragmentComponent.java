@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view.OriBuyFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OriBuyFragment; its nested Factory adds no members.

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderBankCodeDetailFragment;
+import dagger.android.AndroidInjector;
 
-public interface PayeeCorriderBankCodeDetailFragmentComponent extends FragmentInjector<PayeeCorriderBankCodeDetailFragment> {
-    interface Builder extends FragmentInjector.Builder<PayeeCorriderBankCodeDetailFragment> {
+public interface PayeeCorriderBankCodeDetailFragmentComponent extends AndroidInjector<PayeeCorriderBankCodeDetailFragment> {
+    interface Builder extends AndroidInjector.Builder<PayeeCorriderBankCodeDetailFragment> {
 
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.PayeesAndBillersFragment;
+import dagger.android.AndroidInjector;
 
 public interface PayeesBillersComponent extends AndroidInjector<PayeesAndBillersFragment>
 {

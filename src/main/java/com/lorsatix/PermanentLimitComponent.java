@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.permanentlimit.CCPermanentLimitIncreaseFragment;
+import dagger.android.AndroidInjector;
 
 public interface PermanentLimitComponent extends AndroidInjector<CCPermanentLimitIncreaseFragment> {
 

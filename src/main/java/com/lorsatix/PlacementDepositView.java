@@ -1,10 +1,11 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.certificatedeposit.PlacementDepositFragment;
+import dagger.android.AndroidInjector;
 
-public interface PlacementDepositView extends FragmentInjector<PlacementDepositFragment> {
+public interface PlacementDepositView extends AndroidInjector<PlacementDepositFragment> {
 
-    public interface PlacementDepositCallback extends FragmentInjector.Builder<PlacementDepositFragment> {
+    public interface PlacementDepositCallback extends AndroidInjector.Builder<PlacementDepositFragment> {
 
     }
 }

@@ -3,6 +3,7 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a RetrofitProvider through NetworkModule.provideGoogleService. Every dependency is
@@ -67,6 +68,6 @@ public final class PortfolioServiceFactory implements DaggerFactory<RetrofitProv
                                                                    AnalyticsLifecycleObserver authenticator,
                                                                    Router networkConfig,
                                                                    EventBus eventBus) {
-        return Preconditions4.checkNotNull(instance.provideGoogleService(gson, builder, authenticator, networkConfig, eventBus));
+        return Preconditions.checkNotNull(instance.provideGoogleService(gson, builder, authenticator, networkConfig, eventBus));
     }
 }

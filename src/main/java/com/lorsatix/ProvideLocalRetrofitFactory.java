@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a Retrofit through module.createLocalRetrofit. Nothing is cached, so every get() builds
@@ -43,7 +44,7 @@ public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Ret
                                     CallAdapter.Factory environmentDomainResolver,
                                     Converter.Factory gatewayInterceptor,
                                     GsonConverterFactory retrofitBuilder) {
-        return Preconditions4.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.createLocalRetrofit(baseService, environmentDomainResolver, gatewayInterceptor, retrofitBuilder),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies EnvironmentConfig from AppModule2 through the factory contract.
  */
@@ -17,7 +19,7 @@ public final class ProvideNonNullFactory implements DependencyFactory4<Environme
     public static EnvironmentConfig provideNonNull(AppModule2 appModule) {
         // Fails at once with this message if the module's config is null, instead of passing null
         // on.
-        return Preconditions4.checkNotNull(appModule.getConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.getConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyNfcFragment;
+import dagger.android.AndroidInjector;
 
-public interface RechargeComponent extends FragmentInjector<EmoneyNfcFragment> {
-    public interface Builder extends FragmentInjector.Builder<EmoneyNfcFragment> {
+public interface RechargeComponent extends AndroidInjector<EmoneyNfcFragment> {
+    public interface Builder extends AndroidInjector.Builder<EmoneyNfcFragment> {
     }
 }

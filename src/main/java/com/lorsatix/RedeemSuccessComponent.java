@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem.RedeemSuccessFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RedeemSuccessFragment; its Builder adds nothing beyond the factory it extends.

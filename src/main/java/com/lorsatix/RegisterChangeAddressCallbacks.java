@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.RegisterChangeAddressFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RegisterChangeAddressFragment. Callback is its builder type.

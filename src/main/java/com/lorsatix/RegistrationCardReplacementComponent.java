@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationCardReplacementFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RegistrationCardReplacementFragment; its Builder adds nothing to the base builder.
  */
-public interface RegistrationCardReplacementComponent extends FragmentInjector<RegistrationCardReplacementFragment> {
-    public interface Builder extends FragmentInjector.Builder<RegistrationCardReplacementFragment> {
+public interface RegistrationCardReplacementComponent extends AndroidInjector<RegistrationCardReplacementFragment> {
+    public interface Builder extends AndroidInjector.Builder<RegistrationCardReplacementFragment> {
     }
 }

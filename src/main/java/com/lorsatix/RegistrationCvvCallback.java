@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationCVVFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RegistrationCVVFragment. Its factory is the nested interface.

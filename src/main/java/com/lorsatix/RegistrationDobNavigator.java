@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationDOBFragment;
+import dagger.android.AndroidInjector;
 
 public interface RegistrationDobNavigator extends AndroidInjector<RegistrationDOBFragment> {
 

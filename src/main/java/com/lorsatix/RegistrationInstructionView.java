@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationInstructionFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector bound to RegistrationInstructionFragment, and its builder uses the same type.
  */
-public interface RegistrationInstructionView extends FragmentInjector<RegistrationInstructionFragment> {
+public interface RegistrationInstructionView extends AndroidInjector<RegistrationInstructionFragment> {
 
-    interface RegistrationInstructionBuilder extends FragmentInjector.Builder<RegistrationInstructionFragment> {
+    interface RegistrationInstructionBuilder extends AndroidInjector.Builder<RegistrationInstructionFragment> {
     }
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationSuccessFragment;
+import dagger.android.AndroidInjector;
 
-public interface RegistrationSuccessComponent extends FragmentInjector<RegistrationSuccessFragment> {
+public interface RegistrationSuccessComponent extends AndroidInjector<RegistrationSuccessFragment> {
 
-    interface RegistrationSuccessComponentBuilder extends FragmentInjector.Builder<RegistrationSuccessFragment> { }
+    interface RegistrationSuccessComponentBuilder extends AndroidInjector.Builder<RegistrationSuccessFragment> { }
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittanceFundTransferSuccessFragment;
+import dagger.android.AndroidInjector;
 
-public interface RemittanceSuccessSubcomponent extends FragmentInjector<RemittanceFundTransferSuccessFragment> {
-    interface Builder extends FragmentInjector.Builder<RemittanceFundTransferSuccessFragment> {
+public interface RemittanceSuccessSubcomponent extends AndroidInjector<RemittanceFundTransferSuccessFragment> {
+    interface Builder extends AndroidInjector.Builder<RemittanceFundTransferSuccessFragment> {
     }
 }

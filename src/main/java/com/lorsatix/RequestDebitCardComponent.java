@@ -1,13 +1,14 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard.RequestDebitCardActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RequestDebitCardActivity through FragmentInjector. The builder declares nothing
  * extra.
  */
-public interface RequestDebitCardComponent extends FragmentInjector<RequestDebitCardActivity> {
+public interface RequestDebitCardComponent extends AndroidInjector<RequestDebitCardActivity> {
 
-	interface RequestDebitCardComponentBuilder extends FragmentInjector.Builder<RequestDebitCardActivity> {
+	interface RequestDebitCardComponentBuilder extends AndroidInjector.Builder<RequestDebitCardActivity> {
 	}
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsRedemptionConfirmationFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RewardsRedemptionConfirmationFragment; its Builder is the factory that creates it.

@@ -1,16 +1,17 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.sid.SBNQuestionsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  *
  * SBNQuestionsContract
  */
-public interface SbnQuestionsContract extends FragmentInjector<SBNQuestionsFragment> {
+public interface SbnQuestionsContract extends AndroidInjector<SBNQuestionsFragment> {
 
     /**
      * Builder that injects SBNQuestionsFragment; the contract declares nothing else.
      */
-    interface Factory extends FragmentInjector.Builder<SBNQuestionsFragment> {
+    interface Factory extends AndroidInjector.Builder<SBNQuestionsFragment> {
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Caches the first value from the delegate and returns it on every later call.
@@ -17,7 +18,7 @@ public final class ScopedProvider<T> implements Provider<T> {
   }
 
   public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
-    Preconditions4.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     // Returns an existing ScopedProvider unchanged, so wrapping twice never adds a second cache
     // layer.
     return (delegate instanceof ScopedProvider) ? delegate : new ScopedProvider<>(delegate);

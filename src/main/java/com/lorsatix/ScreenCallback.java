@@ -1,10 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector for ScreenFragment, with Listener as its builder type.
  */
-public interface ScreenCallback extends FragmentInjector<ScreenFragment> {
-    interface Listener extends FragmentInjector.Builder<ScreenFragment> {
+public interface ScreenCallback extends AndroidInjector<ScreenFragment> {
+    interface Listener extends AndroidInjector.Builder<ScreenFragment> {
 
 
     }

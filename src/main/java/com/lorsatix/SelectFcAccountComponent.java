@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.SelectFCAccountFragment;
+import dagger.android.AndroidInjector;
 
-public interface SelectFcAccountComponent extends FragmentInjector<SelectFCAccountFragment> {
+public interface SelectFcAccountComponent extends AndroidInjector<SelectFCAccountFragment> {
 
-    interface SelectFcAccountComponentBuilder extends FragmentInjector.Builder<SelectFCAccountFragment> { }
+    interface SelectFcAccountComponentBuilder extends AndroidInjector.Builder<SelectFCAccountFragment> { }
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectToPrimaryFragment;
+import dagger.android.AndroidInjector;
 
-public interface SelectToPrimaryPresenter extends FragmentInjector<SelectToPrimaryFragment> {
+public interface SelectToPrimaryPresenter extends AndroidInjector<SelectToPrimaryFragment> {
 
-    public interface SelectToPrimaryPresenterFactory extends FragmentInjector.Factory<SelectToPrimaryFragment> {
+    public interface SelectToPrimaryPresenterFactory extends AndroidInjector.Factory<SelectToPrimaryFragment> {
     }
 }

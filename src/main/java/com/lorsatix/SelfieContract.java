@@ -1,13 +1,14 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBTakeSelfieFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for AOBTakeSelfieFragment. Callback is its builder type.
  */
-public interface SelfieContract extends FragmentInjector<AOBTakeSelfieFragment> {
+public interface SelfieContract extends AndroidInjector<AOBTakeSelfieFragment> {
 
-    interface Callback extends FragmentInjector.Builder<AOBTakeSelfieFragment> {
+    interface Callback extends AndroidInjector.Builder<AOBTakeSelfieFragment> {
 
     }
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.SellOriBondSuccessFragment;
+import dagger.android.AndroidInjector;
 
-public interface SellOriBondView extends FragmentInjector<SellOriBondSuccessFragment> {
-    public interface SellOriBondCallback extends FragmentInjector.Builder<SellOriBondSuccessFragment> {
+public interface SellOriBondView extends AndroidInjector<SellOriBondSuccessFragment> {
+    public interface SellOriBondCallback extends AndroidInjector.Builder<SellOriBondSuccessFragment> {
 
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 /**
  * A factory providing the {@link NetworkProvider}.
@@ -60,7 +61,7 @@ public final class ServiceFactory implements DependencyFactory4<NetworkProvider>
                                                  SessionDataStore sessionDataStore) {
         // Arguments must stay in this order: Gson, builder, lifecycle observer, auth interceptor,
         // session store.
-        return Preconditions4.checkNotNull(instance.provideConboardingService(gson,
+        return Preconditions.checkNotNull(instance.provideConboardingService(gson,
                 okHttpClientBuilder, interceptor, authInterceptor, sessionDataStore));
     }
 

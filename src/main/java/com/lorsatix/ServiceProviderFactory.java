@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 public final class ServiceProviderFactory implements DaggerFactory<SecureTokenManager> {
     private final ServiceModule module;
 
@@ -18,6 +20,6 @@ public final class ServiceProviderFactory implements DaggerFactory<SecureTokenMa
     }
 
     public static SecureTokenManager provideService(ServiceModule instance) {
-        return Preconditions4.checkNotNull(instance.createDefaultStore());
+        return Preconditions.checkNotNull(instance.createDefaultStore());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DigiBankApi. Each get call builds the service from the module using the
@@ -31,6 +32,6 @@ public final class ServiceProviderFactory2 implements DependencyFactory4<DigiBan
       RetrofitProvider retrofitProvider) {
     // The module's result passes through Preconditions4.checkNotNull before it is returned as the
     // DigiBankApi.
-    return Preconditions4.checkNotNull(module.provideCmsOffersService(retrofitProvider));
+    return Preconditions.checkNotNull(module.provideCmsOffersService(retrofitProvider));
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lorsatix.mfecore.session.SessionManager;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * A factory that builds a SessionManager from ServiceModule2.
@@ -32,6 +33,6 @@ public final class SessionManagerFactory2 implements DependencyFactory4<SessionM
 
   public static SessionManager provideSessionManager(ServiceModule2 instance, Context context) {
     // The module's result is wrapped in a not-null check carrying this message.
-    return Preconditions4.checkNotNull(instance.provideSessionManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSessionManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

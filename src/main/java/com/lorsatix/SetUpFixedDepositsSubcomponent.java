@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.choosedeposits.SetUpFixedDepositsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for SetUpFixedDepositsFragment. Builder is the factory that creates it.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.SourceOfFundsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for SourceOfFundsFragment; its Builder is the factory that creates it.

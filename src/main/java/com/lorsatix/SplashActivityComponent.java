@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
+import dagger.android.AndroidInjector;
 
 public interface SplashActivityComponent extends AndroidInjector<SplashActivity> {
 

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferencesFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for StatedPreferencesFragment; its nested Factory adds no members.

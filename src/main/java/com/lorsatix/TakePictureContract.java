@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBTakePictureFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for AOBTakePictureFragment. Callback is the factory that creates it.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDCompletedFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector type for TerminateFDCompletedFragment, with its factory declared inside.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopUpLoanWelcomeFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for TopUpLoanWelcomeFragment; its nested builder creates the injector.

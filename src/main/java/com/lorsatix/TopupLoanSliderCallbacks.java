@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopupLoanSliderFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no methods of its own, and the nested factory type likewise only inherits from

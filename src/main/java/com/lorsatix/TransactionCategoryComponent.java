@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactioncategory.TransactionCategoryFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for TransactionCategoryFragment, built through the nested Builder.

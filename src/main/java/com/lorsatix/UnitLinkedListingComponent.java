@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.unitlinked.UnitLinkedListingFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector interface for {@link UnitLinkedListingFragment}.
  *
  */
-public interface UnitLinkedListingComponent extends FragmentInjector<UnitLinkedListingFragment> {
+public interface UnitLinkedListingComponent extends AndroidInjector<UnitLinkedListingFragment> {
 
-    interface UnitLinkedListingComponentBuilder extends FragmentInjector.Builder<UnitLinkedListingFragment> { }
+    interface UnitLinkedListingComponentBuilder extends AndroidInjector.Builder<UnitLinkedListingFragment> { }
 }

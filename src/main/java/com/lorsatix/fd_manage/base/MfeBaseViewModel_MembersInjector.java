@@ -1,6 +1,6 @@
 package com.lorsatix.fd_manage.base;
 
-import com.lorsatix.MembersInjector;
+import dagger.MembersInjector;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.oblalio.dbsunittrustlanding.modules;
 
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.FundInDetailsFragment;
 import com.lorsatix.DependencyFactory4;
-import com.lorsatix.Preconditions4;
+import dagger.internal.Preconditions;
 
 public final class UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory implements DependencyFactory4<FundInDetailsFragment> {
   private final UTLandingMfeBindingFragmentModule module;
@@ -25,7 +25,7 @@ public final class UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFact
       UTLandingMfeBindingFragmentModule instance) {
     // The message states the rule being enforced: a non-@Nullable provider must not hand back
     // null.
-    return Preconditions4.checkNotNull(instance.provideFundInfoFragment(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFundInfoFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,7 +3,7 @@ package com.oblalio.dbsunittrustlanding.modules;
 import androidx.lifecycle.ViewModel;
 
 import com.lorsatix.DependencyFactory4;
-import com.lorsatix.Preconditions4;
+import dagger.internal.Preconditions;
 
 public final class ViewModelModule_ProvidePurchaseFragmentViewModelFactory implements DependencyFactory4<ViewModel> {
   private final ViewModelModule module;
@@ -24,7 +24,7 @@ public final class ViewModelModule_ProvidePurchaseFragmentViewModelFactory imple
   public static ViewModel proxyProvidePurchaseFragmentViewModel(ViewModelModule instance) {
     // The message states the rule being enforced: a non-@Nullable provider must not hand back
     // null.
-    return Preconditions4.checkNotNull(instance.providePurchaseFragmentViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePurchaseFragmentViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

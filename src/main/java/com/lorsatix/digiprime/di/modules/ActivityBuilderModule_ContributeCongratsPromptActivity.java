@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.CongratsPromptActivity;
 
 public abstract class ActivityBuilderModule_ContributeCongratsPromptActivity {
@@ -13,10 +13,10 @@ public abstract class ActivityBuilderModule_ContributeCongratsPromptActivity {
    * Registers this factory as the injector builder used whenever a CongratsPromptActivity is
    * injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptActivitySubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptActivitySubcomponent.Factory builder);
 
-  public interface CongratsPromptActivitySubcomponent extends FragmentInjector<CongratsPromptActivity> {
-    public interface Factory extends FragmentInjector.Builder<CongratsPromptActivity> {
+  public interface CongratsPromptActivitySubcomponent extends AndroidInjector<CongratsPromptActivity> {
+    public interface Factory extends AndroidInjector.Builder<CongratsPromptActivity> {
     }
   }
 }

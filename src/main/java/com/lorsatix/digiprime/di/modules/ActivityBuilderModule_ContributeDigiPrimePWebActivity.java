@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.webview.DigiPrimePWebActivity;
 
 public abstract class ActivityBuilderModule_ContributeDigiPrimePWebActivity {
@@ -13,10 +13,10 @@ public abstract class ActivityBuilderModule_ContributeDigiPrimePWebActivity {
    * Registers this factory as the injector builder used whenever a DigiPrimePWebActivity is
    * injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(DigiPrimePWebActivitySubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(DigiPrimePWebActivitySubcomponent.Factory builder);
 
-  public interface DigiPrimePWebActivitySubcomponent extends FragmentInjector<DigiPrimePWebActivity> {
-    public interface Factory extends FragmentInjector.Builder<DigiPrimePWebActivity> {
+  public interface DigiPrimePWebActivitySubcomponent extends AndroidInjector<DigiPrimePWebActivity> {
+    public interface Factory extends AndroidInjector.Builder<DigiPrimePWebActivity> {
     }
   }
 }

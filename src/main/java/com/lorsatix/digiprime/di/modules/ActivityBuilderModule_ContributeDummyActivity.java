@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.NoUIActivity;
 
 public abstract class ActivityBuilderModule_ContributeDummyActivity {
@@ -12,10 +12,10 @@ public abstract class ActivityBuilderModule_ContributeDummyActivity {
   /**
    * Registers this factory as the injector builder for NoUIActivity, despite the class name.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(NoUIActivitySubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(NoUIActivitySubcomponent.Factory builder);
 
-  public interface NoUIActivitySubcomponent extends FragmentInjector<NoUIActivity> {
-    public interface Factory extends FragmentInjector.Builder<NoUIActivity> {
+  public interface NoUIActivitySubcomponent extends AndroidInjector<NoUIActivity> {
+    public interface Factory extends AndroidInjector.Builder<NoUIActivity> {
     }
   }
 }

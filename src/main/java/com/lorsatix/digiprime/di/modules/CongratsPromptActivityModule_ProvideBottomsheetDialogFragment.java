@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.bottomsheet.BottomsheetFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideBottomsheetDialogFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideBottomsheetDialogFragm
    * Registers this factory as the injector builder used whenever a BottomsheetFragment is
    * injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(BottomsheetFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(BottomsheetFragmentSubcomponent.Factory builder);
 
-  public interface BottomsheetFragmentSubcomponent extends FragmentInjector<BottomsheetFragment> {
-    public interface Factory extends FragmentInjector.Builder<BottomsheetFragment> {
+  public interface BottomsheetFragmentSubcomponent extends AndroidInjector<BottomsheetFragment> {
+    public interface Factory extends AndroidInjector.Builder<BottomsheetFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.introcard.IntroCardBenifitsFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideIntroCardBenifitsFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideIntroCardBenifitsFragm
    * Registers this factory as the injector builder used whenever an IntroCardBenifitsFragment is
    * injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(IntroCardBenifitsFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(IntroCardBenifitsFragmentSubcomponent.Factory builder);
 
-  public interface IntroCardBenifitsFragmentSubcomponent extends FragmentInjector<IntroCardBenifitsFragment> {
-    public interface Factory extends FragmentInjector.Builder<IntroCardBenifitsFragment> {
+  public interface IntroCardBenifitsFragmentSubcomponent extends AndroidInjector<IntroCardBenifitsFragment> {
+    public interface Factory extends AndroidInjector.Builder<IntroCardBenifitsFragment> {
     }
   }
 }

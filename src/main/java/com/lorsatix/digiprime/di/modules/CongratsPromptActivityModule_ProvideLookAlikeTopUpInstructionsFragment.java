@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.LookAlikeTopUpInstructionsFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideLookAlikeTopUpInstructionsFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideLookAlikeTopUpInstruct
    * Registers this factory as the injector builder used whenever a
    * LookAlikeTopUpInstructionsFragment is injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(LookAlikeTopUpInstructionsFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(LookAlikeTopUpInstructionsFragmentSubcomponent.Factory builder);
 
-  public interface LookAlikeTopUpInstructionsFragmentSubcomponent extends FragmentInjector<LookAlikeTopUpInstructionsFragment> {
-    public interface Factory extends FragmentInjector.Builder<LookAlikeTopUpInstructionsFragment> {
+  public interface LookAlikeTopUpInstructionsFragmentSubcomponent extends AndroidInjector<LookAlikeTopUpInstructionsFragment> {
+    public interface Factory extends AndroidInjector.Builder<LookAlikeTopUpInstructionsFragment> {
     }
   }
 }

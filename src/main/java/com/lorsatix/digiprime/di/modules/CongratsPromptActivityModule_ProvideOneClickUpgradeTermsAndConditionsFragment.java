@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.OneClickUpgradeTermsAndConditionsFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideOneClickUpgradeTermsAndConditionsFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideOneClickUpgradeTermsAn
    * Registers this factory as the injector builder used whenever a
    * OneClickUpgradeTermsAndConditionsFragment is injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(OneClickUpgradeTermsAndConditionsFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(OneClickUpgradeTermsAndConditionsFragmentSubcomponent.Factory builder);
 
-  public interface OneClickUpgradeTermsAndConditionsFragmentSubcomponent extends FragmentInjector<OneClickUpgradeTermsAndConditionsFragment> {
-    public interface Factory extends FragmentInjector.Builder<OneClickUpgradeTermsAndConditionsFragment> {
+  public interface OneClickUpgradeTermsAndConditionsFragmentSubcomponent extends AndroidInjector<OneClickUpgradeTermsAndConditionsFragment> {
+    public interface Factory extends AndroidInjector.Builder<OneClickUpgradeTermsAndConditionsFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.PrimeAddMoneyFragment;
 
 public abstract class CongratsPromptActivityModule_ProvidePrimeAddMoneyFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvidePrimeAddMoneyFragment 
    * Registers this factory as the injector builder used whenever a PrimeAddMoneyFragment is
    * injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(PrimeAddMoneyFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(PrimeAddMoneyFragmentSubcomponent.Factory builder);
 
-  public interface PrimeAddMoneyFragmentSubcomponent extends FragmentInjector<PrimeAddMoneyFragment> {
-    public interface Factory extends FragmentInjector.Builder<PrimeAddMoneyFragment> {
+  public interface PrimeAddMoneyFragmentSubcomponent extends AndroidInjector<PrimeAddMoneyFragment> {
+    public interface Factory extends AndroidInjector.Builder<PrimeAddMoneyFragment> {
     }
   }
 }

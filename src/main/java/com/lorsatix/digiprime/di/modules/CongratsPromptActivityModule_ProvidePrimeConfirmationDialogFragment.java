@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.primedialog.PrimeConfirmationDialogFragment;
 
 public abstract class CongratsPromptActivityModule_ProvidePrimeConfirmationDialogFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvidePrimeConfirmationDialo
    * Registers this factory as the injector builder used whenever a PrimeConfirmationDialogFragment
    * is injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(PrimeConfirmationDialogFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(PrimeConfirmationDialogFragmentSubcomponent.Factory builder);
 
-  public interface PrimeConfirmationDialogFragmentSubcomponent extends FragmentInjector<PrimeConfirmationDialogFragment> {
-    public interface Factory extends FragmentInjector.Builder<PrimeConfirmationDialogFragment> {
+  public interface PrimeConfirmationDialogFragmentSubcomponent extends AndroidInjector<PrimeConfirmationDialogFragment> {
+    public interface Factory extends AndroidInjector.Builder<PrimeConfirmationDialogFragment> {
     }
   }
 }

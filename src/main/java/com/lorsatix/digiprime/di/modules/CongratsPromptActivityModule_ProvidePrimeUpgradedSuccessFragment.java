@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.accountupgraded.PrimeUpgradedSuccessFragment;
 
 public abstract class CongratsPromptActivityModule_ProvidePrimeUpgradedSuccessFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvidePrimeUpgradedSuccessFr
    * Registers this factory as the injector builder used whenever a PrimeUpgradedSuccessFragment is
    * injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(PrimeUpgradedSuccessFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(PrimeUpgradedSuccessFragmentSubcomponent.Factory builder);
 
-  public interface PrimeUpgradedSuccessFragmentSubcomponent extends FragmentInjector<PrimeUpgradedSuccessFragment> {
-    public interface Factory extends FragmentInjector.Builder<PrimeUpgradedSuccessFragment> {
+  public interface PrimeUpgradedSuccessFragmentSubcomponent extends AndroidInjector<PrimeUpgradedSuccessFragment> {
+    public interface Factory extends AndroidInjector.Builder<PrimeUpgradedSuccessFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.CongratsPromptFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideRecipientsFragment {
@@ -12,10 +12,10 @@ public abstract class CongratsPromptActivityModule_ProvideRecipientsFragment {
   /**
    * Despite the Recipients name, this registers the injector builder for CongratsPromptFragment.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptFragmentSubcomponent.Factory builder);
 
-  public interface CongratsPromptFragmentSubcomponent extends FragmentInjector<CongratsPromptFragment> {
-    public interface Factory extends FragmentInjector.Builder<CongratsPromptFragment> {
+  public interface CongratsPromptFragmentSubcomponent extends AndroidInjector<CongratsPromptFragment> {
+    public interface Factory extends AndroidInjector.Builder<CongratsPromptFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.TreasureCongratsPromptFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideTresCongratsFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideTresCongratsFragment {
    * Registers this factory as the injector builder for TreasureCongratsPromptFragment, despite the
    * Tres name.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(TreasureCongratsPromptFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(TreasureCongratsPromptFragmentSubcomponent.Factory builder);
 
-  public interface TreasureCongratsPromptFragmentSubcomponent extends FragmentInjector<TreasureCongratsPromptFragment> {
-    public interface Factory extends FragmentInjector.Builder<TreasureCongratsPromptFragment> {
+  public interface TreasureCongratsPromptFragmentSubcomponent extends AndroidInjector<TreasureCongratsPromptFragment> {
+    public interface Factory extends AndroidInjector.Builder<TreasureCongratsPromptFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.congratsprompt.TreasureNeedMoneyFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideTresNeedMoneyFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideTresNeedMoneyFragment 
    * Registers this factory as the injector builder for TreasureNeedMoneyFragment, despite the Tres
    * name.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(TreasureNeedMoneyFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(TreasureNeedMoneyFragmentSubcomponent.Factory builder);
 
-  public interface TreasureNeedMoneyFragmentSubcomponent extends FragmentInjector<TreasureNeedMoneyFragment> {
-    public interface Factory extends FragmentInjector.Builder<TreasureNeedMoneyFragment> {
+  public interface TreasureNeedMoneyFragmentSubcomponent extends AndroidInjector<TreasureNeedMoneyFragment> {
+    public interface Factory extends AndroidInjector.Builder<TreasureNeedMoneyFragment> {
     }
   }
 }

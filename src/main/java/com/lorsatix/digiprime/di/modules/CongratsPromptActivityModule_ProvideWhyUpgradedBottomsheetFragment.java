@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.bottomsheet.WhyUpgradedBottomsheetFragment;
 
 public abstract class CongratsPromptActivityModule_ProvideWhyUpgradedBottomsheetFragment {
@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideWhyUpgradedBottomsheet
    * Registers this factory as the injector builder used whenever a WhyUpgradedBottomsheetFragment
    * is injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(WhyUpgradedBottomsheetFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(WhyUpgradedBottomsheetFragmentSubcomponent.Factory builder);
 
-  public interface WhyUpgradedBottomsheetFragmentSubcomponent extends FragmentInjector<WhyUpgradedBottomsheetFragment> {
-    public interface Factory extends FragmentInjector.Builder<WhyUpgradedBottomsheetFragment> {
+  public interface WhyUpgradedBottomsheetFragmentSubcomponent extends AndroidInjector<WhyUpgradedBottomsheetFragment> {
+    public interface Factory extends AndroidInjector.Builder<WhyUpgradedBottomsheetFragment> {
     }
   }
 }

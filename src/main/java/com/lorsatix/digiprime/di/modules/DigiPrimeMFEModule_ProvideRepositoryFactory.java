@@ -1,7 +1,7 @@
 package com.lorsatix.digiprime.di.modules;
 
 import com.lorsatix.digiprime.interfaces.DigiPrimeRepository;
-import com.lorsatix.Preconditions4;
+import dagger.internal.Preconditions;
 import com.lorsatix.DependencyFactory4;
 
 public final class DigiPrimeMFEModule_ProvideRepositoryFactory implements DependencyFactory4<DigiPrimeRepository> {
@@ -17,7 +17,7 @@ public final class DigiPrimeMFEModule_ProvideRepositoryFactory implements Depend
 
   public static DigiPrimeRepository provideRepository(DigiPrimeMFEModule instance) {
     // A null repository fails here with this message rather than reaching dependents.
-    return Preconditions4.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

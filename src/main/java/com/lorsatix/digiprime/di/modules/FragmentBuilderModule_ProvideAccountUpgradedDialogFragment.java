@@ -1,6 +1,6 @@
 package com.lorsatix.digiprime.di.modules;
 
-import com.lorsatix.FragmentInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.accountupgraded.AccountUpgradedDialogFragment;
 
 public abstract class FragmentBuilderModule_ProvideAccountUpgradedDialogFragment {
@@ -13,10 +13,10 @@ public abstract class FragmentBuilderModule_ProvideAccountUpgradedDialogFragment
    * Registers this factory as the injector builder used whenever an AccountUpgradedDialogFragment
    * is injected.
    */
-  abstract FragmentInjector.Builder<?> bindAndroidInjectorFactory(AccountUpgradedDialogFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(AccountUpgradedDialogFragmentSubcomponent.Factory builder);
 
-  public interface AccountUpgradedDialogFragmentSubcomponent extends FragmentInjector<AccountUpgradedDialogFragment> {
-    public interface Factory extends FragmentInjector.Builder<AccountUpgradedDialogFragment> {
+  public interface AccountUpgradedDialogFragmentSubcomponent extends AndroidInjector<AccountUpgradedDialogFragment> {
+    public interface Factory extends AndroidInjector.Builder<AccountUpgradedDialogFragment> {
     }
   }
 }

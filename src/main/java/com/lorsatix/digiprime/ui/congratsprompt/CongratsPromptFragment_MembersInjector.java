@@ -2,8 +2,8 @@ package com.lorsatix.digiprime.ui.congratsprompt;
 
 import com.lorsatix.AdobeAnalyticsTracker;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
-import com.lorsatix.MembersInjector;
-import com.lorsatix.AndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;

@@ -1,8 +1,8 @@
 package com.lorsatix.digiprime.ui.congratsprompt;
 
 import com.lorsatix.AdobeAnalyticsTracker;
-import com.lorsatix.DispatchingAndroidInjector;
-import com.lorsatix.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;

@@ -1,9 +1,9 @@
 package com.lorsatix.digiprime.ui.introcard;
 
 import com.lorsatix.AdobeAnalyticsTracker;
-import com.lorsatix.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
-import com.lorsatix.MembersInjector;
+import dagger.MembersInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class AccountUpgradedVewModel_MembersInjector
   implements
-    com.lorsatix.MembersInjector<AccountUpgradedVewModel> {
+    dagger.MembersInjector<AccountUpgradedVewModel> {
   private final Provider<Application> applicationProvider;
 
   public AccountUpgradedVewModel_MembersInjector(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static com.lorsatix.MembersInjector<AccountUpgradedVewModel> create(Provider<Application> applicationProvider) {
+  public static dagger.MembersInjector<AccountUpgradedVewModel> create(Provider<Application> applicationProvider) {
     return new AccountUpgradedVewModel_MembersInjector(applicationProvider);
   }
 

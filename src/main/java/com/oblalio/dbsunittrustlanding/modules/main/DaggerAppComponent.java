@@ -2,7 +2,7 @@ package com.oblalio.dbsunittrustlanding.modules.main;
 
 import com.oblalio.dbsunittrustlanding.modules.UTLandingMfeBindingFragmentModule;
 import com.oblalio.dbsunittrustlanding.modules.ViewModelModule;
-import com.lorsatix.Preconditions4;
+import dagger.internal.Preconditions;
 
 public final class DaggerAppComponent implements AppComponent {
   public static AppComponent.Builder builder() {
@@ -46,21 +46,21 @@ public final class DaggerAppComponent implements AppComponent {
     public DaggerAppComponent.Builder getContextModule(ContextModule contextModule) {
       // Each setter returns this for chaining, and a later call for the same module replaces the
       // earlier one.
-      this.getContextModule = Preconditions4.checkNotNull(contextModule);
+      this.getContextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     @Override
     public DaggerAppComponent.Builder getMfeLandingBindingModule(
         UTLandingMfeBindingFragmentModule mfeLandingBindingModule) {
-      this.getMfeLandingBindingModule = Preconditions4.checkNotNull(mfeLandingBindingModule);
+      this.getMfeLandingBindingModule = Preconditions.checkNotNull(mfeLandingBindingModule);
       return this;
     }
 
     @Override
     public DaggerAppComponent.Builder getViewModelFactoryModule(
         ViewModelModule viewModelFactoryModule) {
-      this.getViewModelFactoryModule = Preconditions4.checkNotNull(viewModelFactoryModule);
+      this.getViewModelFactoryModule = Preconditions.checkNotNull(viewModelFactoryModule);
       return this;
     }
   }
