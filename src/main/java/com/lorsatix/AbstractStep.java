@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitArray;
+
 /**
  * Code and level are read from the context on every call: code is its height and level is its
  * width.

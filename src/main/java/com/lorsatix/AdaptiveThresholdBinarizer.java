@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Splits the image into 8x8 blocks and gives each block a black point. Each pixel is then
  * thresholded against the 5x5 block average around its block.

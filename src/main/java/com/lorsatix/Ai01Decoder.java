@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Decodes AI (01) - GTIN
  */

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Decodes a GTIN, then AI 392 with its last digit taken from the bits, then a general field.
  */

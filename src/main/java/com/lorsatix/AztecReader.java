@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
 
 public final class AztecReader implements BitmapReader {
 

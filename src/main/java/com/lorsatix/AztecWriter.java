@@ -3,6 +3,9 @@ package com.lorsatix;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 /**
  * This object renders an Aztec code as a {@link BitMatrix}.

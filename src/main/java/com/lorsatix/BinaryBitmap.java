@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitArray;
+
 public final class BinaryBitmap {
 
   private final AbstractStep binarizer;

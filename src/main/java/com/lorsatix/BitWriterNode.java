@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Nodes form a chain through parent. EMPTY is the root, with a null parent and start 0, 0.
  */

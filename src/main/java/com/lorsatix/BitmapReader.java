@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
 
 /**
  * The general interface for bitmap decoding

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Encapsulates logic that attempts to detect the character set that was used to encode

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Decodes one Codabar row from alternating run widths, then checks quiet zones and bar/space

@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 /**
  * This object renders a CODE93 code as a {@link BitMatrix}.

@@ -2,6 +2,10 @@ package com.lorsatix;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * Data Matrix barcode reader.

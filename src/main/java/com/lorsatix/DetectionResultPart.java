@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Detector result that also carries the mirror flag and the row and column counts.
  */

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+
 /**
  * <p>Implements decoding of the EAN-8 UPC format.</p>
  *

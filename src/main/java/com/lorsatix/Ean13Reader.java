@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+
 /**
  * <p>Decodes EAN-13 barcodes.</p>
  *

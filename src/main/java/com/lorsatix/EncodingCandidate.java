@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.util.Deque;
 import java.util.LinkedList;
+import com.google.zxing.common.BitArray;
 
 /**
  * Immutable encoder state: the current mode, the number of pending bytes,

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+
 final class FallbackDecoder {
   private static final int[] PATTERN_HINTS = {1, 1, 2};
 

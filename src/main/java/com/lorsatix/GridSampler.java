@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+
 public abstract class GridSampler {
 
   /**

@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import com.google.zxing.common.BitArray;
 
 /**
  * Finds a shortest bit encoding of the text across five character modes. After each character or

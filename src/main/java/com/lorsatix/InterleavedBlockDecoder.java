@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
 /**
  * Reads the version and codewords from a bit matrix, then Reed-Solomon corrects each block. After
  * that it de-interleaves the data codewords and decodes them as a bit stream.

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+
 final class MaskedCodeFormatter extends AbstractFieldFormatter {
 
      MaskedCodeFormatter(BitArray information) {

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds a grid from four candidate corners. The two sides with the fewest black/white transitions

@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class MaxiCodeDecoder {
 

@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Tries each configured reader in order and returns the first result that decodes.

@@ -3,6 +3,9 @@ package com.lorsatix;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 /**
  * This implementation can detect and decode multiple UPC/EAN formats at once.

@@ -3,6 +3,9 @@ package com.lorsatix;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * Encapsulates functionality and implementation that is common to one-dimensional barcodes.

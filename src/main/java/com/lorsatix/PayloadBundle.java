@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.List;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Stores both references as given. The list is neither copied nor wrapped, so later changes by the

@@ -3,6 +3,10 @@ package com.lorsatix;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * This class attempts to decode a black and white bitMatrix containing a PDF417 code into text.

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
 public final class QrCodeDetector {
 
   private final BitMatrix image;

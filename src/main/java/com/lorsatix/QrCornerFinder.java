@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Finds four corner points of a dark region by growing a rectangle outward from a seed box. Every
  * failure throws CachedStatelessException.

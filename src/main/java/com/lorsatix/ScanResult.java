@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
 
 public final class ScanResult {
 

@@ -3,6 +3,8 @@ package com.lorsatix;
 import android.graphics.Bitmap;
 
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * Wraps a scan result together with its luminance frame. getText and toString both return the

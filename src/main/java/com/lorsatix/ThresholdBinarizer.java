@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitArray;
+
 /**
  * Threshold-based binarizer that picks one global cut from a coarse luminance
  * histogram and applies it to the whole image.

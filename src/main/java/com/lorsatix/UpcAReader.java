@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Implements decoding of the UPC-A format.

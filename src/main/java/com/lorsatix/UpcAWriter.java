@@ -1,6 +1,10 @@
 package com.lorsatix;
 
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 public final class UpcAWriter implements BarcodeWriter {
     private final Ean13Writer writer = new Ean13Writer();

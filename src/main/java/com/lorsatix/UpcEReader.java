@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+
 public final class UpcEReader extends UpcEanReader {
 
   /**

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * Reads a two-digit extension and checks its parity.

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
-import com.lorsatix.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import com.lorsatix.BarcodeScanCallback;
 import com.lorsatix.Logger;
 import com.lorsatix.ScanDecoderConfig;
