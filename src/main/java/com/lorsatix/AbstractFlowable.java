@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Abstract base class for sources that can be wrapped in a {@link TimedRefCountFlowable}.
  *
@@ -16,7 +18,7 @@ public abstract class AbstractFlowable <T> extends Observable2<T>
 	public Observable2<T> hide() {
 		// Each call builds a new wrapper and passes it through RxPlugins.onAssembly before
 		// returning.
-		return RxPlugins.onAssembly(new TimedRefCountFlowable<>(this));
+		return RxJavaPlugins.onAssembly(new TimedRefCountFlowable<>(this));
 	}
 
 	public abstract void subscribeActual(ConsumerCallback<? super DisposableResource> s);

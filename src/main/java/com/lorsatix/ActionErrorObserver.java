@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 // CompletionObserver running an action on completion and an error callback on error.
 public final class ActionErrorObserver extends AtomicReference<Disposable>

@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * An AtomicReference that holds the upstream Disposable and
@@ -10,30 +13,30 @@ public final class AtomicDisposableObserver extends AtomicReference<Disposable>
         implements CompletableObserver, Disposable {
     @Override
     public void dispose() {
-        DisposableUtil.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposableUtil.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void onComplete() {
         // A terminal event marks this as disposed, so isDisposed returns true afterwards.
-        lazySet(DisposableUtil.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
     public void onError(Throwable t) {
-        lazySet(DisposableUtil.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         // There is no downstream to pass the error to, so it goes to the global handler, wrapped.
-        RxPlugins.onError(new UnhandledErrorException(t));
+        RxJavaPlugins.onError(new UnhandledErrorException(t));
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableUtil.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
 }

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
 
 /**
  * U is the subclass's own type, bound back to this class.

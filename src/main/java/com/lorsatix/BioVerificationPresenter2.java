@@ -7,6 +7,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both requests report their response through the view's onData.

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A latch with count one. onComplete releases it, and blockingGet waits on it.

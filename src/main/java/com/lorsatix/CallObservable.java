@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Emits exactly one response, then completes. Nothing is sent once the subscription is disposed.
  */

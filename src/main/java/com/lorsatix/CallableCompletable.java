@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CallableCompletable extends io.reactivex.a {
 
@@ -25,7 +27,7 @@ public final class CallableCompletable extends io.reactivex.a {
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

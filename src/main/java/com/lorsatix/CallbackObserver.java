@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.CompositeException;
 
 public final class CallbackObserver<T> extends AtomicReference<Disposable>
         implements ReactiveObserver<T>, Disposable {
@@ -63,7 +66,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
                 onErrorConsumer.accept(error);
             } catch (Throwable throwable) {
                 ErrorReporter.report(throwable);
-                RxJavaPlugins.reportError(new CompositeError(error, throwable));
+                RxJavaPlugins.reportError(new CompositeException(error, throwable));
             }
 
         } else {

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * An {@link Observer2} that can hold a {@link Disposable} and report whether it was cancelled.
  */

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Three separate predicates, each testing a card passed as a Disposable.
  */

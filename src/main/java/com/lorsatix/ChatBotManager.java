@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Singleton entry point of the chat bot: holds the session state and
@@ -56,7 +57,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   @VisibleForTesting
   public ActivityRepository chatController;
   private OneLineService chatService = new OneLineService.DefaultOneLineService();
-  private CompositeDisposable2 disposables = new CompositeDisposable2();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   private Gson gson = new Gson();
   private StateSubject<Boolean> readyState = StateSubject.create();
   private ChatInitApi chatConfig;
@@ -78,7 +79,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   private ChatBotManager() {
     // Installs a process-wide handler, so stream errors that reach it are logged under the
     // "cb_mfe" tag.
-    RxPlugins.setErrorHandler(throwable -> {
+    RxJavaPlugins.setErrorHandler(throwable -> {
       logError(throwable);
     });
   }

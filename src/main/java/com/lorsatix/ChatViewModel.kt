@@ -13,7 +13,7 @@ class ChatViewModel(
     /**
      * Holds every subscription made here so onCleared can stop all streams together.
      */
-    private val compositeDisposable = CompositeDisposable2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     val chatsLiveData = ChatLiveData<List<Chat>>()
     val quickRepliesLiveData = ChatLiveData<List<QuickReply>>()

@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Completes or fails with whichever source terminates first and disposes the rest. Sources come
@@ -50,7 +52,7 @@ public final class CompletableAmb extends io.reactivex.a {
             count = sources.length;
         }
 
-        final CompositeDisposable2 set = new CompositeDisposable2();
+        final io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
         observer.onSubscribe(set);
 
         final AtomicBoolean once = new AtomicBoolean();
@@ -87,11 +89,11 @@ public final class CompletableAmb extends io.reactivex.a {
     static final class AmbInnerObserver implements CompletionObserver {
 
         final AtomicBoolean once;
-        final CompositeDisposable2 winnerSet;
+        final io.reactivex.disposables.CompositeDisposable winnerSet;
         final CompletionObserver downstream;
         Disposable upstream;
 
-        AmbInnerObserver(AtomicBoolean once, CompositeDisposable2 winnerSet, CompletionObserver downstream) {
+        AmbInnerObserver(AtomicBoolean once, io.reactivex.disposables.CompositeDisposable winnerSet, CompletionObserver downstream) {
             this.once = once;
             this.winnerSet = winnerSet;
             this.downstream = downstream;

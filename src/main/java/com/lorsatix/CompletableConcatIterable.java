@@ -17,7 +17,7 @@ public final class CompletableConcatIterable extends io.reactivex.a {
 
     @Override
     public void subscribeActual(CompletionObserver s) {
-        final CompositeDisposable2 set = new CompositeDisposable2();
+        final io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
         s.onSubscribe(set);
 
         Iterator<? extends Subscribable> it;

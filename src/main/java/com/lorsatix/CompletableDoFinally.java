@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs onFinally exactly once, after the upstream completes, fails, or is disposed, whichever

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Passes source signals through unchanged, except that errors, and also completion, go to the
  * consumer first.
@@ -37,7 +40,7 @@ public final class CompletableDoOnError extends io.reactivex.a {
                 CompletableDoOnError.this.onErrorConsumer.accept(throwable);
             } catch(Throwable innerException) {
                 ErrorReporter.report(innerException);
-                throwable = new CompositeError(throwable, innerException);
+                throwable = new CompositeException(throwable, innerException);
             }
             downstream.onError(throwable);
         }

@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Delivers the source's completion or error on the given scheduler instead of on the thread that

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class CompletableFromRunnable extends io.reactivex.a {
 
     final ThrowingRunnable runnable;

@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CompletableMergeArray extends io.reactivex.a {
 
@@ -13,7 +15,7 @@ public final class CompletableMergeArray extends io.reactivex.a {
 
     @Override
     public void subscribeActual(final CompletionObserver s) {
-        final CompositeDisposable2 set = new CompositeDisposable2();
+        final io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
 
         final AtomicBoolean once = new AtomicBoolean();
         // The count starts at one more than the number of sources. The extra unit is released only
@@ -45,13 +47,13 @@ public final class CompletableMergeArray extends io.reactivex.a {
 
     static final class CompletableMergeArrayObserver extends AtomicInteger implements CompletionObserver {
 
-        final CompositeDisposable2 set;
+        final io.reactivex.disposables.CompositeDisposable set;
 
         final CompletionObserver downstream;
 
         final AtomicBoolean once;
 
-        CompletableMergeArrayObserver(CompletionObserver s, AtomicBoolean once, CompositeDisposable2 set, int n) {
+        CompletableMergeArrayObserver(CompletionObserver s, AtomicBoolean once, io.reactivex.disposables.CompositeDisposable set, int n) {
             this.downstream = s;
             this.once = once;
             this.set = set;

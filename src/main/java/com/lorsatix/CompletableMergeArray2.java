@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Completes after every source finishes; any errors are held until then and one terminal event is
@@ -18,7 +20,7 @@ public final class CompletableMergeArray2 extends Completable {
 
     @Override
     public void subscribeActual(final CompletionObserver s) {
-        final CompositeDisposable2 set = new CompositeDisposable2();
+        final io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
 
         // One count per source plus one for the subscribe loop, so nothing terminates before every
         // source is subscribed.
@@ -60,13 +62,13 @@ public final class CompletableMergeArray2 extends Completable {
     static final class MergeObserver implements CompletionObserver {
         final CompletionObserver downstream;
 
-        final CompositeDisposable2 disposable;
+        final io.reactivex.disposables.CompositeDisposable disposable;
 
         final AtomicThrowable errors;
 
         final AtomicInteger remaining;
 
-        MergeObserver(CompletionObserver s, CompositeDisposable2 set,
+        MergeObserver(CompletionObserver s, io.reactivex.disposables.CompositeDisposable set,
                       AtomicThrowable error, AtomicInteger wip) {
             this.downstream = s;
             this.disposable = set;

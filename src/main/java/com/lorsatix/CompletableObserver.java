@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Represents the downstream Observer in a reactive Component chain.
  */

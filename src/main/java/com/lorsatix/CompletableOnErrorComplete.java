@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Turns upstream errors that match the predicate into completion; other errors pass through
  * unchanged.
@@ -43,7 +46,7 @@ public final class CompletableOnErrorComplete extends io.reactivex.Completable {
                 // If the predicate throws, fatal errors are rethrown. Otherwise downstream gets
                 // both the original and the predicate error as one CompositeError.
                 ErrorReporter.throwIfFatal(ex);
-                downstream.onError(new CompositeError(e, ex));
+                downstream.onError(new CompositeException(e, ex));
                 return;
             }
 

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Subscribes to the source on the calling thread; only disposal of the upstream runs on the
  * scheduler.
@@ -59,7 +63,7 @@ public final class CompletableUnsubscribeOn extends io.reactivex.a {
             if (disposed) {
                 // After dispose, the error cannot go downstream, so it is sent to the global
                 // handler instead.
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             downstream.onError(e);
@@ -69,7 +73,7 @@ public final class CompletableUnsubscribeOn extends io.reactivex.a {
         public void onSubscribe(Disposable s) {
             // The upstream is stored only if validate accepts it. Downstream receives this
             // wrapper, so its dispose also goes through the scheduler.
-            if (DisposableUtil.validate(upstream, s)) {
+            if (DisposableHelper.validate(upstream, s)) {
                 upstream = s;
 
                 downstream.onSubscribe(this);
@@ -81,7 +85,7 @@ public final class CompletableUnsubscribeOn extends io.reactivex.a {
             // Runs on the scheduler; after disposing, the DISPOSED marker replaces the upstream
             // reference.
             upstream.dispose();
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
     }
 }

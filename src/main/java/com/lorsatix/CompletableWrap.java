@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Subscribes the source with a wrapper that passes at most one terminal event downstream.

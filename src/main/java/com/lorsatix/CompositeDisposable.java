@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
 
 public final class CompositeDisposable implements Disposable, CardFilter {
 
@@ -87,7 +89,7 @@ public final class CompositeDisposable implements Disposable, CardFilter {
             if (errors.size() == 1) {
                 throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
-            throw new CompositeError(errors);
+            throw new CompositeException(errors);
         }
     }
 

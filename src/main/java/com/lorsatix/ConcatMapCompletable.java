@@ -4,6 +4,11 @@ import io.reactivex.Completable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Maps upstream values into CompletableSources, subscribes to them as they arrive
@@ -57,9 +62,9 @@ public final class ConcatMapCompletable<T> extends Completable
 
         final boolean delayErrors;
 
-        final CompositeDisposable2 observers;
+        final io.reactivex.disposables.CompositeDisposable observers;
 
-        Subscription2 upstream;
+        Subscription upstream;
 
         volatile boolean disposed;
 
@@ -72,7 +77,7 @@ public final class ConcatMapCompletable<T> extends Completable
             this.mapper = mapper;
             this.delayErrors = delayErrors;
             this.errors = new AtomicThrowable();
-            this.observers = new CompositeDisposable2();
+            this.observers = new io.reactivex.disposables.CompositeDisposable();
             this.prefetch = prefetch;
             // Starts at 1 for the upstream, so the count cannot reach 0 before the upstream
             // terminates. With two inners running, the count is 3.
@@ -80,7 +85,7 @@ public final class ConcatMapCompletable<T> extends Completable
         }
 
         @Override
-        public void onSubscribe(final Subscription2 s2) {
+        public void onSubscribe(final Subscription s2) {
             if (SubscriptionHelper.validate(this.upstream, s2)) {
                 this.upstream = s2;
 

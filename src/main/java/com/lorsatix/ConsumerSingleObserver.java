@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Extends AtomicReference so the upstream Disposable is stored in this object itself.
@@ -42,7 +45,7 @@ public final class ConsumerSingleObserver<T> extends AtomicReference<Disposable>
             ErrorReporter.b(ex);
             // A failing error consumer has its exception combined with the original error, so
             // neither is lost.
-            RxJavaPlugins.t(new CompositeError(e, ex));
+            RxJavaPlugins.t(new CompositeException(e, ex));
         }
     }
 

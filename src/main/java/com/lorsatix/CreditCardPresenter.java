@@ -15,6 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads card details as a chain of calls: pagination for one card, then the next queued card's
@@ -181,7 +182,7 @@ public class CreditCardPresenter extends DashboardPresenter2<CardActionListener>
                 .doOnNext(response -> cacheLimitAwsDataAlt(response));
 
         addDisposable(ReactiveStream.zipPair(observable1, observable2, (accountResp, limitResp) -> combineAccountAndLimit(accountResp, limitResp))
-                .observeOn(MainSchedulerHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<CardDetailsResult>(accountRequest, CardDetailsResult.class, getView()) {
                     @Override
                     public void process(@NonNull CardDetailsResult response) {
@@ -209,7 +210,7 @@ public class CreditCardPresenter extends DashboardPresenter2<CardActionListener>
 
         addDisposable(ReactiveStream.zipPair(observable1, observable2,
                 (paginationResp, accountResp) -> combinePaginationAndAccount(paginationResp, accountResp))
-                .observeOn(MainSchedulerHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<CardDetailsResult>(primaryCard, CardDetailsResult.class, getView()) {
                     @Override
                     public void process(@NonNull CardDetailsResult response) {
@@ -238,7 +239,7 @@ public class CreditCardPresenter extends DashboardPresenter2<CardActionListener>
 
         addDisposable(ReactiveStream.zipTriple(observable1, observable2, observable3,
                 (paginationResp, accountResp, limitResp) -> buildCardDetailsResult(paginationResp, accountResp, limitResp))
-                .observeOn(MainSchedulerHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<CardDetailsResult>(primaryCard, CardDetailsResult.class, getView()) {
                     @Override
                     public void process(@NonNull CardDetailsResult response) {

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Combines FusionContract with Disposable and declares nothing of its own.
  */

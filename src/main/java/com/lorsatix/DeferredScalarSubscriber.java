@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
         implements SingleObserver<T>, SubscriptionHandle {
@@ -60,7 +61,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
     @Override
     public void onSubscribe(SubscriptionHandle s) {
-        if (SubscriptionUtil.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             downstream.onSubscribe(this);
@@ -69,7 +70,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
 
     @Override
     public final void request(long n) {
-        if (SubscriptionUtil.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             for (;;) {
                 long state = get();
                 if ((state & Long.MIN_VALUE) != 0L) {

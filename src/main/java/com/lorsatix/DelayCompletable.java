@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Delays completion from the source by the given time. Errors wait the same time only when

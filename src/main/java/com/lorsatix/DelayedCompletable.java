@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Waits for a period of time and then emits an onCompleted() event on a specified Scheduler.
@@ -42,17 +44,17 @@ public final class DelayedCompletable extends io.reactivex.a {
         }
 
         void setTimerTask(Disposable timerTask) {
-            DisposableUtil.replace(this, timerTask);
+            DisposableHelper.replace(this, timerTask);
         }
 
         @Override
         public void dispose() {
-            DisposableUtil.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableUtil.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override

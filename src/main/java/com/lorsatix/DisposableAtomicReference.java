@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wrapper class that allows treating an atomic reference as a Disposable.

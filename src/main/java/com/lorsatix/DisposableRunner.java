@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * A Runnable that can be cancelled.
@@ -107,7 +109,7 @@ public final class DisposableRunner extends AtomicReferenceArray<Object> impleme
                 task.run();
             } catch (Throwable e) {
                 // Task failures go to RxPlugins.onError instead of escaping run.
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
         } finally {
             lazySet(2, null);

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 public final class Disposables {
    public static Disposable disposed() {
       // Returns the same shared instance on every call.

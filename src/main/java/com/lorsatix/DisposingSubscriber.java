@@ -1,6 +1,10 @@
 package com.lorsatix;
 
-public final class DisposingSubscriber<T> implements CompletionObserver, Subscription2 {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Subscription;
+
+public final class DisposingSubscriber<T> implements CompletionObserver, Subscription {
 
     Disposable subscription;
 

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Calls the shared consumer with the Disposable sent through
  * the onSubscribe for each {@link CompletionObserver};
@@ -83,7 +88,7 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
                 onAfterTerminateAction.run();
             } catch (Throwable ex) {
                 ErrorReporter.reportError(ex);
-                e = new CompositeError(e, ex);
+                e = new CompositeException(e, ex);
             }
 
             downstream.onError(e);

@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Wraps the adapter from ConverterRegistry so that any error from an adapted call reaches
@@ -51,7 +52,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             if (error instanceof IOException) {
                 return ApiException3.ofNetwork((IOException) error);
             }
-            if (error instanceof ApiException3 || error instanceof CompositeError || error instanceof ValidationException3) {
+            if (error instanceof ApiException3 || error instanceof CompositeException || error instanceof ValidationException3) {
                 return ApiException3.ofComposite(error);
             }
             return ApiException3.ofUnexpected(error);

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Turns an upstream error into a value from fallbackSupplier, so the stream ends with that value
  * in place of the error.
@@ -30,7 +32,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
                 produced = ObjectHelper.requireNonNull(this.fallbackSupplier.apply(t), "The valueSupplier returned a null value");
             } catch (Throwable e2) {
                 ErrorReporter.report(e2);
-                this.downstream.onError(new CompositeError(t, e2));
+                this.downstream.onError(new CompositeException(t, e2));
                 return;
             }
             complete((T) produced);

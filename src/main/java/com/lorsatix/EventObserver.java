@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Stream callbacks; onSubscribe receives the Subscription2 before the other calls.
  */
@@ -10,5 +12,5 @@ public interface EventObserver<T> {
 
     void onNext(T t);
 
-    void onSubscribe(Subscription2 subscription);
+    void onSubscribe(Subscription subscription);
 }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Bridges the contract's UI calls to the host AppBaseActivity. Most navigation methods end by
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * screen has been left.
  */
 public class FdAppUiController implements FcyFdBaseAppUIContract {
-    private CompositeDisposable2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
     private final AppBaseActivity activity;
     private final int containerId;
     private final MfeCoordinator navigator;
@@ -69,7 +70,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
             }
         }
         // disposable is null until checkForToolTip has run, hence the check before disposing.
-        CompositeDisposable2 compositeDisposable2 = this.disposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = this.disposable;
         if (compositeDisposable2 != null) {
             compositeDisposable2.dispose();
         }
@@ -94,7 +95,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
                 ((DashBoardActivity) appBaseActivity2).updateStatusBar();
             }
         }
-        CompositeDisposable2 compositeDisposable2 = this.disposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = this.disposable;
         if (compositeDisposable2 != null) {
             compositeDisposable2.dispose();
         }
@@ -124,7 +125,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
         fdManageInputModel.setDepositInterestRate(fdManageInputDataModel.getDepositInterestRate());
         fdManageInputModel.setDepositMaturityAmount(fdManageInputDataModel.getDepositMaturityAmount());
         this.navigator.getFdManageMfe().startLandingFragment(fdManageInputModel);
-        CompositeDisposable2 compositeDisposable2 = this.disposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = this.disposable;
         if (compositeDisposable2 != null) {
             compositeDisposable2.dispose();
         }
@@ -134,7 +135,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
     public void onNavTabSelected(int i) {
         // No null check on activity here, unlike the methods above.
         this.activity.navigateToTab(i);
-        CompositeDisposable2 compositeDisposable2 = this.disposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = this.disposable;
         if (compositeDisposable2 != null) {
             compositeDisposable2.dispose();
         }
@@ -146,7 +147,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
         if (baseActivity3 != null) {
             baseActivity3.addFragmentSafely(this.containerId, McaBenifitInfoFragment.newInstance(), this.activity.getSupportFragmentManager(), true, false);
         }
-        CompositeDisposable2 compositeDisposable2 = this.disposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = this.disposable;
         if (compositeDisposable2 != null) {
             compositeDisposable2.dispose();
         }
@@ -176,10 +177,10 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
     @Override // com.lorsatix.fd_create_extn.FcyFdBaseAppUIContract
     public void checkForToolTip(final View view) {
         // Kept in a field so the navigation methods can cancel the timer before it fires.
-        this.disposable = new CompositeDisposable2();
+        this.disposable = new io.reactivex.disposables.CompositeDisposable();
         // The delay runs off the main thread; results are observed on the main thread because
         // showToolTip touches views.
-        this.disposable.add(MenuRequest.just(0).delay(10L, TimeUnit.SECONDS).subscribeOn(Schedulers2.io()).observeOn(MainSchedulerHolder.mainThread()).subscribe(integer -> showToolTip(view, integer)));
+        this.disposable.add(MenuRequest.just(0).delay(10L, TimeUnit.SECONDS).subscribeOn(Schedulers2.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> showToolTip(view, integer)));
     }
 
     /**

@@ -10,6 +10,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDHol
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each method sends one request and hands the parsed response to the attached view through a

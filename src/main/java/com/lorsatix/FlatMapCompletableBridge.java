@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Subscribes to every {@link Subscribable} the source emits, with at most
@@ -42,7 +45,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 
 		final boolean delayErrors;
 
-		final CompositeDisposable2 set;
+		final io.reactivex.disposables.CompositeDisposable set;
 
 		final ErrorCollector errors;
 
@@ -50,7 +53,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 			this.downstream = actual;
 			this.maxConcurrency = maxConcurrency;
 			this.delayErrors = delayErrors;
-			this.set = new CompositeDisposable2();
+			this.set = new io.reactivex.disposables.CompositeDisposable();
 			this.errors = new ErrorCollector();
 			// Starting at 1 keeps the count above 0 until the upstream itself finishes, even when
 			// every inner has already completed.
@@ -86,7 +89,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 						downstream.onError(errors.terminate());
 					}
 				} else {
-					RxPlugins.onError(e);
+					RxJavaPlugins.onError(e);
 				}
 			} else if (errors.addError(e)) {
 				if (decrementAndGet() == 0) {
@@ -95,7 +98,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 					upstream.request(1);
 				}
 			} else {
-				RxPlugins.onError(e);
+				RxJavaPlugins.onError(e);
 			}
 		}
 
@@ -141,7 +144,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 						downstream.onError(errors.terminate());
 					}
 				} else {
-					RxPlugins.onError(e);
+					RxJavaPlugins.onError(e);
 				}
 			} else if (errors.addError(e)) {
 				// The upstream's own slot is released here. Downstream is told only if no inner is
@@ -150,13 +153,13 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 					downstream.onError(errors.terminate());
 				}
 			} else {
-				RxPlugins.onError(e);
+				RxJavaPlugins.onError(e);
 			}
 		}
 
 		@Override
 		public void onSubscribe(SubscriptionHandle s) {
-			if (SubscriptionUtil.validate(this.upstream, s)) {
+			if (SubscriptionHelper.validate(this.upstream, s)) {
 				this.upstream = s;
 				downstream.onSubscribe(this);
 				int maxConcurrency = this.maxConcurrency;
@@ -176,12 +179,12 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 		final class InnerCompletableObserver extends AtomicReference<DisposableResource> implements CompletionObserver, DisposableResource {
 			@Override
 			public void dispose() {
-				DisposableUtil.dispose(this);
+				DisposableHelper.dispose(this);
 			}
 
 			@Override
 			public boolean isDisposed() {
-				return DisposableUtil.isDisposed(get());
+				return DisposableHelper.isDisposed(get());
 			}
 
 			@Override
@@ -196,7 +199,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 
 			@Override
 			public void onSubscribe(DisposableResource d) {
-				DisposableUtil.setOnce(this, d);
+				DisposableHelper.setOnce(this, d);
 			}
 		}
 	}

@@ -1,6 +1,10 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Passes items downstream only while there is outstanding demand. The operator is its own drop
@@ -25,8 +29,8 @@ public final class FlowableDropOnBackpressure<T> extends SourceOperator<T, T> im
   /**
    * The AtomicLong value is the number of items the downstream has requested and not yet received.
    */
-  final static class DropSubscriber<T> extends AtomicLong implements TypedSubscriber<T>, Subscription2 {
-    Subscription2 upstream;
+  final static class DropSubscriber<T> extends AtomicLong implements TypedSubscriber<T>, Subscription {
+    Subscription upstream;
     boolean done;
     final EventObserver<? super T> downstream;
     final ThrowingConsumer<? super T> onDrop;
@@ -83,7 +87,7 @@ public final class FlowableDropOnBackpressure<T> extends SourceOperator<T, T> im
     }
 
     @Override
-    public void onSubscribe(Subscription2 subscription2) {
+    public void onSubscribe(Subscription subscription2) {
       if (SubscriptionHelper.validate(this.upstream, subscription2)) {
         this.upstream = subscription2;
         this.downstream.onSubscribe(this);

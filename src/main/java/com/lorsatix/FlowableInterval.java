@@ -3,6 +3,9 @@ package com.lorsatix;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Emits 0, 1, 2, … after the delay and then once every period on the given scheduler. It delivers
@@ -54,7 +57,7 @@ public final class FlowableInterval extends Flowable<Long>
     /**
      * The AtomicLong value is the number of outstanding requested items.
      */
-    static final class IntervalSubscriber extends AtomicLong implements Subscription2, Runnable
+    static final class IntervalSubscriber extends AtomicLong implements Subscription, Runnable
     {
         final AtomicReference<Disposable2> resource         = new AtomicReference<Disposable2>();
 

@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Delivers only the newest item not yet emitted. Items arriving while downstream has no demand
@@ -23,7 +25,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
      * The inherited AtomicInteger is the work-in-progress counter that keeps drain running on one
      * thread at a time.
      */
-    static final class LatestSubscriber<T> extends AtomicInteger implements TypedSubscriber<T>, Subscription2 {
+    static final class LatestSubscriber<T> extends AtomicInteger implements TypedSubscriber<T>, Subscription {
 
         final EventObserver<? super T> downstream;
 
@@ -33,7 +35,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
          * A single slot, so a new onNext replaces any value not yet delivered.
          */
         final AtomicReference<T> queue;
-        Subscription2 upstream;
+        Subscription upstream;
 
         volatile boolean done;
         Throwable error;
@@ -46,7 +48,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);

@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.exceptions.CompositeException;
+import org.reactivestreams.Subscription;
 
 /**
  * Resubscribes to the source after an error as long as the predicate, given the
@@ -56,7 +58,7 @@ public final class FlowableRetryBiPredicate<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             arbiter.setSubscription(s);
         }
 
@@ -79,7 +81,7 @@ public final class FlowableRetryBiPredicate<T> extends SourceOperator<T, T> {
                 ErrorReporter.throwIfFatal(e);
                 // If the predicate itself throws, the stream ends with both the source error and
                 // the predicate's error.
-                downstream.onError(new CompositeError(t, e));
+                downstream.onError(new CompositeException(t, e));
                 return;
             }
 

@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.exceptions.CompositeException;
+import org.reactivestreams.Subscription;
 
 /**
  * After an error, resubscribes to source while retries remain and the predicate accepts that
@@ -55,7 +57,7 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             serial.setSubscription(s);
         }
 
@@ -85,7 +87,7 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
                     b = predicate.test(t);
                 } catch (Throwable e) {
                     ErrorReporter.report(e);
-                    downstream.onError(new CompositeError(t, e));
+                    downstream.onError(new CompositeException(t, e));
                     return;
                 }
 

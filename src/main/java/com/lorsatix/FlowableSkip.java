@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Drops the first `skip` items from the source and passes every later item, error and completion
  * straight through.
@@ -17,9 +19,9 @@ public final class FlowableSkip<T> extends SourceOperator<T, T> {
         this.source.subscribe(new SkipSubscriber<>(s, this.skip));
     }
 
-    static final class SkipSubscriber<T> implements TypedSubscriber<T>, Subscription2 {
+    static final class SkipSubscriber<T> implements TypedSubscriber<T>, Subscription {
         final EventObserver<? super T> downstream;
-        Subscription2 upstream;
+        Subscription upstream;
         long remaining;
 
         SkipSubscriber(EventObserver<? super T> actual, long n) {
@@ -27,7 +29,7 @@ public final class FlowableSkip<T> extends SourceOperator<T, T> {
             this.remaining = n;
         }
 
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             if (SubscriptionChecks.validate(this.upstream, s)) {
                 long n = this.remaining;
                 this.upstream = s;

@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Emits only the first N values emitted by the source.
@@ -26,7 +29,7 @@ public final class FlowableTake<T> extends SourceOperator<T, T>
     /**
      * The AtomicBoolean records whether the first request has been handled.
      */
-    static final class TakeSubscriber<T> extends AtomicBoolean implements TypedSubscriber<T>, Subscription2
+    static final class TakeSubscriber<T> extends AtomicBoolean implements TypedSubscriber<T>, Subscription
     {
         final EventObserver<? super T>          downstream;
 
@@ -36,7 +39,7 @@ public final class FlowableTake<T> extends SourceOperator<T, T>
 
         boolean                done;
 
-        Subscription2                     upstream;
+        Subscription                     upstream;
 
         TakeSubscriber(EventObserver<? super T> downstream, long limit)
         {
@@ -46,7 +49,7 @@ public final class FlowableTake<T> extends SourceOperator<T, T>
         }
 
         @Override
-        public void onSubscribe(Subscription2 s)
+        public void onSubscribe(Subscription s)
         {
             if (SubscriptionHelper.validate(this.upstream, s))
             {

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+
 /**
  * Passes items through and completes right after the first item the predicate accepts. That
  * matching item is emitted too.
@@ -12,10 +16,10 @@ public final class FlowableTakeUntilPredicate<T> extends SourceOperator<T, T> {
         this.predicate = predicate;
 
     }
-    static final class TakeUntilSubscriber<T> implements TypedSubscriber<T>, Subscription2 {
+    static final class TakeUntilSubscriber<T> implements TypedSubscriber<T>, Subscription {
         final EventObserver<? super T> downstream;
         final Predicate2<? super T> predicate;
-        Subscription2 upstream;
+        Subscription upstream;
         boolean done;
 
         TakeUntilSubscriber(EventObserver<? super T> actual, Predicate2<? super T> predicate) {
@@ -24,7 +28,7 @@ public final class FlowableTakeUntilPredicate<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);

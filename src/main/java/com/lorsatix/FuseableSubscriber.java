@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Base for a subscriber that passes terminal events downstream at most once and can negotiate
  * queue fusion with its upstream.
@@ -94,7 +97,7 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
         // A second terminal error is sent to RxPlugins instead of downstream.
         if (done)
         {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -104,7 +107,7 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
     @Override
     public final void onSubscribe(SubscriptionHandle s) {
         // validate rejects a second subscription, so upstream is assigned only once.
-        if (SubscriptionUtil.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             if (s instanceof ResultCallback9) {

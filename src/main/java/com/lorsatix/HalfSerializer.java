@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Lets only one onNext run at a time and emits one terminal event, using wip as the guard and

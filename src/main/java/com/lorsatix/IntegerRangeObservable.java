@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Emits the integers from start (inclusive) to start + count (exclusive).
  */

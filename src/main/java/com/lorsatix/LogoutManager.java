@@ -9,7 +9,7 @@ public class LogoutManager implements AppComponent {
     private ScreenHandler rootComponent;
     private AppInjector injectorHelper;
     private Router appComponent;
-    private CompositeDisposable2 disposables = new CompositeDisposable2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void handleStateChange(MfeConfig config,int state, Bundle bundle) {
         // State 1 disposes subscriptions before the config handles that state.

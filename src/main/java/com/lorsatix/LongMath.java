@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class LongMath {
 
@@ -65,7 +66,7 @@ public final class LongMath {
             }
             long update = current - n;
             if (update < 0) {
-                RxPlugins.onError(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0;
             }
             if (requested.compareAndSet(current, update)) {

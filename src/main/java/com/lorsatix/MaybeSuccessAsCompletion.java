@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class MaybeSuccessAsCompletion<T> extends AbstractMaybeWithUpstream<T, T> {
     public MaybeSuccessAsCompletion(MaybeSource<T> source) {
         super(source);

@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Runs the source to completion first, then relays the items of the fallback. An error from the
@@ -17,7 +19,7 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
      * One object serves both phases. It is a CompletionObserver for the source and a subscriber
      * for the fallback, whose subscription it keeps as its own reference value.
      */
-    static final class ConcatWithSubscriber<R> extends AtomicReference<Subscription2> implements TypedSubscriber<R>, CompletionObserver, Subscription2 {
+    static final class ConcatWithSubscriber<R> extends AtomicReference<Subscription> implements TypedSubscriber<R>, CompletionObserver, Subscription {
 
         final EventObserver<? super R> downstream;
 
@@ -36,7 +38,7 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
             this.upstream.dispose();
             // Disposes the source and cancels the fallback's subscription, so cancelling works in
             // either phase.
-            SubscriptionUtil.cancel(this);
+            SubscriptionHelper.cancel(this);
         }
 
         // Once the first source completes, switch over to the next one; complete when none is left.
@@ -77,12 +79,12 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
         public void request(long j) {
             // Demand is tracked in requested so it can be handed to the fallback's subscription
             // once that arrives.
-            SubscriptionUtil.deferredRequest(this, this.requested, j);
+            SubscriptionHelper.deferredRequest(this, this.requested, j);
         }
 
         @Override
-        public void onSubscribe(Subscription2 subscription) {
-            SubscriptionUtil.deferredSetOnce(this, this.requested, subscription);
+        public void onSubscribe(Subscription subscription) {
+            SubscriptionHelper.deferredSetOnce(this, this.requested, subscription);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Delays the signals of the source by the given time; errors are delayed only when delayError is set.
@@ -35,14 +37,14 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
         source.subscribe(new DelaySubscriber<T>(coe, delay, unit, w, delayError));
     }
 
-    static final class DelaySubscriber<T> implements TypedSubscriber<T>, Subscription2 {
+    static final class DelaySubscriber<T> implements TypedSubscriber<T>, Subscription {
         final EventObserver<? super T> downstream;
         final long delay;
         final TimeUnit unit;
         final Scheduler2.Worker2 worker;
         final boolean delayError;
 
-        Subscription2 upstream;
+        Subscription upstream;
 
         DelaySubscriber(EventObserver<? super T> actual, long delay, TimeUnit unit, Scheduler2.Worker2 w, boolean delayError) {
             this.downstream = actual;
@@ -53,7 +55,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 d) {
+        public void onSubscribe(Subscription d) {
             // upstream is stored and downstream notified only when validate accepts d.
             if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Forwards only completion and errors. Every onNext value is discarded.
  */

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Performs side-effects for notification types emitted by the source (onNext as items,
  * onError or onComplete as terminal events).
@@ -108,7 +113,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
                 ErrorReporter.throwIfFatal(e);
                 // When the error callback itself fails, downstream receives both failures, the
                 // original first.
-                t = new CompositeError(t, e);
+                t = new CompositeException(t, e);
             }
 
             downstream.onError(t);

@@ -3,6 +3,9 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscribes to the Subscribable items one at a time, in order. It completes after the upstream
@@ -37,7 +40,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
         final int prefetch;
         final int limit;
 
-        Subscription2 upstream;
+        Subscription upstream;
 
         RequestHandler<Subscribable> queue;
 
@@ -62,8 +65,8 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
-            if (SubscriptionUtil.validate(this.upstream, s)) {
+        public void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 upstream = s;
 
                 // A prefetch of Integer.MAX_VALUE means unbounded demand.
@@ -133,7 +136,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
                 DisposalHelper.dispose(innerObserver);
                 downstream.onError(t);
             } else {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -230,7 +233,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
                 upstream.cancel();
                 downstream.onError(t);
             } else {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

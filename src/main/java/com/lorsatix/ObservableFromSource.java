@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Exposes a completion-only source as an Observable that emits no items and only relays
  * completion or error, and composes cancellation.

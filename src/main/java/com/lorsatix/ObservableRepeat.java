@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import org.reactivestreams.Subscription;
 
 /**
  * Resubscribes to the source after each completion. count is the total number of runs, and
@@ -41,7 +42,7 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             arbiter.setSubscription(s);
         }
 

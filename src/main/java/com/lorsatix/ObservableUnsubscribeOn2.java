@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Operator that cancels the upstream on the given scheduler rather than on the thread calling
@@ -57,7 +59,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
             // After cancel the downstream no longer listens, so the error goes to RxPlugins
             // instead.
             if (get()) {
-                RxPlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             } else {
                 downstream.onError(throwable);
             }
@@ -73,7 +75,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
 
         @Override
         public void onSubscribe(SubscriptionHandle d) {
-            if (SubscriptionUtil.validate(upstream, d)) {
+            if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Adapts a completion-only source into an Observable that emits no items, only completion or an
  * error.
@@ -25,7 +28,7 @@ public final class ObservableWrapper<T> extends Observable<T> {
         @Override
         public void dispose() {
             upstream.dispose();
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -36,7 +39,7 @@ public final class ObservableWrapper<T> extends Observable<T> {
         @Override
         public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe, keeping the first upstream.
-            if (DisposableUtil.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -46,13 +49,13 @@ public final class ObservableWrapper<T> extends Observable<T> {
         public void onComplete() {
             // Marked disposed before forwarding, so isDisposed is already true inside the
             // downstream terminal handler.
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
 
         @Override
         public void onError(Throwable t) {
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(t);
         }
     }

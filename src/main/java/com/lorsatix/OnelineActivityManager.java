@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds three independent Rx pipelines over one activity stream. Each start method subscribes
@@ -119,7 +121,7 @@ public final class OnelineActivityManager {
                 .filter(activity -> isUserTyping(activity))
                 .doOnNext(activity -> this.flushRepository(activity))
                 .subscribeOn(Schedulers2.io())
-                .observeOn(MainSchedulerHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         activity -> onActivityDone(activity),
                         throwable -> onActivityError(throwable)
@@ -134,7 +136,7 @@ public final class OnelineActivityManager {
         return pipeline
                 .flatMap(request -> this.delayedSend(request))
                 .flatMapSingle(request -> this.repository.save(request))
-                .observeOn(MainSchedulerHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers2.io())
                 .subscribe(saved -> logSavedMessage(saved), throwable -> ignoreError(throwable));
     }

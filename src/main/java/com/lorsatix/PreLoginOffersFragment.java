@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 public class PreLoginOffersFragment extends DataBindingFragment<PreLoginOffersBinding, PreLoginOffersViewModel> {
 

@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Validates password and e-mail input and calls the profile settings services.

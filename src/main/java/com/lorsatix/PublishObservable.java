@@ -3,6 +3,7 @@ package com.lorsatix;
 import io.reactivex.Completable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Publishes one subscription to the source to many observers and replays its terminal signal to

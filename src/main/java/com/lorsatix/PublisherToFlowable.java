@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+
 /**
  * Completes or fails together with the source; every item the source emits is discarded.
  */
@@ -21,14 +25,14 @@ public final class PublisherToFlowable<T> extends io.reactivex.Completable {
 
         final CompletionObserver downstream;
 
-        Subscription2 upstream;
+        Subscription upstream;
 
         PublisherSubscriber(CompletionObserver downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             // upstream is set only when validate accepts s.
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;

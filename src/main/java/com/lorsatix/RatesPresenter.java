@@ -14,6 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.disposables.Disposable;
 
 public class RatesPresenter extends DashboardPresenter2<ForexRateView> implements RateDetailsView<ForexRateView> {
 

@@ -3,6 +3,9 @@ package com.lorsatix;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Shares one source connection: it connects when subscribers reach connectThreshold and
@@ -36,7 +39,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
          * it now.
          */
         public void accept(Disposable t) throws Exception {
-            DisposableUtil.replace(this, t);
+            DisposableHelper.replace(this, t);
             RefCountedFlowable stream = this.parent;
             synchronized (stream) {
                 if (this.pending) {
@@ -74,7 +77,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
                 this.downstream.onError(error);
                 return;
             }
-            RxPlugins.onError(error);
+            RxJavaPlugins.onError(error);
         }
 
         public void onComplete() {
@@ -85,7 +88,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
         }
 
         public void onSubscribe(Disposable d) {
-            if (DisposableUtil.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -208,7 +211,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
                 if (connection == this.state) {
                     this.state = null;
                     Disposable d = connection.get();
-                    DisposableUtil.dispose(connection);
+                    DisposableHelper.dispose(connection);
                     ReactiveWrapper<T> source = this.source;
                     if (source instanceof Disposable) {
                         ((Disposable) source).dispose();

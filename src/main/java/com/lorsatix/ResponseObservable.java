@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Emits one ApiResponse3 per subscription, then completes; disposing cancels the HTTP call.
  */
@@ -53,7 +57,7 @@ final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
                 } catch (Throwable callbackError) {
                     // If onError itself throws, both errors go to the global handler together.
                     ErrorReporter.report(callbackError);
-                    RxJavaPlugins.onError(new CompositeError(error, callbackError));
+                    RxJavaPlugins.onError(new CompositeException(error, callbackError));
                 }
             }
         }
@@ -78,7 +82,7 @@ final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
                             this.observer.onError(error);
                         } catch (Throwable callbackError) {
                             ErrorReporter.report(callbackError);
-                            RxJavaPlugins.onError(new CompositeError(error, callbackError));
+                            RxJavaPlugins.onError(new CompositeException(error, callbackError));
                         }
                     }
                 }

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Turns each response and each upstream error into a Result value, so subscribers receive failures
  * through onNext rather than onError.
@@ -42,7 +47,7 @@ final class ResultObservable<T> extends ObservableStream<Result<T>> {
                     downstream.onError(t);
                 } catch (Throwable t2) {
                     Exceptions.throwIfFatal(t2);
-                    RxJavaPlugins.onError(new CompositeError(t, t2));
+                    RxJavaPlugins.onError(new CompositeException(t, t2));
                 }
                 // Skips onComplete, since the stream has already terminated through onError.
                 return;

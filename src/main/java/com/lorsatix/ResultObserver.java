@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for one subscription: a handle, an error, a single value, or completion.
  */

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+
 final class ResultUnwrappingObservable<T> extends Observable2<T> {
     private final Observable2<ApiResponse3<T>> source;
 
@@ -37,7 +41,7 @@ final class ResultUnwrappingObservable<T> extends Observable2<T> {
                 this.downstream.onError(requestWrapper);
             } catch (Throwable th) {
                 ErrorReporter.throwIfFatal(th);
-                RxJavaPlugins.onError(new CompositeError(requestWrapper, th));
+                RxJavaPlugins.onError(new CompositeException(requestWrapper, th));
             }
         }
 

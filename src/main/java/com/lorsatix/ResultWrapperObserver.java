@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Wraps success, error and completion in ActivityEvent, so downstream receives everything through
  * onSuccess and never through onError.

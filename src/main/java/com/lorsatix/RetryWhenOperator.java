@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscription;
+
 /**
  * @param <T> the source and result value type
  */
@@ -53,7 +55,7 @@ public final class RetryWhenOperator<T> extends SourceOperator<T, T> {
     static final class RetryWhenSubscriber<T> extends HandlerSupport.ReceiverBase<T, Throwable> {
 
         RetryWhenSubscriber(EventObserver<? super T> actual, ReactiveBase<Throwable> processor,
-                            Subscription2 receiver) {
+                            Subscription receiver) {
             super(actual, processor, receiver);
         }
 

@@ -7,6 +7,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.CardsRewardsR
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.disposables.Disposable;
 
 public class RewardCategoriesPresenter extends DashboardPresenter2<RewardCategoriesView> implements PresenterView<RewardCategoriesView> {
 

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * A Completable which when an observer subscribes, runs a Runnable and emits and a single onComplete event or an onError event.
  */

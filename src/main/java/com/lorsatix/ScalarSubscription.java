@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The int holds the state: 0 means not yet emitted, 1 means emitted or cleared, 2 means cancelled.
@@ -50,7 +51,7 @@ public final class ScalarSubscription<T> extends AtomicInteger implements Result
 
 	@Override
 	public void request(long n) {
-		if (SubscriptionUtil.validate(n)) {
+		if (SubscriptionHelper.validate(n)) {
 			// The compare-and-set lets the value be emitted at most once.
 			if (compareAndSet(0, 1)) {
 				DownstreamObserver<? super T> s = subscriber;

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 public abstract class Scheduler2 {
 

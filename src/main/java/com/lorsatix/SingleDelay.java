@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delays the emission of a success signal from the current Single by the specified amount,

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
 
 public final class SingleFromCallable<T> extends MenuRequest<T> {
 

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns completion of the source into one value: from supplier if one is set, otherwise the

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 // State values: 2 = terminated, 4 = disposed, 8 = fused and empty,
 // 16 = fused with a value ready, 32 = value consumed or cleared.
 public class SingleItemEmitter<T> extends AbstractUnofferableCounter<T> {

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+
 public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
 
     final Function4<? super Throwable, ? extends T> function;
@@ -40,7 +43,7 @@ public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
                     // Fatal throwables are rethrown. Any other failure is reported together with
                     // the original error.
                     ErrorReporter.throwIfFatal(ex);
-                    downstream.onError(new CompositeError(e, ex));
+                    downstream.onError(new CompositeException(e, ex));
                     return;
                 }
             } else {

@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * On error, subscribes to the source returned by the resume function instead.
@@ -75,7 +78,7 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
                         "The nextFunction returned a null " + "SingleSource.");
             } catch (Throwable ex) {
                 ErrorReporter.report(ex);
-                downstream.onError(new CompositeError(e, ex));
+                downstream.onError(new CompositeException(e, ex));
                 return;
             }
             // The fallback reports to the same downstream, with this object passed as the parent.

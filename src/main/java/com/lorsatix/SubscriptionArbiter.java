@@ -3,22 +3,24 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes changes to a switchable upstream Subscription2. The inherited int counts pending
  * work, and only the thread that moves it up from 0 may touch upstream and requested.
  */
-public class SubscriptionArbiter extends AtomicInteger implements Subscription2 {
+public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 
     /**
      * These three pending fields hold changes from callers that lost the race for the counter.
      * drainLoop folds them in on its next pass.
      */
-    final AtomicReference<Subscription2> pendingUpstream;
+    final AtomicReference<Subscription> pendingUpstream;
     final AtomicLong pendingRequested;
     final AtomicLong pendingProduced;
     final boolean delayError;
-    Subscription2 upstream;
+    Subscription upstream;
     long requested;
     volatile boolean cancelled;
     protected boolean done;
@@ -44,9 +46,9 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription2 
 
     final void drainLoop() {
         long maxFlushAmount = 0;
-        Subscription2 toFlushUpstream = null;
+        Subscription toFlushUpstream = null;
         int missed = 1;
-        Subscription2 next;
+        Subscription next;
         long r;
         long pr;
         long e;
@@ -65,7 +67,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription2 
             if (pr != 0L) {
                 pr = pendingProduced.getAndSet(0L);
             }
-            Subscription2 current = upstream;
+            Subscription current = upstream;
 
             if (isCancelled()) {
                 if (current != null) {
@@ -176,7 +178,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription2 
         drain();
     }
 
-    public final void setSubscription(Subscription2 s) {
+    public final void setSubscription(Subscription s) {
         // After cancellation, any newly set subscription is cancelled at once.
         if (cancelled) {
             s.cancel();
@@ -186,7 +188,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription2 
 
         int wip = get();
         if (wip == 0 && compareAndSet(0, 1)) {
-            Subscription2 current = upstream;
+            Subscription current = upstream;
 
             if (current != null && delayError) {
                 current.cancel();
@@ -209,7 +211,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription2 
             return;
         }
 
-        Subscription2 previous = pendingUpstream.getAndSet(s);
+        Subscription previous = pendingUpstream.getAndSet(s);
         if (previous != null && delayError) {
             previous.cancel();
         }
@@ -234,7 +236,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription2 
                         done = true;
                     }
                 }
-                Subscription2 current = upstream;
+                Subscription current = upstream;
 
                 if (decrementAndGet() != 0) {
                     drainLoop();

@@ -3,6 +3,11 @@ package com.lorsatix;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Shares one connection to source among subscribers. It connects once the count reaches
@@ -151,7 +156,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
      */
     static final class RefCountSubscriber<T>
     extends AtomicBoolean
-    implements TypedSubscriber<T>, Subscription2 {
+    implements TypedSubscriber<T>, Subscription {
 
         final DownstreamObserver<? super T> downstream;
 
@@ -159,7 +164,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
 
         final RefConnection connection;
 
-        Subscription2 upstream;
+        Subscription upstream;
 
         RefCountSubscriber(DownstreamObserver<? super T> actual, TimedRefCountFlowable<T> parent, RefConnection connection) {
             this.downstream = actual;
@@ -191,7 +196,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
                 downstream.onError(t);
             } else {
                 // A terminal event already happened, so this error cannot go downstream.
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -201,8 +206,8 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 d) {
-            if (SubscriptionUtil.validate(upstream, d)) {
+        public void onSubscribe(Subscription d) {
+            if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }

@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Fails with TimeoutException, or switches to fallback, if source does not terminate within the
@@ -25,7 +27,7 @@ public final class TimeoutObservable extends io.reactivex.Completable {
 
     @Override
     public void subscribeActual(CompletionObserver downstream) {
-        CompositeDisposable2 parent = new CompositeDisposable2();
+        io.reactivex.disposables.CompositeDisposable parent = new io.reactivex.disposables.CompositeDisposable();
         // Downstream gets the composite first, so disposing it cancels the timer, the source and
         // any fallback.
         downstream.onSubscribe(parent);
@@ -47,9 +49,9 @@ public final class TimeoutObservable extends io.reactivex.Completable {
     static final class TimeoutObserver implements CompletionObserver {
         private final AtomicBoolean timeoutFired;
         private final CompletionObserver downstream;
-        private final CompositeDisposable2 timer;
+        private final io.reactivex.disposables.CompositeDisposable timer;
 
-        TimeoutObserver(CompositeDisposable2 timer, AtomicBoolean timeoutFired, CompletionObserver downstream) {
+        TimeoutObserver(io.reactivex.disposables.CompositeDisposable timer, AtomicBoolean timeoutFired, CompletionObserver downstream) {
             this.timer = timer;
             this.timeoutFired = timeoutFired;
             this.downstream = downstream;
@@ -88,10 +90,10 @@ public final class TimeoutObservable extends io.reactivex.Completable {
      */
     final class TimeoutTask implements Runnable {
         private final AtomicBoolean timeoutFired;
-        final CompositeDisposable2 timer;
+        final io.reactivex.disposables.CompositeDisposable timer;
         final CompletionObserver downstream;
 
-        TimeoutTask(AtomicBoolean timeoutFired, CompositeDisposable2 timer, CompletionObserver downstream) {
+        TimeoutTask(AtomicBoolean timeoutFired, io.reactivex.disposables.CompositeDisposable timer, CompletionObserver downstream) {
             this.timeoutFired = timeoutFired;
             this.timer = timer;
             this.downstream = downstream;

@@ -1,10 +1,12 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Redeclares onSubscribe to take a Subscription2 for typed subscribers.
  */
 public interface TypedSubscriber<T> extends EventObserver<T> {
 
     @Override
-    void onSubscribe(Subscription2 s);
+    void onSubscribe(Subscription s);
 }

@@ -1,10 +1,12 @@
 package com.lorsatix;
 
-public enum UnboundedRequester implements ThrowingConsumer<Subscription2> {
+import org.reactivestreams.Subscription;
+
+public enum UnboundedRequester implements ThrowingConsumer<Subscription> {
     INSTANCE;
 
     @Override
-    public void accept(Subscription2 t) throws Exception {
+    public void accept(Subscription t) throws Exception {
         // Long.MAX_VALUE is the largest demand one request call can express.
         t.request(Long.MAX_VALUE);
     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Delivers at most one value and then completes. State codes: 0 idle, 1 value waiting, 2 request
  * waiting, 3 delivered, 4 cancelled, 8 fused, 16 fused value ready, 32 fused value taken.
@@ -89,7 +91,7 @@ public class ValueSubscription<T> extends AbstractSerialQueue<T> {
 
     @Override
     public final void request(long n) {
-        if (SubscriptionUtil.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             while (true) {
                 int i = get();
                 // True only for states 0 and 1.

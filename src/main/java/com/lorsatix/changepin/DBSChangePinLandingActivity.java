@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.BehaviorRelay;
-import com.lorsatix.CompositeDisposable2;
+import io.reactivex.disposables.CompositeDisposable;
 import com.lorsatix.changepin.core.DBSFragmentNavigator;
 import com.lorsatix.changepin.core.DBSFragmentNavigatorRootAdapter;
 import com.lorsatix.changepin.redux.DBSBaseRedux;
@@ -34,7 +34,7 @@ public class DBSChangePinLandingActivity extends AppCompatActivity {
       DBSFragmentNavigator navigator;
       BehaviorRelay<DBSChangePinState> stateObservable;
       private Store appStore;
-      private CompositeDisposable2 disposable = new CompositeDisposable2();
+      private CompositeDisposable disposable = new CompositeDisposable();
 
       @Override
       protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package com.lorsatix.oneline;
 
 import com.lorsatix.BaseRequestWrapper;
-import com.lorsatix.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.lorsatix.Observable2;
 import com.lorsatix.oneline.api.API;
 import com.lorsatix.oneline.api.WebService;

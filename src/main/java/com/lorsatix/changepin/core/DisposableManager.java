@@ -1,6 +1,6 @@
 package com.lorsatix.changepin.core;
 
-import com.lorsatix.CompositeDisposable2;
+import io.reactivex.disposables.CompositeDisposable;
 import com.lorsatix.cd2;
 
 /**
@@ -9,7 +9,7 @@ import com.lorsatix.cd2;
  */
 public class DisposableManager {
 
-    private static CompositeDisposable2 compositeDisposable;
+    private static CompositeDisposable compositeDisposable;
 
     private DisposableManager() {
         // private constructor
@@ -24,9 +24,9 @@ public class DisposableManager {
         getCompositeDisposable().dispose();
     }
 
-    private static CompositeDisposable2 getCompositeDisposable() {
+    private static CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null || compositeDisposable.isDisposed()) {
-            compositeDisposable = new CompositeDisposable2();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.lorsatix.ConsumerCallback;
 import com.lorsatix.ObservableStream;
 import com.lorsatix.StringUtils;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.lorsatix.changepin.R;
 import com.lorsatix.changepin.core.DBSBaseFragment;
 import com.lorsatix.changepin.core.DBSFragmentNavigator;

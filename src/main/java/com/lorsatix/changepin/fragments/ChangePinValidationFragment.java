@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.lorsatix.changepin.R;
 import com.lorsatix.changepin.core.CVVAlertData;
 import com.lorsatix.changepin.core.DBSBaseFragment;

@@ -1,6 +1,6 @@
 package com.lorsatix.digiRM.ui
 
-import com.lorsatix.CompositeDisposable2
+import io.reactivex.disposables.CompositeDisposable
 import com.lorsatix.digiRM.DigiRmRepository
 import com.lorsatix.digiRM.pojo.BookSlotResponse
 import com.lorsatix.digiRM.pojo.BookslotReq
@@ -20,7 +20,7 @@ class RmLandingPresenter(
     /**
      * Holds every request disposable so onCleared can clear them all at once.
      */
-    val compositeDisposable = CompositeDisposable2()
+    val compositeDisposable = CompositeDisposable()
 
     override fun loadRmDetails() {
         // An empty message is passed, so the view must handle showProgress("").

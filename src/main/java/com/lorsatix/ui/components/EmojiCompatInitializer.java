@@ -7,7 +7,7 @@ import androidx.emoji.bundled.BundledEmojiCompatConfig;
 import androidx.emoji.text.EmojiCompat;
 
 import com.lorsatix.CompletionObserver;
-import com.lorsatix.MainSchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lorsatix.Schedulers2;
 
 import io.reactivex.a;
@@ -44,7 +44,7 @@ public class EmojiCompatInitializer {
                 });
                 EmojiCompat.init(config);
             }
-        }.cache().subscribeOn(Schedulers2.io()).observeOn(MainSchedulerHolder.mainThread());
+        }.cache().subscribeOn(Schedulers2.io()).observeOn(AndroidSchedulers.mainThread());
         return initializationCompletable;
     }
 }

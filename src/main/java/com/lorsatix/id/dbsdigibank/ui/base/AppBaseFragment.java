@@ -51,7 +51,7 @@ import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.BasePresenter;
 import com.lorsatix.BasePresenterFragment;
 import com.lorsatix.ChatMfeLauncher;
-import com.lorsatix.CompositeDisposable2;
+import io.reactivex.disposables.CompositeDisposable;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.DebugConfig;
 import com.lorsatix.DeviceUtils;
@@ -69,7 +69,7 @@ import com.lorsatix.LogcatSaver;
 import com.lorsatix.Logger2;
 import com.lorsatix.LoginSegmentUtils;
 import com.lorsatix.LoginView;
-import com.lorsatix.MainSchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lorsatix.MenuRequest;
 import com.lorsatix.NetworkCallback;
 import com.lorsatix.PayeesListener;
@@ -231,7 +231,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
     Handler tickHandler;
     Runnable tickRunnable;
     Thread tickThread;
-    protected CompositeDisposable2 disposables;
+    protected CompositeDisposable disposables;
     protected boolean popupSuppressed = false;
     /**
      * The three phase flags are only ever set to true. Each phase's analytics event therefore
@@ -277,7 +277,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         if (AppConstants.BooleanConstants.defaultTrue && LoginSegmentUtils.isValidLoginSegment(getLoginResponse())) {
             btn_digirm.setVisibility(View.VISIBLE);
 
-            disposables = new CompositeDisposable2();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -716,7 +716,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         disposables.add(MenuRequest.just(0)
                 .delay(10, TimeUnit.SECONDS)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulerHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> showRetryPrompt(anchor, res)));
 
     }

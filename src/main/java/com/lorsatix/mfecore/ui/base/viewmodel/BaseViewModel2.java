@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.lorsatix.CompositeDisposable2;
+import io.reactivex.disposables.CompositeDisposable;
 import com.lorsatix.mfecore.network.rx.AsyncResult;
 import com.lorsatix.mfecore.util.TrackingClickListener;
 
@@ -18,7 +18,7 @@ public abstract class BaseViewModel2 extends ViewModel {
   protected Application application;
 
   private MutableLiveData<AsyncResult> resultAsyncStateLiveData = new MutableLiveData<>();
-  protected CompositeDisposable2 disposables = new CompositeDisposable2();
+  protected CompositeDisposable disposables = new CompositeDisposable();
 
   public MutableLiveData<AsyncResult> addResultAsyncStateHandler() {
     return resultAsyncStateLiveData;

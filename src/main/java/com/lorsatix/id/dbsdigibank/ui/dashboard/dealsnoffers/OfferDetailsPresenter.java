@@ -6,7 +6,7 @@ import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DealsAndOffersView;
 import com.lorsatix.DelegatingApi;
 import com.lorsatix.Flowable;
-import com.lorsatix.MainSchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lorsatix.Schedulers2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
@@ -99,7 +99,7 @@ public class OfferDetailsPresenter extends DashboardPresenter2<DealsAndOffersVie
         // merge emits answers as they arrive, so offerResponses may be in a different order from
         // offers.
         Flowable.merge(flowableArrayList).subscribeOn(Schedulers2.background())
-                .observeOn(MainSchedulerHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<OfferResponse>(true, offersRequest, OfferResponse.class, getView()) {
                     @Override
                     public void process(@NonNull OfferResponse attributeDefintion) {

@@ -12,7 +12,7 @@ import com.lorsatix.DashboardCompositeRequest;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DashboardView;
 import com.lorsatix.DigibankUtils;
-import com.lorsatix.MainSchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lorsatix.NotificationQuery;
 import com.lorsatix.OtherAccountsView;
 import com.lorsatix.PreferenceUtils;
@@ -139,7 +139,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         // cards request, not the other two.
         addDisposable(cy2.s0(getCards, partyLiteResponse, otherAccountsResponse,
                         (cardsResponse, partyProductsLiteResponse, otherAccountsResponse1) -> combineCardsPartyAndAccounts(cardsResponse, partyProductsLiteResponse, otherAccountsResponse1))
-                        .F(MainSchedulerHolder.mainThread())
+                        .F(AndroidSchedulers.mainThread())
                         .g0(new ApiResponseHandler<AccountsSummaryResponse>(true, showLoadingRequest, AccountsSummaryResponse.class, getMvpView()) {
                             @Override
                             public void process(@NonNull AccountsSummaryResponse data) {
@@ -225,7 +225,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
 
         addDisposable(cy2.r0(partyLiteResponse, otherAccountsResponse,
                 (partyProductsLiteResponse, otherAccountsResponse1) -> combinePartyAndAccounts(partyProductsLiteResponse, otherAccountsResponse1))
-                .F(MainSchedulerHolder.mainThread())
+                .F(AndroidSchedulers.mainThread())
                 .g0(new ApiResponseHandler<AccountsSummaryResponse>(true, fdRdRequest, AccountsSummaryResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull AccountsSummaryResponse data) {
