@@ -353,6 +353,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Pass-through implementation of ApiService. Every method calls the delegate method of the same
@@ -391,7 +392,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<AdditionalDetailsResponse> getAdditionalDetails(ETBAdditionalDetailRequest etbAdditionalDetailRequest) {
+	public Observable<AdditionalDetailsResponse> getAdditionalDetails(ETBAdditionalDetailRequest etbAdditionalDetailRequest) {
 		return this.delegate.getAdditionalDetails(etbAdditionalDetailRequest);
 	}
 
@@ -400,37 +401,37 @@ public class ApiClient implements ApiService {
 	 * removed at this layer, so any header rules belong to the caller or the delegate.
 	 */
 	@Override
-	public Observable2<RemittanceCountryListResponse> getRemittanceCountryList(String str, Map<String, String> headers) {
+	public Observable<RemittanceCountryListResponse> getRemittanceCountryList(String str, Map<String, String> headers) {
 		return this.delegate.getRemittanceCountryList(str, headers);
 	}
 
 	@Override
-	public Observable2<TransferResponse> inquireMerchantDetails(MerchantDetailsInquiryRequest merchantDetailsInquiryRequest, Map<String, String> headers) {
+	public Observable<TransferResponse> inquireMerchantDetails(MerchantDetailsInquiryRequest merchantDetailsInquiryRequest, Map<String, String> headers) {
 		return this.delegate.inquireMerchantDetails(merchantDetailsInquiryRequest,headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitViewState(ViewState viewState) {
+	public Observable<BaseResponse> submitViewState(ViewState viewState) {
 		return this.delegate.submitViewState(viewState);
 	}
 
 	@Override
-	public Observable2<RetrieveFeeDetailsResponse> getRetrieveFeeDetails(FeeDetailsRequest feeDetailsRequest) {
+	public Observable<RetrieveFeeDetailsResponse> getRetrieveFeeDetails(FeeDetailsRequest feeDetailsRequest) {
 		return this.delegate.getRetrieveFeeDetails(feeDetailsRequest);
 	}
 
 	@Override
-	public Observable2<CreateFDAccountResponse> createFdAccount(FixedDepositRequest fixedDepositRequest) {
+	public Observable<CreateFDAccountResponse> createFdAccount(FixedDepositRequest fixedDepositRequest) {
 		return this.delegate.createFdAccount(fixedDepositRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitLocSelectionMat(LocSelectionMatRequest locSelectionMatRequest) {
+	public Observable<BaseResponse> submitLocSelectionMat(LocSelectionMatRequest locSelectionMatRequest) {
 		return this.delegate.submitLocSelectionMat(locSelectionMatRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveAccountsResponse> getRetrieveAccounts(RetrieveEligibleAccountsRequest retrieveEligibleAccountsRequest,
+	public Observable<RetrieveAccountsResponse> getRetrieveAccounts(RetrieveEligibleAccountsRequest retrieveEligibleAccountsRequest,
 																   Map<String, String> headers) {
 		return this.delegate.getRetrieveAccounts(retrieveEligibleAccountsRequest, headers);
 	}
@@ -440,27 +441,27 @@ public class ApiClient implements ApiService {
 	 * forwarded to the update method, or the reverse, would compile unnoticed.
 	 */
 	@Override
-	public Observable2<VirtualSpendingLimitResponse> getVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
+	public Observable<VirtualSpendingLimitResponse> getVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
 		return this.delegate.getVirtualSpendingLimit(virtualSpendingLimitRequest);
 	}
 
 	@Override
-	public Observable2<ULSendEktpResponse> uploadUlReadEktp(String str, ULReadEktpRequest uLReadEktpRequest, Map<String, String> headers) {
+	public Observable<ULSendEktpResponse> uploadUlReadEktp(String str, ULReadEktpRequest uLReadEktpRequest, Map<String, String> headers) {
 		return this.delegate.uploadUlReadEktp(str, uLReadEktpRequest, headers);
 	}
 
 	@Override
-	public Observable2<SoapFaultResponse> submitRemittance(RemittanceRequest remittanceRequest) {
+	public Observable<SoapFaultResponse> submitRemittance(RemittanceRequest remittanceRequest) {
 		return this.delegate.submitRemittance(remittanceRequest);
 	}
 
 	@Override
-	public Observable2<LimitAssignmentResponse> getLimitAssignment(CfsiLimitAssessmentRequest cfsiLimitAssessmentRequest) {
+	public Observable<LimitAssignmentResponse> getLimitAssignment(CfsiLimitAssessmentRequest cfsiLimitAssessmentRequest) {
 		return this.delegate.getLimitAssignment(cfsiLimitAssessmentRequest);
 	}
 
 	@Override
-	public Observable2<CardListResponse> getCardList(CardListRequest cardListRequest) {
+	public Observable<CardListResponse> getCardList(CardListRequest cardListRequest) {
 		return this.delegate.getCardList(cardListRequest);
 	}
 
@@ -469,57 +470,57 @@ public class ApiClient implements ApiService {
 	 * pair would compile without complaint.
 	 */
 	@Override
-	public Observable2<PartyAdministrationResponse> administerPartyDetails(PartyAdministrationRequest partyAdministrationRequest) {
+	public Observable<PartyAdministrationResponse> administerPartyDetails(PartyAdministrationRequest partyAdministrationRequest) {
 		return this.delegate.administerPartyDetails(partyAdministrationRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> auditVkeyError(VkeyErrorAuditServiceRequest vkeyErrorAuditServiceRequest) {
+	public Observable<BaseResponse> auditVkeyError(VkeyErrorAuditServiceRequest vkeyErrorAuditServiceRequest) {
 		return this.delegate.auditVkeyError(vkeyErrorAuditServiceRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitPayeeDetails(PayeeDetailsRequest payeeDetailsRequest) {
+	public Observable<BaseResponse> submitPayeeDetails(PayeeDetailsRequest payeeDetailsRequest) {
 		return this.delegate.submitPayeeDetails(payeeDetailsRequest);
 	}
 
 	@Override
-	public Observable2<StatePreferenceResponse> getStatePreference(StatedPreferenceCompositeRequest statedPreferenceCompositeRequest) {
+	public Observable<StatePreferenceResponse> getStatePreference(StatedPreferenceCompositeRequest statedPreferenceCompositeRequest) {
 		return this.delegate.getStatePreference(statedPreferenceCompositeRequest);
 	}
 
 	@Override
-	public Observable2<ForexRateResponse> getForexRate(BaseRequest2 baseRequest2) {
+	public Observable<ForexRateResponse> getForexRate(BaseRequest2 baseRequest2) {
 		return this.delegate.getForexRate(baseRequest2);
 	}
 
 	@Override
-	public Observable2<BaseResponse> deleteRecurring(RecurringDeleteRequest recurringDeleteRequest) {
+	public Observable<BaseResponse> deleteRecurring(RecurringDeleteRequest recurringDeleteRequest) {
 		return this.delegate.deleteRecurring(recurringDeleteRequest);
 	}
 
 	@Override
-	public Observable2<ViewOtherSAResponse> getViewOtherAccount(TransactionHistoryRequest transactionHistoryRequest) {
+	public Observable<ViewOtherSAResponse> getViewOtherAccount(TransactionHistoryRequest transactionHistoryRequest) {
 		return this.delegate.getViewOtherAccount(transactionHistoryRequest);
 	}
 
 	@Override
-	public Observable2<CvvResponse> getCvv(DCCvvRequest dcCvvRequest) {
+	public Observable<CvvResponse> getCvv(DCCvvRequest dcCvvRequest) {
 		return this.delegate.getCvv(dcCvvRequest);
 	}
 
 	@Override
-	public Observable2<BioChallengeResponse> bioChallenge(BioChallengeRequest bioChallengeRequest) {
+	public Observable<BioChallengeResponse> bioChallenge(BioChallengeRequest bioChallengeRequest) {
 		return this.delegate.bioChallenge(bioChallengeRequest);
 	}
 
 	@Override
-	public Observable2<CcSbiEligibleTransResponse> getCcSbiEligibleTransactions(GetEligibleCcTransactionsRequest getEligibleCcTransactionsRequest) {
+	public Observable<CcSbiEligibleTransResponse> getCcSbiEligibleTransactions(GetEligibleCcTransactionsRequest getEligibleCcTransactionsRequest) {
 		return this.delegate.getCcSbiEligibleTransactions(getEligibleCcTransactionsRequest);
 	}
 
 	@Override
-	public Observable2<RSPHoldingResponse> getRspHolding(RetrieveRSPRequest retrieveRSPRequest) {
+	public Observable<RSPHoldingResponse> getRspHolding(RetrieveRSPRequest retrieveRSPRequest) {
 		return this.delegate.getRspHolding(retrieveRSPRequest);
 	}
 
@@ -528,7 +529,7 @@ public class ApiClient implements ApiService {
 	 * delegate in exactly the order received.
 	 */
 	@Override
-	public Observable2<PlacesResponse> getPlaces(String str, String str2, String str3) {
+	public Observable<PlacesResponse> getPlaces(String str, String str2, String str3) {
 		return this.delegate.getPlaces(str, str2, str3);
 	}
 
@@ -543,7 +544,7 @@ public class ApiClient implements ApiService {
 	 * different delegate method.
 	 */
 	@Override
-	public Observable2<TerminateFDAccountResponse> terminateFd(TerminateFixedDepositRequest terminateFixedDepositRequest) {
+	public Observable<TerminateFDAccountResponse> terminateFd(TerminateFixedDepositRequest terminateFixedDepositRequest) {
 		return this.delegate.terminateFd(terminateFixedDepositRequest);
 	}
 
@@ -553,12 +554,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<RetrieveApointmentResponse> getRetrieveApointment(MBBaseRequest mBBaseRequest) {
+	public Observable<RetrieveApointmentResponse> getRetrieveApointment(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getRetrieveApointment(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<SmartPricingChargesInquiryResponse> getSmartPricingCharges(ChargesInquiryRequest chargesInquiryRequest, Map<String, String> headers) {
+	public Observable<SmartPricingChargesInquiryResponse> getSmartPricingCharges(ChargesInquiryRequest chargesInquiryRequest, Map<String, String> headers) {
 		return this.delegate.getSmartPricingCharges(chargesInquiryRequest, headers);
 	}
 
@@ -572,28 +573,28 @@ public class ApiClient implements ApiService {
 	 * ApiService and must not be normalised while editing.
 	 */
 	@Override
-	public Observable2<RetrieveCustomerFinancialOverviewResponse> getCustomerFinancialOverview(Map<String, String> headers,
+	public Observable<RetrieveCustomerFinancialOverviewResponse> getCustomerFinancialOverview(Map<String, String> headers,
 																		   CustomerFinancialOverviewRequest customerFinancialOverviewRequest) {
 		return this.delegate.getCustomerFinancialOverview(headers, customerFinancialOverviewRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveLoanHistoryResponse> getRetrieveLoanHistory(LoanRequest loanRequest) {
+	public Observable<RetrieveLoanHistoryResponse> getRetrieveLoanHistory(LoanRequest loanRequest) {
 		return this.delegate.getRetrieveLoanHistory(loanRequest);
 	}
 
 	@Override
-	public Observable2<VerifyPinResponse> verifyPin(CardVerifyPreLoginRequest cardVerifyPreLoginRequest) {
+	public Observable<VerifyPinResponse> verifyPin(CardVerifyPreLoginRequest cardVerifyPreLoginRequest) {
 		return this.delegate.verifyPin(cardVerifyPreLoginRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateCardStatus(CardStatusRequest cardStatusRequest) {
+	public Observable<BaseResponse> updateCardStatus(CardStatusRequest cardStatusRequest) {
 		return this.delegate.updateCardStatus(cardStatusRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveExtCustProfileResponse> getExtCustProfile(MBBaseRequest mBBaseRequest) {
+	public Observable<RetrieveExtCustProfileResponse> getExtCustProfile(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getExtCustProfile(mBBaseRequest);
 	}
 
@@ -603,17 +604,17 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BalconEligiblePlansResponse> getBalconEligiblePlans(GetBalconPlansRequest getBalconPlansRequest) {
+	public Observable<BalconEligiblePlansResponse> getBalconEligiblePlans(GetBalconPlansRequest getBalconPlansRequest) {
 		return this.delegate.getBalconEligiblePlans(getBalconPlansRequest);
 	}
 
 	@Override
-	public Observable2<UpdateRSPResponse> updateRsp(ManageRSPRequest manageRSPRequest) {
+	public Observable<UpdateRSPResponse> updateRsp(ManageRSPRequest manageRSPRequest) {
 		return this.delegate.updateRsp(manageRSPRequest);
 	}
 
 	@Override
-	public Observable2<InvestmentAccountResponse> getInvestmentAccount(Map<String, String> headers) {
+	public Observable<InvestmentAccountResponse> getInvestmentAccount(Map<String, String> headers) {
 		return this.delegate.getInvestmentAccount(headers);
 	}
 
@@ -622,22 +623,22 @@ public class ApiClient implements ApiService {
 	 * return type, not the arguments, separates the two.
 	 */
 	@Override
-	public Observable2<ULFROOCRBaseResponse> sendUlFroOcr(String str, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
+	public Observable<ULFROOCRBaseResponse> sendUlFroOcr(String str, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
 		return this.delegate.sendUlFroOcr(str, uLSendEktpRequest, headers);
 	}
 
 	@Override
-	public Observable2<FundTransferResponse> submitTransfer(TransferSubmissionRequest transferSubmissionRequest) {
+	public Observable<FundTransferResponse> submitTransfer(TransferSubmissionRequest transferSubmissionRequest) {
 		return this.delegate.submitTransfer(transferSubmissionRequest);
 	}
 
 	@Override
-	public Observable2<EsbnStatusResponse> getEsbnStatus(BondsSubscriptionRequest bondsSubscriptionRequest, Map<String, String> headers) {
+	public Observable<EsbnStatusResponse> getEsbnStatus(BondsSubscriptionRequest bondsSubscriptionRequest, Map<String, String> headers) {
 		return this.delegate.getEsbnStatus(bondsSubscriptionRequest, headers);
 	}
 
 	@Override
-	public Observable2<EventB> changePassword(ChangePasswordRequest changePasswordRequest) {
+	public Observable<EventB> changePassword(ChangePasswordRequest changePasswordRequest) {
 		return this.delegate.changePassword(changePasswordRequest);
 	}
 
@@ -647,33 +648,33 @@ public class ApiClient implements ApiService {
 	 * routing must stay exact.
 	 */
 	@Override
-	public Observable2<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrder(PaymentOrderRequest paymentOrderRequest,
+	public Observable<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrder(PaymentOrderRequest paymentOrderRequest,
 																		 Map<String, String> headers) {
 		return this.delegate.createSmartPricingPaymentOrder(paymentOrderRequest, headers);
 	}
 
 	@Override
-	public Observable2<AccountLookupCallback> lookupAccount(BondDetails bondDetails) {
+	public Observable<AccountLookupCallback> lookupAccount(BondDetails bondDetails) {
 		return this.delegate.lookupAccount(bondDetails);
 	}
 
 	@Override
-	public Observable2<CreateAppointmentResponse> createAppointment(CreateAppointmentRequest createAppointmentRequest) {
+	public Observable<CreateAppointmentResponse> createAppointment(CreateAppointmentRequest createAppointmentRequest) {
 		return this.delegate.createAppointment(createAppointmentRequest);
 	}
 
 	@Override
-	public Observable2<LoginResponse> login(LoginRequest loginRequest) {
+	public Observable<LoginResponse> login(LoginRequest loginRequest) {
 		return this.delegate.login(loginRequest);
 	}
 
 	@Override
-	public Observable2<TransactionResponse> registerRecurringBiller(RecurringBillerRegistrationRequest recurringBillerRegistrationRequest) {
+	public Observable<TransactionResponse> registerRecurringBiller(RecurringBillerRegistrationRequest recurringBillerRegistrationRequest) {
 		return this.delegate.registerRecurringBiller(recurringBillerRegistrationRequest);
 	}
 
 	@Override
-	public Observable2<RetrievePartyByCardResponse> getRetrievePartyByCard(RetrievePartyByCardRequest retrievePartyByCardRequest) {
+	public Observable<RetrievePartyByCardResponse> getRetrievePartyByCard(RetrievePartyByCardRequest retrievePartyByCardRequest) {
 		return this.delegate.getRetrievePartyByCard(retrievePartyByCardRequest);
 	}
 
@@ -688,7 +689,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<GameRewardsResponse> getGameRewards(GameRewardsRequest gameRewardsRequest) {
+	public Observable<GameRewardsResponse> getGameRewards(GameRewardsRequest gameRewardsRequest) {
 		return this.delegate.getGameRewards(gameRewardsRequest);
 	}
 
@@ -698,12 +699,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<CategoryGraphDetailsResponse> getCategoryGraphDetails(CategoryGraphDetailsRequest categoryGraphDetailsRequest) {
+	public Observable<CategoryGraphDetailsResponse> getCategoryGraphDetails(CategoryGraphDetailsRequest categoryGraphDetailsRequest) {
 		return this.delegate.getCategoryGraphDetails(categoryGraphDetailsRequest);
 	}
 
 	@Override
-	public Observable2<BiFastBankListResponse> getBiFastBankList(BiFastRequest biFastRequest, Map<String, String> headers) {
+	public Observable<BiFastBankListResponse> getBiFastBankList(BiFastRequest biFastRequest, Map<String, String> headers) {
 		return this.delegate.getBiFastBankList(biFastRequest, headers);
 	}
 
@@ -712,13 +713,13 @@ public class ApiClient implements ApiService {
 	 * happen in the delegate or the subscriber.
 	 */
 	@Override
-	public Observable2<HttpResponse2<JsonObject>> getJsonObjectResult(String str,
+	public Observable<HttpResponse2<JsonObject>> getJsonObjectResult(String str,
 																			BaseRequest baseRequest) {
 		return this.delegate.getJsonObjectResult(str, baseRequest);
 	}
 
 	@Override
-	public Observable2<MCABoardRatesAndLimitsResponse> getMcaBoardRatesAndLimits(BoardRatesRequest boardRatesRequest) {
+	public Observable<MCABoardRatesAndLimitsResponse> getMcaBoardRatesAndLimits(BoardRatesRequest boardRatesRequest) {
 		return this.delegate.getMcaBoardRatesAndLimits(boardRatesRequest);
 	}
 
@@ -727,72 +728,72 @@ public class ApiClient implements ApiService {
 	 * exactly as in the interface.
 	 */
 	@Override
-	public Observable2<PurposeOfTransferResponse> getPurposeOfTransfer(String str, String str2, Map<String, String> headers) {
+	public Observable<PurposeOfTransferResponse> getPurposeOfTransfer(String str, String str2, Map<String, String> headers) {
 		return this.delegate.getPurposeOfTransfer(str, str2, headers);
 	}
 
 	@Override
-	public Observable2<RetrieveCardTrackingDetailsResponse> getCardTrackingDetails(RetrieveCardTrackingDetailsRequest retrieveCardTrackingDetailsRequest) {
+	public Observable<RetrieveCardTrackingDetailsResponse> getCardTrackingDetails(RetrieveCardTrackingDetailsRequest retrieveCardTrackingDetailsRequest) {
 		return this.delegate.getCardTrackingDetails(retrieveCardTrackingDetailsRequest);
 	}
 
 	@Override
-	public Observable2<CreateAndTerminateMaxiLienResponse> createAndTerminateMaxiLien(MaxiLienRequest maxiLienRequest) {
+	public Observable<CreateAndTerminateMaxiLienResponse> createAndTerminateMaxiLien(MaxiLienRequest maxiLienRequest) {
 		return this.delegate.createAndTerminateMaxiLien(maxiLienRequest);
 	}
 
 	@Override
-	public Observable2<LoginResponse> loginWithToken(TokenLoginRequest tokenLoginRequest) {
+	public Observable<LoginResponse> loginWithToken(TokenLoginRequest tokenLoginRequest) {
 		return this.delegate.loginWithToken(tokenLoginRequest);
 	}
 
 	@Override
-	public Observable2<BiFastPaymentInitResponse> initBiFastPayment(DigiInterbankLcyRequest digiInterbankLcyRequest, Map<String, String> headers) {
+	public Observable<BiFastPaymentInitResponse> initBiFastPayment(DigiInterbankLcyRequest digiInterbankLcyRequest, Map<String, String> headers) {
 		return this.delegate.initBiFastPayment(digiInterbankLcyRequest, headers);
 	}
 
 	@Override
-	public Observable2<RetrieveCardAccountDetailsResponse> getCardAccountDetails(CardAccountDetailsRequest cardAccountDetailsRequest) {
+	public Observable<RetrieveCardAccountDetailsResponse> getCardAccountDetails(CardAccountDetailsRequest cardAccountDetailsRequest) {
 		return this.delegate.getCardAccountDetails(cardAccountDetailsRequest);
 	}
 
 	@Override
-	public Observable2<GenerateOnboardingOTPResponse> generateOnboardingOtp(OnboardingOtpRequest onboardingOtpRequest) {
+	public Observable<GenerateOnboardingOTPResponse> generateOnboardingOtp(OnboardingOtpRequest onboardingOtpRequest) {
 		return this.delegate.generateOnboardingOtp(onboardingOtpRequest);
 	}
 
 	@Override
-	public Observable2<DataResponse> verifyDuplicate(VerifyDuplicateRequest verifyDuplicateRequest) {
+	public Observable<DataResponse> verifyDuplicate(VerifyDuplicateRequest verifyDuplicateRequest) {
 		return this.delegate.verifyDuplicate(verifyDuplicateRequest);
 	}
 
 	@Override
-	public Observable2<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverSeasTransferLimitRequest overSeasTransferLimitRequest) {
+	public Observable<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverSeasTransferLimitRequest overSeasTransferLimitRequest) {
 		return this.delegate.getOverSeasTransferLimit(overSeasTransferLimitRequest);
 	}
 
 	@Override
-	public Observable2<ULSendEktpResponse> uploadOcrReview(String str, OCRReviewRequest oCRReviewRequest, Map<String, String> headers) {
+	public Observable<ULSendEktpResponse> uploadOcrReview(String str, OCRReviewRequest oCRReviewRequest, Map<String, String> headers) {
 		return this.delegate.uploadOcrReview(str, oCRReviewRequest, headers);
 	}
 
 	@Override
-	public Observable2<DepositAccountResponse> retrieveDepositAccount(DepositAccountRequest depositAccountRequest, Map<String, String> headers) {
+	public Observable<DepositAccountResponse> retrieveDepositAccount(DepositAccountRequest depositAccountRequest, Map<String, String> headers) {
 		return this.delegate.retrieveDepositAccount(depositAccountRequest, headers);
 	}
 
 	@Override
-	public Observable2<ValidateProvisionResponse> validateProvision(ValidateProvisionRequest validateProvisionRequest) {
+	public Observable<ValidateProvisionResponse> validateProvision(ValidateProvisionRequest validateProvisionRequest) {
 		return this.delegate.validateProvision(validateProvisionRequest);
 	}
 
 	@Override
-	public Observable2<CardsResponse> getCards(CardsRequest cardsRequest) {
+	public Observable<CardsResponse> getCards(CardsRequest cardsRequest) {
 		return this.delegate.getCards(cardsRequest);
 	}
 
 	@Override
-	public Observable2<TransactionChargesResponse> getTransactionCharges(TransactionChargesRequest transactionChargesRequest) {
+	public Observable<TransactionChargesResponse> getTransactionCharges(TransactionChargesRequest transactionChargesRequest) {
 		return this.delegate.getTransactionCharges(transactionChargesRequest);
 	}
 
@@ -802,17 +803,17 @@ public class ApiClient implements ApiService {
 	 * calling its own delegate method.
 	 */
 	@Override
-	public Observable2<BaseResponse> submitMbBaseRequest(MBBaseRequest mBBaseRequest) {
+	public Observable<BaseResponse> submitMbBaseRequest(MBBaseRequest mBBaseRequest) {
 		return this.delegate.submitMbBaseRequest(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(FetchBoardRatesRequest fetchBoardRatesRequest) {
+	public Observable<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(FetchBoardRatesRequest fetchBoardRatesRequest) {
 		return this.delegate.getMcaFetchBoardRates(fetchBoardRatesRequest);
 	}
 
 	@Override
-	public Observable2<ExecuteBillPaymentResponse> executeBillPayment(ExecuteBillPaymentRequest executeBillPaymentRequest) {
+	public Observable<ExecuteBillPaymentResponse> executeBillPayment(ExecuteBillPaymentRequest executeBillPaymentRequest) {
 		return this.delegate.executeBillPayment(executeBillPaymentRequest);
 	}
 
@@ -822,38 +823,38 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<RetrieveTransitCodeBanksResponse> getTransitCodeBanks(RetrieveTransitCodeBanksRequest retrieveTransitCodeBanksRequest) {
+	public Observable<RetrieveTransitCodeBanksResponse> getTransitCodeBanks(RetrieveTransitCodeBanksRequest retrieveTransitCodeBanksRequest) {
 		return this.delegate.getTransitCodeBanks(retrieveTransitCodeBanksRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveEligibleTransactionsResponse> getEligibleTransactions(RetrieveEligibleTransactionsRequest retrieveEligibleTransactionsRequest) {
+	public Observable<RetrieveEligibleTransactionsResponse> getEligibleTransactions(RetrieveEligibleTransactionsRequest retrieveEligibleTransactionsRequest) {
 		return this.delegate.getEligibleTransactions(retrieveEligibleTransactionsRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> administerFtPayee(AdministerFtPayeeRequest administerFtPayeeRequest) {
+	public Observable<BaseResponse> administerFtPayee(AdministerFtPayeeRequest administerFtPayeeRequest) {
 		return this.delegate.administerFtPayee(administerFtPayeeRequest);
 	}
 
 	@Override
-	public Observable2<ValidateDCSMSOTPResponse> validateDcSmsOtp(ValidateSkipDcOtpRequest validateSkipDcOtpRequest) {
+	public Observable<ValidateDCSMSOTPResponse> validateDcSmsOtp(ValidateSkipDcOtpRequest validateSkipDcOtpRequest) {
 		return this.delegate.validateDcSmsOtp(validateSkipDcOtpRequest);
 	}
 
 	@Override
-	public Observable2<AddressFilterResponse> getAddressFilter(DealsOffersSubcomponent dealsOffersSubcomponent, Map<String, String> headers) {
+	public Observable<AddressFilterResponse> getAddressFilter(DealsOffersSubcomponent dealsOffersSubcomponent, Map<String, String> headers) {
 		return this.delegate.getAddressFilter(dealsOffersSubcomponent, headers);
 	}
 
 	@Override
-	public Observable2<DemographicVerificationResponse> getDemographicVerification(DemographicVerificationRequest demographicVerificationRequest,
+	public Observable<DemographicVerificationResponse> getDemographicVerification(DemographicVerificationRequest demographicVerificationRequest,
 																	 Map<String, String> headers) {
 		return this.delegate.getDemographicVerification(demographicVerificationRequest, headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitServiceRequest(ServiceRequest serviceRequest) {
+	public Observable<BaseResponse> submitServiceRequest(ServiceRequest serviceRequest) {
 		return this.delegate.submitServiceRequest(serviceRequest);
 	}
 
@@ -863,7 +864,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<STRegisterResponse> registerSt(DeviceRegistrationRequest deviceRegistrationRequest) {
+	public Observable<STRegisterResponse> registerSt(DeviceRegistrationRequest deviceRegistrationRequest) {
 		return this.delegate.registerSt(deviceRegistrationRequest);
 	}
 
@@ -872,32 +873,32 @@ public class ApiClient implements ApiService {
 	 * to either sibling.
 	 */
 	@Override
-	public Observable2<BaseResponse> postBaseRequest(MBBaseRequest mBBaseRequest) {
+	public Observable<BaseResponse> postBaseRequest(MBBaseRequest mBBaseRequest) {
 		return this.delegate.postBaseRequest(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<FaceRecognitionProvinceResponse> getFaceRecognitionProvince(MBBaseRequest mBBaseRequest) {
+	public Observable<FaceRecognitionProvinceResponse> getFaceRecognitionProvince(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getFaceRecognitionProvince(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<DepositResponse> createFcyDeposit(CreateFcyDepositRequest createFcyDepositRequest) {
+	public Observable<DepositResponse> createFcyDeposit(CreateFcyDepositRequest createFcyDepositRequest) {
 		return this.delegate.createFcyDeposit(createFcyDepositRequest);
 	}
 
 	@Override
-	public Observable2<DeletePartnerMerchantPayeeResponse> deletePartnerMerchantPayee(PaymentRegistrationRequest paymentRegistrationRequest, Map<String, String> headers) {
+	public Observable<DeletePartnerMerchantPayeeResponse> deletePartnerMerchantPayee(PaymentRegistrationRequest paymentRegistrationRequest, Map<String, String> headers) {
 		return this.delegate.deletePartnerMerchantPayee(paymentRegistrationRequest, headers);
 	}
 
 	@Override
-	public Observable2<AddBillPaymentReminderResponse> addBillPaymentReminder(AddBillPaymentReminderRequest addBillPaymentReminderRequest) {
+	public Observable<AddBillPaymentReminderResponse> addBillPaymentReminder(AddBillPaymentReminderRequest addBillPaymentReminderRequest) {
 		return this.delegate.addBillPaymentReminder(addBillPaymentReminderRequest);
 	}
 
 	@Override
-	public Observable2<RedeemRewardPtsResponse> redeemRewardPoints(RedeemRewardRequest redeemRewardRequest) {
+	public Observable<RedeemRewardPtsResponse> redeemRewardPoints(RedeemRewardRequest redeemRewardRequest) {
 		return this.delegate.redeemRewardPoints(redeemRewardRequest);
 	}
 
@@ -906,27 +907,27 @@ public class ApiClient implements ApiService {
 	 * sendUlEktp.
 	 */
 	@Override
-	public Observable2<ULSendEktpResponse> sendUlEktp(String str, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
+	public Observable<ULSendEktpResponse> sendUlEktp(String str, ULSendEktpRequest uLSendEktpRequest, Map<String, String> headers) {
 		return this.delegate.sendUlEktp(str, uLSendEktpRequest, headers);
 	}
 
 	@Override
-	public Observable2<NfcBalanceUpdateInquiryResponse> getNfcBalanceUpdateInquiry(NfcBalanceUpdateRequest nfcBalanceUpdateRequest) {
+	public Observable<NfcBalanceUpdateInquiryResponse> getNfcBalanceUpdateInquiry(NfcBalanceUpdateRequest nfcBalanceUpdateRequest) {
 		return this.delegate.getNfcBalanceUpdateInquiry(nfcBalanceUpdateRequest);
 	}
 
 	@Override
-	public Observable2<TransactionDetailsResponse> getTransactionDetails(RetrieveTransactionDetailsRequest retrieveTransactionDetailsRequest) {
+	public Observable<TransactionDetailsResponse> getTransactionDetails(RetrieveTransactionDetailsRequest retrieveTransactionDetailsRequest) {
 		return this.delegate.getTransactionDetails(retrieveTransactionDetailsRequest);
 	}
 
 	@Override
-	public Observable2<BillerDetailsResponse> getBillerDetails(RetrieveBillPayeeDetailsRequest retrieveBillPayeeDetailsRequest) {
+	public Observable<BillerDetailsResponse> getBillerDetails(RetrieveBillPayeeDetailsRequest retrieveBillPayeeDetailsRequest) {
 		return this.delegate.getBillerDetails(retrieveBillPayeeDetailsRequest);
 	}
 
 	@Override
-	public Observable2<ProspectProfileResponse> getProspectProfile(FatcaUpdateRequest fatcaUpdateRequest) {
+	public Observable<ProspectProfileResponse> getProspectProfile(FatcaUpdateRequest fatcaUpdateRequest) {
 		return this.delegate.getProspectProfile(fatcaUpdateRequest);
 	}
 
@@ -935,48 +936,48 @@ public class ApiClient implements ApiService {
 	 * and response types.
 	 */
 	@Override
-	public Observable2<EvaluatePartyPreLoginResponse> evaluatePartyPreLogin(CampaignRequest campaignRequest) {
+	public Observable<EvaluatePartyPreLoginResponse> evaluatePartyPreLogin(CampaignRequest campaignRequest) {
 		return this.delegate.evaluatePartyPreLogin(campaignRequest);
 	}
 
 	@Override
-	public Observable2<UpdateLoanDetailsResponse> updateLoanDetails(UpdateLoanDetailsRequest updateLoanDetailsRequest) {
+	public Observable<UpdateLoanDetailsResponse> updateLoanDetails(UpdateLoanDetailsRequest updateLoanDetailsRequest) {
 		return this.delegate.updateLoanDetails(updateLoanDetailsRequest);
 	}
 
 	@Override
-	public Observable2<ReferenceNumberResponse> confirmRemitOrderWithPayeeId(RemitConfirmOrderWithPayeeIdRequest remitConfirmOrderWithPayeeIdRequest) {
+	public Observable<ReferenceNumberResponse> confirmRemitOrderWithPayeeId(RemitConfirmOrderWithPayeeIdRequest remitConfirmOrderWithPayeeIdRequest) {
 		return this.delegate.confirmRemitOrderWithPayeeId(remitConfirmOrderWithPayeeIdRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveBondDetailsResponse> getBondDetails(BondDetailsRequest bondDetailsRequest) {
+	public Observable<RetrieveBondDetailsResponse> getBondDetails(BondDetailsRequest bondDetailsRequest) {
 		return this.delegate.getBondDetails(bondDetailsRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveCardDetailsResponse> getCardDetails(RetrieveCardDetailsRequest retrieveCardDetailsRequest) {
+	public Observable<RetrieveCardDetailsResponse> getCardDetails(RetrieveCardDetailsRequest retrieveCardDetailsRequest) {
 		return this.delegate.getCardDetails(retrieveCardDetailsRequest);
 	}
 
 	@Override
-	public Observable2<DeleteBillerResponse> deleteBiller(DetailsResponse detailsResponse) {
+	public Observable<DeleteBillerResponse> deleteBiller(DetailsResponse detailsResponse) {
 		return this.delegate.deleteBiller(detailsResponse);
 	}
 
 	@Override
-	public Observable2<RetrieveCreditCardDetailsResponse> getCreditCardDetails(CreditCardDetailsRequest creditCardDetailsRequest) {
+	public Observable<RetrieveCreditCardDetailsResponse> getCreditCardDetails(CreditCardDetailsRequest creditCardDetailsRequest) {
 		return this.delegate.getCreditCardDetails(creditCardDetailsRequest);
 	}
 
 	@Override
-	public Observable2<GraphQlResponse> getGraphQlResponse(
+	public Observable<GraphQlResponse> getGraphQlResponse(
 			RetrieveUlAddressDetailsRequest retrieveUlAddressDetailsRequest) {
 		return this.delegate.getGraphQlResponse(retrieveUlAddressDetailsRequest);
 	}
 
 	@Override
-	public Observable2<CMPCrossSellOffersResponse> getCmpCrossSellOffers(CMPGetCrossSellOffersRequest crossSellOffersRequest) {
+	public Observable<CMPCrossSellOffersResponse> getCmpCrossSellOffers(CMPGetCrossSellOffersRequest crossSellOffersRequest) {
 		return this.delegate.getCmpCrossSellOffers(crossSellOffersRequest);
 	}
 
@@ -986,37 +987,37 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitReKycAdministerParty(ReKycAdministerPartyRequest reKycAdministerPartyRequest) {
+	public Observable<BaseResponse> submitReKycAdministerParty(ReKycAdministerPartyRequest reKycAdministerPartyRequest) {
 		return this.delegate.submitReKycAdministerParty(reKycAdministerPartyRequest);
 	}
 
 	@Override
-	public Observable2<EventA> requestEvent(EventRequest eventRequest) {
+	public Observable<EventA> requestEvent(EventRequest eventRequest) {
 		return this.delegate.requestEvent(eventRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitAccounts(AccountsResponse accountsResponse) {
+	public Observable<BaseResponse> submitAccounts(AccountsResponse accountsResponse) {
 		return this.delegate.submitAccounts(accountsResponse);
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
+	public Observable<BaseResponse> updateProfile(ProfileUpdateRequest profileUpdateRequest) {
 		return this.delegate.updateProfile(profileUpdateRequest);
 	}
 
 	@Override
-	public Observable2<DCPinChangeResponse> changeDcPin(ForgotCardPinUpdateRequest forgotCardPinUpdateRequest) {
+	public Observable<DCPinChangeResponse> changeDcPin(ForgotCardPinUpdateRequest forgotCardPinUpdateRequest) {
 		return this.delegate.changeDcPin(forgotCardPinUpdateRequest);
 	}
 
 	@Override
-	public Observable2<CountryCcyResponse> getCountryCcy(CountryCurrencyRequest countryCurrencyRequest) {
+	public Observable<CountryCcyResponse> getCountryCcy(CountryCurrencyRequest countryCurrencyRequest) {
 		return this.delegate.getCountryCcy(countryCurrencyRequest);
 	}
 
 	@Override
-	public Observable2<ChangeCCPermLimitSuccessResponse> changeCcPermLimit(ChangeCreditCardLimitRequest changeCreditCardLimitRequest) {
+	public Observable<ChangeCCPermLimitSuccessResponse> changeCcPermLimit(ChangeCreditCardLimitRequest changeCreditCardLimitRequest) {
 		return this.delegate.changeCcPermLimit(changeCreditCardLimitRequest);
 	}
 
@@ -1025,22 +1026,22 @@ public class ApiClient implements ApiService {
 	 * validation here.
 	 */
 	@Override
-	public Observable2<OfferResponse> getOffers(String entityID, JsonObject jsonObject) {
+	public Observable<OfferResponse> getOffers(String entityID, JsonObject jsonObject) {
 		return this.delegate.getOffers(entityID, jsonObject);
 	}
 
 	@Override
-	public Observable2<RetrieveDepositAccountResponse> getDepositAccount(DepositAccountDetailsRequest2 depositAccountDetailsRequest2) {
+	public Observable<RetrieveDepositAccountResponse> getDepositAccount(DepositAccountDetailsRequest2 depositAccountDetailsRequest2) {
 		return this.delegate.getDepositAccount(depositAccountDetailsRequest2);
 	}
 
 	@Override
-	public Observable2<ULDetailsUpdateResponse> updateUlDetails(LoanUpdateRequest loanUpdateRequest) {
+	public Observable<ULDetailsUpdateResponse> updateUlDetails(LoanUpdateRequest loanUpdateRequest) {
 		return this.delegate.updateUlDetails(loanUpdateRequest);
 	}
 
 	@Override
-	public Observable2<SOFResponse> getSofDetails(CompositeRequest compositeRequest) {
+	public Observable<SOFResponse> getSofDetails(CompositeRequest compositeRequest) {
 		return this.delegate.getSofDetails(compositeRequest);
 	}
 
@@ -1050,22 +1051,22 @@ public class ApiClient implements ApiService {
 	 * parameters in this class.
 	 */
 	@Override
-	public Observable2<FundListDataResponse> getFundListData(FundListRequest2 fundListRequest2, Map map) {
+	public Observable<FundListDataResponse> getFundListData(FundListRequest2 fundListRequest2, Map map) {
 		return this.delegate.getFundListData(fundListRequest2, map);
 	}
 
 	@Override
-	public Observable2<CashlinePlansResponse> getCashlinePlans(CashlinePlansRequest cashlinePlansRequest) {
+	public Observable<CashlinePlansResponse> getCashlinePlans(CashlinePlansRequest cashlinePlansRequest) {
 		return this.delegate.getCashlinePlans(cashlinePlansRequest);
 	}
 
 	@Override
-	public Observable2<OriBuyOfferAccuredInterestResponse> getOriBuyOfferAccruedInterest(AccruedAmountRequest accruedAmountRequest, Map<String, String> headers) {
+	public Observable<OriBuyOfferAccuredInterestResponse> getOriBuyOfferAccruedInterest(AccruedAmountRequest accruedAmountRequest, Map<String, String> headers) {
 		return this.delegate.getOriBuyOfferAccruedInterest(accruedAmountRequest, headers);
 	}
 
 	@Override
-	public Observable2<CFSIFraudCheckResponse> checkCfsiFraud(CFSIFraudCheckRequest cfsiFraudCheckRequest) {
+	public Observable<CFSIFraudCheckResponse> checkCfsiFraud(CFSIFraudCheckRequest cfsiFraudCheckRequest) {
 		return this.delegate.checkCfsiFraud(cfsiFraudCheckRequest);
 	}
 
@@ -1074,12 +1075,12 @@ public class ApiClient implements ApiService {
 	 * headers sent must use that method, because this one has no header argument to pass on.
 	 */
 	@Override
-	public Observable2<OriBondsSellOrderResponse> getOriBondsSellOrder(BondSellOrderRequest bondSellOrderRequest) {
+	public Observable<OriBondsSellOrderResponse> getOriBondsSellOrder(BondSellOrderRequest bondSellOrderRequest) {
 		return this.delegate.getOriBondsSellOrder(bondSellOrderRequest);
 	}
 
 	@Override
-	public Observable2<UpdateRemittanceLimitResponse> updateRemittanceLimit(UpdateRemittanceLimitRequest updateRemittanceLimitRequest) {
+	public Observable<UpdateRemittanceLimitResponse> updateRemittanceLimit(UpdateRemittanceLimitRequest updateRemittanceLimitRequest) {
 		return this.delegate.updateRemittanceLimit(updateRemittanceLimitRequest);
 	}
 
@@ -1088,17 +1089,17 @@ public class ApiClient implements ApiService {
 	 * only by method name, which is why each must target its namesake.
 	 */
 	@Override
-	public Observable2<BaseResponse> submitAction(ActionRequest actionRequest) {
+	public Observable<BaseResponse> submitAction(ActionRequest actionRequest) {
 		return this.delegate.submitAction(actionRequest);
 	}
 
 	@Override
-	public Observable2<SelectionEvent> createReferralDetails(CreateReferralDetailsRequest createReferralDetailsRequest) {
+	public Observable<SelectionEvent> createReferralDetails(CreateReferralDetailsRequest createReferralDetailsRequest) {
 		return this.delegate.createReferralDetails(createReferralDetailsRequest);
 	}
 
 	@Override
-	public Observable2<NewBillerDetailsResponse> getNewBillerDetails(CreateBillPayeeRequest createBillPayeeRequest) {
+	public Observable<NewBillerDetailsResponse> getNewBillerDetails(CreateBillPayeeRequest createBillPayeeRequest) {
 		return this.delegate.getNewBillerDetails(createBillPayeeRequest);
 	}
 
@@ -1106,7 +1107,7 @@ public class ApiClient implements ApiService {
 	 * Header map first, request second, as declared by the interface.
 	 */
 	@Override
-	public Observable2<GenerateRandomPublicKeyResponse> generateRandomPublicKey(Map<String, String> headers,
+	public Observable<GenerateRandomPublicKeyResponse> generateRandomPublicKey(Map<String, String> headers,
 																  PublicKeyRequest publicKeyRequest) {
 		return this.delegate.generateRandomPublicKey(headers, publicKeyRequest);
 	}
@@ -1117,104 +1118,104 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateCreditCardPin(CreditCardPinUpdateRequest creditCardPinUpdateRequest) {
+	public Observable<BaseResponse> updateCreditCardPin(CreditCardPinUpdateRequest creditCardPinUpdateRequest) {
 		return this.delegate.updateCreditCardPin(creditCardPinUpdateRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitUpdateDetails(UpdateDetailsRequest updateDetailsRequest) {
+	public Observable<BaseResponse> submitUpdateDetails(UpdateDetailsRequest updateDetailsRequest) {
 		return this.delegate.submitUpdateDetails(updateDetailsRequest);
 	}
 
 	@Override
-	public Observable2<EmptyApiResponse> confirmNfcSession(NfcConfirmSessionRequest nfcConfirmSessionRequest) {
+	public Observable<EmptyApiResponse> confirmNfcSession(NfcConfirmSessionRequest nfcConfirmSessionRequest) {
 		return this.delegate.confirmNfcSession(nfcConfirmSessionRequest);
 	}
 
 	@Override
-	public Observable2<FetchSortCodeResponse> fetchSortCode(SortCodeSearchRequest sortCodeSearchRequest) {
+	public Observable<FetchSortCodeResponse> fetchSortCode(SortCodeSearchRequest sortCodeSearchRequest) {
 		return this.delegate.fetchSortCode(sortCodeSearchRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveSBNBondOrderStatusResponse> getSbnBondOrderStatus(SbnBondOrderStatusRequest sbnBondOrderStatusRequest) {
+	public Observable<RetrieveSBNBondOrderStatusResponse> getSbnBondOrderStatus(SbnBondOrderStatusRequest sbnBondOrderStatusRequest) {
 		return this.delegate.getSbnBondOrderStatus(sbnBondOrderStatusRequest);
 	}
 
 	@Override
-	public Observable2<FundPurchaseResponse> purchaseFund(FundPurchaseRequest fundPurchaseRequest) {
+	public Observable<FundPurchaseResponse> purchaseFund(FundPurchaseRequest fundPurchaseRequest) {
 		return this.delegate.purchaseFund(fundPurchaseRequest);
 	}
 
 	@Override
-	public Observable2<GetOverSeasTransferSpeedResponse> getOverSeasTransferSpeed(OverSeasTransferSpeedRequest overSeasTransferSpeedRequest) {
+	public Observable<GetOverSeasTransferSpeedResponse> getOverSeasTransferSpeed(OverSeasTransferSpeedRequest overSeasTransferSpeedRequest) {
 		return this.delegate.getOverSeasTransferSpeed(overSeasTransferSpeedRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> registerMerchant(MerchantRegistrationRequest merchantRegistrationRequest) {
+	public Observable<BaseResponse> registerMerchant(MerchantRegistrationRequest merchantRegistrationRequest) {
 		return this.delegate.registerMerchant(merchantRegistrationRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> updatePhone(PhoneUpdateRequest phoneUpdateRequest) {
+	public Observable<BaseResponse> updatePhone(PhoneUpdateRequest phoneUpdateRequest) {
 		return this.delegate.updatePhone(phoneUpdateRequest);
 	}
 
 	@Override
-	public Observable2<NfcSendCommandNewAppletResponse> sendNfcCommandNewApplet(NfcSendCommandRequest nfcSendCommandRequest) {
+	public Observable<NfcSendCommandNewAppletResponse> sendNfcCommandNewApplet(NfcSendCommandRequest nfcSendCommandRequest) {
 		return this.delegate.sendNfcCommandNewApplet(nfcSendCommandRequest);
 	}
 
 	@Override
-	public Observable2<InitiateRegistrationResponse> initiateRegistration(InitiateSbidRegistrationRequest initiateSbidRegistrationRequest) {
+	public Observable<InitiateRegistrationResponse> initiateRegistration(InitiateSbidRegistrationRequest initiateSbidRegistrationRequest) {
 		return this.delegate.initiateRegistration(initiateSbidRegistrationRequest);
 	}
 
 	@Override
-	public Observable2<FetchLLDCodeResponse> fetchLldCode(LldCodeRequest lldCodeRequest) {
+	public Observable<FetchLLDCodeResponse> fetchLldCode(LldCodeRequest lldCodeRequest) {
 		return this.delegate.fetchLldCode(lldCodeRequest);
 	}
 
 	@Override
-	public Observable2<BancaResponse> getBanca(BancaProductsRequest bancaProductsRequest) {
+	public Observable<BancaResponse> getBanca(BancaProductsRequest bancaProductsRequest) {
 		return this.delegate.getBanca(bancaProductsRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitForm(FormSubmissionRequest formSubmissionRequest) {
+	public Observable<BaseResponse> submitForm(FormSubmissionRequest formSubmissionRequest) {
 		return this.delegate.submitForm(formSubmissionRequest);
 	}
 
 	@Override
-	public Observable2<FetchBankNameResponse> fetchBankName(SwiftCodeByCountryRequest swiftCodeByCountryRequest) {
+	public Observable<FetchBankNameResponse> fetchBankName(SwiftCodeByCountryRequest swiftCodeByCountryRequest) {
 		return this.delegate.fetchBankName(swiftCodeByCountryRequest);
 	}
 
 	@Override
-	public Observable2<FcyFdTerminationResponse> terminateFcyFd(TerminateFcyFdAccountRequest terminateFcyFdAccountRequest) {
+	public Observable<FcyFdTerminationResponse> terminateFcyFd(TerminateFcyFdAccountRequest terminateFcyFdAccountRequest) {
 		return this.delegate.terminateFcyFd(terminateFcyFdAccountRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveAvailAgentResponse> getAvailAgent(AvailAgentsRequest availAgentsRequest) {
+	public Observable<RetrieveAvailAgentResponse> getAvailAgent(AvailAgentsRequest availAgentsRequest) {
 		return this.delegate.getAvailAgent(availAgentsRequest);
 	}
 
 	@Override
-	public Observable2<PolicyDetailsResponse> getPolicyDetails(Map<String, String> headers,
+	public Observable<PolicyDetailsResponse> getPolicyDetails(Map<String, String> headers,
 																	   InsurancePolicyInquiryRequest insurancePolicyInquiryRequest) {
 		return this.delegate.getPolicyDetails(headers, insurancePolicyInquiryRequest);
 	}
 
 	@Override
-	public Observable2<SendEktpResponse> sendEktp(SendEktpRequest sendEktpRequest,
+	public Observable<SendEktpResponse> sendEktp(SendEktpRequest sendEktpRequest,
 															  Map<String, String> headers) {
 		return this.delegate.sendEktp(sendEktpRequest, headers);
 	}
 
 	@Override
-	public Observable2<GetRemittanceHistoryResponse> getRemittanceHistory(RemittanceHistoryRequest remittanceHistoryRequest) {
+	public Observable<GetRemittanceHistoryResponse> getRemittanceHistory(RemittanceHistoryRequest remittanceHistoryRequest) {
 		return this.delegate.getRemittanceHistory(remittanceHistoryRequest);
 	}
 
@@ -1223,17 +1224,17 @@ public class ApiClient implements ApiService {
 	 * and silently run the other step.
 	 */
 	@Override
-	public Observable2<BaseResponse> confirmAction(ActionRequest actionRequest) {
+	public Observable<BaseResponse> confirmAction(ActionRequest actionRequest) {
 		return this.delegate.confirmAction(actionRequest);
 	}
 
 	@Override
-	public Observable2<UpdatePartnerMerchantLimitResponse> updatePartnerMerchantLimit(BioRequest bioRequest, Map<String, String> headers) {
+	public Observable<UpdatePartnerMerchantLimitResponse> updatePartnerMerchantLimit(BioRequest bioRequest, Map<String, String> headers) {
 		return this.delegate.updatePartnerMerchantLimit(bioRequest, headers);
 	}
 
 	@Override
-	public Observable2<RegisterBiometricResponse> registerBiometric(RegisterBiometricRequest registerBiometricRequest) {
+	public Observable<RegisterBiometricResponse> registerBiometric(RegisterBiometricRequest registerBiometricRequest) {
 		return this.delegate.registerBiometric(registerBiometricRequest);
 	}
 
@@ -1242,38 +1243,38 @@ public class ApiClient implements ApiService {
 	 * BaseRequest plus headers, not an MBBaseRequest. The JSON is not parsed here in either case.
 	 */
 	@Override
-	public Observable2<HttpResponse2<JsonElement>> getJsonElementResult(MBBaseRequest mBBaseRequest) {
+	public Observable<HttpResponse2<JsonElement>> getJsonElementResult(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getJsonElementResult(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<DepositQuotesResponse> getDepositQuotes(DepositQuotesRequest depositQuotesRequest) {
+	public Observable<DepositQuotesResponse> getDepositQuotes(DepositQuotesRequest depositQuotesRequest) {
 		return this.delegate.getDepositQuotes(depositQuotesRequest);
 	}
 
 	@Override
-	public Observable2<PricingQuotaResponse> getPricingQuota(PricingQuotaRequest pricingQuotaRequest,
+	public Observable<PricingQuotaResponse> getPricingQuota(PricingQuotaRequest pricingQuotaRequest,
 															 Map<String, String> headers) {
 		return this.delegate.getPricingQuota(pricingQuotaRequest, headers);
 	}
 
 	@Override
-	public Observable2<ConfirmSbnRegistrationDetailsResponse> confirmSbnRegistrationDetails(SbidRegistrationRequest sbidRegistrationRequest) {
+	public Observable<ConfirmSbnRegistrationDetailsResponse> confirmSbnRegistrationDetails(SbidRegistrationRequest sbidRegistrationRequest) {
 		return this.delegate.confirmSbnRegistrationDetails(sbidRegistrationRequest);
 	}
 
 	@Override
-	public Observable2<CardBlockNewResponse> blockCard(CardBlockRequest cardBlockRequest) {
+	public Observable<CardBlockNewResponse> blockCard(CardBlockRequest cardBlockRequest) {
 		return this.delegate.blockCard(cardBlockRequest);
 	}
 
 	@Override
-	public Observable2<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, UTTransactionRequest transactionRequest) {
+	public Observable<UTTransactionslResponse> getUtTransactions(Map<String, String> headers, UTTransactionRequest transactionRequest) {
 		return this.delegate.getUtTransactions(headers, transactionRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveRedeemSBNOrderResponse> getRedeemSbnOrder(BondOrderDetailsRequest bondOrderDetailsRequest) {
+	public Observable<RetrieveRedeemSBNOrderResponse> getRedeemSbnOrder(BondOrderDetailsRequest bondOrderDetailsRequest) {
 		return this.delegate.getRedeemSbnOrder(bondOrderDetailsRequest);
 	}
 
@@ -1283,13 +1284,13 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<TransferHistoryResponse> getOrderStatus(OrderStatusRequest orderStatusRequest,
+	public Observable<TransferHistoryResponse> getOrderStatus(OrderStatusRequest orderStatusRequest,
 																 Map<String, String> headers) {
 		return this.delegate.getOrderStatus(orderStatusRequest, headers);
 	}
 
 	@Override
-	public Observable2<TransactionsLimitsResponse> getTransactionsLimits(TopUpRequest topUpRequest) {
+	public Observable<TransactionsLimitsResponse> getTransactionsLimits(TopUpRequest topUpRequest) {
 		return this.delegate.getTransactionsLimits(topUpRequest);
 	}
 
@@ -1299,12 +1300,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<ULDemogValidationResponse> validateUlDemog(String str, ULDemogValidationRequest uLDemogValidationRequest, Map<String, String> headers) {
+	public Observable<ULDemogValidationResponse> validateUlDemog(String str, ULDemogValidationRequest uLDemogValidationRequest, Map<String, String> headers) {
 		return this.delegate.validateUlDemog(str, uLDemogValidationRequest, headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> auditFd(FdAuditRequest fdAuditRequest) {
+	public Observable<BaseResponse> auditFd(FdAuditRequest fdAuditRequest) {
 		return this.delegate.auditFd(fdAuditRequest);
 	}
 
@@ -1312,27 +1313,27 @@ public class ApiClient implements ApiService {
 	 * Raw Map, forwarded as received, before the wrapper argument, matching the interface order.
 	 */
 	@Override
-	public Observable2<LoanConfirmationResponse> getLoanConfirmation(Map map, LoanSubmissionWrapper loanSubmissionWrapper) {
+	public Observable<LoanConfirmationResponse> getLoanConfirmation(Map map, LoanSubmissionWrapper loanSubmissionWrapper) {
 		return this.delegate.getLoanConfirmation(map, loanSubmissionWrapper);
 	}
 
 	@Override
-	public Observable2<FundRedeemResponse> redeemFund(FundRedeemRequest fundRedeemRequest) {
+	public Observable<FundRedeemResponse> redeemFund(FundRedeemRequest fundRedeemRequest) {
 		return this.delegate.redeemFund(fundRedeemRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> administerPartyStatus(AdministerPartyStatusRequest administerPartyStatusRequest) {
+	public Observable<BaseResponse> administerPartyStatus(AdministerPartyStatusRequest administerPartyStatusRequest) {
 		return this.delegate.administerPartyStatus(administerPartyStatusRequest);
 	}
 
 	@Override
-	public Observable2<RemitFTPurposesResponse> getRemitFtPurposes(RemitFtPurposesRequest remitFtPurposesRequest) {
+	public Observable<RemitFTPurposesResponse> getRemitFtPurposes(RemitFtPurposesRequest remitFtPurposesRequest) {
 		return this.delegate.getRemitFtPurposes(remitFtPurposesRequest);
 	}
 
 	@Override
-	public Observable2<FcyFdMaturityInstructionChangeResponse> changeFcyFdMaturityInstruction(FcyDepositUpdateRequest fcyDepositUpdateRequest) {
+	public Observable<FcyFdMaturityInstructionChangeResponse> changeFcyFdMaturityInstruction(FcyDepositUpdateRequest fcyDepositUpdateRequest) {
 		return this.delegate.changeFcyFdMaturityInstruction(fcyDepositUpdateRequest);
 	}
 
@@ -1347,17 +1348,17 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<VerifyPinResponse> verifyCardPin(PinVerificationRequest pinVerificationRequest) {
+	public Observable<VerifyPinResponse> verifyCardPin(PinVerificationRequest pinVerificationRequest) {
 		return this.delegate.verifyCardPin(pinVerificationRequest);
 	}
 
 	@Override
-	public Observable2<DCPinChangeResponse> updateDcPin(PinUpdateRequest pinUpdateRequest) {
+	public Observable<DCPinChangeResponse> updateDcPin(PinUpdateRequest pinUpdateRequest) {
 		return this.delegate.updateDcPin(pinUpdateRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> auditOffers(OffersAuditJavaServiceRequest offersAuditJavaServiceRequest) {
+	public Observable<BaseResponse> auditOffers(OffersAuditJavaServiceRequest offersAuditJavaServiceRequest) {
 		return this.delegate.auditOffers(offersAuditJavaServiceRequest);
 	}
 
@@ -1366,27 +1367,27 @@ public class ApiClient implements ApiService {
 	 * MBBaseRequest but returns EmptyResponse, so it cannot be swapped with this one by accident.
 	 */
 	@Override
-	public Observable2<BaseResponse> sendBaseRequest(MBBaseRequest mBBaseRequest) {
+	public Observable<BaseResponse> sendBaseRequest(MBBaseRequest mBBaseRequest) {
 		return this.delegate.sendBaseRequest(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> uploadImage(UploadImageRequest uploadImageRequest) {
+	public Observable<BaseResponse> uploadImage(UploadImageRequest uploadImageRequest) {
 		return this.delegate.uploadImage(uploadImageRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveBuyOfferListResponse> getBuyOfferList(BondsBuyOfferDetailsRequest bondsBuyOfferDetailsRequest, Map<String, String> headers) {
+	public Observable<RetrieveBuyOfferListResponse> getBuyOfferList(BondsBuyOfferDetailsRequest bondsBuyOfferDetailsRequest, Map<String, String> headers) {
 		return this.delegate.getBuyOfferList(bondsBuyOfferDetailsRequest, headers);
 	}
 
 	@Override
-	public Observable2<RemittanceLandingResponse> getRemittanceLanding(RemittanceLandingRequest remittanceLandingRequest) {
+	public Observable<RemittanceLandingResponse> getRemittanceLanding(RemittanceLandingRequest remittanceLandingRequest) {
 		return this.delegate.getRemittanceLanding(remittanceLandingRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitAadharOtp(AadharOtpRequest aadharOtpRequest) {
+	public Observable<BaseResponse> submitAadharOtp(AadharOtpRequest aadharOtpRequest) {
 		return this.delegate.submitAadharOtp(aadharOtpRequest);
 	}
 
@@ -1400,38 +1401,38 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateConsent(ConsentUpdateRequest consentUpdateRequest) {
+	public Observable<BaseResponse> updateConsent(ConsentUpdateRequest consentUpdateRequest) {
 		return this.delegate.updateConsent(consentUpdateRequest);
 	}
 
 	@Override
-	public Observable2<LimitDetailsResponse> getPaymentLimit(PaymentLimitRequest paymentLimitRequest,
+	public Observable<LimitDetailsResponse> getPaymentLimit(PaymentLimitRequest paymentLimitRequest,
 																  Map<String, String> headers) {
 		return this.delegate.getPaymentLimit(paymentLimitRequest, headers);
 	}
 
 	@Override
-	public Observable2<ProspectProfileResponse> retrieveProspectProfile(ProspectProfileRequest prospectProfileRequest) {
+	public Observable<ProspectProfileResponse> retrieveProspectProfile(ProspectProfileRequest prospectProfileRequest) {
 		return this.delegate.retrieveProspectProfile(prospectProfileRequest);
 	}
 
 	@Override
-	public Observable2<EmptyResponse> sendSimpleRequest(MBBaseRequest mBBaseRequest) {
+	public Observable<EmptyResponse> sendSimpleRequest(MBBaseRequest mBBaseRequest) {
 		return this.delegate.sendSimpleRequest(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<CcSbiCreateInstallmentResponse> createCcSbiInstallment(CcSbiCreateInstallmentRequest ccSbiCreateInstallmentRequest) {
+	public Observable<CcSbiCreateInstallmentResponse> createCcSbiInstallment(CcSbiCreateInstallmentRequest ccSbiCreateInstallmentRequest) {
 		return this.delegate.createCcSbiInstallment(ccSbiCreateInstallmentRequest);
 	}
 
 	@Override
-	public Observable2<FundNAVHistoryResponse> getFundNavHistory(NavHistoryRequest navHistoryRequest) {
+	public Observable<FundNAVHistoryResponse> getFundNavHistory(NavHistoryRequest navHistoryRequest) {
 		return this.delegate.getFundNavHistory(navHistoryRequest);
 	}
 
 	@Override
-	public Observable2<CasaSendEktpResponse> sendCasaEktp(CasaSendEktpRequest casaSendEktpRequest, Map<String, String> headers) {
+	public Observable<CasaSendEktpResponse> sendCasaEktp(CasaSendEktpRequest casaSendEktpRequest, Map<String, String> headers) {
 		return this.delegate.sendCasaEktp(casaSendEktpRequest,headers);
 	}
 
@@ -1445,17 +1446,17 @@ public class ApiClient implements ApiService {
 	 * BaseResponse.
 	 */
 	@Override
-	public Observable2<BaseResponse> administerParty(AdministerPartyRequest administerPartyRequest) {
+	public Observable<BaseResponse> administerParty(AdministerPartyRequest administerPartyRequest) {
 		return this.delegate.administerParty(administerPartyRequest);
 	}
 
 	@Override
-	public Observable2<GetPartnerMerchantPayeeResponse> getPartnerMerchantPayee(MerchantPayeeRequest merchantPayeeRequest, Map<String, String> headers) {
+	public Observable<GetPartnerMerchantPayeeResponse> getPartnerMerchantPayee(MerchantPayeeRequest merchantPayeeRequest, Map<String, String> headers) {
 		return this.delegate.getPartnerMerchantPayee(merchantPayeeRequest, headers);
 	}
 
 	@Override
-	public Observable2<RetrieveWealthProductResponse> getWealthProduct(RetrieveWealthProductsRequest retrieveWealthProductsRequest) {
+	public Observable<RetrieveWealthProductResponse> getWealthProduct(RetrieveWealthProductsRequest retrieveWealthProductsRequest) {
 		return this.delegate.getWealthProduct(retrieveWealthProductsRequest);
 	}
 
@@ -1464,7 +1465,7 @@ public class ApiClient implements ApiService {
 	 * The types do not tell the two apart.
 	 */
 	@Override
-	public Observable2<ForgotPasswordEmailIdResponse> getForgotPasswordEmailId(UserStatusRequest userStatusRequest) {
+	public Observable<ForgotPasswordEmailIdResponse> getForgotPasswordEmailId(UserStatusRequest userStatusRequest) {
 		return this.delegate.getForgotPasswordEmailId(userStatusRequest);
 	}
 
@@ -1478,37 +1479,37 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<TopupLoanOfferPlansResponse> getTopupLoanOfferPlans(TopupLoanOfferPlansListener topupLoanOfferPlansListener) {
+	public Observable<TopupLoanOfferPlansResponse> getTopupLoanOfferPlans(TopupLoanOfferPlansListener topupLoanOfferPlansListener) {
 		return this.delegate.getTopupLoanOfferPlans(topupLoanOfferPlansListener);
 	}
 
 	@Override
-	public Observable2<FundTransferStatusCheckResponse> checkFundTransferStatus(FundTransferStatusCheckRequest fundTransferStatusCheckRequest, Map<String, String> headers) {
+	public Observable<FundTransferStatusCheckResponse> checkFundTransferStatus(FundTransferStatusCheckRequest fundTransferStatusCheckRequest, Map<String, String> headers) {
 		return this.delegate.checkFundTransferStatus(fundTransferStatusCheckRequest, headers);
 	}
 
 	@Override
-	public Observable2<FaceRecognitionImageDetailsResponse> getFaceRecognitionImageDetails(FaceRecognitionImageDetailsRequest faceRecognitionImageDetailsRequest, Map<String, String> headers) {
+	public Observable<FaceRecognitionImageDetailsResponse> getFaceRecognitionImageDetails(FaceRecognitionImageDetailsRequest faceRecognitionImageDetailsRequest, Map<String, String> headers) {
 		return this.delegate.getFaceRecognitionImageDetails(faceRecognitionImageDetailsRequest, headers);
 	}
 
 	@Override
-	public Observable2<FundRiskVolatilityResponse> getFundRiskVolatility(FundRiskRequest fundRiskRequest) {
+	public Observable<FundRiskVolatilityResponse> getFundRiskVolatility(FundRiskRequest fundRiskRequest) {
 		return this.delegate.getFundRiskVolatility(fundRiskRequest);
 	}
 
 	@Override
-	public Observable2<OriSellOfferDetailsResponse> getOriSellOfferDetails(SellOfferDetailsRequest sellOfferDetailsRequest, Map<String, String> headers) {
+	public Observable<OriSellOfferDetailsResponse> getOriSellOfferDetails(SellOfferDetailsRequest sellOfferDetailsRequest, Map<String, String> headers) {
 		return this.delegate.getOriSellOfferDetails(sellOfferDetailsRequest, headers);
 	}
 
 	@Override
-	public Observable2<CardListCompositeResponse> getCardListComposite(MBBaseRequest mBBaseRequest) {
+	public Observable<CardListCompositeResponse> getCardListComposite(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getCardListComposite(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest mBBaseRequest) {
+	public Observable<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getTransactionAllowance(mBBaseRequest);
 	}
 
@@ -1518,47 +1519,47 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest retrieveMaxiLienRequest) {
+	public Observable<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest retrieveMaxiLienRequest) {
 		return this.delegate.getMaxiLien(retrieveMaxiLienRequest);
 	}
 
 	@Override
-	public Observable2<FuturePaymentsResponse> getFuturePayments(FutureDatedTransferRequest futureDatedTransferRequest) {
+	public Observable<FuturePaymentsResponse> getFuturePayments(FutureDatedTransferRequest futureDatedTransferRequest) {
 		return this.delegate.getFuturePayments(futureDatedTransferRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitLoanAccount(LoanAccountRequest loanAccountRequest) {
+	public Observable<BaseResponse> submitLoanAccount(LoanAccountRequest loanAccountRequest) {
 		return this.delegate.submitLoanAccount(loanAccountRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateTransitId(TransitIdUpdateRequest transitIdUpdateRequest) {
+	public Observable<BaseResponse> updateTransitId(TransitIdUpdateRequest transitIdUpdateRequest) {
 		return this.delegate.updateTransitId(transitIdUpdateRequest);
 	}
 
 	@Override
-	public Observable2<ContactPrefixResponse> getContactPrefix(ForgotPasswordOtpRequest forgotPasswordOtpRequest) {
+	public Observable<ContactPrefixResponse> getContactPrefix(ForgotPasswordOtpRequest forgotPasswordOtpRequest) {
 		return this.delegate.getContactPrefix(forgotPasswordOtpRequest);
 	}
 
 	@Override
-	public Observable2<RetriveCVVResponse> getRetriveCvv(CVVRetrieveRequest cVVRetrieveRequest) {
+	public Observable<RetriveCVVResponse> getRetriveCvv(CVVRetrieveRequest cVVRetrieveRequest) {
 		return this.delegate.getRetriveCvv(cVVRetrieveRequest);
 	}
 
 	@Override
-	public Observable2<RetrievePeriodicBalanceResponse> getPeriodicBalance(PeriodicBalanceRequest periodicBalanceRequest) {
+	public Observable<RetrievePeriodicBalanceResponse> getPeriodicBalance(PeriodicBalanceRequest periodicBalanceRequest) {
 		return this.delegate.getPeriodicBalance(periodicBalanceRequest);
 	}
 
 	@Override
-	public Observable2<ElevatedSessionResponse> getElevatedSession(MBBaseRequest mBBaseRequest) {
+	public Observable<ElevatedSessionResponse> getElevatedSession(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getElevatedSession(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<AreaCodeGraphQlResponse> getAreaCodeGraphQl(LocationsGraphqlRequest locationsGraphqlRequest) {
+	public Observable<AreaCodeGraphQlResponse> getAreaCodeGraphQl(LocationsGraphqlRequest locationsGraphqlRequest) {
 		return this.delegate.getAreaCodeGraphQl(locationsGraphqlRequest);
 	}
 
@@ -1567,7 +1568,7 @@ public class ApiClient implements ApiService {
 	 * delegate method.
 	 */
 	@Override
-	public Observable2<ProfileDetailsResponse> getProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
+	public Observable<ProfileDetailsResponse> getProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
 		return this.delegate.getProfileDetails(viewProfileWithRemittanceLimitsRequest);
 	}
 
@@ -1575,47 +1576,47 @@ public class ApiClient implements ApiService {
 	 * updateDebitCard shares these exact types. Keep the pairing by name.
 	 */
 	@Override
-	public Observable2<BaseResponse> submitDebitCard(DebitCardRequest debitCardRequest) {
+	public Observable<BaseResponse> submitDebitCard(DebitCardRequest debitCardRequest) {
 		return this.delegate.submitDebitCard(debitCardRequest);
 	}
 
 	@Override
-	public Observable2<CasaSendEktpResponse> readCasaEktp(CasaReadEktpRequest casaReadEktpRequest, Map<String, String> headers) {
+	public Observable<CasaSendEktpResponse> readCasaEktp(CasaReadEktpRequest casaReadEktpRequest, Map<String, String> headers) {
 		return this.delegate.readCasaEktp(casaReadEktpRequest,headers);
 	}
 
 	@Override
-	public Observable2<AcquirerResponse> getAcquirer(AcquirerRequest acquirerRequest, Map<String, String> headers) {
+	public Observable<AcquirerResponse> getAcquirer(AcquirerRequest acquirerRequest, Map<String, String> headers) {
 		return this.delegate.getAcquirer(acquirerRequest,headers);
 	}
 
 	@Override
-	public Observable2<DocumentUploadResponse> uploadDocument(ReUploadDocumentRequest reUploadDocumentRequest) {
+	public Observable<DocumentUploadResponse> uploadDocument(ReUploadDocumentRequest reUploadDocumentRequest) {
 		return this.delegate.uploadDocument(reUploadDocumentRequest);
 	}
 
 	@Override
-	public Observable2<RewardsRedemptionResponse> getRewardsRedemption(RewardsRedemptionRequest rewardsRedemptionRequest, Map<String, String> headers) {
+	public Observable<RewardsRedemptionResponse> getRewardsRedemption(RewardsRedemptionRequest rewardsRedemptionRequest, Map<String, String> headers) {
 		return this.delegate.getRewardsRedemption(rewardsRedemptionRequest, headers);
 	}
 
 	@Override
-	public Observable2<EStatementResponse> getEStatement(EStatementRequest eStatementRequest) {
+	public Observable<EStatementResponse> getEStatement(EStatementRequest eStatementRequest) {
 		return this.delegate.getEStatement(eStatementRequest);
 	}
 
 	@Override
-	public Observable2<SetAESResponse> setAes(SetAesPasswordRequest setAesPasswordRequest) {
+	public Observable<SetAESResponse> setAes(SetAesPasswordRequest setAesPasswordRequest) {
 		return this.delegate.setAes(setAesPasswordRequest);
 	}
 
 	@Override
-	public Observable2<CcRetrieveInstallmentResponse> getCcRetrieveInstallment(InstalmentTransactionsRequest instalmentTransactionsRequest) {
+	public Observable<CcRetrieveInstallmentResponse> getCcRetrieveInstallment(InstalmentTransactionsRequest instalmentTransactionsRequest) {
 		return this.delegate.getCcRetrieveInstallment(instalmentTransactionsRequest);
 	}
 
 	@Override
-	public Observable2<PayeeResponse> getBeneficiaryName(BeneficiaryNameRequest beneficiaryNameRequest) {
+	public Observable<PayeeResponse> getBeneficiaryName(BeneficiaryNameRequest beneficiaryNameRequest) {
 		return this.delegate.getBeneficiaryName(beneficiaryNameRequest);
 	}
 
@@ -1624,12 +1625,12 @@ public class ApiClient implements ApiService {
 	 * them separately, and each must go to its own namesake.
 	 */
 	@Override
-	public Observable2<TerminateFDAccountResponse> terminateFdAccount(TerminateFixedDepositRequest terminateFixedDepositRequest) {
+	public Observable<TerminateFDAccountResponse> terminateFdAccount(TerminateFixedDepositRequest terminateFixedDepositRequest) {
 		return this.delegate.terminateFdAccount(terminateFixedDepositRequest);
 	}
 
 	@Override
-	public Observable2<TransactionInstalmentResponse> getTransactionInstalment(InstalmentTranRequest instalmentTranRequest) {
+	public Observable<TransactionInstalmentResponse> getTransactionInstalment(InstalmentTranRequest instalmentTranRequest) {
 		return this.delegate.getTransactionInstalment(instalmentTranRequest);
 	}
 
@@ -1637,17 +1638,17 @@ public class ApiClient implements ApiService {
 	 * Identical types to submitDebitCard; it must forward to updateDebitCard.
 	 */
 	@Override
-	public Observable2<BaseResponse> updateDebitCard(DebitCardRequest debitCardRequest) {
+	public Observable<BaseResponse> updateDebitCard(DebitCardRequest debitCardRequest) {
 		return this.delegate.updateDebitCard(debitCardRequest);
 	}
 
 	@Override
-	public Observable2<BiFastPaymentInitResponse> initBiFastPayeePayment(PayeeInterbankLcyRequest payeeInterbankLcyRequest, Map<String, String> headers) {
+	public Observable<BiFastPaymentInitResponse> initBiFastPayeePayment(PayeeInterbankLcyRequest payeeInterbankLcyRequest, Map<String, String> headers) {
 		return this.delegate.initBiFastPayeePayment(payeeInterbankLcyRequest, headers);
 	}
 
 	@Override
-	public Observable2<CardsRewardsResponse> getCardsRewards(RewardCategoryRequest rewardCategoryRequest) {
+	public Observable<CardsRewardsResponse> getCardsRewards(RewardCategoryRequest rewardCategoryRequest) {
 		return this.delegate.getCardsRewards(rewardCategoryRequest);
 	}
 
@@ -1656,161 +1657,161 @@ public class ApiClient implements ApiService {
 	 * request alone.
 	 */
 	@Override
-	public Observable2<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrder(BondBuyOrderRequest bondBuyOrderRequest) {
+	public Observable<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrder(BondBuyOrderRequest bondBuyOrderRequest) {
 		return this.delegate.getSecondaryBondBuyOrder(bondBuyOrderRequest);
 	}
 
 	@Override
-	public Observable2<AppTimeCalculationResponse> getAppTimeCalculation(InAppTimeCalculationRequest inAppTimeCalculationRequest) {
+	public Observable<AppTimeCalculationResponse> getAppTimeCalculation(InAppTimeCalculationRequest inAppTimeCalculationRequest) {
 		return this.delegate.getAppTimeCalculation(inAppTimeCalculationRequest);
 	}
 
 	@Override
-	public Observable2<TopupLoanResponse> topupLoan(LoanServicingRequest loanServicingRequest) {
+	public Observable<TopupLoanResponse> topupLoan(LoanServicingRequest loanServicingRequest) {
 		return this.delegate.topupLoan(loanServicingRequest);
 	}
 
 	@Override
-	public Observable2<FaceRecognitionEligibleCheckResponse> checkFaceRecognitionEligible(
+	public Observable<FaceRecognitionEligibleCheckResponse> checkFaceRecognitionEligible(
 			FaceRecognitionEligibleCheckRequest request) {
 		return this.delegate.checkFaceRecognitionEligible(request);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitRfq(RfqRequest rfqRequest, Map<String, String> headers) {
+	public Observable<BaseResponse> submitRfq(RfqRequest rfqRequest, Map<String, String> headers) {
 		return this.delegate.submitRfq(rfqRequest, headers);
 	}
 
 	@Override
-	public Observable2<RetrieveBankDetailsResponse> getBankDetails(MBBaseRequest mBBaseRequest) {
+	public Observable<RetrieveBankDetailsResponse> getBankDetails(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getBankDetails(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<MotherMaidenResponse> getMotherMaiden(EvaluatePartyProfileRequest evaluatePartyProfileRequest) {
+	public Observable<MotherMaidenResponse> getMotherMaiden(EvaluatePartyProfileRequest evaluatePartyProfileRequest) {
 		return this.delegate.getMotherMaiden(evaluatePartyProfileRequest);
 	}
 
 	@Override
-	public Observable2<DocumentUploadResponse> uploadDocumentWithHeaders(DocumentUploadRequest documentUploadRequest, Map<String, String> headers) {
+	public Observable<DocumentUploadResponse> uploadDocumentWithHeaders(DocumentUploadRequest documentUploadRequest, Map<String, String> headers) {
 		return this.delegate.uploadDocumentWithHeaders(documentUploadRequest,headers);
 	}
 
 	@Override
-	public Observable2<AddressVerificationResponse> getAddressVerification(AddressMappingRequest addressMappingRequest, Map<String, String> headers) {
+	public Observable<AddressVerificationResponse> getAddressVerification(AddressMappingRequest addressMappingRequest, Map<String, String> headers) {
 		return this.delegate.getAddressVerification(addressMappingRequest,headers);
 	}
 
 	@Override
-	public Observable2<EvaluatePartyPreLoginResponse> evaluatePartyPreLoginMap(CampaignRequest campaignRequest, Map<String, String> headers) {
+	public Observable<EvaluatePartyPreLoginResponse> evaluatePartyPreLoginMap(CampaignRequest campaignRequest, Map<String, String> headers) {
 		return this.delegate.evaluatePartyPreLoginMap(campaignRequest,headers);
 	}
 
 	@Override
-	public Observable2<FundDetailResponse> getFundDetail(FundDetailRequest fundDetailRequest) {
+	public Observable<FundDetailResponse> getFundDetail(FundDetailRequest fundDetailRequest) {
 		return this.delegate.getFundDetail(fundDetailRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> auditFtPreconfirm(FtPreconfirmAuditRequest ftPreconfirmAuditRequest) {
+	public Observable<BaseResponse> auditFtPreconfirm(FtPreconfirmAuditRequest ftPreconfirmAuditRequest) {
 		return this.delegate.auditFtPreconfirm(ftPreconfirmAuditRequest);
 	}
 
 	@Override
-	public Observable2<RandomNumberResponse> getPeekBalance(RandomNumberRequest randomNumberRequest) {
+	public Observable<RandomNumberResponse> getPeekBalance(RandomNumberRequest randomNumberRequest) {
 		return this.delegate.getPeekBalance(randomNumberRequest);
 	}
 
 	@Override
-	public Observable2<BioSelectedResponse> submitBioSelected(String str, BioSelectedRequest bioSelectedRequest, Map<String, String> headers) {
+	public Observable<BioSelectedResponse> submitBioSelected(String str, BioSelectedRequest bioSelectedRequest, Map<String, String> headers) {
 		return this.delegate.submitBioSelected(str, bioSelectedRequest, headers);
 	}
 
 	@Override
-	public Observable2<OriBondsSellOrderResponse> getOriBondsSellOrderWithHeaders(BondSellOrderRequest bondSellOrderRequest,
+	public Observable<OriBondsSellOrderResponse> getOriBondsSellOrderWithHeaders(BondSellOrderRequest bondSellOrderRequest,
 																   Map<String, String> headers) {
 		return this.delegate.getOriBondsSellOrderWithHeaders(bondSellOrderRequest, headers);
 	}
 
 	@Override
-	public Observable2<FaceRecognitionBirthCityListResponse> getFaceRecognitionBirthCityList(
+	public Observable<FaceRecognitionBirthCityListResponse> getFaceRecognitionBirthCityList(
 			MBBaseRequest mBBaseRequest) {
 		return this.delegate.getFaceRecognitionBirthCityList(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitSmsOtp(SmsOtpRequest smsOtpRequest, Map<String, String> headers) {
+	public Observable<BaseResponse> submitSmsOtp(SmsOtpRequest smsOtpRequest, Map<String, String> headers) {
 		return this.delegate.submitSmsOtp(smsOtpRequest, headers);
 	}
 
 	@Override
-	public Observable2<FundHoldingResponse> getFundHolding(FundHoldingsRequest fundHoldingsRequest) {
+	public Observable<FundHoldingResponse> getFundHolding(FundHoldingsRequest fundHoldingsRequest) {
 		return this.delegate.getFundHolding(fundHoldingsRequest);
 	}
 
 	@Override
-	public Observable2<HandleIntCardUsageResponse> handleIntCardUsage(IntCardUsageRequest intCardUsageRequest) {
+	public Observable<HandleIntCardUsageResponse> handleIntCardUsage(IntCardUsageRequest intCardUsageRequest) {
 		return this.delegate.handleIntCardUsage(intCardUsageRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveDepositAccountDetailsResponse> getDepositAccountDetails(DepositAccountDetailsRequest depositAccountDetailsRequest) {
+	public Observable<RetrieveDepositAccountDetailsResponse> getDepositAccountDetails(DepositAccountDetailsRequest depositAccountDetailsRequest) {
 		return this.delegate.getDepositAccountDetails(depositAccountDetailsRequest);
 	}
 
 	@Override
-	public Observable2<EvaluateFundTransferResponse> evaluateFundTransfer(EvaluateFundTransferRequest evaluateFundTransferRequest) {
+	public Observable<EvaluateFundTransferResponse> evaluateFundTransfer(EvaluateFundTransferRequest evaluateFundTransferRequest) {
 		return this.delegate.evaluateFundTransfer(evaluateFundTransferRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveMiddleRatesForBaseCurrencyResponse> getMiddleRatesForBaseCurrency(MiddleRatesRequest middleRatesRequest) {
+	public Observable<RetrieveMiddleRatesForBaseCurrencyResponse> getMiddleRatesForBaseCurrency(MiddleRatesRequest middleRatesRequest) {
 		return this.delegate.getMiddleRatesForBaseCurrency(middleRatesRequest);
 	}
 
 	@Override
-	public Observable2<OfflineRemittanceCurrencyLimitResponse> getOfflineRemittanceCurrencyLimit(OfflineRemittanceCurrencyLimitRequest offlineRemittanceCurrencyLimitRequest) {
+	public Observable<OfflineRemittanceCurrencyLimitResponse> getOfflineRemittanceCurrencyLimit(OfflineRemittanceCurrencyLimitRequest offlineRemittanceCurrencyLimitRequest) {
 		return this.delegate.getOfflineRemittanceCurrencyLimit(offlineRemittanceCurrencyLimitRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(
+	public Observable<RetrieveSBNBondOrderDetailsResponse> getSbnBondOrderDetails(
 			BondOrderDetailsRequest2 bondOrderDetailsRequest2) {
 		return this.delegate.getSbnBondOrderDetails(bondOrderDetailsRequest2);
 	}
 
 	@Override
-	public Observable2<AuthorizeSBNOrderResponse> authorizeSbnOrder(AuthorizeSbnOrderRequest authorizeSbnOrderRequest) {
+	public Observable<AuthorizeSBNOrderResponse> authorizeSbnOrder(AuthorizeSbnOrderRequest authorizeSbnOrderRequest) {
 		return this.delegate.authorizeSbnOrder(authorizeSbnOrderRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> trackOffer(OfferTrackingEvent offerTrackingEvent) {
+	public Observable<BaseResponse> trackOffer(OfferTrackingEvent offerTrackingEvent) {
 		return this.delegate.trackOffer(offerTrackingEvent);
 	}
 
 	@Override
-	public Observable2<TopupTransactionResponse> getTopupTransaction(EvaluatePaymentDetailsRequest evaluatePaymentDetailsRequest) {
+	public Observable<TopupTransactionResponse> getTopupTransaction(EvaluatePaymentDetailsRequest evaluatePaymentDetailsRequest) {
 		return this.delegate.getTopupTransaction(evaluatePaymentDetailsRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> authenticateDigi(DigiAuthenticateRequest digiAuthenticateRequest, Map<String, String> headers) {
+	public Observable<BaseResponse> authenticateDigi(DigiAuthenticateRequest digiAuthenticateRequest, Map<String, String> headers) {
 		return this.delegate.authenticateDigi(digiAuthenticateRequest,headers);
 	}
 
 	@Override
-	public Observable2<GameConfigResponse> getGameConfig(MBBaseRequest mBBaseRequest) {
+	public Observable<GameConfigResponse> getGameConfig(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getGameConfig(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<RetrievePersonalFinanceTransactionsResponse> getPersonalFinanceTransactions(RetrievePersonalFinanceTransRequest retrievePersonalFinanceTransRequest) {
+	public Observable<RetrievePersonalFinanceTransactionsResponse> getPersonalFinanceTransactions(RetrievePersonalFinanceTransRequest retrievePersonalFinanceTransRequest) {
 		return this.delegate.getPersonalFinanceTransactions(retrievePersonalFinanceTransRequest);
 	}
 
 	@Override
-	public Observable2<SwiftCodeDetailsResponse> getSwiftCodeDetails(BankDetailsBySwiftCodeRequest bankDetailsBySwiftCodeRequest) {
+	public Observable<SwiftCodeDetailsResponse> getSwiftCodeDetails(BankDetailsBySwiftCodeRequest bankDetailsBySwiftCodeRequest) {
 		return this.delegate.getSwiftCodeDetails(bankDetailsBySwiftCodeRequest);
 	}
 
@@ -1819,32 +1820,32 @@ public class ApiClient implements ApiService {
 	 * delegate method.
 	 */
 	@Override
-	public Observable2<FundTransferResponse> fundTransfer(FundTransferRequest fundTransferRequest) {
+	public Observable<FundTransferResponse> fundTransfer(FundTransferRequest fundTransferRequest) {
 		return this.delegate.fundTransfer(fundTransferRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveTopupTransactionsResponse> getTopupTransactions(MBBaseRequest mBBaseRequest) {
+	public Observable<RetrieveTopupTransactionsResponse> getTopupTransactions(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getTopupTransactions(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest ccSbiPlansRequest) {
+	public Observable<CcSbiPlansResponse> getCcSbiPlans(CcSbiPlansRequest ccSbiPlansRequest) {
 		return this.delegate.getCcSbiPlans(ccSbiPlansRequest);
 	}
 
 	@Override
-	public Observable2<CcAmortizationResponse> getCcAmortization(AmortizationRequestWrapper ccAmortizationRequestWrapper) {
+	public Observable<CcAmortizationResponse> getCcAmortization(AmortizationRequestWrapper ccAmortizationRequestWrapper) {
 		return this.delegate.getCcAmortization(ccAmortizationRequestWrapper);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitVerification(VerificationRequest verificationRequest) {
+	public Observable<BaseResponse> submitVerification(VerificationRequest verificationRequest) {
 		return this.delegate.submitVerification(verificationRequest);
 	}
 
 	@Override
-	public Observable2<ForgotPasswordOTPResponse> getForgotPasswordOtp(OtpValidationRequest otpValidationRequest) {
+	public Observable<ForgotPasswordOTPResponse> getForgotPasswordOtp(OtpValidationRequest otpValidationRequest) {
 		return this.delegate.getForgotPasswordOtp(otpValidationRequest);
 	}
 
@@ -1853,7 +1854,7 @@ public class ApiClient implements ApiService {
 	 * delegate.
 	 */
 	@Override
-	public Observable2<PartyAdministrationResponse> submitPartyAdministration(PartyAdministrationRequest partyAdministrationRequest) {
+	public Observable<PartyAdministrationResponse> submitPartyAdministration(PartyAdministrationRequest partyAdministrationRequest) {
 		return this.delegate.submitPartyAdministration(partyAdministrationRequest);
 	}
 
@@ -1863,17 +1864,17 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<RetrieveBSBCodeBanksResponse> getBsbCodeBanks(RetrieveBsbCodeBanksRequest retrieveBsbCodeBanksRequest) {
+	public Observable<RetrieveBSBCodeBanksResponse> getBsbCodeBanks(RetrieveBsbCodeBanksRequest retrieveBsbCodeBanksRequest) {
 		return this.delegate.getBsbCodeBanks(retrieveBsbCodeBanksRequest);
 	}
 
 	@Override
-	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlterAddressDetails(AlternateContactRequest alternateContactRequest) {
+	public Observable<UpdateLoanAlterAdrsDetailsResponse> updateLoanAlterAddressDetails(AlternateContactRequest alternateContactRequest) {
 		return this.delegate.updateLoanAlterAddressDetails(alternateContactRequest);
 	}
 
 	@Override
-	public Observable2<RetrievePayeeFieldTypesResponse> getPayeeFieldTypes(PayeeFieldTypesRequest payeeFieldTypesRequest) {
+	public Observable<RetrievePayeeFieldTypesResponse> getPayeeFieldTypes(PayeeFieldTypesRequest payeeFieldTypesRequest) {
 		return this.delegate.getPayeeFieldTypes(payeeFieldTypesRequest);
 	}
 
@@ -1883,22 +1884,22 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<HandleIntCardUsageResponse> activateCard(ActivateCardRequest activateCardRequest) {
+	public Observable<HandleIntCardUsageResponse> activateCard(ActivateCardRequest activateCardRequest) {
 		return this.delegate.activateCard(activateCardRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> auditElevation(ElevationAuditRequest elevationAuditRequest) {
+	public Observable<BaseResponse> auditElevation(ElevationAuditRequest elevationAuditRequest) {
 		return this.delegate.auditElevation(elevationAuditRequest);
 	}
 
 	@Override
-	public Observable2<HttpResponse2<JsonElement>> getJsonElementResultWithHeaders(BaseRequest baseRequest, Map<String, String> headers) {
+	public Observable<HttpResponse2<JsonElement>> getJsonElementResultWithHeaders(BaseRequest baseRequest, Map<String, String> headers) {
 		return this.delegate.getJsonElementResultWithHeaders(baseRequest,headers);
 	}
 
 	@Override
-	public Observable2<InitiateRedeemSBNOrderResponse> initiateRedeemSbnOrder(InitiateRedeemSBNOrderRequest initiateRedeemSBNOrderRequest) {
+	public Observable<InitiateRedeemSBNOrderResponse> initiateRedeemSbnOrder(InitiateRedeemSBNOrderRequest initiateRedeemSBNOrderRequest) {
 		return this.delegate.initiateRedeemSbnOrder(initiateRedeemSBNOrderRequest);
 	}
 
@@ -1907,67 +1908,67 @@ public class ApiClient implements ApiService {
 	 * submitFundTransfer.
 	 */
 	@Override
-	public Observable2<FundTransferResponse> submitFundTransfer(FundTransferRequest request) {
+	public Observable<FundTransferResponse> submitFundTransfer(FundTransferRequest request) {
 		return this.delegate.submitFundTransfer(request);
 	}
 
 	@Override
-	public Observable2<TopupTransactionResponse> evaluatePaymentDetails(EvaluatePaymentDetailsRequest2 evaluatePaymentDetailsRequest2) {
+	public Observable<TopupTransactionResponse> evaluatePaymentDetails(EvaluatePaymentDetailsRequest2 evaluatePaymentDetailsRequest2) {
 		return this.delegate.evaluatePaymentDetails(evaluatePaymentDetailsRequest2);
 	}
 
 	@Override
-	public Observable2<CombinedLimitResponse> getCombinedLimit(PartnerRequest partnerRequest, Map<String, String> headers) {
+	public Observable<CombinedLimitResponse> getCombinedLimit(PartnerRequest partnerRequest, Map<String, String> headers) {
 		return this.delegate.getCombinedLimit(partnerRequest, headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateRegistration(RegistrationUpdateRequest registrationUpdateRequest) {
+	public Observable<BaseResponse> updateRegistration(RegistrationUpdateRequest registrationUpdateRequest) {
 		return this.delegate.updateRegistration(registrationUpdateRequest);
 	}
 
 	@Override
-	public Observable2<NfcSendCommandResponse> sendNfcCommand(NfcSendCommandRetryRequest nfcSendCommandRetryRequest) {
+	public Observable<NfcSendCommandResponse> sendNfcCommand(NfcSendCommandRetryRequest nfcSendCommandRetryRequest) {
 		return this.delegate.sendNfcCommand(nfcSendCommandRetryRequest);
 	}
 
 	@Override
-	public Observable2<OtherAccountsResponse> getOtherAccounts(MBBaseRequest mBBaseRequest) {
+	public Observable<OtherAccountsResponse> getOtherAccounts(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getOtherAccounts(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<BudgetResponse> createBudget(BudgetCreateRequest budgetCreateRequest) {
+	public Observable<BudgetResponse> createBudget(BudgetCreateRequest budgetCreateRequest) {
 		return this.delegate.createBudget(budgetCreateRequest);
 	}
 
 	@Override
-	public Observable2<STProvisionCompositeResponse> provisionSoftToken(STProvisionCompositeRequest stProvisionCompositeRequest) {
+	public Observable<STProvisionCompositeResponse> provisionSoftToken(STProvisionCompositeRequest stProvisionCompositeRequest) {
 		return this.delegate.provisionSoftToken(stProvisionCompositeRequest);
 	}
 
 	@Override
-	public Observable2<CvvResponse> verifyCardCvv(VerifyCardCvvRequest verifyCardCvvRequest) {
+	public Observable<CvvResponse> verifyCardCvv(VerifyCardCvvRequest verifyCardCvvRequest) {
 		return this.delegate.verifyCardCvv(verifyCardCvvRequest);
 	}
 
 	@Override
-	public Observable2<GetBillersCompositeResponse> getBillersComposite(GetBillersCompositeRequest request) {
+	public Observable<GetBillersCompositeResponse> getBillersComposite(GetBillersCompositeRequest request) {
 		return this.delegate.getBillersComposite(request);
 	}
 
 	@Override
-	public Observable2<CorriderBankListResponse> getCorriderBankList(CurrencyDetails currencyDetails) {
+	public Observable<CorriderBankListResponse> getCorriderBankList(CurrencyDetails currencyDetails) {
 		return this.delegate.getCorriderBankList(currencyDetails);
 	}
 
 	@Override
-	public Observable2<CardEventSource> getCardEventSource(Map<String, String> headers) {
+	public Observable<CardEventSource> getCardEventSource(Map<String, String> headers) {
 		return this.delegate.getCardEventSource(headers);
 	}
 
 	@Override
-	public Observable2<FundSwitchResponse> switchFund(FundSwitchRequest request) {
+	public Observable<FundSwitchResponse> switchFund(FundSwitchRequest request) {
 		return this.delegate.switchFund(request);
 	}
 
@@ -1976,7 +1977,7 @@ public class ApiClient implements ApiService {
 	 * submitSmartPricingPaymentOrder.
 	 */
 	@Override
-	public Observable2<SmartPricingPaymentOrderResponse> submitSmartPricingPaymentOrder(PaymentOrderRequest request, Map<String, String> headers) {
+	public Observable<SmartPricingPaymentOrderResponse> submitSmartPricingPaymentOrder(PaymentOrderRequest request, Map<String, String> headers) {
 		return this.delegate.submitSmartPricingPaymentOrder(request,headers);
 	}
 
@@ -1986,22 +1987,22 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<StatedPreferenceResponse> getStatedPreference(StatedPreferenceRequest statedPreferenceRequest) {
+	public Observable<StatedPreferenceResponse> getStatedPreference(StatedPreferenceRequest statedPreferenceRequest) {
 		return this.delegate.getStatedPreference(statedPreferenceRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> notifyCardEvent(NotifyCardEventRequest notifyCardEventRequest) {
+	public Observable<BaseResponse> notifyCardEvent(NotifyCardEventRequest notifyCardEventRequest) {
 		return this.delegate.notifyCardEvent(notifyCardEventRequest);
 	}
 
 	@Override
-	public Observable2<FundHouseNameSearchResponse> getFundHouseNameSearch(SearchFundHousesRequest searchFundHousesRequest) {
+	public Observable<FundHouseNameSearchResponse> getFundHouseNameSearch(SearchFundHousesRequest searchFundHousesRequest) {
 		return this.delegate.getFundHouseNameSearch(searchFundHousesRequest);
 	}
 
 	@Override
-	public Observable2<AsyncTransactionResponse> getAsyncTransaction(AsyncTransactionDetailsRequest request) {
+	public Observable<AsyncTransactionResponse> getAsyncTransaction(AsyncTransactionDetailsRequest request) {
 		return this.delegate.getAsyncTransaction(request);
 	}
 
@@ -2010,12 +2011,12 @@ public class ApiClient implements ApiService {
 	 * to come from the delegate.
 	 */
 	@Override
-	public Observable2<FundTransferModeResponse> getFundTransferMode() {
+	public Observable<FundTransferModeResponse> getFundTransferMode() {
 		return this.delegate.getFundTransferMode();
 	}
 
 	@Override
-	public Observable2<RechargePlansListResponse> getRechargePlans(RetrieveRechargePlansRequest request) {
+	public Observable<RechargePlansListResponse> getRechargePlans(RetrieveRechargePlansRequest request) {
 		return this.delegate.getRechargePlans(request);
 	}
 
@@ -2024,12 +2025,12 @@ public class ApiClient implements ApiService {
 	 * spelled, is a separate method with a different request type.
 	 */
 	@Override
-	public Observable2<InstallmentPlansResponse> getInstallmentPlans(Map map, InstalmentPlansRequestWrapper installmentPlansRequestWrapper) {
+	public Observable<InstallmentPlansResponse> getInstallmentPlans(Map map, InstalmentPlansRequestWrapper installmentPlansRequestWrapper) {
 		return this.delegate.getInstallmentPlans(map, installmentPlansRequestWrapper);
 	}
 
 	@Override
-	public Observable2<OnboardingApplicationsResponse> getOnboardingApplications(String entityId, Map<String, String> headers) {
+	public Observable<OnboardingApplicationsResponse> getOnboardingApplications(String entityId, Map<String, String> headers) {
 		return this.delegate.getOnboardingApplications(entityId, headers);
 	}
 
@@ -2042,17 +2043,17 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<SpendingSummaryResponse> getSpendingSummary(PfmSummaryRequest request) {
+	public Observable<SpendingSummaryResponse> getSpendingSummary(PfmSummaryRequest request) {
 		return this.delegate.getSpendingSummary(request);
 	}
 
 	@Override
-	public Observable2<BaseResponse> administerTransaction(AdministerTransactionRequest request) {
+	public Observable<BaseResponse> administerTransaction(AdministerTransactionRequest request) {
 		return this.delegate.administerTransaction(request);
 	}
 
 	@Override
-	public Observable2<CardReplacementSuccessResponse> replaceCard(CardReplacementRequest request) {
+	public Observable<CardReplacementSuccessResponse> replaceCard(CardReplacementRequest request) {
 		return this.delegate.replaceCard(request);
 	}
 
@@ -2061,12 +2062,12 @@ public class ApiClient implements ApiService {
 	 * other method.
 	 */
 	@Override
-	public Observable2<CCLEStatementResponse> getCclStatement(CardEStatementListRequest request) {
+	public Observable<CCLEStatementResponse> getCclStatement(CardEStatementListRequest request) {
 		return delegate.getCclStatement(request);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitPartnerId(Map<String, String> headers, PartnerIdRequest request) {
+	public Observable<BaseResponse> submitPartnerId(Map<String, String> headers, PartnerIdRequest request) {
 		return this.delegate.submitPartnerId(headers, request);
 	}
 
@@ -2075,7 +2076,7 @@ public class ApiClient implements ApiService {
 	 * unchanged.
 	 */
 	@Override
-	public Observable2<DistanceApiResponse> getDistanceApi(String str, String str2, String str3) {
+	public Observable<DistanceApiResponse> getDistanceApi(String str, String str2, String str3) {
 		return this.delegate.getDistanceApi(str,str2,str3);
 	}
 
@@ -2083,12 +2084,12 @@ public class ApiClient implements ApiService {
 	 * Unqualified field access, the same as "this.delegate" here.
 	 */
 	@Override
-	public Observable2<LoanSubmissionResponse> submitLoan(LoanSubmissionRequest loanSubmissionRequest) {
+	public Observable<LoanSubmissionResponse> submitLoan(LoanSubmissionRequest loanSubmissionRequest) {
 		return delegate.submitLoan(loanSubmissionRequest);
 	}
 
 	@Override
-	public Observable2<InvestmentAccountCreationResponse> createInvestmentAccount(CreateInvestmentAccountRequest request) {
+	public Observable<InvestmentAccountCreationResponse> createInvestmentAccount(CreateInvestmentAccountRequest request) {
 		return this.delegate.createInvestmentAccount(request);
 	}
 
@@ -2097,22 +2098,22 @@ public class ApiClient implements ApiService {
 	 * accepted and passed on as is.
 	 */
 	@Override
-	public Observable2<MultiMaxiPocketResponse> getMultiMaxiPocket(CreateMaxiPocketRequest request, Map headers) {
+	public Observable<MultiMaxiPocketResponse> getMultiMaxiPocket(CreateMaxiPocketRequest request, Map headers) {
 		return this.delegate.getMultiMaxiPocket(request,headers);
 	}
 
 	@Override
-	public Observable2<InvestmentAccountResponse> retrieveInvestmentAccount(MBBaseRequest request) {
+	public Observable<InvestmentAccountResponse> retrieveInvestmentAccount(MBBaseRequest request) {
 		return this.delegate.retrieveInvestmentAccount(request);
 	}
 
 	@Override
-	public Observable2<TransactionResponse2> payMerchantQris(MerchantQrisPaymentRequest request, Map<String, String> headers) {
+	public Observable<TransactionResponse2> payMerchantQris(MerchantQrisPaymentRequest request, Map<String, String> headers) {
 		return this.delegate.payMerchantQris(request, headers);
 	}
 
 	@Override
-	public Observable2<STProductPortfolioResponse> getSTProductPortfolio(StructuredProductPortfolioRequest request) {
+	public Observable<STProductPortfolioResponse> getSTProductPortfolio(StructuredProductPortfolioRequest request) {
 		return this.delegate.getSTProductPortfolio(request);
 	}
 
@@ -2126,12 +2127,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<EvaluateCreditCardLimitResponse> evaluateCreditCardLimit(EvaluateCreditCardLimitRequest request) {
+	public Observable<EvaluateCreditCardLimitResponse> evaluateCreditCardLimit(EvaluateCreditCardLimitRequest request) {
 		return this.delegate.evaluateCreditCardLimit(request);
 	}
 
 	@Override
-	public Observable2<PartnerMerchantTransHistoryResponse> getPartnerMerchantTransHistory(PartnerMerchantTransHistoryRequest request, Map<String, String> headers) {
+	public Observable<PartnerMerchantTransHistoryResponse> getPartnerMerchantTransHistory(PartnerMerchantTransHistoryRequest request, Map<String, String> headers) {
 		return this.delegate.getPartnerMerchantTransHistory(request, headers);
 	}
 
@@ -2140,22 +2141,22 @@ public class ApiClient implements ApiService {
 	 * apart at compile time.
 	 */
 	@Override
-	public Observable2<RetrieveInstalmentPlansResponse> getInstalmentPlans(RetrieveInstalmentPlansRequest retrieveInstalmentPlansRequest) {
+	public Observable<RetrieveInstalmentPlansResponse> getInstalmentPlans(RetrieveInstalmentPlansRequest retrieveInstalmentPlansRequest) {
 		return this.delegate.getInstalmentPlans(retrieveInstalmentPlansRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> notifyTransfer(TransferNotifyRequest transferNotifyRequest) {
+	public Observable<BaseResponse> notifyTransfer(TransferNotifyRequest transferNotifyRequest) {
 		return this.delegate.notifyTransfer(transferNotifyRequest);
 	}
 
 	@Override
-	public Observable2<RetrievePendingTransactionsResponse> getPendingTransactions(RetrievePendingTransactionsRequest retrievePendingTransactionsRequest) {
+	public Observable<RetrievePendingTransactionsResponse> getPendingTransactions(RetrievePendingTransactionsRequest retrievePendingTransactionsRequest) {
 		return this.delegate.getPendingTransactions(retrievePendingTransactionsRequest);
 	}
 
 	@Override
-	public Observable2<PayeesListResponse> getPayeesList(RetrievePayeeListRequest2 retrievePayeeListRequest2) {
+	public Observable<PayeesListResponse> getPayeesList(RetrievePayeeListRequest2 retrievePayeeListRequest2) {
 		return this.delegate.getPayeesList(retrievePayeeListRequest2);
 	}
 
@@ -2165,62 +2166,62 @@ public class ApiClient implements ApiService {
 	 * compiler.
 	 */
 	@Override
-	public Observable2<UpdateDeviceDetailsResponse> updateDeviceDetails(Map<String, String> headers, UpdateDeviceDetailsRequest updateDeviceDetailsRequest) {
+	public Observable<UpdateDeviceDetailsResponse> updateDeviceDetails(Map<String, String> headers, UpdateDeviceDetailsRequest updateDeviceDetailsRequest) {
 		return this.delegate.updateDeviceDetails(headers, updateDeviceDetailsRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveFDQuoteResponse> getFDQuote(FixedDepositQuoteRequest fixedDepositQuoteRequest) {
+	public Observable<RetrieveFDQuoteResponse> getFDQuote(FixedDepositQuoteRequest fixedDepositQuoteRequest) {
 		return this.delegate.getFDQuote(fixedDepositQuoteRequest);
 	}
 
 	@Override
-	public Observable2<NfcReversalAppletResponse> sendNfcReversalApplet(NfcReversalRequest nfcReversalRequest) {
+	public Observable<NfcReversalAppletResponse> sendNfcReversalApplet(NfcReversalRequest nfcReversalRequest) {
 		return this.delegate.sendNfcReversalApplet(nfcReversalRequest);
 	}
 
 	@Override
-	public Observable2<FnaOptionsResponse> getFnaOptions(Map<String, String> headers) {
+	public Observable<FnaOptionsResponse> getFnaOptions(Map<String, String> headers) {
 		return this.delegate.getFnaOptions(headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> auditKasisto(KasistoAuditRequest kasistoAuditRequest) {
+	public Observable<BaseResponse> auditKasisto(KasistoAuditRequest kasistoAuditRequest) {
 		return this.delegate.auditKasisto(kasistoAuditRequest);
 	}
 
 	@Override
-	public Observable2<FcyFdDepositNameChangeResponse> changeFcyFdDepositName(FcyDepositUpdateRequest2 fcyDepositUpdateRequest2) {
+	public Observable<FcyFdDepositNameChangeResponse> changeFcyFdDepositName(FcyDepositUpdateRequest2 fcyDepositUpdateRequest2) {
 		return this.delegate.changeFcyFdDepositName(fcyDepositUpdateRequest2);
 	}
 
 	@Override
-	public Observable2<KasistoValidateTransitPinResponse> validateKasistoTransitPin(KasistoVerifyTransitPinRequest kasistoVerifyTransitPinRequest) {
+	public Observable<KasistoValidateTransitPinResponse> validateKasistoTransitPin(KasistoVerifyTransitPinRequest kasistoVerifyTransitPinRequest) {
 		return this.delegate.validateKasistoTransitPin(kasistoVerifyTransitPinRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveVoucherDetailsResponse> getVoucherDetails(RetrieveVoucherDetailsRequest request) {
+	public Observable<RetrieveVoucherDetailsResponse> getVoucherDetails(RetrieveVoucherDetailsRequest request) {
 		return this.delegate.getVoucherDetails(request);
 	}
 
 	@Override
-	public Observable2<FDTransactionHistoryResponse> getFdTransactionHistory(FDDetailsRequest fdDetailsRequest) {
+	public Observable<FDTransactionHistoryResponse> getFdTransactionHistory(FDDetailsRequest fdDetailsRequest) {
 		return this.delegate.getFdTransactionHistory(fdDetailsRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveLoanDetailsByeKTPResponse> getLoanDetailsByEKtp(MBBaseRequest request) {
+	public Observable<RetrieveLoanDetailsByeKTPResponse> getLoanDetailsByEKtp(MBBaseRequest request) {
 		return this.delegate.getLoanDetailsByEKtp(request);
 	}
 
 	@Override
-	public Observable2<UpdateLoanAlterAdrsDetailsResponse> updateNpwpProfile(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
+	public Observable<UpdateLoanAlterAdrsDetailsResponse> updateNpwpProfile(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
 		return this.delegate.updateNpwpProfile(profileUpdateNpwpRequest);
 	}
 
 	@Override
-	public Observable2<BiFastAccountVerificationResponse> verifyBiFastAccount(String str, BiFastAccountVerificationRequest biFastAccountVerificationRequest,
+	public Observable<BiFastAccountVerificationResponse> verifyBiFastAccount(String str, BiFastAccountVerificationRequest biFastAccountVerificationRequest,
 																 Map<String, String> headers) {
 		return this.delegate.verifyBiFastAccount(str, biFastAccountVerificationRequest, headers);
 	}
@@ -2230,17 +2231,17 @@ public class ApiClient implements ApiService {
 	 * forwarded in received order.
 	 */
 	@Override
-	public Observable2<PostalCodeResponse> getPostalCode(String str, String str2) {
+	public Observable<PostalCodeResponse> getPostalCode(String str, String str2) {
 		return this.delegate.getPostalCode(str, str2);
 	}
 
 	@Override
-	public Observable2<RetrieveStoresDetailsForBioResponse> getStoresDetailsForBio(RetrieveStoresDetailsForBioRequest retrieveStoresDetailsForBioRequest) {
+	public Observable<RetrieveStoresDetailsForBioResponse> getStoresDetailsForBio(RetrieveStoresDetailsForBioRequest retrieveStoresDetailsForBioRequest) {
 		return this.delegate.getStoresDetailsForBio(retrieveStoresDetailsForBioRequest);
 	}
 
 	@Override
-	public Observable2<CreditCardBankListResponse> getCreditCardBankList(MBBaseRequest mBBaseRequest) {
+	public Observable<CreditCardBankListResponse> getCreditCardBankList(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getCreditCardBankList(mBBaseRequest);
 	}
 
@@ -2254,7 +2255,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FundNameSearchResponse> getFundNameSearch(
+	public Observable<FundNameSearchResponse> getFundNameSearch(
 			FundNameSearchRequest fundNameSearchRequest) {
 		return this.delegate.getFundNameSearch(fundNameSearchRequest);
 	}
@@ -2265,12 +2266,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<BaseResponse> sendNotification(NotifyRequest notifyRequest) {
+	public Observable<BaseResponse> sendNotification(NotifyRequest notifyRequest) {
 		return this.delegate.sendNotification(notifyRequest);
 	}
 
 	@Override
-	public Observable2<ResponseData> reviewCasaEktp(CasaReviewEktpRequest request, Map<String, String> headers) {
+	public Observable<ResponseData> reviewCasaEktp(CasaReviewEktpRequest request, Map<String, String> headers) {
 		return this.delegate.reviewCasaEktp(request,headers);
 	}
 
@@ -2280,27 +2281,27 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<CCLDetailsPaginationResponse> getCclDetailsPagination(CCLDetailsPaginationRequest cclDetailsPaginationRequest) {
+	public Observable<CCLDetailsPaginationResponse> getCclDetailsPagination(CCLDetailsPaginationRequest cclDetailsPaginationRequest) {
 		return this.delegate.getCclDetailsPagination(cclDetailsPaginationRequest);
 	}
 
 	@Override
-	public Observable2<AdminInvestDtlsResponse> getAdminInvestDtls(InvestmentProfileRequest investmentProfileRequest) {
+	public Observable<AdminInvestDtlsResponse> getAdminInvestDtls(InvestmentProfileRequest investmentProfileRequest) {
 		return this.delegate.getAdminInvestDtls(investmentProfileRequest);
 	}
 
 	@Override
-	public Observable2<ProductDetailResponse> getFcyFixedDepositProduct(FcyFixedDepositProductRequest fcyFixedDepositProductRequest) {
+	public Observable<ProductDetailResponse> getFcyFixedDepositProduct(FcyFixedDepositProductRequest fcyFixedDepositProductRequest) {
 		return this.delegate.getFcyFixedDepositProduct(fcyFixedDepositProductRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> administerFdMaturity(AdministerFDMaturityRequest administerFDMaturityRequest) {
+	public Observable<BaseResponse> administerFdMaturity(AdministerFDMaturityRequest administerFDMaturityRequest) {
 		return this.delegate.administerFdMaturity(administerFDMaturityRequest);
 	}
 
 	@Override
-	public Observable2<ShareAcctDetailsResponse> shareAcctDetails(ShareAcctDetailsRequest request) {
+	public Observable<ShareAcctDetailsResponse> shareAcctDetails(ShareAcctDetailsRequest request) {
 		return this.delegate.shareAcctDetails(request);
 	}
 
@@ -2310,7 +2311,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<FDHolidayInquiryResponse> getFdHolidayInquiry(FixedDepositHolidayRequest fixedDepositHolidayRequest) {
+	public Observable<FDHolidayInquiryResponse> getFdHolidayInquiry(FixedDepositHolidayRequest fixedDepositHolidayRequest) {
 		return this.delegate.getFdHolidayInquiry(fixedDepositHolidayRequest);
 	}
 
@@ -2318,12 +2319,12 @@ public class ApiClient implements ApiService {
 	 * Same types as getForgotPasswordEmailId; it forwards to checkUserStatus only.
 	 */
 	@Override
-	public Observable2<ForgotPasswordEmailIdResponse> checkUserStatus(UserStatusRequest userStatusRequest) {
+	public Observable<ForgotPasswordEmailIdResponse> checkUserStatus(UserStatusRequest userStatusRequest) {
 		return this.delegate.checkUserStatus(userStatusRequest);
 	}
 
 	@Override
-	public Observable2<AddRemittancePayeeResponse> addRemittancePayee(AddRemittancePayeeRequest addRemittancePayeeRequest) {
+	public Observable<AddRemittancePayeeResponse> addRemittancePayee(AddRemittancePayeeRequest addRemittancePayeeRequest) {
 		return this.delegate.addRemittancePayee(addRemittancePayeeRequest);
 	}
 
@@ -2336,23 +2337,23 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<MerchantPayeeResponse> getMerchantPayee(MBBaseRequest mBBaseRequest) {
+	public Observable<MerchantPayeeResponse> getMerchantPayee(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getMerchantPayee(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<ForgotpasswordKTPResponse> getForgotpasswordKtp(BondSummary bondSummary) {
+	public Observable<ForgotpasswordKTPResponse> getForgotpasswordKtp(BondSummary bondSummary) {
 		return this.delegate.getForgotpasswordKtp(bondSummary);
 	}
 
 	@Override
-	public Observable2<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeBiFastRequest payeeBiFastRequest,
+	public Observable<BiFastPaymentInitResponse> initBiFastPaymentForPayee(PayeeBiFastRequest payeeBiFastRequest,
 																  Map<String, String> headers) {
 		return this.delegate.initBiFastPaymentForPayee(payeeBiFastRequest, headers);
 	}
 
 	@Override
-	public Observable2<FundTransferResponse> transferToExistingPayee(FundTransferExistingPayeeRequest request) {
+	public Observable<FundTransferResponse> transferToExistingPayee(FundTransferExistingPayeeRequest request) {
 		return this.delegate.transferToExistingPayee(request);
 	}
 
@@ -2360,103 +2361,103 @@ public class ApiClient implements ApiService {
 	 * Headers come first and are raw here. Most other header-taking methods put a typed map last.
 	 */
 	@Override
-	public Observable2<TradeDateResponse> getTradeDate(Map headers, TradeDateRequest request) {
+	public Observable<TradeDateResponse> getTradeDate(Map headers, TradeDateRequest request) {
 		return this.delegate.getTradeDate(headers, request);
 	}
 
 	@Override
-	public Observable2<UpdateApplicationIBResponse> updateApplicationIb(ApplicationUpdateRequest applicationUpdateRequest) {
+	public Observable<UpdateApplicationIBResponse> updateApplicationIb(ApplicationUpdateRequest applicationUpdateRequest) {
 		return this.delegate.updateApplicationIb(applicationUpdateRequest);
 	}
 
 	@Override
-	public Observable2<LienInquiryResponse> getLienInquiry(LienInquiryRequest lienInquiryRequest, Map<String, String> headers) {
+	public Observable<LienInquiryResponse> getLienInquiry(LienInquiryRequest lienInquiryRequest, Map<String, String> headers) {
 		return this.delegate.getLienInquiry(lienInquiryRequest,headers);
 	}
 
 	@Override
-	public Observable2<CreateDisputeServiceNewResponse> createDisputeService(CreateDisputeNewRequest request, Map<String, String> headers) {
+	public Observable<CreateDisputeServiceNewResponse> createDisputeService(CreateDisputeNewRequest request, Map<String, String> headers) {
 		return this.delegate.createDisputeService(request,headers);
 	}
 
 	@Override
-	public Observable2<LimitsResponse> getTempLimit(TempLimitRequest tempLimitRequest, Map<String, String> headers) {
+	public Observable<LimitsResponse> getTempLimit(TempLimitRequest tempLimitRequest, Map<String, String> headers) {
 		return this.delegate.getTempLimit(tempLimitRequest, headers);
 	}
 
 	@Override
-	public Observable2<CcSbiPlansResponse> getCcSbiDetailedPlans(DetailedPlansRequest detailedPlansRequest) {
+	public Observable<CcSbiPlansResponse> getCcSbiDetailedPlans(DetailedPlansRequest detailedPlansRequest) {
 		return this.delegate.getCcSbiDetailedPlans(detailedPlansRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> selectPlan(PlanSelectionRequest planSelectionRequest) {
+	public Observable<BaseResponse> selectPlan(PlanSelectionRequest planSelectionRequest) {
 		return this.delegate.selectPlan(planSelectionRequest);
 	}
 
 	@Override
-	public Observable2<IbanCountryListResponse> getIbanCountryList(IbanCountriesListRequest ibanCountriesListRequest) {
+	public Observable<IbanCountryListResponse> getIbanCountryList(IbanCountriesListRequest ibanCountriesListRequest) {
 		return this.delegate.getIbanCountryList(ibanCountriesListRequest);
 	}
 
 	@Override
-	public Observable2<PayeesListResponse> retrievePayeesList(MBBaseRequest mBBaseRequest) {
+	public Observable<PayeesListResponse> retrievePayeesList(MBBaseRequest mBBaseRequest) {
 		return this.delegate.retrievePayeesList(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveCardTransactionUnbilledPaginationResponse> getCardTransactionUnbilledPagination(CardTransactionsRequest cardTransactionsRequest) {
+	public Observable<RetrieveCardTransactionUnbilledPaginationResponse> getCardTransactionUnbilledPagination(CardTransactionsRequest cardTransactionsRequest) {
 		return this.delegate.getCardTransactionUnbilledPagination(cardTransactionsRequest);
 	}
 
 	@Override
-	public Observable2<FundAllocationResponse> getFundAllocation(FundAllocationRequest fundAllocationRequest) {
+	public Observable<FundAllocationResponse> getFundAllocation(FundAllocationRequest fundAllocationRequest) {
 		return this.delegate.getFundAllocation(fundAllocationRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> subscribePreference(SubscribePreferenceRequest subscribePreferenceRequest) {
+	public Observable<BaseResponse> subscribePreference(SubscribePreferenceRequest subscribePreferenceRequest) {
 		return this.delegate.subscribePreference(subscribePreferenceRequest);
 	}
 
 	@Override
-	public Observable2<FingerBioAppointmentResponse> bookFingerBioAppointment(String str, FingerBioAppointmentRequest fingerBioAppointmentRequest,
+	public Observable<FingerBioAppointmentResponse> bookFingerBioAppointment(String str, FingerBioAppointmentRequest fingerBioAppointmentRequest,
 																	   Map<String, String> headers) {
 		return this.delegate.bookFingerBioAppointment(str, fingerBioAppointmentRequest, headers);
 	}
 
 	@Override
-	public Observable2<ServerOcrResponse> getServerOcr(String eventId, Map<String, String> headers) {
+	public Observable<ServerOcrResponse> getServerOcr(String eventId, Map<String, String> headers) {
 		return this.delegate.getServerOcr(eventId, headers);
 	}
 
 	@Override
-	public Observable2<ReadPartyRequestCardResponse> getReadPartyRequestCard(CardRequest cardRequest) {
+	public Observable<ReadPartyRequestCardResponse> getReadPartyRequestCard(CardRequest cardRequest) {
 		return this.delegate.getReadPartyRequestCard(cardRequest);
 	}
 
 	@Override
-	public Observable2<ConfirmBondOrderResponse> confirmBondOrder(ConfirmBondOrderRequest request) {
+	public Observable<ConfirmBondOrderResponse> confirmBondOrder(ConfirmBondOrderRequest request) {
 		return this.delegate.confirmBondOrder(request);
 	}
 
 	@Override
-	public Observable2<DepositsResponse> getFcyDepositDetails(FcyDepositDetailsRequest fcyDepositDetailsRequest) {
+	public Observable<DepositsResponse> getFcyDepositDetails(FcyDepositDetailsRequest fcyDepositDetailsRequest) {
 		return this.delegate.getFcyDepositDetails(fcyDepositDetailsRequest);
 	}
 
 	@Override
-	public Observable2<CFSIDedupResponse> getCfsiDedup(CfsIdDedupCheckRequest cfsIdDedupCheckRequest) {
+	public Observable<CFSIDedupResponse> getCfsiDedup(CfsIdDedupCheckRequest cfsIdDedupCheckRequest) {
 		return this.delegate.getCfsiDedup(cfsIdDedupCheckRequest);
 	}
 
 	@Override
-	public Observable2<RegisterCustomerDetailsResponse> registerCustomerDetails(RegisterCustomerDetailsRequest registerCustomerDetailsRequest, Map<String, String> headers) {
+	public Observable<RegisterCustomerDetailsResponse> registerCustomerDetails(RegisterCustomerDetailsRequest registerCustomerDetailsRequest, Map<String, String> headers) {
 		return this.delegate.registerCustomerDetails(registerCustomerDetailsRequest,headers);
 	}
 
 	@Override
-	public Observable2<CertificateResponse> getCertificate(FdReceiptListRequest fdReceiptListRequest) {
+	public Observable<CertificateResponse> getCertificate(FdReceiptListRequest fdReceiptListRequest) {
 		return this.delegate.getCertificate(fdReceiptListRequest);
 	}
 
@@ -2470,7 +2471,7 @@ public class ApiClient implements ApiService {
 	 * createInvestmentAccount. Both give the same response type.
 	 */
 	@Override
-	public Observable2<InvestmentAccountCreationResponse> createInvestmentAccountWithBody(CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody request, Map<String, String> headers) {
+	public Observable<InvestmentAccountCreationResponse> createInvestmentAccountWithBody(CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody request, Map<String, String> headers) {
 		return this.delegate.createInvestmentAccountWithBody(request,headers);
 	}
 
@@ -2483,32 +2484,32 @@ public class ApiClient implements ApiService {
 	 * Type-identical to getProfileDetails; the method name alone decides which delegate call runs.
 	 */
 	@Override
-	public Observable2<ProfileDetailsResponse> retrieveProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
+	public Observable<ProfileDetailsResponse> retrieveProfileDetails(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest) {
 		return this.delegate.retrieveProfileDetails(viewProfileWithRemittanceLimitsRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> updateAccount(AccountUpdateRequest accountUpdateRequest) {
+	public Observable<BaseResponse> updateAccount(AccountUpdateRequest accountUpdateRequest) {
 		return this.delegate.updateAccount(accountUpdateRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitMatEvent(MatEventRequest matEventRequest) {
+	public Observable<BaseResponse> submitMatEvent(MatEventRequest matEventRequest) {
 		return this.delegate.submitMatEvent(matEventRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveTransactionCategoriesResponse> getTransactionCategories(MBBaseRequest mBBaseRequest) {
+	public Observable<RetrieveTransactionCategoriesResponse> getTransactionCategories(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getTransactionCategories(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<McaAccountSequenceResponse> getMcaAccountSequence(McaAccountsListRequest mcaAccountsListRequest) {
+	public Observable<McaAccountSequenceResponse> getMcaAccountSequence(McaAccountsListRequest mcaAccountsListRequest) {
 		return this.delegate.getMcaAccountSequence(mcaAccountsListRequest);
 	}
 
 	@Override
-	public Observable2<CcSbiBalConCreateInstallmentResponse> createCcSbiBalConInstallment(CcSbiBalConCreateInstallmentRequest ccSbiBalConCreateInstallmentRequest) {
+	public Observable<CcSbiBalConCreateInstallmentResponse> createCcSbiBalConInstallment(CcSbiBalConCreateInstallmentRequest ccSbiBalConCreateInstallmentRequest) {
 		return this.delegate.createCcSbiBalConInstallment(ccSbiBalConCreateInstallmentRequest);
 	}
 
@@ -2517,93 +2518,93 @@ public class ApiClient implements ApiService {
 	 * position.
 	 */
 	@Override
-	public Observable2<RiskScoreResponse> getRiskScore(Map<String, String> stringStringMap,
+	public Observable<RiskScoreResponse> getRiskScore(Map<String, String> stringStringMap,
 													   SidRegistrationRequest sidRegistrationRequest) {
 		return this.delegate.getRiskScore(stringStringMap, sidRegistrationRequest);
 	}
 
 	@Override
-	public Observable2<LogResponse> getLogs(Map<String, String> headers) {
+	public Observable<LogResponse> getLogs(Map<String, String> headers) {
 		return this.delegate.getLogs(headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitAddressDetails(AddressDetails3 addressDetails3) {
+	public Observable<BaseResponse> submitAddressDetails(AddressDetails3 addressDetails3) {
 		return this.delegate.submitAddressDetails(addressDetails3);
 	}
 
 	@Override
-	public Observable2<RetrieveBondsCompositeResponse> getBondsComposite(BondsRequest bondsRequest, String entityID) {
+	public Observable<RetrieveBondsCompositeResponse> getBondsComposite(BondsRequest bondsRequest, String entityID) {
 		return this.delegate.getBondsComposite(bondsRequest, entityID);
 	}
 
 	@Override
-	public Observable2<RetrieveOfferResponse> getOffer(OffersRequest offersRequest) {
+	public Observable<RetrieveOfferResponse> getOffer(OffersRequest offersRequest) {
 		return this.delegate.getOffer(offersRequest);
 	}
 
 	@Override
-	public Observable2<KasistoEncryptionAuthResponse> getKasistoEncryptionAuth(KasistoEncryptionRequest kasistoEncryptionRequest) {
+	public Observable<KasistoEncryptionAuthResponse> getKasistoEncryptionAuth(KasistoEncryptionRequest kasistoEncryptionRequest) {
 		return this.delegate.getKasistoEncryptionAuth(kasistoEncryptionRequest);
 	}
 
 	@Override
-	public Observable2<CreateProspectCompositeResponse> createProspectComposite(CreateProspectCompositeRequest createProspectCompositeRequest) {
+	public Observable<CreateProspectCompositeResponse> createProspectComposite(CreateProspectCompositeRequest createProspectCompositeRequest) {
 		return this.delegate.createProspectComposite(createProspectCompositeRequest);
 	}
 
 	@Override
-	public Observable2<EventData> getBondGraph(BondGraphRequest bondGraphRequest) {
+	public Observable<EventData> getBondGraph(BondGraphRequest bondGraphRequest) {
 		return this.delegate.getBondGraph(bondGraphRequest);
 	}
 
 	@Override
-	public Observable2<DashboardRefreshEvent> deleteRemittancePayee(DeleteRemittancePayeeRequest deleteRemittancePayeeRequest) {
+	public Observable<DashboardRefreshEvent> deleteRemittancePayee(DeleteRemittancePayeeRequest deleteRemittancePayeeRequest) {
 		return this.delegate.deleteRemittancePayee(deleteRemittancePayeeRequest);
 	}
 
 	@Override
-	public Observable2<GetBillersCompositeResponse> getBillers(BillersRequest billersRequest) {
+	public Observable<GetBillersCompositeResponse> getBillers(BillersRequest billersRequest) {
 		return this.delegate.getBillers(billersRequest);
 	}
 
 	@Override
-	public Observable2<ULDetailsUpdateResponse> updateUlEmpDetails(ProfileUpdateLoansEmpDetailsRequest profileUpdateLoansEmpDetailsRequest) {
+	public Observable<ULDetailsUpdateResponse> updateUlEmpDetails(ProfileUpdateLoansEmpDetailsRequest profileUpdateLoansEmpDetailsRequest) {
 		return this.delegate.updateUlEmpDetails(profileUpdateLoansEmpDetailsRequest);
 	}
 
 	@Override
-	public Observable2<CheckLoanAvailablityResponse> checkLoanAvailability(LoanEligibilityRequest loanEligibilityRequest) {
+	public Observable<CheckLoanAvailablityResponse> checkLoanAvailability(LoanEligibilityRequest loanEligibilityRequest) {
 		return this.delegate.checkLoanAvailability(loanEligibilityRequest);
 	}
 
 	@Override
-	public Observable2<FDDetailsResponse> getFdDetails(FdRdDetailsRequest fdRdDetailsRequest) {
+	public Observable<FDDetailsResponse> getFdDetails(FdRdDetailsRequest fdRdDetailsRequest) {
 		return this.delegate.getFdDetails(fdRdDetailsRequest);
 	}
 
 	@Override
-	public Observable2<MerchantResponse> getMerchant(GetMerchantPayeeRequest getMerchantPayeeRequest) {
+	public Observable<MerchantResponse> getMerchant(GetMerchantPayeeRequest getMerchantPayeeRequest) {
 		return this.delegate.getMerchant(getMerchantPayeeRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> administerPartyWithHeaders(AdministerPartyRequest administerPartyRequest, Map<String, String> headers) {
+	public Observable<BaseResponse> administerPartyWithHeaders(AdministerPartyRequest administerPartyRequest, Map<String, String> headers) {
 		return this.delegate.administerPartyWithHeaders(administerPartyRequest, headers);
 	}
 
 	@Override
-	public Observable2<RetrievePersonalFinanceTransactionsResponse> getMerchantTransHistory(MerchantTransHistoryRequest merchantTransHistoryRequest) {
+	public Observable<RetrievePersonalFinanceTransactionsResponse> getMerchantTransHistory(MerchantTransHistoryRequest merchantTransHistoryRequest) {
 		return this.delegate.getMerchantTransHistory(merchantTransHistoryRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> registerNewPhoneNo(RegisterNewPhoneNoRequest registerNewPhoneNoRequest) {
+	public Observable<BaseResponse> registerNewPhoneNo(RegisterNewPhoneNoRequest registerNewPhoneNoRequest) {
 		return this.delegate.registerNewPhoneNo(registerNewPhoneNoRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitCancellation(CancellationRequest cancellationRequest) {
+	public Observable<BaseResponse> submitCancellation(CancellationRequest cancellationRequest) {
 		return this.delegate.submitCancellation(cancellationRequest);
 	}
 
@@ -2613,27 +2614,27 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<ExecuteBillPaymentRechargeResponse> executeBillPaymentRecharge(ExecuteBillPaymentRechargeRequest executeBillPaymentRechargeRequest) {
+	public Observable<ExecuteBillPaymentRechargeResponse> executeBillPaymentRecharge(ExecuteBillPaymentRechargeRequest executeBillPaymentRechargeRequest) {
 		return this.delegate.executeBillPaymentRecharge(executeBillPaymentRechargeRequest);
 	}
 
 	@Override
-	public Observable2<RemittanceStateListResponse> getRemittanceStateList(String str, Map<String, String> headers) {
+	public Observable<RemittanceStateListResponse> getRemittanceStateList(String str, Map<String, String> headers) {
 		return this.delegate.getRemittanceStateList(str, headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitContactInfo(ContactInfo contactInfo) {
+	public Observable<BaseResponse> submitContactInfo(ContactInfo contactInfo) {
 		return this.delegate.submitContactInfo(contactInfo);
 	}
 
 	@Override
-	public Observable2<GetMFPortfolioDetailsResponse> getMfPortfolioDetails(MFPortfolioRequest mFPortfolioRequest) {
+	public Observable<GetMFPortfolioDetailsResponse> getMfPortfolioDetails(MFPortfolioRequest mFPortfolioRequest) {
 		return this.delegate.getMfPortfolioDetails(mFPortfolioRequest);
 	}
 
 	@Override
-	public Observable2<FcyFdTerminationQuotesResponse> getFcyFdTerminationQuotes(FcyPrematureClosureQuotesRequest fcyPrematureClosureQuotesRequest) {
+	public Observable<FcyFdTerminationQuotesResponse> getFcyFdTerminationQuotes(FcyPrematureClosureQuotesRequest fcyPrematureClosureQuotesRequest) {
 		return this.delegate.getFcyFdTerminationQuotes(fcyPrematureClosureQuotesRequest);
 	}
 
@@ -2642,33 +2643,33 @@ public class ApiClient implements ApiService {
 	 * handed to the delegate unchanged.
 	 */
 	@Override
-	public Observable2<UpdateDeviceDetailsResponse> refreshDeviceDetails(Map headers,
+	public Observable<UpdateDeviceDetailsResponse> refreshDeviceDetails(Map headers,
 																		 UpdateDeviceDetailsRequest updateDeviceDetailsRequest) {
 		return this.delegate.refreshDeviceDetails(headers, updateDeviceDetailsRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> terminateAppointment(TerminateAppointmentRequest terminateAppointmentRequest) {
+	public Observable<BaseResponse> terminateAppointment(TerminateAppointmentRequest terminateAppointmentRequest) {
 		return this.delegate.terminateAppointment(terminateAppointmentRequest);
 	}
 
 	@Override
-	public Observable2<VerifyOnBoardingOTPResponse> verifyOnBoardingOtp(VerifyOtpRequest verifyOtpRequest) {
+	public Observable<VerifyOnBoardingOTPResponse> verifyOnBoardingOtp(VerifyOtpRequest verifyOtpRequest) {
 		return this.delegate.verifyOnBoardingOtp(verifyOtpRequest);
 	}
 
 	@Override
-	public Observable2<DCPinChangeResponse> activateCardPin(CardActivationRequest cardActivationRequest) {
+	public Observable<DCPinChangeResponse> activateCardPin(CardActivationRequest cardActivationRequest) {
 		return this.delegate.activateCardPin(cardActivationRequest);
 	}
 
 	@Override
-	public Observable2<CreateServiceRequestDisputeResponse> createServiceRequestDispute(CreateServiceRequestDisputeRequest createServiceRequestDisputeRequest) {
+	public Observable<CreateServiceRequestDisputeResponse> createServiceRequestDispute(CreateServiceRequestDisputeRequest createServiceRequestDisputeRequest) {
 		return this.delegate.createServiceRequestDispute(createServiceRequestDisputeRequest);
 	}
 
 	@Override
-	public Observable2<BancaSummaryResponse> getBancaSummary(Map<String, String> headers, BancaProductsRequest bancaProductsRequest) {
+	public Observable<BancaSummaryResponse> getBancaSummary(Map<String, String> headers, BancaProductsRequest bancaProductsRequest) {
 		return this.delegate.getBancaSummary(headers, bancaProductsRequest);
 	}
 
@@ -2676,13 +2677,13 @@ public class ApiClient implements ApiService {
 	 * Raw Map first, then the request. Both the raw type and the order follow ApiService.
 	 */
 	@Override
-	public Observable2<BondPortfolioHoldingsResponse> getBondPortfolioHoldings(Map headers,
+	public Observable<BondPortfolioHoldingsResponse> getBondPortfolioHoldings(Map headers,
 																			   RetrieveBondPortfolioRequest retrieveBondPortfolioRequest) {
 		return this.delegate.getBondPortfolioHoldings(headers, retrieveBondPortfolioRequest);
 	}
 
 	@Override
-	public Observable2<MaxiAccountDetailsResponse> getMaxiAccountDetails(CreateMaxiAccountRequest createMaxiAccountRequest) {
+	public Observable<MaxiAccountDetailsResponse> getMaxiAccountDetails(CreateMaxiAccountRequest createMaxiAccountRequest) {
 		return this.delegate.getMaxiAccountDetails(createMaxiAccountRequest);
 	}
 
@@ -2692,22 +2693,22 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable2<CreateAndTerminateMaxiLienResponse> terminateMaxiLien(TerminateMaxiLienRequest terminateMaxiLienRequest) {
+	public Observable<CreateAndTerminateMaxiLienResponse> terminateMaxiLien(TerminateMaxiLienRequest terminateMaxiLienRequest) {
 		return this.delegate.terminateMaxiLien(terminateMaxiLienRequest);
 	}
 
 	@Override
-	public Observable2<EvaluateSBNOrderResponse> evaluateSbnOrder(BondOrderRequest bondOrderRequest) {
+	public Observable<EvaluateSBNOrderResponse> evaluateSbnOrder(BondOrderRequest bondOrderRequest) {
 		return this.delegate.evaluateSbnOrder(bondOrderRequest);
 	}
 
 	@Override
-	public Observable2<PartnerMerchantLimitResponse> getPartnerMerchantLimit(PaymentLimitsRequest paymentLimitsRequest, Map<String, String> headers) {
+	public Observable<PartnerMerchantLimitResponse> getPartnerMerchantLimit(PaymentLimitsRequest paymentLimitsRequest, Map<String, String> headers) {
 		return this.delegate.getPartnerMerchantLimit(paymentLimitsRequest, headers);
 	}
 
 	@Override
-	public Observable2<PaymentStatusResponse> getRemittancePaymentStatus(RemittanceTransactionRequest remittanceTransactionRequest) {
+	public Observable<PaymentStatusResponse> getRemittancePaymentStatus(RemittanceTransactionRequest remittanceTransactionRequest) {
 		return this.delegate.getRemittancePaymentStatus(remittanceTransactionRequest);
 	}
 
@@ -2721,123 +2722,123 @@ public class ApiClient implements ApiService {
 	 * delegate.
 	 */
 	@Override
-	public Observable2<VirtualSpendingLimitResponse> updateVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
+	public Observable<VirtualSpendingLimitResponse> updateVirtualSpendingLimit(VirtualSpendingLimitRequest virtualSpendingLimitRequest) {
 		return this.delegate.updateVirtualSpendingLimit(virtualSpendingLimitRequest);
 	}
 
 	@Override
-	public Observable2<McaAccountActivationResponse> getMcaAccountActivation(MBBaseRequest mBBaseRequest) {
+	public Observable<McaAccountActivationResponse> getMcaAccountActivation(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getMcaAccountActivation(mBBaseRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitFaceBioeKyc(FaceBioeKYCIWFCompositeRequest faceBioeKYCIWFCompositeRequest) {
+	public Observable<BaseResponse> submitFaceBioeKyc(FaceBioeKYCIWFCompositeRequest faceBioeKYCIWFCompositeRequest) {
 		return this.delegate.submitFaceBioeKyc(faceBioeKYCIWFCompositeRequest);
 	}
 
 	@Override
-	public Observable2<AdministerProspectProfileLoanResponse> administerProspectProfileLoan(NtbLoanRequest ntbLoanRequest) {
+	public Observable<AdministerProspectProfileLoanResponse> administerProspectProfileLoan(NtbLoanRequest ntbLoanRequest) {
 		return this.delegate.administerProspectProfileLoan(ntbLoanRequest);
 	}
 
 	@Override
-	public Observable2<TopupLoanOfferPlansResponse> getTopupLoanOffers(Map map, LoanOffersRequest loanOffersRequest) {
+	public Observable<TopupLoanOfferPlansResponse> getTopupLoanOffers(Map map, LoanOffersRequest loanOffersRequest) {
 		return this.delegate.getTopupLoanOffers(map, loanOffersRequest);
 	}
 
 	@Override
-	public Observable2<OpenCcClAcctResponse> openCcClAcct(OpenCcClAcctRequest request, Map<String, String> headers) {
+	public Observable<OpenCcClAcctResponse> openCcClAcct(OpenCcClAcctRequest request, Map<String, String> headers) {
 		return this.delegate.openCcClAcct(request,headers);
 	}
 
 	@Override
-	public Observable2<NotificationFragmentResponse> getNotificationFragment(NotificationQuery notificationQuery) {
+	public Observable<NotificationFragmentResponse> getNotificationFragment(NotificationQuery notificationQuery) {
 		return this.delegate.getNotificationFragment(notificationQuery);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitFutureTransfer(FutureTransferRequest futureTransferRequest) {
+	public Observable<BaseResponse> submitFutureTransfer(FutureTransferRequest futureTransferRequest) {
 		return this.delegate.submitFutureTransfer(futureTransferRequest);
 	}
 
 	@Override
-	public Observable2<DCCreatePinResponse> createDcPin(DcCreatePinRequest dcCreatePinRequest) {
+	public Observable<DCCreatePinResponse> createDcPin(DcCreatePinRequest dcCreatePinRequest) {
 		return this.delegate.createDcPin(dcCreatePinRequest);
 	}
 
 	@Override
-	public Observable2<ULFROOCRBaseResponse> submitUlFroOcr(String str, ULFROOCRBaseRequest uLFROOCRBaseRequest, Map<String, String> headers) {
+	public Observable<ULFROOCRBaseResponse> submitUlFroOcr(String str, ULFROOCRBaseRequest uLFROOCRBaseRequest, Map<String, String> headers) {
 		return this.delegate.submitUlFroOcr(str, uLFROOCRBaseRequest, headers);
 	}
 
 	@Override
-	public Observable2<BaseResponse> submitRechargeFlow(RechargeFlowRequest rechargeFlowRequest) {
+	public Observable<BaseResponse> submitRechargeFlow(RechargeFlowRequest rechargeFlowRequest) {
 		return this.delegate.submitRechargeFlow(rechargeFlowRequest);
 	}
 
 	@Override
-	public Observable2<RetrievePartyProductsLiteResponse> getPartyProductsLite(AvailableFdRdRequest getPartyProductsRequest) {
+	public Observable<RetrievePartyProductsLiteResponse> getPartyProductsLite(AvailableFdRdRequest getPartyProductsRequest) {
 		return this.delegate.getPartyProductsLite(getPartyProductsRequest);
 	}
 
 	@Override
-	public Observable2<TransactionRefResponse> confirmOrder(
+	public Observable<TransactionRefResponse> confirmOrder(
 			ConfirmOrderRequest confirmOrderRequest) {
 		return this.delegate.confirmOrder(confirmOrderRequest);
 	}
 
 	@Override
-	public Observable2<RetrieveApointmentEKtpResponse> getApointmentEKtp(SessionStore2 sessionStore2) {
+	public Observable<RetrieveApointmentEKtpResponse> getApointmentEKtp(SessionStore2 sessionStore2) {
 		return this.delegate.getApointmentEKtp(sessionStore2);
 	}
 
 	@Override
-	public Observable2<BudgetResponse> updateBudget(BudgetUpdateRequest request) {
+	public Observable<BudgetResponse> updateBudget(BudgetUpdateRequest request) {
 		return this.delegate.updateBudget(request);
 	}
 
 	@Override
-	public Observable2<BaseResponse> terminatePayee(TerminatePayeeRequest terminatePayeeRequest) {
+	public Observable<BaseResponse> terminatePayee(TerminatePayeeRequest terminatePayeeRequest) {
 		return this.delegate.terminatePayee(terminatePayeeRequest);
 	}
 
 	@Override
-	public Observable2<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest retrievePeekBalanceRequest) {
+	public Observable<RetrievePeekBalanceResponse> retrievePeekBalance(RetrievePeekBalanceRequest retrievePeekBalanceRequest) {
 		return this.delegate.retrievePeekBalance(retrievePeekBalanceRequest);
 	}
 
 	@Override
-	public Observable2<BaseResponse> addPayee(AddPayeeRequest addPayeeRequest) {
+	public Observable<BaseResponse> addPayee(AddPayeeRequest addPayeeRequest) {
 		return this.delegate.addPayee(addPayeeRequest);
 	}
 
 	@Override
-	public Observable2<FundTransferResponse> disburseFund(FundDisbursementRequest request) {
+	public Observable<FundTransferResponse> disburseFund(FundDisbursementRequest request) {
 		return this.delegate.disburseFund(request);
 	}
 
 	@Override
-	public Observable2<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers) {
+	public Observable<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers) {
 		return this.delegate.verifyCard(cardVerificationRequest, headers);
 	}
 
 	@Override
-	public Observable2<AppInitResponse> initApp(AppInitRequest appInitRequest) {
+	public Observable<AppInitResponse> initApp(AppInitRequest appInitRequest) {
 		return this.delegate.initApp(appInitRequest);
 	}
 
 	@Override
-	public Observable2<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrderWithHeaders(BondBuyOrderRequest request, Map<String, String> headers) {
+	public Observable<SecondaryBondBuyOrderResponse> getSecondaryBondBuyOrderWithHeaders(BondBuyOrderRequest request, Map<String, String> headers) {
 		return this.delegate.getSecondaryBondBuyOrderWithHeaders(request, headers);
 	}
 
 	@Override
-	public Observable2<DCPinAuthResponse> getDcPinAuth(CardPinVerifyRequest cardPinVerifyRequest) {
+	public Observable<DCPinAuthResponse> getDcPinAuth(CardPinVerifyRequest cardPinVerifyRequest) {
 		return this.delegate.getDcPinAuth(cardPinVerifyRequest);
 	}
 
 	@Override
-	public Observable2<AgentScheduleResponse> getAgentSchedule(BoothBookingRequest boothBookingRequest) {
+	public Observable<AgentScheduleResponse> getAgentSchedule(BoothBookingRequest boothBookingRequest) {
 		return this.delegate.getAgentSchedule(boothBookingRequest);
 	}
 

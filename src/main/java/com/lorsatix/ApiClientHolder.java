@@ -18,6 +18,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import retrofit2.Retrofit;
 
 /**
  * Holds a single, shared {@link Retrofit} instance and the HTTP client it uses.

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a failed call: API errors as a message, anything else as a generic dialog.
  */
-public class ApiErrorHandler implements ConsumerCallback<Throwable> {
+public class ApiErrorHandler implements Consumer<Throwable> {
 
     private final int errorCode;
     public ProgressHost view;

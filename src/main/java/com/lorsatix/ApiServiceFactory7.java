@@ -4,12 +4,13 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() asks the module for a new HTTP client, built from the current cache, feature flag and
  * connection spec factory.
  */
-public final class ApiServiceFactory7 implements DependencyFactory4<ApiService2> {
+public final class ApiServiceFactory7 implements DependencyFactory4<OkHttpClient> {
     private final Provider<Cache> cacheProvider;
     private final Provider<ConnectionSpecFactory> connectionSpecFactoryProvider;
     private final ProviderModule module;
@@ -26,14 +27,14 @@ public final class ApiServiceFactory7 implements DependencyFactory4<ApiService2>
         return new ApiServiceFactory7(providerModule, cacheProvider, featureFlagProvider, connectionSpecFactoryProvider);
     }
 
-    public static ApiService2 provideApiService(ProviderModule providerModule, Cache cache, FeatureFlag featureFlag, ConnectionSpecFactory connectionSpecFactory) {
+    public static OkHttpClient provideApiService(ProviderModule providerModule, Cache cache, FeatureFlag featureFlag, ConnectionSpecFactory connectionSpecFactory) {
         // If createHttpClient returns null, the call fails here with this message instead of
         // passing null on to injection.
         return Preconditions.checkNotNull(providerModule.createHttpClient(cache, featureFlag, connectionSpecFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ApiService2 get() {
+    public OkHttpClient get() {
         return provideApiService(this.module, this.cacheProvider.get(), this.featureFlagProvider.get(), this.connectionSpecFactoryProvider.get());
     }
 }

@@ -17,6 +17,7 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
  * Component wiring. Each field holds a provider wrapped by ScopedProvider.of, and initialize
@@ -37,13 +38,13 @@ public final class AppComponent4 implements AppComponent2 {
     private Provider<Context> contextProvider;
     private Provider<ContextCounter> contextCounterProvider;
     private Provider<ResponseLoggingInterceptor> responseLoggingProvider;
-    private Provider<ApiRetrofit> apiRetrofitProvider;
+    private Provider<OkHttpClient> apiRetrofitProvider;
     private Provider<CallAdapterSpec.Factory> callAdapterFactoryProvider;
     private Provider<ConverterSpec.Factory> converterFactoryProvider;
     private Provider<ResolverConfig> gsonConverterFactoryProvider;
     private Provider<DependencyHolder> dependencyHolderProvider;
     private Provider<ConnectionSpecFactory> connectionSpecProvider;
-    private Provider<ApiRetrofit> localRetrofitProvider;
+    private Provider<OkHttpClient> localRetrofitProvider;
     private Provider<ProvidedService> wealthServiceProvider;
     private Provider<ProvidedService> coreServiceProvider;
     private Provider<ProvidedService> apiServiceProvider;

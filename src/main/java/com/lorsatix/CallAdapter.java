@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 public interface CallAdapter<R, T> {
 

@@ -8,6 +8,8 @@ import com.lorsatix.oneline.OneLineConnector;
 import com.lorsatix.oneline.models.activity.Activity;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public class ChatBotController implements OneLineService {
   @VisibleForTesting
@@ -52,7 +54,7 @@ public class ChatBotController implements OneLineService {
           .map(menus -> applyMenus(connection2, menus))
           .fallbackTo(connection2);
     } else {
-      return ObservableStream.just(connection2);
+      return Observable.just(connection2);
     }
   }
 
@@ -67,7 +69,7 @@ public class ChatBotController implements OneLineService {
     emitMessage("bot connected");
   }
 
-  private ObservableStream handleState(BotState state) throws Exception {
+  private Observable handleState(BotState state) throws Exception {
     if (state instanceof BotState.StartingState) {
       // The starting state is advanced before connecting. keepState re-emits the starting state,
       // which connectionStream filters out. Callers see the state pushed by onConnected.
@@ -76,7 +78,7 @@ public class ChatBotController implements OneLineService {
       return connectSession()
           .map(connection2 -> keepState(state, connection2));
     }
-    return ObservableStream.just(state);
+    return Observable.just(state);
   }
 
   private Observable3 fetchActivities(BotState state2) throws Exception {
@@ -111,7 +113,7 @@ public class ChatBotController implements OneLineService {
   }
 
   @Override
-  public ObservableStream<Connection2> fetchSnapshot(boolean immediate) {
+  public Observable<Connection2> fetchSnapshot(boolean immediate) {
     return null;
   }
 
@@ -130,7 +132,7 @@ public class ChatBotController implements OneLineService {
   }
 
   @Override
-  public ObservableStream<Activity> getActivities() {
+  public Observable<Activity> getActivities() {
     return connectionStream(false)
         .flatMap(connectionState -> fetchActivities(connectionState));
   }
@@ -149,12 +151,12 @@ public class ChatBotController implements OneLineService {
   }
 
   @Override
-  public ObservableStream<String> postActivity(Activity activity) {
+  public Observable<String> postActivity(Activity activity) {
     return connectionStream(true)
         .flatMap(connectionState -> postActivityOnConnector(activity, connectionState));
   }
 
-  private ObservableStream<Activity> streamActivities() {
+  private Observable<Activity> streamActivities() {
     // doOnError only records the failure in the state; the error still reaches the subscriber.
     return connector.getActivitiesStream()
         .doOnError(this::onActivitiesError);
@@ -165,16 +167,16 @@ public class ChatBotController implements OneLineService {
     emitMessage("bot failed to connect");
   }
 
-  private Function4<BotState, ObservableStream<BotState>> disconnectionHandler() {
+  private Function<BotState, Observable<BotState>> disconnectionHandler() {
     return botState -> checkConnectionState(botState);
   }
 
-  private static ObservableStream checkConnectionState(BotState botState) throws Exception {
+  private static Observable checkConnectionState(BotState botState) throws Exception {
     if (botState instanceof BotState.FailedState ||
         botState instanceof BotState.DisconnectedState) {
-      return ObservableStream.error(new IllegalStateException("MasterDot not connected, Consumer should retry or ended"));
+      return Observable.error(new IllegalStateException("MasterDot not connected, Consumer should retry or ended"));
     } else {
-      return ObservableStream.just(botState);
+      return Observable.just(botState);
     }
   }
 
@@ -186,10 +188,10 @@ public class ChatBotController implements OneLineService {
    * @param firstOne - Determines if only the first state is taken
    * @return ObservableStream
    */
-  private ObservableStream<BotState> connectionStream(boolean firstOne) {
+  private Observable<BotState> connectionStream(boolean firstOne) {
     // The relay replays its current value. Each subscription made while it holds a starting state
     // therefore runs handleState and starts a connection of its own.
-    ObservableStream<BotState> connectionStream = stateSubject
+    Observable<BotState> connectionStream = stateSubject
         .flatMap(stateHandler())
         .filter(connectionState -> isActiveState(connectionState))
         .flatMap(disconnectionHandler());
@@ -203,11 +205,11 @@ public class ChatBotController implements OneLineService {
     return !(connectionState instanceof BotState.StartingState) && !(connectionState instanceof BotState.ConnectingState);
   }
 
-  private Function4<BotState, ObservableStream<BotState>> stateHandler() {
+  private Function<BotState, Observable<BotState>> stateHandler() {
     return botState -> handleState(botState);
   }
 
-  private ObservableStream<Connection2> connectSession() {
+  private Observable<Connection2> connectSession() {
     // On failure the state is advanced with a failure message, and the error still propagates.
     return new ProductFetcher(chatApi, session.getHeaders())
         .fetch()

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observable;
 
 /**
  * Singleton entry point of the chat bot: holds the session state and
@@ -179,7 +180,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
         if (gcPair != null) {
           // Waits 5 seconds when the service was already active, otherwise 1 second, before
           // posting the parsed pair.
-          disposables.add(ObservableStream.timer(wasActive ? 5L : 1L, TimeUnit.SECONDS)
+          disposables.add(Observable.timer(wasActive ? 5L : 1L, TimeUnit.SECONDS)
               .flatMap(v -> requestPairAction(gcPair, v))
               .subscribe(ChatBotManager::ignoreGcResult, ChatBotManager::ignoreGcError));
         } else if ("cb_merry_xmas".equals(gcKey)) {
@@ -191,7 +192,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
         if (null != contextualId) {
           // Same rule, but with 2 seconds instead of 1 when the service was not active; the otp,
           // dispute and intent branches use the same delays.
-          disposables.add(ObservableStream.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
+          disposables.add(Observable.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
               .flatMap(v -> requestContextUpdate(contextualId, v))
               .subscribe(ChatBotManager::ignoreContextualId, ChatBotManager::ignoreContextualError));
         }
@@ -199,7 +200,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
         // handle otp
         final String otp = (String) map.get("otp");
         if (null != otp) {
-          disposables.add(ObservableStream.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
+          disposables.add(Observable.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
               .flatMap(v -> requestOtpVerification(otp, v))
               .subscribe(ChatBotManager::ignoreOtpResult, ChatBotManager::ignoreOtpError));
         }
@@ -207,14 +208,14 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
         // handle Dispute Transaction
         final String transaction = (String) map.get("Dispute Transaction");
         if (null != transaction) {
-          disposables.add(ObservableStream.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
+          disposables.add(Observable.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
               .flatMap(v -> requestDisputeTransaction(transaction, v))
               .subscribe(ChatBotManager::ignoreDisputeResult, ChatBotManager::ignoreDisputeError));
         }
       } else if (map.get("intent") != null) {
         String transaction = (String) map.get("intent");
         if (null != transaction) {
-          disposables.add(ObservableStream.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
+          disposables.add(Observable.timer(wasActive ? 5L : 2L, TimeUnit.SECONDS)
               .flatMap(v -> requestGcTrigger(map, v))
               .subscribe(ChatBotManager::ignoreIntentResult, ChatBotManager::ignoreIntentError));
         }
@@ -449,7 +450,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
 
   @Override
   @VisibleForTesting
-  public void onActivitiesLoaded(ObservableStream<Activity> activities, final long delay) {
+  public void onActivitiesLoaded(Observable<Activity> activities, final long delay) {
     disposables.add(activities
         .flatMap(s -> postActivityRequest(s))
         .subscribe(s -> applyDelay(delay, s),
@@ -502,7 +503,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     return postActivityRequest(ActivityFactory.buildEventWithObjects("GC:triggerGC", map));
   }
 
-  private ObservableStream<String> postActivityRequest(Activity activity) {
+  private Observable<String> postActivityRequest(Activity activity) {
     // Every failure first posts a SentPresenter to the controller and then reaches the caller's
     // error handler. Work runs on the io scheduler and results arrive on the main one.
     return chatService.postActivity(activity)

@@ -101,7 +101,7 @@ public class ChunkedList<T> {
      * Test the given element.
      * @param <T> the element type
      */
-    public interface NonThrowingPredicate<T> extends com.lorsatix.Predicate2<T> {
+    public interface NonThrowingPredicate<T> extends io.reactivex.functions.Predicate<T> {
 
         /**
          * Test the element.

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Predicate;
 
 /**
  * Turns upstream errors that match the predicate into completion; other errors pass through
@@ -11,9 +12,9 @@ public final class CompletableOnErrorComplete extends io.reactivex.Completable {
 
     final Subscribable source;
 
-    final Predicate2<? super Throwable> predicate;
+    final Predicate<? super Throwable> predicate;
 
-    public CompletableOnErrorComplete(Subscribable source, Predicate2<? super Throwable> predicate) {
+    public CompletableOnErrorComplete(Subscribable source, Predicate<? super Throwable> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -9,6 +9,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps upstream values into CompletableSources, subscribes to them as they arrive
@@ -20,14 +22,14 @@ public final class ConcatMapCompletable<T> extends Completable
 
     final Flowable<T> source;
 
-    final Function4<? super T, ? extends Subscribable> mapper;
+    final Function<? super T, ? extends Subscribable> mapper;
 
     final boolean delayErrors;
 
     final int prefetch;
 
     public ConcatMapCompletable(Flowable<T> source,
-                                Function4<? super T, ? extends Subscribable> mapper,
+                                Function<? super T, ? extends Subscribable> mapper,
                                 boolean delayErrors,
                                 int prefetch) {
         this.source = source;
@@ -56,7 +58,7 @@ public final class ConcatMapCompletable<T> extends Completable
 
         final CompletionObserver downstream;
 
-        final Function4<? super T, ? extends Subscribable> mapper;
+        final Function<? super T, ? extends Subscribable> mapper;
 
         final AtomicThrowable errors;
 
@@ -71,7 +73,7 @@ public final class ConcatMapCompletable<T> extends Completable
         final int prefetch;
 
         ConcatMapCompletableObserver(CompletionObserver actual,
-                                     Function4<? super T, ? extends Subscribable> mapper,
+                                     Function<? super T, ? extends Subscribable> mapper,
                                      boolean delayErrors, int prefetch) {
             this.downstream = actual;
             this.mapper = mapper;

@@ -305,7 +305,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Completable;
-import com.lorsatix.Flowable;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;

@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Bridges the dashboard activity and the DigiPrime MFE, acting as its extension provider,
@@ -324,7 +325,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
      * so subscribers never see onError. The same shape is used by the other content getters below.
      */
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData() {
         return instance.getComponent().apiService.fetchCongratsPrompt(baseUrl + "/id-dgcongrats")
                 .toObservable()
                 .map(this::toCongratsResult)
@@ -333,7 +334,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData() {
         return instance.getComponent().apiService.fetchCongratsPrompt(baseUrl + "/id-dgprimetnc")
                 .toObservable()
                 .map(this::toTermsResult)
@@ -342,7 +343,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData() {
         return instance.getComponent().apiService.fetchLookAlikeCongratsPrompt(baseUrl + "/id-dgprimellbenef")
                 .toObservable()
                 .map(this::toLookAlikeResult)
@@ -351,7 +352,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData() {
         return instance.getComponent().apiService.fetchLookAlikeTopUpInstructions(baseUrl + "/id-dgprimelladdfund")
                 .toObservable()
                 .map(this::toTopUpResult)
@@ -360,7 +361,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData() {
         return instance.getComponent().apiService.fetchTresCongratsPrompt(baseUrl + "/id-1clickjs")
                 .toObservable()
                 .map(this::toTresResult)
@@ -369,7 +370,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     }
 
     @Override
-    public Observable2<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String flowType) {
+    public Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String flowType) {
         return instance.getComponent().apiService.fetchWhyUpgraded(baseUrl + "/id-dgwhymiup")
                 .toObservable()
                 .map(this::toWhyUpgradedResult)
@@ -384,7 +385,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
     }
 
     @Override
-    public Observable2<AsyncResult<EApiResponseModelDgPrime>> lookAlikeFeature(String flowType, EApiRequestModel eApiRequest) {
+    public Observable<AsyncResult<EApiResponseModelDgPrime>> lookAlikeFeature(String flowType, EApiRequestModel eApiRequest) {
         LoginResponse customerDetails = activity.getLoginResponse();
         if (customerDetails != null) {
             EApiRequestModel.SegmentClass segmentClass = eApiRequest.getSegmentClass();

@@ -5,6 +5,7 @@ import androidx.annotation.RestrictTo;
 import com.lorsatix.mbc.network.PublicKeysResponse;
 
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Limited to library scope. The first two calls send map entries as encoded parameters, and the
@@ -16,8 +17,8 @@ public interface EncryptionApi {
     MenuRequest<Connection2> createSession(@EncodedParameter2 final Map<String, String> map);
 
     @Endpoint("api/v1/encrypt/publicKeys")
-    Observable2<PublicKeysResponse> getPublicKeys(@EncodedParameter2 final Map<String, String> map);
+    Observable<PublicKeysResponse> getPublicKeys(@EncodedParameter2 final Map<String, String> map);
 
     @BodyEndpoint("api/v1/encrypt/generatePINGenRef")
-    Observable2<PinGenRefResponse> generatePinGenRef(@BodyParam final ConversationToken conversationToken);
+    Observable<PinGenRefResponse> generatePinGenRef(@BodyParam final ConversationToken conversationToken);
 }

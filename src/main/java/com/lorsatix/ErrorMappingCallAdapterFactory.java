@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import io.reactivex.exceptions.CompositeException;
+import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Wraps the adapter from ConverterRegistry so that any error from an adapted call reaches
@@ -67,7 +70,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         private Observable3 errorToSingle(Throwable error) throws Exception {
-            return Observable2.error(mapError(error));
+            return Observable.error(mapError(error));
         }
 
         private Flowable errorToObservable(Throwable error) throws Exception {
@@ -92,8 +95,8 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             } else if (result instanceof MenuRequest) {
                 MenuRequest single = (MenuRequest) result;
                 return single.onErrorResumeNext(this::errorToSingleValue);
-            } else if (result instanceof Observable2) {
-                Observable2<?> single = (Observable2<?>) result;
+            } else if (result instanceof Observable) {
+                Observable<?> single = (Observable<?>) result;
                 return single.onErrorResumeNext(this::errorToSingle);
             }else if (result instanceof Flowable) {
             Flowable<?> observable = (Flowable<?>) result;

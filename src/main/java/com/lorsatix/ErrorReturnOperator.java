@@ -1,18 +1,20 @@
 package com.lorsatix;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an upstream error into a value from fallbackSupplier, so the stream ends with that value
  * in place of the error.
  */
 public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
-    final Function4<? super Throwable, ? extends T> fallbackSupplier;
+    final Function<? super Throwable, ? extends T> fallbackSupplier;
 
     static final class ErrorReturnSubscriber<T> extends DeferredScalarSubscriber<T, T> {
-        final Function4<? super Throwable, ? extends T> fallbackSupplier;
+        final Function<? super Throwable, ? extends T> fallbackSupplier;
 
-        ErrorReturnSubscriber(DownstreamObserver<? super T> actual, Function4<? super Throwable, ? extends T> fallbackSupplier) {
+        ErrorReturnSubscriber(DownstreamObserver<? super T> actual, Function<? super Throwable, ? extends T> fallbackSupplier) {
             super(actual);
             this.fallbackSupplier = fallbackSupplier;
         }
@@ -44,7 +46,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
         }
     }
 
-    public ErrorReturnOperator(Observable2<T> source, Function4<? super Throwable, ? extends T> fallbackSupplier) {
+    public ErrorReturnOperator(Observable<T> source, Function<? super Throwable, ? extends T> fallbackSupplier) {
         super(source);
         this.fallbackSupplier = fallbackSupplier;
     }

@@ -1,12 +1,15 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Predicate;
+
 /**
  * Passes on only the items for which the predicate returns true. Rejected items are dropped.
  */
 public final class FilterObservable<T> extends SourceOperator<T, T> {
-    final Predicate2<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public FilterObservable(FlowableStream<T> source, Predicate2<? super T> predicate) {
+    public FilterObservable(Flowable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
@@ -23,9 +26,9 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
     }
 
     static final class FilterSubscriber<T> extends FuseableSubscriber<T, T> implements Matcher2<T> {
-        final Predicate2<? super T> predicate;
+        final Predicate<? super T> predicate;
 
-        FilterSubscriber(DownstreamObserver<? super T> actual, Predicate2<? super T> predicate) {
+        FilterSubscriber(DownstreamObserver<? super T> actual, Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }
@@ -77,7 +80,7 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
         @Override
         public T poll() throws Exception {
             ResultCallback9<T> qs = queue;
-            Predicate2<? super T> f = predicate;
+            Predicate<? super T> f = predicate;
 
             for (;;) {
                 T t = qs.poll();
@@ -100,9 +103,9 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
      * item.
      */
     static final class FilterConditionalSubscriber<T> extends ConditionalFuseableSubscriber<T, T> {
-        final Predicate2<? super T> predicate;
+        final Predicate<? super T> predicate;
 
-        FilterConditionalSubscriber(Matcher2<? super T> actual, Predicate2<? super T> predicate) {
+        FilterConditionalSubscriber(Matcher2<? super T> actual, Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }
@@ -147,7 +150,7 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
         @Override
         public T poll() throws Exception {
             ResultCallback9<T> qs = queue;
-            Predicate2<? super T> f = predicate;
+            Predicate<? super T> f = predicate;
 
             for (;;) {
                 T t = qs.poll();

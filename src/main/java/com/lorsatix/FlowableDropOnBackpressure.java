@@ -5,6 +5,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
 
 /**
  * Passes items downstream only while there is outstanding demand. The operator is its own drop

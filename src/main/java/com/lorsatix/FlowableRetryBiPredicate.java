@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.exceptions.CompositeException;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
 
 /**
  * Resubscribes to the source after an error as long as the predicate, given the

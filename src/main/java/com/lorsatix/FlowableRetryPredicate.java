@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.exceptions.CompositeException;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Predicate;
 
 /**
  * After an error, resubscribes to source while retries remain and the predicate accepts that
@@ -10,11 +12,11 @@ import org.reactivestreams.Subscription;
  */
 public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
 
-    final Predicate2<? super Throwable> retryPredicate;
+    final Predicate<? super Throwable> retryPredicate;
 
     final long retryCount;
 
-    public FlowableRetryPredicate(Flowable<T> source, long retryCount, Predicate2<? super Throwable> predicate) {
+    public FlowableRetryPredicate(Flowable<T> source, long retryCount, Predicate<? super Throwable> predicate) {
         super(source);
         this.retryPredicate = predicate;
         this.retryCount = retryCount;
@@ -38,7 +40,7 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
 
         final ReactiveSource<? extends T> source;
 
-        final Predicate2<? super Throwable> predicate;
+        final Predicate<? super Throwable> predicate;
 
         /**
          * Long.MAX_VALUE means unbounded and is never decremented.
@@ -47,7 +49,7 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
 
         long produced;
 
-        RetrySubscriber(EventObserver<? super T> child, long count, Predicate2<? super Throwable> predicate,
+        RetrySubscriber(EventObserver<? super T> child, long count, Predicate<? super Throwable> predicate,
                 SubscriptionArbiter sa, ReactiveSource<? extends T> source) {
             this.downstream = child;
             this.serial = sa;

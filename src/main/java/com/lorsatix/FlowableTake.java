@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
 
 /**
  * Emits only the first N values emitted by the source.

@@ -3,26 +3,28 @@ package com.lorsatix;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes items through and completes right after the first item the predicate accepts. That
  * matching item is emitted too.
  */
 public final class FlowableTakeUntilPredicate<T> extends SourceOperator<T, T> {
-    final Predicate2<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public FlowableTakeUntilPredicate(Flowable<T> source, Predicate2<? super T> predicate) {
+    public FlowableTakeUntilPredicate(Flowable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
 
     }
     static final class TakeUntilSubscriber<T> implements TypedSubscriber<T>, Subscription {
         final EventObserver<? super T> downstream;
-        final Predicate2<? super T> predicate;
+        final Predicate<? super T> predicate;
         Subscription upstream;
         boolean done;
 
-        TakeUntilSubscriber(EventObserver<? super T> actual, Predicate2<? super T> predicate) {
+        TakeUntilSubscriber(EventObserver<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

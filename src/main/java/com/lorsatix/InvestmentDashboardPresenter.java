@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the investment dashboard and bond screens. Each load first stores its response in
@@ -324,9 +325,9 @@ public class InvestmentDashboardPresenter
 			}
 		};
 		BondsRequest bondsRequest = new BondsRequest();
-		Observable2<RetrieveBondsCompositeResponse> bonds = apiService.getBondsComposite(bondsRequest, BondUtils.getAppVersion());
+		Observable<RetrieveBondsCompositeResponse> bonds = apiService.getBondsComposite(bondsRequest, BondUtils.getAppVersion());
 
-		final Observable2<InvestmentAccountResponse> accounts = AnalyticsTracker.isPartnerInvIdFilterationEnabled()
+		final Observable<InvestmentAccountResponse> accounts = AnalyticsTracker.isPartnerInvIdFilterationEnabled()
 				? apiService.getInvestmentAccount(ApiHeaders.versionHeaders())
 				: apiService.retrieveInvestmentAccounts(request);
 		// Each bonds response is paired with an accounts response. applyAccountStatus caches the

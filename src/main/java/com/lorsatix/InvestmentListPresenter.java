@@ -19,6 +19,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 public class InvestmentListPresenter extends DashboardPresenter2<DialogCallback2> {
     /**
@@ -188,15 +190,15 @@ public class InvestmentListPresenter extends DashboardPresenter2<DialogCallback2
         RetrieveBuyOfferListResponse buyOfferDetailsResponse = new RetrieveBuyOfferListResponse();
         buyOfferDetailsResponse.setStatusCode("200");
         buyOfferDetailsResponse.setBuyOfferList(new ArrayList<>());
-        Observable2<RetrieveBondsCompositeResponse> bondsObservable = this.apiService.getBondsComposite(new RetrieveBondsMasterRequest(), BondUtils.getAppVersion()).toObservable();
+        Observable<RetrieveBondsCompositeResponse> bondsObservable = this.apiService.getBondsComposite(new RetrieveBondsMasterRequest(), BondUtils.getAppVersion()).toObservable();
         // Only a buy-offer failure is replaced, by an empty list with status "200". A bonds or
         // accounts failure ends the zip and goes to errorHandler. The header version is "2.1.0"
         // when pricing quota is enabled, otherwise "2.0.0".
-        Observable2<RetrieveBuyOfferListResponse> buyObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).toObservable().onErrorReturn(throwable -> fallbackBuyOffersForBonds(buyOfferDetailsResponse, throwable));
-        FlowableStream<InvestmentAccountResponse> accountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest);
+        Observable<RetrieveBuyOfferListResponse> buyObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).toObservable().onErrorReturn(throwable -> fallbackBuyOffersForBonds(buyOfferDetailsResponse, throwable));
+        Flowable<InvestmentAccountResponse> accountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest);
         // zip emits once all three calls have emitted. process only calls onBondsLoaded; results
         // are kept through the sessionStorage entries written in combineBondsResponses.
-        addDisposable(Observable2.zip(bondsObservable, buyObservable, accountFlowable.toObservable(), (bondsResponse, offersResponse, accountsResponse) -> combineBondsResponses(bondsResponse, offersResponse, accountsResponse)).subscribe(new ApiResponseHandler<BondsDataResponse>(true, buyOfferDetailsRequest, BondsDataResponse.class, getView()) {
+        addDisposable(Observable.zip(bondsObservable, buyObservable, accountFlowable.toObservable(), (bondsResponse, offersResponse, accountsResponse) -> combineBondsResponses(bondsResponse, offersResponse, accountsResponse)).subscribe(new ApiResponseHandler<BondsDataResponse>(true, buyOfferDetailsRequest, BondsDataResponse.class, getView()) {
             @Override
             @SuppressLint({"CheckResult"})
             public void process(@NonNull BondsDataResponse response) {
@@ -251,10 +253,10 @@ public class InvestmentListPresenter extends DashboardPresenter2<DialogCallback2
         buyOfferDetailsResponse.setBuyOfferList(new ArrayList<>());
         InvestmentAccountResponse investmentAccountResponse = new InvestmentAccountResponse();
         investmentAccountResponse.setStatusCode("404");
-        FlowableStream<RetrieveBuyOfferListResponse> bondsOfferListObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).onErrorReturn(throwable -> fallbackBuyOffersForAccounts(buyOfferDetailsResponse, throwable));
+        Flowable<RetrieveBuyOfferListResponse> bondsOfferListObservable = this.apiService.getBuyOfferList(buyOfferDetailsRequest, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ? "2.1.0" : "2.0.0")).onErrorReturn(throwable -> fallbackBuyOffersForAccounts(buyOfferDetailsResponse, throwable));
         // onErrorReturn binds only to retrieveInvestmentAccounts. An error from
         // getInvestmentAccount is not replaced and reaches handleBondsError.
-        FlowableStream<InvestmentAccountResponse> investmentAccountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest).onErrorReturn(throwable -> fallbackInvestmentAccount(investmentAccountResponse, throwable));
+        Flowable<InvestmentAccountResponse> investmentAccountFlowable = DigibankUtils.isPartnerInvIdFilterationEnabled() ? this.apiService.getInvestmentAccount(ApiHeaders.versionHeaders()) : this.apiService.retrieveInvestmentAccounts(this.retrieveAccountsRequest).onErrorReturn(throwable -> fallbackInvestmentAccount(investmentAccountResponse, throwable));
         addDisposable(bondsOfferListObservable.zipWith(investmentAccountFlowable, (offersResponse, accountsResponse) -> combineOffers(offersResponse, accountsResponse)).subscribe(new ApiResponseHandler<BondsDataResponse>(true, buyOfferDetailsRequest, BondsDataResponse.class, getView()) {
             @Override
             public void process(@NonNull BondsDataResponse response) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.squareup.duktape.Duktape;
 
 import java.lang.ref.WeakReference;
+import io.reactivex.Observable;
 
 public class JsEncryptor {
 
@@ -38,7 +39,7 @@ public class JsEncryptor {
 
     }
 
-    public ObservableStream<TripleString> encrypt(EncryptionRequest string) {
-        return ObservableStream.create(emitter -> encryptParams(string, emitter));
+    public Observable<TripleString> encrypt(EncryptionRequest string) {
+        return Observable.create(emitter -> encryptParams(string, emitter));
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.functions.Consumer;
 
 public class LocationPresenter extends DashboardPresenter2<LocationView> {
 
@@ -35,7 +36,7 @@ public class LocationPresenter extends DashboardPresenter2<LocationView> {
         return name;
     }
 
-    public void fetchCities(final RetrieveUlAddressDetailsRequest request, final ConsumerCallback callback) {
+    public void fetchCities(final RetrieveUlAddressDetailsRequest request, final Consumer callback) {
         executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, request, GraphQlResponse.class, getView(), callback) {
             @Override
             public void process(@NonNull GraphQlResponse graphQlResponse) throws Exception {
@@ -119,7 +120,7 @@ public class LocationPresenter extends DashboardPresenter2<LocationView> {
                 ));
     }
 
-    public void fetchEContactCities(final ConsumerCallback callback) {
+    public void fetchEContactCities(final Consumer callback) {
         final RetrieveUlAddressDetailsRequest request = new RetrieveUlAddressDetailsRequest("query { cities(eContactCities:\"Y\",orderBy:\"name\") { id, name } }");
         fetchCities(request, callback);
     }
@@ -127,7 +128,7 @@ public class LocationPresenter extends DashboardPresenter2<LocationView> {
     /**
      * An empty or unknown name sends no request, and the callback is never called.
      */
-    public void fetchDistricts(@NonNull final ConsumerCallback callback, String locationName, List<LocationInfo2> list) {
+    public void fetchDistricts(@NonNull final Consumer callback, String locationName, List<LocationInfo2> list) {
         if(StringUtils2.isNotEmpty(locationName)) {
             String subId = findLocationId(locationName, list);
             if(StringUtils2.isNotEmpty(subId)) {
@@ -146,7 +147,7 @@ public class LocationPresenter extends DashboardPresenter2<LocationView> {
         }
     }
 
-    public void fetchLoanEligibleCities(final ConsumerCallback callback) {
+    public void fetchLoanEligibleCities(final Consumer callback) {
         final RetrieveUlAddressDetailsRequest request = new RetrieveUlAddressDetailsRequest("query { cities(loanEligibility:\"Y\",orderBy:\"name\") { id, name } }");
         fetchCities(request, callback);
     }
@@ -154,7 +155,7 @@ public class LocationPresenter extends DashboardPresenter2<LocationView> {
     /**
      * There is no name check of its own; a null or unmatched id sends nothing.
      */
-    public void fetchPostalCodes(@NonNull final ConsumerCallback callback, String locationName, List<LocationInfo2> list) {
+    public void fetchPostalCodes(@NonNull final Consumer callback, String locationName, List<LocationInfo2> list) {
         String subId = findLocationId(locationName, list);
         if(StringUtils2.isNotEmpty(subId)) {
             final RetrieveUlAddressDetailsRequest detailsRequest = new RetrieveUlAddressDetailsRequest
@@ -173,7 +174,7 @@ public class LocationPresenter extends DashboardPresenter2<LocationView> {
     /**
      * Works like fetchDistricts, one level down, keyed by the district id.
      */
-    public void fetchSubDistricts(@NonNull final ConsumerCallback callback, String locationName, List<LocationInfo2> list) {
+    public void fetchSubDistricts(@NonNull final Consumer callback, String locationName, List<LocationInfo2> list) {
         if(StringUtils2.isNotEmpty(locationName)) {
             String subId = findLocationId(locationName, list);
             if(StringUtils2.isNotEmpty(subId)) {

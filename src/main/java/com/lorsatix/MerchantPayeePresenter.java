@@ -13,6 +13,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePerso
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Flowable;
 
 /**
  * Each fetch builds the API call and wraps it in a handler that forwards the response to the view.

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import io.reactivex.Observable;
 
 /**
  * Turns chat bus events into navigator activities and reports deep-link button taps through the
@@ -115,14 +116,14 @@ public class MfeMessageForwarder implements ChatSettings {
             TimedKey key = (TimedKey) event;
             dateValue.setDateVal(key.getKey());
 
-            navigator.onActivitiesLoaded(Observable2.just(ActivityFactory.buildDateValueMessage(dateValue)), key.getTimestamp());
+            navigator.onActivitiesLoaded(Observable.just(ActivityFactory.buildDateValueMessage(dateValue)), key.getTimestamp());
 
         }
         else if (event instanceof TimedValueEvent) {
             ValueModel valueModel = new ValueModel();
             TimedValueEvent valueEvent = (TimedValueEvent) event;
             valueModel.setValue(valueEvent.getValue());
-            navigator.onActivitiesLoaded(Observable2.just(ActivityFactory.buildMessageWithValue(valueModel, valueEvent.getValue())),valueEvent.getTimestamp());
+            navigator.onActivitiesLoaded(Observable.just(ActivityFactory.buildMessageWithValue(valueModel, valueEvent.getValue())),valueEvent.getTimestamp());
         }
 
         else if (event instanceof QuickReply){

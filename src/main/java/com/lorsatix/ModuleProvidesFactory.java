@@ -2,18 +2,19 @@ package com.lorsatix;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 public final class ModuleProvidesFactory implements DaggerFactory<DependencyHolder> {
 
     private final AppModule2 module;
-    private final Provider<ApiService2> apiServiceProvider;
+    private final Provider<OkHttpClient> apiServiceProvider;
     private final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
     private final Provider<Converter.Factory> converterFactoryProvider;
     private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
 
     public ModuleProvidesFactory(AppModule2 appModule,
-                                 Provider<ApiService2> provider,
+                                 Provider<OkHttpClient> provider,
                                  Provider<CallAdapter.Factory> provider2,
                                  Provider<Converter.Factory> provider3,
                                  Provider<GsonConverterFactory> provider4
@@ -26,7 +27,7 @@ public final class ModuleProvidesFactory implements DaggerFactory<DependencyHold
     }
 
     public static ModuleProvidesFactory create(AppModule2 appModule,
-                                               Provider<ApiService2> provider,
+                                               Provider<OkHttpClient> provider,
                                                Provider<CallAdapter.Factory> provider2,
                                                Provider<Converter.Factory> provider3,
                                                Provider<GsonConverterFactory> provider4
@@ -35,7 +36,7 @@ public final class ModuleProvidesFactory implements DaggerFactory<DependencyHold
     }
 
     public static DependencyHolder provideInstance(AppModule2 appModule,
-                                                   ApiService2 apiService,
+                                                   OkHttpClient apiService,
                                                    CallAdapter.Factory callAdapter,
                                                    Converter.Factory converterFactory,
                                                    GsonConverterFactory gsonConverterFactory

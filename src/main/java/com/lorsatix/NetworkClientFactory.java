@@ -6,8 +6,9 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
-public final class NetworkClientFactory implements DependencyFactory4<ApiService2> {
+public final class NetworkClientFactory implements DependencyFactory4<OkHttpClient> {
     private final AppModule2 module;
 
     private final Provider<CookieManager> cookieManagerProvider;
@@ -40,13 +41,13 @@ public final class NetworkClientFactory implements DependencyFactory4<ApiService
         return new NetworkClientFactory(module, cookieManagerProvider, cacheProvider, interceptorProvider, connectionProvider);
     }
 
-    public static ApiService2 provideClient(AppModule2 instance, CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor launchInterceptor) {
+    public static OkHttpClient provideClient(AppModule2 instance, CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor launchInterceptor) {
         return Preconditions.checkNotNull(
                 instance.createSecureHttpClient(cookieManager, cache, interceptor, launchInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ApiService2 get() {
+    public OkHttpClient get() {
         return provideClient(module, cookieManagerProvider.get(), cacheProvider.get(), interceptorProvider.get(), connectionProvider.get());
     }
 }

@@ -3,12 +3,13 @@ package com.lorsatix;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Function;
 
 /**
  * One instance acts as both supplier and function; every call returns a new empty mutable list, so
  * no list is shared.
  */
-public enum NotificationDealsSubcomponent implements Callable<List<Object>>, Function4<Object, List<Object>> {
+public enum NotificationDealsSubcomponent implements Callable<List<Object>>, Function<Object, List<Object>> {
     INSTANCE;
 
     /**
@@ -18,8 +19,8 @@ public enum NotificationDealsSubcomponent implements Callable<List<Object>>, Fun
         return (Callable) INSTANCE;
     }
 
-    public static <T, O> Function4<O, List<T>> asFunction() {
-        return (Function4) INSTANCE;
+    public static <T, O> Function<O, List<T>> asFunction() {
+        return (Function) INSTANCE;
     }
 
     @Override

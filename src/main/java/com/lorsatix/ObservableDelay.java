@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
+import io.reactivex.Observable;
 
 /**
  * Delays the signals of the source by the given time; errors are delayed only when delayError is set.
@@ -15,7 +16,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
     final TimeUnit unit;
     final boolean delayError;
 
-    public ObservableDelay(Observable2<T> source, long delay, TimeUnit unit, Scheduler2 scheduler,
+    public ObservableDelay(Observable<T> source, long delay, TimeUnit unit, Scheduler2 scheduler,
                            boolean delayError) {
         super(source);
         this.delay = delay;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
+
 /**
  * An observable that invokes a callback when the consumers subscribe to it.
  *
@@ -11,7 +13,7 @@ public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
 
     private final ThrowingRunnable onDispose;
 
-    public ObservableDoOnSubscribe(final ObservableStream<T> source,
+    public ObservableDoOnSubscribe(final Observable<T> source,
             final ThrowingConsumer<? super DisposableResource> onSubscribe,
             final ThrowingRunnable onDispose) {
         super(source);

@@ -1,9 +1,11 @@
 package com.lorsatix;
 
-public final class ObservableFromSource2<T> extends Observable2<T> {
-    private final ObservableStream<T> source;
+import io.reactivex.Observable;
 
-    public ObservableFromSource2(ObservableStream<T> source) {
+public final class ObservableFromSource2<T> extends Observable2<T> {
+    private final Observable<T> source;
+
+    public ObservableFromSource2(Observable<T> source) {
         this.source = source;
     }
 

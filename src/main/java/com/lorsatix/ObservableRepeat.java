@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
 
 /**
  * Resubscribes to the source after each completion. count is the total number of runs, and
@@ -9,7 +10,7 @@ import org.reactivestreams.Subscription;
  */
 public final class ObservableRepeat<T> extends SourceOperator<T, T> {
     final long count;
-    public ObservableRepeat(FlowableStream<T> source, long count) {
+    public ObservableRepeat(Flowable<T> source, long count) {
         super(source);
         this.count = count;
     }

@@ -1,11 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
+
 /**
  * Subscribes to the source through a {@link SafeObserver} wrapping the given observer.
  */
 public final class ObservableSafe<T> extends SourceWrapper<T, T> {
 
-    public ObservableSafe(Observable2<T> source) {
+    public ObservableSafe(Observable<T> source) {
         super(source);
     }
 

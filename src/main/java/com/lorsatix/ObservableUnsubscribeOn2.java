@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.Observable;
 
 /**
  * Operator that cancels the upstream on the given scheduler rather than on the thread calling
@@ -11,7 +12,7 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
     final Scheduler2 scheduler;
 
-    public ObservableUnsubscribeOn2(Observable2<T> observable_new, Scheduler2 scheduler)
+    public ObservableUnsubscribeOn2(Observable<T> observable_new, Scheduler2 scheduler)
     {
         super(observable_new);
         this.scheduler = scheduler;

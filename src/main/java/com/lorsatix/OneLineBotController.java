@@ -8,6 +8,8 @@ import com.lorsatix.oneline.OneLineConnector;
 import com.lorsatix.oneline.models.activity.Activity;
 
 import java.util.HashMap;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  *
@@ -89,7 +91,7 @@ public final class OneLineBotController implements OneLineService {
      * @return LoginResponse
      * @throws Exception State throw
      */
-    private Observable2 resolveState(BotState state) throws Exception {
+    private Observable resolveState(BotState state) throws Exception {
         // Only the starting state triggers a login: the state is advanced first, then each login
         // result is mapped back to the state passed in. Any other state passes straight through.
         if (state instanceof BotState.StartingState) {
@@ -98,7 +100,7 @@ public final class OneLineBotController implements OneLineService {
             return loginStream()
                     .map((c) -> keepState(state, c));
         } else {
-            return Observable2.just(state);
+            return Observable.just(state);
         }
     }
 
@@ -178,7 +180,7 @@ public final class OneLineBotController implements OneLineService {
      * print error, emit bot connection error
      * @return ActivityStream
      */
-    private Observable2<Activity> activitiesStream() {
+    private Observable<Activity> activitiesStream() {
         // Errors are logged and turned into a failed state, then still passed downstream.
         return connector.getActivitiesStream()
                 .doOnError((t) -> onActivitiesError(t));
@@ -188,7 +190,7 @@ public final class OneLineBotController implements OneLineService {
      * Get current guard
      * @return Guard Response
      */
-    private Function4<BotState, Observable2<BotState>> connectionGuard() {
+    private Function<BotState, Observable<BotState>> connectionGuard() {
         return (s) -> ensureConnected(s);
     }
 
@@ -197,10 +199,10 @@ public final class OneLineBotController implements OneLineService {
      * @param single Single response
      * @return Response StateStream
      */
-    private Observable2<BotState> pollState(boolean single) {
+    private Observable<BotState> pollState(boolean single) {
         // switchMap restarts on every new state; Starting and Connecting are filtered out, and
         // Failed or Disconnected end the stream with an error.
-        Observable2<BotState> stream = state.switchMap(stateHandler())
+        Observable<BotState> stream = state.switchMap(stateHandler())
                 .filter((s) -> isSettled(s))
                 .switchMap(connectionGuard());
         if (single) {
@@ -216,7 +218,7 @@ public final class OneLineBotController implements OneLineService {
      * Start stream
      * @return Flow response
      */
-    private Observable2<Connection2> loginStream() {
+    private Observable<Connection2> loginStream() {
         // A successful fetch installs the connection through onConnected; a failure emits a failed
         // state and the error still propagates.
         return new RemoteFetcher(api,
@@ -230,7 +232,7 @@ public final class OneLineBotController implements OneLineService {
      *
      * @return Stat Response
      */
-    private Function4<BotState, Observable2<BotState>> stateHandler() {
+    private Function<BotState, Observable<BotState>> stateHandler() {
         return (s) -> resolveState(s);
     }
 
@@ -276,18 +278,18 @@ public final class OneLineBotController implements OneLineService {
      * @return Current State
      * @throws Exception Current state
      */
-    private static Observable2 ensureConnected(BotState it) throws Exception {
+    private static Observable ensureConnected(BotState it) throws Exception {
         if (it instanceof BotState.FailedState
                 || it instanceof BotState.DisconnectedState) {
 
             // The error ends the stream; any other settled state is passed on unchanged.
-            return Observable2.error(
+            return Observable.error(
                     new IllegalStateException(
                             "MasterDot not connected, Consumer "
                     + "should retry "
                                     + "or ended"));
         } else {
-            return Observable2.just(it);
+            return Observable.just(it);
         }
     }
 
@@ -315,7 +317,7 @@ public final class OneLineBotController implements OneLineService {
     }
 
     @Override
-    public Observable2<Connection2> fetchSnapshot(boolean isProduction) {
+    public Observable<Connection2> fetchSnapshot(boolean isProduction) {
         // The cast throws ClassCastException unless getHeaders returns a HashMap; entries are put
         // into the map it returns.
         HashMap<String, String> headers = (HashMap<String, String>) session
@@ -347,7 +349,7 @@ public final class OneLineBotController implements OneLineService {
     }
 
     @Override
-    public Observable2<Activity> getActivities() {
+    public Observable<Activity> getActivities() {
         // Keeps following the state, so a later failure or disconnect ends this stream with an
         // error.
         return pollState(false)
@@ -370,7 +372,7 @@ public final class OneLineBotController implements OneLineService {
     }
 
     @Override
-    public Observable2<String> postActivity(Activity activity) {
+    public Observable<String> postActivity(Activity activity) {
         // Waits for one settled, connected state, then posts the activity once.
         return pollState(true)
                 .flatMap((s) -> sendActivity(activity, s));

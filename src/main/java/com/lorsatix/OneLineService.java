@@ -5,6 +5,7 @@ import androidx.annotation.RestrictTo;
 import com.lorsatix.oneline.NullObjectConnector;
 import com.lorsatix.oneline.OneLineConnector;
 import com.lorsatix.oneline.models.activity.Activity;
+import io.reactivex.Observable;
 
 /**
  * Limited by RestrictTo to use within the same library.
@@ -12,17 +13,17 @@ import com.lorsatix.oneline.models.activity.Activity;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface OneLineService {
 
-    ObservableStream<Connection2> fetchSnapshot(boolean includeConfig);
+    Observable<Connection2> fetchSnapshot(boolean includeConfig);
 
     SourceSupplier<QuickMenuConfig> getSession();
 
     boolean isActive();
 
-    ObservableStream<Activity> getActivities();
+    Observable<Activity> getActivities();
 
     void end();
 
-    ObservableStream<String> postActivity(Activity activity);
+    Observable<String> postActivity(Activity activity);
 
     BehaviorRelay<BotState> getState();
 
@@ -44,7 +45,7 @@ public interface OneLineService {
         }
 
         @Override
-        public ObservableStream<Connection2> fetchSnapshot(boolean includeConfig) {
+        public Observable<Connection2> fetchSnapshot(boolean includeConfig) {
             // Returns null rather than an empty stream, so callers must handle null.
             return null;
         }
@@ -61,7 +62,7 @@ public interface OneLineService {
         }
 
         @Override
-        public ObservableStream<Activity> getActivities() {
+        public Observable<Activity> getActivities() {
             return connector.getActivitiesStream();
         }
 
@@ -78,7 +79,7 @@ public interface OneLineService {
         }
 
         @Override
-        public ObservableStream<String> postActivity(Activity activity) {
+        public Observable<String> postActivity(Activity activity) {
             return connector.postActivity(activity);
         }
 

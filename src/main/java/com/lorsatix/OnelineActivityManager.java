@@ -10,6 +10,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Builds three independent Rx pipelines over one activity stream. Each start method subscribes
@@ -17,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class OnelineActivityManager {
-    private final Observable2<Activity> activityStream;
+    private final Observable<Activity> activityStream;
     private final Gson gson;
     private final ChatUi repository;
     private final DelayProvider throttle;
@@ -27,7 +28,7 @@ public final class OnelineActivityManager {
      */
     private ActivityTransformer<Activity, Activity> activityMapper = activityStream1 -> subscribeToOneline(activityStream1);
 
-    public OnelineActivityManager(Observable2<Activity> activityStream, Gson gson, ChatUi repository) {
+    public OnelineActivityManager(Observable<Activity> activityStream, Gson gson, ChatUi repository) {
         this.activityStream = activityStream;
         this.gson = gson;
         this.repository = repository;
@@ -36,7 +37,7 @@ public final class OnelineActivityManager {
         this.throttle = new DelayProvider(2000L);
     }
 
-    private static Observable3 subscribeToOneline(Observable2 activity) {
+    private static Observable3 subscribeToOneline(Observable activity) {
         return activity.doOnEach((ThrowingConsumer<ActivityEvent>) event -> logOnelineActivity(event));
     }
 
@@ -61,7 +62,7 @@ public final class OnelineActivityManager {
      * lets delayed requests overlap rather than queue.
      */
     private Observable3 delayedSend(ChatMessage request) throws Exception {
-        return Observable2.just(request).delay(this.throttle.nextDelay(), TimeUnit.MILLISECONDS);
+        return Observable.just(request).delay(this.throttle.nextDelay(), TimeUnit.MILLISECONDS);
     }
 
     private ChatMessage buildEncryptedRequest(Activity activity) throws Exception {
@@ -132,7 +133,7 @@ public final class OnelineActivityManager {
      * Shared tail: delay, then save, then log the saved id. Work is subscribed on io and results
      * are observed on the main thread.
      */
-    private Disposable runPipeline(Observable2<ChatMessage> pipeline) {
+    private Disposable runPipeline(Observable<ChatMessage> pipeline) {
         return pipeline
                 .flatMap(request -> this.delayedSend(request))
                 .flatMapSingle(request -> this.repository.save(request))

@@ -7,6 +7,7 @@ import java.lang.reflect.Type;
 import java.util.Optional;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+import retrofit2.Retrofit;
 
 @IgnoreJRERequirement
 final class OptionalConverterFactory extends Converter.Factory {

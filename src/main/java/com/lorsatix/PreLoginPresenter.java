@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the pre-login screen. It builds the screen config and quick links from CMS data
@@ -88,7 +89,7 @@ public class PreLoginPresenter implements PreLoginContract {
     }
 
     @Override
-    public ObservableStream<AsyncResult<SummaryResponse>> getPeekBalance() {
+    public Observable<AsyncResult<SummaryResponse>> getPeekBalance() {
         RetrievePeekBalanceRequest request = new RetrievePeekBalanceRequest();
         request.setRandomNumber(peekBalanceRandomNumber);
         // Emits Loading first, then exactly one Success. Errors become a Success holding

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Wraps one createSession request that is built from a fixed params map.
@@ -18,7 +19,7 @@ public final class ProductFetcher {
     /**
      * Each call issues a new createSession request, subscribed on SchedulerProvider.io().
      */
-    public Observable2<Connection2> fetch() {
+    public Observable<Connection2> fetch() {
         return service.createSession(params)
                 .toObservable()
                 .subscribeOn(SchedulerProvider.io());

@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 import javax.inject.Named;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Validates password and e-mail input and calls the profile settings services.

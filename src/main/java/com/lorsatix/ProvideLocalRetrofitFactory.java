@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Produces a Retrofit through module.createLocalRetrofit. Nothing is cached, so every get() builds
@@ -9,7 +11,7 @@ import dagger.internal.Preconditions;
  */
 public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Retrofit> {
     private final ProviderModule module;
-    private final Provider<ApiService2> serviceProvider;
+    private final Provider<OkHttpClient> serviceProvider;
     private final Provider<CallAdapter.Factory> callBuilderProvider;
     private final Provider<Converter.Factory> interceptorProvider;
     private final Provider<GsonConverterFactory> resolverProvider;
@@ -19,7 +21,7 @@ public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Ret
      * match the fields they fill, so go by position.
      */
     public ProvideLocalRetrofitFactory(ProviderModule module,
-                             Provider<ApiService2> baseServiceProvider,
+                             Provider<OkHttpClient> baseServiceProvider,
                              Provider<CallAdapter.Factory> environmentDomainResolverProvider,
                              Provider<Converter.Factory> gatewayInterceptorProvider,
                              Provider<GsonConverterFactory> retrofitBuilderProvider) {
@@ -31,7 +33,7 @@ public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Ret
     }
 
     public static ProvideLocalRetrofitFactory create(ProviderModule module,
-                                           Provider<ApiService2> baseServiceProvider,
+                                           Provider<OkHttpClient> baseServiceProvider,
                                            Provider<CallAdapter.Factory> environmentDomainResolverProvider,
                                            Provider<Converter.Factory> gatewayInterceptorProvider,
                                            Provider<GsonConverterFactory> retrofitBuilderProvider) {
@@ -40,7 +42,7 @@ public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Ret
     }
 
     public static Retrofit provideLocalRetrofit(ProviderModule module,
-                                    ApiService2 baseService,
+                                    OkHttpClient baseService,
                                     CallAdapter.Factory environmentDomainResolver,
                                     Converter.Factory gatewayInterceptor,
                                     GsonConverterFactory retrofitBuilder) {

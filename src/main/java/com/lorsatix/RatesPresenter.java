@@ -15,6 +15,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public class RatesPresenter extends DashboardPresenter2<ForexRateView> implements RateDetailsView<ForexRateView> {
 

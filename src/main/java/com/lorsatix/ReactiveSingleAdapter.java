@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
+
 /**
  * Completable view of source: values are dropped and only completion or error reach the observer.
  */
@@ -13,7 +15,7 @@ public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable imp
     }
 
     @Override
-    public Observable2<T> get() {
+    public Observable<T> get() {
         // Wraps source unchanged and passes it through the assembly hook.
         return RxAssemblyHooks.onAssembly(new ObservableDelegate<>(source));
     }

@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shares one source connection: it connects when subscribers reach connectThreshold and
@@ -19,7 +20,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
     final ReactiveWrapper<T> source;
     final Scheduler2 scheduler;
 
-    static final class ConnectionState extends AtomicReference<Disposable> implements Runnable, ConsumerCallback<Disposable> {
+    static final class ConnectionState extends AtomicReference<Disposable> implements Runnable, Consumer<Disposable> {
         Disposable disposable;
         boolean connected;
         final RefCountedFlowable<?> parent;

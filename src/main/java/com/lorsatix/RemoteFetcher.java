@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class RemoteFetcher {
     private final ChatInitApi api;
@@ -16,7 +17,7 @@ public class RemoteFetcher {
      * Nothing runs until subscription. subscribeOn then makes the request on the background
      * scheduler.
      */
-    public Observable2<Connection2> fetch() {
+    public Observable<Connection2> fetch() {
         return api.fetchChatInit(params)
                 .toObservable()
                 .subscribeOn(Schedulers2.background());

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
 /**
  * A result provider.
  */

@@ -3,6 +3,7 @@ package com.lorsatix;
 import androidx.annotation.Nullable;
 
 import java.lang.reflect.Type;
+import io.reactivex.Observable;
 
 /**
  * Builds the returned stream in a fixed order. It picks the call source, wraps the body or result,
@@ -38,7 +39,7 @@ final class RxCallAdapterWrapper<R> implements CallAdapter<R, Object> {
   }
 
   @Override public Object adapt(HttpCall<R> call) {
-    ObservableStream<?> observable = isAsync
+    Observable<?> observable = isAsync
         ? new ResponseObservable<>(call)
         : new CallObservable<>(call);
 

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Function;
 
 /**
  * Static hooks that let an optional handler replace schedulers when they are created or decorated.
@@ -10,9 +11,9 @@ public final class SchedulerHooks {
     /**
      * Both handlers are volatile, so a handler set on one thread is visible to callers on others.
      */
-    private static volatile Function4<Callable<Scheduler2>, Scheduler2> initHandler;
+    private static volatile Function<Callable<Scheduler2>, Scheduler2> initHandler;
 
-    private static volatile Function4<Scheduler2, Scheduler2> schedulerHandler;
+    private static volatile Function<Scheduler2, Scheduler2> schedulerHandler;
 
     /**
      * Applies the function to the input value.
@@ -23,7 +24,7 @@ public final class SchedulerHooks {
      * @param <R> the result type
      * @return the output value.
      */
-    static <T, R> R applyFunction(Function4<T, R> f, T t) {
+    static <T, R> R applyFunction(Function<T, R> f, T t) {
         try {
             return f.apply(t);
         } catch (Throwable e) {
@@ -39,7 +40,7 @@ public final class SchedulerHooks {
      * @param defaultValue the scheduler factory
      * @return the returned Scheduler, never null
      */
-    static Scheduler2 applyInitHandler(Function4<Callable<Scheduler2>, Scheduler2> f, Callable<Scheduler2> defaultValue) {
+    static Scheduler2 applyInitHandler(Function<Callable<Scheduler2>, Scheduler2> f, Callable<Scheduler2> defaultValue) {
         Scheduler2 result = applyFunction(f, defaultValue);
         // An init handler must not return null; a null fails here immediately.
         if (result == null) {
@@ -84,7 +85,7 @@ public final class SchedulerHooks {
         }
         // The handler is read once into a local, so the null check and the call always use the
         // same handler.
-        Function4<Callable<Scheduler2>, Scheduler2> f = SchedulerHooks.initHandler;
+        Function<Callable<Scheduler2>, Scheduler2> f = SchedulerHooks.initHandler;
         if (f == null) {
             // Without a handler the supplier is called directly. With a handler, the handler
             // receives the supplier itself, not its result.
@@ -103,7 +104,7 @@ public final class SchedulerHooks {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Function4<Scheduler2, Scheduler2> f = SchedulerHooks.schedulerHandler;
+        Function<Scheduler2, Scheduler2> f = SchedulerHooks.schedulerHandler;
         if (f == null) {
             // With no handler set, the input scheduler is returned unchanged.
             return scheduler;

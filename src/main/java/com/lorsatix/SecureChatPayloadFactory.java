@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lorsatix.mbc.network.PublicKeysResponse;
 
 import java.util.Objects;
+import io.reactivex.Observable;
 
 public final class SecureChatPayloadFactory {
 
@@ -20,12 +21,12 @@ public final class SecureChatPayloadFactory {
      * Builds the encryption call from the server key's modulus and exponent, the timestamp key and
      * a fresh random value.
      */
-    private Observable2<TripleString> buildEncryptionStep(Context context, PublicKeysResponse.PublicKey key, KeyTimestamp ts) {
+    private Observable<TripleString> buildEncryptionStep(Context context, PublicKeysResponse.PublicKey key, KeyTimestamp ts) {
         EncryptionParams params = new EncryptionParams(key.getModulus(), key.getExponent(), "SHA2-512", ts.getKey(), EncodingUtils.generateRandom());
         return new JsEncryptor(context).encrypt(params);
     }
 
-    private Observable2<PinGenRefResponse> fetchSessionToken() {
+    private Observable<PinGenRefResponse> fetchSessionToken() {
         ConversationToken token = new ConversationToken(keyProvider.getSessionId(), keyProvider.getToken());
         return chatService.generatePinGenRef(token);
     }
@@ -58,11 +59,11 @@ public final class SecureChatPayloadFactory {
      * subscribed. zip emits only after both the encryption and the token fetch have emitted,
      * pairing them into one payload, and both run on the io scheduler.
      */
-    public Observable2<PinValue> prepareSecureChat(Context context, KeyTimestamp ts) {
+    public Observable<PinValue> prepareSecureChat(Context context, KeyTimestamp ts) {
         PublicKeysResponse.PublicKey key = Objects.requireNonNull(keyProvider.getPublicKey(), "Empty public keys");
-        Observable2<TripleString> encrypt = buildEncryptionStep(context, key, ts);
-        Observable2<PinGenRefResponse> tokenFetch = fetchSessionToken();
-        Observable2<PinValue> result = Observable2.zip(encrypt, tokenFetch, (enc, token) -> buildChatPayload(key, ts, enc, token));
+        Observable<TripleString> encrypt = buildEncryptionStep(context, key, ts);
+        Observable<PinGenRefResponse> tokenFetch = fetchSessionToken();
+        Observable<PinValue> result = Observable.zip(encrypt, tokenFetch, (enc, token) -> buildChatPayload(key, ts, enc, token));
         return result.subscribeOn(Schedulers2.io());
     }
 }

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 abstract class ServiceMethod<T> {
   /**

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls a consumer with the success value of the upstream Single.
@@ -9,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
     final Subscribable2<T> source;
-    final ConsumerCallback<? super T> consumer;
+    final Consumer<? super T> consumer;
 
-    public SingleDoOnSuccess(Subscribable2<T> source, ConsumerCallback<? super T> consumer) {
+    public SingleDoOnSuccess(Subscribable2<T> source, Consumer<? super T> consumer) {
         this.source = source;
         this.consumer = consumer;
     }

@@ -2,10 +2,11 @@ package com.lorsatix;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
 
 public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
 
-    final Function4<? super Throwable, ? extends T> function;
+    final Function<? super Throwable, ? extends T> function;
     final Subscribable2<? extends T> source;
     /**
      * Used only when function is null.
@@ -13,7 +14,7 @@ public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
     final T fallbackValue;
 
     public SingleOnErrorReturn(Subscribable2<? extends T> source,
-                               Function4<? super Throwable, ? extends T> function, T fallbackValue) {
+                               Function<? super Throwable, ? extends T> function, T fallbackValue) {
         this.source = source;
         this.function = function;
         this.fallbackValue = fallbackValue;

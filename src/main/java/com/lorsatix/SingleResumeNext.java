@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
 
 /**
  * On error, subscribes to the source returned by the resume function instead.
@@ -12,10 +13,10 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
 
     final Subscribable2<? extends T> source;
 
-    final Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+    final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
 
     public SingleResumeNext(Subscribable2<? extends T> source,
-                            Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction) {
+                            Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction) {
         this.source = source;
         this.resumeFunction = resumeFunction;
     }
@@ -35,9 +36,9 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
 
         final SingleResultObserver<? super T> downstream;
 
-        final Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+        final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
 
-        ResumeNextObserver(SingleResultObserver<? super T> actual, Function4<? super Throwable,
+        ResumeNextObserver(SingleResultObserver<? super T> actual, Function<? super Throwable,
                 ? extends Subscribable2<? extends T>> resumeFunction) {
             this.downstream = actual;
             this.resumeFunction = resumeFunction;

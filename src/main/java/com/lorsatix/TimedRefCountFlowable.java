@@ -8,6 +8,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shares one connection to source among subscribers. It connects once the count reaches
@@ -225,7 +226,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
      */
     static final class RefConnection
     extends AtomicReference<Disposable>
-    implements Runnable, ConsumerCallback<Disposable> {
+    implements Runnable, Consumer<Disposable> {
 
         final TimedRefCountFlowable<?> parent;
 

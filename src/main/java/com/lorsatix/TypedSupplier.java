@@ -1,8 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
+
 /**
  * Single method returning an Observable2 of T for each get call.
  */
 public interface TypedSupplier<T> {
-    Observable2<T> get();
+    Observable<T> get();
 }

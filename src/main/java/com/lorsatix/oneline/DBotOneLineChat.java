@@ -1,11 +1,11 @@
 package com.lorsatix.oneline;
 
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.oneline.models.ActivityGroup;
 import com.lorsatix.oneline.models.ConnectionStatus;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.activity.Activity;
-import com.lorsatix.ApiService2;
+import okhttp3.OkHttpClient;
 import com.lorsatix.BehaviorRelay;
 
 import java.util.HashSet;
@@ -21,7 +21,7 @@ public final class DBotOneLineChat implements OneLineConnector {
    */
   private static final long TIMEOUT = 20000;
 
-  private Observable2<Activity> activitiesStream;
+  private Observable<Activity> activitiesStream;
 
   /**
    * Current watermark
@@ -30,9 +30,9 @@ public final class DBotOneLineChat implements OneLineConnector {
   private String streamUrl;
   private final String token;
   private Set<String> setIds = new HashSet<>();
-  private ApiService2 client;
+  private OkHttpClient client;
 
-  public DBotOneLineChat(OneLineOptions options, ApiService2 client) {
+  public DBotOneLineChat(OneLineOptions options, OkHttpClient client) {
     streamUrl = options.streamUrl;
     token = options.token;
     this.client = client;
@@ -60,13 +60,13 @@ public final class DBotOneLineChat implements OneLineConnector {
    * @param activitySet payload from the conversation stream
    * @return Observable of Activity
    */
-  private Observable2<Activity> observableFromActivityGroup(ActivityGroup activitySet) {
+  private Observable<Activity> observableFromActivityGroup(ActivityGroup activitySet) {
     // The watermark is overwritten only when the group carries one. Activities are not
     // deduplicated here, unlike in OneLineChat.
     if (activitySet.getWatermark() != null) {
       watermark = String.valueOf(activitySet.getWatermark());
     }
-    return Observable2.fromIterable(activitySet.getActivities());
+    return Observable.fromIterable(activitySet.getActivities());
   }
 
   /**
@@ -75,7 +75,7 @@ public final class DBotOneLineChat implements OneLineConnector {
    *
    * @return Emissions of ActivitySet objects
    */
-  private Observable2<ActivityGroup> observableWebSocket() {
+  private Observable<ActivityGroup> observableWebSocket() {
     // The url and token are set on the instance before webSocketObservable is called.
     RxWebSocket.getInstance(client).streamUrl = streamUrl;
     RxWebSocket.getInstance(client).token = token;
@@ -89,7 +89,7 @@ public final class DBotOneLineChat implements OneLineConnector {
    *
    * @return Observable of Activity
    */
-  private Observable2<Activity> webSocketActivity() {
+  private Observable<Activity> webSocketActivity() {
     return observableWebSocket().flatMap(this::observableFromActivityGroup);
   }
 
@@ -103,7 +103,7 @@ public final class DBotOneLineChat implements OneLineConnector {
   }
 
   @Override
-  public Observable2<Activity> getActivitiesStream() {
+  public Observable<Activity> getActivitiesStream() {
     return activitiesStream;
   }
 
@@ -128,10 +128,10 @@ public final class DBotOneLineChat implements OneLineConnector {
    * @return Observable representing response
    */
   @Override
-  public Observable2<String> postActivity(Activity activity) {
+  public Observable<String> postActivity(Activity activity) {
     // Sending happens as a side effect of the emission, so nothing is sent until the result is
     // subscribed. It always emits "ok" after the send call.
-    return Observable2.just(activity)
+    return Observable.just(activity)
         .doOnNext(activity1 -> RxWebSocket.getInstance().sendActivity(activity1))
         .map(activity1 -> "ok");
   }

@@ -1,6 +1,6 @@
 package com.lorsatix.oneline;
 
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.oneline.models.ConnectionStatus;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.activity.Activity;
@@ -25,8 +25,8 @@ public class NullObjectConnector implements OneLineConnector {
   }
 
   @Override
-  public Observable2<Activity> getActivitiesStream() {
-    return Observable2.just(new Activity());
+  public Observable<Activity> getActivitiesStream() {
+    return Observable.just(new Activity());
   }
 
   @Override
@@ -46,7 +46,7 @@ public class NullObjectConnector implements OneLineConnector {
   }
 
   @Override
-  public Observable2<String> postActivity(Activity activity) {
-    return Observable2.just(WARNING);
+  public Observable<String> postActivity(Activity activity) {
+    return Observable.just(WARNING);
   }
 }

@@ -2,7 +2,7 @@ package com.lorsatix.oneline;
 
 import com.lorsatix.BaseRequestWrapper;
 import io.reactivex.disposables.Disposable;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.oneline.api.API;
 import com.lorsatix.oneline.api.WebService;
 import com.lorsatix.oneline.models.ActivityGroup;
@@ -10,7 +10,7 @@ import com.lorsatix.oneline.models.ConnectionStatus;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.Token;
 import com.lorsatix.oneline.models.activity.Activity;
-import com.lorsatix.ApiService2;
+import okhttp3.OkHttpClient;
 import com.lorsatix.BehaviorRelay;
 
 import java.rmi.UnknownHostException;
@@ -45,7 +45,7 @@ public class OneLineChat implements OneLineConnector {
    */
   private static final long LIFETIME_REFRESH_TOKEN = 30 * 60 * 1000;
 
-  private Observable2<Activity> activitiesStream;
+  private Observable<Activity> activitiesStream;
 
   private API service;
   private BehaviorRelay<ConnectionStatus> connectionStatusStream =
@@ -96,14 +96,14 @@ public class OneLineChat implements OneLineConnector {
    */
   private boolean ending = false;
   private Set<String> setIds = new HashSet<>();
-  private ApiService2 client;
+  private OkHttpClient client;
 
   /*
    * subscription for the token refresh
    */
   private Disposable tokenRefreshSubscription;
 
-  public OneLineChat(OneLineOptions options, ApiService2 client) {
+  public OneLineChat(OneLineOptions options, OkHttpClient client) {
     secret = options.secret;
     // When a secret is given it is used as the bearer token instead of the token.
     token = options.secret != null ? options.secret : options.token;
@@ -136,23 +136,23 @@ public class OneLineChat implements OneLineConnector {
     activitiesStream = webSocketActivity().share();
   }
 
-  private Observable2 catchExpiredToken(Throwable e) {
+  private Observable catchExpiredToken(Throwable e) {
     // Only TokenExpiredException becomes a "retry" value; any other error is re-raised.
-    return (e instanceof OneLineException.TokenExpiredException) ? Observable2.just("retry")
-        : Observable2.error(e);
+    return (e instanceof OneLineException.TokenExpiredException) ? Observable.just("retry")
+        : Observable.error(e);
   }
 
-  private Observable2 catchPostError(Throwable e) {
+  private Observable catchPostError(Throwable e) {
     if (e instanceof BaseRequestWrapper) {
       // A 403 marks the token expired, and other 4xx codes are re-raised. Everything else,
       // including 5xx, is emitted as a value.
       if (((BaseRequestWrapper) e).code() == 403) {
         expiredToken();
       } else if (((BaseRequestWrapper) e).code() >= 400 && ((BaseRequestWrapper) e).code() < 500) {
-        return Observable2.error(e);
+        return Observable.error(e);
       }
     }
-    return Observable2.just(e);
+    return Observable.just(e);
   }
 
   /**
@@ -162,11 +162,11 @@ public class OneLineChat implements OneLineConnector {
    * @param replayLatest Whether to take only the first resulting connection status.
    * @return Observable of connection states
    */
-  private Observable2<ConnectionStatus> checkConnection(boolean replayLatest) {
+  private Observable<ConnectionStatus> checkConnection(boolean replayLatest) {
     // The relay replays its latest status to each subscriber, and only Uninitialized starts a
     // connection. Connecting is pushed first so that the re-entrant emission takes the else branch
     // and no second conversation is started.
-    Observable2<ConnectionStatus> connection = connectionStatusStream.flatMap(connectionStatus -> {
+    Observable<ConnectionStatus> connection = connectionStatusStream.flatMap(connectionStatus -> {
       if (connectionStatus == ConnectionStatus.Uninitialized) {
         // uninitialized and not failed
         connectionStatusStream.onNext(ConnectionStatus.Connecting);
@@ -174,7 +174,7 @@ public class OneLineChat implements OneLineConnector {
           connectionStatusStream.onNext(ConnectionStatus.Online);
           // The Uninitialized value returned here is dropped by the filter below. Subscribers
           // proceed on the Online status pushed into the relay.
-          return Observable2.just(connectionStatus);
+          return Observable.just(connectionStatus);
         }
         return startConversation().doOnNext(conversation -> {
           conversationId = conversation.getConversationId();
@@ -190,7 +190,7 @@ public class OneLineChat implements OneLineConnector {
             .map(conversation -> connectionStatus);
       } else {
         // connecting or some other state
-        return Observable2.just(connectionStatus);
+        return Observable.just(connectionStatus);
       }
     });
     // Only settled states pass. Ended is an error unless end() set ending first, FailedToConnect
@@ -202,12 +202,12 @@ public class OneLineChat implements OneLineConnector {
             .flatMap(connectionStatus -> {
               switch (connectionStatus) {
                 case Ended:
-                  return ending ? Observable2.just(connectionStatus)
-                      : Observable2.error(new OneLineException.ConversationEndedException());
+                  return ending ? Observable.just(connectionStatus)
+                      : Observable.error(new OneLineException.ConversationEndedException());
                 case FailedToConnect:
-                  return Observable2.error(new OneLineException.ConnectionFailedException());
+                  return Observable.error(new OneLineException.ConnectionFailedException());
                 default:
-                  return Observable2.just(connectionStatus);
+                  return Observable.just(connectionStatus);
               }
             });
     // take(1) suits one-shot requests; webSocketActivity uses the unbounded form to react to every
@@ -284,11 +284,11 @@ public class OneLineChat implements OneLineConnector {
    * @param activitySet payload from the conversation stream
    * @return Observable of Activity
    */
-  private Observable2<Activity> observableFromActivityGroup(ActivityGroup activitySet) {
+  private Observable<Activity> observableFromActivityGroup(ActivityGroup activitySet) {
     if (activitySet.getWatermark() != null) {
       watermark = String.valueOf(activitySet.getWatermark());
     }
-    return Observable2.fromIterable(activitySet.getActivities())
+    return Observable.fromIterable(activitySet.getActivities())
         .filter(activity -> {
           // Ids seen since the last end() are dropped, so activities replayed after a reconnect
           // are emitted once. Only one activity with a null id passes.
@@ -306,7 +306,7 @@ public class OneLineChat implements OneLineConnector {
    *
    * @return Emissions of ActivitySet objects
    */
-  private Observable2<ActivityGroup> observableWebSocket() {
+  private Observable<ActivityGroup> observableWebSocket() {
     // Only the stream url is set on the socket here, not the token.
     RxWebSocket.getInstance(client).streamUrl = streamUrl;
     return RxWebSocket.getInstance(client).webSocketObservable(TIMEOUT)
@@ -318,7 +318,7 @@ public class OneLineChat implements OneLineConnector {
    *
    * @return observable of conversation
    */
-  private Observable2<Conversation> reconnectToConversation() {
+  private Observable<Conversation> reconnectToConversation() {
     return checkConnection(true).flatMap(connectionStatus -> {
       HashMap<String, String> headers = commonHeaders();
       return service.getConversation(headers, conversationId, getWatermark())
@@ -330,7 +330,7 @@ public class OneLineChat implements OneLineConnector {
             RxWebSocket.getInstance().streamUrl = streamUrl;
           })
           .retryWhen(errors -> errors
-              .zipWith(Observable2.range(1, RETRY_LIMIT + 1), (e, i) -> {
+              .zipWith(Observable.range(1, RETRY_LIMIT + 1), (e, i) -> {
                 if (i > RETRY_LIMIT) {
                   // Fail it after the retry limit
                   throw new OneLineException.ConnectionFailedException();
@@ -344,7 +344,7 @@ public class OneLineChat implements OneLineConnector {
                 }
                 return i;
               })
-              .flatMap(n -> Observable2.timer((long) Math.pow(2.0, n), TimeUnit.SECONDS)));
+              .flatMap(n -> Observable.timer((long) Math.pow(2.0, n), TimeUnit.SECONDS)));
     });
   }
 
@@ -353,7 +353,7 @@ public class OneLineChat implements OneLineConnector {
    *
    * @return Observable of Activity
    */
-  private Observable2<Activity> webSocketActivity() {
+  private Observable<Activity> webSocketActivity() {
     // A socket error waits 3 s, then fetches a fresh stream url; its emission resubscribes the
     // socket. switchMap drops a pending reconnect when a newer error arrives.
     return
@@ -416,7 +416,7 @@ public class OneLineChat implements OneLineConnector {
   }
 
   @Override
-  public Observable2<Activity> getActivitiesStream() {
+  public Observable<Activity> getActivitiesStream() {
     return activitiesStream;
   }
 
@@ -445,7 +445,7 @@ public class OneLineChat implements OneLineConnector {
     }
   }
 
-  private Observable2<String> refreshToken() {
+  private Observable<String> refreshToken() {
     return checkConnection(true).flatMap(connectionStatus -> {
       HashMap<String, String> headers = commonHeaders();
       // Same retry schedule as reconnectToConversation: 2^n second waits, failing on the 21st
@@ -453,7 +453,7 @@ public class OneLineChat implements OneLineConnector {
       return service.refreshToken(headers)
           .map(Token::getToken)
           .retryWhen(errors -> errors
-              .zipWith(Observable2.range(1, RETRY_LIMIT + 1), (e, i) -> {
+              .zipWith(Observable.range(1, RETRY_LIMIT + 1), (e, i) -> {
                 if (i > RETRY_LIMIT) {
                   // Fail it after the retry limit
                   throw (UnknownHostException) e;
@@ -467,14 +467,14 @@ public class OneLineChat implements OneLineConnector {
                 }
                 return i;
               })
-              .flatMap(n -> Observable2.timer((long) Math.pow(2.0, n), TimeUnit.SECONDS)));
+              .flatMap(n -> Observable.timer((long) Math.pow(2.0, n), TimeUnit.SECONDS)));
     });
   }
 
   private void refreshTokenLoop() {
     // Each refreshed token replaces the field and is picked up by the next commonHeaders call.
     tokenRefreshSubscription =
-        Observable2.interval(INTERVAL_REFRESH_TOKEN, TimeUnit.MILLISECONDS)
+        Observable.interval(INTERVAL_REFRESH_TOKEN, TimeUnit.MILLISECONDS)
             .flatMap(aLong -> refreshToken())
             .subscribe(s -> { this.token = s;});
   }
@@ -485,12 +485,12 @@ public class OneLineChat implements OneLineConnector {
    *
    * @return Observable of Conversation
    */
-  private Observable2<Conversation> startConversation() {
+  private Observable<Conversation> startConversation() {
     // Headers are built once, so every retry below sends the token held at this call.
     HashMap<String, String> headers = commonHeaders();
     // An existing id with a non-empty watermark resumes from the next watermark; otherwise a new
     // conversation is started.
-    return Observable2.just(conversationId)
+    return Observable.just(conversationId)
         .flatMap(c -> c != null && !watermark.isEmpty() ? service.getConversation(headers, c,
             this.getWatermark())
             : service.startConversation(headers))
@@ -499,10 +499,10 @@ public class OneLineChat implements OneLineConnector {
                 // 4xx and 5xx fail at once. Other errors are retried after 20 s, at most 20 times.
                 if (((BaseRequestWrapper) e).code() >= 400
                     && ((BaseRequestWrapper) e).code() < 600) {
-                  return Observable2.error(e);
+                  return Observable.error(e);
                 }
               }
-              return Observable2.just(e);
+              return Observable.just(e);
             })
                 .delay(TIMEOUT, TimeUnit.MILLISECONDS)
                 .take(RETRY_LIMIT)
@@ -515,7 +515,7 @@ public class OneLineChat implements OneLineConnector {
    * @return Observable representing response
    */
   @Override
-  public Observable2<String> postActivity(Activity activity) {
+  public Observable<String> postActivity(Activity activity) {
     // One-shot connection check, then emits the id from the post response.
     return checkConnection(true)
         .flatMap(connectionStatus -> {

@@ -1,6 +1,6 @@
 package com.lorsatix.oneline;
 
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.oneline.models.ConnectionStatus;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.activity.Activity;
@@ -14,7 +14,7 @@ public interface OneLineConnector {
 
   void end();
 
-  Observable2<Activity> getActivitiesStream();
+  Observable<Activity> getActivitiesStream();
 
   BehaviorRelay<ConnectionStatus> getConnectionStatusStream();
 
@@ -27,5 +27,5 @@ public interface OneLineConnector {
    *
    * @return Observable representing response
    */
-  Observable2<String> postActivity(Activity activity);
+  Observable<String> postActivity(Activity activity);
 }

@@ -1,9 +1,9 @@
 package com.lorsatix.oneline;
 
-import com.lorsatix.ApiRetrofit;
+import okhttp3.OkHttpClient;
 import com.lorsatix.EmitterSource;
 import com.lorsatix.EventObserver2;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.SocketListener;
 import com.lorsatix.TokenValidator;
 import com.lorsatix.cd2;
@@ -42,9 +42,9 @@ public class RxWebSocket {
     public int RETRY_DELAY_TIME = 5;//seconds
     int i = 0;
     private TokenValidator webSocket;
-    private ApiRetrofit client;
+    private OkHttpClient client;
 
-    private RxWebSocket(ApiRetrofit client) {
+    private RxWebSocket(OkHttpClient client) {
         this.client = client;
     }
 
@@ -54,7 +54,7 @@ public class RxWebSocket {
      * @param client {@link ApiRetrofit}
      * @return {@link RxWebSocket}
      */
-    public static RxWebSocket getInstance(ApiRetrofit client) {
+    public static RxWebSocket getInstance(OkHttpClient client) {
         // The client is used only on the first call; later calls return the existing instance and
         // ignore their argument.
         if (INSTANCE == null) {
@@ -101,7 +101,7 @@ public class RxWebSocket {
                 // Keep-alive: sends an empty message every timeout milliseconds. Each open starts
                 // a new interval, and both onClosed and onFailure dispose it so a dead socket is
                 // not pinged.
-                ping = Observable2
+                ping = Observable
                         .interval(timeout, TimeUnit.MILLISECONDS)
                         .subscribe(l -> {
                             RxWebSocket.this.sendEmptyMessage();
@@ -172,7 +172,7 @@ public class RxWebSocket {
      */
     private void handleRetry(EventObserver2<ActivityGroup> emitter, long timeout, Throwable t) {
         if (retryCount < MAX_RETRY_COUNT) {
-            Observable2.timer(RETRY_DELAY_TIME, TimeUnit.SECONDS).subscribe(aLong -> {
+            Observable.timer(RETRY_DELAY_TIME, TimeUnit.SECONDS).subscribe(aLong -> {
                 retryCount++;
                 conectTosocket(emitter, timeout);
             });
@@ -214,10 +214,10 @@ public class RxWebSocket {
      * @param timeout ping interval in milliseconds
      * @return observable of received activity groups
      */
-    public Observable2<ActivityGroup> webSocketObservable(long timeout) {
+    public Observable<ActivityGroup> webSocketObservable(long timeout) {
         // Every subscription opens its own connection and replaces webSocket, so the send methods
         // always target the most recent one.
-        return Observable2.create(new EmitterSource<ActivityGroup>() {
+        return Observable.create(new EmitterSource<ActivityGroup>() {
             @Override
             public void subscribe(EventObserver2<ActivityGroup> emitter) throws Exception {
                 conectTosocket(emitter, timeout);

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 
 import com.appdynamics.eumagent.runtime.b;
 import io.reactivex.disposables.Disposable;
-import com.lorsatix.ConsumerCallback;
-import com.lorsatix.ObservableStream;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 import com.lorsatix.StringUtils;
 import com.lorsatix.changepin.R;
 import com.lorsatix.changepin.core.CVVAlertData;
@@ -111,9 +111,9 @@ public class ChangePinCVVFragment extends DBSBaseFragment implements CVVWarningF
             return;
         }
         DBSBaseRedux redux = DBSChangePinRedux.getInstance();
-        ObservableStream observable = redux.$observable();
+        Observable observable = redux.$observable();
         appStore = redux.$store();
-        stateDisposable = observable.subscribe((ConsumerCallback<DBSChangePinState>) dbsState -> {
+        stateDisposable = observable.subscribe((Consumer<DBSChangePinState>) dbsState -> {
 
             cvvState = dbsState.getCvvState();
             // After the transaction is killed, both success and error are ignored.

@@ -25,8 +25,8 @@ import com.lorsatix.changepin.redux.DBSChangePinRedux;
 import com.lorsatix.changepin.redux.DBSChangePinState;
 import com.lorsatix.changepin.redux.pin.PinChangeActions;
 import com.lorsatix.changepin.redux.pin.PinChangeState;
-import com.lorsatix.ConsumerCallback;
-import com.lorsatix.ObservableStream;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 import com.lorsatix.ui.components.DBSOTPEditText;
 import com.zensarix.reductor.Actions;
 import com.zensarix.reductor.Store;
@@ -64,9 +64,9 @@ public class ChangePinCreatePinFragment extends DBSBaseFragment implements PinCh
             return;
         }
         DBSBaseRedux redux = DBSChangePinRedux.getInstance();
-        ObservableStream observable = redux.$observable();
+        Observable observable = redux.$observable();
         appStore = redux.$store();
-        stateDisposable = observable.subscribe((ConsumerCallback<DBSChangePinState>) dbsState -> {
+        stateDisposable = observable.subscribe((Consumer<DBSChangePinState>) dbsState -> {
             PinChangeState changePinState = dbsState.getPinChangeState();
             // Error is checked before success, and an error clears both PIN fields.
             if (changePinState.getErrorMessage() != null && !changePinState.getErrorMessage().isEmpty()) {

@@ -28,7 +28,7 @@ import com.lorsatix.changepin.redux.cvv.CVVActions;
 import com.lorsatix.changepin.redux.navigation.NavStates;
 import com.lorsatix.changepin.redux.pin.PinChangeActions;
 import com.lorsatix.changepin.redux.pin.PinChangeState;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.zensarix.reductor.Actions;
 import com.zensarix.reductor.Store;
 
@@ -134,7 +134,7 @@ public class ChangePinValidationFragment extends DBSBaseFragment implements CVVW
         if(stateDisposable != null) return;
 
         DBSBaseRedux reduxStore = DBSChangePinRedux.getInstance();
-        Observable2<DBSChangePinState> stateObservable = reduxStore.$observable();
+        Observable<DBSChangePinState> stateObservable = reduxStore.$observable();
         appStore = reduxStore.$store();
         stateDisposable =
                 stateObservable.subscribe(dbsChangePinState -> {

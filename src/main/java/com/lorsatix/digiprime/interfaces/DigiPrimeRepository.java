@@ -9,7 +9,7 @@ import com.lorsatix.digiprime.model.IntroCardBenifitsUIModelDgPrime;
 import com.lorsatix.digiprime.model.UpdateTresSchemeCodeReq;
 import com.lorsatix.digiprime.model.WhyUpgradedUIModelDgPrime;
 import com.lorsatix.mfecore.network.rx.AsyncResult;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Data source behind the DigiPrime screens. Content getters return Observable2 streams of
@@ -24,39 +24,39 @@ public interface DigiPrimeRepository extends DigiprimeMFEAdobeBridge {
      */
     MutableLiveData<String> getSessionAlert();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getTresTermsConditionsData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresTermsConditionsData();
 
-    Observable2<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getIntroCardBenifitsData();
+    Observable<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getIntroCardBenifitsData();
 
-    Observable2<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getTresIntroCardBenifitsData();
+    Observable<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getTresIntroCardBenifitsData();
 
-    Observable2<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String type);
+    Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String type);
 
-    Observable2<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData();
+    Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getTresAddMoneyData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresAddMoneyData();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getPrimeAddMoneyData();
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getPrimeAddMoneyData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData();
     /**
      * The endpoint url is passed in on each call. The result type is shared with
      * updateTresSchemeCode.
      */
-    Observable2<AsyncResult<EApiResponseModelDgPrime>> getEApiData(String url, EApiRequestModel request);
+    Observable<AsyncResult<EApiResponseModelDgPrime>> getEApiData(String url, EApiRequestModel request);
 
-    Observable2<AsyncResult<EApiResponseModelDgPrime>> updateTresSchemeCode(String url, UpdateTresSchemeCodeReq request);
+    Observable<AsyncResult<EApiResponseModelDgPrime>> updateTresSchemeCode(String url, UpdateTresSchemeCodeReq request);
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeAccUpgradedData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeAccUpgradedData();
 
-    Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookaLikeInfoData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookaLikeInfoData();
 
     void callMatLogForAddMoneyFlow();
 }

@@ -12,7 +12,7 @@ import com.lorsatix.digiprime.model.WhyUpgradedUIModelDgPrime;
 import com.lorsatix.digiprime_extn.DigiPrimeExtnProvider;
 import com.lorsatix.digiprime_extn.converter.PrimeUIModelConverter;
 import com.lorsatix.mfecore.network.rx.AsyncResult;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -51,62 +51,62 @@ public class DigiprimeRepositoryImpl implements DigiPrimeRepository {
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData() {
        return digiPrimeExtnProvider.getCongratsPromptData();
     }
 
     @Override
-    public Observable2<AsyncResult<EApiResponseModelDgPrime>> getEApiData(String s, EApiRequestModel eApiRequestModel) {
+    public Observable<AsyncResult<EApiResponseModelDgPrime>> getEApiData(String s, EApiRequestModel eApiRequestModel) {
         // The interface's e-API call is served by the provider's lookAlikeFeature, with both
         // arguments passed through unchanged.
         return digiPrimeExtnProvider.lookAlikeFeature(s, eApiRequestModel);
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData() {
         return digiPrimeExtnProvider.getETBTermsConditionsData();
     }
 
     @Override
-    public Observable2<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getIntroCardBenifitsData() {
+    public Observable<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getIntroCardBenifitsData() {
         // Returns null rather than an empty stream, so subscribing without a null check throws.
         return null;
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeAccUpgradedData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeAccUpgradedData() {
         return null;
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData() {
         return digiPrimeExtnProvider.getLookALikeCongratsPromptData();
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData() {
         return digiPrimeExtnProvider.getLookAlikeTopUpInstructionsData();
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getLookaLikeInfoData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookaLikeInfoData() {
         return null;
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getPrimeAddMoneyData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getPrimeAddMoneyData() {
         return null;
     }
 
     @Override
-    public Observable2<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData() {
+    public Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData() {
         // The no-argument overload returns null; only getWhyUpgradedData(String) reaches the
         // provider.
         return null;
     }
 
     @Override
-    public Observable2<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String str) {
+    public Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String str) {
         return digiPrimeExtnProvider.getWhyUpgradedData(str);
     }
 
@@ -116,22 +116,22 @@ public class DigiprimeRepositoryImpl implements DigiPrimeRepository {
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getTresAddMoneyData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresAddMoneyData() {
         return null;
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData() {
         return digiPrimeExtnProvider.getTresCongratsPromptData();
     }
 
     @Override
-    public Observable2<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getTresIntroCardBenifitsData() {
+    public Observable<AsyncResult<IntroCardBenifitsUIModelDgPrime>> getTresIntroCardBenifitsData() {
         return null;
     }
 
     @Override
-    public Observable2<AsyncResult<CongratsPromptUIModelDgPrime>> getTresTermsConditionsData() {
+    public Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresTermsConditionsData() {
         return null;
     }
 
@@ -159,7 +159,7 @@ public class DigiprimeRepositoryImpl implements DigiPrimeRepository {
     }
 
     @Override
-    public Observable2<AsyncResult<EApiResponseModelDgPrime>> updateTresSchemeCode(String s, UpdateTresSchemeCodeReq updateTresSchemeCodeReq) {
+    public Observable<AsyncResult<EApiResponseModelDgPrime>> updateTresSchemeCode(String s, UpdateTresSchemeCodeReq updateTresSchemeCodeReq) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.lorsatix.EncodedParam;
 import com.lorsatix.MethodLabel2;
 import com.lorsatix.MethodLabel3;
 import com.lorsatix.NamedParam;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.ParameterQualifier2;
 import com.lorsatix.jx;
 import com.lorsatix.oneline.models.Conversation;
@@ -22,18 +22,18 @@ public interface API {
      * "watermark".
      */
     @MethodLabel3("conversations/{conversationId}")
-    Observable2<Conversation> getConversation(@ParameterQualifier2 Map<String, String> params,@EncodedParam("conversationId") String conversationId, @NamedParam("watermark") String watermark);
+    Observable<Conversation> getConversation(@ParameterQualifier2 Map<String, String> params,@EncodedParam("conversationId") String conversationId, @NamedParam("watermark") String watermark);
 
     @MethodLabel2("conversations")
-    Observable2<Conversation> startConversation(@ParameterQualifier2 Map<String, String> params);
+    Observable<Conversation> startConversation(@ParameterQualifier2 Map<String, String> params);
 
     /**
      * The id fills the {conversationId} segment, so the activity is posted to that conversation
      * only.
      */
     @MethodLabel2("conversations/{conversationId}/activities")
-    Observable2<PostActivityResponse> postActivity(@jx Activity activity, @EncodedParam("conversationId") String conversationId, @ParameterQualifier2 Map<String, String> params);
+    Observable<PostActivityResponse> postActivity(@jx Activity activity, @EncodedParam("conversationId") String conversationId, @ParameterQualifier2 Map<String, String> params);
 
     @MethodLabel2("tokens/refresh")
-    Observable2<Token> refreshToken(@ParameterQualifier2 Map<String, String> params);
+    Observable<Token> refreshToken(@ParameterQualifier2 Map<String, String> params);
 }

@@ -1,6 +1,6 @@
 package com.lorsatix.oneline.api;
 
-import com.lorsatix.ApiRetrofit;
+import okhttp3.OkHttpClient;
 import com.lorsatix.CallAdapterFactories;
 import com.lorsatix.ki6;
 import com.lorsatix.yo3;
@@ -19,7 +19,7 @@ public class WebService {
         throw new IllegalStateException("You shall not pass");
     }
 
-    public static ki6 init(String base, ApiRetrofit client) {
+    public static ki6 init(String base, OkHttpClient client) {
         // Only the first call builds the client; later calls return it unchanged and ignore both
         // base and client.
         if (retrofit == null) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.Flowable;
+import io.reactivex.Flowable;
 import com.lorsatix.KeyboardHelper;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.ResourceIds;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorsatix.ChartData;
 import com.lorsatix.ColorRes;
-import com.lorsatix.Flowable;
+import io.reactivex.Flowable;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.Money;
 import com.lorsatix.MultiItemGroup;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.TextViewCompat;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.ResourceIds;
 import com.lorsatix.StyleableAttrs;
@@ -31,7 +31,7 @@ public class DBSSearchToolbarView extends BaseLayoutView {
     /**
      * Null until setOnEditChangeListener is called; while it is null, text changes reach no one.
      */
-    private ConsumerCallback<String> onSearch;
+    private Consumer<String> onSearch;
 
     protected AppCompatImageView navigationView;
 
@@ -77,7 +77,7 @@ public class DBSSearchToolbarView extends BaseLayoutView {
      * The components callback that's dispatched with the current text whenever the search text changes
      * @return the consumer callback
      */
-    public ConsumerCallback<String> getOnSearch() {
+    public Consumer<String> getOnSearch() {
         return onSearch;
     }
 
@@ -102,7 +102,7 @@ public class DBSSearchToolbarView extends BaseLayoutView {
      * Set a callback to this component that receives the text whenever it changes
      * @param onSearch callback
      */
-    public void setOnEditChangeListener(ConsumerCallback<String> onSearch) {
+    public void setOnEditChangeListener(Consumer<String> onSearch) {
         this.onSearch = onSearch;
     }
 

@@ -20,10 +20,10 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 import com.lorsatix.KeyboardHelper;
 import com.lorsatix.LayoutIds6;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.ResourceIds;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class ListSelectionFragment extends Fragment {
     private int backDrawableId = -1;
     private DBSActionBar.OnActionBarClickListener onActionBarClickListener;
     private FragmentLifeCycleListener fragmentLifeCycleListener;
-    private ConsumerCallback<String> onSearchListener;
+    private Consumer<String> onSearchListener;
 
     public DBSSelectionRecyclerView getDbsSelectionRecyclerView() {
         return dbsSelectionRecyclerView;
@@ -98,7 +98,7 @@ public class ListSelectionFragment extends Fragment {
         return items;
     }
 
-    public ConsumerCallback<String> getOnSearchListener() {
+    public Consumer<String> getOnSearchListener() {
         return onSearchListener;
     }
 
@@ -200,7 +200,7 @@ public class ListSelectionFragment extends Fragment {
         super.onStop();
     }
 
-    public void setOnFilterTextChange(ConsumerCallback<String> consumerCallback) {
+    public void setOnFilterTextChange(Consumer<String> consumerCallback) {
         onSearchListener = consumerCallback;
     }
 
@@ -239,7 +239,7 @@ public class ListSelectionFragment extends Fragment {
             dbsSelectionRecyclerView.setItemsFromStrings(stringItems);
             dbsSelectionRecyclerView.setSelectedItemPosition(selectedItemPosition);
         } else {
-            List<String> filteredStrings = Observable2.from(stringItems).filter(item -> item.toUpperCase().contains((kw.toUpperCase())))
+            List<String> filteredStrings = Observable.from(stringItems).filter(item -> item.toUpperCase().contains((kw.toUpperCase())))
                     .toList().get();
             if (filteredStrings.size() == 0) {
                 filteredStrings.add(defaultValue);
@@ -439,7 +439,7 @@ public class ListSelectionFragment extends Fragment {
         /**
          * Replaces the built-in contains filter, so the caller then handles the keyword.
          */
-        public Builder withOnEditListener(ConsumerCallback<String> consumerCallback) {
+        public Builder withOnEditListener(Consumer<String> consumerCallback) {
             listSelectionDialogFragment.setOnFilterTextChange(consumerCallback);
             return Builder.this;
         }

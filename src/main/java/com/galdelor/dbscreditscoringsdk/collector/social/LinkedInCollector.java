@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3$Request$Builder;
-import com.lorsatix.ApiService2;
+import okhttp3.OkHttpClient;
 import com.lorsatix.DataCollectionListener;
 import com.lorsatix.EncryptedRecord;
 import com.lorsatix.ResponseBody;
@@ -53,7 +53,7 @@ public class LinkedInCollector {
     private boolean hasStarted;
 
     // HTTP client for making outgoing requests
-    private final ApiService2 client = new ApiService2();
+    private final OkHttpClient client = new OkHttpClient();
 
     // gson converter for parsing JSON response bodies
     private final Gson gson = new Gson();

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorsatix.ApiException4;
 import com.lorsatix.BaseViewModel2;
 import com.lorsatix.Logger6;
-import com.lorsatix.Observable2;
+import io.reactivex.Observable;
 import com.lorsatix.digiprime.interfaces.DigiPrimeRepository;
 import com.lorsatix.digiprime.model.CongratsPromptUIModelDgPrime;
 import com.lorsatix.digiprime.model.EApiRequestModel;
@@ -149,7 +149,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     public void getIntroCardBenifitsData(boolean isTres) {
         // Both sources feed the same container, so observers cannot tell which variant arrived.
         // Only the caller's flag decides.
-        Observable2<AsyncResult<IntroCardBenifitsUIModelDgPrime>> observable = isTres ? repository.getTresIntroCardBenifitsData() : repository.getIntroCardBenifitsData();
+        Observable<AsyncResult<IntroCardBenifitsUIModelDgPrime>> observable = isTres ? repository.getTresIntroCardBenifitsData() : repository.getIntroCardBenifitsData();
         disposables.b(observable.b0(new ResultObserver<IntroCardBenifitsUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {

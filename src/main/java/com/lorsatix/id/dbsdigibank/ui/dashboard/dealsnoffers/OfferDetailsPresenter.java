@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.lorsatix.DashboardPresenter2;
 import com.lorsatix.DealsAndOffersView;
 import com.lorsatix.DelegatingApi;
-import com.lorsatix.Flowable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lorsatix.Schedulers2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
