@@ -534,7 +534,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitBondQuota(BondQuotaRequest bondQuotaRequest) {
+	public io.reactivex.Completable submitBondQuota(BondQuotaRequest bondQuotaRequest) {
 		return this.delegate.submitBondQuota(bondQuotaRequest);
 	}
 
@@ -549,7 +549,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest) {
+	public io.reactivex.Completable submitFaceRecognitionMatEvents(FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest) {
 		return this.delegate.submitFaceRecognitionMatEvents(faceRecognitionMatEventsRequest);
 	}
 
@@ -1279,7 +1279,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest) {
+	public io.reactivex.Completable submitBondOrderConfirmation(BondOrderConfirmRequest bondOrderConfirmRequest) {
 		return this.delegate.submitBondOrderConfirmation(bondOrderConfirmRequest);
 	}
 
@@ -1437,7 +1437,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitEverifyMatEvent(EverifyMatEventRequest everifyMatEventRequest, Map<String, String> headers) {
+	public io.reactivex.Completable submitEverifyMatEvent(EverifyMatEventRequest everifyMatEventRequest, Map<String, String> headers) {
 		return this.delegate.submitEverifyMatEvent(everifyMatEventRequest, headers);
 	}
 
@@ -1879,7 +1879,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public io.reactivex.a submitCmpImpressions(CMPImpressionsRequest cmpImpressionsRequest) {
+	public io.reactivex.Completable submitCmpImpressions(CMPImpressionsRequest cmpImpressionsRequest) {
 		return this.delegate.submitCmpImpressions(cmpImpressionsRequest);
 	}
 

@@ -30,7 +30,7 @@ public class BackgroundUploader {
   }
 
   private Object uploadEvents() {
-    for (com.google.android.datatransport.runtime.e event : eventStore.k()) {
+    for (com.google.android.datatransport.runtime.TransportContext event : eventStore.k()) {
 
       uploader.schedule(event, 1);
     }

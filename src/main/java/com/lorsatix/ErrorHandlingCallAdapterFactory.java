@@ -78,7 +78,7 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
         }
 
         private am0 resumeCompletableError(Throwable throwable) throws Exception {
-            return io.reactivex.a.error(toNetworkError(throwable));
+            return io.reactivex.Completable.error(toNetworkError(throwable));
         }
 
         private Object resumeSingleError(Object throwable) throws Exception {
@@ -106,8 +106,8 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
         @Override
         public Object b(a60 call) {
             Object result = this.delegateAdapter.b(call);
-            if (result instanceof io.reactivex.a)
-                return ((io.reactivex.a) result).onErrorResumeNext(throwable -> resumeCompletableError(throwable));
+            if (result instanceof io.reactivex.Completable)
+                return ((io.reactivex.Completable) result).onErrorResumeNext(throwable -> resumeCompletableError(throwable));
             if (result instanceof ly6)
                 return ((ly6) result).m(throwable -> resumeSingleError(throwable));
             if (result instanceof oc5)

@@ -62,7 +62,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         private Subscribable errorToCompletable(Throwable error) throws Exception {
-            return io.reactivex.a.error(mapError(error));
+            return io.reactivex.Completable.error(mapError(error));
         }
 
         private Object errorToSingleValue(Object object) throws Exception {
@@ -89,8 +89,8 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         @Override
         public Object adapt(HttpCall call) {
             Object result = delegate.adapt(call);
-            if (result instanceof io.reactivex.a) {
-                io.reactivex.a completable = (io.reactivex.a) result;
+            if (result instanceof io.reactivex.Completable) {
+                io.reactivex.Completable completable = (io.reactivex.Completable) result;
                 return completable.onErrorResumeNext(this::errorToCompletable);
             } else if (result instanceof MenuRequest) {
                 MenuRequest single = (MenuRequest) result;

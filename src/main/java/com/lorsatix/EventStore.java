@@ -12,23 +12,23 @@ import java.io.Closeable;
 @WorkerThread
 public interface EventStore extends Closeable {
 
-  boolean hasPendingEventsFor(com.google.android.datatransport.runtime.e context);
+  boolean hasPendingEventsFor(com.google.android.datatransport.runtime.TransportContext context);
 
   void deleteEvents(Iterable<PersistedEvent> events);
 
-  Iterable<PersistedEvent> loadEvents(com.google.android.datatransport.runtime.e transportContext);
+  Iterable<PersistedEvent> loadEvents(com.google.android.datatransport.runtime.TransportContext transportContext);
 
   @Nullable
-  PersistedEvent persist(com.google.android.datatransport.runtime.e transportContext,
-      com.google.android.datatransport.runtime.d event);
+  PersistedEvent persist(com.google.android.datatransport.runtime.TransportContext transportContext,
+      com.google.android.datatransport.runtime.EventInternal event);
 
   int getEventCount();
 
   void recordFailure(Iterable<PersistedEvent> events);
 
-  void recordNextCallTime(com.google.android.datatransport.runtime.e transportContext, long nextCallTime);
+  void recordNextCallTime(com.google.android.datatransport.runtime.TransportContext transportContext, long nextCallTime);
 
-  Iterable<com.google.android.datatransport.runtime.e> loadActiveContexts();
+  Iterable<com.google.android.datatransport.runtime.TransportContext> loadActiveContexts();
 
-  long getNextCallTime(com.google.android.datatransport.runtime.e transportContext);
+  long getNextCallTime(com.google.android.datatransport.runtime.TransportContext transportContext);
 }

@@ -22,13 +22,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import dagger.android.support.e;
+import dagger.android.support.DaggerFragment;
 
 /**
  * Base fragment that inflates its data-bound layout once, reuses it, and reports page views under
  * getClassName().
  */
-public abstract class FragmentNameProvider<VB extends ViewDataBinding> extends e implements BackStackFragment {
+public abstract class FragmentNameProvider<VB extends ViewDataBinding> extends DaggerFragment implements BackStackFragment {
 
     @Inject
     @Nullable

@@ -4,12 +4,12 @@ import java.security.GeneralSecurityException;
 
 public interface KeyManager2<P> {
 
-    public P getPrimitive(com.google.crypto.tink.shaded.protobuf.h serializedKey) throws GeneralSecurityException;
+    public P getPrimitive(com.google.crypto.tink.shaded.protobuf.ByteString serializedKey) throws GeneralSecurityException;
 
     public boolean doesSupport(String typeUrl);
 
-    public KeyData getKeyData(com.google.crypto.tink.shaded.protobuf.h serializedKeyFormat) throws GeneralSecurityException;
+    public KeyData getKeyData(com.google.crypto.tink.shaded.protobuf.ByteString serializedKeyFormat) throws GeneralSecurityException;
 
-    public com.google.crypto.tink.shaded.protobuf.o0 getKeyFormat(com.google.crypto.tink.shaded.protobuf.h serializedKeyFormat)
+    public com.google.crypto.tink.shaded.protobuf.MessageLite getKeyFormat(com.google.crypto.tink.shaded.protobuf.ByteString serializedKeyFormat)
             throws GeneralSecurityException;
 }

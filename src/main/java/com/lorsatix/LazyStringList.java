@@ -6,7 +6,7 @@ import java.util.List;
  * Extends raw List, so element types are not checked at compile time.
  */
 public interface LazyStringList extends List {
-    void Z(com.google.crypto.tink.shaded.protobuf.h bytes);
+    void Z(com.google.crypto.tink.shaded.protobuf.ByteString bytes);
 
     Object getRaw(int i);
 

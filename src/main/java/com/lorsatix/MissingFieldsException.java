@@ -10,7 +10,7 @@ public class MissingFieldsException extends RuntimeException {
     /**
      * The message is fixed, and the argument is never read, so the missing fields are not named.
      */
-    public MissingFieldsException(com.google.crypto.tink.shaded.protobuf.o0 message) {
+    public MissingFieldsException(com.google.crypto.tink.shaded.protobuf.MessageLite message) {
         super(
             "Message was missing required fields.  (Lite runtime could not "
                 + "determine which fields were missing).");
@@ -19,8 +19,8 @@ public class MissingFieldsException extends RuntimeException {
     /**
      * Returns a new a0 built from this exception's message.
      */
-    public com.google.crypto.tink.shaded.protobuf.a0 toInvalidProtocolBuffer() {
-        return new com.google.crypto.tink.shaded.protobuf.a0(getMessage());
+    public com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException toInvalidProtocolBuffer() {
+        return new com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException(getMessage());
     }
 
     private final List<String> missingFields = null;

@@ -6,10 +6,10 @@ package com.lorsatix;
  */
 final class PersistedEvent2 extends PersistedEvent {
     private final long id;
-    private final com.google.android.datatransport.runtime.e transportContext;
-    private final com.google.android.datatransport.runtime.d event;
+    private final com.google.android.datatransport.runtime.TransportContext transportContext;
+    private final com.google.android.datatransport.runtime.EventInternal event;
 
-    PersistedEvent2(long id, com.google.android.datatransport.runtime.e transportContext, com.google.android.datatransport.runtime.d event) {
+    PersistedEvent2(long id, com.google.android.datatransport.runtime.TransportContext transportContext, com.google.android.datatransport.runtime.EventInternal event) {
         this.id = id;
         if (transportContext == null) {
             throw new NullPointerException("Null transportContext");
@@ -24,7 +24,7 @@ final class PersistedEvent2 extends PersistedEvent {
     }
 
     @Override
-    public com.google.android.datatransport.runtime.d getEvent() {
+    public com.google.android.datatransport.runtime.EventInternal getEvent() {
         return this.event;
     }
 
@@ -34,7 +34,7 @@ final class PersistedEvent2 extends PersistedEvent {
     }
 
     @Override
-    public com.google.android.datatransport.runtime.e getTransportContext() {
+    public com.google.android.datatransport.runtime.TransportContext getTransportContext() {
         return this.transportContext;
     }
 

@@ -94,7 +94,7 @@ public class StoreLocatorPresenter extends DashboardPresenter2<VisitBoothView> i
         // Progress is shown before the call, and both outcomes hide it. Errors also hide loading
         // but show no message.
         getView().showProgress("");
-        addDisposable(apiService.getRetrieveStoresDetailsCC("https://go.bank.example/id-CCbooth-prod").subscribeWith(new io.reactivex.observers.a<RetrieveStoresDetailsCCResponse>() {
+        addDisposable(apiService.getRetrieveStoresDetailsCC("https://go.bank.example/id-CCbooth-prod").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<RetrieveStoresDetailsCCResponse>() {
             @Override
             public void onSuccess(RetrieveStoresDetailsCCResponse value) {
                 StoreLocatorPresenter.this.getView().showCcStores(value);

@@ -14,10 +14,10 @@ fun <T> oc5<T>.applyMaybeSchedulers(
 ): oc5<T> = f0(subscribeOn)
     .O(observeOn)
 
-fun io.reactivex.a.applyCompletableSchedulers(
+fun io.reactivex.Completable.applyCompletableSchedulers(
     subscribeOn: lq6 = pq6.c(),
     observeOn: lq6 = fd.a()
-): io.reactivex.a = subscribeOn(subscribeOn)
+): io.reactivex.Completable = subscribeOn(subscribeOn)
     .observeOn(observeOn)
 
 fun ln0.addDisposable(disposable: cd2) {

@@ -4,5 +4,5 @@ package com.lorsatix;
  * Adapts an io.reactivex.a source into a Subscribable.
  */
 public interface Transformer3 {
-    Subscribable transform(io.reactivex.a source);
+    Subscribable transform(io.reactivex.Completable source);
 }

@@ -32,7 +32,7 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
     public void loadCmsContent(String severNodeUrl, String sectionName, String flag) {
         String url = AnalyticsTracker.getCmsUrl(flag);
         if (StringUtils2.isBlank(severNodeUrl)) {
-            addDisposable(apiService.getCmsSavingBanner(url).subscribeWith(new io.reactivex.observers.a<CmsSavingBannerResponse>() {
+            addDisposable(apiService.getCmsSavingBanner(url).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<CmsSavingBannerResponse>() {
                 @Override
                 public void onSuccess(CmsSavingBannerResponse cmsSavingBannerResponse) {
                     // Stored under "CMS_BANNER_RESPONSE" for later readers; the view is not
@@ -47,7 +47,7 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
             }));
         } else {
             addDisposable(apiService.getCmsQuickLinks(url, AnalyticsTracker.buildCmsQueryJson(severNodeUrl, sectionName))
-                    .subscribeWith(new io.reactivex.observers.a<CmsQuickLinkResponse>() {
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<CmsQuickLinkResponse>() {
                         @Override
                         public void onSuccess(CmsQuickLinkResponse cmsQuickLinkResponse) {
                             Logger2.debugFormat(TAG, String.valueOf(cmsQuickLinkResponse.getHits().getTotal()));
@@ -74,7 +74,7 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
     public void loadCmsStaticContent(String severNodeUrl, String sectionName, String flag) {
         String url = AnalyticsTracker.getCmsUrl(flag);
         addDisposable(apiService.getCmsStaticContent(url, AnalyticsTracker.buildCmsQueryJson(severNodeUrl, sectionName))
-                .subscribeWith(new io.reactivex.observers.a<CmsStaticContentResponse>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<CmsStaticContentResponse>() {
                     @Override
                     public void onSuccess(CmsStaticContentResponse cmsStaticContentResponse) {
                         getView().onCmsStaticContentResponse(cmsStaticContentResponse, sectionName);

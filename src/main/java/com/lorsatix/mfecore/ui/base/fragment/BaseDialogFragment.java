@@ -24,7 +24,7 @@ import com.lorsatix.mfecore.util.UiUtils;
 import javax.inject.Inject;
 
 @SuppressWarnings("WeakerAccess")
-public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends BaseViewModel2> extends dagger.android.support.c {
+public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends BaseViewModel2> extends dagger.android.support.DaggerDialogFragment {
 
     public static String TAG = "BaseDialogFragment";
     public VB binding;

@@ -23,14 +23,14 @@ import com.lorsatix.mfecore.network.rx.AsyncResult;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.util.UiUtils;
 
-import dagger.android.support.e;
+import dagger.android.support.DaggerFragment;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 @SuppressWarnings("WeakerAccess")
-public abstract class BaseFragment2<VM extends BaseViewModel2> extends e implements BackStackFragment {
+public abstract class BaseFragment2<VM extends BaseViewModel2> extends DaggerFragment implements BackStackFragment {
 
 	@Inject
 	public VM viewModel;

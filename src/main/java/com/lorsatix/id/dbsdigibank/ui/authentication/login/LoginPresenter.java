@@ -595,7 +595,7 @@ public class LoginPresenter extends DashboardPresenter2<LoginView> implements Lo
                 return "channels/service-flags";
             }
         };
-        apiService.getServiceFlags(request, ApiHeaders.serviceFlagHeaders()).subscribe(new io.reactivex.observers.a<ServiceFlagsResponse>() {
+        apiService.getServiceFlags(request, ApiHeaders.serviceFlagHeaders()).subscribe(new io.reactivex.observers.DisposableSingleObserver<ServiceFlagsResponse>() {
             @Override
             public void onSuccess(ServiceFlagsResponse response) {
                 if (response != null)
