@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import com.google.common.base.Preconditions;
 
 /**
  * Static wrappers around the shared AnalyticsManager.analyticsTracker. The instance argument is
@@ -21,25 +22,25 @@ public final class AnalyticsHelper {
      */
     public static void trackEvent(AnalyticsManager instance, String name, String detail) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackCtaFromCurrentScreen(name, detail);
     }
 
     public static void trackEventTriple(AnalyticsManager instance, String name, String detail, String extra) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackCtaWithSection(name, detail, extra);
     }
 
     public static void trackEventQuad(AnalyticsManager instance, String name, String detail, String extra, String label) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackCtaWithName(name, detail, extra, label);
     }
 
     public static void trackEventObject(AnalyticsManager instance, AnalyticsEvent event) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackButtonData(event);
     }
 
@@ -167,7 +168,7 @@ public final class AnalyticsHelper {
     }
 
     public static void trackScreen(AnalyticsManager instance, String screenName) {
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackScreen(screenName);
     }
 
@@ -212,13 +213,13 @@ public final class AnalyticsHelper {
 
     public static void trackSimpleEvent(AnalyticsManager instance, String name) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackSimpleEvent(name);
     }
 
     public static void trackEventWithData(AnalyticsManager instance, String name, AnalyticsEvent event) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackScreenWithData(name, event);
     }
 
@@ -228,18 +229,18 @@ public final class AnalyticsHelper {
 
     public static void trackEventDetails(AnalyticsManager instance, AnalyticsEvent event) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackButtonData(event);
     }
 
     public static void trackEventWithLabel(AnalyticsManager instance, String name, AnalyticsEvent event, String label) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.trackCarouselAction(name, event, label);
     }
 
     public static void trackEventWithMap(AnalyticsManager instance, String name, Map data) {
-        Preconditions2.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
+        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
         AnalyticsManager.analyticsTracker.logAppsFlyerEvent(name, data);
     }
 

@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * No caching: every get() resolves the Application and calls the module again. Whatever the module
@@ -22,7 +23,7 @@ public final class AppModuleFactory implements DaggerFactory<AnalyticsLifecycleO
    }
 
    public static AnalyticsLifecycleObserver provideAnalyticsLifecycleObserver(FaceRecognitionDemographicDetailsComponentImpl module, Application app) {
-      return Preconditions2.checkNotNullFromProvides(module.provideAnalyticsLifecycleObserver(app));
+      return Preconditions.checkNotNullFromProvides(module.provideAnalyticsLifecycleObserver(app));
    }
 
    @Override

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import com.google.common.base.Preconditions;
 
 /**
  * Base for fragments that must be hosted by a BaseActivity3. Navigation calls are forwarded to
@@ -46,13 +47,13 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
 
     public final void setActivityTitle(String title) {
         // The null check guards calls made before onAttach has stored the host.
-        Preconditions2.checkNotNull(activity, "activity is null !");
+        Preconditions.checkNotNull(activity, "activity is null !");
         checkActivity(activity);
         activity.setScreenTitle(title);
     }
 
     public final void dismissActivityProgress() {
-        Preconditions2.checkNotNull(activity, "activity is null !");
+        Preconditions.checkNotNull(activity, "activity is null !");
         checkActivity(activity);
         activity.dismissProgress();
     }
@@ -111,7 +112,7 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
     public void replaceFragmentInPlace(int containerId, @NonNull Fragment fragment, boolean isAnimate, boolean addToBackStack) {
         Logger2.debugFormat(BaseFragment2.class.getSimpleName(), "replaceFragment: ");
 
-        Preconditions2.checkNotNull(activity, "activity is null !");
+        Preconditions.checkNotNull(activity, "activity is null !");
         checkActivity(activity);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();

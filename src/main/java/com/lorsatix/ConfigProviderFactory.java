@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 public final class ConfigProviderFactory implements DependencyProvider<Clock2> {
     public static ConfigProviderFactory create() {
         // Holder idiom: the single instance is created lazily when InstanceHolder is first loaded.
@@ -9,7 +11,7 @@ public final class ConfigProviderFactory implements DependencyProvider<Clock2> {
     public static Clock2 provideInstance() {
         // Each call asks ClockFactory for a new clock, and a null result is rejected with this
         // message.
-        return Preconditions2.checkNotNull(ClockFactory.createPrimaryClock(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ClockFactory.createPrimaryClock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public Clock2 get() {

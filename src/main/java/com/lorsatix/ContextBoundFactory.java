@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ContextBoundFactory implements DaggerFactory<ConnectionSpecFactory> {
   private final ProviderModule module;

@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link DependencyProvider} for {@link String}.
@@ -41,6 +42,6 @@ public final class ContextStringFactory implements DependencyProvider<String> {
     public static String provideString(Context context) {
         // The result of Counter.provideString is passed through Preconditions2.checkNotNull with
         // the non-@Nullable message before it is returned.
-        return Preconditions2.checkNotNull(Counter.provideString(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Counter.provideString(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -217,7 +217,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
                         DigiPrimeFlowManager.getInstance().getActivity().hideProgress();
                         if (AuthConstants.otpErrorCodes.contains(baseResponse.getStatusCode())) {
                             release();
-                            EventBus3.getDefault().post(new DigiPrimeEvents.SessionEvents("SESSION_NOT_EXTENDED"));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new DigiPrimeEvents.SessionEvents("SESSION_NOT_EXTENDED"));
                         }
                         super.accept(baseResponse);
                     }

@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.os.Build;
 
 import java.util.HashMap;
+import com.google.common.base.Preconditions;
 
 /**
  * All entries sit in a single inner map under "APP". Session and transient stores are separate.
@@ -28,7 +29,7 @@ public class EventBus {
      * does not throw.
      */
     public void clearSessionData() {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
         HashMap<String, Object> map = sessionData.get(APP);
 
         if (map != null) {
@@ -45,7 +46,7 @@ public class EventBus {
      */
     public void clearTransientData() {
         try {
-            Preconditions2.checkNotNull(transientData);
+            Preconditions.checkNotNull(transientData);
             transientData.clear();
         } catch (Exception e) {
             Logger5.printTrace(e);
@@ -56,8 +57,8 @@ public class EventBus {
      * Stores null but keeps the key. Use removeDataKeys to delete it.
      */
     public void removeData(String key) {
-        Preconditions2.checkNotNull(key);
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(key);
+        Preconditions.checkNotNull(sessionData);
         if (sessionData.get(APP) != null && sessionData.get(APP).containsKey(key)) {
 
             Logger5.debugFormat(EventBus.class.getSimpleName(), "Data cleared");
@@ -72,8 +73,8 @@ public class EventBus {
      * under "APP".
      */
     public void removeDataByType(Object classType) {
-        Preconditions2.checkNotNull(classType);
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(classType);
+        Preconditions.checkNotNull(sessionData);
         String key = classType.getClass().getSimpleName();
         if (sessionData.containsKey(key)) {
             Logger5.debugFormat(EventBus.class.getSimpleName(), "Data cleared");
@@ -84,7 +85,7 @@ public class EventBus {
     }
 
     public Object getData(String key) {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
         HashMap<String, Object> map = sessionData.get(APP);
         return (map != null) ? map.get(key) : null;
     }
@@ -95,7 +96,7 @@ public class EventBus {
      * ClassCastException.
      */
     public boolean getBoolean(String key, boolean defValue) {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
         HashMap<String, Object> map = sessionData.get(APP);
         if (StringUtils4.isEmptyOrNull(key) || map == null || !map.containsKey(key))
             return defValue;
@@ -116,7 +117,7 @@ public class EventBus {
      */
     public Object getTransientData(String key) {
         try {
-            Preconditions2.checkNotNull(transientData);
+            Preconditions.checkNotNull(transientData);
             HashMap<String, Object> map = transientData.get(APP);
             if (null != map && map.get(key) != null) {
                 return map.get(key);
@@ -128,7 +129,7 @@ public class EventBus {
     }
 
     public Integer getInteger(String key, Integer defValue) {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
         HashMap<String, Object> map = sessionData.get(APP);
         if (map != null && map.get(key) != null) {
             return (Integer) map.get(key);
@@ -138,7 +139,7 @@ public class EventBus {
     }
 
     public String getString(String key, String defValue) {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
         HashMap<String, Object> map = sessionData.get(APP);
         if (map != null && map.containsKey(key) && map.get(key) != null) {
             return (String) map.get(key);
@@ -151,7 +152,7 @@ public class EventBus {
      * Creates the "APP" map on first use. Null data still records the key.
      */
     public void putData(String key, Object data) {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
         HashMap<String, Object> map = sessionData.get(APP);
         if (map == null) {
             map = new HashMap<>();
@@ -165,7 +166,7 @@ public class EventBus {
 
     public void putTransientData(String key, Object data) {
         try {
-            Preconditions2.checkNotNull(transientData);
+            Preconditions.checkNotNull(transientData);
             HashMap<String, Object> map = transientData.get(APP);
             if (null == map) {
                 map = new HashMap<>();
@@ -181,7 +182,7 @@ public class EventBus {
      * Does nothing until the first putData has created the "APP" map.
      */
     public void refreshData(String key, Object data) {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
         HashMap<String, Object> map = sessionData.get(APP);
         try {
             if (StringUtils4.isNotEmpty(key) && map != null) {
@@ -198,7 +199,7 @@ public class EventBus {
      * Removes keys outright, unlike removeData. Empty keys are skipped.
      */
     public void removeDataKeys(String... keys) {
-        Preconditions2.checkNotNull(sessionData);
+        Preconditions.checkNotNull(sessionData);
 
         boolean isDataExist = false;
         for (String key : keys) {

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link DependencyProvider} for {@link Executor}.
@@ -34,7 +35,7 @@ public final class ExecutorProvider2 implements DependencyProvider<Executor> {
     public static Executor provideExecutor() {
         // The result of ExecutorProvider.provideExecutor is passed through
         // Preconditions2.checkNotNull with the non-@Nullable message before it is returned.
-        return Preconditions2.checkNotNull(ExecutorProvider.provideExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ExecutorProvider.provideExecutor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static final class SingletonHolder {

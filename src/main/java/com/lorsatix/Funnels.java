@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.io.Serializable;
 import java.nio.charset.Charset;
+import com.google.common.base.Preconditions;
 
 public final class Funnels {
 

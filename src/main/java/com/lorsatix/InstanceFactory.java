@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory that always returns the instance it was created with.
  */
@@ -24,7 +26,7 @@ public final class InstanceFactory<T> implements DependencyProvider<T> {
      * @return Factory which returns given instance from get call
      */
     public static <T> DependencyProvider<T> of(T instance) {
-        return new InstanceFactory<T>(Preconditions2.checkNotNull(instance, "instance cannot be null"));
+        return new InstanceFactory<T>(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     /**

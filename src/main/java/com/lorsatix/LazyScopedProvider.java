@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Caches the first result of its delegate and returns it on every later get.
@@ -16,7 +17,7 @@ public final class LazyScopedProvider<T> implements Provider<T> {
     }
 
     public static <P extends Provider<T>, T> Provider<T> create(P delegate) {
-        Preconditions2.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         // Already caching, so it is returned as is to avoid a second wrapper.
         if (delegate instanceof LazyScopedProvider) {
             return delegate;

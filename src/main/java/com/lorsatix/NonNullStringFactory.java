@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 public final class NonNullStringFactory implements DependencyProvider<String> {
 
     public static NonNullStringFactory getInstance() {
@@ -9,7 +11,7 @@ public final class NonNullStringFactory implements DependencyProvider<String> {
     public static String provideNonNullString() {
         // Fails with this message when Counter.getValue() returns null, so callers never receive
         // null.
-        return Preconditions2.checkNotNull(Counter.getValue(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Counter.getValue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

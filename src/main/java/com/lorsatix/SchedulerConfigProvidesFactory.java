@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * asks the provider for a Clock2 on every get() and passes it to SchedulerConfigModule.
@@ -16,7 +17,7 @@ public final class SchedulerConfigProvidesFactory implements DependencyProvider<
     public static SchedulerConfigBase provideSchedulerConfig(Clock2 clock) {
         // the module result goes through a null check, since a non-@Nullable provider must not
         // return null.
-        return Preconditions2.checkNotNull(SchedulerConfigModule.provideSchedulerConfig(clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SchedulerConfigModule.provideSchedulerConfig(clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SchedulerConfigProvidesFactory create(Provider<Clock2> clockProvider) {

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import com.google.common.base.Preconditions;
 
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class SecurePreferences2 implements ResourceProvider, Preferences {
@@ -42,16 +43,16 @@ public class SecurePreferences2 implements ResourceProvider, Preferences {
     }
 
     public String getValue(@NonNull String key) {
-        Preconditions2.checkNotNull(key, " Key is null !");
-        Preconditions2.checkNotNull(key, " value is null !");
+        Preconditions.checkNotNull(key, " Key is null !");
+        Preconditions.checkNotNull(key, " value is null !");
         // A missing key returns an empty string, never null.
         return preferences.getString(key,"");
     }
 
     public void putValue(@NonNull String key, @NonNull String value) {
-        Preconditions2.checkNotNull(key, " Key is null !");
-        Preconditions2.checkNotNull(key, " value is null !");
-        Preconditions2.checkNotNull(editor, " Editor is null !");
+        Preconditions.checkNotNull(key, " Key is null !");
+        Preconditions.checkNotNull(key, " value is null !");
+        Preconditions.checkNotNull(editor, " Editor is null !");
         // apply() writes in the background, so a read straight after may race with disk
         // persistence.
         editor.putString(key, value);

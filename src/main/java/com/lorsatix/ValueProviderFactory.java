@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 public final class ValueProviderFactory implements DependencyProvider<CounterValue> {
     public static ValueProviderFactory getInstance() {
         // The holder class is initialized on first call, so the one instance is created lazily.
@@ -8,7 +10,7 @@ public final class ValueProviderFactory implements DependencyProvider<CounterVal
 
     public static CounterValue provideValue() {
         // A null from Counter.provide() fails here with this message.
-        return Preconditions2.checkNotNull(Counter.provide(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Counter.provide(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.lorsatix.StringUtils2;
 import com.lorsatix.FragmentHelper;
 import com.lorsatix.LocalePreferences;
 import com.lorsatix.ui.components.DBSDialog;
-import com.lorsatix.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -233,8 +233,8 @@ private void launchTresCongratsPromptFragment(CongratsPromptUIModelDgPrime congr
         // that complete while the activity is stopped are not counted.
         registerReceiver(onComplete,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         // The check keeps a restart from registering twice.
-        if (!EventBus3.getDefault().isRegistered(this)) {
-            EventBus3.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -242,8 +242,8 @@ private void launchTresCongratsPromptFragment(CongratsPromptUIModelDgPrime congr
     protected void onStop() {
         super.onStop();
         unregisterReceiver(onComplete);
-        if (EventBus3.getDefault().isRegistered(this)) {
-            EventBus3.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

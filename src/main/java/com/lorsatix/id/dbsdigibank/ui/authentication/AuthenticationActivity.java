@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.appdynamics.eumagent.runtime.InfoPoint;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.DashboardPresenter2;
-import com.lorsatix.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import com.lorsatix.Logger5;
 import com.lorsatix.PermissionHelper;
 import com.lorsatix.PreLoginPresenter;
@@ -61,7 +61,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
         Logger5.debugFormat(AuthenticationActivity.class.getSimpleName(), "onVTapStatus "+statusCode);
         if ( statusCode == 40200) {
             sessionData.put("vkey_setup_status", "vkey_setup_status_success");
-            EventBus3.getDefault().post(new StringValue2("vkey_setup_status_success"));
+            EventBus.getDefault().post(new StringValue2("vkey_setup_status_success"));
         } else {
             if ( statusCode==40207) {
                 // The count is passed before it is incremented, so the first 40207 passes 0 and
@@ -75,7 +75,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
             request.setErrDesc(getString(2131893648));
             presenter2.submitVkeyErrorAudit(request);
             sessionData.put("vkey_setup_status","vkey_setup_status_failed");
-            EventBus3.getDefault().post(new StringValue2("vkey_setup_status_failed"));
+            EventBus.getDefault().post(new StringValue2("vkey_setup_status_failed"));
         }
         // Any negative soditkStatus other than -1 is audited separately, whichever branch ran
         // above.

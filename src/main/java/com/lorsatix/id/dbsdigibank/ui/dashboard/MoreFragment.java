@@ -75,7 +75,7 @@ import com.lorsatix.KasistoKonyListener;
 import com.lorsatix.SecurityEvent;
 import com.lorsatix.ChoiceEvent;
 import com.lorsatix.KasistoManager;
-import com.lorsatix.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import com.lorsatix.MenuItemWrapper;
 import com.lorsatix.CardRules;
 import com.lorsatix.SecureKeyStore;
@@ -1676,7 +1676,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     public void onAttach(Context context) {
         // Registered before super.onAttach and removed in onDetach, so bus events arrive only
         // while attached.
-        EventBus3.getDefault().register(this);
+        EventBus.getDefault().register(this);
         super.onAttach(context);
     }
 
@@ -1689,7 +1689,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     @Override
     public void onDetach() {
-        EventBus3.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 

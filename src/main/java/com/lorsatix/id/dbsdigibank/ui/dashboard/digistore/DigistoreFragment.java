@@ -22,7 +22,7 @@ import com.lorsatix.BaseDigistoreFragment;
 import com.lorsatix.BaseFragmentView;
 import com.lorsatix.BusEvent;
 import com.lorsatix.EligibleAccountsPresenter;
-import com.lorsatix.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import com.lorsatix.EventSubscriber;
 import com.lorsatix.FontCache3;
 import com.lorsatix.FragmentTabAdapter;
@@ -134,7 +134,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
     @Override
     public void onAttach(Context context) {
         // Registration here is paired with the unregister in onDetach.
-        EventBus3.getDefault().register(this);
+        EventBus.getDefault().register(this);
         super.onAttach(getContext());
     }
 
@@ -146,7 +146,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
 
     @Override
     public void onDetach() {
-        EventBus3.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 

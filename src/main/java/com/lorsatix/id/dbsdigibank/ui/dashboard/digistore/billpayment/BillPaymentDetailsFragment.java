@@ -31,7 +31,7 @@ import com.lorsatix.BaseDigistoreFragment;
 import com.lorsatix.BaseFragmentView;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.DividerItemDecoration3;
-import com.lorsatix.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.lorsatix.FundTransferExistingPayeeRequest;
 import com.lorsatix.FundTransferResponse;
 import com.lorsatix.OnFinishListener;
@@ -263,7 +263,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                 // event is posted instead of popping back.
                 if (tab == 3) {
                     clearBackStack();
-                    EventBus2.getDefault().post(new StringValue("DIGISTORE_REFRESH"));
+                    EventBus.getDefault().post(new StringValue("DIGISTORE_REFRESH"));
                 } else {
                     navigateToDigistore();
                 }
