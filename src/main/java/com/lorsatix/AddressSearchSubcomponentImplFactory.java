@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AddressSearchSubcomponentImpl on every get().
  */
-public final class AddressSearchSubcomponentImplFactory implements DependencyFactory4<AddressSearchSubcomponentImpl> {
+public final class AddressSearchSubcomponentImplFactory implements Factory<AddressSearchSubcomponentImpl> {
   private final Provider<ApiClient> arg0Provider;
 
   private final Provider<ApiClient> arg1Provider;

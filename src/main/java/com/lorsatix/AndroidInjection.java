@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.app.Activity;
 import android.app.Application;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 public final class AndroidInjection {
     /**
@@ -10,7 +11,7 @@ public final class AndroidInjection {
      * naming both classes is thrown.
      */
     public static void inject(Activity activity) {
-        NullCheck.checkNotNull(activity, "activity");
+        Preconditions.checkNotNull(activity, "activity");
         Application application = activity.getApplication();
         if (application instanceof HasAndroidInjector) {
             injectObject(activity, (HasAndroidInjector) application);
@@ -21,7 +22,7 @@ public final class AndroidInjection {
 
     private static void injectObject(Object instance, HasAndroidInjector injectable) {
         AndroidInjector<Object> androidInjector = injectable.androidInjector();
-        NullCheck.checkNotNull(androidInjector, "%s.androidInjector() returned null", injectable.getClass());
+        Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", injectable.getClass());
         androidInjector.inject(instance);
     }
 }

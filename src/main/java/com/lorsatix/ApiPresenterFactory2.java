@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory that builds a new DebitCardPresenter on every get call, using the api from
  * the provider.
  */
-public final class ApiPresenterFactory2 implements DependencyFactory4<DebitCardPresenter> {
+public final class ApiPresenterFactory2 implements Factory<DebitCardPresenter> {
   private final Provider<DelegatingApi> provider;
 
   public ApiPresenterFactory2(Provider<DelegatingApi> provider) {

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory that builds a new BillerPresenter on every get call, using the api from the
  * provider.
  */
-public final class ApiPresenterSecondFactory implements DependencyFactory4<BillerPresenter> {
+public final class ApiPresenterSecondFactory implements Factory<BillerPresenter> {
   private final Provider<DelegatingApi> provider;
 
   public ApiPresenterSecondFactory(Provider<DelegatingApi> provider) {

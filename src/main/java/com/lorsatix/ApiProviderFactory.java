@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ApiProviderFactory implements DependencyFactory4<ApiClientComponent> {
+public final class ApiProviderFactory implements Factory<ApiClientComponent> {
     private final Provider<ApiClient> apiProvider;
 
     public ApiProviderFactory(Provider<ApiClient> provider) {

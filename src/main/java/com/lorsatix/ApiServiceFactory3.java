@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ApiServiceFactory3 implements DependencyFactory4<TransactionCategoryPresenter2> {
+public final class ApiServiceFactory3 implements Factory<TransactionCategoryPresenter2> {
 
     private final Provider<DelegatingApi> provider;
 

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a presenter from an ApiClient provider.
  */
-public final class ApiServiceFactory4 implements DependencyFactory4<SoftTokenRegistrationPresenter> {
+public final class ApiServiceFactory4 implements Factory<SoftTokenRegistrationPresenter> {
   private final Provider<ApiClient> provider;
 
   public ApiServiceFactory4(Provider<ApiClient> provider) {

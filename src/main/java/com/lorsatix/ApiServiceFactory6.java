@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for ApiClient. Both providers are resolved, and the module is asked again, on
@@ -25,7 +26,7 @@ public final class ApiServiceFactory6 implements DaggerFactory<ApiClient> {
 
     public static ApiClient provideApiService(NetworkModule2 networkModule, DigiBankApi digiBankApi, Context context) {
         // The module's result passes through NullCheck.checkNotNull before being returned.
-        return NullCheck.checkNotNull(networkModule.provideApiClient(digiBankApi, context));
+        return Preconditions.checkNotNull(networkModule.provideApiClient(digiBankApi, context));
     }
 
     @Override

@@ -5,12 +5,13 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a new HTTP client, built from the current cache, feature flag and
  * connection spec factory.
  */
-public final class ApiServiceFactory7 implements DependencyFactory4<OkHttpClient> {
+public final class ApiServiceFactory7 implements Factory<OkHttpClient> {
     private final Provider<Cache> cacheProvider;
     private final Provider<ConnectionSpecFactory> connectionSpecFactoryProvider;
     private final ProviderModule module;

@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for SecurePreferences2 that caches nothing; every get() asks the module for a new store.
@@ -21,7 +22,7 @@ public final class ApplicationContextFactory implements DaggerFactory<SecurePref
     }
 
     public static SecurePreferences2 provideFromApplication(ServiceModule serviceModule, Application application) {
-        return NullCheck.checkNotNull(serviceModule.createPreferenceStore(application));
+        return Preconditions.checkNotNull(serviceModule.createPreferenceStore(application));
     }
 
     @Override

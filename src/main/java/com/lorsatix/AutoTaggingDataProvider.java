@@ -2,8 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.auto_tagging.AutoTaggingData;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AutoTaggingDataProvider implements DependencyFactory4<AutoTaggingData> {
+public final class AutoTaggingDataProvider implements Factory<AutoTaggingData> {
 
     public static AutoTaggingData provideAutoTaggingData(ProvidesHolder providesHolder) {
         // A null from the holder is rejected with this message rather than returned.

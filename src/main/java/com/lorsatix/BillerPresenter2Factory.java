@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class BillerPresenter2Factory implements DependencyFactory4<BillerPresenter2> {
+public final class BillerPresenter2Factory implements Factory<BillerPresenter2> {
     private final Provider<DelegatingApi> apiProvider;
 
     public BillerPresenter2Factory(Provider<DelegatingApi> apiProvider) {

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * builds a new BioVerificationPresenter on every get() and asks the provider for the ApiClient
  * each time; nothing is cached.
  */
-public final class BioVerificationPresenterFactory implements DependencyFactory4<BioVerificationPresenter> {
+public final class BioVerificationPresenterFactory implements Factory<BioVerificationPresenter> {
 
     private final Provider<ApiClient> apiProvider;
 

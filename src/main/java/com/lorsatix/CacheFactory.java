@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the okhttp Cache.
@@ -32,6 +33,6 @@ public final class CacheFactory implements DaggerFactory<Cache> {
 
   public static Cache provideCache(ProviderModule instance, Application application) {
     // A null from createCache is rejected with this message instead of being injected.
-    return NullChecks.checkNotNull(instance.createCache(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createCache(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,8 +6,9 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CacheProvidesFactory implements DependencyFactory4<Cache> {
+public final class CacheProvidesFactory implements Factory<Cache> {
     private final NetworkModule module;
 
     private final Provider<Context> contextProvider;

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates {@link ForgotPasswordPresenter2} instances from an {@link ApiClient} provider.
  */
-public final class ComponentProviderFactory implements DependencyFactory4<ForgotPasswordPresenter2> {
+public final class ComponentProviderFactory implements Factory<ForgotPasswordPresenter2> {
 
     private final Provider<ApiClient> apiClientProvider;
 

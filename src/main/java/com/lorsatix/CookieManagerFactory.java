@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.net.CookieManager;
+import dagger.internal.Preconditions;
 
 public final class CookieManagerFactory implements DaggerFactory<CookieManager> {
    private final NetworkModule module;
@@ -14,7 +15,7 @@ public final class CookieManagerFactory implements DaggerFactory<CookieManager> 
    }
 
    public static CookieManager provideCookieManager(NetworkModule module) {
-      return NullCheck.checkNotNull(module.provideBaseCookieManager());
+      return Preconditions.checkNotNull(module.provideBaseCookieManager());
    }
 
    /**

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * builds a new CreateProspectPresenter on every get() and asks the provider for the ApiClient each
  * time; nothing is cached.
  */
-public final class CreateProspectPresenterFactory implements DependencyFactory4<CreateProspectPresenter> {
+public final class CreateProspectPresenterFactory implements Factory<CreateProspectPresenter> {
 
     private final Provider<ApiClient> apiProvider;
 

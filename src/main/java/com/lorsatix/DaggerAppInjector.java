@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the pre-login screens. It maps six screen classes to subcomponent builders, and
@@ -167,7 +168,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         private PreloginMoreViewModel injectViewModel(PreloginMoreViewModel instance) {
             // Each view model gets the application from the component before it is returned.
-            BaseViewModelInjector.injectApplication(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
+            BaseViewModelInjector.injectApplication(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -181,8 +182,8 @@ public final class DaggerAppInjector implements ResultCallback5 {
             // Each inject call creates and sets a new view model.
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
-            BaseFragment_MembersInjector.injectSessionManager(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
-            SelectedFragmentMembersInjector.injectSelectedField(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+            BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+            SelectedFragmentMembersInjector.injectSelectedField(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -204,7 +205,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         @Override
         public ViewContract7 create(PreloginMoreFragment fragment) {
             // The fragment is checked before the subcomponent captures it.
-            NullCheck.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MoreFragmentSubcomponent(fragment);
         }
     }
@@ -232,7 +233,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PeekBalanceViewModel injectViewModel(PeekBalanceViewModel instance) {
-            BaseViewModelInjector.injectApplication(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
+            BaseViewModelInjector.injectApplication(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -241,9 +242,9 @@ public final class DaggerAppInjector implements ResultCallback5 {
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
-            BaseFragment_MembersInjector.injectSessionManager(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+            BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             // The extra screen field receives the repository from the component.
-            FieldInjector2.injectSource(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+            FieldInjector2.injectSource(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -269,7 +270,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         @Override
         public PeekBalanceContract create(PeekBalanceFragment fragment) {
-            NullCheck.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PeekBalanceFragmentSubcomponent(fragment);
         }
     }
@@ -294,7 +295,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PreLoginOffersViewModel injectViewModel(PreLoginOffersViewModel instance) {
-            BaseViewModelInjector.injectApplication(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
+            BaseViewModelInjector.injectApplication(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -303,7 +304,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
-            BaseFragment_MembersInjector.injectSessionManager(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+            BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -327,7 +328,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         @Override
         public ScreenCallback create(PreLoginOffersPageFragment fragment) {
-            NullCheck.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new OffersPageFragmentSubcomponent(fragment);
         }
     }
@@ -355,7 +356,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PreLoginOffersViewModel injectViewModel(PreLoginOffersViewModel instance) {
-            BaseViewModelInjector.injectApplication(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
+            BaseViewModelInjector.injectApplication(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -364,7 +365,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
-            BaseFragment_MembersInjector.injectSessionManager(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+            BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -386,7 +387,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         @Override
         public DataContract create(PreLoginOffersFragment fragment) {
-            NullCheck.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new OffersFragmentSubcomponent(fragment);
         }
     }
@@ -411,7 +412,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private OffersViewModel injectViewModel(OffersViewModel instance) {
-            BaseViewModelInjector.injectApplication(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
+            BaseViewModelInjector.injectApplication(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -420,9 +421,9 @@ public final class DaggerAppInjector implements ResultCallback5 {
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
-            BaseFragment_MembersInjector.injectSessionManager(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+            BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             // Screen-specific field, set after the base members.
-            InjectableScreenMembersInjector.injectField(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+            InjectableScreenMembersInjector.injectField(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -444,7 +445,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         @Override
         public InjectableScreenComponent create(InjectableScreen fragment) {
-            NullCheck.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new InjectableScreenSubcomponent(fragment);
         }
     }
@@ -461,11 +462,11 @@ public final class DaggerAppInjector implements ResultCallback5 {
         private PreLoginActivity injectActivity(PreLoginActivity instance) {
             dagger.android.support.b.a(instance, DaggerAppInjector.this.buildInjector());
             ActivityInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
-            ActivityInjector.injectSessionManager(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+            ActivityInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             // The secure-flag setting is read from the component each time an activity is
             // injected.
             ActivityInjector.injectAddSecureFlag(instance, DaggerAppInjector.this.appComponent.isFlagSecureEnabled());
-            PreLoginActivityMembersInjector.injectSession(instance, NullCheck.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+            PreLoginActivityMembersInjector.injectSession(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -479,7 +480,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
 
         @Override
         public PreLoginActivityComponent create(PreLoginActivity preLoginActivity) {
-            NullCheck.checkNotNull(preLoginActivity);
+            Preconditions.checkNotNull(preLoginActivity);
             return new PreLoginActivitySubcomponent(preLoginActivity);
         }
     }
@@ -496,12 +497,12 @@ public final class DaggerAppInjector implements ResultCallback5 {
          * Setters return this so the calls can be chained.
          */
         public ComponentBuilder setAppComponent(AppComponent2 component) {
-            this.component = NullCheck.checkNotNull(component);
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
         public ComponentBuilder setModule(ConfigHolder2 module) {
-            this.module = NullCheck.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -509,8 +510,8 @@ public final class DaggerAppInjector implements ResultCallback5 {
          * Each call returns an independent injector with its own providers and config.
          */
         public ResultCallback5 build() {
-            NullCheck.checkBuilderRequirement(this.module, ConfigHolder2.class);
-            NullCheck.checkBuilderRequirement(this.component, AppComponent2.class);
+            Preconditions.checkBuilderRequirement(this.module, ConfigHolder2.class);
+            Preconditions.checkBuilderRequirement(this.component, AppComponent2.class);
             return new DaggerAppInjector(this.module, this.component);
         }
 

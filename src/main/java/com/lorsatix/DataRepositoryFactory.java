@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FaceRecognitionPresenter3 from the api provider on each get. No instance is reused.
  */
-public final class DataRepositoryFactory implements DependencyFactory4<FaceRecognitionPresenter3> {
+public final class DataRepositoryFactory implements Factory<FaceRecognitionPresenter3> {
     private final Provider<DelegatingApi> delegatingApiProvider;
 
     public DataRepositoryFactory(Provider<DelegatingApi> delegatingApiProvider) {

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DebitCardCreatePinPresenter from the api provider on each get. No instance is
  * reused.
  */
-public final class DebitCardCreatePinPresenterFactory implements DependencyFactory4<DebitCardCreatePinPresenter> {
+public final class DebitCardCreatePinPresenterFactory implements Factory<DebitCardCreatePinPresenter> {
     private final Provider<DelegatingApi> delegatingApiProvider;
 
     public DebitCardCreatePinPresenterFactory(Provider<DelegatingApi> delegatingApiProvider) {

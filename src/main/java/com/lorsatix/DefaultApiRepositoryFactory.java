@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultApiRepository from the api provider on each get. No instance is reused.
  */
-public final class DefaultApiRepositoryFactory implements DependencyFactory4<DefaultApiRepository> {
+public final class DefaultApiRepositoryFactory implements Factory<DefaultApiRepository> {
     private final Provider<DelegatingApi> delegatingApiProvider;
 
     public DefaultApiRepositoryFactory(Provider<DelegatingApi> delegatingApiProvider) {

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an EvaluateCreditCardLimitPresenter from a DelegatingApi provider.
  */
-public final class DigiRmFactory implements DependencyFactory4<EvaluateCreditCardLimitPresenter> {
+public final class DigiRmFactory implements Factory<EvaluateCreditCardLimitPresenter> {
     private final Provider<DelegatingApi> apiProvider;
 
     public DigiRmFactory(Provider<DelegatingApi> provider) {

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CreditCardPresenter2 on every get(), using a DelegatingApi taken from the provider.
  */
-public final class DqBoundFactory2 implements DependencyFactory4<CreditCardPresenter2> {
+public final class DqBoundFactory2 implements Factory<CreditCardPresenter2> {
     private final Provider<DelegatingApi> provider;
 
     public DqBoundFactory2(Provider<DelegatingApi> provider) {

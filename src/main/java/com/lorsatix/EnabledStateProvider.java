@@ -1,9 +1,11 @@
 package com.lorsatix;
 
+import dagger.internal.Factory;
+
 /**
  * Reads the flag from source on every get() call, not once at creation.
  */
-public final class EnabledStateProvider implements DependencyFactory4<Boolean>
+public final class EnabledStateProvider implements Factory<Boolean>
 {
     private final ServiceModule2 source;
 

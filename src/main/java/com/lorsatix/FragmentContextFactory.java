@@ -6,8 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class FragmentContextFactory implements DependencyFactory4<Context> {
+public final class FragmentContextFactory implements Factory<Context> {
   private final Provider<Fragment> fragmentProvider;
 
   public FragmentContextFactory(Provider<Fragment> fragmentProvider) {

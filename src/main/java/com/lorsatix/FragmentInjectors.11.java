@@ -26,6 +26,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanProgressFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanProgressFragment_MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one injector per fragment type. Each injector keeps the AppComponent it was built from and
@@ -67,13 +68,13 @@ public final class FragmentInjectors {
         private SellOriBondSuccessFragment injectMembers(SellOriBondSuccessFragment sellOriBondSuccessFragment) {
             FieldInjector.setFragmentInjector(sellOriBondSuccessFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.contentViewProvider.get());
-            FieldInjector.setGson(sellOriBondSuccessFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(sellOriBondSuccessFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(sellOriBondSuccessFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(sellOriBondSuccessFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(sellOriBondSuccessFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(sellOriBondSuccessFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(sellOriBondSuccessFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(sellOriBondSuccessFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             SellOriBondSuccessFragmentMembersInjector.injectSellSuccessNavigator(sellOriBondSuccessFragment, createInvestmentDashboardPresenter());
@@ -122,13 +123,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(confirmSellOriBondFragment, (ContentView3) this.contentViewProvider.get());
             // Gson is the only dependency routed through NullCheck.checkNotNull. The
             // provider-backed values around it are passed on exactly as the providers return them.
-            FieldInjector.setGson(confirmSellOriBondFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(confirmSellOriBondFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(confirmSellOriBondFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(confirmSellOriBondFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(confirmSellOriBondFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(confirmSellOriBondFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(confirmSellOriBondFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmSellOriBondFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The confirm presenter is created anew on each inject call, so it shares no state
@@ -192,13 +193,13 @@ public final class FragmentInjectors {
             // the callbacks presenter injected further down.
             FieldInjector.setFragmentInjector(oriSellFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(oriSellFragment, (TypedFuture) this.typedFutureProvider.get());
-            FieldInjector.setGson(oriSellFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(oriSellFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(oriSellFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(oriSellFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(oriSellFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(oriSellFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(oriSellFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(oriSellFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(oriSellFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(oriSellFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(oriSellFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The helper, presenter and pricing helper all come from providers fixed in
@@ -260,13 +261,13 @@ public final class FragmentInjectors {
         private PreLoginOnboardingFragment injectMembers(PreLoginOnboardingFragment preLoginOnboardingFragment) {
             FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(preLoginOnboardingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(preLoginOnboardingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(preLoginOnboardingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(preLoginOnboardingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(preLoginOnboardingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(preLoginOnboardingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(preLoginOnboardingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return preLoginOnboardingFragment;
@@ -304,13 +305,13 @@ public final class FragmentInjectors {
         private FDOtherDetailFragment injectMembers(FDOtherDetailFragment fDOtherDetailFragment) {
             FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(fDOtherDetailFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(fDOtherDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(fDOtherDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(fDOtherDetailFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(fDOtherDetailFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(fDOtherDetailFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fDOtherDetailFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return fDOtherDetailFragment;
@@ -347,13 +348,13 @@ public final class FragmentInjectors {
         private MerchantTransactionDetailsFragment injectMembers(MerchantTransactionDetailsFragment merchantTransactionDetailsFragment) {
             FieldInjector.setFragmentInjector(merchantTransactionDetailsFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantTransactionDetailsFragment, (MerchantPayeeContract) this.merchantPayeeContractProvider.get());
-            FieldInjector.setGson(merchantTransactionDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantTransactionDetailsFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantTransactionDetailsFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantTransactionDetailsFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantTransactionDetailsFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantTransactionDetailsFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return merchantTransactionDetailsFragment;
@@ -390,13 +391,13 @@ public final class FragmentInjectors {
         private MerchantPayeeDetailFragment injectMembers(MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
             FieldInjector.setFragmentInjector(merchantPayeeDetailFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeDetailFragment, this.merchantPayeeDetailPresenterProvider.get());
-            FieldInjector.setGson(merchantPayeeDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantPayeeDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantPayeeDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantPayeeDetailFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantPayeeDetailFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantPayeeDetailFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeDetailFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeDetailFragment;
@@ -431,13 +432,13 @@ public final class FragmentInjectors {
         private MerchantPayeeListFragment injectMembers(MerchantPayeeListFragment merchantPayeeListFragment) {
             FieldInjector.setFragmentInjector(merchantPayeeListFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeListFragment, this.merchantPayeeListPresenterProvider.get());
-            FieldInjector.setGson(merchantPayeeListFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantPayeeListFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantPayeeListFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantPayeeListFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantPayeeListFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantPayeeListFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeListFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeListFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeListFragment;
@@ -475,13 +476,13 @@ public final class FragmentInjectors {
             // The payload is cast to EtbLoanContract from the scoped ETB loan provider. It is a
             // separate object from the LoginPresenter set below.
             FieldInjector.setPayload(loanProgressFragment, (EtbLoanContract) this.etbLoanContractProvider.get());
-            FieldInjector.setGson(loanProgressFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(loanProgressFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(loanProgressFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(loanProgressFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanProgressFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(loanProgressFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(loanProgressFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(loanProgressFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(loanProgressFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The LoginPresenter comes from a provider fixed once per injector, unlike the create
@@ -523,13 +524,13 @@ public final class FragmentInjectors {
         private PromoCodeFragment injectMembers(PromoCodeFragment promoCodeFragment) {
             FieldInjector.setFragmentInjector(promoCodeFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(promoCodeFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(promoCodeFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(promoCodeFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(promoCodeFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(promoCodeFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(promoCodeFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(promoCodeFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return promoCodeFragment;
@@ -586,13 +587,13 @@ public final class FragmentInjectors {
         private ETBCCCLLoanLandingFragment injectMembers(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(eTBCCCLLoanLandingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(eTBCCCLLoanLandingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(eTBCCCLLoanLandingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(eTBCCCLLoanLandingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(eTBCCCLLoanLandingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(eTBCCCLLoanLandingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The prospect profile presenter is read from its provider field. The two presenters
@@ -636,13 +637,13 @@ public final class FragmentInjectors {
         private CategoryFragment injectMembers(CategoryFragment categoryFragment) {
             FieldInjector.setFragmentInjector(categoryFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(categoryFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(categoryFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(categoryFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(categoryFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(categoryFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(categoryFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(categoryFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(categoryFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return categoryFragment;
@@ -678,13 +679,13 @@ public final class FragmentInjectors {
         private RewardsSortingFragment injectMembers(RewardsSortingFragment rewardsSortingFragment) {
             FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(rewardsSortingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(rewardsSortingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(rewardsSortingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(rewardsSortingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(rewardsSortingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(rewardsSortingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsSortingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return rewardsSortingFragment;
@@ -722,13 +723,13 @@ public final class FragmentInjectors {
             // The payload is cast to RemittenceView. It is whatever the scoped remittance provider
             // returns for this injector.
             FieldInjector.setPayload(retrieveFieldDetailsFragment, (RemittenceView) this.remittenceViewProvider.get());
-            FieldInjector.setGson(retrieveFieldDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(retrieveFieldDetailsFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(retrieveFieldDetailsFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(retrieveFieldDetailsFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(retrieveFieldDetailsFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(retrieveFieldDetailsFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return retrieveFieldDetailsFragment;

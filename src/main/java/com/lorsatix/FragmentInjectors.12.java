@@ -28,6 +28,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferen
 import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferencesInfoFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /*
  * Nested injectors that wire fragments to their presenters and to the shared app dependencies.
@@ -104,7 +105,7 @@ public final class FragmentInjectors {
                 RemitRecipientTransactionHistoryFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, remittanceAdapterProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
@@ -113,7 +114,7 @@ public final class FragmentInjectors {
             // Gson and EventBus are set a second time through the base-fragment injector, after
             // the FieldInjector calls. Where both calls write the same field, the later one
             // decides the value, so keep this order when adding or moving setters.
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // This presenter is built with new on every injection, so it is a different object
@@ -164,13 +165,13 @@ public final class FragmentInjectors {
                 ConfirmSbnRegistrationDetailsFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnRegistrationProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -211,13 +212,13 @@ public final class FragmentInjectors {
         private SBNInvestmentHomeFragment injectFragment(SBNInvestmentHomeFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnPurchaseProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             SBNInvestmentHomeFragmentMembersInjector.injectHomeDependency(fragment, createSbnPurchaseHelper());
@@ -258,13 +259,13 @@ public final class FragmentInjectors {
         private RedeemBondsListingFragment injectFragment(RedeemBondsListingFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemBondsProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -305,13 +306,13 @@ public final class FragmentInjectors {
         private RedeemSuccessFragment injectFragment(RedeemSuccessFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemSuccessProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemSuccessFragmentMembersInjector.injectDependency(fragment, createRedeemSuccessHelper());
@@ -349,13 +350,13 @@ public final class FragmentInjectors {
         private ConfirmBondRedeemFragment injectFragment(ConfirmBondRedeemFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, confirmRedeemProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -392,13 +393,13 @@ public final class FragmentInjectors {
         private RemittancePayeeDetails injectFragment(RemittancePayeeDetails details) {
             FieldInjector.setActivityNavigation(details, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(details, payeeDetailsProvider.get());
-            FieldInjector.setGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(details, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(details, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(details, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(details, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(details, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(details, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(details, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // createRemittanceHelper is declared below this method. Its result is a new object
@@ -451,13 +452,13 @@ public final class FragmentInjectors {
         private RedeemLandingFragment injectFragment(RedeemLandingFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemLandingProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemLandingFragmentMembersInjector.injectBonds(fragment, createBondsHelper());
@@ -498,13 +499,13 @@ public final class FragmentInjectors {
         private StatedPreferencesInfoFragment injectFragment(StatedPreferencesInfoFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesInfoProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -541,13 +542,13 @@ public final class FragmentInjectors {
         private StatedPreferencesFragment injectFragment(StatedPreferencesFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -593,13 +594,13 @@ public final class FragmentInjectors {
         private PLNTokenEnquiryFragment injectFragment(PLNTokenEnquiryFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, plnTokenAdapterProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter is a new RechargePresenter on each call and is not the object behind
@@ -640,13 +641,13 @@ public final class FragmentInjectors {
                 NPWPOneClickUpgradeReKYCFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, npwpUpgradeProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -701,13 +702,13 @@ public final class FragmentInjectors {
         private ReKYCFragment injectFragment(ReKYCFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, reKycProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter comes from the scoped wrapper, but presenterTwo and the employee

@@ -23,6 +23,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanPermissionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb.LoanNTBSuccessFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 // Injector classes that wire presenters and shared dependencies into individual fragments.
 public final class FragmentInjectors {
@@ -76,7 +77,7 @@ public final class FragmentInjectors {
             // This is the only value in this method that comes from a provider held by this
             // injector rather than from AppComponent.
             FieldInjector.setPayload(loanPermissionsFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanPermissionsFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             // Each cast trusts the provider from AppComponent to yield the named type. A provider
             // of any other type fails with ClassCastException when inject runs, not when the
             // injector is built. Because get() is called on every inject, a later call sees
@@ -86,7 +87,7 @@ public final class FragmentInjectors {
             FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanPermissionsFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return loanPermissionsFragment;
@@ -129,13 +130,13 @@ public final class FragmentInjectors {
         private LoanNTBSuccessFragment injectFragment(final LoanNTBSuccessFragment loanNTBSuccessFragment) {
             FieldInjector.setComponentInjector(loanNTBSuccessFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanNTBSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(loanNTBSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanNTBSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return loanNTBSuccessFragment;
@@ -175,13 +176,13 @@ public final class FragmentInjectors {
         private ForgotPasswordSuccessFragment injectFragment(final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
             FieldInjector.setComponentInjector(forgotPasswordSuccessFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(forgotPasswordSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return forgotPasswordSuccessFragment;
@@ -228,13 +229,13 @@ public final class FragmentInjectors {
             // The payload comes from the change-device provider, not from
             // forgotPasswordPresenter2Provider, which feeds the presenter below.
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordSplitOTPFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
@@ -275,13 +276,13 @@ public final class FragmentInjectors {
             // Uses the same provider as the injectPresenter call below. Splitting them onto
             // separate providers would stop the two fields from sharing a source.
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordExistingCardFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
@@ -325,13 +326,13 @@ public final class FragmentInjectors {
         private SbnRegistrationKycFragment injectFragment(final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             FieldInjector.setComponentInjector(sbnRegistrationKycFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
-            FieldInjector.setGson(sbnRegistrationKycFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return sbnRegistrationKycFragment;
@@ -402,13 +403,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferFragment injectFragment(final RemittanceFundTransferFragment remittanceFundTransferFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(remittanceFundTransferFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
@@ -459,13 +460,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferSuccessFragment injectFragment(final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferSuccessFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return remittanceFundTransferSuccessFragment;
@@ -504,13 +505,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferConfirmationFragment injectFragment(final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferConfirmationFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return remittanceFundTransferConfirmationFragment;
@@ -550,13 +551,13 @@ public final class FragmentInjectors {
         private GetLldCodeCategoriesFragment injectFragment(final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
             FieldInjector.setComponentInjector(getLldCodeCategoriesFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(getLldCodeCategoriesFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return getLldCodeCategoriesFragment;
@@ -614,7 +615,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponent.componentInjector(this.component));
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
             SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            SessionMembersInjector.injectGson(selectRemitPayeeFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponent.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
@@ -659,13 +660,13 @@ public final class FragmentInjectors {
         private AuthorizeSBNOrderFragment injectFragment(final AuthorizeSBNOrderFragment authorizeSBNOrderFragment) {
             FieldInjector.setComponentInjector(authorizeSBNOrderFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(authorizeSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
@@ -704,13 +705,13 @@ public final class FragmentInjectors {
         private EvaluateSBNOrderFragment injectFragment(final EvaluateSBNOrderFragment evaluateSBNOrderFragment) {
             FieldInjector.setComponentInjector(evaluateSBNOrderFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(evaluateSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return evaluateSBNOrderFragment;
@@ -753,13 +754,13 @@ public final class FragmentInjectors {
         private OffersWebFragment injectFragment(final OffersWebFragment offersWebFragment) {
             FieldInjector.setComponentInjector(offersWebFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(offersWebFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(offersWebFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(offersWebFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return offersWebFragment;

@@ -25,6 +25,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.MotherMaidenFrag
 import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.MotherMaidenFragment_MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 // Per-fragment member injectors backed by the application component.
 public final class FragmentInjectors {
@@ -77,7 +78,7 @@ public final class FragmentInjectors {
 
       // provideCache() is called directly rather than through a Provider, and checkNotNull makes a
       // null cache fail here during injection instead of at first use in the fragment.
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -91,7 +92,7 @@ public final class FragmentInjectors {
 
       // This is a second, separate provideCache() call, so the base-fragment cache field gets
       // whatever that call returns, checked for null again.
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -150,7 +151,7 @@ public final class FragmentInjectors {
       // The payload is read from the scoped wrapper, not from corridorProvider.
       FieldInjector.setPayload(instance, this.swiftCityProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -162,7 +163,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -210,7 +211,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.historyProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -222,7 +223,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -290,7 +291,7 @@ public final class FragmentInjectors {
       // This read and the one in injectFourthDependency both come from bondServiceProvider.
       FieldInjector.setPayload(instance, this.bondServiceProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -302,7 +303,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -394,7 +395,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.bondCatalogProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -406,7 +407,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -463,7 +464,7 @@ public final class FragmentInjectors {
       // Both this payload and injectDependency below read bondDetailsProvider.
       FieldInjector.setPayload(instance, this.bondDetailsProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -475,7 +476,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -534,7 +535,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.pdfServiceProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -546,7 +547,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -587,7 +588,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.helperProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -599,7 +600,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -648,7 +649,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.presenterProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -660,7 +661,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -717,7 +718,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.rewardsProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -729,7 +730,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -780,7 +781,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.presenterProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -792,7 +793,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -847,7 +848,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.presenterProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -859,7 +860,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -917,7 +918,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.offerServiceProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -929,7 +930,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -975,7 +976,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.rewardsProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -987,7 +988,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 

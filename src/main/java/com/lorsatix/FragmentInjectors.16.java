@@ -18,6 +18,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.recipientdetails.Reci
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.swiftcodedetails.SwiftCodeDetailsFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Per-fragment injectors that fill a fragment's fields from the app component.
@@ -71,13 +72,13 @@ public final class FragmentInjectors {
       FieldInjector.setPayload(fragment, viewProvider.get());
       // gson is the only value here passed through NullCheck.checkNotNull; the others go in as
       // their providers' get() returns them.
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -119,13 +120,13 @@ public final class FragmentInjectors {
     private RemittancePMConfirmationFragment injectMembers(RemittancePMConfirmationFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, repositoryProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -166,13 +167,13 @@ public final class FragmentInjectors {
     private RemittancePMSuccessFragment injectMembers(RemittancePMSuccessFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, repositoryProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Both fragment-specific members get a new instance on every inject call, unlike the
@@ -241,13 +242,13 @@ public final class FragmentInjectors {
     private EottBranchDetailsFragment injectMembers(EottBranchDetailsFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -290,13 +291,13 @@ public final class FragmentInjectors {
     private EottCityListFragment injectMembers(EottCityListFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -339,13 +340,13 @@ public final class FragmentInjectors {
     private EottSearchBankFragment injectMembers(EottSearchBankFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -391,13 +392,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankCodeDetailFragment injectMembers(PayeeCorriderBankCodeDetailFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // The helper is a new RemittancePresenter2 on each inject, separate from the payload object.
@@ -450,13 +451,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankSelectionFragment injectMembers(PayeeCorriderBankSelectionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -499,13 +500,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankListFragment injectMembers(PayeeCorriderBankListFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // A new helper is built on each inject and is not shared with the payload.
@@ -558,13 +559,13 @@ public final class FragmentInjectors {
     private PayeeCorriderSwiftCodeBranchFragment injectMembers(PayeeCorriderSwiftCodeBranchFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -607,13 +608,13 @@ public final class FragmentInjectors {
     private PayeeCorriderCurrencySelectionFragment injectMembers(PayeeCorriderCurrencySelectionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -654,13 +655,13 @@ public final class FragmentInjectors {
     private RecipientDetailsFragment injectMembers(RecipientDetailsFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, presenterProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -705,13 +706,13 @@ public final class FragmentInjectors {
     private RewardsCategoryFragment injectMembers(RewardsCategoryFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, apiDataSourceProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -754,13 +755,13 @@ public final class FragmentInjectors {
     private RewardsRedeemptionFragment injectMembers(RewardsRedeemptionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, apiDataSourceProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;

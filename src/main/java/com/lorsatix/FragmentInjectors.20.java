@@ -23,6 +23,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.PersonalDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.PersonalDetailsFragment_MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency graph holding a nested injector class for each fragment.
@@ -61,7 +62,7 @@ public final class FragmentInjectors {
       // Every other dependency here comes from a component provider and is passed on after a cast,
       // with no null check.
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(component).provideGson()));
       // This cast throws ClassCastException during injection if the executors provider yields any
       // other type. The same holds for every cast in these injection methods, so a changed binding
       // shows up here rather than later in the fragment.
@@ -79,7 +80,7 @@ public final class FragmentInjectors {
       // of reusing the values passed to FieldInjector above. Both sets of fields hold the same
       // object only if those providers hand back the same instance on each call.
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(component).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -132,7 +133,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -144,7 +145,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -188,7 +189,7 @@ public final class FragmentInjectors {
       DialogFieldInjector.setAnalyticsManager(instance, AppComponent.analyticsManager(componentImpl));
       DialogFieldInjector.setPresenter(instance, presenterProvider.get());
       DialogFieldInjector.setEventBus(instance, (EventBus) AppComponent.eventBusProvider(componentImpl).get());
-      DialogFieldInjector.setGson(instance, NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+      DialogFieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       DialogFieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       // The dialog base setters take the resource provider and a second event bus lookup. The
@@ -236,7 +237,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -248,7 +249,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -301,7 +302,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -313,7 +314,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -367,7 +368,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -379,7 +380,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -428,7 +429,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, loanViewProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -440,7 +441,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -481,7 +482,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -493,7 +494,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -536,7 +537,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -548,7 +549,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -589,7 +590,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -601,7 +602,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -644,7 +645,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -656,7 +657,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -704,7 +705,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -716,7 +717,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -779,7 +780,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -791,7 +792,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -841,7 +842,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -853,7 +854,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,

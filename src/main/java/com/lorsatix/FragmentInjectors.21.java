@@ -20,6 +20,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.category.Sele
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.uploadPhoto.PhotoPreviewDialogFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one injector per fragment type. Each injector keeps the AppComponentImpl for app-wide
@@ -61,7 +62,7 @@ public final class FragmentInjectors {
       // about them is held in this subcomponent.
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
@@ -69,7 +70,7 @@ public final class FragmentInjectors {
       FieldInjector.setResources(instance, component.resourceProvider.get());
       // gson() is called again rather than reusing the value passed to setGson, so each of the two
       // setters gets the result of its own call, and checkNotNull is applied to each result.
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       // This is a second sessionProvider.get(). It is the same object passed to setSession only if
       // sessionProvider hands back the same instance on each call.
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
@@ -141,13 +142,13 @@ public final class FragmentInjectors {
     private CCLDetailsFragment injectMembers(CCLDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       CCLDetailsFragmentInjector.injectNavigator(instance, createStatementHelper());
@@ -193,13 +194,13 @@ public final class FragmentInjectors {
     private CCLEStatementFragment injectMembers(CCLEStatementFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -254,13 +255,13 @@ public final class FragmentInjectors {
     private CCLListingFragment injectMembers(CCLListingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, listingProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // These calls run in a different order from the CCLDetails injector. Each helper is still
@@ -302,13 +303,13 @@ public final class FragmentInjectors {
     private CCLTransactionsFragment injectMembers(CCLTransactionsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -358,13 +359,13 @@ public final class FragmentInjectors {
     private ChangeEmailFragment injectMembers(ChangeEmailFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -401,13 +402,13 @@ public final class FragmentInjectors {
     private DisbursementDepositFragment injectMembers(DisbursementDepositFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -445,13 +446,13 @@ public final class FragmentInjectors {
     private PlacementDepositFragment injectMembers(PlacementDepositFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -489,13 +490,13 @@ public final class FragmentInjectors {
     private SelectSubCategoryFragment injectMembers(SelectSubCategoryFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -538,7 +539,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectCallback(instance, AppComponentImpl.lazyMembers(component));
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectSession(instance, component.sessionProvider.get());
-      SessionMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       SessionMembersInjector.injectAnalytics(instance, component.analyticsProvider.get());
       AppDialogFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
       AppDialogFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
@@ -567,13 +568,13 @@ public final class FragmentInjectors {
     private RecBillerConfirmDetailsFragment injectMembers(RecBillerConfirmDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -612,13 +613,13 @@ public final class FragmentInjectors {
     private RecBillerCategoryFragment injectMembers(RecBillerCategoryFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, categoryProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -657,13 +658,13 @@ public final class FragmentInjectors {
     private UpdateAddressFragment injectMembers(UpdateAddressFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // Runs after all base fields are set. The helper passed here was built over the same wrapper
@@ -707,13 +708,13 @@ public final class FragmentInjectors {
     private UpdateMobileNumberFragment injectMembers(UpdateMobileNumberFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // Gets the ProfileSettingsPresenter from emailProvider, not the payload from `provider`. The

@@ -21,6 +21,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtra
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer.ViewReccuringTransactionFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the fragment injector implementations.
@@ -69,7 +70,7 @@ public final class FragmentInjectors {
             // AppBaseFragmentMembersInjector.injectGson below. These are two separate calls, so
             // the two fields hold the same object only if provide() returns the same one each
             // time. Each result passes through NullCheck.checkNotNull before it is stored.
-            FieldInjector.setGson(disbursementtabfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             // Each cast is checked at run time. If a component provider yields an object of
             // another class, this line throws ClassCastException and every member after it stays
             // unset.
@@ -78,7 +79,7 @@ public final class FragmentInjectors {
             FieldInjector.setRouter(disbursementtabfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtabfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtabfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             // The event bus is fetched a second time for the base fragment's own field, as Gson is
             // above. Each call goes to eventBusProvider(component).get() separately.
             AppBaseFragmentMembersInjector.injectEventBus(disbursementtabfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -155,13 +156,13 @@ public final class FragmentInjectors {
             // must be a DummyPresenter. Otherwise this cast throws ClassCastException before any
             // member below is set.
             FieldInjector.setPayload(disbursementtranshistoryfragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(disbursementtranshistoryfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(disbursementtranshistoryfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(disbursementtranshistoryfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtranshistoryfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtranshistoryfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtranshistoryfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Only the shared members are set here; this fragment type has no members of its own.
@@ -208,13 +209,13 @@ public final class FragmentInjectors {
             // The object the FundTransferNavigator factory supplies must be a PresenterView2, or
             // this cast throws ClassCastException.
             FieldInjector.setPayload(selectfcaccountfragment, (PresenterView2) presenterProvider.get());
-            FieldInjector.setGson(selectfcaccountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(selectfcaccountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(selectfcaccountfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(selectfcaccountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(selectfcaccountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(selectfcaccountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return selectfcaccountfragment;
@@ -258,13 +259,13 @@ public final class FragmentInjectors {
             // Needs the ApiDataSource factory's output to be a DummyPresenter, or the cast throws
             // ClassCastException.
             FieldInjector.setPayload(casaestatementfragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(casaestatementfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casaestatementfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casaestatementfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casaestatementfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casaestatementfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casaestatementfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casaestatementfragment;
@@ -305,13 +306,13 @@ public final class FragmentInjectors {
             // The cast to DummyPresenter is checked at run time; an object of another class throws
             // ClassCastException here.
             FieldInjector.setPayload(casarecentyeardatafragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(casarecentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casarecentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casarecentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casarecentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casarecentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casarecentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casarecentyeardatafragment;
@@ -352,13 +353,13 @@ public final class FragmentInjectors {
             // The cast to DummyPresenter is checked at run time, as in the other statement
             // injectors.
             FieldInjector.setPayload(casacurrentyeardatafragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(casacurrentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casacurrentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casacurrentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casacurrentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casacurrentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casacurrentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casacurrentyeardatafragment;
@@ -398,13 +399,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(certificatefragment, AppComponentImpl.lazyMembers(component));
             // The payload must be a DummyPresenter, or this cast throws ClassCastException.
             FieldInjector.setPayload(certificatefragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(certificatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(certificatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(certificatefragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(certificatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(certificatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(certificatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(certificatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return certificatefragment;
@@ -453,13 +454,13 @@ public final class FragmentInjectors {
             // The object the DigistoreHelper factory supplies must be a BaseFragmentView, or this
             // cast throws ClassCastException.
             FieldInjector.setPayload(billpaymentdetailsfragment, (BaseFragmentView) presenterProvider.get());
-            FieldInjector.setGson(billpaymentdetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(billpaymentdetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentdetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentdetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentdetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentdetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs after all the shared members, so a throw in any earlier step leaves the account
@@ -513,13 +514,13 @@ public final class FragmentInjectors {
         private BillPaymentFragment injectFragment(BillPaymentFragment billpaymentfragment) {
             FieldInjector.setLazyMembers(billpaymentfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(billpaymentfragment, (BaseFragmentView) presenterProvider.get());
-            FieldInjector.setGson(billpaymentfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(billpaymentfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The three helpers are set in this order: sub helper, recharge presenter, transfer
@@ -566,13 +567,13 @@ public final class FragmentInjectors {
             // The payload comes from this injector's own provider, while the SecureTokenManager
             // set further down comes from the component.
             FieldInjector.setPayload(trackdebitcardfragment, provider.get());
-            FieldInjector.setGson(trackdebitcardfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(trackdebitcardfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(trackdebitcardfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(trackdebitcardfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(trackdebitcardfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(trackdebitcardfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return trackdebitcardfragment;
@@ -607,13 +608,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(preloginfragment, AppComponentImpl.lazyMembers(component));
             // A fresh helper on every call, so two injections never share one payload object.
             FieldInjector.setPayload(preloginfragment, createHelper());
-            FieldInjector.setGson(preloginfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(preloginfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(preloginfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(preloginfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(preloginfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(preloginfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(preloginfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return preloginfragment;
@@ -650,13 +651,13 @@ public final class FragmentInjectors {
         private ViewReccuringTransactionFragment injectFragment(ViewReccuringTransactionFragment viewreccuringtransactionfragment) {
             FieldInjector.setLazyMembers(viewreccuringtransactionfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactionfragment, createHelper());
-            FieldInjector.setGson(viewreccuringtransactionfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(viewreccuringtransactionfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(viewreccuringtransactionfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactionfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(viewreccuringtransactionfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactionfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return viewreccuringtransactionfragment;
@@ -689,13 +690,13 @@ public final class FragmentInjectors {
         private ViewReccuringTransactionDetailsFragment injectFragment(ViewReccuringTransactionDetailsFragment viewreccuringtransactiondetailsfragment) {
             FieldInjector.setLazyMembers(viewreccuringtransactiondetailsfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactiondetailsfragment, createHelper());
-            FieldInjector.setGson(viewreccuringtransactiondetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(viewreccuringtransactiondetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(viewreccuringtransactiondetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactiondetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(viewreccuringtransactiondetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactiondetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return viewreccuringtransactiondetailsfragment;
@@ -728,13 +729,13 @@ public final class FragmentInjectors {
         private EditFutureTransferAmountFragment injectFragment(EditFutureTransferAmountFragment editfuturetransferamountfragment) {
             FieldInjector.setLazyMembers(editfuturetransferamountfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferamountfragment, createHelper());
-            FieldInjector.setGson(editfuturetransferamountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(editfuturetransferamountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferamountfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferamountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferamountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferamountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The TransactionDetail is read from modelProvider(component) at inject time, so the
@@ -772,13 +773,13 @@ public final class FragmentInjectors {
         private EditFutureTransferDateFragment injectFragment(EditFutureTransferDateFragment editfuturetransferdatefragment) {
             FieldInjector.setLazyMembers(editfuturetransferdatefragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferdatefragment, createHelper());
-            FieldInjector.setGson(editfuturetransferdatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(editfuturetransferdatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferdatefragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferdatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferdatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs last and reads modelProvider(component) at inject time, the same source the

@@ -19,6 +19,7 @@ import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationLocateBranchInfoF
 import com.lorsatix.id.dbsdigibank.ui.registration.VerifyPINFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-generated subcomponent implementations that inject dependencies into fragments and dialogs.
@@ -67,7 +68,7 @@ public final class FragmentInjectors {
             // provider get() and no cast, unlike the members that follow.
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             // These casts are checked only at run time. A provider that yields another type throws
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
@@ -79,7 +80,7 @@ public final class FragmentInjectors {
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
             // call.
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
@@ -115,13 +116,13 @@ public final class FragmentInjectors {
         private RegistrationCVVFragment injectFragment(RegistrationCVVFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -154,13 +155,13 @@ public final class FragmentInjectors {
         private RegistrationLocateBranchInfoFragment injectFragment(RegistrationLocateBranchInfoFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -194,13 +195,13 @@ public final class FragmentInjectors {
         private RegistrationCCAndCLCreateAccountInfoFragment injectFragment(RegistrationCCAndCLCreateAccountInfoFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -237,13 +238,13 @@ public final class FragmentInjectors {
         private RegistrationInstructionFragment injectFragment(RegistrationInstructionFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, (DummyPresenter) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -276,13 +277,13 @@ public final class FragmentInjectors {
         private VerifyPINFragment injectFragment(VerifyPINFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -315,13 +316,13 @@ public final class FragmentInjectors {
         private ExistingCardRegistrationFragment injectFragment(ExistingCardRegistrationFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -354,13 +355,13 @@ public final class FragmentInjectors {
         private ForgotPasswordCVVFragment injectFragment(ForgotPasswordCVVFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -405,13 +406,13 @@ public final class FragmentInjectors {
         private ProfileFragment injectFragment(ProfileFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
@@ -449,13 +450,13 @@ public final class FragmentInjectors {
         private RemitanceDailyLimitChangeFragment injectFragment(RemitanceDailyLimitChangeFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -498,7 +499,7 @@ public final class FragmentInjectors {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
             BaseDialogMembersInjector.setErrorHandler(dialog, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseDialogMembersInjector.setLogger(dialog, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseDialogMembersInjector.setSession(dialog, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             // As in the fragment injectors, the event-bus member comes from a second get() on
@@ -539,13 +540,13 @@ public final class FragmentInjectors {
         private DcNewCardNewAddressFragment injectFragment(DcNewCardNewAddressFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, (DummyPresenter) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -579,13 +580,13 @@ public final class FragmentInjectors {
         private DisputeTransactionReasonFragment injectFragment(DisputeTransactionReasonFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -618,13 +619,13 @@ public final class FragmentInjectors {
         private DisputeTransactionFragment injectFragment(DisputeTransactionFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -668,13 +669,13 @@ public final class FragmentInjectors {
         private ChangeDeviceSuccessFragment injectFragment(ChangeDeviceSuccessFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
@@ -713,13 +714,13 @@ public final class FragmentInjectors {
         private RatingFragment injectFragment(RatingFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;

@@ -19,6 +19,7 @@ import com.lorsatix.id.dbsdigibank.ui.splash.ReminderGivePermissionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.splash.WelcomeScreensOnUpgradeFromBAUActivity;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one private injector per screen. Each injector keeps the app component it was built with
@@ -91,7 +92,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       // The config comes straight from the app module on every injection, not from a provider. It
       // passes through NullCheck.checkNotNull before being set.
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       // Component providers hand back untyped objects, so each get() is cast. A provider yielding
       // the wrong type fails with ClassCastException during injection, not when the injector is
       // built.
@@ -154,7 +155,7 @@ public final class FragmentInjectors {
     private ReminderGivePermissionsFragment injectMembers(ReminderGivePermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -206,7 +207,7 @@ public final class FragmentInjectors {
     private PrivacyDetailsActivity injectMembers(PrivacyDetailsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -258,7 +259,7 @@ public final class FragmentInjectors {
     private LearnMoreAboutOSPermissionsFragment injectMembers(LearnMoreAboutOSPermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -302,7 +303,7 @@ public final class FragmentInjectors {
       // The model is a NetworkClient from createNetworkClient. injectNetworkClient below calls
       // that method again, so the model and the networkClient field hold two separate instances.
       BaseActivity2_MembersInjector.injectModel(instance, createNetworkClient());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -432,7 +433,7 @@ public final class FragmentInjectors {
     private OSPermissionsActivity injectMembers(OSPermissionsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -490,7 +491,7 @@ public final class FragmentInjectors {
     private DepositsActivity injectMembers(DepositsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -540,7 +541,7 @@ public final class FragmentInjectors {
     private WelcomeActivity injectMembers(WelcomeActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -598,7 +599,7 @@ public final class FragmentInjectors {
     private FeedbackActivity injectMembers(FeedbackActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -655,7 +656,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       // The model set here comes from the DebitCardPresenter provider.
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -706,7 +707,7 @@ public final class FragmentInjectors {
     private DebitCardActivity injectMembers(DebitCardActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());

@@ -59,6 +59,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBCCCLLoanLandingFragme
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanPermissionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanProgressFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb.LoanNTBSuccessFragment;
+import dagger.internal.Preconditions;
 
 // Factories that build fragment-level subcomponent injectors from the application component.
 public final class FragmentInjectors {
@@ -84,7 +85,7 @@ public final class FragmentInjectors {
     public CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
       // The check runs before the injector is built, so whatever NullCheck does with a null
       // fragment happens before any injector exists to hold it.
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // Every call builds a new injector and nothing is cached. Two calls for the same fragment
       // yield two distinct injectors that share one AppComponent.
       return new CCProcessFinalStepInjector(appComponent, fragment);
@@ -105,7 +106,7 @@ public final class FragmentInjectors {
     @Override
     public ReviewDocumentSubcomponent create(ReviewDocumentFragment fragment) {
       // The fragment is checked before construction, the same order as in every factory here.
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReviewDocumentInjector(appComponent, fragment);
     }
   }
@@ -122,7 +123,7 @@ public final class FragmentInjectors {
 
     @Override
     public UploadDocumentSubcomponent create(UploadDocumentFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new UploadDocumentInjector(appComponent, fragment);
     }
   }
@@ -139,7 +140,7 @@ public final class FragmentInjectors {
 
     @Override
     public FaceRecognitionSuccessSubcomponent create(FaceRecognitionSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FaceRecognitionSuccessInjector(appComponent, fragment);
     }
   }
@@ -157,7 +158,7 @@ public final class FragmentInjectors {
 
     @Override
     public FaceRecognitionFragmentComponent create(FaceRecognitionFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FaceRecognitionInjector(appComponent, fragment);
     }
   }
@@ -175,7 +176,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigiSurpriseContract create(DigiSurpriseFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The returned DigiSurpriseInjector is typed as DigiSurpriseContract. Callers get the
       // contract, not the concrete injector.
       return new DigiSurpriseInjector(appComponent, fragment);
@@ -194,7 +195,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigiSurpriseIntroSubcomponent create(DigiSurpriseIntroFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigiSurpriseIntroInjector(appComponent, fragment);
     }
   }
@@ -211,7 +212,7 @@ public final class FragmentInjectors {
 
     @Override
     public OfflineBondDetailSubcomponent create(OfflineBondDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OfflineBondDetailInjector(appComponent, fragment);
     }
   }
@@ -229,7 +230,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondSellTransactionDetailContract create(BondSellTransactionDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondSellTransactionDetailInjector(appComponent, fragment);
     }
   }
@@ -246,7 +247,7 @@ public final class FragmentInjectors {
 
     @Override
     public IntroductionFragmentContract create(IntroductionFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new IntroductionInjector(appComponent, fragment);
     }
   }
@@ -263,7 +264,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantLimitConfirmationViewComponent create(MerchantLimitConfirmationFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantLimitConfirmationInjector(appComponent, fragment);
     }
   }
@@ -281,7 +282,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantUpdateLimitContract create(MerchantUpdateLimitFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantUpdateLimitInjector(appComponent, fragment);
     }
   }
@@ -298,7 +299,7 @@ public final class FragmentInjectors {
 
     @Override
     public SellOriBondSuccessSubcomponent create(SellOriBondSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SellOriBondSuccessInjector(appComponent, fragment);
     }
   }
@@ -316,7 +317,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmSellOriBondMvpView create(ConfirmSellOriBondFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmSellOriBondInjector(appComponent, fragment);
     }
   }
@@ -334,7 +335,7 @@ public final class FragmentInjectors {
 
     @Override
     public OriSellFragmentCallback create(OriSellFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OriSellInjector(appComponent, fragment);
     }
   }
@@ -351,7 +352,7 @@ public final class FragmentInjectors {
 
     @Override
     public PreLoginOnboardingSubcomponent create(PreLoginOnboardingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PreLoginOnboardingInjector(appComponent, fragment);
     }
   }
@@ -369,7 +370,7 @@ public final class FragmentInjectors {
 
     @Override
     public FDOtherDetailComponent create(FDOtherDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FDOtherDetailInjector(appComponent, fragment);
     }
   }
@@ -386,7 +387,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantTransactionDetailsSubcomponent create(MerchantTransactionDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantTransactionDetailsInjector(appComponent, fragment);
     }
   }
@@ -403,7 +404,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantPayeeDetailSubcomponent create(MerchantPayeeDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantPayeeDetailInjector(appComponent, fragment);
     }
   }
@@ -420,7 +421,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantPayeeListSubcomponent create(MerchantPayeeListFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantPayeeListInjector(appComponent, fragment);
     }
   }
@@ -437,7 +438,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanProgressSubcomponent create(LoanProgressFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LoanProgressInjector(appComponent, fragment);
     }
   }
@@ -455,7 +456,7 @@ public final class FragmentInjectors {
 
     @Override
     public PresenterViewComponent create(PromoCodeFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The fragment type is PromoCodeFragment, and the injector class is ViewInjector.
       return new ViewInjector(appComponent, fragment);
     }
@@ -474,7 +475,7 @@ public final class FragmentInjectors {
 
     @Override
     public ETBCCCLLoanLandingComponent create(ETBCCCLLoanLandingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EtbCcclLoanLandingInjector(appComponent, fragment);
     }
   }
@@ -491,7 +492,7 @@ public final class FragmentInjectors {
 
     @Override
     public CategorySubcomponent create(CategoryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CategoryInjector(appComponent, fragment);
     }
   }
@@ -509,7 +510,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsSortingView create(RewardsSortingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RewardsSortingInjector(appComponent, fragment);
     }
   }
@@ -527,7 +528,7 @@ public final class FragmentInjectors {
 
     @Override
     public RetrieveFieldDetailsContract create(RetrieveFieldDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RetrieveFieldDetailsInjector(appComponent, fragment);
     }
   }
@@ -545,7 +546,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemitRecipientTransactionHistorySubcomponent create(RemitRecipientTransactionHistoryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class returned is RemitRecipientHistorySubcomponent, not a name ending in
       // Injector. Look for it under that name.
       return new RemitRecipientHistorySubcomponent(appComponent, fragment);
@@ -564,7 +565,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmSbnRegistrationSubcomponent create(ConfirmSbnRegistrationDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmSbnRegistrationDetailsInjector(appComponent, fragment);
     }
   }
@@ -582,7 +583,7 @@ public final class FragmentInjectors {
 
     @Override
     public SBNInvestmentHomeView create(SBNInvestmentHomeFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is SbnInvestmentHomeSubcomponent, returned as SBNInvestmentHomeView.
       return new SbnInvestmentHomeSubcomponent(appComponent, fragment);
     }
@@ -601,7 +602,7 @@ public final class FragmentInjectors {
 
     @Override
     public RedeemBondsListener create(RedeemBondsListingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is RedeemBondsListingSubcomponent, returned as RedeemBondsListener.
       return new RedeemBondsListingSubcomponent(appComponent, fragment);
     }
@@ -619,7 +620,7 @@ public final class FragmentInjectors {
 
     @Override
     public RedeemSuccessComponent create(RedeemSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is RedeemSuccessSubcomponent, returned as RedeemSuccessComponent.
       return new RedeemSuccessSubcomponent(appComponent, fragment);
     }
@@ -638,7 +639,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmBondRedeemInjector create(ConfirmBondRedeemFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmBondRedeemSubcomponent(appComponent, fragment);
     }
   }
@@ -656,7 +657,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittancePayeeDetailsSubcomponent create(RemittancePayeeDetails fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RemittancePayeeDetailsInjector(appComponent, fragment);
     }
   }
@@ -673,7 +674,7 @@ public final class FragmentInjectors {
 
     @Override
     public RedeemLandingSubcomponent create(RedeemLandingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RedeemLandingInjector(appComponent, fragment);
     }
   }
@@ -690,7 +691,7 @@ public final class FragmentInjectors {
 
     @Override
     public StatedPreferencesInfoSubcomponent create(StatedPreferencesInfoFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatedPreferencesInfoInjector(appComponent, fragment);
     }
   }
@@ -707,7 +708,7 @@ public final class FragmentInjectors {
 
     @Override
     public StatedPreferencesFragmentComponent create(StatedPreferencesFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is StatedPreferencesSubcomponent, returned as
       // StatedPreferencesFragmentComponent.
       return new StatedPreferencesSubcomponent(appComponent, fragment);
@@ -727,7 +728,7 @@ public final class FragmentInjectors {
 
     @Override
     public PlnTokenEnquiryInjector create(PLNTokenEnquiryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlnTokenEnquirySubcomponent(appComponent, fragment);
     }
   }
@@ -744,7 +745,7 @@ public final class FragmentInjectors {
 
     @Override
     public NpwpReKycUpgradeSubcomponent create(NPWPOneClickUpgradeReKYCFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NpwpReKycUpgradeInjector(appComponent, fragment);
     }
   }
@@ -761,7 +762,7 @@ public final class FragmentInjectors {
 
     @Override
     public ReKycComponent create(ReKYCFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReKycSubcomponent(appComponent, fragment);
     }
   }
@@ -778,7 +779,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondsHistorySubcomponent create(BondsHistoryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondsHistoryFragmentInjector(appComponent, fragment);
     }
   }
@@ -795,7 +796,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondsLandingFragmentSubcomponent create(BondsLandingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondsLandingFragmentInjector(appComponent, fragment);
     }
   }
@@ -813,7 +814,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondPurchaseWithOtherBankSubcomponent create(BondPurchasewithOtherBankFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondPurchaseOtherBankFragmentInjector(appComponent, fragment);
     }
   }
@@ -831,7 +832,7 @@ public final class FragmentInjectors {
 
     @Override
     public InitiateBondOrderSubmittedComponent create(InitateBondOrderSubmittedFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new InitateBondOrderSubmittedFragmentInjector(appComponent, fragment);
     }
   }
@@ -848,7 +849,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmBondOrderSubcomponent create(ConfirmBondOrderFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmBondOrderFragmentInjector(appComponent, fragment);
     }
   }
@@ -865,7 +866,7 @@ public final class FragmentInjectors {
 
     @Override
     public FatcaDialogSubcomponent create(FatcaDialogFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FatcaDialogFragmentInjector(appComponent, fragment);
     }
   }
@@ -883,7 +884,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegRiskProfileScreen create(SbnRegRiskProfileFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegRiskProfileFragmentInjector(appComponent, fragment);
     }
   }
@@ -901,7 +902,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegistrationSummaryContract create(SbnRegistrationSummaryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegistrationSummaryFragmentInjector(appComponent, fragment);
     }
   }
@@ -919,7 +920,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegistrationSplashCallbacks create(SbnRegistrationSplashFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegistrationSplashFragmentInjector(appComponent, fragment);
     }
   }
@@ -937,7 +938,7 @@ public final class FragmentInjectors {
 
     @Override
     public TransferPurposeContract create(TransferPurposeFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TransferPurposeFragmentInjector(appComponent, fragment);
     }
   }
@@ -954,7 +955,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondOrderSubmittedSubcomponent create(BondOrderSubmittedFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondOrderSubmittedInjector(appComponent, fragment);
     }
   }
@@ -972,7 +973,7 @@ public final class FragmentInjectors {
 
     @Override
     public GetLLDCodeDetailsSubcomponent create(GetLLDCodeDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new GetLLDCodeDetailsFragmentInjector(appComponent, fragment);
     }
   }
@@ -989,7 +990,7 @@ public final class FragmentInjectors {
 
     @Override
     public GetLldCodeSubCategoriesSubcomponent create(GetLldCodeSubCategoriesFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new GetLldCodeSubCategoriesFragmentInjector(appComponent, fragment);
     }
   }
@@ -1007,7 +1008,7 @@ public final class FragmentInjectors {
 
     @Override
     public LldCodeCategoriesPresenter create(GetLldCodeCategoriesFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is LldCategoriesInjector, returned as LldCodeCategoriesPresenter.
       return new LldCategoriesInjector(appComponent, fragment);
     }
@@ -1025,7 +1026,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanPermissionsSubcomponent create(LoanPermissionsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LoanPermissionsInjector(appComponent, fragment);
     }
   }
@@ -1042,7 +1043,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegistrationKycContract create(SbnRegistrationKycFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegistrationKycInjector(appComponent, fragment);
     }
   }
@@ -1059,7 +1060,7 @@ public final class FragmentInjectors {
 
     @Override
     public OffersWebSubcomponent create(OffersWebFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OffersWebInjector(appComponent, fragment);
     }
   }
@@ -1076,7 +1077,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanNTBSuccessMvpContract create(LoanNTBSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LoanNtbSuccessInjector(appComponent, fragment);
     }
   }
@@ -1093,7 +1094,7 @@ public final class FragmentInjectors {
 
     @Override
     public AuthorizeSbnOrderSubcomponent create(AuthorizeSBNOrderFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AuthorizeSbnOrderInjector(appComponent, fragment);
     }
   }
@@ -1110,7 +1111,7 @@ public final class FragmentInjectors {
 
     @Override
     public EvaluateSBNOrderMvpContract create(EvaluateSBNOrderFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EvaluateSbnOrderInjector(appComponent, fragment);
     }
   }
@@ -1128,7 +1129,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittanceSuccessSubcomponent create(RemittanceFundTransferSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RemittanceSuccessInjector(appComponent, fragment);
     }
   }

@@ -59,6 +59,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanConfirm
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanDetailsFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanPaymentSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.LoanSuccessFragment;
+import dagger.internal.Preconditions;
 
 // Nested factories that each take one fragment and build its subcomponent
 // from the parent component.
@@ -90,7 +91,7 @@ public final class FragmentInjectors {
       // The fragment goes through NullCheck before the constructor call below. A subcomponent is
       // therefore never built with an argument that skipped this check. Only the fragment is
       // checked; the parent is stored as given.
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // A new subcomponent is built on every call, and nothing is cached per fragment. Calling
       // create twice with the same fragment gives two separate instances.
       return new RemittanceFundTransferSubcomponentImpl(parentComponent, instance);
@@ -111,7 +112,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectRemitPayeeComponent create(SelectRemitPayeeFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new SelectRemitPayeeSubcomponent(parentComponent, instance);
     }
   }
@@ -131,7 +132,7 @@ public final class FragmentInjectors {
     @Override
     public RemittanceFundTransferConfirmationContract create(
         RemittanceFundTransferConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittanceFundTransferConfirmationSubcomponent(parentComponent, instance);
     }
   }
@@ -151,7 +152,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordExistingCardComponent create(ForgotPasswordExistingCardFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordExistingCardSubcomponent(parentComponent, instance);
     }
   }
@@ -166,7 +167,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordSuccessComponent create(ForgotPasswordSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -185,7 +186,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordSplitOtpInjector create(ForgotPasswordSplitOTPFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordSplitOTPSubcomponent(parentComponent, instance);
     }
   }
@@ -203,7 +204,7 @@ public final class FragmentInjectors {
 
     @Override
     public MotherMaidenComponent create(MotherMaidenFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new MotherMaidenSubcomponent(parentComponent, instance);
     }
   }
@@ -218,7 +219,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordSetNewComponent create(ForgotPasswordSetNewFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordSetNewSubcomponent(parentComponent, instance);
     }
   }
@@ -237,7 +238,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordOtpViewComponent create(ForgotPasswordOTPFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordOtpViewSubcomponent(parentComponent, instance);
     }
   }
@@ -257,7 +258,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordKtpSubcomponent create(ForgotPasswordKTPFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The upper-case KTP class is built here and returned as the mixed-case
       // ForgotPasswordKtpSubcomponent type. Keep both spellings exactly as they are.
       return new ForgotPasswordKTPSubcomponent(parentComponent, instance);
@@ -274,7 +275,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordEmailIdComponent create(ForgotPasswordEmailIdFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordEmailIdSubcomponent(parentComponent, instance);
     }
   }
@@ -292,7 +293,7 @@ public final class FragmentInjectors {
 
     @Override
     public PurchaseBondListComponent create(PurchaseBondListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PurchaseBondListSubcomponent(parentComponent, instance);
     }
   }
@@ -307,7 +308,7 @@ public final class FragmentInjectors {
 
     @Override
     public SecondaryBuyBondDetailsComponent create(SecondaryBuyBondDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new SecondaryBuyBondDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -322,7 +323,7 @@ public final class FragmentInjectors {
 
     @Override
     public RetrieveBondDetailsComponent create(RetrieveBondDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RetrieveBondDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -342,7 +343,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsRedemptionComponent create(RewardsRedemptionConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsRedemptionConfirmationSubcomponent(parentComponent, instance);
     }
   }
@@ -361,7 +362,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemitPayeeHistoryInjector create(RemitPayeeTransactionHistoryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemitPayeeTransactionHistorySubcomponent(parentComponent, instance);
     }
   }
@@ -379,7 +380,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoadPdfComponent create(LoadPdfFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoadPdfSubcomponent(parentComponent, instance);
     }
   }
@@ -394,7 +395,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsConfirmationComponent create(RewardsConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsConfirmationSubcomponent(parentComponent, instance);
     }
   }
@@ -408,7 +409,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsCategoryComponent create(RewardsCategoryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsCategorySubcomponent(parentComponent, instance);
     }
   }
@@ -429,7 +430,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsRedeemInjector create(RewardsRedeemptionFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsRedemptionSubcomponent(parentComponent, instance);
     }
   }
@@ -447,7 +448,7 @@ public final class FragmentInjectors {
 
     @Override
     public OfferMainComponent create(OfferMainFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new OfferMainSubcomponent(parentComponent, instance);
     }
   }
@@ -466,7 +467,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCorridorSwiftCityView create(PayeeCorriderSwiftCityListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCorridorSwiftCityListSubcomponent(parentComponent, instance);
     }
   }
@@ -485,7 +486,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeSwiftCodeBranchContract create(PayeeCorriderSwiftCodeBranchFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeSwiftCodeBranchSubcomponent(parentComponent, instance);
     }
   }
@@ -500,7 +501,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCorriderBankListSubcomponent create(PayeeCorriderBankListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // As with the fund transfer factory, the Impl suffix separates the built class from the
       // PayeeCorriderBankListSubcomponent interface.
       return new PayeeCorriderBankListSubcomponentImpl(parentComponent, instance);
@@ -522,7 +523,7 @@ public final class FragmentInjectors {
 
     @Override
     public EottBranchDetailsView create(EottBranchDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EottBranchDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -537,7 +538,7 @@ public final class FragmentInjectors {
 
     @Override
     public EottCityListContract create(EottCityListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EottCityListSubcomponent(parentComponent, instance);
     }
   }
@@ -551,7 +552,7 @@ public final class FragmentInjectors {
 
     @Override
     public EottSearchBankView create(EottSearchBankFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EottSearchBankSubcomponent(parentComponent, instance);
     }
   }
@@ -570,7 +571,7 @@ public final class FragmentInjectors {
 
     @Override
     public SwiftCodeDetailsComponent create(SwiftCodeDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new SwiftCodeDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -590,7 +591,7 @@ public final class FragmentInjectors {
     @Override
     public PayeeCorriderBankCodeDetailFragmentComponent create(
         PayeeCorriderBankCodeDetailFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCorriderBankCodeDetailSubcomponent(parentComponent, instance);
     }
   }
@@ -608,7 +609,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittancePMSuccessComponent create(RemittancePMSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittancePMSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -623,7 +624,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittancePMConfirmationSubcomponent create(RemittancePMConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name RemittancePMConfirmationSubcomponent.
       return new RemittancePMConfirmationSubcomponentImpl(parentComponent, instance);
     }
@@ -639,7 +640,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCorriderBankSelectionComponent create(PayeeCorriderBankSelectionFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCorriderBankSelectionSubcomponent(parentComponent, instance);
     }
   }
@@ -658,7 +659,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCurrencyInjector create(PayeeCorriderCurrencySelectionFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCurrencySubcomponent(parentComponent, instance);
     }
   }
@@ -676,7 +677,7 @@ public final class FragmentInjectors {
 
     @Override
     public RecipientDetailsComponent create(RecipientDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RecipientDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -698,7 +699,7 @@ public final class FragmentInjectors {
      */
     @Override
     public RechargeComponent create(EmoneyNfcFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RechargeSubcomponent(parentComponent, instance);
     }
   }
@@ -712,7 +713,7 @@ public final class FragmentInjectors {
 
     @Override
     public EmoneyInputInjector create(EmoneyInputFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EmoneyInputSubcomponent(parentComponent, instance);
     }
   }
@@ -730,7 +731,7 @@ public final class FragmentInjectors {
 
     @Override
     public EMoneyCallback create(EMoneyFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EMoneySubcomponent(parentComponent, instance);
     }
   }
@@ -745,7 +746,7 @@ public final class FragmentInjectors {
 
     @Override
     public NotificationDetailsSubcomponent create(NotificationDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name NotificationDetailsSubcomponent.
       return new NotificationDetailsSubcomponentImpl(parentComponent, instance);
     }
@@ -760,7 +761,7 @@ public final class FragmentInjectors {
 
     @Override
     public NotificationDealsContract create(NotificationDealsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new NotificationDealsSubcomponent(parentComponent, instance);
     }
   }
@@ -778,7 +779,7 @@ public final class FragmentInjectors {
 
     @Override
     public AlertFragmentListener create(AlertFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new AlertSubcomponent(parentComponent, instance);
     }
   }
@@ -792,7 +793,7 @@ public final class FragmentInjectors {
 
     @Override
     public AllFragmentListener create(AllFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new AllSubcomponent(parentComponent, instance);
     }
   }
@@ -811,7 +812,7 @@ public final class FragmentInjectors {
 
     @Override
     public NotificationFragmentSubcomponent create(NotificationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new NotificationSubcomponent(parentComponent, instance);
     }
   }
@@ -830,7 +831,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanConfirmPaymentContract create(LoanConfirmPaymentFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanConfirmPaymentSubcomponent(parentComponent, instance);
     }
   }
@@ -845,7 +846,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanPaymentSuccessComponent create(LoanPaymentSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanPaymentSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -859,7 +860,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanDetailsComponent create(LoanDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -877,7 +878,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemitCountrySelectView create(RemitSelectCountryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemitSelectCountrySubcomponent(parentComponent, instance);
     }
   }
@@ -897,7 +898,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittenceRecentTransferCallback create(RemittenceRecentTransferFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittenceRecentTransferSubcomponent(parentComponent, instance);
     }
   }
@@ -912,7 +913,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittenceRecipientComponent create(RemittenceRecipientFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittenceRecipientSubcomponent(parentComponent, instance);
     }
   }
@@ -927,7 +928,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittenceLandingComponent create(RemittenceLandingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittenceLandingSubcomponent(parentComponent, instance);
     }
   }
@@ -946,7 +947,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementNoPlansTnCComponent create(DisbursementNoPlansTnCFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DisbursementNoPlansTnCSubcomponent(parentComponent, instance);
     }
   }
@@ -961,7 +962,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementSuccessComponent create(DisbursementSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DisbursementSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -976,7 +977,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementConfirmationSubcomponent create(DisbursementConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name DisbursementConfirmationSubcomponent.
       return new DisbursementConfirmationSubcomponentImpl(parentComponent, instance);
     }
@@ -996,7 +997,7 @@ public final class FragmentInjectors {
 
     @Override
     public CclPlansLandingContract create(CCLPlansLandingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new CclPlansLandingSubcomponent(parentComponent, instance);
     }
   }
@@ -1011,7 +1012,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementLandingComponent create(DisbursementLandingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DisbursementLandingSubcomponent(parentComponent, instance);
     }
   }
@@ -1030,7 +1031,7 @@ public final class FragmentInjectors {
 
     @Override
     public MutualFundListingComponent create(MutualFundListingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new MutualFundListingSubcomponent(parentComponent, instance);
     }
   }
@@ -1049,7 +1050,7 @@ public final class FragmentInjectors {
 
     @Override
     public TransactionCategoryComponent create(TransactionCategoryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new TransactionCategorySubcomponent(parentComponent, instance);
     }
   }
@@ -1063,7 +1064,7 @@ public final class FragmentInjectors {
 
     @Override
     public EditBudgetComponent create(EditBudgetFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EditBudgetSubcomponent(parentComponent, instance);
     }
   }
@@ -1081,7 +1082,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanSuccessNavigator create(LoanSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -1095,7 +1096,7 @@ public final class FragmentInjectors {
 
     @Override
     public OfferDetailsComponent create(OfferDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new OfferDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -1109,7 +1110,7 @@ public final class FragmentInjectors {
 
     @Override
     public DealsOffersInjector create(DealsOffersFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DealsOffersSubcomponent(parentComponent, instance);
     }
   }

@@ -57,6 +57,7 @@ import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationCardReplacementFr
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationConfirmEmailFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationSuccessFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Holder for one factory per fragment type. Each factory binds a fragment instance to the
@@ -86,7 +87,7 @@ public final class FragmentInjectors {
       // The fragment goes through this check before any subcomponent exists. The return value is
       // discarded, so the call matters only for what it does on null input. Keep it ahead of the
       // constructor so a null fragment is dealt with here rather than inside the new subcomponent.
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The parent reference is passed as is, not copied, so state held by the activity
       // subcomponent is what the fragment's graph sees.
       return new PayeeHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
@@ -113,7 +114,7 @@ public final class FragmentInjectors {
     public ChangePasswordFragmentSubcomponent create(ChangePasswordFragment fragment) {
       // Checked before construction, as in every factory here, so the order stays the same across
       // all fragment types.
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangePasswordFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -134,7 +135,7 @@ public final class FragmentInjectors {
 
     @Override
     public NoPrimaryAccountFragmentSubcomponent create(NoPrimaryAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NoPrimaryAccountFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -152,7 +153,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectBillerForRechargeFragmentSubcomponent create(SelectBillerForRechargeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectBillerForRechargeFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -169,7 +170,7 @@ public final class FragmentInjectors {
 
     @Override
     public RechargeInputDetailsFragmentSubcomponent create(RechargeInputDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RechargeInputDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -186,7 +187,7 @@ public final class FragmentInjectors {
 
     @Override
     public MobileTopUpSuccessFragmentSubcomponent create(MobileTopUpSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MobileTopUpSuccessFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -203,7 +204,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmMobileTopUpFragmentSubcomponent create(ConfirmMobileTopUpFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmMobileTopUpFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -221,7 +222,7 @@ public final class FragmentInjectors {
 
     @Override
     public TerminateFDConfirmFragmentSubcomponent create(TerminateFDConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TerminateFDConfirmFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -238,7 +239,7 @@ public final class FragmentInjectors {
 
     @Override
     public TerminateFDCompletedFragmentSubcomponent create(TerminateFDCompletedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TerminateFDCompletedFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -256,7 +257,7 @@ public final class FragmentInjectors {
 
     @Override
     public FDDetailsFragmentSubcomponent create(FDDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FDDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -273,7 +274,7 @@ public final class FragmentInjectors {
 
     @Override
     public FDTransactionHistoryFragmentSubcomponent create(FDTransactionHistoryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FDTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -292,7 +293,7 @@ public final class FragmentInjectors {
 
     @Override
     public DeleteRuccringFundtransferFragmentSubcomponent create(DeleteRuccringFundtransferFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DeleteRuccringFundtransferFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -309,7 +310,7 @@ public final class FragmentInjectors {
 
     @Override
     public EditFutureTransferDateFragmentSubcomponent create(EditFutureTransferDateFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EditFutureTransferDateFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -326,7 +327,7 @@ public final class FragmentInjectors {
 
     @Override
     public EditFutureTransferAmountFragmentSubcomponent create(EditFutureTransferAmountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EditFutureTransferAmountFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -344,7 +345,7 @@ public final class FragmentInjectors {
 
     @Override
     public ViewReccuringTransactionDetailsFragmentSubcomponent create(ViewReccuringTransactionDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ViewReccuringTransactionDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -361,7 +362,7 @@ public final class FragmentInjectors {
 
     @Override
     public ViewReccuringTransactionFragmentSubcomponent create(ViewReccuringTransactionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ViewReccuringTransactionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -379,7 +380,7 @@ public final class FragmentInjectors {
 
     @Override
     public PreLoginFragmentSubcomponent create(PreLoginFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PreLoginFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -396,7 +397,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectFCAccountFragmentSubcomponent create(SelectFCAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectFCAccountFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -414,7 +415,7 @@ public final class FragmentInjectors {
 
     @Override
     public CasaCurrentYearDataFragmentSubcomponent create(CasaCurrentYearDataFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CasaCurrentYearDataFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -431,7 +432,7 @@ public final class FragmentInjectors {
 
     @Override
     public CasaRecentYearDataFragmentSubcomponent create(CasaRecentYearDataFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CasaRecentYearDataFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -448,7 +449,7 @@ public final class FragmentInjectors {
 
     @Override
     public CasaEstatementFragmentSubcomponent create(CasaEstatementFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CasaEstatementFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -465,7 +466,7 @@ public final class FragmentInjectors {
 
     @Override
     public CertificateFragmentSubcomponent create(CertificateFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CertificateFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -482,7 +483,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillPaymentDetailsFragmentSubcomponent create(BillPaymentDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillPaymentDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -499,7 +500,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillPaymentFragmentSubcomponent create(BillPaymentFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillPaymentFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -516,7 +517,7 @@ public final class FragmentInjectors {
 
     @Override
     public TrackDebitCardFragmentSubcomponent create(TrackDebitCardFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TrackDebitCardFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -533,7 +534,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementTransHistoryFragmentSubcomponent create(DisbursementTransHistoryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisbursementTransHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -550,7 +551,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementTabFragmentSubcomponent create(DisbursementTabFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisbursementTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -568,7 +569,7 @@ public final class FragmentInjectors {
 
     @Override
     public NewBillerDetailsFragmentSubcomponent create(NewBillerDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NewBillerDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -585,7 +586,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerCompanyFragmentSubcomponent create(BillerCompanyFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerCompanyFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -602,7 +603,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerTypeFragmentSubcomponent create(BillerTypeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerTypeFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -619,7 +620,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerDetailsFragmentSubcomponent create(BillerDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -636,7 +637,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerTransactionHistoryFragmentSubcomponent create(BillerTransactionHistoryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -653,7 +654,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillersTabFragmentSubcomponent create(BillersTabFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillersTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -670,7 +671,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeesTabFragmentSubcomponent create(PayeesTabFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PayeesTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -687,7 +688,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeesAndBillersFragmentSubcomponent create(PayeesAndBillersFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PayeesAndBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -704,7 +705,7 @@ public final class FragmentInjectors {
 
     @Override
     public PlanForGoalFragmentSubcomponent create(PlanForGoalFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlanForGoalFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -721,7 +722,7 @@ public final class FragmentInjectors {
 
     @Override
     public YourDepositReadyFragmentSubcomponent create(YourDepositReadyFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new YourDepositReadyFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -739,7 +740,7 @@ public final class FragmentInjectors {
 
     @Override
     public PickInvestmentOptionFragmentSubcomponent create(PickInvestmentOptionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PickInvestmentOptionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -756,7 +757,7 @@ public final class FragmentInjectors {
 
     @Override
     public CheckYourPlanFragmentSubcomponent create(CheckYourPlanFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CheckYourPlanFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -773,7 +774,7 @@ public final class FragmentInjectors {
 
     @Override
     public SaveMoneyFragmentSubcomponent create(SaveMoneyFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SaveMoneyFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -790,7 +791,7 @@ public final class FragmentInjectors {
 
     @Override
     public SetUpFixedDepositsFragmentSubcomponent create(SetUpFixedDepositsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SetUpFixedDepositsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -809,7 +810,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponent create(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -826,7 +827,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigibankSavingsAccountLandingScreenFragmentSubcomponent create(DigibankSavingsAccountLandingScreenFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigibankSavingsAccountLandingScreenFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -843,7 +844,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondTermSheetFragmentSubcomponent create(BondTermSheetFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondTermSheetFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -860,7 +861,7 @@ public final class FragmentInjectors {
 
     @Override
     public DealsFragmentSubcomponent create(DealsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DealsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -877,7 +878,7 @@ public final class FragmentInjectors {
 
     @Override
     public RecentTopTransactionsFragmentSubcomponent create(RecentTopTransactionsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RecentTopTransactionsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -895,7 +896,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillPaymentResultFragmentSubcomponent create(BillPaymentResultFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillPaymentResultFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -912,7 +913,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigistoreBillersFragmentSubcomponent create(DigistoreBillersFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigistoreBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -929,7 +930,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigistoreFragmentSubcomponent create(DigistoreFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigistoreFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -946,7 +947,7 @@ public final class FragmentInjectors {
 
     @Override
     public AddNewPayeeFragmentSubcomponent create(AddNewPayeeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AddNewPayeeFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -964,7 +965,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationCardReplacementFragmentSubcomponent create(RegistrationCardReplacementFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationCardReplacementFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -981,7 +982,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationSuccessFragmentSubcomponent create(RegistrationSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationSuccessFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -998,7 +999,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegisterChangeAddressFragmentSubcomponent create(RegisterChangeAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegisterChangeAddressFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -1015,7 +1016,7 @@ public final class FragmentInjectors {
 
     @Override
     public TermsAndConditionFragmentSubcomponent create(TermsAndConditionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TermsAndConditionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -1032,7 +1033,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationConfirmEmailFragmentSubcomponent create(RegistrationConfirmEmailFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationConfirmEmailFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -1049,7 +1050,7 @@ public final class FragmentInjectors {
 
     @Override
     public AccountSelectionFragmentSubcomponent create(AccountSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AccountSelectionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -1067,7 +1068,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisputeTransactionConfirmationFragmentSubcomponent create(DisputeTransactionConfirmationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisputeTransactionConfirmationFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -1084,7 +1085,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisputeTransactionReasonFragmentSubcomponent create(DisputeTransactionReasonFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisputeTransactionReasonFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -1101,7 +1102,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisputeTransactionFragmentSubcomponent create(DisputeTransactionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisputeTransactionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 

@@ -12,6 +12,7 @@ import java.net.CookieManager;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import dagger.internal.Preconditions;
 
 public final class FragmentInjectors {
     /**
@@ -444,7 +445,7 @@ public final class FragmentInjectors {
             WhMembersInjector.injectCmsOffers(instance, this.fifthApiClientProvider.get());
             // Only the two values taken from cacheProvider pass through NullCheck. Values from
             // this component's own providers are passed as returned by get().
-            WhMembersInjector.injectContext(instance, NullCheck.checkNotNullFromComponent(this.cacheProvider.provideApplicationContext()));
+            WhMembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(this.cacheProvider.provideApplicationContext()));
             WhMembersInjector.injectAppEnvironment(instance, this.appEnvironmentProvider.get());
             WhMembersInjector.injectSessionManager(instance, this.sessionManagerProvider.get());
             WhMembersInjector.injectNavigator(instance, this.navigatorProvider.get());
@@ -459,7 +460,7 @@ public final class FragmentInjectors {
             // errorHandlerProvider.get() is called a second time here instead of reusing the value
             // passed to WhMembersInjector above.
             DBIDApplicationMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
-            DBIDApplicationMembersInjector.injectAppDependency(instance, NullCheck.checkNotNullFromComponent(this.cacheProvider.provideAppDependency()));
+            DBIDApplicationMembersInjector.injectAppDependency(instance, Preconditions.checkNotNullFromComponent(this.cacheProvider.provideAppDependency()));
             // Last step. Any value set earlier for the reactive subject is followed by this one.
             DBIDApplicationMembersInjector.injectReactiveSubject(instance, this.createMembers());
             return instance;

@@ -59,6 +59,7 @@ import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationDOBFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationInstructionFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.RegistrationLocateBranchInfoFragment;
 import com.lorsatix.id.dbsdigibank.ui.registration.VerifyPINFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Factories that create the per-screen injector subcomponents from the app component.
@@ -82,7 +83,7 @@ public final class FragmentInjectors {
     public RatingFragmentSubcomponent create(RatingFragment fragment) {
       // The argument is checked before any subcomponent is constructed, so the check always sees
       // the fragment ahead of the injector that would wrap it.
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // A fresh subcomponent on every call, with nothing cached, so calling create twice for one
       // fragment yields two distinct injectors.
       return new RatingFragmentSubcomponentImpl(appComponent, fragment);
@@ -108,7 +109,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationLocateBranchInfoFragmentSubcomponent create(
         RegistrationLocateBranchInfoFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationLocateBranchInfoFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -129,7 +130,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationCCAndCLCreateAccountInfoFragmentSubcomponent create(
         RegistrationCCAndCLCreateAccountInfoFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationCCAndCLCreateAccountInfoFragmentSubcomponentImpl(appComponent,
           fragment);
     }
@@ -150,7 +151,7 @@ public final class FragmentInjectors {
 
     @Override
     public VerifyPINFragmentSubcomponent create(VerifyPINFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new VerifyPINFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -169,7 +170,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationInstructionFragmentSubcomponent create(
         RegistrationInstructionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationInstructionFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -189,7 +190,7 @@ public final class FragmentInjectors {
     @Override
     public ExistingCardRegistrationFragmentSubcomponent create(
         ExistingCardRegistrationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ExistingCardRegistrationFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -209,7 +210,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordCVVFragmentSubcomponent create(ForgotPasswordCVVFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ForgotPasswordCVVFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -227,7 +228,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationCVVFragmentSubcomponent create(RegistrationCVVFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationCVVFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -245,7 +246,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationDOBFragmentSubcomponent create(RegistrationDOBFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationDOBFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -263,7 +264,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcNewCardNewAddressFragmentSubcomponent create(DcNewCardNewAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcNewCardNewAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -286,7 +287,7 @@ public final class FragmentInjectors {
      */
     @Override
     public RequestNewCardComponent create(RequestNewCardDialog dialog) {
-      NullChecks.checkNotNull(dialog);
+      Preconditions.checkNotNull(dialog);
       return new RequestNewCardDialogComponent(appComponent, dialog);
     }
 
@@ -306,7 +307,7 @@ public final class FragmentInjectors {
     @Override
     public RemitanceDailyLimitChangeFragmentSubcomponent create(
         RemitanceDailyLimitChangeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RemitanceDailyLimitChangeFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -325,7 +326,7 @@ public final class FragmentInjectors {
 
     @Override
     public ProfileFragmentSubcomponent create(ProfileFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ProfileFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -344,7 +345,7 @@ public final class FragmentInjectors {
 
     @Override
     public ChangeDeviceSuccessFragmentSubcomponent create(ChangeDeviceSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -363,7 +364,7 @@ public final class FragmentInjectors {
     @Override
     public ChangeDeviceNewNumberFragmentSubcomponent create(
         ChangeDeviceNewNumberFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceNewNumberFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -382,7 +383,7 @@ public final class FragmentInjectors {
     @Override
     public ChangeDeviceExistingNumberFragmentSubcomponent create(
         ChangeDeviceExistingNumberFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceExistingNumberFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -402,7 +403,7 @@ public final class FragmentInjectors {
     @Override
     public ChangeDeviceNumberSelectionFragmentSubcomponent create(
         ChangeDeviceNumberSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceNumberSelectionFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -422,7 +423,7 @@ public final class FragmentInjectors {
 
     @Override
     public DCActivateCompleteFragmentSubcomponent create(DCActivateCompleteFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DCActivateCompleteFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -440,7 +441,7 @@ public final class FragmentInjectors {
 
     @Override
     public DCCreatePinFragmentSubcomponent create(DCCreatePinFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DCCreatePinFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -459,7 +460,7 @@ public final class FragmentInjectors {
 
     @Override
     public EvaluateFTFragmentSubcomponent create(EvaluateFTFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EvaluateFTFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -477,7 +478,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundTransferSuccessFragmentSubcomponent create(FundTransferSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -497,7 +498,7 @@ public final class FragmentInjectors {
     @Override
     public FundTransferPendingSuccessFragmentSubcomponent create(
         FundTransferPendingSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferPendingSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -516,7 +517,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundTransferConfirmFragmentSubcomponent create(FundTransferConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -534,7 +535,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectToPrimaryFragmentSubcomponent create(SelectToPrimaryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectToPrimaryFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -552,7 +553,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisubursementPlanTnCFragmentSubcomponent create(DisubursementPlanTnCFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisubursementPlanTnCFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -570,7 +571,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectToAccountFragmentSubcomponent create(SelectToAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectToAccountFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -588,7 +589,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectFromAccountFragmentSubcomponent create(SelectFromAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectFromAccountFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -606,7 +607,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundTransferLandingFragmentSubcomponent create(FundTransferLandingFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferLandingFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -624,7 +625,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectBankFragmentSubcomponent create(SelectBankFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectBankFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -643,7 +644,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectContactCallback create(SelectContactFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectContactFragmentComponent(appComponent, fragment);
     }
 
@@ -661,7 +662,7 @@ public final class FragmentInjectors {
 
     @Override
     public MgmComponent create(MgmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MgmFragmentComponent(appComponent, fragment);
     }
 
@@ -680,7 +681,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcVerifyCvvContract create(DCVerifyCVVFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcVerifyCvvFragmentComponent(appComponent, fragment);
     }
 
@@ -700,7 +701,7 @@ public final class FragmentInjectors {
     @Override
     public ReplaceCardDeliveryConfirmFragmentSubcomponent create(
         ReplaceCardDeliveryConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReplaceCardDeliveryConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -719,7 +720,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcReplaceCardConfirmFragmentSubcomponent create(DcReplaceCardConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcReplaceCardConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -738,7 +739,7 @@ public final class FragmentInjectors {
     @Override
     public DcNewCardDeliveryAddressFragmentSubcomponent create(
         DcNewCardDeliveryAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcNewCardDeliveryAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -757,7 +758,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcPermanentBlockFragmentSubcomponent create(DcPermanentBlockFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcPermanentBlockFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -776,7 +777,7 @@ public final class FragmentInjectors {
 
     @Override
     public BrowserContract create(BrowserFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BrowserFragmentComponent(appComponent, fragment);
     }
 
@@ -795,7 +796,7 @@ public final class FragmentInjectors {
 
     @Override
     public ElevationFailedContract create(ElevationFailedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ElevationFailedFragmentComponent(appComponent, fragment);
     }
 
@@ -810,7 +811,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardFragmentContract create(DebitCardFragmentFactory fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -829,7 +830,7 @@ public final class FragmentInjectors {
 
     @Override
     public ElevationFragmentSubcomponent create(ElevationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ElevationFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -848,7 +849,7 @@ public final class FragmentInjectors {
 
     @Override
     public KasistoElevationComponent create(KasistoElevationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new KasistoElevationFragmentComponent(appComponent, fragment);
     }
 
@@ -869,7 +870,7 @@ public final class FragmentInjectors {
     public ElevationView create(ElevationFragmentNew efn) {
       // Same ordering as the other factories: the instance is checked before the component that
       // holds it exists.
-      NullChecks.checkNotNull(efn);
+      Preconditions.checkNotNull(efn);
       return new ElevationFragmentNewComponent(appComponent, efn);
     }
 
@@ -888,7 +889,7 @@ public final class FragmentInjectors {
 
     @Override
     public DashboardContract create(DashboardFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DashboardFragmentComponent(appComponent, fragment);
     }
 
@@ -907,7 +908,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardAddressAckContract create(DebitCardAddressAckFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardAddressAckFragmentComponent(appComponent, fragment);
     }
 
@@ -925,7 +926,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardSummaryFragmentSubcomponent create(DebitCardSummaryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardSummaryFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -944,7 +945,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardAddressSelectionContract create(DebitCardAddressSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardAddressSelectionInjector(appComponent, fragment);
     }
 
@@ -963,7 +964,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardAddressFragmentSubcomponent create(DebitCardAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -981,7 +982,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardNameSelectionContract create(DebitCardNameSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardNameSelectionInjector(appComponent, fragment);
     }
 
@@ -999,7 +1000,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmVisitBoothFragmentSubcomponent create(ConfirmVisitBoothFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmVisitBoothFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1017,7 +1018,7 @@ public final class FragmentInjectors {
 
     @Override
     public BoothScheudleFragmentSubcomponent create(BoothScheudleFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BoothScheudleFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1035,7 +1036,7 @@ public final class FragmentInjectors {
 
     @Override
     public AgentLaterConfirmFragmentSubcomponent create(AgentLaterConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AgentLaterConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1053,7 +1054,7 @@ public final class FragmentInjectors {
 
     @Override
     public AgentScheduleFragmentSubcomponent create(AgentScheduleFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AgentScheduleFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1071,7 +1072,7 @@ public final class FragmentInjectors {
 
     @Override
     public MeetAgentLaterFragmentSubcomponent create(MeetAgentLaterFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MeetAgentLaterFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1089,7 +1090,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBCaseCreatedContract create(AOBCaseCreatedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBCaseCreatedInjector(appComponent, fragment);
     }
 
@@ -1107,7 +1108,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBValidatedFragmentSubcomponent create(AOBValidatedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBValidatedFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1125,7 +1126,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBSuccessFragmentSubcomponent create(AOBSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1143,7 +1144,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBTakeSelfieFragmentSubcomponent create(AOBTakeSelfieFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBTakeSelfieFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1161,7 +1162,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBImagePreviewFragmentSubcomponent create(AOBImagePreviewFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBImagePreviewFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1179,7 +1180,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBeKtpNumberFragmentSubcomponent create(AOBeKtpNumberFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBeKtpNumberFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1198,7 +1199,7 @@ public final class FragmentInjectors {
 
     @Override
     public TakePictureContract create(AOBTakePictureFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBTakePictureFragmentInjector(appComponent, fragment);
     }
 
@@ -1216,7 +1217,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBLandingFragmentSubcomponent create(AOBLandingFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBLandingFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -1234,7 +1235,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundtransferErrorFragmentSubcomponent create(FundtransferErrorFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundtransferErrorFragmentSubcomponentImpl(appComponent, fragment);
     }
 

@@ -26,6 +26,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImag
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment_MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the app component and one subcomponent per fragment type. Every subcomponent keeps the
@@ -92,7 +93,7 @@ public final class FragmentInjectors {
             public Application get() {
                 // Delegates to the core component on every call and holds nothing between calls.
                 // The value passes through NullCheck.checkNotNull before it reaches the caller.
-                return NullCheck.checkNotNull(this.appComponent.getApplication());
+                return Preconditions.checkNotNull(this.appComponent.getApplication());
             }
         }
 
@@ -110,7 +111,7 @@ public final class FragmentInjectors {
             public Context get() {
                 // Asks the core component again on each call, as ApplicationProvider does. The
                 // result goes through the same NullCheck.checkNotNull step.
-                return NullCheck.checkNotNull(this.appComponent.provideApplicationContext());
+                return Preconditions.checkNotNull(this.appComponent.provideApplicationContext());
             }
         }
     }
@@ -143,7 +144,7 @@ public final class FragmentInjectors {
         private SelectPurposeOfTransferFragment injectFragment(SelectPurposeOfTransferFragment selectPurposeOfTransferFragment) {
             FieldInjector.setLazyMembers(selectPurposeOfTransferFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(selectPurposeOfTransferFragment, this.presenterProvider.get());
-            FieldInjector.setGson(selectPurposeOfTransferFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(selectPurposeOfTransferFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             // Each app-level provider's get() result is cast at the call site. If a binding ever
             // supplies another type, the cast throws ClassCastException during injection, before
             // the fragment is returned.
@@ -155,7 +156,7 @@ public final class FragmentInjectors {
             // Gson and the event bus are passed a second time, now through
             // AppBaseFragmentMembersInjector. Each of these lines calls the providers again
             // instead of reusing the values fetched above.
-            AppBaseFragmentMembersInjector.injectGson(selectPurposeOfTransferFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(selectPurposeOfTransferFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(selectPurposeOfTransferFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(selectPurposeOfTransferFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return selectPurposeOfTransferFragment;
@@ -192,13 +193,13 @@ public final class FragmentInjectors {
         private LiveBetterWebViewFragment injectFragment(LiveBetterWebViewFragment liveBetterWebViewFragment) {
             FieldInjector.setLazyMembers(liveBetterWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(liveBetterWebViewFragment, createPresenter());
-            FieldInjector.setGson(liveBetterWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(liveBetterWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(liveBetterWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(liveBetterWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(liveBetterWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(liveBetterWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(liveBetterWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(liveBetterWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Set after the shared and base-fragment members. If it wrote one of the same fields,
@@ -239,13 +240,13 @@ public final class FragmentInjectors {
         private RewardsListingFragment injectFragment(RewardsListingFragment rewardsListingFragment) {
             FieldInjector.setLazyMembers(rewardsListingFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(rewardsListingFragment, (PresenterView) this.viewModelProvider.get());
-            FieldInjector.setGson(rewardsListingFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsListingFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(rewardsListingFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsListingFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(rewardsListingFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsListingFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(rewardsListingFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsListingFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsListingFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsListingFragment;
@@ -278,13 +279,13 @@ public final class FragmentInjectors {
         private RewardsWebViewFragment injectFragment(RewardsWebViewFragment rewardsWebViewFragment) {
             FieldInjector.setLazyMembers(rewardsWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(rewardsWebViewFragment, (RewardsRedemptionPresenter) this.presenterProvider.get());
-            FieldInjector.setGson(rewardsWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(rewardsWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(rewardsWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(rewardsWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsWebViewFragment;
@@ -319,13 +320,13 @@ public final class FragmentInjectors {
         private MaxiPocketSettingWebViewFragment injectFragment(MaxiPocketSettingWebViewFragment maxiPocketSettingWebViewFragment) {
             FieldInjector.setLazyMembers(maxiPocketSettingWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(maxiPocketSettingWebViewFragment, createPresenter());
-            FieldInjector.setGson(maxiPocketSettingWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(maxiPocketSettingWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(maxiPocketSettingWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebViewFragment;
@@ -359,13 +360,13 @@ public final class FragmentInjectors {
         private MaxiPocketSettingWebFragment injectFragment(MaxiPocketSettingWebFragment maxiPocketSettingWebFragment) {
             FieldInjector.setLazyMembers(maxiPocketSettingWebFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(maxiPocketSettingWebFragment, createPresenter());
-            FieldInjector.setGson(maxiPocketSettingWebFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(maxiPocketSettingWebFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(maxiPocketSettingWebFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebFragment;
@@ -406,13 +407,13 @@ public final class FragmentInjectors {
         private InvestmentRiskMeterFragment injectFragment(InvestmentRiskMeterFragment investmentRiskMeterFragment) {
             FieldInjector.setLazyMembers(investmentRiskMeterFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(investmentRiskMeterFragment, this.presenterProvider.get());
-            FieldInjector.setGson(investmentRiskMeterFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(investmentRiskMeterFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(investmentRiskMeterFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(investmentRiskMeterFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(investmentRiskMeterFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(investmentRiskMeterFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(investmentRiskMeterFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(investmentRiskMeterFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(investmentRiskMeterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This is the second get() on the same scoped provider that supplied the payload. Both
@@ -463,13 +464,13 @@ public final class FragmentInjectors {
         private MultiMaxiSuccessPocketFragment injectFragment(MultiMaxiSuccessPocketFragment multiMaxiSuccessPocketFragment) {
             FieldInjector.setLazyMembers(multiMaxiSuccessPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (DummyPresenter) this.viewModelProvider.get());
-            FieldInjector.setGson(multiMaxiSuccessPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSuccessPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSuccessPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiSuccessPocketFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSuccessPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(multiMaxiSuccessPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // The AppModel comes from the app-level modelProvider, not from anything this
@@ -512,13 +513,13 @@ public final class FragmentInjectors {
         private MultiMaxiAddPocketFragment injectFragment(MultiMaxiAddPocketFragment multiMaxiAddPocketFragment) {
             FieldInjector.setLazyMembers(multiMaxiAddPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiAddPocketFragment, (FeatureView) this.viewModelProvider.get());
-            FieldInjector.setGson(multiMaxiAddPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiAddPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiAddPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiAddPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiAddPocketFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiAddPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(multiMaxiAddPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiAddPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiAddPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiAddPocketFragment;
@@ -556,13 +557,13 @@ public final class FragmentInjectors {
         private MultiMaxiSavingsIntroFragment injectFragment(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
             FieldInjector.setLazyMembers(multiMaxiSavingsIntroFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (DummyPresenter) this.viewModelProvider.get());
-            FieldInjector.setGson(multiMaxiSavingsIntroFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSavingsIntroFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSavingsIntroFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiSavingsIntroFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSavingsIntroFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(multiMaxiSavingsIntroFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSavingsIntroFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiSavingsIntroFragment;
@@ -599,13 +600,13 @@ public final class FragmentInjectors {
         private ReviewEktpImageFragment injectFragment(ReviewEktpImageFragment reviewEktpImageFragment) {
             FieldInjector.setLazyMembers(reviewEktpImageFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(reviewEktpImageFragment, this.presenterProvider.get());
-            FieldInjector.setGson(reviewEktpImageFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(reviewEktpImageFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(reviewEktpImageFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(reviewEktpImageFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(reviewEktpImageFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(reviewEktpImageFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(reviewEktpImageFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(reviewEktpImageFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpImageFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Drawn from ocrProvider, the second wrapper, not from the payload's
@@ -641,13 +642,13 @@ public final class FragmentInjectors {
         private NewSBNPreviewScreenFragment injectFragment(NewSBNPreviewScreenFragment newSBNPreviewScreenFragment) {
             FieldInjector.setLazyMembers(newSBNPreviewScreenFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(newSBNPreviewScreenFragment, this.presenterProvider.get());
-            FieldInjector.setGson(newSBNPreviewScreenFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNPreviewScreenFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(newSBNPreviewScreenFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNPreviewScreenFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(newSBNPreviewScreenFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNPreviewScreenFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(newSBNPreviewScreenFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(newSBNPreviewScreenFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNPreviewScreenFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both fields come from one
@@ -683,13 +684,13 @@ public final class FragmentInjectors {
         private SBNQuestionsFragment injectFragment(SBNQuestionsFragment sBNQuestionsFragment) {
             FieldInjector.setLazyMembers(sBNQuestionsFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(sBNQuestionsFragment, this.presenterProvider.get());
-            FieldInjector.setGson(sBNQuestionsFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(sBNQuestionsFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(sBNQuestionsFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(sBNQuestionsFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(sBNQuestionsFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(sBNQuestionsFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(sBNQuestionsFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(sBNQuestionsFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(sBNQuestionsFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same wrapper as the payload above. A different subcomponent instance would
@@ -725,13 +726,13 @@ public final class FragmentInjectors {
         private NewSBNRegSplashFragment injectFragment(NewSBNRegSplashFragment newSBNRegSplashFragment) {
             FieldInjector.setLazyMembers(newSBNRegSplashFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(newSBNRegSplashFragment, this.presenterProvider.get());
-            FieldInjector.setGson(newSBNRegSplashFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNRegSplashFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(newSBNRegSplashFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNRegSplashFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(newSBNRegSplashFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNRegSplashFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(newSBNRegSplashFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(newSBNRegSplashFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNRegSplashFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both draw from this

@@ -21,6 +21,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FaceRecognition
 import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.SearchBoothFragment;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 // Per-fragment injectors that fill a fragment's fields from the app component.
 public final class FragmentInjectors {
@@ -86,7 +87,7 @@ public final class FragmentInjectors {
       // calls share one instance depends on MemoizedProvider.
       FieldInjector.setPayload(instance, presenterProvider.get());
       // The Gson value goes through NullChecks.checkNotNull before it is stored.
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
@@ -95,7 +96,7 @@ public final class FragmentInjectors {
       // Gson and the event bus are looked up a second time for the base fragment's own fields.
       // These are separate calls, so the two fields hold the same object only if the cache and
       // event bus providers return the same one each time.
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -135,13 +136,13 @@ public final class FragmentInjectors {
         AddressSelectionFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -183,13 +184,13 @@ public final class FragmentInjectors {
         CCCardDetailsHeaderFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -226,13 +227,13 @@ public final class FragmentInjectors {
     private CCLimitSettingFragment injectCCLimitSettingFragment(CCLimitSettingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -285,13 +286,13 @@ public final class FragmentInjectors {
         CCOnboardingMilestonesFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Set last, after every shared field. Each inject call passes a freshly built view model.
@@ -338,13 +339,13 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       // The payload comes from the wrapping provider, not from presenterProvider.
       FieldInjector.setPayload(instance, rateDetailsViewProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -377,13 +378,13 @@ public final class FragmentInjectors {
         FaceRecognitionAddressDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // This is a second get() on the presenter provider. The payload and this presenter are the
@@ -432,13 +433,13 @@ public final class FragmentInjectors {
         MCAFundTransferLandingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Set after the shared fields. Each inject call gets its own FragmentUtils.
@@ -484,13 +485,13 @@ public final class FragmentInjectors {
         MCAFundsTransferConfirmationFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -528,13 +529,13 @@ public final class FragmentInjectors {
         MCASelectAccountFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -576,13 +577,13 @@ public final class FragmentInjectors {
         McaAccountActivationFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -618,13 +619,13 @@ public final class FragmentInjectors {
     private McaBenifitInfoFragment injectMcaBenifitInfoFragment(McaBenifitInfoFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -673,7 +674,7 @@ public final class FragmentInjectors {
       // The event bus is fetched here and again below for the dialog navigator. These are separate
       // get() calls.
       SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(component).get());
-      SessionMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
@@ -715,7 +716,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectCallback(instance, AppComponentImpl.lazyMembers(component));
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(component).get());
-      SessionMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
@@ -752,13 +753,13 @@ public final class FragmentInjectors {
     private SearchBoothFragment injectSearchBoothFragment(SearchBoothFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;

@@ -3,11 +3,12 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
+import dagger.internal.Factory;
 
 /**
  * Builds a FundTransferPresenter from a provided DelegatingApi.
  */
-public final class FundTransferPresenterFactory implements DependencyFactory4<FundTransferPresenter> {
+public final class FundTransferPresenterFactory implements Factory<FundTransferPresenter> {
     private final Provider<DelegatingApi> provider;
 
     public FundTransferPresenterFactory(Provider<DelegatingApi> provider2) {

@@ -3,6 +3,7 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> {
   private final ProviderModule module;
@@ -27,6 +28,6 @@ public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> 
   public static ResolverConfig provideNonNull(ProviderModule instance, Gson gson) {
     // A null from createConverterFactory goes into NullCheck.checkNotNull together with this
     // message.
-    return NullCheck.checkNotNull(instance.createConverterFactory(gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createConverterFactory(gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

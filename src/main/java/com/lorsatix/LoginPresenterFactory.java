@@ -3,12 +3,13 @@ package com.lorsatix;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginPresenter;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new LoginPresenter on each call, taking a fresh ApiClient from the provider each
  * time. newInstance skips the provider.
  */
-public final class LoginPresenterFactory implements DependencyFactory4<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<ApiClient> provider;
 
     public LoginPresenterFactory(Provider<ApiClient> provider) {

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides {@link FundTransferPresenter} instances built from a {@link DelegatingApi} provider.
  */
-public final class ModelFactory implements DependencyFactory4<FundTransferPresenter> {
+public final class ModelFactory implements Factory<FundTransferPresenter> {
     /**
      * Each get() asks the provider for a fresh api, so every presenter gets its own instance.
      */

@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-public final class ModelFactory3 implements DependencyFactory4<MfeCoordinator> {
+import dagger.internal.Factory;
+
+public final class ModelFactory3 implements Factory<MfeCoordinator> {
 
     /**
      * The instance is created only when getInstance is first called, since the holder class

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that builds AppInitPresenter from five ApiClient providers.
  */
-public final class ModelFactory4 implements DependencyFactory4<AppInitPresenter> {
+public final class ModelFactory4 implements Factory<AppInitPresenter> {
    private final Provider<ApiClient> primaryProvider;
    private final Provider<ApiClient> secondaryProvider;
    private final Provider<ApiClient> thirdProvider;

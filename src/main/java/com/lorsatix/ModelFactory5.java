@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-public final class ModelFactory5 implements DependencyFactory4<PeekBalanceViewModel> {
+import dagger.internal.Factory;
+
+public final class ModelFactory5 implements Factory<PeekBalanceViewModel> {
 
   /**
    * Builds a fresh view model on every call; nothing is cached.

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new PresenterForRequest on each call with a fresh ApiClient from the provider.
  */
-public final class ModelFactory6 implements DependencyFactory4<PresenterForRequest> {
+public final class ModelFactory6 implements Factory<PresenterForRequest> {
     private final Provider<ApiClient> provider;
 
     public ModelFactory6(Provider<ApiClient> provider) {

@@ -4,12 +4,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves every provider and asks module for a new RetrofitProvider; nothing is cached
  * here.
  */
-public final class ModuleFactory implements DependencyFactory4<RetrofitProvider> {
+public final class ModuleFactory implements Factory<RetrofitProvider> {
     private final NetworkModule module;
     private final Provider<Gson> gsonProvider;
     private final Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider;

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * get() takes a SecurePreferences2 from the provider on each call, so any scoping comes from the
@@ -23,7 +24,7 @@ public final class ModuleFactory2 implements DaggerFactory<ResourceProvider> {
      * Lets callers pass the preferences in directly, without going through a provider.
      */
     public static ResourceProvider provide(ServiceModule module, SecurePreferences2 securePreferences2) {
-        return NullCheck.checkNotNull(module.bindPreferenceStore(securePreferences2));
+        return Preconditions.checkNotNull(module.bindPreferenceStore(securePreferences2));
     }
 
     @Override

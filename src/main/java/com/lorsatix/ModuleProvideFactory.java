@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ModuleProvideFactory implements DependencyFactory4<Converter.Factory> {
+public final class ModuleProvideFactory implements Factory<Converter.Factory> {
 
     private final AppModule2 module;
 

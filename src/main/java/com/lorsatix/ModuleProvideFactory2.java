@@ -1,12 +1,14 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DigiBankApi through the module's provideOffersService, passing it the RetrofitProvider
  * taken from provider.
  */
-public final class ModuleProvideFactory2 implements DependencyFactory4<DigiBankApi> {
+public final class ModuleProvideFactory2 implements Factory<DigiBankApi> {
     private final NetworkServiceModule module;
 
     private final Provider<RetrofitProvider> provider;
@@ -23,7 +25,7 @@ public final class ModuleProvideFactory2 implements DependencyFactory4<DigiBankA
 
     public static DigiBankApi proxyProvideOffersService(NetworkServiceModule instance,
                                                            RetrofitProvider retrofitProvider) {
-        return NullCheck.checkNotNull(instance.provideOffersService(retrofitProvider));
+        return Preconditions.checkNotNull(instance.provideOffersService(retrofitProvider));
     }
 
     @Override

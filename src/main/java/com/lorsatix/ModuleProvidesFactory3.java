@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a ResponseLoggingInterceptor through module.createSessionHelper, using the
@@ -33,7 +34,7 @@ public final class ModuleProvidesFactory3 implements DaggerFactory<ResponseLoggi
     public static ResponseLoggingInterceptor provideService(ProviderModule module, ContextCounter contextCounter, Context context) {
         // A null result from the module goes to NullCheck.checkNotNull with the non-@Nullable
         // @Provides message.
-        return NullCheck.checkNotNull(module.createSessionHelper(contextCounter, context),
+        return Preconditions.checkNotNull(module.createSessionHelper(contextCounter, context),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

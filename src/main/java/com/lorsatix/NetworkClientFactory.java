@@ -7,8 +7,9 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 
-public final class NetworkClientFactory implements DependencyFactory4<OkHttpClient> {
+public final class NetworkClientFactory implements Factory<OkHttpClient> {
     private final AppModule2 module;
 
     private final Provider<CookieManager> cookieManagerProvider;

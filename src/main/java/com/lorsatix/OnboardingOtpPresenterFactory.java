@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class OnboardingOtpPresenterFactory implements DependencyFactory4<OnboardingOtpPresenter> {
+public final class OnboardingOtpPresenterFactory implements Factory<OnboardingOtpPresenter> {
     private final Provider<DelegatingApi> dependencyProvider;
 
     public OnboardingOtpPresenterFactory(Provider<DelegatingApi> dependencyProvider) {

@@ -1,9 +1,11 @@
 package com.lorsatix;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new PolicyDetailsPresenter on every get call.
  */
-public final class PresenterFactory2 implements DependencyFactory4<PolicyDetailsPresenter> {
+public final class PresenterFactory2 implements Factory<PolicyDetailsPresenter> {
     private final javax.inject.Provider<ApiClient> provider;
 
     public PresenterFactory2(javax.inject.Provider<ApiClient> provider) {

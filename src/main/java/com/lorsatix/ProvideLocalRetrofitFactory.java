@@ -4,12 +4,13 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
 
 /**
  * Produces a Retrofit through module.createLocalRetrofit. Nothing is cached, so every get() builds
  * a new instance.
  */
-public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Retrofit> {
+public final class ProvideLocalRetrofitFactory implements Factory<Retrofit> {
     private final ProviderModule module;
     private final Provider<OkHttpClient> serviceProvider;
     private final Provider<CallAdapter.Factory> callBuilderProvider;

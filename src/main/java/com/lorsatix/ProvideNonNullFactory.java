@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies EnvironmentConfig from AppModule2 through the factory contract.
  */
-public final class ProvideNonNullFactory implements DependencyFactory4<EnvironmentConfig> {
+public final class ProvideNonNullFactory implements Factory<EnvironmentConfig> {
     private final AppModule2 module;
 
     public ProvideNonNullFactory(AppModule2 appModule) {

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new OnboardingPresenter2 and asks the provider for its DelegatingApi again.
  */
-public final class ProvidedHelperFactory implements DependencyFactory4<OnboardingPresenter2> {
+public final class ProvidedHelperFactory implements Factory<OnboardingPresenter2> {
     private final Provider<DelegatingApi> provider;
 
     public ProvidedHelperFactory(Provider<DelegatingApi> provider) {

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FaceVerificationPresenter and asks the provider for its DelegatingApi
  * again.
  */
-public final class ProvidedInstanceFactory implements DependencyFactory4<FaceVerificationPresenter> {
+public final class ProvidedInstanceFactory implements Factory<FaceVerificationPresenter> {
     private final Provider<DelegatingApi> provider;
 
     public ProvidedInstanceFactory(Provider<DelegatingApi> provider) {

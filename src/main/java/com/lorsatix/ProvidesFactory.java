@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each get() asks module for its payload again. Nothing is cached.
  */
@@ -16,7 +18,7 @@ public final class ProvidesFactory implements DaggerFactory<ResultPayload> {
     }
 
     public static ResultPayload provide(ResultHolder instance) {
-        return NullCheck.checkNotNull(instance.getPayload(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getPayload(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new RemittancePayeePresenter on each get(), resolving the api provider every time.
  * newInstance skips the Provider.
  */
-public final class RemittancePayeePresenterFactory implements DependencyFactory4<RemittancePayeePresenter> {
+public final class RemittancePayeePresenterFactory implements Factory<RemittancePayeePresenter> {
 	private final Provider<DelegatingApi> apiProvider;
 
 	public RemittancePayeePresenterFactory(Provider<DelegatingApi> provider) {

@@ -1,9 +1,11 @@
 package com.lorsatix;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() resolves ApiClient anew and returns a fresh presenter. Nothing is cached.
  */
-public final class RepositoryFactory implements DependencyFactory4<MaxiAccountDetailsPresenter> {
+public final class RepositoryFactory implements Factory<MaxiAccountDetailsPresenter> {
 
     private final javax.inject.Provider<ApiClient> provider;
 

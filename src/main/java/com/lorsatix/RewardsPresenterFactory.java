@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class RewardsPresenterFactory implements DependencyFactory4<RewardsPresenter> {
+public final class RewardsPresenterFactory implements Factory<RewardsPresenter> {
   private final Provider<ApiClient> provider;
 
   public RewardsPresenterFactory(Provider<ApiClient> provider) {

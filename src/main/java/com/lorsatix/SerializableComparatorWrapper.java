@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import com.google.common.base.Preconditions;
 
 /**
  * Serializing succeeds only if the wrapped comparator is Serializable too, because it is a
@@ -11,7 +12,7 @@ final class SerializableComparatorWrapper<T> extends ComparatorCompat<T> impleme
     final Comparator<T> comparator;
 
     SerializableComparatorWrapper(Comparator<T> comparator) {
-        this.comparator = NullChecks.checkNotNull(comparator);
+        this.comparator = Preconditions.checkNotNull(comparator);
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.lorsatix;
 
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * A factory providing the {@link NetworkProvider}.
  *
  */
-public final class ServiceFactory implements DependencyFactory4<NetworkProvider> {
+public final class ServiceFactory implements Factory<NetworkProvider> {
 
     /**
      * The field names do not match the types they hold. Only the constructor order pairs each

@@ -3,6 +3,7 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
   private final NetworkModule module;
@@ -40,7 +41,7 @@ public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
       ApiRetrofit.OkHttpClientBuilder adapterFactory, AnalyticsLifecycleObserver preferences,
       Router resolver, EventBus client) {
     // The module's result passes through NullCheck.checkNotNull before it is handed out.
-    return NullCheck.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCmsOffersService(gson, adapterFactory, preferences, resolver, client));
   }
 

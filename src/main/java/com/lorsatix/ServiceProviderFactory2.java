@@ -2,12 +2,13 @@ package com.lorsatix;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for DigiBankApi. Each get call builds the service from the module using the
  * RetrofitProvider that the provider returns at that moment.
  */
-public final class ServiceProviderFactory2 implements DependencyFactory4<DigiBankApi> {
+public final class ServiceProviderFactory2 implements Factory<DigiBankApi> {
   private final NetworkServiceModule module;
 
   private final Provider<RetrofitProvider> retrofitProvider;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each get() asks the module for a Session again.
  */
@@ -18,7 +20,7 @@ public final class SessionFactory implements DaggerFactory<Session> {
    * The module's session goes through NullCheck.checkNotNull before it is returned.
    */
   public static Session provideInstance(ServiceModule module) {
-    return NullCheck.checkNotNull(module.provideSession());
+    return Preconditions.checkNotNull(module.provideSession());
   }
 
   @Override

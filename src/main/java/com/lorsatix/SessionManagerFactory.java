@@ -7,8 +7,9 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SessionManagerFactory implements DependencyFactory4<AdobeAnalyticsTracker> {
+public final class SessionManagerFactory implements Factory<AdobeAnalyticsTracker> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;

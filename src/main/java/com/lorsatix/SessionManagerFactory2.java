@@ -6,11 +6,12 @@ import com.lorsatix.mfecore.session.SessionManager;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * A factory that builds a SessionManager from ServiceModule2.
  */
-public final class SessionManagerFactory2 implements DependencyFactory4<SessionManager> {
+public final class SessionManagerFactory2 implements Factory<SessionManager> {
   private final ServiceModule2 module;
 
   private final Provider<Context> contextProvider;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class SharedPreferencesFactory implements DaggerFactory<SharedPreferences> {
     private final SharedPreferencesModule module;
@@ -19,7 +20,7 @@ public final class SharedPreferencesFactory implements DaggerFactory<SharedPrefe
     }
 
     public static SharedPreferences provideSharedPreferences(SharedPreferencesModule instance, Context context) {
-        return NullCheck.checkNotNull(instance.providePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SidFnaPresenter on every get(). newInstance lets callers build one without a
  * Provider.
  */
-public final class SidFnaPresenterFactory implements DependencyFactory4<SidFnaPresenter> {
+public final class SidFnaPresenterFactory implements Factory<SidFnaPresenter> {
 	private final Provider<DelegatingApi> apiProvider;
 
 	public SidFnaPresenterFactory(Provider<DelegatingApi> provider) {

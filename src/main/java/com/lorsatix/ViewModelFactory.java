@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-public final class ViewModelFactory implements DependencyFactory4<UpdatePhoneNumberPresenter> {
+import dagger.internal.Factory;
+
+public final class ViewModelFactory implements Factory<UpdatePhoneNumberPresenter> {
     private final javax.inject.Provider<DelegatingApi> dependencyProvider;
 
     public ViewModelFactory(javax.inject.Provider<DelegatingApi> dependencyProvider) {

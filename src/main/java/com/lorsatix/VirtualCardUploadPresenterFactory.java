@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-public final class VirtualCardUploadPresenterFactory implements DependencyFactory4<VirtualCardUploadPresenter>
+import dagger.internal.Factory;
+
+public final class VirtualCardUploadPresenterFactory implements Factory<VirtualCardUploadPresenter>
 {
   /**
    * Builds a new presenter on every call rather than returning a shared one.

@@ -1,7 +1,7 @@
 package com.lorsatix.digiprime_extn.repository;
 
 import com.lorsatix.digiprime_extn.converter.PrimeUIModelConverter;
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dependency factory for DigiprimeRepositoryImpl. It supplies only the converter, so the extension
  * provider must still be set on each instance.
  */
-public final class DigiprimeRepositoryImpl_Factory implements DependencyFactory4<DigiprimeRepositoryImpl> {
+public final class DigiprimeRepositoryImpl_Factory implements Factory<DigiprimeRepositoryImpl> {
     private final Provider<PrimeUIModelConverter> primeUIModelConverterProvider;
 
     public DigiprimeRepositoryImpl_Factory(Provider<PrimeUIModelConverter> primeUIModelConverterProvider) {

@@ -1,10 +1,10 @@
 package com.oblalio.dbsunittrustlanding.modules;
 
 import com.oblalio.dbsunittrustlanding.ui.fundinformation.FundInDetailsFragment;
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory implements DependencyFactory4<FundInDetailsFragment> {
+public final class UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory implements Factory<FundInDetailsFragment> {
   private final UTLandingMfeBindingFragmentModule module;
 
   public UTLandingMfeBindingFragmentModule_ProvideFundInfoFragmentFactory(

@@ -1,10 +1,10 @@
 package com.oblalio.dbsunittrustlanding.modules;
 
 import com.oblalio.dbsunittrustlanding.ui.purchase.PurchaseFragment;
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UTLandingMfeBindingFragmentModule_ProvidePurchaseFragmentFactory implements DependencyFactory4<PurchaseFragment> {
+public final class UTLandingMfeBindingFragmentModule_ProvidePurchaseFragmentFactory implements Factory<PurchaseFragment> {
   private final UTLandingMfeBindingFragmentModule module;
 
   public UTLandingMfeBindingFragmentModule_ProvidePurchaseFragmentFactory(

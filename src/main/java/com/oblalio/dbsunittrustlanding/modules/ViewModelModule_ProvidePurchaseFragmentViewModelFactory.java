@@ -2,10 +2,10 @@ package com.oblalio.dbsunittrustlanding.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewModelModule_ProvidePurchaseFragmentViewModelFactory implements DependencyFactory4<ViewModel> {
+public final class ViewModelModule_ProvidePurchaseFragmentViewModelFactory implements Factory<ViewModel> {
   private final ViewModelModule module;
 
   public ViewModelModule_ProvidePurchaseFragmentViewModelFactory(ViewModelModule module) {

@@ -2,9 +2,9 @@ package com.lorsatix.digiprime.di.modules;
 
 import com.lorsatix.digiprime.interfaces.DigiPrimeRepository;
 import dagger.internal.Preconditions;
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Factory;
 
-public final class DigiPrimeMFEModule_ProvideRepositoryFactory implements DependencyFactory4<DigiPrimeRepository> {
+public final class DigiPrimeMFEModule_ProvideRepositoryFactory implements Factory<DigiPrimeRepository> {
   private final DigiPrimeMFEModule module;
 
   public DigiPrimeMFEModule_ProvideRepositoryFactory(DigiPrimeMFEModule module) {

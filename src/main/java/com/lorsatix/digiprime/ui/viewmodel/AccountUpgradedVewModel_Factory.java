@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorsatix.digiprime.interfaces.DigiPrimeRepository;
 import com.lorsatix.mfecore.ui.base.viewmodel.BaseViewModelInjector;
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class AccountUpgradedVewModel_Factory
   implements
-    DependencyFactory4<AccountUpgradedVewModel> {
+    Factory<AccountUpgradedVewModel> {
   private final Provider<DigiPrimeRepository> repositoryProvider;
 
   private final Provider<Application> applicationProvider;

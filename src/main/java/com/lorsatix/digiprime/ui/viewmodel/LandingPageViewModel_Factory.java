@@ -2,7 +2,7 @@ package com.lorsatix.digiprime.ui.viewmodel;
 
 import android.app.Application;
 
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Factory;
 import com.lorsatix.digiprime.interfaces.DigiPrimeRepository;
 import com.lorsatix.mfecore.ui.base.viewmodel.BaseViewModelInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new LandingPageViewModel on every get(). The repository goes through the constructor,
  * and the Application is injected afterwards.
  */
-public final class LandingPageViewModel_Factory implements DependencyFactory4<LandingPageViewModel> {
+public final class LandingPageViewModel_Factory implements Factory<LandingPageViewModel> {
     private final Provider<DigiPrimeRepository> repositoryProvider;
     private final Provider<Application> applicationProvider;
 
