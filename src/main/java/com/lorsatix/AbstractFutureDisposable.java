@@ -3,12 +3,13 @@ package com.lorsatix;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * An atomic AbstractFutureDisposable that can hold onto a single future or indicate
  * completion.
  */
-abstract class AbstractFutureDisposable extends AtomicReference<Future<?>> implements cd2 {
+abstract class AbstractFutureDisposable extends AtomicReference<Future<?>> implements Disposable {
 
     protected final Runnable runnable;
     protected Thread runner;

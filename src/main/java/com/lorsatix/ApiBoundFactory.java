@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ApiBoundFactory implements xp2<DigiSurpriseIntroPresenter2> {
+public final class ApiBoundFactory implements Factory<DigiSurpriseIntroPresenter2> {
     public static ApiBoundFactory create(Provider<ApiClient> provider) {
         return new ApiBoundFactory(provider);
     }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SbnPresenter with a DelegatingApi taken fresh from the provider.
  */
-public final class ApiProviderFactory2 implements xp2<SbnPresenter> {
+public final class ApiProviderFactory2 implements Factory<SbnPresenter> {
   private final Provider<DelegatingApi> apiProvider;
 
   public ApiProviderFactory2(Provider<DelegatingApi> apiProvider) {

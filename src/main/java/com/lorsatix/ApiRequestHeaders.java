@@ -6,6 +6,7 @@ import android.provider.Settings;
 import java.io.IOException;
 
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class ApiRequestHeaders {
 
@@ -94,9 +95,9 @@ public class ApiRequestHeaders {
         return "xsellopendigisavings".equals(flowName);
     }
 
-    public String bodyToString(final de6 request) {
+    public String bodyToString(final RequestBody request) {
         try {
-            final de6 copy = request;
+            final RequestBody copy = request;
             final Buffer2 buffer = new Buffer2();
             if (copy != null)
                 copy.j(buffer);

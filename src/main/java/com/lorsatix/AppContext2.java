@@ -7,6 +7,7 @@ import androidx.multidex.MultiDexApplication;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import dagger.android.DispatchingAndroidInjector;
 
 public abstract class AppContext2 extends MultiDexApplication implements sp3 {
 
@@ -50,7 +51,7 @@ public abstract class AppContext2 extends MultiDexApplication implements sp3 {
     public static String appLocale = " ";
 
     @Inject
-    lc2<Object> injectedObjects;
+    DispatchingAndroidInjector<Object> injectedObjects;
 
     @Override
     public void onCreate() {

@@ -3,6 +3,7 @@ package com.lorsatix;
 import android.content.Context;
 
 import javax.inject.Named;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class AppContext2MembersInjector implements gu4<AppContext2> {
     public static void injectNi(AppContext2 appVersion2, Session sqlCipherInterceptor) {
@@ -27,7 +28,7 @@ public final class AppContext2MembersInjector implements gu4<AppContext2> {
         appVersion2.n = eventBus;
     }
 
-    public static void injectReactiveSubject(AppContext2 appVersion2, lc2<Object> dispatchingAndroidInjector) {
+    public static void injectReactiveSubject(AppContext2 appVersion2, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         appVersion2.b = dispatchingAndroidInjector;
     }
 

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 
 import okhttp3.Cache;
+import okhttp3.ResponseBody;
 
 /**
  * Factory methods for the networking stack: cache, cookies, JSON conversion and HTTP clients.
@@ -147,12 +148,12 @@ public class AppModule2 {
     static class NullOnEmptyConverterFactory extends zr0.a {
 
         @Override
-        public zr0<uf6, ?> d(Type type, Annotation[] annotations, ki6 retrofit) {
-            final zr0<uf6, ?> delegate = retrofit.g(this, type, annotations);
+        public zr0<ResponseBody, ?> d(Type type, Annotation[] annotations, ki6 retrofit) {
+            final zr0<ResponseBody, ?> delegate = retrofit.g(this, type, annotations);
             return body -> convertIfNotEmpty(delegate, body);
         }
 
-        private static Object convertIfNotEmpty(zr0<uf6, ?> converter, uf6 value) throws IOException {
+        private static Object convertIfNotEmpty(zr0<ResponseBody, ?> converter, ResponseBody value) throws IOException {
             return value.e() == 0 ? null : converter.convert(value);
         }
     }

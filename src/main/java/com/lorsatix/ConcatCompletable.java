@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscribes to the sources one at a time. It completes after the last one and passes on the first
@@ -74,7 +75,7 @@ public final class ConcatCompletable extends io.reactivex.a {
          * currently running.
          */
         @Override
-        public void onSubscribe(cd2 d) {
+        public void onSubscribe(Disposable d) {
             sd.replace(d);
         }
 

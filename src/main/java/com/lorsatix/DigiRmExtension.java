@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.lorsatix.digiRM.DigiRm;
 import com.lorsatix.digiRM.DigiRmMFEProvider;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Links DigiRm to the host app; every provider callback is delegated to host.
@@ -26,7 +27,7 @@ public class DigiRmExtension implements AppComponent, DigiRmMFEProvider {
     }
 
     @Override
-    public lc2<Object> androidInjector() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return null;
     }
 

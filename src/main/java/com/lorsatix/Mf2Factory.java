@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class Mf2Factory implements xp2<MfModel> {
+public final class Mf2Factory implements Factory<MfModel> {
 
     private final Provider<ApiClient> provider;
 

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ModelFactory2 implements xp2<ServiceRequestPresenter> {
+public final class ModelFactory2 implements Factory<ServiceRequestPresenter> {
     private final Provider<ApiClient> provider;
 
     public ModelFactory2(Provider<ApiClient> provider) {

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here, so each get() calls the module again.
  */
-public final class ModuleProvidesFactory2 implements xp2<Preferences> {
+public final class ModuleProvidesFactory2 implements Factory<Preferences> {
   private final ServiceModule module;
 
   private final Provider<SecurePreferences2> securePreferencesProvider;

@@ -3,12 +3,13 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls every one of the five providers once and builds a new RetrofitProvider through
  * the module.
  */
-public final class NetworkModuleFactory implements xp2<RetrofitProvider> {
+public final class NetworkModuleFactory implements Factory<RetrofitProvider> {
   private final NetworkModule module;
   private final Provider<Gson> gson;
   private final Provider<ApiService2.OkHttpClientBuilder> builderFactory;

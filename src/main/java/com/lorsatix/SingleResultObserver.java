@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback set for one result: a subscription handle, then either a value or an error.
  */
@@ -10,7 +12,7 @@ public interface SingleResultObserver<T> {
      *
      * @param d the subscription handle
      */
-    void onSubscribe(cd2 d);
+    void onSubscribe(Disposable d);
 
     /**
      * Receives the single value.

@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Defaults subscribe on pq6.c() and observe on fd.a(); pass schedulers to override.
  */
@@ -20,6 +22,6 @@ fun io.reactivex.Completable.applyCompletableSchedulers(
 ): io.reactivex.Completable = subscribeOn(subscribeOn)
     .observeOn(observeOn)
 
-fun ln0.addDisposable(disposable: cd2) {
+fun ln0.addDisposable(disposable: Disposable) {
     b(disposable)
 }

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits 0L, 1L, 2L, ... after an initial delay and then once every period.
@@ -38,13 +39,13 @@ public final class TimerObservable2 extends oc5<Long> {
             timerDispose.setResource(worker);
             worker.d(timerDispose, initialDelay, period, unit);
         } else {
-            cd2 d = sch.d(timerDispose, initialDelay, period, unit);
+            Disposable d = sch.d(timerDispose, initialDelay, period, unit);
             timerDispose.setResource(d);
         }
 
     }
 
-    static final class TimerObserver extends AtomicReference<cd2> implements cd2, Runnable {
+    static final class TimerObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
         final ie5<? super Long> downstream;
 
         /**
@@ -56,7 +57,7 @@ public final class TimerObservable2 extends oc5<Long> {
             this.downstream = downstream;
         }
 
-        public void setResource(cd2 d) {
+        public void setResource(Disposable d) {
             ed2.setOnce(this, d);
         }
 

@@ -2,6 +2,8 @@ package com.lorsatix;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 /**
  * Gathers every source item into one collection and emits it once on completion. An error discards
@@ -9,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class ToCollectionSingle<T, U extends Collection<? super T>> extends ly6<U> implements el3<U> {
     final Callable<U> collectionSupplier;
-    final cy2<T> source;
+    final Flowable<T> source;
 
-    public ToCollectionSingle(cy2<T> flowable) {
+    public ToCollectionSingle(Flowable<T> flowable) {
         this(flowable, rj.asCallable());
     }
 
@@ -32,16 +34,16 @@ public final class ToCollectionSingle<T, U extends Collection<? super T>> extend
     }
 
     @Override
-    public cy2<U> c() {
+    public Flowable<U> c() {
         return vm6.m(new wz2<>(this.source, this.collectionSupplier));
     }
 
-    public ToCollectionSingle(cy2<T> flowable, Callable<U> callable) {
+    public ToCollectionSingle(Flowable<T> flowable, Callable<U> callable) {
         this.source = flowable;
         this.collectionSupplier = callable;
     }
 
-    static final class CollectorSubscriber<T, U extends Collection<? super T>> implements tz2<T>, cd2 {
+    static final class CollectorSubscriber<T, U extends Collection<? super T>> implements tz2<T>, Disposable {
         final az6<? super U> actual;
         U collection;
         p47 subscription;

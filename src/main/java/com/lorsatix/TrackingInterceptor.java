@@ -11,6 +11,7 @@ import java.util.Map;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.RequestBody;
 
 /**
  * Rewrites successful JSON responses to carry start/end times and the serviceID read from the form
@@ -108,7 +109,7 @@ public class TrackingInterceptor implements r14 {
         return "";
     }
 
-    private String extractServiceId(de6 requestBody) {
+    private String extractServiceId(RequestBody requestBody) {
         if(requestBody == null) {
             return "";
         }

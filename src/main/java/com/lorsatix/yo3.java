@@ -6,6 +6,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public final class yo3 extends zr0.a {
 
@@ -36,14 +38,14 @@ public final class yo3 extends zr0.a {
      * alone. Gson caches adapters, so repeated lookups are cheap.
      */
     @Override
-    public zr0<?, de6> c(Type type, Annotation[] parameterAnnotations,
+    public zr0<?, RequestBody> c(Type type, Annotation[] parameterAnnotations,
                          Annotation[] methodAnnotations, ProvidedService retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new zo3<>(gson, adapter);
     }
 
     @Override
-    public zr0<uf6, ?> d(Type type, Annotation[] annotations,
+    public zr0<ResponseBody, ?> d(Type type, Annotation[] annotations,
                          ProvidedService retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseConverter<>(gson, adapter);

@@ -7,7 +7,7 @@ import com.lorsatix.digiprime.model.EApiRequestModel;
 import com.lorsatix.digiprime.model.EApiResponseModelDgPrime;
 import com.lorsatix.digiprime.model.WhyUpgradedUIModelDgPrime;
 import com.lorsatix.mfecore.network.rx.AsyncResult;
-import com.lorsatix.oc5;
+import io.reactivex.Observable;
 
 /**
  * Hooks the digiprime module calls into the host app. They are handed to the repository through
@@ -20,19 +20,19 @@ public interface DigiPrimeExtnProvider {
 
     void updateBaseAppAccountUpgraded();
 
-    oc5<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String data);
+    Observable<AsyncResult<WhyUpgradedUIModelDgPrime>> getWhyUpgradedData(String data);
 
-    oc5<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookALikeCongratsPromptData();
 
-    oc5<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getTresCongratsPromptData();
 
-    oc5<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getCongratsPromptData();
 
-    oc5<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getLookAlikeTopUpInstructionsData();
 
-    oc5<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData();
+    Observable<AsyncResult<CongratsPromptUIModelDgPrime>> getETBTermsConditionsData();
 
-    oc5<AsyncResult<EApiResponseModelDgPrime>> lookAlikeFeature(String targetSubmissionCode, EApiRequestModel eApiRequestModel);
+    Observable<AsyncResult<EApiResponseModelDgPrime>> lookAlikeFeature(String targetSubmissionCode, EApiRequestModel eApiRequestModel);
 
     MutableLiveData<String> shouldShowSessionAlert();
 

@@ -11,7 +11,7 @@ import com.lorsatix.digiprime_extn.di.component.DigiprimeExtComponent;
 import com.lorsatix.digiprime_extn.repository.DigiprimeRepositoryImpl;
 import com.lorsatix.CoreComponentHolder;
 import com.lorsatix.MfeConfig;
-import com.lorsatix.lc2;
+import dagger.android.DispatchingAndroidInjector;
 
 public class DigiprimeMFEExt implements AppComponent {
 
@@ -112,7 +112,7 @@ public class DigiprimeMFEExt implements AppComponent {
      * Delegates to DigiPrimeMFE, so digiPrimeMFE must already be set.
      */
     @Override
-    public lc2<Object> androidInjector() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return digiPrimeMFE.androidInjector();
     }
 

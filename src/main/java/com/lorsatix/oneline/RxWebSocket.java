@@ -6,7 +6,7 @@ import com.lorsatix.EventObserver2;
 import io.reactivex.Observable;
 import com.lorsatix.SocketListener;
 import com.lorsatix.TokenValidator;
-import com.lorsatix.cd2;
+import io.reactivex.disposables.Disposable;
 import com.lorsatix.oneline.models.ActivityGroup;
 import com.lorsatix.oneline.models.activity.Activity;
 import com.lorsatix.oneline.wss.utils.GsonWrapper;
@@ -93,7 +93,7 @@ public class RxWebSocket {
 
         webSocket = client.newWebSocket(builder.build(), new SocketListener() {
 
-            cd2 ping;
+            Disposable ping;
 
             @Override
             public void onOpen(TokenValidator webSocket, Response response) {

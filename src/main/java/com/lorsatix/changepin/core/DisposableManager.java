@@ -1,7 +1,7 @@
 package com.lorsatix.changepin.core;
 
 import io.reactivex.disposables.CompositeDisposable;
-import com.lorsatix.cd2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A single static composite is shared by all callers. Once disposed, the next add or dispose
@@ -15,7 +15,7 @@ public class DisposableManager {
         // private constructor
     }
 
-    public static void add(cd2 disposable) {
+    public static void add(Disposable disposable) {
         getCompositeDisposable().add(disposable);
     }
 

@@ -15,7 +15,7 @@ import com.lorsatix.digiprime.interfaces.DigiPrimeRepository;
 import com.lorsatix.digiprime.ui.congratsprompt.CongratsPromptActivity;
 import com.lorsatix.digiprime.ui.congratsprompt.NoUIActivity;
 import com.lorsatix.digiprime.utils.PrimeImageLoader;
-import com.lorsatix.lc2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  */
 public class DigiPrimeMFE implements AppComponent {
     @Inject
-    lc2<Object> androidInjector;
+    DispatchingAndroidInjector<Object> androidInjector;
 
     private PrimeImageLoader imageLoader;
     private DigiPrimeRepository digiPrimeRepository;
@@ -46,7 +46,7 @@ public class DigiPrimeMFE implements AppComponent {
     }
 
     @Override
-    public lc2<Object> androidInjector() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 

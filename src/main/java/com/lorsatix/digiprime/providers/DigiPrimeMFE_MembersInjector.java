@@ -1,7 +1,7 @@
 package com.lorsatix.digiprime.providers;
 
-import com.lorsatix.gu4;
-import com.lorsatix.lc2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -9,18 +9,18 @@ import javax.inject.Provider;
  * Writes androidInjector on DigiPrimeMFE directly. This is why that field is package-private
  * rather than private.
  */
-public final class DigiPrimeMFE_MembersInjector implements gu4<DigiPrimeMFE> {
-    private final Provider<lc2<Object>> androidInjectorProvider;
+public final class DigiPrimeMFE_MembersInjector implements MembersInjector<DigiPrimeMFE> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public DigiPrimeMFE_MembersInjector(Provider<lc2<Object>> androidInjectorProvider) {
+    public DigiPrimeMFE_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
-    public static gu4<DigiPrimeMFE> create(Provider<lc2<Object>> androidInjectorProvider) {
+    public static MembersInjector<DigiPrimeMFE> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new DigiPrimeMFE_MembersInjector(androidInjectorProvider);
     }
 
-    public static void injectAndroidInjector(DigiPrimeMFE instance, lc2<Object> androidInjector) {
+    public static void injectAndroidInjector(DigiPrimeMFE instance, DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 

@@ -3,8 +3,8 @@ package com.lorsatix.digiprime.ui;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsatix.AdobeAnalyticsTracker;
-import com.lorsatix.gu4;
-import com.lorsatix.lc2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.LocalePreferences;
 import com.lorsatix.mfecore.ui.base.activity.ActivityInjector;
@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * Fills the fields of DigiPrimeBaseViewActivity from the given providers. Nothing is resolved
  * until injectMembers runs.
  */
-public final class DigiPrimeBaseViewActivity_MembersInjector<A extends ViewDataBinding> implements gu4<DigiPrimeBaseViewActivity<A>> {
-  private final Provider<lc2<Object>> androidInjectorProvider;
+public final class DigiPrimeBaseViewActivity_MembersInjector<A extends ViewDataBinding> implements MembersInjector<DigiPrimeBaseViewActivity<A>> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider;
 
@@ -28,7 +28,7 @@ public final class DigiPrimeBaseViewActivity_MembersInjector<A extends ViewDataB
 
   private final Provider<LocalePreferences> localePreferencesProvider;
 
-  public DigiPrimeBaseViewActivity_MembersInjector(Provider<lc2<Object>> androidInjectorProvider,
+  public DigiPrimeBaseViewActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
                                                    Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider,
                                                    Provider<SessionManager> sessionManagerProvider,
                                                    Provider<Boolean> isAddSecureFlagProvider,
@@ -43,9 +43,9 @@ public final class DigiPrimeBaseViewActivity_MembersInjector<A extends ViewDataB
   /**
    * Static factory equivalent to the constructor, typed to the binding parameter A.
    */
-  public static <A extends ViewDataBinding> gu4<DigiPrimeBaseViewActivity<A>>
+  public static <A extends ViewDataBinding> MembersInjector<DigiPrimeBaseViewActivity<A>>
       create(
-          Provider<lc2<Object>> androidInjectorProvider,
+          Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
           Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider,
           Provider<SessionManager> sessionManagerProvider,
           Provider<Boolean> isAddSecureFlagProvider,

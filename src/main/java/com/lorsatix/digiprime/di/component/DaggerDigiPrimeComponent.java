@@ -59,7 +59,7 @@ import com.lorsatix.CoreComponent;
 import com.lorsatix.h04;
 import com.lorsatix.he2;
 import com.lorsatix.FragmentContextFactory;
-import com.lorsatix.lc2;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mc2;
 import com.lorsatix.mfecore.ui.base.fragment.BaseDialogFragment_MembersInjector;
 import com.lorsatix.mfecore.ui.base.viewmodel.BaseViewModelInjector;
@@ -135,7 +135,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
   /**
    * Rebuilt from the map on every call; nothing here caches the result.
    */
-  private lc2<Object> getDispatchingAndroidInjectorOfObject() {
+  private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
     return mc2.a(
         getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
   }
@@ -410,7 +410,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
      * Nested fragment subcomponents below call this method, not the top-level one, because the
      * unqualified name resolves to the nearest enclosing class that declares it.
      */
-    private lc2<Object> getDispatchingAndroidInjectorOfObject() {
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       return mc2.a(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }

@@ -2,8 +2,8 @@ package com.lorsatix.digiprime.ui.accountupgraded;
 
 import com.lorsatix.AdobeAnalyticsTracker;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
-import com.lorsatix.gu4;
-import com.lorsatix.lc2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Field injector for PrimeUpgradedSuccessFragment. Two LandingPageViewModel providers exist
  * because both the base class and the fragment declare an injected viewModel field.
  */
-public final class PrimeUpgradedSuccessFragment_MembersInjector implements gu4<PrimeUpgradedSuccessFragment> {
-  private final Provider<lc2<Object>> androidInjectorProvider;
+public final class PrimeUpgradedSuccessFragment_MembersInjector implements MembersInjector<PrimeUpgradedSuccessFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider;
 
@@ -30,7 +30,7 @@ public final class PrimeUpgradedSuccessFragment_MembersInjector implements gu4<P
   private final Provider<LandingPageViewModel> viewModelProvider2;
 
   public PrimeUpgradedSuccessFragment_MembersInjector(
-      Provider<lc2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider,
       Provider<LandingPageViewModel> viewModelProvider, Provider<UiUtils> uiUtilsProvider,
       Provider<SessionManager> sessionManagerProvider,
@@ -43,8 +43,8 @@ public final class PrimeUpgradedSuccessFragment_MembersInjector implements gu4<P
     this.viewModelProvider2 = viewModelProvider2;
   }
 
-  public static gu4<PrimeUpgradedSuccessFragment> create(
-      Provider<lc2<Object>> androidInjectorProvider,
+  public static MembersInjector<PrimeUpgradedSuccessFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider,
       Provider<LandingPageViewModel> viewModelProvider, Provider<UiUtils> uiUtilsProvider,
       Provider<SessionManager> sessionManagerProvider,

@@ -1,21 +1,21 @@
 package com.lorsatix.digiprime.ui.bottomsheet;
 
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
-import com.lorsatix.gu4;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills TermsBottomsheetFragment.viewModel from the provider.
  */
-public final class TermsBottomsheetFragment_MembersInjector implements gu4<TermsBottomsheetFragment> {
+public final class TermsBottomsheetFragment_MembersInjector implements MembersInjector<TermsBottomsheetFragment> {
   private final Provider<LandingPageViewModel> viewModelProvider;
 
   public TermsBottomsheetFragment_MembersInjector(Provider<LandingPageViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static gu4<TermsBottomsheetFragment> create(
+  public static MembersInjector<TermsBottomsheetFragment> create(
       Provider<LandingPageViewModel> viewModelProvider) {
     return new TermsBottomsheetFragment_MembersInjector(viewModelProvider);
   }

@@ -2,8 +2,8 @@ package com.lorsatix.digiprime.ui.congratsprompt;
 
 import com.lorsatix.AdobeAnalyticsTracker;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
-import com.lorsatix.gu4;
-import com.lorsatix.lc2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
@@ -15,8 +15,8 @@ import javax.inject.Provider;
 /**
  * Fills the injected fields of LookAlikeTopUpInstructionsFragment from the supplied providers.
  */
-public final class LookAlikeTopUpInstructionsFragment_MembersInjector implements gu4<LookAlikeTopUpInstructionsFragment> {
-    private final Provider<lc2<Object>> androidInjectorProvider;
+public final class LookAlikeTopUpInstructionsFragment_MembersInjector implements MembersInjector<LookAlikeTopUpInstructionsFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     private final Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider;
 
@@ -32,7 +32,7 @@ public final class LookAlikeTopUpInstructionsFragment_MembersInjector implements
 
     private final Provider<LandingPageViewModel> viewModelProvider;
 
-    public LookAlikeTopUpInstructionsFragment_MembersInjector(Provider<lc2<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<LandingPageViewModel> baseViewModelProvider, Provider<UiUtils> uiUtilsProvider, Provider<SessionManager> sessionManagerProvider, Provider<LandingPageViewModel> viewModelProvider) {
+    public LookAlikeTopUpInstructionsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<LandingPageViewModel> baseViewModelProvider, Provider<UiUtils> uiUtilsProvider, Provider<SessionManager> sessionManagerProvider, Provider<LandingPageViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.adobeAnalyticsProvider = adobeAnalyticsProvider;
         this.baseViewModelProvider = baseViewModelProvider;
@@ -44,7 +44,7 @@ public final class LookAlikeTopUpInstructionsFragment_MembersInjector implements
     /**
      * Static factory with the same argument order as the constructor.
      */
-    public static gu4<LookAlikeTopUpInstructionsFragment> create(Provider<lc2<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<LandingPageViewModel> baseViewModelProvider, Provider<UiUtils> uiUtilsProvider, Provider<SessionManager> sessionManagerProvider, Provider<LandingPageViewModel> viewModelProvider) {
+    public static MembersInjector<LookAlikeTopUpInstructionsFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<LandingPageViewModel> baseViewModelProvider, Provider<UiUtils> uiUtilsProvider, Provider<SessionManager> sessionManagerProvider, Provider<LandingPageViewModel> viewModelProvider) {
         return new LookAlikeTopUpInstructionsFragment_MembersInjector(androidInjectorProvider, adobeAnalyticsProvider, baseViewModelProvider, uiUtilsProvider, sessionManagerProvider, viewModelProvider);
     }
 

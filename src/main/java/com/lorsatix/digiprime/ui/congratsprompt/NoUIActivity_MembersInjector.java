@@ -3,8 +3,8 @@ package com.lorsatix.digiprime.ui.congratsprompt;
 import com.lorsatix.AdobeAnalyticsTracker;
 import com.lorsatix.digiprime.ui.DigiPrimeBaseViewActivity_MembersInjector;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
-import com.lorsatix.gu4;
-import com.lorsatix.lc2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.activity.ActivityInjector;
 import com.lorsatix.LocalePreferences;
@@ -16,8 +16,8 @@ import javax.inject.Provider;
 /**
  * Fills the injected fields of NoUIActivity from the supplied providers.
  */
-public final class NoUIActivity_MembersInjector implements gu4<NoUIActivity> {
-    private final Provider<lc2<Object>> androidInjectorProvider;
+public final class NoUIActivity_MembersInjector implements MembersInjector<NoUIActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     private final Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider;
 
@@ -29,7 +29,7 @@ public final class NoUIActivity_MembersInjector implements gu4<NoUIActivity> {
 
     private final Provider<LandingPageViewModel> viewModelProvider;
 
-    public NoUIActivity_MembersInjector(Provider<lc2<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<SessionManager> sessionManagerProvider, Provider<Boolean> isAddSecureFlagProvider, Provider<LocalePreferences> localePreferencesProvider, Provider<LandingPageViewModel> viewModelProvider) {
+    public NoUIActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<SessionManager> sessionManagerProvider, Provider<Boolean> isAddSecureFlagProvider, Provider<LocalePreferences> localePreferencesProvider, Provider<LandingPageViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.adobeAnalyticsProvider = adobeAnalyticsProvider;
         this.sessionManagerProvider = sessionManagerProvider;
@@ -41,7 +41,7 @@ public final class NoUIActivity_MembersInjector implements gu4<NoUIActivity> {
     /**
      * Static factory with the same argument order as the constructor.
      */
-    public static gu4<NoUIActivity> create(Provider<lc2<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<SessionManager> sessionManagerProvider, Provider<Boolean> isAddSecureFlagProvider, Provider<LocalePreferences> localePreferencesProvider, Provider<LandingPageViewModel> viewModelProvider) {
+    public static MembersInjector<NoUIActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider, Provider<SessionManager> sessionManagerProvider, Provider<Boolean> isAddSecureFlagProvider, Provider<LocalePreferences> localePreferencesProvider, Provider<LandingPageViewModel> viewModelProvider) {
         return new NoUIActivity_MembersInjector(androidInjectorProvider, adobeAnalyticsProvider, sessionManagerProvider, isAddSecureFlagProvider, localePreferencesProvider, viewModelProvider);
     }
 

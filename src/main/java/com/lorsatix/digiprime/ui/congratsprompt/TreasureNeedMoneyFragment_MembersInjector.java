@@ -2,8 +2,8 @@ package com.lorsatix.digiprime.ui.congratsprompt;
 
 import com.lorsatix.AdobeAnalyticsTracker;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
-import com.lorsatix.gu4;
-import com.lorsatix.lc2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Fills the fragment's injected fields: base-class members first, then the fragment's own
  * viewModel.
  */
-public final class TreasureNeedMoneyFragment_MembersInjector implements gu4<TreasureNeedMoneyFragment> {
-  private final Provider<lc2<Object>> androidInjectorProvider;
+public final class TreasureNeedMoneyFragment_MembersInjector implements MembersInjector<TreasureNeedMoneyFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider;
 
@@ -34,7 +34,7 @@ public final class TreasureNeedMoneyFragment_MembersInjector implements gu4<Trea
   private final Provider<LandingPageViewModel> viewModelProvider2;
 
   public TreasureNeedMoneyFragment_MembersInjector(
-      Provider<lc2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider,
       Provider<LandingPageViewModel> viewModelProvider, Provider<UiUtils> uiUtilsProvider,
       Provider<SessionManager> sessionManagerProvider,
@@ -47,8 +47,8 @@ public final class TreasureNeedMoneyFragment_MembersInjector implements gu4<Trea
     this.viewModelProvider2 = viewModelProvider2;
   }
 
-  public static gu4<TreasureNeedMoneyFragment> create(
-      Provider<lc2<Object>> androidInjectorProvider,
+  public static MembersInjector<TreasureNeedMoneyFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AdobeAnalyticsTracker> adobeAnalyticsProvider,
       Provider<LandingPageViewModel> viewModelProvider, Provider<UiUtils> uiUtilsProvider,
       Provider<SessionManager> sessionManagerProvider,

@@ -1,9 +1,9 @@
 package com.lorsatix.digiprime_extn.di.modules;
 
-import com.lorsatix.gu4;
+import dagger.MembersInjector;
 import com.lorsatix.digiprime_extn.DigiprimeMFEExt;
 
-public final class DigiPrimeExtModule_MembersInjector implements gu4<DigiPrimeExtModule> {
+public final class DigiPrimeExtModule_MembersInjector implements MembersInjector<DigiPrimeExtModule> {
   @Override
   public void injectMembers(DigiPrimeExtModule instance) {
     // The DigiprimeMFEExt returned by provideDigiPrimeExt is dropped here; only the call takes
@@ -11,7 +11,7 @@ public final class DigiPrimeExtModule_MembersInjector implements gu4<DigiPrimeEx
     injectProvideDigiPrimeExt(instance);
   }
 
-  public static gu4<DigiPrimeExtModule> create() {
+  public static MembersInjector<DigiPrimeExtModule> create() {
     return new DigiPrimeExtModule_MembersInjector();
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.lorsatix.cy2;
+import io.reactivex.Flowable;
 import com.lorsatix.nm;
 import com.lorsatix.tr;
 
@@ -37,7 +37,7 @@ public class ConnectivityBroadcastReceiver extends BroadcastReceiver {
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
-    public cy2<Boolean> connectivity() {
+    public Flowable<Boolean> connectivity() {
         return networkConnectivitySubject.W().m0(nm.LATEST);
     }
 

@@ -17,14 +17,14 @@ import com.lorsatix.ColorIds;
 import com.lorsatix.DatePickerStrings;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.ResourceIds;
-import com.lorsatix.cd2;
+import io.reactivex.disposables.Disposable;
 
 public class NetworkErrorView extends FrameLayout {
 
     private static final String TAG = NetworkErrorView.class.getSimpleName();
 
     private ConnectivityBroadcastReceiver connectivityBroadcastReceiver;
-    private cd2 disposable;
+    private Disposable disposable;
     private FrameLayout containerLayout;
     private TextView errorText;
 
