@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the adapter from baseFactory so that errors from the adapted call are replaced by
@@ -85,7 +87,7 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
             return ly6.h(toNetworkError((Throwable) throwable));
         }
 
-        private yd5 resumeObservableError(Throwable throwable) throws Exception {
+        private ObservableSource resumeObservableError(Throwable throwable) throws Exception {
             return oc5.y(toNetworkError(throwable));
         }
 
@@ -111,9 +113,9 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
             if (result instanceof ly6)
                 return ((ly6) result).m(throwable -> resumeSingleError(throwable));
             if (result instanceof oc5)
-                return ((oc5) result).Q((qi3<Throwable, yd5>) throwable -> resumeObservableError(throwable));
+                return ((oc5) result).Q((Function<Throwable, ObservableSource>) throwable -> resumeObservableError(throwable));
             if (result instanceof cy2)
-                return ((cy2) result).L((qi3<Throwable, cy2>) throwable -> resumeFlowableError(throwable));
+                return ((cy2) result).L((Function<Throwable, cy2>) throwable -> resumeFlowableError(throwable));
             throw new RuntimeException("Observable Type not supported");
         }
     }

@@ -1,16 +1,18 @@
 package com.lorsatix;
 
+import io.reactivex.functions.Function;
+
 /**
  * Passes an item only when the comparer says its key differs from the previous item's key. The
  * first item always passes.
  */
 public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T, T> {
 
-    final qi3<? super T, K> keySelector;
+    final Function<? super T, K> keySelector;
 
     final ThrowingBiPredicate<? super K, ? super K> comparer;
 
-    public ObservableDistinctUntilChanged(Observable3<T> source, qi3<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
+    public ObservableDistinctUntilChanged(Observable3<T> source, Function<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
         super(source);
         this.keySelector = keySelector;
         this.comparer = comparer;
@@ -23,7 +25,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
 
     static final class DistinctUntilChangedObserver<T, K> extends FusionObserverBase<T, T> {
 
-        final qi3<? super T, K> keySelector;
+        final Function<? super T, K> keySelector;
 
         final ThrowingBiPredicate<? super K, ? super K> comparer;
 
@@ -36,7 +38,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
         boolean hasLastKey;
 
         DistinctUntilChangedObserver(ReactiveObserver<? super T> actual,
-                qi3<? super T, K> keySelector,
+                Function<? super T, K> keySelector,
                 ThrowingBiPredicate<? super K, ? super K> comparer) {
             super(actual);
             this.keySelector = keySelector;

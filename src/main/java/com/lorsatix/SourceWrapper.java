@@ -1,12 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
 abstract class SourceWrapper<T, U> extends oc5<U> {
-    protected final yd5<T> source;
+    protected final ObservableSource<T> source;
 
     /**
      * Keeps the upstream source for subclasses in a protected final field.
      */
-    SourceWrapper(yd5<T> source) {
+    SourceWrapper(ObservableSource<T> source) {
         this.source = source;
     }
 }

@@ -9,7 +9,7 @@ import com.lorsatix.ft;
 import com.lorsatix.m25;
 import com.lorsatix.qt3;
 import com.lorsatix.xf6;
-import com.lorsatix.z66;
+import com.google.zxing.RGBLuminanceSource;
 
 /**
  * A QR code scanner working on bitmaps.
@@ -23,7 +23,7 @@ public class DBSQRDecoder {
     private ft convertQRAsBinaryBitmap(Bitmap bitmap, int sourceWidth, int sourceHeight) {
         int[] pixels = getPixels(bitmap, sourceWidth, sourceHeight);
 
-        z66 source = new z66(sourceWidth, sourceHeight, pixels);
+        RGBLuminanceSource source = new RGBLuminanceSource(sourceWidth, sourceHeight, pixels);
 
         qt3 binarizer = new qt3(source);
         ft logicalBitmap = new ft(binarizer);
