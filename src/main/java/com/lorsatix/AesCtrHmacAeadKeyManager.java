@@ -5,6 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.h;
 import com.google.crypto.tink.shaded.protobuf.p;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Registry;
 
 /**
  * Key manager for {@code AesCtrHmacAeadKey} keys; its primitive combines an AES-CTR cipher
@@ -34,7 +35,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager<DisbursementT
   }
 
   public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
-    CryptoRegistry.registerKeyManager(new AesCtrHmacAeadKeyManager(), newKeyAllowed);
+    Registry.registerKeyManager(new AesCtrHmacAeadKeyManager(), newKeyAllowed);
   }
 
   @Override

@@ -5,6 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.h;
 import com.google.crypto.tink.shaded.protobuf.p;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Registry;
 
 /**
  * Key manager for AES-GCM keys. It builds SymmetricCipher primitives from VersionedKeyValue and
@@ -53,7 +54,7 @@ public final class AesGcmKeyManager
    * type.googleapis.com/google.crypto.tink.AesGcmKey.
    */
   public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
-    CryptoRegistry.registerKeyManager(new AesGcmKeyManager(), newKeyAllowed);
+    Registry.registerKeyManager(new AesGcmKeyManager(), newKeyAllowed);
   }
 
   @Override

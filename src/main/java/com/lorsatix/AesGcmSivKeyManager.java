@@ -5,6 +5,7 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
+import com.google.crypto.tink.Registry;
 
 /**
  * Creates and validates AES-GCM-SIV keys and builds AesGcmSivPrimitive ciphers from their key
@@ -33,7 +34,7 @@ public final class AesGcmSivKeyManager extends KeyTypeManager<AesGcmSivKey> {
     public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
         // If the platform lacks the cipher, nothing is registered and no exception is raised.
         if (isGcmSivAvailable()) {
-            CryptoRegistry.registerKeyManager(new AesGcmSivKeyManager(), newKeyAllowed);
+            Registry.registerKeyManager(new AesGcmSivKeyManager(), newKeyAllowed);
         }
     }
 

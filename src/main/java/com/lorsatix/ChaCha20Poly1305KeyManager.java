@@ -5,6 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Registry;
 
 public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305Key> {
 
@@ -20,7 +21,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
 
     /** Registers the associated key manager to the default registry. */
     public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
-        CryptoRegistry.registerKeyManager(new ChaCha20Poly1305KeyManager(), newKeyAllowed);
+        Registry.registerKeyManager(new ChaCha20Poly1305KeyManager(), newKeyAllowed);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.nio.Buffer;
 
 import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 /**
  * Tensor storage for FLOAT32 values. The int read and load methods convert each element to or from

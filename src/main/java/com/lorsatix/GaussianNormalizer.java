@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
+
 /**
  * Transformation that can normalize a TensorBuffer with given mean and stddev.
  */

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Registry;
 
 /**
  * Manages keys whose material is REMOTE. Each key holds only a URI, and ciphers come from the
@@ -20,7 +21,7 @@ public class KmsAeadKeyManager extends KeyTypeManager<KmsAeadKey> {
 
     public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
         // newKeyAllowed is passed through to the registry unchanged.
-        CryptoRegistry.registerKeyManager(new KmsAeadKeyManager(), newKeyAllowed);
+        Registry.registerKeyManager(new KmsAeadKeyManager(), newKeyAllowed);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 
 /**
  * This key manager generates new {@code KmsEnvelopeAeadKey} keys and produces new instances of
@@ -42,25 +43,25 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<VersionedParamsPro
     }
 
     @Override
-    public KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormatProto, VersionedParamsProto>
+    public KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormat, VersionedParamsProto>
     getKeyFormatFactory() {
-        return new KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormatProto, VersionedParamsProto>(
-                KmsEnvelopeAeadKeyFormatProto.class) {
+        return new KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormat, VersionedParamsProto>(
+                KmsEnvelopeAeadKeyFormat.class) {
             @Override
-            public VersionedParamsProto createKey(KmsEnvelopeAeadKeyFormatProto format)
+            public VersionedParamsProto createKey(KmsEnvelopeAeadKeyFormat format)
                     throws GeneralSecurityException {
                 return VersionedParamsProto.newBuilder().setParams(format)
                         .setVersion(KmsEnvelopeAeadKeyManager.this.getVersion()).build();
             }
 
             @Override
-            public KmsEnvelopeAeadKeyFormatProto parseKeyFormat(ByteString byteString)
+            public KmsEnvelopeAeadKeyFormat parseKeyFormat(ByteString byteString)
                     throws InvalidProtocolBufferException {
-                return KmsEnvelopeAeadKeyFormatProto.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
+                return KmsEnvelopeAeadKeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
             }
 
             @Override
-            public void validateKeyFormat(KmsEnvelopeAeadKeyFormatProto format) throws GeneralSecurityException {}
+            public void validateKeyFormat(KmsEnvelopeAeadKeyFormat format) throws GeneralSecurityException {}
         };
     }
 

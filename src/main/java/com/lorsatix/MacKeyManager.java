@@ -3,6 +3,7 @@ package com.lorsatix;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
+import com.google.crypto.tink.Registry;
 
 /**
  * This PrimitiveWrapper constructs {@link PrefixMatchingMac} instances, which match key IDs with
@@ -81,7 +82,7 @@ class MacKeyManager implements PrimitiveWrapper<CipherPrimitive, CipherPrimitive
      * Registers this wrapper.
      */
     public static void register() throws GeneralSecurityException {
-        CryptoRegistry.registerPrimitiveWrapper(new MacKeyManager());
+        Registry.registerPrimitiveWrapper(new MacKeyManager());
     }
 
     @Override

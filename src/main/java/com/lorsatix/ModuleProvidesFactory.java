@@ -3,6 +3,7 @@ package com.lorsatix;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ModuleProvidesFactory implements DaggerFactory<DependencyHolder> {
 

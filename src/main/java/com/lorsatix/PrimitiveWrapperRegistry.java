@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Registry;
 
 /**
  * Input and output types are both StreamCipher, so wrapping keeps the primitive type.
@@ -14,7 +15,7 @@ public class PrimitiveWrapperRegistry implements PrimitiveWrapper<StreamCipher, 
      * GeneralSecurityException.
      */
     public static void register() throws GeneralSecurityException {
-        CryptoRegistry.registerPrimitiveWrapper(new PrimitiveWrapperRegistry());
+        Registry.registerPrimitiveWrapper(new PrimitiveWrapperRegistry());
     }
 
     @Override

@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Produces a Retrofit through module.createLocalRetrofit. Nothing is cached, so every get() builds

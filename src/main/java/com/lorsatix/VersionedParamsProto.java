@@ -4,6 +4,7 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 
 public final class VersionedParamsProto extends GeneratedMessageLite<VersionedParamsProto, VersionedParamsProto.VersionedParamsProtoBuilder> implements ProtoMessageOrBuilder {
   private static final VersionedParamsProto DEFAULT_INSTANCE;
@@ -13,7 +14,7 @@ public final class VersionedParamsProto extends GeneratedMessageLite<VersionedPa
   private int version_;
 
   public static final int PARAMS_FIELD_NUMBER = 2;
-  private KmsEnvelopeAeadKeyFormatProto params_;
+  private KmsEnvelopeAeadKeyFormat params_;
 
   private VersionedParamsProto() {
   }
@@ -26,13 +27,13 @@ public final class VersionedParamsProto extends GeneratedMessageLite<VersionedPa
     return this.version_;
   }
 
-  private void setParams(KmsEnvelopeAeadKeyFormatProto value) {
+  private void setParams(KmsEnvelopeAeadKeyFormat value) {
     value.getClass();
     this.params_ = value;
   }
 
-  public KmsEnvelopeAeadKeyFormatProto getParams() {
-    return this.params_ == null ? KmsEnvelopeAeadKeyFormatProto.getDefaultInstance() : this.params_;
+  public KmsEnvelopeAeadKeyFormat getParams() {
+    return this.params_ == null ? KmsEnvelopeAeadKeyFormat.getDefaultInstance() : this.params_;
   }
 
   public static VersionedParamsProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -87,7 +88,7 @@ public final class VersionedParamsProto extends GeneratedMessageLite<VersionedPa
       return this;
     }
 
-    public VersionedParamsProtoBuilder setParams(KmsEnvelopeAeadKeyFormatProto value) {
+    public VersionedParamsProtoBuilder setParams(KmsEnvelopeAeadKeyFormat value) {
       j();
       ((VersionedParamsProto)this.b).setParams(value);
       return this;

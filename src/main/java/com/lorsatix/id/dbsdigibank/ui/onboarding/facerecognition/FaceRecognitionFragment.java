@@ -30,7 +30,7 @@ import com.lorsatix.ImageQualityManager;
 import com.lorsatix.OnboardingOcrView;
 import com.lorsatix.PrecheckImageQualityConfiguration;
 import com.lorsatix.StringUtils2;
-import com.lorsatix.Unit;
+import kotlin.Unit;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dialog.ErrorSupportDialogFragment;
