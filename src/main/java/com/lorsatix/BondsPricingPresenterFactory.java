@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new presenter with a fresh ApiClient taken from the provider.
  */
-public final class BondsPricingPresenterFactory implements DaggerFactory4<BondsPricingPresenter> {
+public final class BondsPricingPresenterFactory implements Factory<BondsPricingPresenter> {
     private final Provider<ApiClient> dataProvider;
 
     public BondsPricingPresenterFactory(Provider<ApiClient> dataProvider) {

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CardRewardsPresenter instances from a DelegatingApi provider.
  */
-public final class CardRewardsPresenterFactory implements BindingFactory<CardRewardsPresenter> {
+public final class CardRewardsPresenterFactory implements Factory<CardRewardsPresenter> {
   private final Provider<DelegatingApi> delegatingApiProvider;
 
   public CardRewardsPresenterFactory(Provider<DelegatingApi> provider) {

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
+import dagger.internal.Factory;
 
 public final class ClassKeyProviderFactory<T> implements Factory<DispatchingAndroidInjector<T>> {
     /**

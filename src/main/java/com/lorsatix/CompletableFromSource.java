@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 public final class CompletableFromSource extends Completable {
 
@@ -10,10 +11,10 @@ public final class CompletableFromSource extends Completable {
      * Sits between the source and downstream, so downstream disposes through this wrapper rather
      * than holding the source's handle.
      */
-    static final class DisposingObserver implements CompletionObserver, DisposeHandle {
+    static final class DisposingObserver implements CompletionObserver, Disposable {
 
         final CompletionObserver downstream;
-        DisposeHandle upstream;
+        Disposable upstream;
 
         DisposingObserver(CompletionObserver completableObserver) {
             this.downstream = completableObserver;
@@ -43,7 +44,7 @@ public final class CompletableFromSource extends Completable {
         }
 
         @Override
-        public void onSubscribe(DisposeHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (DisposeHandleUtil.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);

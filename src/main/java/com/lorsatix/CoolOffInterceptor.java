@@ -10,6 +10,8 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * <p>Interceptor to handle the cool off scenarios</p>
@@ -148,7 +150,7 @@ public class CoolOffInterceptor implements RequestInterceptor {
                     newresponse.put("statusCode", 4010);
                     newresponse.put("status", "OK");
                     newresponse.put("statusDesc", serviceId);
-                    ResponsePayload body = ResponsePayload.create(MimeType.parse("application/json; charset=utf-8"), newresponse.toString());
+                    ResponseBody body = ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), newresponse.toString());
                     Response response = new Response.Builder()
                             .body(body)
                             .request(chain.request())

@@ -7,8 +7,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import okhttp3.ResponseBody;
 
-final class GsonResponseConverter<T> implements ResponseConverter<ResponsePayload, T> {
+final class GsonResponseConverter<T> implements ResponseConverter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
@@ -18,7 +19,7 @@ final class GsonResponseConverter<T> implements ResponseConverter<ResponsePayloa
     }
 
     @Override
-    public T convert(ResponsePayload value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
 
         JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {

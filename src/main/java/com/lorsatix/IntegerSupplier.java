@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.internal.Factory;
+
 public final class IntegerSupplier implements Factory<Integer> {
 
     public IntegerSupplier() {

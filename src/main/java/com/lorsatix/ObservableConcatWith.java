@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the source to completion first, then relays the items of the fallback. An error from the
@@ -25,7 +26,7 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
 
         ReactiveSource<? extends R> next;
         final AtomicLong requested;
-        DisposeHandle upstream;
+        Disposable upstream;
 
         ConcatWithSubscriber(EventObserver<? super R> eventObserver, ReactiveSource<? extends R> reactiveSource) {
             this.downstream = eventObserver;
@@ -66,7 +67,7 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
         }
 
         @Override
-        public void onSubscribe(DisposeHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (DisposeHandleUtil.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 // Downstream gets this object as its subscription, so its requests and cancel are

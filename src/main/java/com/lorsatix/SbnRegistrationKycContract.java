@@ -1,9 +1,10 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationKycFragment;
+import dagger.android.AndroidInjector;
 
-public interface SbnRegistrationKycContract extends InstanceInjector<SbnRegistrationKycFragment> {
+public interface SbnRegistrationKycContract extends AndroidInjector<SbnRegistrationKycFragment> {
 
-    interface SbnRegistrationKycBuilder extends InstanceInjector.Factory<SbnRegistrationKycFragment> {
+    interface SbnRegistrationKycBuilder extends AndroidInjector.Factory<SbnRegistrationKycFragment> {
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.MediaType;
 
 /**
  * <p>Adds the flow name to the request body and the Scores headers to the request when Scores is enabled</p>
@@ -50,20 +51,20 @@ public class ScoresInterceptor implements RequestInterceptor {
         }
 
         // When the body declares no content type, it is treated as form-encoded.
-        MimeType contentType = MimeType.parse("application/x-www-form-urlencoded");
+        MediaType contentType = MediaType.parse("application/x-www-form-urlencoded");
         if (request.a() != null && request.a().contentType() != null) {
             contentType = request.a().contentType();
         }
 
         if (!header.getFlowName().isEmpty() && !request.h().equalsIgnoreCase(HttpMethod.GET.name()) &&
                 !header.isDeviceDetailsPath()) {
-            if (contentType != null && contentType.equals(MimeType.parse("application/x-www-form-urlencoded"))) {
+            if (contentType != null && contentType.equals(MediaType.parse("application/x-www-form-urlencoded"))) {
                 // For example, the body a=1 becomes a=1%7E%7E%7EflowName%3DX%7E%7E%7E, and an
                 // empty body becomes flowName%3DX%7E%7E%7E.
                 requestBody = String.format("%s%s%s%s", requestBody,
                         (requestBody.length() > 0) ? "%7E%7E%7E" : "",
                         prefixFlowName(header.getFlowName()), "%7E%7E%7E");
-            } else if (contentType != null && contentType.equals(MimeType.parse("application/json"))) {
+            } else if (contentType != null && contentType.equals(MediaType.parse("application/json"))) {
                 // For example, {"a":1} becomes {"a":1,"flowName":"X"}, and an empty body becomes
                 // {"flowName":"X"}.
                 String flowNameJson = String.format("%s%s%s", "\"flowName\":\"",

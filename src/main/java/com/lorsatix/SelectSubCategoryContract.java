@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.category.SelectSubCategoryFragment;
+import dagger.android.AndroidInjector;
 
-public interface SelectSubCategoryContract extends InstanceInjector<SelectSubCategoryFragment> {
-    interface SelectSubCategoryBuilder extends InstanceInjector.Factory<SelectSubCategoryFragment> {
+public interface SelectSubCategoryContract extends AndroidInjector<SelectSubCategoryFragment> {
+    interface SelectSubCategoryBuilder extends AndroidInjector.Factory<SelectSubCategoryFragment> {
     }
 }

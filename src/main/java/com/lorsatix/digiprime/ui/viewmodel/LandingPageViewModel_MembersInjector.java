@@ -2,7 +2,7 @@ package com.lorsatix.digiprime.ui.viewmodel;
 
 import android.app.Application;
 
-import com.lorsatix.InstanceMembersInjector;
+import dagger.MembersInjector;
 import com.lorsatix.mfecore.ui.base.viewmodel.BaseViewModelInjector;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects only the Application. The repository arrives through the constructor, so this is applied
  * to an instance that already exists.
  */
-public final class LandingPageViewModel_MembersInjector implements InstanceMembersInjector<LandingPageViewModel> {
+public final class LandingPageViewModel_MembersInjector implements MembersInjector<LandingPageViewModel> {
     private final Provider<Application> applicationProvider;
 
     public LandingPageViewModel_MembersInjector(Provider<Application> applicationProvider) {
@@ -23,7 +23,7 @@ public final class LandingPageViewModel_MembersInjector implements InstanceMembe
         BaseViewModelInjector.injectApplication(instance, applicationProvider.get());
     }
 
-    public static InstanceMembersInjector<LandingPageViewModel> create(Provider<Application> applicationProvider) {
+    public static MembersInjector<LandingPageViewModel> create(Provider<Application> applicationProvider) {
         return new LandingPageViewModel_MembersInjector(applicationProvider);
     }
 }
