@@ -7,6 +7,7 @@ import androidx.multidex.MultiDexApplication;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import dagger.android.DispatchingAndroidInjector;
 
 public abstract class AppContext2 extends MultiDexApplication implements HasAndroidInjector {
 
@@ -55,7 +56,7 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
     public static String appLocale = " ";
 
     @Inject
-    lc2<Object> injectedObjects;
+    DispatchingAndroidInjector<Object> injectedObjects;
 
     @Override
     public void onCreate() {

@@ -5,8 +5,10 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CacheProvidesFactory implements DependencyFactory4<Cache> {
+public final class CacheProvidesFactory implements Factory<Cache> {
     private final NetworkModule module;
 
     private final Provider<Context> contextProvider;
@@ -21,7 +23,7 @@ public final class CacheProvidesFactory implements DependencyFactory4<Cache> {
     }
 
     public static Cache provideCache(NetworkModule instance, Context context) {
-        return Preconditions4.checkNotNullFromProvides(instance.provideCache(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideCache(context));
     }
 
     @Override

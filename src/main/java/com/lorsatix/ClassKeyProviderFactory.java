@@ -3,6 +3,8 @@ package com.lorsatix;
 import java.util.Map;
 
 import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.internal.Factory;
 
 public final class ClassKeyProviderFactory<T> implements Factory<DispatchingAndroidInjector<T>> {
     /**

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Predicate;
+
 /**
  * Turns upstream errors that match the predicate into completion; other errors pass through
  * unchanged.
@@ -8,9 +12,9 @@ public final class CompletableOnErrorComplete extends io.reactivex.Completable {
 
     final Subscribable source;
 
-    final Predicate2<? super Throwable> predicate;
+    final Predicate<? super Throwable> predicate;
 
-    public CompletableOnErrorComplete(Subscribable source, Predicate2<? super Throwable> predicate) {
+    public CompletableOnErrorComplete(Subscribable source, Predicate<? super Throwable> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -43,7 +47,7 @@ public final class CompletableOnErrorComplete extends io.reactivex.Completable {
                 // If the predicate throws, fatal errors are rethrown. Otherwise downstream gets
                 // both the original and the predicate error as one CompositeError.
                 ErrorReporter.throwIfFatal(ex);
-                downstream.onError(new CompositeError(e, ex));
+                downstream.onError(new CompositeException(e, ex));
                 return;
             }
 

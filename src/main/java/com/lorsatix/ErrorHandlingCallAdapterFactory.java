@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the adapter from baseFactory so that errors from the adapted call are replaced by
@@ -78,14 +80,14 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
         }
 
         private am0 resumeCompletableError(Throwable throwable) throws Exception {
-            return io.reactivex.a.error(toNetworkError(throwable));
+            return io.reactivex.Completable.error(toNetworkError(throwable));
         }
 
         private Object resumeSingleError(Object throwable) throws Exception {
             return ly6.h(toNetworkError((Throwable) throwable));
         }
 
-        private yd5 resumeObservableError(Throwable throwable) throws Exception {
+        private ObservableSource resumeObservableError(Throwable throwable) throws Exception {
             return oc5.y(toNetworkError(throwable));
         }
 
@@ -106,14 +108,14 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
         @Override
         public Object b(a60 call) {
             Object result = this.delegateAdapter.b(call);
-            if (result instanceof io.reactivex.a)
-                return ((io.reactivex.a) result).onErrorResumeNext(throwable -> resumeCompletableError(throwable));
+            if (result instanceof io.reactivex.Completable)
+                return ((io.reactivex.Completable) result).onErrorResumeNext(throwable -> resumeCompletableError(throwable));
             if (result instanceof ly6)
                 return ((ly6) result).m(throwable -> resumeSingleError(throwable));
             if (result instanceof oc5)
-                return ((oc5) result).Q((qi3<Throwable, yd5>) throwable -> resumeObservableError(throwable));
+                return ((oc5) result).Q((Function<Throwable, ObservableSource>) throwable -> resumeObservableError(throwable));
             if (result instanceof cy2)
-                return ((cy2) result).L((qi3<Throwable, cy2>) throwable -> resumeFlowableError(throwable));
+                return ((cy2) result).L((Function<Throwable, cy2>) throwable -> resumeFlowableError(throwable));
             throw new RuntimeException("Observable Type not supported");
         }
     }

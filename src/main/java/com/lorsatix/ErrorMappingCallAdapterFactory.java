@@ -3,6 +3,10 @@ package com.lorsatix;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import io.reactivex.exceptions.CompositeException;
+import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Wraps the adapter from ConverterRegistry so that any error from an adapted call reaches
@@ -51,14 +55,14 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             if (error instanceof IOException) {
                 return ApiException3.ofNetwork((IOException) error);
             }
-            if (error instanceof ApiException3 || error instanceof CompositeError || error instanceof ValidationException3) {
+            if (error instanceof ApiException3 || error instanceof CompositeException || error instanceof ValidationException3) {
                 return ApiException3.ofComposite(error);
             }
             return ApiException3.ofUnexpected(error);
         }
 
         private Subscribable errorToCompletable(Throwable error) throws Exception {
-            return io.reactivex.a.error(mapError(error));
+            return io.reactivex.Completable.error(mapError(error));
         }
 
         private Object errorToSingleValue(Object object) throws Exception {
@@ -66,7 +70,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         private Observable3 errorToSingle(Throwable error) throws Exception {
-            return Observable2.error(mapError(error));
+            return Observable.error(mapError(error));
         }
 
         private Flowable errorToObservable(Throwable error) throws Exception {
@@ -85,14 +89,14 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         @Override
         public Object adapt(HttpCall call) {
             Object result = delegate.adapt(call);
-            if (result instanceof io.reactivex.a) {
-                io.reactivex.a completable = (io.reactivex.a) result;
+            if (result instanceof io.reactivex.Completable) {
+                io.reactivex.Completable completable = (io.reactivex.Completable) result;
                 return completable.onErrorResumeNext(this::errorToCompletable);
             } else if (result instanceof MenuRequest) {
                 MenuRequest single = (MenuRequest) result;
                 return single.onErrorResumeNext(this::errorToSingleValue);
-            } else if (result instanceof Observable2) {
-                Observable2<?> single = (Observable2<?>) result;
+            } else if (result instanceof Observable) {
+                Observable<?> single = (Observable<?>) result;
                 return single.onErrorResumeNext(this::errorToSingle);
             }else if (result instanceof Flowable) {
             Flowable<?> observable = (Flowable<?>) result;

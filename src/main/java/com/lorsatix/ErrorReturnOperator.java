@@ -1,16 +1,20 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 /**
  * Turns an upstream error into a value from fallbackSupplier, so the stream ends with that value
  * in place of the error.
  */
 public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
-    final Function4<? super Throwable, ? extends T> fallbackSupplier;
+    final Function<? super Throwable, ? extends T> fallbackSupplier;
 
     static final class ErrorReturnSubscriber<T> extends DeferredScalarSubscriber<T, T> {
-        final Function4<? super Throwable, ? extends T> fallbackSupplier;
+        final Function<? super Throwable, ? extends T> fallbackSupplier;
 
-        ErrorReturnSubscriber(DownstreamObserver<? super T> actual, Function4<? super Throwable, ? extends T> fallbackSupplier) {
+        ErrorReturnSubscriber(DownstreamObserver<? super T> actual, Function<? super Throwable, ? extends T> fallbackSupplier) {
             super(actual);
             this.fallbackSupplier = fallbackSupplier;
         }
@@ -30,7 +34,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
                 produced = ObjectHelper.requireNonNull(this.fallbackSupplier.apply(t), "The valueSupplier returned a null value");
             } catch (Throwable e2) {
                 ErrorReporter.report(e2);
-                this.downstream.onError(new CompositeError(t, e2));
+                this.downstream.onError(new CompositeException(t, e2));
                 return;
             }
             complete((T) produced);
@@ -42,7 +46,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
         }
     }
 
-    public ErrorReturnOperator(Observable2<T> source, Function4<? super Throwable, ? extends T> fallbackSupplier) {
+    public ErrorReturnOperator(Observable<T> source, Function<? super Throwable, ? extends T> fallbackSupplier) {
         super(source);
         this.fallbackSupplier = fallbackSupplier;
     }

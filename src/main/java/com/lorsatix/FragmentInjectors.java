@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 import com.google.gson.Gson;
 import java.net.CookieManager;
@@ -3667,7 +3668,7 @@ public final class FragmentInjectors {
             public Application get() {
                 // Delegates to the core component on every call and holds nothing between calls.
                 // The value passes through NullCheck.checkNotNull before it reaches the caller.
-                return NullCheck.checkNotNull(this.appComponent.getApplication());
+                return Preconditions.checkNotNull(this.appComponent.getApplication());
             }
         }
 
@@ -3685,7 +3686,7 @@ public final class FragmentInjectors {
             public Context get() {
                 // Asks the core component again on each call, as ApplicationProvider does. The
                 // result goes through the same NullCheck.checkNotNull step.
-                return NullCheck.checkNotNull(this.appComponent.provideApplicationContext());
+                return Preconditions.checkNotNull(this.appComponent.provideApplicationContext());
             }
         }
     }
@@ -3719,7 +3720,7 @@ public final class FragmentInjectors {
         private SelectPurposeOfTransferFragment injectFragment(SelectPurposeOfTransferFragment selectPurposeOfTransferFragment) {
             FieldInjector.setLazyMembers(selectPurposeOfTransferFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(selectPurposeOfTransferFragment, this.presenterProvider.get());
-            FieldInjector.setGson(selectPurposeOfTransferFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(selectPurposeOfTransferFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             // Each app-level provider's get() result is cast at the call site. If a binding ever
             // supplies another type, the cast throws ClassCastException during injection, before
             // the fragment is returned.
@@ -3731,7 +3732,7 @@ public final class FragmentInjectors {
             // Gson and the event bus are passed a second time, now through
             // AppBaseFragmentMembersInjector. Each of these lines calls the providers again
             // instead of reusing the values fetched above.
-            AppBaseFragmentMembersInjector.injectGson(selectPurposeOfTransferFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(selectPurposeOfTransferFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(selectPurposeOfTransferFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(selectPurposeOfTransferFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return selectPurposeOfTransferFragment;
@@ -3769,13 +3770,13 @@ public final class FragmentInjectors {
         private LiveBetterWebViewFragment injectFragment(LiveBetterWebViewFragment liveBetterWebViewFragment) {
             FieldInjector.setLazyMembers(liveBetterWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(liveBetterWebViewFragment, createPresenter());
-            FieldInjector.setGson(liveBetterWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(liveBetterWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(liveBetterWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(liveBetterWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(liveBetterWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(liveBetterWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(liveBetterWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(liveBetterWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Set after the shared and base-fragment members. If it wrote one of the same fields,
@@ -3817,13 +3818,13 @@ public final class FragmentInjectors {
         private RewardsListingFragment injectFragment(RewardsListingFragment rewardsListingFragment) {
             FieldInjector.setLazyMembers(rewardsListingFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(rewardsListingFragment, (PresenterView) this.viewModelProvider.get());
-            FieldInjector.setGson(rewardsListingFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsListingFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(rewardsListingFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsListingFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(rewardsListingFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsListingFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(rewardsListingFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsListingFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsListingFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsListingFragment;
@@ -3857,13 +3858,13 @@ public final class FragmentInjectors {
         private RewardsWebViewFragment injectFragment(RewardsWebViewFragment rewardsWebViewFragment) {
             FieldInjector.setLazyMembers(rewardsWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(rewardsWebViewFragment, (RewardsRedemptionPresenter) this.presenterProvider.get());
-            FieldInjector.setGson(rewardsWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(rewardsWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(rewardsWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(rewardsWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsWebViewFragment;
@@ -3899,13 +3900,13 @@ public final class FragmentInjectors {
         private MaxiPocketSettingWebViewFragment injectFragment(MaxiPocketSettingWebViewFragment maxiPocketSettingWebViewFragment) {
             FieldInjector.setLazyMembers(maxiPocketSettingWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(maxiPocketSettingWebViewFragment, createPresenter());
-            FieldInjector.setGson(maxiPocketSettingWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(maxiPocketSettingWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(maxiPocketSettingWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebViewFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebViewFragment;
@@ -3940,13 +3941,13 @@ public final class FragmentInjectors {
         private MaxiPocketSettingWebFragment injectFragment(MaxiPocketSettingWebFragment maxiPocketSettingWebFragment) {
             FieldInjector.setLazyMembers(maxiPocketSettingWebFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(maxiPocketSettingWebFragment, createPresenter());
-            FieldInjector.setGson(maxiPocketSettingWebFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(maxiPocketSettingWebFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(maxiPocketSettingWebFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebFragment;
@@ -3988,13 +3989,13 @@ public final class FragmentInjectors {
         private InvestmentRiskMeterFragment injectFragment(InvestmentRiskMeterFragment investmentRiskMeterFragment) {
             FieldInjector.setLazyMembers(investmentRiskMeterFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(investmentRiskMeterFragment, this.presenterProvider.get());
-            FieldInjector.setGson(investmentRiskMeterFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(investmentRiskMeterFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(investmentRiskMeterFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(investmentRiskMeterFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(investmentRiskMeterFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(investmentRiskMeterFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(investmentRiskMeterFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(investmentRiskMeterFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(investmentRiskMeterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This is the second get() on the same scoped provider that supplied the payload. Both
@@ -4046,13 +4047,13 @@ public final class FragmentInjectors {
         private MultiMaxiSuccessPocketFragment injectFragment(MultiMaxiSuccessPocketFragment multiMaxiSuccessPocketFragment) {
             FieldInjector.setLazyMembers(multiMaxiSuccessPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (DummyPresenter) this.viewModelProvider.get());
-            FieldInjector.setGson(multiMaxiSuccessPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSuccessPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSuccessPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiSuccessPocketFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSuccessPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(multiMaxiSuccessPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // The AppModel comes from the app-level modelProvider, not from anything this
@@ -4096,13 +4097,13 @@ public final class FragmentInjectors {
         private MultiMaxiAddPocketFragment injectFragment(MultiMaxiAddPocketFragment multiMaxiAddPocketFragment) {
             FieldInjector.setLazyMembers(multiMaxiAddPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiAddPocketFragment, (FeatureView) this.viewModelProvider.get());
-            FieldInjector.setGson(multiMaxiAddPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiAddPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiAddPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiAddPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiAddPocketFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiAddPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(multiMaxiAddPocketFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiAddPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiAddPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiAddPocketFragment;
@@ -4141,13 +4142,13 @@ public final class FragmentInjectors {
         private MultiMaxiSavingsIntroFragment injectFragment(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
             FieldInjector.setLazyMembers(multiMaxiSavingsIntroFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (DummyPresenter) this.viewModelProvider.get());
-            FieldInjector.setGson(multiMaxiSavingsIntroFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSavingsIntroFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSavingsIntroFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiSavingsIntroFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSavingsIntroFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(multiMaxiSavingsIntroFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSavingsIntroFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiSavingsIntroFragment;
@@ -4185,13 +4186,13 @@ public final class FragmentInjectors {
         private ReviewEktpImageFragment injectFragment(ReviewEktpImageFragment reviewEktpImageFragment) {
             FieldInjector.setLazyMembers(reviewEktpImageFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(reviewEktpImageFragment, this.presenterProvider.get());
-            FieldInjector.setGson(reviewEktpImageFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(reviewEktpImageFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(reviewEktpImageFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(reviewEktpImageFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(reviewEktpImageFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(reviewEktpImageFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(reviewEktpImageFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(reviewEktpImageFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpImageFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Drawn from ocrProvider, the second wrapper, not from the payload's
@@ -4228,13 +4229,13 @@ public final class FragmentInjectors {
         private NewSBNPreviewScreenFragment injectFragment(NewSBNPreviewScreenFragment newSBNPreviewScreenFragment) {
             FieldInjector.setLazyMembers(newSBNPreviewScreenFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(newSBNPreviewScreenFragment, this.presenterProvider.get());
-            FieldInjector.setGson(newSBNPreviewScreenFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNPreviewScreenFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(newSBNPreviewScreenFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNPreviewScreenFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(newSBNPreviewScreenFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNPreviewScreenFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(newSBNPreviewScreenFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(newSBNPreviewScreenFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNPreviewScreenFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both fields come from one
@@ -4271,13 +4272,13 @@ public final class FragmentInjectors {
         private SBNQuestionsFragment injectFragment(SBNQuestionsFragment sBNQuestionsFragment) {
             FieldInjector.setLazyMembers(sBNQuestionsFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(sBNQuestionsFragment, this.presenterProvider.get());
-            FieldInjector.setGson(sBNQuestionsFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(sBNQuestionsFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(sBNQuestionsFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(sBNQuestionsFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(sBNQuestionsFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(sBNQuestionsFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(sBNQuestionsFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(sBNQuestionsFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(sBNQuestionsFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same wrapper as the payload above. A different subcomponent instance would
@@ -4314,13 +4315,13 @@ public final class FragmentInjectors {
         private NewSBNRegSplashFragment injectFragment(NewSBNRegSplashFragment newSBNRegSplashFragment) {
             FieldInjector.setLazyMembers(newSBNRegSplashFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(newSBNRegSplashFragment, this.presenterProvider.get());
-            FieldInjector.setGson(newSBNRegSplashFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            FieldInjector.setGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNRegSplashFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(newSBNRegSplashFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNRegSplashFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(newSBNRegSplashFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNRegSplashFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.injectGson(newSBNRegSplashFragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(newSBNRegSplashFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNRegSplashFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both draw from this
@@ -4365,7 +4366,7 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fundTransferStatusCheckFragment, this.fundTransferPresenterProvider.get());
             // gson() is called separately for this setter and for injectGson below. The two fields
             // match only if gson() returns the same object each time.
-            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             // Each cast in these setters throws ClassCastException at injection time if the
             // matching component provider returns another type. Nothing is caught, so one wrong
             // binding stops the whole injection partway, with earlier fields already set.
@@ -4377,7 +4378,7 @@ public final class FragmentInjectors {
             FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             // The fragment-specific members in the other injectors are set after this line, so
             // they are applied to a fragment whose shared fields are already filled.
@@ -4420,13 +4421,13 @@ public final class FragmentInjectors {
         private AccountFeeChargesAcknowledgmentFragment injectMembers(AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
             FieldInjector.setPendoQueueFactory(accountFeeChargesAcknowledgmentFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountFeeChargesAcknowledgmentFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return accountFeeChargesAcknowledgmentFragment;
@@ -4465,13 +4466,13 @@ public final class FragmentInjectors {
         private BondFilterFragment injectMembers(BondFilterFragment bondFilterFragment) {
             FieldInjector.setPendoQueueFactory(bondFilterFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bondFilterFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bondFilterFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(bondFilterFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bondFilterFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return bondFilterFragment;
@@ -4510,13 +4511,13 @@ public final class FragmentInjectors {
         private BancaWebFragment injectMembers(BancaWebFragment bancaWebFragment) {
             FieldInjector.setPendoQueueFactory(bancaWebFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bancaWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bancaWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(bancaWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bancaWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return bancaWebFragment;
@@ -4555,13 +4556,13 @@ public final class FragmentInjectors {
         private AccountClosureFragment injectMembers(AccountClosureFragment accountClosureFragment) {
             FieldInjector.setPendoQueueFactory(accountClosureFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountClosureFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountClosureFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(accountClosureFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountClosureFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return accountClosureFragment;
@@ -4600,13 +4601,13 @@ public final class FragmentInjectors {
         private LearnMoreWebFragment injectMembers(LearnMoreWebFragment learnMoreWebFragment) {
             FieldInjector.setPendoQueueFactory(learnMoreWebFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(learnMoreWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(learnMoreWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(learnMoreWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return learnMoreWebFragment;
@@ -4645,13 +4646,13 @@ public final class FragmentInjectors {
         private SmartPricingLearnMoreFragment injectMembers(SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
             FieldInjector.setPendoQueueFactory(smartPricingLearnMoreFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingLearnMoreFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return smartPricingLearnMoreFragment;
@@ -4696,13 +4697,13 @@ public final class FragmentInjectors {
         private ReferenceCodeFragment injectMembers(ReferenceCodeFragment referenceCodeFragment) {
             FieldInjector.setPendoQueueFactory(referenceCodeFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(referenceCodeFragment, this.presenterProvider.get());
-            FieldInjector.setGson(referenceCodeFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(referenceCodeFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
@@ -4754,13 +4755,13 @@ public final class FragmentInjectors {
             // field. They hold the same object exactly when that provider returns a single
             // instance per injector.
             FieldInjector.setPayload(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicGatewayProvider.get());
-            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Gateway, presenter and navigator read the three providers built in initialize. The
@@ -4828,13 +4829,13 @@ public final class FragmentInjectors {
         private LoanFlowFragment injectMembers(LoanFlowFragment loanFlowFragment) {
             FieldInjector.setPendoQueueFactory(loanFlowFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(loanFlowFragment, this.presenterProvider.get());
-            FieldInjector.setGson(loanFlowFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(loanFlowFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(loanFlowFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Each create call below builds a new presenter from its own apiClientProvider get().
@@ -4888,13 +4889,13 @@ public final class FragmentInjectors {
         private SmartPricingQuotaInformationFragment injectMembers(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
             FieldInjector.setPendoQueueFactory(smartPricingQuotaInformationFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingQuotaInformationFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Built per injection by createSmartPricingPresenter rather than through a held
@@ -4941,13 +4942,13 @@ public final class FragmentInjectors {
             // The payload here and injectAnalytics below both read ektpPresenterProvider, so any
             // change to that provider affects both members.
             FieldInjector.setPayload(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
-            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(reviewEktpInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // The navigator comes from ektpProvider, which is also the input to
@@ -4995,13 +4996,13 @@ public final class FragmentInjectors {
         private CCVirtualCardInfoFragment injectMembers(CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
             FieldInjector.setPendoQueueFactory(cCVirtualCardInfoFragment, AppComponent.pendoQueueFactory(this.component));
             FieldInjector.setPayload(cCVirtualCardInfoFragment, this.presenterProvider.get());
-            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             return cCVirtualCardInfoFragment;
@@ -5053,13 +5054,13 @@ public final class FragmentInjectors {
             // Calling injectMembers on an injector whose initialize was never called throws
             // NullPointerException on this line.
             FieldInjector.setPayload(moreFragment, this.moreFragmentInjectorProvider.get());
-            FieldInjector.setGson(moreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(moreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(moreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions4.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             MoreFragment_MembersInjector.injectNotificationPresenter(moreFragment, createNotificationPresenter());
@@ -5895,13 +5896,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(i, helperProvider.get());
             // cacheProvider.gson() is a plain method call, not a Provider.get(). It is called a
             // second time for the AppBaseFragment Gson field below.
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             OriBuyFragmentMembersInjector.injectFundTransferRouter(i, fundTransferProvider.get());
@@ -5957,13 +5958,13 @@ public final class FragmentInjectors {
         private CompletedRedeemSBNBondDetailFragment injectMembers(CompletedRedeemSBNBondDetailFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // This mapper is a new InvestmentDashboardPresenter, a different object from the
@@ -6016,13 +6017,13 @@ public final class FragmentInjectors {
         private SuccessPurchaseSecondaryBondFragment injectMembers(SuccessPurchaseSecondaryBondFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // The success presenter is a new BondPortfolioPresenter on every injection. The order
@@ -6070,13 +6071,13 @@ public final class FragmentInjectors {
             // payload and that presenter are the same object depends on the ScopedProvider
             // wrapper's caching.
             FieldInjector.setPayload(i, repositoryProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             ConfirmPurchaseSecondaryBondFragmentMembersInjector.injectOrderPresenter(i, repositoryProvider.get());
@@ -6125,13 +6126,13 @@ public final class FragmentInjectors {
         private PendingPrimaryBondDetailFragment injectMembers(PendingPrimaryBondDetailFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A new InvestmentDashboardPresenter, separate from the payload object supplied by
@@ -6176,13 +6177,13 @@ public final class FragmentInjectors {
         private SuccessErrorFragment injectMembers(SuccessErrorFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -6225,13 +6226,13 @@ public final class FragmentInjectors {
             // presenterProvider.get() is read again for the presenter field below. Any sharing
             // between the payload and that field rests on the ScopedProvider wrapper.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A new LoadDashboardPresenter per injection; it is not held by this injector between
@@ -6277,13 +6278,13 @@ public final class FragmentInjectors {
             // The payload and the presenter field both read presenterProvider, so they depend on
             // the same scoped wrapper.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A fresh LoadDashboardPresenter on each injection.
@@ -6324,13 +6325,13 @@ public final class FragmentInjectors {
         private FaceRecognitionInstructionFragment injectMembers(FaceRecognitionInstructionFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -6368,13 +6369,13 @@ public final class FragmentInjectors {
         private FaceRecognitionEktpInstructionFragment injectMembers(FaceRecognitionEktpInstructionFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -6413,13 +6414,13 @@ public final class FragmentInjectors {
         private FaceRecognitionMockUpFragment injectMembers(FaceRecognitionMockUpFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, etbLoanContractProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -6463,13 +6464,13 @@ public final class FragmentInjectors {
         FaceRecognitionAddressDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // This is a second get() on the presenter provider. The payload and this presenter are the
@@ -6502,13 +6503,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             // The payload is the only use of presenterProvider in this injector.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions4.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -6582,7 +6583,7 @@ public final class FragmentInjectors {
       // calls share one instance depends on MemoizedProvider.
       FieldInjector.setPayload(instance, presenterProvider.get());
       // The Gson value goes through NullChecks.checkNotNull before it is stored.
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
@@ -6591,7 +6592,7 @@ public final class FragmentInjectors {
       // Gson and the event bus are looked up a second time for the base fragment's own fields.
       // These are separate calls, so the two fields hold the same object only if the cache and
       // event bus providers return the same one each time.
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -6632,13 +6633,13 @@ public final class FragmentInjectors {
         AddressSelectionFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -6681,13 +6682,13 @@ public final class FragmentInjectors {
         CCCardDetailsHeaderFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -6725,13 +6726,13 @@ public final class FragmentInjectors {
     private CCLimitSettingFragment injectCCLimitSettingFragment(CCLimitSettingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -6785,13 +6786,13 @@ public final class FragmentInjectors {
         CCOnboardingMilestonesFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Set last, after every shared field. Each inject call passes a freshly built view model.
@@ -6839,13 +6840,13 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       // The payload comes from the wrapping provider, not from presenterProvider.
       FieldInjector.setPayload(instance, rateDetailsViewProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -6892,13 +6893,13 @@ public final class FragmentInjectors {
         MCAFundTransferLandingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Set after the shared fields. Each inject call gets its own FragmentUtils.
@@ -6945,13 +6946,13 @@ public final class FragmentInjectors {
         MCAFundsTransferConfirmationFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -6990,13 +6991,13 @@ public final class FragmentInjectors {
         MCASelectAccountFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7039,13 +7040,13 @@ public final class FragmentInjectors {
         McaAccountActivationFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7082,13 +7083,13 @@ public final class FragmentInjectors {
     private McaBenifitInfoFragment injectMcaBenifitInfoFragment(McaBenifitInfoFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7138,7 +7139,7 @@ public final class FragmentInjectors {
       // The event bus is fetched here and again below for the dialog navigator. These are separate
       // get() calls.
       SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(component).get());
-      SessionMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
@@ -7181,7 +7182,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectCallback(instance, AppComponentImpl.lazyMembers(component));
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(component).get());
-      SessionMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
@@ -7219,13 +7220,13 @@ public final class FragmentInjectors {
     private SearchBoothFragment injectSearchBoothFragment(SearchBoothFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -8208,13 +8209,13 @@ public final class FragmentInjectors {
         private SellOriBondSuccessFragment injectMembers(SellOriBondSuccessFragment sellOriBondSuccessFragment) {
             FieldInjector.setFragmentInjector(sellOriBondSuccessFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.contentViewProvider.get());
-            FieldInjector.setGson(sellOriBondSuccessFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(sellOriBondSuccessFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(sellOriBondSuccessFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(sellOriBondSuccessFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(sellOriBondSuccessFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(sellOriBondSuccessFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(sellOriBondSuccessFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(sellOriBondSuccessFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             SellOriBondSuccessFragmentMembersInjector.injectSellSuccessNavigator(sellOriBondSuccessFragment, createInvestmentDashboardPresenter());
@@ -8264,13 +8265,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(confirmSellOriBondFragment, (ContentView3) this.contentViewProvider.get());
             // Gson is the only dependency routed through NullCheck.checkNotNull. The
             // provider-backed values around it are passed on exactly as the providers return them.
-            FieldInjector.setGson(confirmSellOriBondFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(confirmSellOriBondFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(confirmSellOriBondFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(confirmSellOriBondFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(confirmSellOriBondFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(confirmSellOriBondFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(confirmSellOriBondFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmSellOriBondFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The confirm presenter is created anew on each inject call, so it shares no state
@@ -8335,13 +8336,13 @@ public final class FragmentInjectors {
             // the callbacks presenter injected further down.
             FieldInjector.setFragmentInjector(oriSellFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(oriSellFragment, (TypedFuture) this.typedFutureProvider.get());
-            FieldInjector.setGson(oriSellFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(oriSellFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(oriSellFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(oriSellFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(oriSellFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(oriSellFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(oriSellFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(oriSellFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(oriSellFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(oriSellFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(oriSellFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The helper, presenter and pricing helper all come from providers fixed in
@@ -8404,13 +8405,13 @@ public final class FragmentInjectors {
         private PreLoginOnboardingFragment injectMembers(PreLoginOnboardingFragment preLoginOnboardingFragment) {
             FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(preLoginOnboardingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(preLoginOnboardingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(preLoginOnboardingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(preLoginOnboardingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(preLoginOnboardingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(preLoginOnboardingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(preLoginOnboardingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return preLoginOnboardingFragment;
@@ -8449,13 +8450,13 @@ public final class FragmentInjectors {
         private FDOtherDetailFragment injectMembers(FDOtherDetailFragment fDOtherDetailFragment) {
             FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(fDOtherDetailFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(fDOtherDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(fDOtherDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(fDOtherDetailFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(fDOtherDetailFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(fDOtherDetailFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fDOtherDetailFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return fDOtherDetailFragment;
@@ -8493,13 +8494,13 @@ public final class FragmentInjectors {
         private MerchantTransactionDetailsFragment injectMembers(MerchantTransactionDetailsFragment merchantTransactionDetailsFragment) {
             FieldInjector.setFragmentInjector(merchantTransactionDetailsFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantTransactionDetailsFragment, (MerchantPayeeContract) this.merchantPayeeContractProvider.get());
-            FieldInjector.setGson(merchantTransactionDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantTransactionDetailsFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantTransactionDetailsFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantTransactionDetailsFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantTransactionDetailsFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantTransactionDetailsFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return merchantTransactionDetailsFragment;
@@ -8537,13 +8538,13 @@ public final class FragmentInjectors {
         private MerchantPayeeDetailFragment injectMembers(MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
             FieldInjector.setFragmentInjector(merchantPayeeDetailFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeDetailFragment, this.merchantPayeeDetailPresenterProvider.get());
-            FieldInjector.setGson(merchantPayeeDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantPayeeDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantPayeeDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantPayeeDetailFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantPayeeDetailFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantPayeeDetailFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeDetailFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeDetailFragment;
@@ -8579,13 +8580,13 @@ public final class FragmentInjectors {
         private MerchantPayeeListFragment injectMembers(MerchantPayeeListFragment merchantPayeeListFragment) {
             FieldInjector.setFragmentInjector(merchantPayeeListFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeListFragment, this.merchantPayeeListPresenterProvider.get());
-            FieldInjector.setGson(merchantPayeeListFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(merchantPayeeListFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantPayeeListFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantPayeeListFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantPayeeListFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(merchantPayeeListFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeListFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeListFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeListFragment;
@@ -8624,13 +8625,13 @@ public final class FragmentInjectors {
             // The payload is cast to EtbLoanContract from the scoped ETB loan provider. It is a
             // separate object from the LoginPresenter set below.
             FieldInjector.setPayload(loanProgressFragment, (EtbLoanContract) this.etbLoanContractProvider.get());
-            FieldInjector.setGson(loanProgressFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(loanProgressFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(loanProgressFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(loanProgressFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanProgressFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(loanProgressFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(loanProgressFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(loanProgressFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(loanProgressFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The LoginPresenter comes from a provider fixed once per injector, unlike the create
@@ -8673,13 +8674,13 @@ public final class FragmentInjectors {
         private PromoCodeFragment injectMembers(PromoCodeFragment promoCodeFragment) {
             FieldInjector.setFragmentInjector(promoCodeFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(promoCodeFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(promoCodeFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(promoCodeFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(promoCodeFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(promoCodeFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(promoCodeFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(promoCodeFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return promoCodeFragment;
@@ -8737,13 +8738,13 @@ public final class FragmentInjectors {
         private ETBCCCLLoanLandingFragment injectMembers(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(eTBCCCLLoanLandingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(eTBCCCLLoanLandingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(eTBCCCLLoanLandingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(eTBCCCLLoanLandingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(eTBCCCLLoanLandingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(eTBCCCLLoanLandingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             // The prospect profile presenter is read from its provider field. The two presenters
@@ -8788,13 +8789,13 @@ public final class FragmentInjectors {
         private CategoryFragment injectMembers(CategoryFragment categoryFragment) {
             FieldInjector.setFragmentInjector(categoryFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(categoryFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(categoryFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(categoryFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(categoryFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(categoryFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(categoryFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(categoryFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(categoryFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return categoryFragment;
@@ -8831,13 +8832,13 @@ public final class FragmentInjectors {
         private RewardsSortingFragment injectMembers(RewardsSortingFragment rewardsSortingFragment) {
             FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponent.getFragmentInjector(this.component));
             FieldInjector.setPayload(rewardsSortingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(rewardsSortingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(rewardsSortingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(rewardsSortingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(rewardsSortingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(rewardsSortingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsSortingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return rewardsSortingFragment;
@@ -8883,13 +8884,13 @@ public final class FragmentInjectors {
             // The payload is cast to RemittenceView. It is whatever the scoped remittance provider
             // returns for this injector.
             FieldInjector.setPayload(retrieveFieldDetailsFragment, (RemittenceView) this.remittenceViewProvider.get());
-            FieldInjector.setGson(retrieveFieldDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            FieldInjector.setGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(retrieveFieldDetailsFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(retrieveFieldDetailsFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(retrieveFieldDetailsFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
             FieldInjector.setPreferences(retrieveFieldDetailsFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, NullCheck.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(retrieveFieldDetailsFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
             return retrieveFieldDetailsFragment;
@@ -10718,7 +10719,7 @@ public final class FragmentInjectors {
             // This is the only value in this method that comes from a provider held by this
             // injector rather than from AppComponent.
             FieldInjector.setPayload(loanPermissionsFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanPermissionsFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             // Each cast trusts the provider from AppComponent to yield the named type. A provider
             // of any other type fails with ClassCastException when inject runs, not when the
             // injector is built. Because get() is called on every inject, a later call sees
@@ -10728,7 +10729,7 @@ public final class FragmentInjectors {
             FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanPermissionsFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return loanPermissionsFragment;
@@ -10772,13 +10773,13 @@ public final class FragmentInjectors {
         private LoanNTBSuccessFragment injectFragment(final LoanNTBSuccessFragment loanNTBSuccessFragment) {
             FieldInjector.setComponentInjector(loanNTBSuccessFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanNTBSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(loanNTBSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanNTBSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return loanNTBSuccessFragment;
@@ -10819,13 +10820,13 @@ public final class FragmentInjectors {
         private ForgotPasswordSuccessFragment injectFragment(final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
             FieldInjector.setComponentInjector(forgotPasswordSuccessFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(forgotPasswordSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return forgotPasswordSuccessFragment;
@@ -10873,13 +10874,13 @@ public final class FragmentInjectors {
             // The payload comes from the change-device provider, not from
             // forgotPasswordPresenter2Provider, which feeds the presenter below.
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordSplitOTPFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
@@ -10921,13 +10922,13 @@ public final class FragmentInjectors {
             // Uses the same provider as the injectPresenter call below. Splitting them onto
             // separate providers would stop the two fields from sharing a source.
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordExistingCardFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
@@ -10972,13 +10973,13 @@ public final class FragmentInjectors {
         private SbnRegistrationKycFragment injectFragment(final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             FieldInjector.setComponentInjector(sbnRegistrationKycFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
-            FieldInjector.setGson(sbnRegistrationKycFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return sbnRegistrationKycFragment;
@@ -11029,7 +11030,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.helperProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11041,7 +11042,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -11092,13 +11093,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferFragment injectFragment(final RemittanceFundTransferFragment remittanceFundTransferFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(remittanceFundTransferFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
@@ -11150,13 +11151,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferSuccessFragment injectFragment(final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferSuccessFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return remittanceFundTransferSuccessFragment;
@@ -11196,13 +11197,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferConfirmationFragment injectFragment(final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferConfirmationFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return remittanceFundTransferConfirmationFragment;
@@ -11243,13 +11244,13 @@ public final class FragmentInjectors {
         private GetLldCodeCategoriesFragment injectFragment(final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
             FieldInjector.setComponentInjector(getLldCodeCategoriesFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(getLldCodeCategoriesFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return getLldCodeCategoriesFragment;
@@ -11297,7 +11298,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponent.componentInjector(this.component));
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
             SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            SessionMembersInjector.injectGson(selectRemitPayeeFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponent.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
@@ -11343,13 +11344,13 @@ public final class FragmentInjectors {
         private AuthorizeSBNOrderFragment injectFragment(final AuthorizeSBNOrderFragment authorizeSBNOrderFragment) {
             FieldInjector.setComponentInjector(authorizeSBNOrderFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(authorizeSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
@@ -11389,13 +11390,13 @@ public final class FragmentInjectors {
         private EvaluateSBNOrderFragment injectFragment(final EvaluateSBNOrderFragment evaluateSBNOrderFragment) {
             FieldInjector.setComponentInjector(evaluateSBNOrderFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(evaluateSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return evaluateSBNOrderFragment;
@@ -11439,13 +11440,13 @@ public final class FragmentInjectors {
         private OffersWebFragment injectFragment(final OffersWebFragment offersWebFragment) {
             FieldInjector.setComponentInjector(offersWebFragment, AppComponent.componentInjector(this.component));
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(offersWebFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             FieldInjector.setSession(offersWebFragment, (Session) AppComponent.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(offersWebFragment, NullCheck.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
             ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
             return offersWebFragment;
@@ -11501,7 +11502,7 @@ public final class FragmentInjectors {
 
       // provideCache() is called directly rather than through a Provider, and checkNotNull makes a
       // null cache fail here during injection instead of at first use in the fragment.
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11515,7 +11516,7 @@ public final class FragmentInjectors {
 
       // This is a second, separate provideCache() call, so the base-fragment cache field gets
       // whatever that call returns, checked for null again.
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -11575,7 +11576,7 @@ public final class FragmentInjectors {
       // The payload is read from the scoped wrapper, not from corridorProvider.
       FieldInjector.setPayload(instance, this.swiftCityProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11587,7 +11588,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -11636,7 +11637,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.historyProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11648,7 +11649,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -11717,7 +11718,7 @@ public final class FragmentInjectors {
       // This read and the one in injectFourthDependency both come from bondServiceProvider.
       FieldInjector.setPayload(instance, this.bondServiceProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11729,7 +11730,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -11822,7 +11823,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.bondCatalogProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11834,7 +11835,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -11892,7 +11893,7 @@ public final class FragmentInjectors {
       // Both this payload and injectDependency below read bondDetailsProvider.
       FieldInjector.setPayload(instance, this.bondDetailsProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11904,7 +11905,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -11964,7 +11965,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.pdfServiceProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -11976,7 +11977,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -12024,7 +12025,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.presenterProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -12036,7 +12037,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -12094,7 +12095,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.rewardsProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -12106,7 +12107,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -12158,7 +12159,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.presenterProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -12170,7 +12171,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -12226,7 +12227,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.presenterProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -12238,7 +12239,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -12297,7 +12298,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.offerServiceProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -12309,7 +12310,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -12356,7 +12357,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(instance, this.rewardsProvider.get());
 
-      FieldInjector.setGson(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       FieldInjector.setSession(instance, this.component.sessionProvider.get());
 
@@ -12368,7 +12369,7 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(instance, this.component.preferencesProvider.get());
 
-      AppBaseFragmentMembersInjector.injectCache(instance, NullCheck.checkNotNull(this.component.cacheProvider.provideCache()));
+      AppBaseFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(this.component.cacheProvider.provideCache()));
 
       AppBaseFragmentMembersInjector.injectEventBus(instance, this.component.eventBusProvider.get());
 
@@ -12426,13 +12427,13 @@ public final class FragmentInjectors {
       FieldInjector.setPayload(fragment, viewProvider.get());
       // gson is the only value here passed through NullCheck.checkNotNull; the others go in as
       // their providers' get() returns them.
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -12475,13 +12476,13 @@ public final class FragmentInjectors {
     private RemittancePMConfirmationFragment injectMembers(RemittancePMConfirmationFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, repositoryProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -12523,13 +12524,13 @@ public final class FragmentInjectors {
     private RemittancePMSuccessFragment injectMembers(RemittancePMSuccessFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, repositoryProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Both fragment-specific members get a new instance on every inject call, unlike the
@@ -12599,13 +12600,13 @@ public final class FragmentInjectors {
     private EottBranchDetailsFragment injectMembers(EottBranchDetailsFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -12649,13 +12650,13 @@ public final class FragmentInjectors {
     private EottCityListFragment injectMembers(EottCityListFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -12699,13 +12700,13 @@ public final class FragmentInjectors {
     private EottSearchBankFragment injectMembers(EottSearchBankFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -12752,13 +12753,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankCodeDetailFragment injectMembers(PayeeCorriderBankCodeDetailFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // The helper is a new RemittancePresenter2 on each inject, separate from the payload object.
@@ -12812,13 +12813,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankSelectionFragment injectMembers(PayeeCorriderBankSelectionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -12862,13 +12863,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankListFragment injectMembers(PayeeCorriderBankListFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // A new helper is built on each inject and is not shared with the payload.
@@ -12922,13 +12923,13 @@ public final class FragmentInjectors {
     private PayeeCorriderSwiftCodeBranchFragment injectMembers(PayeeCorriderSwiftCodeBranchFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -12972,13 +12973,13 @@ public final class FragmentInjectors {
     private PayeeCorriderCurrencySelectionFragment injectMembers(PayeeCorriderCurrencySelectionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13020,13 +13021,13 @@ public final class FragmentInjectors {
     private RecipientDetailsFragment injectMembers(RecipientDetailsFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, presenterProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13072,13 +13073,13 @@ public final class FragmentInjectors {
     private RewardsCategoryFragment injectMembers(RewardsCategoryFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, apiDataSourceProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13122,13 +13123,13 @@ public final class FragmentInjectors {
     private RewardsRedeemptionFragment injectMembers(RewardsRedeemptionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, apiDataSourceProvider.get());
-      FieldInjector.setGson(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, NullCheck.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13865,13 +13866,13 @@ public final class FragmentInjectors {
             // The cache manager is fetched here and again for AppBaseFragmentMembersInjector. Each
             // fetch calls provideCacheManager anew and runs it through
             // Preconditions4.checkNotNull.
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Fragment-specific setters run after all shared base fields, so they are the last
@@ -13935,13 +13936,13 @@ public final class FragmentInjectors {
         private DisbursementNoPlansTnCFragment injectFragment(DisbursementNoPlansTnCFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -13978,13 +13979,13 @@ public final class FragmentInjectors {
         private DisbursementSuccessFragment injectFragment(DisbursementSuccessFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -14021,13 +14022,13 @@ public final class FragmentInjectors {
         private DisbursementConfirmationFragment injectFragment(DisbursementConfirmationFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -14070,7 +14071,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             SessionMembersInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             SessionMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
-            SessionMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             SessionMembersInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             AppDialogFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14119,13 +14120,13 @@ public final class FragmentInjectors {
         private LoanSuccessFragment injectFragment(LoanSuccessFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (DummyPresenter) this.loanPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The loan presenter is set after the base fields, as the last write before return.
@@ -14166,13 +14167,13 @@ public final class FragmentInjectors {
         private MutualFundListingFragment injectFragment(MutualFundListingFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (DummyPresenter) this.fundListPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -14219,13 +14220,13 @@ public final class FragmentInjectors {
         private OfferDetailsFragment injectFragment(OfferDetailsFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ViewContract) this.offerPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The helper presenters are created per injection. Injecting the same fragment twice
@@ -14284,13 +14285,13 @@ public final class FragmentInjectors {
         private DealsOffersFragment injectFragment(DealsOffersFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ViewContract) this.dealsPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The OffersPresenter made here is a new object. It is distinct from the value
@@ -14349,13 +14350,13 @@ public final class FragmentInjectors {
         private DisbursementLandingFragment injectFragment(DisbursementLandingFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The cashline plans presenter is written last, after every shared field.
@@ -14394,13 +14395,13 @@ public final class FragmentInjectors {
         private TransactionCategoryFragment injectFragment(TransactionCategoryFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.categoryViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -14448,13 +14449,13 @@ public final class FragmentInjectors {
         private EditBudgetFragment injectFragment(EditBudgetFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.budgetViewModelProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // budgetPresenterProvider holds a DefaultApiRepository and feeds injectBudgetManager.
@@ -14498,13 +14499,13 @@ public final class FragmentInjectors {
         private ChildCategoryFragment injectFragment(ChildCategoryFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (DummyPresenter) this.childCategoryPresenterProvider.get());
-            FieldInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions4.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
+            AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -14563,7 +14564,7 @@ public final class FragmentInjectors {
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			// The api client is fetched here and again for injectApiClient below. Each fetch
 			// passes through checkNotNull on its own.
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			// The session store is requested twice, once here and once through injectSession.
 			// Whether both fields get the same object depends on the component's provider, not on
@@ -14572,7 +14573,7 @@ public final class FragmentInjectors {
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -14641,13 +14642,13 @@ public final class FragmentInjectors {
 			// This and injectBondsDataPresenter both call get() on the same provider. Changing its
 			// scoping changes whether the two fields hold one shared presenter or two.
 			FieldInjector.setPayload(fragment, bondsDataPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// Fragment-specific members are set after all base-fragment members, keeping the base
@@ -14690,13 +14691,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -14739,13 +14740,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, listingPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// The presenter is created fresh here, so it is never the payload object even when
@@ -14786,13 +14787,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -14828,13 +14829,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -14877,7 +14878,7 @@ public final class FragmentInjectors {
 			DialogFieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			DialogFieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			DialogFieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			DialogFieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			DialogFieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			// Resources and session are set after the field setters. The session store is
 			// requested twice, the same way as in the full-fragment injectors.
@@ -14916,13 +14917,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -14970,13 +14971,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, detailsPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// This presenter comes from createGraphHelper, not from the payload provider, so
@@ -15023,13 +15024,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -15065,13 +15066,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -15107,13 +15108,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
 			FieldInjector.setPayload(fragment, budgetPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			return fragment;
@@ -15154,13 +15155,13 @@ public final class FragmentInjectors {
 			// The payload is the CreateBudgetPresenterImpl, not the BudgetPresenter injected as
 			// presenter below.
 			FieldInjector.setPayload(fragment, createBudgetProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			// Set last, after every base member, from the second provider.
@@ -15206,13 +15207,13 @@ public final class FragmentInjectors {
 			// The same get() source is used again for injectGraphPresenter. Changing this
 			// provider's scoping decides whether those two fields share one object.
 			FieldInjector.setPayload(fragment, defaultApiRepositoryProvider.get());
-			FieldInjector.setGson(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions4.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
 			BudgetGraphDetailsFragmentInjector.injectGraphPresenter(fragment, defaultApiRepositoryProvider.get());
@@ -15265,7 +15266,7 @@ public final class FragmentInjectors {
       // Every other dependency here comes from a component provider and is passed on after a cast,
       // with no null check.
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(component).provideGson()));
       // This cast throws ClassCastException during injection if the executors provider yields any
       // other type. The same holds for every cast in these injection methods, so a changed binding
       // shows up here rather than later in the fragment.
@@ -15283,7 +15284,7 @@ public final class FragmentInjectors {
       // of reusing the values passed to FieldInjector above. Both sets of fields hold the same
       // object only if those providers hand back the same instance on each call.
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(component).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15337,7 +15338,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15349,7 +15350,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15394,7 +15395,7 @@ public final class FragmentInjectors {
       DialogFieldInjector.setAnalyticsManager(instance, AppComponent.analyticsManager(componentImpl));
       DialogFieldInjector.setPresenter(instance, presenterProvider.get());
       DialogFieldInjector.setEventBus(instance, (EventBus) AppComponent.eventBusProvider(componentImpl).get());
-      DialogFieldInjector.setGson(instance, NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+      DialogFieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       DialogFieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       // The dialog base setters take the resource provider and a second event bus lookup. The
@@ -15443,7 +15444,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15455,7 +15456,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15509,7 +15510,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15521,7 +15522,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15576,7 +15577,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15588,7 +15589,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15638,7 +15639,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, loanViewProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15650,7 +15651,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15692,7 +15693,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15704,7 +15705,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15748,7 +15749,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15760,7 +15761,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15802,7 +15803,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15814,7 +15815,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15858,7 +15859,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15870,7 +15871,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15919,7 +15920,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -15931,7 +15932,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -15995,7 +15996,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16007,7 +16008,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16058,7 +16059,7 @@ public final class FragmentInjectors {
           AppComponent.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16070,7 +16071,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponent.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          NullCheck.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponent.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16105,13 +16106,13 @@ public final class FragmentInjectors {
     private RecBillerConfirmDetailsFragment injectMembers(RecBillerConfirmDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16162,7 +16163,7 @@ public final class FragmentInjectors {
       // about them is held in this subcomponent.
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
@@ -16170,7 +16171,7 @@ public final class FragmentInjectors {
       FieldInjector.setResources(instance, component.resourceProvider.get());
       // gson() is called again rather than reusing the value passed to setGson, so each of the two
       // setters gets the result of its own call, and checkNotNull is applied to each result.
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       // This is a second sessionProvider.get(). It is the same object passed to setSession only if
       // sessionProvider hands back the same instance on each call.
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
@@ -16243,13 +16244,13 @@ public final class FragmentInjectors {
     private CCLDetailsFragment injectMembers(CCLDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       CCLDetailsFragmentInjector.injectNavigator(instance, createStatementHelper());
@@ -16296,13 +16297,13 @@ public final class FragmentInjectors {
     private CCLEStatementFragment injectMembers(CCLEStatementFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16358,13 +16359,13 @@ public final class FragmentInjectors {
     private CCLListingFragment injectMembers(CCLListingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, listingProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // These calls run in a different order from the CCLDetails injector. Each helper is still
@@ -16407,13 +16408,13 @@ public final class FragmentInjectors {
     private CCLTransactionsFragment injectMembers(CCLTransactionsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16465,13 +16466,13 @@ public final class FragmentInjectors {
     private ChangeEmailFragment injectMembers(ChangeEmailFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16509,13 +16510,13 @@ public final class FragmentInjectors {
     private DisbursementDepositFragment injectMembers(DisbursementDepositFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16554,13 +16555,13 @@ public final class FragmentInjectors {
     private PlacementDepositFragment injectMembers(PlacementDepositFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16601,13 +16602,13 @@ public final class FragmentInjectors {
     private SelectSubCategoryFragment injectMembers(SelectSubCategoryFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16651,7 +16652,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectCallback(instance, AppComponentImpl.lazyMembers(component));
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectSession(instance, component.sessionProvider.get());
-      SessionMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       SessionMembersInjector.injectAnalytics(instance, component.analyticsProvider.get());
       AppDialogFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
       AppDialogFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
@@ -16692,13 +16693,13 @@ public final class FragmentInjectors {
     private RecBillerCategoryFragment injectMembers(RecBillerCategoryFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, categoryProvider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -16738,13 +16739,13 @@ public final class FragmentInjectors {
     private UpdateAddressFragment injectMembers(UpdateAddressFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // Runs after all base fields are set. The helper passed here was built over the same wrapper
@@ -16789,13 +16790,13 @@ public final class FragmentInjectors {
     private UpdateMobileNumberFragment injectMembers(UpdateMobileNumberFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, NullChecks.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // Gets the ProfileSettingsPresenter from emailProvider, not the payload from `provider`. The
@@ -16955,13 +16956,13 @@ public final class FragmentInjectors {
         private EditFutureTransferDateFragment injectFragment(EditFutureTransferDateFragment editfuturetransferdatefragment) {
             FieldInjector.setLazyMembers(editfuturetransferdatefragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferdatefragment, createHelper());
-            FieldInjector.setGson(editfuturetransferdatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(editfuturetransferdatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferdatefragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferdatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferdatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs last and reads modelProvider(component) at inject time, the same source the
@@ -17675,7 +17676,7 @@ public final class FragmentInjectors {
             // AppBaseFragmentMembersInjector.injectGson below. These are two separate calls, so
             // the two fields hold the same object only if provide() returns the same one each
             // time. Each result passes through NullCheck.checkNotNull before it is stored.
-            FieldInjector.setGson(disbursementtabfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             // Each cast is checked at run time. If a component provider yields an object of
             // another class, this line throws ClassCastException and every member after it stays
             // unset.
@@ -17684,7 +17685,7 @@ public final class FragmentInjectors {
             FieldInjector.setRouter(disbursementtabfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtabfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtabfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             // The event bus is fetched a second time for the base fragment's own field, as Gson is
             // above. Each call goes to eventBusProvider(component).get() separately.
             AppBaseFragmentMembersInjector.injectEventBus(disbursementtabfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -17766,13 +17767,13 @@ public final class FragmentInjectors {
             // must be a DummyPresenter. Otherwise this cast throws ClassCastException before any
             // member below is set.
             FieldInjector.setPayload(disbursementtranshistoryfragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(disbursementtranshistoryfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(disbursementtranshistoryfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(disbursementtranshistoryfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtranshistoryfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtranshistoryfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtranshistoryfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Only the shared members are set here; this fragment type has no members of its own.
@@ -17820,13 +17821,13 @@ public final class FragmentInjectors {
             // The object the FundTransferNavigator factory supplies must be a PresenterView2, or
             // this cast throws ClassCastException.
             FieldInjector.setPayload(selectfcaccountfragment, (PresenterView2) presenterProvider.get());
-            FieldInjector.setGson(selectfcaccountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(selectfcaccountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(selectfcaccountfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(selectfcaccountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(selectfcaccountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(selectfcaccountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return selectfcaccountfragment;
@@ -17871,13 +17872,13 @@ public final class FragmentInjectors {
             // Needs the ApiDataSource factory's output to be a DummyPresenter, or the cast throws
             // ClassCastException.
             FieldInjector.setPayload(casaestatementfragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(casaestatementfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casaestatementfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casaestatementfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casaestatementfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casaestatementfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casaestatementfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casaestatementfragment;
@@ -17919,13 +17920,13 @@ public final class FragmentInjectors {
             // The cast to DummyPresenter is checked at run time; an object of another class throws
             // ClassCastException here.
             FieldInjector.setPayload(casarecentyeardatafragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(casarecentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casarecentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casarecentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casarecentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casarecentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casarecentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casarecentyeardatafragment;
@@ -17967,13 +17968,13 @@ public final class FragmentInjectors {
             // The cast to DummyPresenter is checked at run time, as in the other statement
             // injectors.
             FieldInjector.setPayload(casacurrentyeardatafragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(casacurrentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casacurrentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casacurrentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casacurrentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casacurrentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casacurrentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casacurrentyeardatafragment;
@@ -18014,13 +18015,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(certificatefragment, AppComponentImpl.lazyMembers(component));
             // The payload must be a DummyPresenter, or this cast throws ClassCastException.
             FieldInjector.setPayload(certificatefragment, (DummyPresenter) presenterProvider.get());
-            FieldInjector.setGson(certificatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(certificatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(certificatefragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(certificatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(certificatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(certificatefragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(certificatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return certificatefragment;
@@ -18070,13 +18071,13 @@ public final class FragmentInjectors {
             // The object the DigistoreHelper factory supplies must be a BaseFragmentView, or this
             // cast throws ClassCastException.
             FieldInjector.setPayload(billpaymentdetailsfragment, (BaseFragmentView) presenterProvider.get());
-            FieldInjector.setGson(billpaymentdetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(billpaymentdetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentdetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentdetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentdetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentdetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs after all the shared members, so a throw in any earlier step leaves the account
@@ -18131,13 +18132,13 @@ public final class FragmentInjectors {
         private BillPaymentFragment injectFragment(BillPaymentFragment billpaymentfragment) {
             FieldInjector.setLazyMembers(billpaymentfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(billpaymentfragment, (BaseFragmentView) presenterProvider.get());
-            FieldInjector.setGson(billpaymentfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(billpaymentfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The three helpers are set in this order: sub helper, recharge presenter, transfer
@@ -18185,13 +18186,13 @@ public final class FragmentInjectors {
             // The payload comes from this injector's own provider, while the SecureTokenManager
             // set further down comes from the component.
             FieldInjector.setPayload(trackdebitcardfragment, provider.get());
-            FieldInjector.setGson(trackdebitcardfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(trackdebitcardfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(trackdebitcardfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(trackdebitcardfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(trackdebitcardfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(trackdebitcardfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return trackdebitcardfragment;
@@ -18227,13 +18228,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(preloginfragment, AppComponentImpl.lazyMembers(component));
             // A fresh helper on every call, so two injections never share one payload object.
             FieldInjector.setPayload(preloginfragment, createHelper());
-            FieldInjector.setGson(preloginfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(preloginfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(preloginfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(preloginfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(preloginfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(preloginfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(preloginfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return preloginfragment;
@@ -18271,13 +18272,13 @@ public final class FragmentInjectors {
         private ViewReccuringTransactionFragment injectFragment(ViewReccuringTransactionFragment viewreccuringtransactionfragment) {
             FieldInjector.setLazyMembers(viewreccuringtransactionfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactionfragment, createHelper());
-            FieldInjector.setGson(viewreccuringtransactionfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(viewreccuringtransactionfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(viewreccuringtransactionfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactionfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(viewreccuringtransactionfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactionfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return viewreccuringtransactionfragment;
@@ -18311,13 +18312,13 @@ public final class FragmentInjectors {
         private ViewReccuringTransactionDetailsFragment injectFragment(ViewReccuringTransactionDetailsFragment viewreccuringtransactiondetailsfragment) {
             FieldInjector.setLazyMembers(viewreccuringtransactiondetailsfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactiondetailsfragment, createHelper());
-            FieldInjector.setGson(viewreccuringtransactiondetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(viewreccuringtransactiondetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(viewreccuringtransactiondetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactiondetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(viewreccuringtransactiondetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactiondetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return viewreccuringtransactiondetailsfragment;
@@ -18351,13 +18352,13 @@ public final class FragmentInjectors {
         private EditFutureTransferAmountFragment injectFragment(EditFutureTransferAmountFragment editfuturetransferamountfragment) {
             FieldInjector.setLazyMembers(editfuturetransferamountfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferamountfragment, createHelper());
-            FieldInjector.setGson(editfuturetransferamountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(editfuturetransferamountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferamountfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferamountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferamountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, NullCheck.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferamountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The TransactionDetail is read from modelProvider(component) at inject time, so the
@@ -19986,13 +19987,13 @@ public final class FragmentInjectors {
         private DisputeTransactionReasonFragment injectFragment(DisputeTransactionReasonFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20042,7 +20043,7 @@ public final class FragmentInjectors {
             // provider get() and no cast, unlike the members that follow.
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             // These casts are checked only at run time. A provider that yields another type throws
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
@@ -20054,7 +20055,7 @@ public final class FragmentInjectors {
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
             // call.
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
@@ -20091,13 +20092,13 @@ public final class FragmentInjectors {
         private RegistrationCVVFragment injectFragment(RegistrationCVVFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20131,13 +20132,13 @@ public final class FragmentInjectors {
         private RegistrationLocateBranchInfoFragment injectFragment(RegistrationLocateBranchInfoFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20172,13 +20173,13 @@ public final class FragmentInjectors {
         private RegistrationCCAndCLCreateAccountInfoFragment injectFragment(RegistrationCCAndCLCreateAccountInfoFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20216,13 +20217,13 @@ public final class FragmentInjectors {
         private RegistrationInstructionFragment injectFragment(RegistrationInstructionFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, (DummyPresenter) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20256,13 +20257,13 @@ public final class FragmentInjectors {
         private VerifyPINFragment injectFragment(VerifyPINFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20296,13 +20297,13 @@ public final class FragmentInjectors {
         private ExistingCardRegistrationFragment injectFragment(ExistingCardRegistrationFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20336,13 +20337,13 @@ public final class FragmentInjectors {
         private ForgotPasswordCVVFragment injectFragment(ForgotPasswordCVVFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20388,13 +20389,13 @@ public final class FragmentInjectors {
         private ProfileFragment injectFragment(ProfileFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
@@ -20433,13 +20434,13 @@ public final class FragmentInjectors {
         private RemitanceDailyLimitChangeFragment injectFragment(RemitanceDailyLimitChangeFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20483,7 +20484,7 @@ public final class FragmentInjectors {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
             BaseDialogMembersInjector.setErrorHandler(dialog, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseDialogMembersInjector.setLogger(dialog, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseDialogMembersInjector.setSession(dialog, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             // As in the fragment injectors, the event-bus member comes from a second get() on
@@ -20525,13 +20526,13 @@ public final class FragmentInjectors {
         private DcNewCardNewAddressFragment injectFragment(DcNewCardNewAddressFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, (DummyPresenter) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20565,13 +20566,13 @@ public final class FragmentInjectors {
         private DisputeTransactionFragment injectFragment(DisputeTransactionFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20616,13 +20617,13 @@ public final class FragmentInjectors {
         private ChangeDeviceSuccessFragment injectFragment(ChangeDeviceSuccessFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
@@ -20662,13 +20663,13 @@ public final class FragmentInjectors {
         private RatingFragment injectFragment(RatingFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, NullCheck.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -25834,7 +25835,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       // The config comes straight from the app module on every injection, not from a provider. It
       // passes through NullCheck.checkNotNull before being set.
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       // Component providers hand back untyped objects, so each get() is cast. A provider yielding
       // the wrong type fails with ClassCastException during injection, not when the injector is
       // built.
@@ -25898,7 +25899,7 @@ public final class FragmentInjectors {
     private ReminderGivePermissionsFragment injectMembers(ReminderGivePermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -25951,7 +25952,7 @@ public final class FragmentInjectors {
     private PrivacyDetailsActivity injectMembers(PrivacyDetailsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26004,7 +26005,7 @@ public final class FragmentInjectors {
     private LearnMoreAboutOSPermissionsFragment injectMembers(LearnMoreAboutOSPermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26049,7 +26050,7 @@ public final class FragmentInjectors {
       // The model is a NetworkClient from createNetworkClient. injectNetworkClient below calls
       // that method again, so the model and the networkClient field hold two separate instances.
       BaseActivity2_MembersInjector.injectModel(instance, createNetworkClient());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26180,7 +26181,7 @@ public final class FragmentInjectors {
     private OSPermissionsActivity injectMembers(OSPermissionsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26239,7 +26240,7 @@ public final class FragmentInjectors {
     private DepositsActivity injectMembers(DepositsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26290,7 +26291,7 @@ public final class FragmentInjectors {
     private WelcomeActivity injectMembers(WelcomeActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26349,7 +26350,7 @@ public final class FragmentInjectors {
     private FeedbackActivity injectMembers(FeedbackActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26407,7 +26408,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       // The model set here comes from the DebitCardPresenter provider.
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26459,7 +26460,7 @@ public final class FragmentInjectors {
     private DebitCardActivity injectMembers(DebitCardActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, NullCheck.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -27058,7 +27059,7 @@ public final class FragmentInjectors {
         public SelectPurposeOfTransferFragmentSubcomponent create(SelectPurposeOfTransferFragment selectPurposeOfTransferFragment) {
             // The fragment goes through NullCheck before the subcomponent is built, so the check
             // runs once per create call.
-            NullCheck.checkNotNull(selectPurposeOfTransferFragment);
+            Preconditions.checkNotNull(selectPurposeOfTransferFragment);
             return new SelectPurposeFragmentSubcomponent(component, selectPurposeOfTransferFragment);
         }
 
@@ -27076,7 +27077,7 @@ public final class FragmentInjectors {
 
         @Override
         public LiveBetterWebViewFragmentSubcomponent create(LiveBetterWebViewFragment liveBetterWebViewFragment) {
-            NullCheck.checkNotNull(liveBetterWebViewFragment);
+            Preconditions.checkNotNull(liveBetterWebViewFragment);
             return new LiveBetterWebViewSubcomponent(component, liveBetterWebViewFragment);
         }
 
@@ -27094,7 +27095,7 @@ public final class FragmentInjectors {
 
         @Override
         public RewardsListingFragmentSubcomponent create(RewardsListingFragment rewardsListingFragment) {
-            NullCheck.checkNotNull(rewardsListingFragment);
+            Preconditions.checkNotNull(rewardsListingFragment);
             return new RewardsListingSubcomponent(component, rewardsListingFragment);
         }
 
@@ -27113,7 +27114,7 @@ public final class FragmentInjectors {
 
         @Override
         public LoadDashboardSubcomponent create(RewardsWebViewFragment rewardsWebViewFragment) {
-            NullCheck.checkNotNull(rewardsWebViewFragment);
+            Preconditions.checkNotNull(rewardsWebViewFragment);
             return new LoadDashboardSubcomponentImpl(component, rewardsWebViewFragment);
         }
 
@@ -27132,7 +27133,7 @@ public final class FragmentInjectors {
 
         @Override
         public ViewComponent create(MaxiPocketSettingWebViewFragment maxiPocketSettingWebViewFragment) {
-            NullCheck.checkNotNull(maxiPocketSettingWebViewFragment);
+            Preconditions.checkNotNull(maxiPocketSettingWebViewFragment);
             return new MaxiPocketSettingWebViewSubcomponent(component, maxiPocketSettingWebViewFragment);
         }
 
@@ -27151,7 +27152,7 @@ public final class FragmentInjectors {
 
         @Override
         public MaxiPocketSettingWebComponent create(MaxiPocketSettingWebFragment maxiPocketSettingWebFragment) {
-            NullCheck.checkNotNull(maxiPocketSettingWebFragment);
+            Preconditions.checkNotNull(maxiPocketSettingWebFragment);
             return new MaxiPocketSettingWebSubcomponent(component, maxiPocketSettingWebFragment);
         }
 
@@ -27169,7 +27170,7 @@ public final class FragmentInjectors {
 
         @Override
         public InvestmentRiskMeterFragmentSubcomponent create(InvestmentRiskMeterFragment investmentRiskMeterFragment) {
-            NullCheck.checkNotNull(investmentRiskMeterFragment);
+            Preconditions.checkNotNull(investmentRiskMeterFragment);
             return new InvestmentRiskMeterSubcomponent(component, investmentRiskMeterFragment);
         }
 
@@ -27188,7 +27189,7 @@ public final class FragmentInjectors {
 
         @Override
         public MultiMaxiSuccessPocketContract create(MultiMaxiSuccessPocketFragment multiMaxiSuccessPocketFragment) {
-            NullCheck.checkNotNull(multiMaxiSuccessPocketFragment);
+            Preconditions.checkNotNull(multiMaxiSuccessPocketFragment);
             return new MultiMaxiSuccessPocketSubcomponent(component, multiMaxiSuccessPocketFragment);
         }
 
@@ -27206,7 +27207,7 @@ public final class FragmentInjectors {
 
         @Override
         public MultiMaxiAddPocketFragmentSubcomponent create(MultiMaxiAddPocketFragment multiMaxiAddPocketFragment) {
-            NullCheck.checkNotNull(multiMaxiAddPocketFragment);
+            Preconditions.checkNotNull(multiMaxiAddPocketFragment);
             return new MultiMaxiAddPocketSubcomponent(component, multiMaxiAddPocketFragment);
         }
 
@@ -27224,7 +27225,7 @@ public final class FragmentInjectors {
 
         @Override
         public MultiMaxiSavingsIntroComponent create(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
-            NullCheck.checkNotNull(multiMaxiSavingsIntroFragment);
+            Preconditions.checkNotNull(multiMaxiSavingsIntroFragment);
             return new MultiMaxiSavingsIntroSubcomponent(component, multiMaxiSavingsIntroFragment);
         }
 
@@ -27242,7 +27243,7 @@ public final class FragmentInjectors {
 
         @Override
         public ReviewEktpImageSubcomponent create(ReviewEktpImageFragment reviewEktpImageFragment) {
-            NullCheck.checkNotNull(reviewEktpImageFragment);
+            Preconditions.checkNotNull(reviewEktpImageFragment);
             return new ReviewEktpImageSubcomponentImpl(component, reviewEktpImageFragment);
         }
 
@@ -28452,7 +28453,7 @@ public final class FragmentInjectors {
     public CCProcessFinalStepFragmentInjector create(CCProcessFinalStepFragment fragment) {
       // The check runs before the injector is built, so whatever NullCheck does with a null
       // fragment happens before any injector exists to hold it.
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // Every call builds a new injector and nothing is cached. Two calls for the same fragment
       // yield two distinct injectors that share one AppComponent.
       return new CCProcessFinalStepInjector(appComponent, fragment);
@@ -28474,7 +28475,7 @@ public final class FragmentInjectors {
     @Override
     public ReviewDocumentSubcomponent create(ReviewDocumentFragment fragment) {
       // The fragment is checked before construction, the same order as in every factory here.
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReviewDocumentInjector(appComponent, fragment);
     }
   }
@@ -28492,7 +28493,7 @@ public final class FragmentInjectors {
 
     @Override
     public UploadDocumentSubcomponent create(UploadDocumentFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new UploadDocumentInjector(appComponent, fragment);
     }
   }
@@ -28510,7 +28511,7 @@ public final class FragmentInjectors {
 
     @Override
     public FaceRecognitionSuccessSubcomponent create(FaceRecognitionSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FaceRecognitionSuccessInjector(appComponent, fragment);
     }
   }
@@ -28529,7 +28530,7 @@ public final class FragmentInjectors {
 
     @Override
     public FaceRecognitionFragmentComponent create(FaceRecognitionFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FaceRecognitionInjector(appComponent, fragment);
     }
   }
@@ -28548,7 +28549,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigiSurpriseContract create(DigiSurpriseFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The returned DigiSurpriseInjector is typed as DigiSurpriseContract. Callers get the
       // contract, not the concrete injector.
       return new DigiSurpriseInjector(appComponent, fragment);
@@ -28568,7 +28569,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigiSurpriseIntroSubcomponent create(DigiSurpriseIntroFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigiSurpriseIntroInjector(appComponent, fragment);
     }
   }
@@ -28586,7 +28587,7 @@ public final class FragmentInjectors {
 
     @Override
     public OfflineBondDetailSubcomponent create(OfflineBondDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OfflineBondDetailInjector(appComponent, fragment);
     }
   }
@@ -28605,7 +28606,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondSellTransactionDetailContract create(BondSellTransactionDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondSellTransactionDetailInjector(appComponent, fragment);
     }
   }
@@ -28623,7 +28624,7 @@ public final class FragmentInjectors {
 
     @Override
     public IntroductionFragmentContract create(IntroductionFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new IntroductionInjector(appComponent, fragment);
     }
   }
@@ -28641,7 +28642,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantLimitConfirmationViewComponent create(MerchantLimitConfirmationFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantLimitConfirmationInjector(appComponent, fragment);
     }
   }
@@ -28660,7 +28661,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantUpdateLimitContract create(MerchantUpdateLimitFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantUpdateLimitInjector(appComponent, fragment);
     }
   }
@@ -28678,7 +28679,7 @@ public final class FragmentInjectors {
 
     @Override
     public SellOriBondSuccessSubcomponent create(SellOriBondSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SellOriBondSuccessInjector(appComponent, fragment);
     }
   }
@@ -28697,7 +28698,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmSellOriBondMvpView create(ConfirmSellOriBondFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmSellOriBondInjector(appComponent, fragment);
     }
   }
@@ -28716,7 +28717,7 @@ public final class FragmentInjectors {
 
     @Override
     public OriSellFragmentCallback create(OriSellFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OriSellInjector(appComponent, fragment);
     }
   }
@@ -28734,7 +28735,7 @@ public final class FragmentInjectors {
 
     @Override
     public PreLoginOnboardingSubcomponent create(PreLoginOnboardingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PreLoginOnboardingInjector(appComponent, fragment);
     }
   }
@@ -28753,7 +28754,7 @@ public final class FragmentInjectors {
 
     @Override
     public FDOtherDetailComponent create(FDOtherDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FDOtherDetailInjector(appComponent, fragment);
     }
   }
@@ -28771,7 +28772,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantTransactionDetailsSubcomponent create(MerchantTransactionDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantTransactionDetailsInjector(appComponent, fragment);
     }
   }
@@ -28789,7 +28790,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantPayeeDetailSubcomponent create(MerchantPayeeDetailFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantPayeeDetailInjector(appComponent, fragment);
     }
   }
@@ -28807,7 +28808,7 @@ public final class FragmentInjectors {
 
     @Override
     public MerchantPayeeListSubcomponent create(MerchantPayeeListFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MerchantPayeeListInjector(appComponent, fragment);
     }
   }
@@ -28825,7 +28826,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanProgressSubcomponent create(LoanProgressFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LoanProgressInjector(appComponent, fragment);
     }
   }
@@ -28844,7 +28845,7 @@ public final class FragmentInjectors {
 
     @Override
     public PresenterViewComponent create(PromoCodeFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The fragment type is PromoCodeFragment, and the injector class is ViewInjector.
       return new ViewInjector(appComponent, fragment);
     }
@@ -28864,7 +28865,7 @@ public final class FragmentInjectors {
 
     @Override
     public ETBCCCLLoanLandingComponent create(ETBCCCLLoanLandingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EtbCcclLoanLandingInjector(appComponent, fragment);
     }
   }
@@ -28882,7 +28883,7 @@ public final class FragmentInjectors {
 
     @Override
     public CategorySubcomponent create(CategoryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CategoryInjector(appComponent, fragment);
     }
   }
@@ -28901,7 +28902,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsSortingView create(RewardsSortingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RewardsSortingInjector(appComponent, fragment);
     }
   }
@@ -28920,7 +28921,7 @@ public final class FragmentInjectors {
 
     @Override
     public RetrieveFieldDetailsContract create(RetrieveFieldDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RetrieveFieldDetailsInjector(appComponent, fragment);
     }
   }
@@ -28939,7 +28940,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemitRecipientTransactionHistorySubcomponent create(RemitRecipientTransactionHistoryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class returned is RemitRecipientHistorySubcomponent, not a name ending in
       // Injector. Look for it under that name.
       return new RemitRecipientHistorySubcomponent(appComponent, fragment);
@@ -28959,7 +28960,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmSbnRegistrationSubcomponent create(ConfirmSbnRegistrationDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmSbnRegistrationDetailsInjector(appComponent, fragment);
     }
   }
@@ -28978,7 +28979,7 @@ public final class FragmentInjectors {
 
     @Override
     public SBNInvestmentHomeView create(SBNInvestmentHomeFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is SbnInvestmentHomeSubcomponent, returned as SBNInvestmentHomeView.
       return new SbnInvestmentHomeSubcomponent(appComponent, fragment);
     }
@@ -28998,7 +28999,7 @@ public final class FragmentInjectors {
 
     @Override
     public RedeemBondsListener create(RedeemBondsListingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is RedeemBondsListingSubcomponent, returned as RedeemBondsListener.
       return new RedeemBondsListingSubcomponent(appComponent, fragment);
     }
@@ -29017,7 +29018,7 @@ public final class FragmentInjectors {
 
     @Override
     public RedeemSuccessComponent create(RedeemSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is RedeemSuccessSubcomponent, returned as RedeemSuccessComponent.
       return new RedeemSuccessSubcomponent(appComponent, fragment);
     }
@@ -29037,7 +29038,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmBondRedeemInjector create(ConfirmBondRedeemFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmBondRedeemSubcomponent(appComponent, fragment);
     }
   }
@@ -29056,7 +29057,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittancePayeeDetailsSubcomponent create(RemittancePayeeDetails fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RemittancePayeeDetailsInjector(appComponent, fragment);
     }
   }
@@ -29074,7 +29075,7 @@ public final class FragmentInjectors {
 
     @Override
     public RedeemLandingSubcomponent create(RedeemLandingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RedeemLandingInjector(appComponent, fragment);
     }
   }
@@ -29092,7 +29093,7 @@ public final class FragmentInjectors {
 
     @Override
     public StatedPreferencesInfoSubcomponent create(StatedPreferencesInfoFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatedPreferencesInfoInjector(appComponent, fragment);
     }
   }
@@ -29110,7 +29111,7 @@ public final class FragmentInjectors {
 
     @Override
     public StatedPreferencesFragmentComponent create(StatedPreferencesFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is StatedPreferencesSubcomponent, returned as
       // StatedPreferencesFragmentComponent.
       return new StatedPreferencesSubcomponent(appComponent, fragment);
@@ -29131,7 +29132,7 @@ public final class FragmentInjectors {
 
     @Override
     public PlnTokenEnquiryInjector create(PLNTokenEnquiryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlnTokenEnquirySubcomponent(appComponent, fragment);
     }
   }
@@ -29149,7 +29150,7 @@ public final class FragmentInjectors {
 
     @Override
     public NpwpReKycUpgradeSubcomponent create(NPWPOneClickUpgradeReKYCFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NpwpReKycUpgradeInjector(appComponent, fragment);
     }
   }
@@ -29167,7 +29168,7 @@ public final class FragmentInjectors {
 
     @Override
     public ReKycComponent create(ReKYCFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReKycSubcomponent(appComponent, fragment);
     }
   }
@@ -29185,7 +29186,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondsHistorySubcomponent create(BondsHistoryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondsHistoryFragmentInjector(appComponent, fragment);
     }
   }
@@ -29203,7 +29204,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondsLandingFragmentSubcomponent create(BondsLandingFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondsLandingFragmentInjector(appComponent, fragment);
     }
   }
@@ -29222,7 +29223,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondPurchaseWithOtherBankSubcomponent create(BondPurchasewithOtherBankFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondPurchaseOtherBankFragmentInjector(appComponent, fragment);
     }
   }
@@ -29241,7 +29242,7 @@ public final class FragmentInjectors {
 
     @Override
     public InitiateBondOrderSubmittedComponent create(InitateBondOrderSubmittedFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new InitateBondOrderSubmittedFragmentInjector(appComponent, fragment);
     }
   }
@@ -29259,7 +29260,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmBondOrderSubcomponent create(ConfirmBondOrderFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmBondOrderFragmentInjector(appComponent, fragment);
     }
   }
@@ -29277,7 +29278,7 @@ public final class FragmentInjectors {
 
     @Override
     public FatcaDialogSubcomponent create(FatcaDialogFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FatcaDialogFragmentInjector(appComponent, fragment);
     }
   }
@@ -29296,7 +29297,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegRiskProfileScreen create(SbnRegRiskProfileFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegRiskProfileFragmentInjector(appComponent, fragment);
     }
   }
@@ -29315,7 +29316,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegistrationSummaryContract create(SbnRegistrationSummaryFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegistrationSummaryFragmentInjector(appComponent, fragment);
     }
   }
@@ -29334,7 +29335,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegistrationSplashCallbacks create(SbnRegistrationSplashFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegistrationSplashFragmentInjector(appComponent, fragment);
     }
   }
@@ -29353,7 +29354,7 @@ public final class FragmentInjectors {
 
     @Override
     public TransferPurposeContract create(TransferPurposeFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TransferPurposeFragmentInjector(appComponent, fragment);
     }
   }
@@ -29371,7 +29372,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondOrderSubmittedSubcomponent create(BondOrderSubmittedFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondOrderSubmittedInjector(appComponent, fragment);
     }
   }
@@ -29390,7 +29391,7 @@ public final class FragmentInjectors {
 
     @Override
     public GetLLDCodeDetailsSubcomponent create(GetLLDCodeDetailsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new GetLLDCodeDetailsFragmentInjector(appComponent, fragment);
     }
   }
@@ -29408,7 +29409,7 @@ public final class FragmentInjectors {
 
     @Override
     public GetLldCodeSubCategoriesSubcomponent create(GetLldCodeSubCategoriesFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new GetLldCodeSubCategoriesFragmentInjector(appComponent, fragment);
     }
   }
@@ -29427,7 +29428,7 @@ public final class FragmentInjectors {
 
     @Override
     public LldCodeCategoriesPresenter create(GetLldCodeCategoriesFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The concrete class is LldCategoriesInjector, returned as LldCodeCategoriesPresenter.
       return new LldCategoriesInjector(appComponent, fragment);
     }
@@ -29446,7 +29447,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanPermissionsSubcomponent create(LoanPermissionsFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LoanPermissionsInjector(appComponent, fragment);
     }
   }
@@ -29464,7 +29465,7 @@ public final class FragmentInjectors {
 
     @Override
     public SbnRegistrationKycContract create(SbnRegistrationKycFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SbnRegistrationKycInjector(appComponent, fragment);
     }
   }
@@ -29482,7 +29483,7 @@ public final class FragmentInjectors {
 
     @Override
     public OffersWebSubcomponent create(OffersWebFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OffersWebInjector(appComponent, fragment);
     }
   }
@@ -29500,7 +29501,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanNTBSuccessMvpContract create(LoanNTBSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LoanNtbSuccessInjector(appComponent, fragment);
     }
   }
@@ -29518,7 +29519,7 @@ public final class FragmentInjectors {
 
     @Override
     public AuthorizeSbnOrderSubcomponent create(AuthorizeSBNOrderFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AuthorizeSbnOrderInjector(appComponent, fragment);
     }
   }
@@ -29536,7 +29537,7 @@ public final class FragmentInjectors {
 
     @Override
     public EvaluateSBNOrderMvpContract create(EvaluateSBNOrderFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EvaluateSbnOrderInjector(appComponent, fragment);
     }
   }
@@ -29555,7 +29556,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittanceSuccessSubcomponent create(RemittanceFundTransferSuccessFragment fragment) {
-      NullCheck.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RemittanceSuccessInjector(appComponent, fragment);
     }
   }
@@ -29587,7 +29588,7 @@ public final class FragmentInjectors {
       // The fragment goes through NullCheck before the constructor call below. A subcomponent is
       // therefore never built with an argument that skipped this check. Only the fragment is
       // checked; the parent is stored as given.
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // A new subcomponent is built on every call, and nothing is cached per fragment. Calling
       // create twice with the same fragment gives two separate instances.
       return new RemittanceFundTransferSubcomponentImpl(parentComponent, instance);
@@ -29609,7 +29610,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectRemitPayeeComponent create(SelectRemitPayeeFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new SelectRemitPayeeSubcomponent(parentComponent, instance);
     }
   }
@@ -29630,7 +29631,7 @@ public final class FragmentInjectors {
     @Override
     public RemittanceFundTransferConfirmationContract create(
         RemittanceFundTransferConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittanceFundTransferConfirmationSubcomponent(parentComponent, instance);
     }
   }
@@ -29651,7 +29652,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordExistingCardComponent create(ForgotPasswordExistingCardFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordExistingCardSubcomponent(parentComponent, instance);
     }
   }
@@ -29667,7 +29668,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordSuccessComponent create(ForgotPasswordSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -29687,7 +29688,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordSplitOtpInjector create(ForgotPasswordSplitOTPFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordSplitOTPSubcomponent(parentComponent, instance);
     }
   }
@@ -29706,7 +29707,7 @@ public final class FragmentInjectors {
 
     @Override
     public MotherMaidenComponent create(MotherMaidenFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new MotherMaidenSubcomponent(parentComponent, instance);
     }
   }
@@ -29722,7 +29723,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordSetNewComponent create(ForgotPasswordSetNewFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordSetNewSubcomponent(parentComponent, instance);
     }
   }
@@ -29742,7 +29743,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordOtpViewComponent create(ForgotPasswordOTPFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordOtpViewSubcomponent(parentComponent, instance);
     }
   }
@@ -29763,7 +29764,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordKtpSubcomponent create(ForgotPasswordKTPFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The upper-case KTP class is built here and returned as the mixed-case
       // ForgotPasswordKtpSubcomponent type. Keep both spellings exactly as they are.
       return new ForgotPasswordKTPSubcomponent(parentComponent, instance);
@@ -29781,7 +29782,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordEmailIdComponent create(ForgotPasswordEmailIdFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new ForgotPasswordEmailIdSubcomponent(parentComponent, instance);
     }
   }
@@ -29800,7 +29801,7 @@ public final class FragmentInjectors {
 
     @Override
     public PurchaseBondListComponent create(PurchaseBondListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PurchaseBondListSubcomponent(parentComponent, instance);
     }
   }
@@ -29816,7 +29817,7 @@ public final class FragmentInjectors {
 
     @Override
     public SecondaryBuyBondDetailsComponent create(SecondaryBuyBondDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new SecondaryBuyBondDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -29832,7 +29833,7 @@ public final class FragmentInjectors {
 
     @Override
     public RetrieveBondDetailsComponent create(RetrieveBondDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RetrieveBondDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -29853,7 +29854,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsRedemptionComponent create(RewardsRedemptionConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsRedemptionConfirmationSubcomponent(parentComponent, instance);
     }
   }
@@ -29873,7 +29874,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemitPayeeHistoryInjector create(RemitPayeeTransactionHistoryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemitPayeeTransactionHistorySubcomponent(parentComponent, instance);
     }
   }
@@ -29892,7 +29893,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoadPdfComponent create(LoadPdfFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoadPdfSubcomponent(parentComponent, instance);
     }
   }
@@ -29908,7 +29909,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsConfirmationComponent create(RewardsConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsConfirmationSubcomponent(parentComponent, instance);
     }
   }
@@ -29923,7 +29924,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsCategoryComponent create(RewardsCategoryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsCategorySubcomponent(parentComponent, instance);
     }
   }
@@ -29945,7 +29946,7 @@ public final class FragmentInjectors {
 
     @Override
     public RewardsRedeemInjector create(RewardsRedeemptionFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RewardsRedemptionSubcomponent(parentComponent, instance);
     }
   }
@@ -29964,7 +29965,7 @@ public final class FragmentInjectors {
 
     @Override
     public OfferMainComponent create(OfferMainFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new OfferMainSubcomponent(parentComponent, instance);
     }
   }
@@ -29984,7 +29985,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCorridorSwiftCityView create(PayeeCorriderSwiftCityListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCorridorSwiftCityListSubcomponent(parentComponent, instance);
     }
   }
@@ -30004,7 +30005,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeSwiftCodeBranchContract create(PayeeCorriderSwiftCodeBranchFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeSwiftCodeBranchSubcomponent(parentComponent, instance);
     }
   }
@@ -30020,7 +30021,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCorriderBankListSubcomponent create(PayeeCorriderBankListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // As with the fund transfer factory, the Impl suffix separates the built class from the
       // PayeeCorriderBankListSubcomponent interface.
       return new PayeeCorriderBankListSubcomponentImpl(parentComponent, instance);
@@ -30043,7 +30044,7 @@ public final class FragmentInjectors {
 
     @Override
     public EottBranchDetailsView create(EottBranchDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EottBranchDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -30059,7 +30060,7 @@ public final class FragmentInjectors {
 
     @Override
     public EottCityListContract create(EottCityListFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EottCityListSubcomponent(parentComponent, instance);
     }
   }
@@ -30074,7 +30075,7 @@ public final class FragmentInjectors {
 
     @Override
     public EottSearchBankView create(EottSearchBankFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EottSearchBankSubcomponent(parentComponent, instance);
     }
   }
@@ -30094,7 +30095,7 @@ public final class FragmentInjectors {
 
     @Override
     public SwiftCodeDetailsComponent create(SwiftCodeDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new SwiftCodeDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -30115,7 +30116,7 @@ public final class FragmentInjectors {
     @Override
     public PayeeCorriderBankCodeDetailFragmentComponent create(
         PayeeCorriderBankCodeDetailFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCorriderBankCodeDetailSubcomponent(parentComponent, instance);
     }
   }
@@ -30134,7 +30135,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittancePMSuccessComponent create(RemittancePMSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittancePMSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -30150,7 +30151,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittancePMConfirmationSubcomponent create(RemittancePMConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name RemittancePMConfirmationSubcomponent.
       return new RemittancePMConfirmationSubcomponentImpl(parentComponent, instance);
     }
@@ -30167,7 +30168,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCorriderBankSelectionComponent create(PayeeCorriderBankSelectionFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCorriderBankSelectionSubcomponent(parentComponent, instance);
     }
   }
@@ -30187,7 +30188,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeeCurrencyInjector create(PayeeCorriderCurrencySelectionFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new PayeeCurrencySubcomponent(parentComponent, instance);
     }
   }
@@ -30206,7 +30207,7 @@ public final class FragmentInjectors {
 
     @Override
     public RecipientDetailsComponent create(RecipientDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RecipientDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -30229,7 +30230,7 @@ public final class FragmentInjectors {
      */
     @Override
     public RechargeComponent create(EmoneyNfcFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RechargeSubcomponent(parentComponent, instance);
     }
   }
@@ -30244,7 +30245,7 @@ public final class FragmentInjectors {
 
     @Override
     public EmoneyInputInjector create(EmoneyInputFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EmoneyInputSubcomponent(parentComponent, instance);
     }
   }
@@ -30263,7 +30264,7 @@ public final class FragmentInjectors {
 
     @Override
     public EMoneyCallback create(EMoneyFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EMoneySubcomponent(parentComponent, instance);
     }
   }
@@ -30279,7 +30280,7 @@ public final class FragmentInjectors {
 
     @Override
     public NotificationDetailsSubcomponent create(NotificationDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name NotificationDetailsSubcomponent.
       return new NotificationDetailsSubcomponentImpl(parentComponent, instance);
     }
@@ -30295,7 +30296,7 @@ public final class FragmentInjectors {
 
     @Override
     public NotificationDealsContract create(NotificationDealsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new NotificationDealsSubcomponent(parentComponent, instance);
     }
   }
@@ -30314,7 +30315,7 @@ public final class FragmentInjectors {
 
     @Override
     public AlertFragmentListener create(AlertFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new AlertSubcomponent(parentComponent, instance);
     }
   }
@@ -30329,7 +30330,7 @@ public final class FragmentInjectors {
 
     @Override
     public AllFragmentListener create(AllFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new AllSubcomponent(parentComponent, instance);
     }
   }
@@ -30349,7 +30350,7 @@ public final class FragmentInjectors {
 
     @Override
     public NotificationFragmentSubcomponent create(NotificationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new NotificationSubcomponent(parentComponent, instance);
     }
   }
@@ -30369,7 +30370,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanConfirmPaymentContract create(LoanConfirmPaymentFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanConfirmPaymentSubcomponent(parentComponent, instance);
     }
   }
@@ -30385,7 +30386,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanPaymentSuccessComponent create(LoanPaymentSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanPaymentSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -30400,7 +30401,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanDetailsComponent create(LoanDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -30419,7 +30420,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemitCountrySelectView create(RemitSelectCountryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemitSelectCountrySubcomponent(parentComponent, instance);
     }
   }
@@ -30440,7 +30441,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittenceRecentTransferCallback create(RemittenceRecentTransferFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittenceRecentTransferSubcomponent(parentComponent, instance);
     }
   }
@@ -30456,7 +30457,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittenceRecipientComponent create(RemittenceRecipientFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittenceRecipientSubcomponent(parentComponent, instance);
     }
   }
@@ -30472,7 +30473,7 @@ public final class FragmentInjectors {
 
     @Override
     public RemittenceLandingComponent create(RemittenceLandingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new RemittenceLandingSubcomponent(parentComponent, instance);
     }
   }
@@ -30492,7 +30493,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementNoPlansTnCComponent create(DisbursementNoPlansTnCFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DisbursementNoPlansTnCSubcomponent(parentComponent, instance);
     }
   }
@@ -30508,7 +30509,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementSuccessComponent create(DisbursementSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DisbursementSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -30524,7 +30525,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementConfirmationSubcomponent create(DisbursementConfirmationFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name DisbursementConfirmationSubcomponent.
       return new DisbursementConfirmationSubcomponentImpl(parentComponent, instance);
     }
@@ -30545,7 +30546,7 @@ public final class FragmentInjectors {
 
     @Override
     public CclPlansLandingContract create(CCLPlansLandingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new CclPlansLandingSubcomponent(parentComponent, instance);
     }
   }
@@ -30561,7 +30562,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementLandingComponent create(DisbursementLandingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DisbursementLandingSubcomponent(parentComponent, instance);
     }
   }
@@ -30581,7 +30582,7 @@ public final class FragmentInjectors {
 
     @Override
     public MutualFundListingComponent create(MutualFundListingFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new MutualFundListingSubcomponent(parentComponent, instance);
     }
   }
@@ -30601,7 +30602,7 @@ public final class FragmentInjectors {
 
     @Override
     public TransactionCategoryComponent create(TransactionCategoryFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new TransactionCategorySubcomponent(parentComponent, instance);
     }
   }
@@ -30616,7 +30617,7 @@ public final class FragmentInjectors {
 
     @Override
     public EditBudgetComponent create(EditBudgetFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new EditBudgetSubcomponent(parentComponent, instance);
     }
   }
@@ -30635,7 +30636,7 @@ public final class FragmentInjectors {
 
     @Override
     public LoanSuccessNavigator create(LoanSuccessFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new LoanSuccessSubcomponent(parentComponent, instance);
     }
   }
@@ -30650,7 +30651,7 @@ public final class FragmentInjectors {
 
     @Override
     public OfferDetailsComponent create(OfferDetailsFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new OfferDetailsSubcomponent(parentComponent, instance);
     }
   }
@@ -30665,7 +30666,7 @@ public final class FragmentInjectors {
 
     @Override
     public DealsOffersInjector create(DealsOffersFragment instance) {
-      NullCheck.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return new DealsOffersSubcomponent(parentComponent, instance);
     }
   }
@@ -30701,7 +30702,7 @@ public final class FragmentInjectors {
             // The null check runs before the constructor, so whatever it does on null happens
             // before any component holds the fragment. The same order holds in every factory, so
             // keep the check first if construction changes.
-            Preconditions4.checkNotNull(spendingSummaryFragment);
+            Preconditions.checkNotNull(spendingSummaryFragment);
             // A new component is made on every call and nothing is cached. Two calls with the same
             // fragment give two distinct components, and all of them share this factory's
             // AppComponentImpl.
@@ -30730,7 +30731,7 @@ public final class FragmentInjectors {
 
         @Override
         public TerminateBudgetCompleteSubcomponent create(TerminateBudgetCompleteFragment terminateBudgetCompleteFragment) {
-            Preconditions4.checkNotNull(terminateBudgetCompleteFragment);
+            Preconditions.checkNotNull(terminateBudgetCompleteFragment);
             return new TerminateBudgetCompleteComponent(component, terminateBudgetCompleteFragment);
         }
 
@@ -30751,7 +30752,7 @@ public final class FragmentInjectors {
 
         @Override
         public SetNotificationSubcomponent create(SetNotificationFragment setNotificationFragment) {
-            Preconditions4.checkNotNull(setNotificationFragment);
+            Preconditions.checkNotNull(setNotificationFragment);
             return new SetNotificationComponent(component, setNotificationFragment);
         }
 
@@ -30771,7 +30772,7 @@ public final class FragmentInjectors {
 
         @Override
         public SetBudgetSubcomponent create(SetBudgetFragment setBudgetFragment) {
-            Preconditions4.checkNotNull(setBudgetFragment);
+            Preconditions.checkNotNull(setBudgetFragment);
             return new SetBudgetComponent(component, setBudgetFragment);
         }
 
@@ -30791,7 +30792,7 @@ public final class FragmentInjectors {
 
         @Override
         public CategoryGraphDetailsSubcomponent create(CategoryGraphDetailsFragment categoryGraphDetailsFragment) {
-            Preconditions4.checkNotNull(categoryGraphDetailsFragment);
+            Preconditions.checkNotNull(categoryGraphDetailsFragment);
             return new CategoryGraphDetailsComponent(component, categoryGraphDetailsFragment);
         }
 
@@ -30812,7 +30813,7 @@ public final class FragmentInjectors {
 
         @Override
         public ChildCategoryFragmentSubcomponent create(ChildCategoryFragment childCategoryFragment) {
-            Preconditions4.checkNotNull(childCategoryFragment);
+            Preconditions.checkNotNull(childCategoryFragment);
             return new ChildCategoryComponent(component, childCategoryFragment);
         }
 
@@ -30833,7 +30834,7 @@ public final class FragmentInjectors {
 
         @Override
         public AddCategoryContract create(AddCategoryFragment addCategoryFragment) {
-            Preconditions4.checkNotNull(addCategoryFragment);
+            Preconditions.checkNotNull(addCategoryFragment);
             return new AddCategoryComponent(component, addCategoryFragment);
         }
 
@@ -30855,7 +30856,7 @@ public final class FragmentInjectors {
 
         @Override
         public BudgetGraphContract create(BudgetGraphDetailsFragment budgetGraphDetailsFragment) {
-            Preconditions4.checkNotNull(budgetGraphDetailsFragment);
+            Preconditions.checkNotNull(budgetGraphDetailsFragment);
             return new BudgetGraphDetailsComponent(component, budgetGraphDetailsFragment);
         }
 
@@ -30876,7 +30877,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCTempLimitIncPresenter create(CCTempLimitIncFragment ccTempLimitIncFragment) {
-            Preconditions4.checkNotNull(ccTempLimitIncFragment);
+            Preconditions.checkNotNull(ccTempLimitIncFragment);
             return new CCTempLimitIncComponent(component, ccTempLimitIncFragment);
         }
 
@@ -30896,7 +30897,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCTempLimitIncConfirmSubcomponent create(CCTempLimitIncConfirmFragment ccTempLimitIncConfirmFragment) {
-            Preconditions4.checkNotNull(ccTempLimitIncConfirmFragment);
+            Preconditions.checkNotNull(ccTempLimitIncConfirmFragment);
             return new CCTempLimitIncConfirmComponent(component, ccTempLimitIncConfirmFragment);
         }
 
@@ -30917,7 +30918,7 @@ public final class FragmentInjectors {
 
         @Override
         public TempLimitTenureContract create(CCTempLimitTenureOptionsFragment ccTempLimitTenureOptionsFragment) {
-            Preconditions4.checkNotNull(ccTempLimitTenureOptionsFragment);
+            Preconditions.checkNotNull(ccTempLimitTenureOptionsFragment);
             return new CCTempLimitTenureOptionsComponent(component, ccTempLimitTenureOptionsFragment);
         }
 
@@ -30938,7 +30939,7 @@ public final class FragmentInjectors {
 
         @Override
         public UnitLinkedDetailsMvpView create(UnitLinkedDetailsFragment unitLinkedDetailsFragment) {
-            Preconditions4.checkNotNull(unitLinkedDetailsFragment);
+            Preconditions.checkNotNull(unitLinkedDetailsFragment);
             return new UnitLinkedDetailsComponent(component, unitLinkedDetailsFragment);
         }
 
@@ -30958,7 +30959,7 @@ public final class FragmentInjectors {
 
         @Override
         public UnitLinkedListingSubcomponent create(UnitLinkedListingFragment unitLinkedListingFragment) {
-            Preconditions4.checkNotNull(unitLinkedListingFragment);
+            Preconditions.checkNotNull(unitLinkedListingFragment);
             return new UnitLinkedListingComponent(component, unitLinkedListingFragment);
         }
 
@@ -30979,7 +30980,7 @@ public final class FragmentInjectors {
 
         @Override
         public NonUnitLinkedComponent create(NonUnitLinkedDetailsFragment nonUnitLinkedDetailsFragment) {
-            Preconditions4.checkNotNull(nonUnitLinkedDetailsFragment);
+            Preconditions.checkNotNull(nonUnitLinkedDetailsFragment);
             return new NonUnitLinkedDetailsComponent(component, nonUnitLinkedDetailsFragment);
         }
 
@@ -31000,7 +31001,7 @@ public final class FragmentInjectors {
 
         @Override
         public BondsDetailsView create(BondsDetailsFragment bondsDetailsFragment) {
-            Preconditions4.checkNotNull(bondsDetailsFragment);
+            Preconditions.checkNotNull(bondsDetailsFragment);
             return new BondsDetailsComponent(component, bondsDetailsFragment);
         }
 
@@ -31021,7 +31022,7 @@ public final class FragmentInjectors {
 
         @Override
         public BondsListingInjector create(BondsListingFragment bondsListingFragment) {
-            Preconditions4.checkNotNull(bondsListingFragment);
+            Preconditions.checkNotNull(bondsListingFragment);
             return new BondsListingComponent(component, bondsListingFragment);
         }
 
@@ -31041,7 +31042,7 @@ public final class FragmentInjectors {
 
         @Override
         public StProductDetailsFragmentInjector create(StProductDetailsFragment stProductDetailsFragment) {
-            Preconditions4.checkNotNull(stProductDetailsFragment);
+            Preconditions.checkNotNull(stProductDetailsFragment);
             return new StProductDetailsComponent(component, stProductDetailsFragment);
         }
 
@@ -31061,7 +31062,7 @@ public final class FragmentInjectors {
 
         @Override
         public MutualFundDetailsSubcomponent create(MutualFundDetailsFragment mutualFundDetailsFragment) {
-            Preconditions4.checkNotNull(mutualFundDetailsFragment);
+            Preconditions.checkNotNull(mutualFundDetailsFragment);
             return new MutualFundDetailsComponent(component, mutualFundDetailsFragment);
         }
 
@@ -31082,7 +31083,7 @@ public final class FragmentInjectors {
 
         @Override
         public StProductsListingScreen create(StProductsListingFragment stProductsListingFragment) {
-            Preconditions4.checkNotNull(stProductsListingFragment);
+            Preconditions.checkNotNull(stProductsListingFragment);
             return new StProductsListingComponent(component, stProductsListingFragment);
         }
 
@@ -31102,7 +31103,7 @@ public final class FragmentInjectors {
 
         @Override
         public NonUnitLinkedListingSubcomponent create(NonUnitLinkedListingFragment nonUnitLinkedListingFragment) {
-            Preconditions4.checkNotNull(nonUnitLinkedListingFragment);
+            Preconditions.checkNotNull(nonUnitLinkedListingFragment);
             return new NonUnitLinkedListingComponent(component, nonUnitLinkedListingFragment);
         }
 
@@ -31122,7 +31123,7 @@ public final class FragmentInjectors {
 
         @Override
         public InvestmentProductCallback create(InvestmentProductFragment investmentProductFragment) {
-            Preconditions4.checkNotNull(investmentProductFragment);
+            Preconditions.checkNotNull(investmentProductFragment);
             return new InvestmentProductComponent(component, investmentProductFragment);
         }
 
@@ -31142,7 +31143,7 @@ public final class FragmentInjectors {
 
         @Override
         public InvestmentSubcomponent create(InvestmentFragment investmentFragment) {
-            Preconditions4.checkNotNull(investmentFragment);
+            Preconditions.checkNotNull(investmentFragment);
             return new InvestmentComponent(component, investmentFragment);
         }
 
@@ -31162,7 +31163,7 @@ public final class FragmentInjectors {
 
         @Override
         public ConfirmationSubcomponent create(ConfirmationFragment confirmationFragment) {
-            Preconditions4.checkNotNull(confirmationFragment);
+            Preconditions.checkNotNull(confirmationFragment);
             return new ConfirmationComponent(component, confirmationFragment);
         }
 
@@ -31182,7 +31183,7 @@ public final class FragmentInjectors {
 
         @Override
         public MailingAddressSelectionContract create(MailingAddressSelectionFragment mailingAddressSelectionFragment) {
-            Preconditions4.checkNotNull(mailingAddressSelectionFragment);
+            Preconditions.checkNotNull(mailingAddressSelectionFragment);
             return new MailingAddressSelectionComponent(component, mailingAddressSelectionFragment);
         }
 
@@ -31202,7 +31203,7 @@ public final class FragmentInjectors {
 
         @Override
         public EmploymentDetailsSubcomponent create(EmploymentDetailsFragment employmentDetailsFragment) {
-            Preconditions4.checkNotNull(employmentDetailsFragment);
+            Preconditions.checkNotNull(employmentDetailsFragment);
             return new EmploymentDetailsComponent(component, employmentDetailsFragment);
         }
 
@@ -31222,7 +31223,7 @@ public final class FragmentInjectors {
 
         @Override
         public AlternateContactDetailsSubcomponent create(AlternateContactDetailsFragment alternateContactDetailsFragment) {
-            Preconditions4.checkNotNull(alternateContactDetailsFragment);
+            Preconditions.checkNotNull(alternateContactDetailsFragment);
             return new AlternateContactDetailsComponent(component, alternateContactDetailsFragment);
         }
 
@@ -31242,7 +31243,7 @@ public final class FragmentInjectors {
 
         @Override
         public ResidentialDetailsSubcomponent create(ResidentialDetailsFragment residentialDetailsFragment) {
-            Preconditions4.checkNotNull(residentialDetailsFragment);
+            Preconditions.checkNotNull(residentialDetailsFragment);
             return new ResidentialDetailsComponent(component, residentialDetailsFragment);
         }
 
@@ -31262,7 +31263,7 @@ public final class FragmentInjectors {
 
         @Override
         public AdditionalDetailsSubcomponent create(AdditionalDetailsFragment additionalDetailsFragment) {
-            Preconditions4.checkNotNull(additionalDetailsFragment);
+            Preconditions.checkNotNull(additionalDetailsFragment);
             return new AdditionalDetailsComponent(component, additionalDetailsFragment);
         }
 
@@ -31282,7 +31283,7 @@ public final class FragmentInjectors {
 
         @Override
         public CLInstalmentsConfirmContract create(CLInstalmentsConfirmFragment clInstalmentsConfirmFragment) {
-            Preconditions4.checkNotNull(clInstalmentsConfirmFragment);
+            Preconditions.checkNotNull(clInstalmentsConfirmFragment);
             return new CLInstalmentsConfirmComponent(component, clInstalmentsConfirmFragment);
         }
 
@@ -31302,7 +31303,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCCardsContract create(CCCardsFragment ccCardsFragment) {
-            Preconditions4.checkNotNull(ccCardsFragment);
+            Preconditions.checkNotNull(ccCardsFragment);
             return new CCCardsComponent(component, ccCardsFragment);
         }
 
@@ -31322,7 +31323,7 @@ public final class FragmentInjectors {
 
         @Override
         public CLInstallmentsPlansSubcomponent create(CLInstallmentsPlansFragment clInstallmentsPlansFragment) {
-            Preconditions4.checkNotNull(clInstallmentsPlansFragment);
+            Preconditions.checkNotNull(clInstallmentsPlansFragment);
             return new CLInstallmentsPlansComponent(component, clInstallmentsPlansFragment);
         }
 
@@ -31342,7 +31343,7 @@ public final class FragmentInjectors {
 
         @Override
         public CLInstallmentsLandingSubcomponent create(CLInstallmentsLandingFragment clInstallmentsLandingFragment) {
-            Preconditions4.checkNotNull(clInstallmentsLandingFragment);
+            Preconditions.checkNotNull(clInstallmentsLandingFragment);
             return new CLInstallmentsLandingComponent(component, clInstallmentsLandingFragment);
         }
 
@@ -31362,7 +31363,7 @@ public final class FragmentInjectors {
 
         @Override
         public PersonalDetailsSubcomponent create(PersonalDetailsFragment personalDetailsFragment) {
-            Preconditions4.checkNotNull(personalDetailsFragment);
+            Preconditions.checkNotNull(personalDetailsFragment);
             return new PersonalDetailsComponent(component, personalDetailsFragment);
         }
 
@@ -31382,7 +31383,7 @@ public final class FragmentInjectors {
 
         @Override
         public ETBLoanLandingSubcomponent create(ETBLoanLandingFragment etbLoanLandingFragment) {
-            Preconditions4.checkNotNull(etbLoanLandingFragment);
+            Preconditions.checkNotNull(etbLoanLandingFragment);
             return new ETBLoanLandingComponent(component, etbLoanLandingFragment);
         }
 
@@ -31402,7 +31403,7 @@ public final class FragmentInjectors {
 
         @Override
         public PermLimitIncConfirmSubcomponent create(PermLimitIncConfirmFragment permLimitIncConfirmFragment) {
-            Preconditions4.checkNotNull(permLimitIncConfirmFragment);
+            Preconditions.checkNotNull(permLimitIncConfirmFragment);
             return new PermLimitIncConfirmComponent(component, permLimitIncConfirmFragment);
         }
 
@@ -31423,7 +31424,7 @@ public final class FragmentInjectors {
 
         @Override
         public PermanentLimitComponent create(CCPermanentLimitIncreaseFragment ccPermanentLimitIncreaseFragment) {
-            Preconditions4.checkNotNull(ccPermanentLimitIncreaseFragment);
+            Preconditions.checkNotNull(ccPermanentLimitIncreaseFragment);
             return new CCPermanentLimitIncreaseComponent(component, ccPermanentLimitIncreaseFragment);
         }
 
@@ -31443,7 +31444,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLimitIncreaseOptionsContract create(CCLimitIncreaseOptionsFragment ccLimitIncreaseOptionsFragment) {
-            Preconditions4.checkNotNull(ccLimitIncreaseOptionsFragment);
+            Preconditions.checkNotNull(ccLimitIncreaseOptionsFragment);
             return new CCLimitIncreaseOptionsComponent(component, ccLimitIncreaseOptionsFragment);
         }
 
@@ -31464,7 +31465,7 @@ public final class FragmentInjectors {
 
         @Override
         public ChangePasswordSuccessContract create(ChangePasswordSuccessFragment changePasswordSuccessFragment) {
-            Preconditions4.checkNotNull(changePasswordSuccessFragment);
+            Preconditions.checkNotNull(changePasswordSuccessFragment);
             return new ChangePasswordSuccessComponent(component, changePasswordSuccessFragment);
         }
 
@@ -31484,7 +31485,7 @@ public final class FragmentInjectors {
 
         @Override
         public LoanRequestSubcomponent create(LoanRequestFragment loanRequestFragment) {
-            Preconditions4.checkNotNull(loanRequestFragment);
+            Preconditions.checkNotNull(loanRequestFragment);
             return new LoanRequestComponent(component, loanRequestFragment);
         }
 
@@ -31505,7 +31506,7 @@ public final class FragmentInjectors {
 
         @Override
         public CreditCardSettingsComponent create(CreditCardSettingsFragment creditCardSettingsFragment) {
-            Preconditions4.checkNotNull(creditCardSettingsFragment);
+            Preconditions.checkNotNull(creditCardSettingsFragment);
             return new CreditCardSettingsInjector(component, creditCardSettingsFragment);
         }
 
@@ -31525,7 +31526,7 @@ public final class FragmentInjectors {
 
         @Override
         public RecBillerSelectCreditCardSubcomponent create(RecBillerSelectCreditCardFragment recBillerSelectCreditCardFragment) {
-            Preconditions4.checkNotNull(recBillerSelectCreditCardFragment);
+            Preconditions.checkNotNull(recBillerSelectCreditCardFragment);
             return new RecBillerSelectCreditCardComponent(component, recBillerSelectCreditCardFragment);
         }
 
@@ -31545,7 +31546,7 @@ public final class FragmentInjectors {
 
         @Override
         public RecBillerConfirmDetailsSubcomponent create(RecBillerConfirmDetailsFragment recBillerConfirmDetailsFragment) {
-            Preconditions4.checkNotNull(recBillerConfirmDetailsFragment);
+            Preconditions.checkNotNull(recBillerConfirmDetailsFragment);
             return new RecBillerConfirmDetailsComponent(component, recBillerConfirmDetailsFragment);
         }
 
@@ -31567,7 +31568,7 @@ public final class FragmentInjectors {
 
         @Override
         public RecBillerCategorySubcomponent create(RecBillerCategoryFragment recBillerCategoryFragment) {
-            Preconditions4.checkNotNull(recBillerCategoryFragment);
+            Preconditions.checkNotNull(recBillerCategoryFragment);
             return new RecBillerCategoryComponent(component, recBillerCategoryFragment);
         }
 
@@ -31592,7 +31593,7 @@ public final class FragmentInjectors {
          */
         @Override
         public ChangeEmailView create(ChangeEmailFragment changePasswordFragment) {
-            Preconditions4.checkNotNull(changePasswordFragment);
+            Preconditions.checkNotNull(changePasswordFragment);
             return new ChangeEmailComponent(component, changePasswordFragment);
         }
 
@@ -31612,7 +31613,7 @@ public final class FragmentInjectors {
 
         @Override
         public UpdateAddressSubcomponent create(UpdateAddressFragment updateAddressFragment) {
-            Preconditions4.checkNotNull(updateAddressFragment);
+            Preconditions.checkNotNull(updateAddressFragment);
             return new UpdateAddressSubcomponentImpl(component, updateAddressFragment);
         }
 
@@ -31632,7 +31633,7 @@ public final class FragmentInjectors {
 
         @Override
         public UpdateMobileNumberSubcomponent create(UpdateMobileNumberFragment updateMobileNumberFragment) {
-            Preconditions4.checkNotNull(updateMobileNumberFragment);
+            Preconditions.checkNotNull(updateMobileNumberFragment);
             return new UpdateMobileNumberComponent(component, updateMobileNumberFragment);
         }
 
@@ -31653,7 +31654,7 @@ public final class FragmentInjectors {
          */
         @Override
         public DisbursementDepositSubcomponent create(DisbursementDepositFragment disbursementDetailsFragment) {
-            Preconditions4.checkNotNull(disbursementDetailsFragment);
+            Preconditions.checkNotNull(disbursementDetailsFragment);
             return new DisbursementDepositComponent(component, disbursementDetailsFragment);
         }
 
@@ -31673,7 +31674,7 @@ public final class FragmentInjectors {
 
         @Override
         public PlacementDepositSubcomponent create(PlacementDepositFragment placementDepositFragment) {
-            Preconditions4.checkNotNull(placementDepositFragment);
+            Preconditions.checkNotNull(placementDepositFragment);
             return new PlacementDepositComponent(component, placementDepositFragment);
         }
 
@@ -31693,7 +31694,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLEStatementSubcomponent create(CCLEStatementFragment cclEStatementFragment) {
-            Preconditions4.checkNotNull(cclEStatementFragment);
+            Preconditions.checkNotNull(cclEStatementFragment);
             return new CCLEStatementComponent(component, cclEStatementFragment);
         }
 
@@ -31713,7 +31714,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLTransactionsFilterSubcomponent create(CCLTransactionsFilterFragment cclTransactionsFilterFragment) {
-            Preconditions4.checkNotNull(cclTransactionsFilterFragment);
+            Preconditions.checkNotNull(cclTransactionsFilterFragment);
             return new CCLTransactionsFilterComponent(component, cclTransactionsFilterFragment);
         }
 
@@ -31733,7 +31734,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLTransactionsSubcomponent create(CCLTransactionsFragment cclTransactionsFragment) {
-            Preconditions4.checkNotNull(cclTransactionsFragment);
+            Preconditions.checkNotNull(cclTransactionsFragment);
             return new CCLTransactionsComponent(component, cclTransactionsFragment);
         }
 
@@ -31753,7 +31754,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLDetailsSubcomponent create(CCLDetailsFragment cclDetailFragment) {
-            Preconditions4.checkNotNull(cclDetailFragment);
+            Preconditions.checkNotNull(cclDetailFragment);
             return new CCLDetailsSubcomponentImpl(component, cclDetailFragment);
         }
 
@@ -31774,7 +31775,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLListingContract create(CCLListingFragment cclListingFragment) {
-            Preconditions4.checkNotNull(cclListingFragment);
+            Preconditions.checkNotNull(cclListingFragment);
             return new CCLListingSubcomponentImpl(component, cclListingFragment);
         }
 
@@ -31794,7 +31795,7 @@ public final class FragmentInjectors {
 
         @Override
         public PhotoPreviewCallback create(PhotoPreviewDialogFragment photoPreviewDialogFragment) {
-            Preconditions4.checkNotNull(photoPreviewDialogFragment);
+            Preconditions.checkNotNull(photoPreviewDialogFragment);
             return new PhotoPreviewDialogSubcomponentImpl(component, photoPreviewDialogFragment);
         }
 
@@ -31814,7 +31815,7 @@ public final class FragmentInjectors {
 
         @Override
         public ChangePhotoSubcomponent create(ChangePhotoFragment changePhotoFragment) {
-            Preconditions4.checkNotNull(changePhotoFragment);
+            Preconditions.checkNotNull(changePhotoFragment);
             return new ChangePhotoSubcomponentImpl(component, changePhotoFragment);
         }
 
@@ -31834,7 +31835,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectSubCategoryContract create(SelectSubCategoryFragment selectSubCategoryFragment) {
-            Preconditions4.checkNotNull(selectSubCategoryFragment);
+            Preconditions.checkNotNull(selectSubCategoryFragment);
             return new SelectSubCategoryComponent(component, selectSubCategoryFragment);
         }
 
@@ -31854,7 +31855,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectCategorySubcomponent create(SelectCategoryFragment selectCategoryFragment) {
-            Preconditions4.checkNotNull(selectCategoryFragment);
+            Preconditions.checkNotNull(selectCategoryFragment);
             return new SelectCategoryComponent(component, selectCategoryFragment);
         }
 
@@ -31874,7 +31875,7 @@ public final class FragmentInjectors {
 
         @Override
         public PayeeDetailsSubcomponent create(PayeeDetailsFragment payeeDetailsFragment) {
-            Preconditions4.checkNotNull(payeeDetailsFragment);
+            Preconditions.checkNotNull(payeeDetailsFragment);
             return new PayeeDetailsComponent(component, payeeDetailsFragment);
         }
 
@@ -31900,7 +31901,7 @@ public final class FragmentInjectors {
 
         @Override
         public FutureTransactionsListSubcomponent create(FutureTransactionsListFragment futureTransactionsListFragment) {
-            Preconditions4.checkNotNull(futureTransactionsListFragment);
+            Preconditions.checkNotNull(futureTransactionsListFragment);
             return new FutureTransactionsListComponent(component, futureTransactionsListFragment);
         }
 
@@ -31933,7 +31934,7 @@ public final class FragmentInjectors {
       // The fragment goes through this check before any subcomponent exists. The return value is
       // discarded, so the call matters only for what it does on null input. Keep it ahead of the
       // constructor so a null fragment is dealt with here rather than inside the new subcomponent.
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The parent reference is passed as is, not copied, so state held by the activity
       // subcomponent is what the fragment's graph sees.
       return new PayeeHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
@@ -31961,7 +31962,7 @@ public final class FragmentInjectors {
     public ChangePasswordFragmentSubcomponent create(ChangePasswordFragment fragment) {
       // Checked before construction, as in every factory here, so the order stays the same across
       // all fragment types.
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangePasswordFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -31983,7 +31984,7 @@ public final class FragmentInjectors {
 
     @Override
     public NoPrimaryAccountFragmentSubcomponent create(NoPrimaryAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NoPrimaryAccountFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32002,7 +32003,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectBillerForRechargeFragmentSubcomponent create(SelectBillerForRechargeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectBillerForRechargeFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32020,7 +32021,7 @@ public final class FragmentInjectors {
 
     @Override
     public RechargeInputDetailsFragmentSubcomponent create(RechargeInputDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RechargeInputDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32038,7 +32039,7 @@ public final class FragmentInjectors {
 
     @Override
     public MobileTopUpSuccessFragmentSubcomponent create(MobileTopUpSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MobileTopUpSuccessFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32056,7 +32057,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmMobileTopUpFragmentSubcomponent create(ConfirmMobileTopUpFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmMobileTopUpFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32075,7 +32076,7 @@ public final class FragmentInjectors {
 
     @Override
     public TerminateFDConfirmFragmentSubcomponent create(TerminateFDConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TerminateFDConfirmFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32093,7 +32094,7 @@ public final class FragmentInjectors {
 
     @Override
     public TerminateFDCompletedFragmentSubcomponent create(TerminateFDCompletedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TerminateFDCompletedFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32112,7 +32113,7 @@ public final class FragmentInjectors {
 
     @Override
     public FDDetailsFragmentSubcomponent create(FDDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FDDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32130,7 +32131,7 @@ public final class FragmentInjectors {
 
     @Override
     public FDTransactionHistoryFragmentSubcomponent create(FDTransactionHistoryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FDTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32150,7 +32151,7 @@ public final class FragmentInjectors {
 
     @Override
     public DeleteRuccringFundtransferFragmentSubcomponent create(DeleteRuccringFundtransferFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DeleteRuccringFundtransferFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32168,7 +32169,7 @@ public final class FragmentInjectors {
 
     @Override
     public EditFutureTransferDateFragmentSubcomponent create(EditFutureTransferDateFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EditFutureTransferDateFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32186,7 +32187,7 @@ public final class FragmentInjectors {
 
     @Override
     public EditFutureTransferAmountFragmentSubcomponent create(EditFutureTransferAmountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EditFutureTransferAmountFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32205,7 +32206,7 @@ public final class FragmentInjectors {
 
     @Override
     public ViewReccuringTransactionDetailsFragmentSubcomponent create(ViewReccuringTransactionDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ViewReccuringTransactionDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32223,7 +32224,7 @@ public final class FragmentInjectors {
 
     @Override
     public ViewReccuringTransactionFragmentSubcomponent create(ViewReccuringTransactionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ViewReccuringTransactionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32242,7 +32243,7 @@ public final class FragmentInjectors {
 
     @Override
     public PreLoginFragmentSubcomponent create(PreLoginFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PreLoginFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32260,7 +32261,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectFCAccountFragmentSubcomponent create(SelectFCAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectFCAccountFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32279,7 +32280,7 @@ public final class FragmentInjectors {
 
     @Override
     public CasaCurrentYearDataFragmentSubcomponent create(CasaCurrentYearDataFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CasaCurrentYearDataFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32297,7 +32298,7 @@ public final class FragmentInjectors {
 
     @Override
     public CasaRecentYearDataFragmentSubcomponent create(CasaRecentYearDataFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CasaRecentYearDataFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32315,7 +32316,7 @@ public final class FragmentInjectors {
 
     @Override
     public CasaEstatementFragmentSubcomponent create(CasaEstatementFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CasaEstatementFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32333,7 +32334,7 @@ public final class FragmentInjectors {
 
     @Override
     public CertificateFragmentSubcomponent create(CertificateFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CertificateFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32351,7 +32352,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillPaymentDetailsFragmentSubcomponent create(BillPaymentDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillPaymentDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32369,7 +32370,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillPaymentFragmentSubcomponent create(BillPaymentFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillPaymentFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32387,7 +32388,7 @@ public final class FragmentInjectors {
 
     @Override
     public TrackDebitCardFragmentSubcomponent create(TrackDebitCardFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TrackDebitCardFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32405,7 +32406,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementTransHistoryFragmentSubcomponent create(DisbursementTransHistoryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisbursementTransHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32423,7 +32424,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisbursementTabFragmentSubcomponent create(DisbursementTabFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisbursementTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32442,7 +32443,7 @@ public final class FragmentInjectors {
 
     @Override
     public NewBillerDetailsFragmentSubcomponent create(NewBillerDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NewBillerDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32460,7 +32461,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerCompanyFragmentSubcomponent create(BillerCompanyFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerCompanyFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32478,7 +32479,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerTypeFragmentSubcomponent create(BillerTypeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerTypeFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32496,7 +32497,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerDetailsFragmentSubcomponent create(BillerDetailsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32514,7 +32515,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillerTransactionHistoryFragmentSubcomponent create(BillerTransactionHistoryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillerTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32532,7 +32533,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillersTabFragmentSubcomponent create(BillersTabFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillersTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32550,7 +32551,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeesTabFragmentSubcomponent create(PayeesTabFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PayeesTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32568,7 +32569,7 @@ public final class FragmentInjectors {
 
     @Override
     public PayeesAndBillersFragmentSubcomponent create(PayeesAndBillersFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PayeesAndBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32586,7 +32587,7 @@ public final class FragmentInjectors {
 
     @Override
     public PlanForGoalFragmentSubcomponent create(PlanForGoalFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlanForGoalFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32604,7 +32605,7 @@ public final class FragmentInjectors {
 
     @Override
     public YourDepositReadyFragmentSubcomponent create(YourDepositReadyFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new YourDepositReadyFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32623,7 +32624,7 @@ public final class FragmentInjectors {
 
     @Override
     public PickInvestmentOptionFragmentSubcomponent create(PickInvestmentOptionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PickInvestmentOptionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32641,7 +32642,7 @@ public final class FragmentInjectors {
 
     @Override
     public CheckYourPlanFragmentSubcomponent create(CheckYourPlanFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CheckYourPlanFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32659,7 +32660,7 @@ public final class FragmentInjectors {
 
     @Override
     public SaveMoneyFragmentSubcomponent create(SaveMoneyFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SaveMoneyFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32677,7 +32678,7 @@ public final class FragmentInjectors {
 
     @Override
     public SetUpFixedDepositsFragmentSubcomponent create(SetUpFixedDepositsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SetUpFixedDepositsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32697,7 +32698,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponent create(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32715,7 +32716,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigibankSavingsAccountLandingScreenFragmentSubcomponent create(DigibankSavingsAccountLandingScreenFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigibankSavingsAccountLandingScreenFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32733,7 +32734,7 @@ public final class FragmentInjectors {
 
     @Override
     public BondTermSheetFragmentSubcomponent create(BondTermSheetFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BondTermSheetFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32751,7 +32752,7 @@ public final class FragmentInjectors {
 
     @Override
     public DealsFragmentSubcomponent create(DealsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DealsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32769,7 +32770,7 @@ public final class FragmentInjectors {
 
     @Override
     public RecentTopTransactionsFragmentSubcomponent create(RecentTopTransactionsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RecentTopTransactionsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32788,7 +32789,7 @@ public final class FragmentInjectors {
 
     @Override
     public BillPaymentResultFragmentSubcomponent create(BillPaymentResultFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BillPaymentResultFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32806,7 +32807,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigistoreBillersFragmentSubcomponent create(DigistoreBillersFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigistoreBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32824,7 +32825,7 @@ public final class FragmentInjectors {
 
     @Override
     public DigistoreFragmentSubcomponent create(DigistoreFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DigistoreFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32842,7 +32843,7 @@ public final class FragmentInjectors {
 
     @Override
     public AddNewPayeeFragmentSubcomponent create(AddNewPayeeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AddNewPayeeFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32861,7 +32862,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationCardReplacementFragmentSubcomponent create(RegistrationCardReplacementFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationCardReplacementFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32879,7 +32880,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationSuccessFragmentSubcomponent create(RegistrationSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationSuccessFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32897,7 +32898,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegisterChangeAddressFragmentSubcomponent create(RegisterChangeAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegisterChangeAddressFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32915,7 +32916,7 @@ public final class FragmentInjectors {
 
     @Override
     public TermsAndConditionFragmentSubcomponent create(TermsAndConditionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TermsAndConditionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32933,7 +32934,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationConfirmEmailFragmentSubcomponent create(RegistrationConfirmEmailFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationConfirmEmailFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32951,7 +32952,7 @@ public final class FragmentInjectors {
 
     @Override
     public AccountSelectionFragmentSubcomponent create(AccountSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AccountSelectionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32970,7 +32971,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisputeTransactionConfirmationFragmentSubcomponent create(DisputeTransactionConfirmationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisputeTransactionConfirmationFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -32988,7 +32989,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisputeTransactionReasonFragmentSubcomponent create(DisputeTransactionReasonFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisputeTransactionReasonFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -33006,7 +33007,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisputeTransactionFragmentSubcomponent create(DisputeTransactionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisputeTransactionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
@@ -33038,7 +33039,7 @@ public final class FragmentInjectors {
     public RatingFragmentSubcomponent create(RatingFragment fragment) {
       // The argument is checked before any subcomponent is constructed, so the check always sees
       // the fragment ahead of the injector that would wrap it.
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // A fresh subcomponent on every call, with nothing cached, so calling create twice for one
       // fragment yields two distinct injectors.
       return new RatingFragmentSubcomponentImpl(appComponent, fragment);
@@ -33065,7 +33066,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationLocateBranchInfoFragmentSubcomponent create(
         RegistrationLocateBranchInfoFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationLocateBranchInfoFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33087,7 +33088,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationCCAndCLCreateAccountInfoFragmentSubcomponent create(
         RegistrationCCAndCLCreateAccountInfoFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationCCAndCLCreateAccountInfoFragmentSubcomponentImpl(appComponent,
           fragment);
     }
@@ -33109,7 +33110,7 @@ public final class FragmentInjectors {
 
     @Override
     public VerifyPINFragmentSubcomponent create(VerifyPINFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new VerifyPINFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33129,7 +33130,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationInstructionFragmentSubcomponent create(
         RegistrationInstructionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationInstructionFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33150,7 +33151,7 @@ public final class FragmentInjectors {
     @Override
     public ExistingCardRegistrationFragmentSubcomponent create(
         ExistingCardRegistrationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ExistingCardRegistrationFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33171,7 +33172,7 @@ public final class FragmentInjectors {
 
     @Override
     public ForgotPasswordCVVFragmentSubcomponent create(ForgotPasswordCVVFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ForgotPasswordCVVFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33190,7 +33191,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationCVVFragmentSubcomponent create(RegistrationCVVFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationCVVFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33209,7 +33210,7 @@ public final class FragmentInjectors {
 
     @Override
     public RegistrationDOBFragmentSubcomponent create(RegistrationDOBFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationDOBFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33228,7 +33229,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcNewCardNewAddressFragmentSubcomponent create(DcNewCardNewAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcNewCardNewAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33252,7 +33253,7 @@ public final class FragmentInjectors {
      */
     @Override
     public RequestNewCardComponent create(RequestNewCardDialog dialog) {
-      NullChecks.checkNotNull(dialog);
+      Preconditions.checkNotNull(dialog);
       return new RequestNewCardDialogComponent(appComponent, dialog);
     }
 
@@ -33273,7 +33274,7 @@ public final class FragmentInjectors {
     @Override
     public RemitanceDailyLimitChangeFragmentSubcomponent create(
         RemitanceDailyLimitChangeFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RemitanceDailyLimitChangeFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33293,7 +33294,7 @@ public final class FragmentInjectors {
 
     @Override
     public ProfileFragmentSubcomponent create(ProfileFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ProfileFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33313,7 +33314,7 @@ public final class FragmentInjectors {
 
     @Override
     public ChangeDeviceSuccessFragmentSubcomponent create(ChangeDeviceSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33333,7 +33334,7 @@ public final class FragmentInjectors {
     @Override
     public ChangeDeviceNewNumberFragmentSubcomponent create(
         ChangeDeviceNewNumberFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceNewNumberFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33353,7 +33354,7 @@ public final class FragmentInjectors {
     @Override
     public ChangeDeviceExistingNumberFragmentSubcomponent create(
         ChangeDeviceExistingNumberFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceExistingNumberFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33374,7 +33375,7 @@ public final class FragmentInjectors {
     @Override
     public ChangeDeviceNumberSelectionFragmentSubcomponent create(
         ChangeDeviceNumberSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeDeviceNumberSelectionFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33395,7 +33396,7 @@ public final class FragmentInjectors {
 
     @Override
     public DCActivateCompleteFragmentSubcomponent create(DCActivateCompleteFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DCActivateCompleteFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33414,7 +33415,7 @@ public final class FragmentInjectors {
 
     @Override
     public DCCreatePinFragmentSubcomponent create(DCCreatePinFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DCCreatePinFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33434,7 +33435,7 @@ public final class FragmentInjectors {
 
     @Override
     public EvaluateFTFragmentSubcomponent create(EvaluateFTFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new EvaluateFTFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33453,7 +33454,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundTransferSuccessFragmentSubcomponent create(FundTransferSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33474,7 +33475,7 @@ public final class FragmentInjectors {
     @Override
     public FundTransferPendingSuccessFragmentSubcomponent create(
         FundTransferPendingSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferPendingSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33494,7 +33495,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundTransferConfirmFragmentSubcomponent create(FundTransferConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33513,7 +33514,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectToPrimaryFragmentSubcomponent create(SelectToPrimaryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectToPrimaryFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33532,7 +33533,7 @@ public final class FragmentInjectors {
 
     @Override
     public DisubursementPlanTnCFragmentSubcomponent create(DisubursementPlanTnCFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DisubursementPlanTnCFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33551,7 +33552,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectToAccountFragmentSubcomponent create(SelectToAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectToAccountFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33570,7 +33571,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectFromAccountFragmentSubcomponent create(SelectFromAccountFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectFromAccountFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33589,7 +33590,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundTransferLandingFragmentSubcomponent create(FundTransferLandingFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundTransferLandingFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33608,7 +33609,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectBankFragmentSubcomponent create(SelectBankFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectBankFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33628,7 +33629,7 @@ public final class FragmentInjectors {
 
     @Override
     public SelectContactCallback create(SelectContactFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SelectContactFragmentComponent(appComponent, fragment);
     }
 
@@ -33647,7 +33648,7 @@ public final class FragmentInjectors {
 
     @Override
     public MgmComponent create(MgmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MgmFragmentComponent(appComponent, fragment);
     }
 
@@ -33667,7 +33668,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcVerifyCvvContract create(DCVerifyCVVFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcVerifyCvvFragmentComponent(appComponent, fragment);
     }
 
@@ -33688,7 +33689,7 @@ public final class FragmentInjectors {
     @Override
     public ReplaceCardDeliveryConfirmFragmentSubcomponent create(
         ReplaceCardDeliveryConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReplaceCardDeliveryConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33708,7 +33709,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcReplaceCardConfirmFragmentSubcomponent create(DcReplaceCardConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcReplaceCardConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33728,7 +33729,7 @@ public final class FragmentInjectors {
     @Override
     public DcNewCardDeliveryAddressFragmentSubcomponent create(
         DcNewCardDeliveryAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcNewCardDeliveryAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33748,7 +33749,7 @@ public final class FragmentInjectors {
 
     @Override
     public DcPermanentBlockFragmentSubcomponent create(DcPermanentBlockFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DcPermanentBlockFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33768,7 +33769,7 @@ public final class FragmentInjectors {
 
     @Override
     public BrowserContract create(BrowserFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BrowserFragmentComponent(appComponent, fragment);
     }
 
@@ -33788,7 +33789,7 @@ public final class FragmentInjectors {
 
     @Override
     public ElevationFailedContract create(ElevationFailedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ElevationFailedFragmentComponent(appComponent, fragment);
     }
 
@@ -33804,7 +33805,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardFragmentContract create(DebitCardFragmentFactory fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33824,7 +33825,7 @@ public final class FragmentInjectors {
 
     @Override
     public ElevationFragmentSubcomponent create(ElevationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ElevationFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33844,7 +33845,7 @@ public final class FragmentInjectors {
 
     @Override
     public KasistoElevationComponent create(KasistoElevationFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new KasistoElevationFragmentComponent(appComponent, fragment);
     }
 
@@ -33866,7 +33867,7 @@ public final class FragmentInjectors {
     public ElevationView create(ElevationFragmentNew efn) {
       // Same ordering as the other factories: the instance is checked before the component that
       // holds it exists.
-      NullChecks.checkNotNull(efn);
+      Preconditions.checkNotNull(efn);
       return new ElevationFragmentNewComponent(appComponent, efn);
     }
 
@@ -33886,7 +33887,7 @@ public final class FragmentInjectors {
 
     @Override
     public DashboardContract create(DashboardFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DashboardFragmentComponent(appComponent, fragment);
     }
 
@@ -33906,7 +33907,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardAddressAckContract create(DebitCardAddressAckFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardAddressAckFragmentComponent(appComponent, fragment);
     }
 
@@ -33925,7 +33926,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardSummaryFragmentSubcomponent create(DebitCardSummaryFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardSummaryFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33945,7 +33946,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardAddressSelectionContract create(DebitCardAddressSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardAddressSelectionInjector(appComponent, fragment);
     }
 
@@ -33965,7 +33966,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardAddressFragmentSubcomponent create(DebitCardAddressFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -33984,7 +33985,7 @@ public final class FragmentInjectors {
 
     @Override
     public DebitCardNameSelectionContract create(DebitCardNameSelectionFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DebitCardNameSelectionInjector(appComponent, fragment);
     }
 
@@ -34003,7 +34004,7 @@ public final class FragmentInjectors {
 
     @Override
     public ConfirmVisitBoothFragmentSubcomponent create(ConfirmVisitBoothFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ConfirmVisitBoothFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34022,7 +34023,7 @@ public final class FragmentInjectors {
 
     @Override
     public BoothScheudleFragmentSubcomponent create(BoothScheudleFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BoothScheudleFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34041,7 +34042,7 @@ public final class FragmentInjectors {
 
     @Override
     public AgentLaterConfirmFragmentSubcomponent create(AgentLaterConfirmFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AgentLaterConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34060,7 +34061,7 @@ public final class FragmentInjectors {
 
     @Override
     public AgentScheduleFragmentSubcomponent create(AgentScheduleFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AgentScheduleFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34079,7 +34080,7 @@ public final class FragmentInjectors {
 
     @Override
     public MeetAgentLaterFragmentSubcomponent create(MeetAgentLaterFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MeetAgentLaterFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34098,7 +34099,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBCaseCreatedContract create(AOBCaseCreatedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBCaseCreatedInjector(appComponent, fragment);
     }
 
@@ -34117,7 +34118,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBValidatedFragmentSubcomponent create(AOBValidatedFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBValidatedFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34136,7 +34137,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBSuccessFragmentSubcomponent create(AOBSuccessFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBSuccessFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34155,7 +34156,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBTakeSelfieFragmentSubcomponent create(AOBTakeSelfieFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBTakeSelfieFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34174,7 +34175,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBImagePreviewFragmentSubcomponent create(AOBImagePreviewFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBImagePreviewFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34193,7 +34194,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBeKtpNumberFragmentSubcomponent create(AOBeKtpNumberFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBeKtpNumberFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34213,7 +34214,7 @@ public final class FragmentInjectors {
 
     @Override
     public TakePictureContract create(AOBTakePictureFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBTakePictureFragmentInjector(appComponent, fragment);
     }
 
@@ -34232,7 +34233,7 @@ public final class FragmentInjectors {
 
     @Override
     public AOBLandingFragmentSubcomponent create(AOBLandingFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AOBLandingFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34251,7 +34252,7 @@ public final class FragmentInjectors {
 
     @Override
     public FundtransferErrorFragmentSubcomponent create(FundtransferErrorFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FundtransferErrorFragmentSubcomponentImpl(appComponent, fragment);
     }
 
@@ -34282,7 +34283,7 @@ public final class FragmentInjectors {
             // The fragment is checked before the subcomponent is built. A missing fragment is
             // meant to surface here, at the point of the create call, not later inside the
             // subcomponent.
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // A new subcomponent is built on every call and nothing is cached. Creating twice for
             // the same fragment gives two separate subcomponents.
             return new CommonErrorInfoSubcomponentImpl(component, fragment);
@@ -34303,7 +34304,7 @@ public final class FragmentInjectors {
 
         @Override
         public CommonSuccessDialogSubcomponent create(CommonSuccessDialogFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CommonSuccessDialogSubcomponentImpl(component, fragment);
         }
 
@@ -34318,7 +34319,7 @@ public final class FragmentInjectors {
 
         @Override
         public ErrorSupportDialogWhiteThemeSubcomponent create(ErrorSupportDialogWhiteThemeFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ErrorSupportDialogWhiteThemeSubcomponentImpl(component, fragment);
         }
 
@@ -34333,7 +34334,7 @@ public final class FragmentInjectors {
 
         @Override
         public ErrorSupportDialogSubcomponent create(ErrorSupportDialogFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ErrorSupportDialogSubcomponentImpl(component, fragment);
         }
 
@@ -34348,7 +34349,7 @@ public final class FragmentInjectors {
 
         @Override
         public BioVerificationLandingSubcomponent create(BioVerificationLandingFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BioVerificationLandingSubcomponentImpl(component, fragment);
         }
 
@@ -34363,7 +34364,7 @@ public final class FragmentInjectors {
 
         @Override
         public ConfirmAgentSubcomponent create(ConfirmAgentFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ConfirmAgentSubcomponentImpl(component, fragment);
         }
 
@@ -34378,7 +34379,7 @@ public final class FragmentInjectors {
 
         @Override
         public MeetAgentNowSubcomponent create(MeetAgentNowFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MeetAgentNowSubcomponentImpl(component, fragment);
         }
 
@@ -34393,7 +34394,7 @@ public final class FragmentInjectors {
 
         @Override
         public BioVerificationRequestSubcomponent create(BioVerificationRequestFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BioVerificationRequestSubcomponentImpl(component, fragment);
         }
 
@@ -34408,7 +34409,7 @@ public final class FragmentInjectors {
 
         @Override
         public VisitBoothSubcomponent create(VisitBoothFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new VisitBoothSubcomponentImpl(component, fragment);
         }
 
@@ -34423,7 +34424,7 @@ public final class FragmentInjectors {
 
         @Override
         public SourceOfFundDetailsSubcomponent create(SourceOfFundDetailsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SourceOfFundDetailsSubcomponentImpl(component, fragment);
         }
 
@@ -34438,7 +34439,7 @@ public final class FragmentInjectors {
 
         @Override
         public SourceOfFundNonEarnerSubcomponent create(SourceOfFundNonEarnerFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SourceOfFundNonEarnerSubcomponentImpl(component, fragment);
         }
 
@@ -34453,7 +34454,7 @@ public final class FragmentInjectors {
 
         @Override
         public FundControlStatementSubcomponent create(FundControlStatementFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FundControlStatementSubcomponentImpl(component, fragment);
         }
 
@@ -34468,7 +34469,7 @@ public final class FragmentInjectors {
 
         @Override
         public FatcaInAppBrowserSubcomponent create(FatcaInAppBrowserFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FatcaInAppBrowserSubcomponentImpl(component, fragment);
         }
 
@@ -34487,7 +34488,7 @@ public final class FragmentInjectors {
 
         @Override
         public InjectedScreenSubcomponent create(InjectedScreen screen) {
-            Preconditions4.checkNotNull(screen);
+            Preconditions.checkNotNull(screen);
             return new InjectedScreenSubcomponentImpl(component, screen);
         }
 
@@ -34502,7 +34503,7 @@ public final class FragmentInjectors {
 
         @Override
         public RelationSourceOfFundSubcomponent create(RelationSourceOfFundFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new RelationSourceOfFundSubcomponentImpl(component, fragment);
         }
 
@@ -34517,7 +34518,7 @@ public final class FragmentInjectors {
 
         @Override
         public OnBoardingVerifyOtpFailedSubcomponent create(OnBoardingVerifyOtpFailedFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new OnBoardingVerifyOtpFailedSubcomponentImpl(component, fragment);
         }
 
@@ -34532,7 +34533,7 @@ public final class FragmentInjectors {
 
         @Override
         public VerifyOtpSubcomponent create(VerifyOtpFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new VerifyOtpSubcomponentImpl(component, fragment);
         }
 
@@ -34547,7 +34548,7 @@ public final class FragmentInjectors {
 
         @Override
         public ContactDetailsSubcomponent create(ContactDetailsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ContactDetailsSubcomponentImpl(component, fragment);
         }
 
@@ -34562,7 +34563,7 @@ public final class FragmentInjectors {
 
         @Override
         public CreateUserSuccessSubcomponent create(CreateUserSuccessFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CreateUserSuccessSubcomponentImpl(component, fragment);
         }
 
@@ -34577,7 +34578,7 @@ public final class FragmentInjectors {
 
         @Override
         public CreateUserSubcomponent create(CreateUserFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CreateUserSubcomponentImpl(component, fragment);
         }
 
@@ -34592,7 +34593,7 @@ public final class FragmentInjectors {
 
         @Override
         public LogoutSuccessSubcomponent create(LogoutSuccessFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LogoutSuccessSubcomponentImpl(component, fragment);
         }
 
@@ -34607,7 +34608,7 @@ public final class FragmentInjectors {
 
         @Override
         public LoginSubcomponent create(LoginFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LoginSubcomponentImpl(component, fragment);
         }
 
@@ -34622,7 +34623,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectCitySubcomponent create(SelectCityFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SelectCitySubcomponentImpl(component, fragment);
         }
 
@@ -34637,7 +34638,7 @@ public final class FragmentInjectors {
 
         @Override
         public SelectItemSubcomponent create(SelectItemFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SelectItemSubcomponentImpl(component, fragment);
         }
 
@@ -34652,7 +34653,7 @@ public final class FragmentInjectors {
 
         @Override
         public AddressSearchSubcomponent create(AddressSearchFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AddressSearchSubcomponentImpl(component, fragment);
         }
 
@@ -34667,7 +34668,7 @@ public final class FragmentInjectors {
 
         @Override
         public CompanyDetailsSubcomponent create(CompanyDetailsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CompanyDetailsSubcomponentImpl(component, fragment);
         }
 
@@ -34682,7 +34683,7 @@ public final class FragmentInjectors {
 
         @Override
         public PurposeOfOpeningActSubcomponent create(PurposeOfOpeningActFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PurposeOfOpeningActSubcomponentImpl(component, fragment);
         }
 
@@ -34697,7 +34698,7 @@ public final class FragmentInjectors {
 
         @Override
         public MonthlyTransactionsSubcomponent create(MonthlyTransactionsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MonthlyTransactionsSubcomponentImpl(component, fragment);
         }
 
@@ -34712,7 +34713,7 @@ public final class FragmentInjectors {
 
         @Override
         public MonthlyIncomeSubcomponent create(MonthlyIncomeFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MonthlyIncomeSubcomponentImpl(component, fragment);
         }
 
@@ -34727,7 +34728,7 @@ public final class FragmentInjectors {
 
         @Override
         public SourceOfFundsSubcomponent create(SourceOfFundsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SourceOfFundsSubcomponentImpl(component, fragment);
         }
 
@@ -34747,7 +34748,7 @@ public final class FragmentInjectors {
 
         @Override
         public OccupationFragmentCallbacks create(OccupationFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new OccupationSubcomponentImpl(component, fragment);
         }
 
@@ -34767,7 +34768,7 @@ public final class FragmentInjectors {
 
         @Override
         public EktpCaptureActivityComponent create(EktpCaptureActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new EktpCaptureInjector(component, activity);
         }
 
@@ -34786,7 +34787,7 @@ public final class FragmentInjectors {
 
         @Override
         public DigiRmCallback create(BaseDigiRMActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BaseDigiRMSubcomponentImpl(component, activity);
         }
 
@@ -34801,7 +34802,7 @@ public final class FragmentInjectors {
 
         @Override
         public PreLoginQuickLinkComponent create(PreLoginQuickLinkActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new PreLoginQuickLinkInjector(component, activity);
         }
 
@@ -34816,7 +34817,7 @@ public final class FragmentInjectors {
 
         @Override
         public VirtualCardTutorialActivityComponent create(VirtualCardTutorialActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new VirtualCardTutorialInjector(component, activity);
         }
 
@@ -34835,7 +34836,7 @@ public final class FragmentInjectors {
 
         @Override
         public MerchantActivityContract create(MerchantActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MerchantSubcomponentImpl(component, activity);
         }
 
@@ -34850,7 +34851,7 @@ public final class FragmentInjectors {
 
         @Override
         public KaiKonyInjectorInterface create(KaiKonyActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new KaiKonyInjector(component, activity);
         }
 
@@ -34865,7 +34866,7 @@ public final class FragmentInjectors {
 
         @Override
         public OfferLocationInjectorInterface create(OfferLocationActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new OfferLocationInjector(component, activity);
         }
 
@@ -34884,7 +34885,7 @@ public final class FragmentInjectors {
 
         @Override
         public WelcomeScreensUpgradeInjector create(WelcomeScreensOnUpgradeFromBAUActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new WelcomeScreensInjector(component, activity);
         }
 
@@ -34899,7 +34900,7 @@ public final class FragmentInjectors {
 
         @Override
         public FirstTimeLaunchSubcomponent create(FirstTimeLaunchActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new FirstTimeLaunchActivityInjector(component, activity);
         }
 
@@ -34918,7 +34919,7 @@ public final class FragmentInjectors {
 
         @Override
         public ReminderGivePermissionsContract create(ReminderGivePermissionsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ReminderGivePermissionsSubcomponentImpl(component, fragment);
         }
 
@@ -34933,7 +34934,7 @@ public final class FragmentInjectors {
 
         @Override
         public PrivacyDetailsContract create(PrivacyDetailsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new PrivacyDetailsActivityInjector(component, activity);
         }
 
@@ -34952,7 +34953,7 @@ public final class FragmentInjectors {
 
         @Override
         public LearnMoreOSPermissionsComponent create(LearnMoreAboutOSPermissionsFragment fragment) {
-            Preconditions4.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LearnMoreAboutOSPermissionsFragmentInjector(component, fragment);
         }
 
@@ -34967,7 +34968,7 @@ public final class FragmentInjectors {
 
         @Override
         public DeepLinkComponent create(DeepLinkActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DeepLinkActivityInjector(component, activity);
         }
 
@@ -34982,7 +34983,7 @@ public final class FragmentInjectors {
 
         @Override
         public OSPermissionsInjector create(OSPermissionsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new OSPermissionsActivityInjector(component, activity);
         }
 
@@ -34997,7 +34998,7 @@ public final class FragmentInjectors {
 
         @Override
         public DepositsActivitySubcomponent create(DepositsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DepositsActivityInjector(component, activity);
         }
 
@@ -35012,7 +35013,7 @@ public final class FragmentInjectors {
 
         @Override
         public WelcomeActivitySubcomponent create(WelcomeActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new WelcomeActivityInjector(component, activity);
         }
 
@@ -35027,7 +35028,7 @@ public final class FragmentInjectors {
 
         @Override
         public FeedbackActivitySubcomponent create(FeedbackActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new FeedbackSubcomponentImpl(component, activity);
         }
 
@@ -35042,7 +35043,7 @@ public final class FragmentInjectors {
 
         @Override
         public DCPinChangeSubcomponent create(DCPinChangeActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DCPinChangeSubcomponentImpl(component, activity);
         }
 
@@ -35057,7 +35058,7 @@ public final class FragmentInjectors {
 
         @Override
         public DebitCardActivitySubcomponent create(DebitCardActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DebitCardActivityInjector(component, activity);
         }
 
@@ -35072,7 +35073,7 @@ public final class FragmentInjectors {
 
         @Override
         public TransactionsActivityComponent create(TransactionsActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new TransactionsActivityInjector(component, activity);
         }
 
@@ -35087,7 +35088,7 @@ public final class FragmentInjectors {
 
         @Override
         public RequestDebitCardComponent create(RequestDebitCardActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new RequestDebitCardActivityInjector(component, activity);
         }
 
@@ -35102,7 +35103,7 @@ public final class FragmentInjectors {
 
         @Override
         public DashboardComponent create(DashBoardActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DashBoardSubcomponentImpl(component, activity);
         }
 
@@ -35117,7 +35118,7 @@ public final class FragmentInjectors {
 
         @Override
         public RegistrationActivitySubcomponent create(RegistrationActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new RegistrationActivityInjector(component, activity);
         }
 
@@ -35132,7 +35133,7 @@ public final class FragmentInjectors {
 
         @Override
         public AuthenticationActivitySubcomponent create(AuthenticationActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new AuthenticationActivityInjector(component, activity);
         }
 
@@ -35147,7 +35148,7 @@ public final class FragmentInjectors {
 
         @Override
         public OnboardingActivitySubcomponent create(OnboardingActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new OnboardingActivityInjector(component, activity);
         }
 
@@ -35162,7 +35163,7 @@ public final class FragmentInjectors {
 
         @Override
         public SplashActivityComponent create(SplashActivity activity) {
-            Preconditions4.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SplashActivityInjector(component, activity);
         }
 
@@ -35181,7 +35182,7 @@ public final class FragmentInjectors {
 
         @Override
         public FbComponent create(FbArg fbArg) {
-            Preconditions4.checkNotNull(fbArg);
+            Preconditions.checkNotNull(fbArg);
             return new FbArgSubcomponentImpl(component, fbArg);
         }
 
@@ -35227,7 +35228,7 @@ public final class FragmentInjectors {
         public ApplicationComponentBuilder application(DBIDApplication application) {
             // The stored value is the result of the null check, so a rejected argument is never
             // assigned. Calling this again replaces the earlier application.
-            this.application = Preconditions4.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
@@ -35236,7 +35237,7 @@ public final class FragmentInjectors {
             // As with application(...), only a checked value is stored, and a second call
             // overwrites the first. The method name says module, but what is kept is the
             // AppComponent2 passed to AppComponentImpl as its dependencies.
-            this.dependencies = Preconditions4.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

@@ -3,11 +3,12 @@ package com.lorsatix;
 import javax.inject.Provider;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
+import dagger.internal.Factory;
 
 /**
  * Builds a FundTransferPresenter from a provided ApiClient.
  */
-public final class FundTransferPresenterFactory implements DependencyFactory4<FundTransferPresenter> {
+public final class FundTransferPresenterFactory implements Factory<FundTransferPresenter> {
     private final Provider<ApiClient> provider;
 
     public FundTransferPresenterFactory(Provider<ApiClient> provider2) {

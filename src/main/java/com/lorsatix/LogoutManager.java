@@ -3,12 +3,13 @@ package com.lorsatix;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import dagger.android.AndroidInjector;
 
 public class LogoutManager implements AppComponent {
     private ScreenHandler rootComponent;
     private AppInjector injectorHelper;
     private Router appComponent;
-    private CompositeDisposable2 disposables = new CompositeDisposable2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void handleStateChange(MfeConfig config,int state, Bundle bundle) {
         // State 1 disposes subscriptions before the config handles that state.
@@ -27,7 +28,7 @@ public class LogoutManager implements AppComponent {
      * Needs inject to have run first; injectorHelper is null until then.
      */
     @Override
-    public ComponentInjector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return injectorHelper.androidInjector();
     }
 

@@ -3,12 +3,14 @@ package com.lorsatix;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves every provider and asks module for a new RetrofitProvider; nothing is cached
  * here.
  */
-public final class ModuleFactory implements DependencyFactory4<RetrofitProvider> {
+public final class ModuleFactory implements Factory<RetrofitProvider> {
     private final NetworkModule module;
     private final Provider<Gson> gsonProvider;
     private final Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider;
@@ -54,6 +56,6 @@ public final class ModuleFactory implements DependencyFactory4<RetrofitProvider>
      * Lets callers obtain an instance from plain dependencies without going through the providers.
      */
     public static RetrofitProvider provideInstance(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder clientFactory, AnalyticsLifecycleObserver analytics, AuthInterceptor repository, EventBus context) {
-        return Preconditions4.checkNotNull(module.provideApiService(gson, clientFactory, analytics, repository, context));
+        return Preconditions.checkNotNull(module.provideApiService(gson, clientFactory, analytics, repository, context));
     }
 }

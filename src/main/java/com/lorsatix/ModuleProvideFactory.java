@@ -1,6 +1,9 @@
 package com.lorsatix;
 
-public final class ModuleProvideFactory implements DependencyFactory4<Converter.Factory> {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class ModuleProvideFactory implements Factory<Converter.Factory> {
 
     private final AppModule2 module;
 
@@ -22,6 +25,6 @@ public final class ModuleProvideFactory implements DependencyFactory4<Converter.
      * get never returns null.
      */
     public static Converter.Factory provideDependency(AppModule2 module) {
-        return Preconditions4.checkNotNull(module.createNullSafeConverterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createNullSafeConverterFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,18 +1,21 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ModuleProvidesFactory implements DaggerFactory<DependencyHolder> {
 
     private final AppModule2 module;
-    private final Provider<ApiService2> apiServiceProvider;
+    private final Provider<OkHttpClient> apiServiceProvider;
     private final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
     private final Provider<Converter.Factory> converterFactoryProvider;
     private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
 
     public ModuleProvidesFactory(AppModule2 appModule,
-                                 Provider<ApiService2> provider,
+                                 Provider<OkHttpClient> provider,
                                  Provider<CallAdapter.Factory> provider2,
                                  Provider<Converter.Factory> provider3,
                                  Provider<GsonConverterFactory> provider4
@@ -25,7 +28,7 @@ public final class ModuleProvidesFactory implements DaggerFactory<DependencyHold
     }
 
     public static ModuleProvidesFactory create(AppModule2 appModule,
-                                               Provider<ApiService2> provider,
+                                               Provider<OkHttpClient> provider,
                                                Provider<CallAdapter.Factory> provider2,
                                                Provider<Converter.Factory> provider3,
                                                Provider<GsonConverterFactory> provider4
@@ -34,13 +37,13 @@ public final class ModuleProvidesFactory implements DaggerFactory<DependencyHold
     }
 
     public static DependencyHolder provideInstance(AppModule2 appModule,
-                                                   ApiService2 apiService,
+                                                   OkHttpClient apiService,
                                                    CallAdapter.Factory callAdapter,
                                                    Converter.Factory converterFactory,
                                                    GsonConverterFactory gsonConverterFactory
     ) {
         DependencyHolder provides = appModule.createCoreApi(apiService, callAdapter, converterFactory, gsonConverterFactory);
-        return Preconditions4.checkNotNull(provides, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(provides, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

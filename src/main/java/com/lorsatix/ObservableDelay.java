@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.Observable;
 
 /**
  * Delays the signals of the source by the given time; errors are delayed only when delayError is set.
@@ -13,7 +16,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
     final TimeUnit unit;
     final boolean delayError;
 
-    public ObservableDelay(Observable2<T> source, long delay, TimeUnit unit, Scheduler2 scheduler,
+    public ObservableDelay(Observable<T> source, long delay, TimeUnit unit, Scheduler2 scheduler,
                            boolean delayError) {
         super(source);
         this.delay = delay;
@@ -35,14 +38,14 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
         source.subscribe(new DelaySubscriber<T>(coe, delay, unit, w, delayError));
     }
 
-    static final class DelaySubscriber<T> implements TypedSubscriber<T>, Subscription2 {
+    static final class DelaySubscriber<T> implements TypedSubscriber<T>, Subscription {
         final EventObserver<? super T> downstream;
         final long delay;
         final TimeUnit unit;
         final Scheduler2.Worker2 worker;
         final boolean delayError;
 
-        Subscription2 upstream;
+        Subscription upstream;
 
         DelaySubscriber(EventObserver<? super T> actual, long delay, TimeUnit unit, Scheduler2.Worker2 w, boolean delayError) {
             this.downstream = actual;
@@ -53,7 +56,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 d) {
+        public void onSubscribe(Subscription d) {
             // upstream is stored and downstream notified only when validate accepts d.
             if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;

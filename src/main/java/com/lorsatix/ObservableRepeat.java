@@ -1,6 +1,8 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
 
 /**
  * Resubscribes to the source after each completion. count is the total number of runs, and
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ObservableRepeat<T> extends SourceOperator<T, T> {
     final long count;
-    public ObservableRepeat(FlowableStream<T> source, long count) {
+    public ObservableRepeat(Flowable<T> source, long count) {
         super(source);
         this.count = count;
     }
@@ -41,7 +43,7 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             arbiter.setSubscription(s);
         }
 

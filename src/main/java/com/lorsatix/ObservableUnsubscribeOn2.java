@@ -1,6 +1,9 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.Observable;
 
 /**
  * Operator that cancels the upstream on the given scheduler rather than on the thread calling
@@ -9,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
     final Scheduler2 scheduler;
 
-    public ObservableUnsubscribeOn2(Observable2<T> observable_new, Scheduler2 scheduler)
+    public ObservableUnsubscribeOn2(Observable<T> observable_new, Scheduler2 scheduler)
     {
         super(observable_new);
         this.scheduler = scheduler;
@@ -57,7 +60,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
             // After cancel the downstream no longer listens, so the error goes to RxPlugins
             // instead.
             if (get()) {
-                RxPlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             } else {
                 downstream.onError(throwable);
             }
@@ -73,7 +76,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
 
         @Override
         public void onSubscribe(SubscriptionHandle d) {
-            if (SubscriptionUtil.validate(upstream, d)) {
+            if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }

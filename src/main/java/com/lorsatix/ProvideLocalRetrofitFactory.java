@@ -1,14 +1,19 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Produces a Retrofit through module.createLocalRetrofit. Nothing is cached, so every get() builds
  * a new instance.
  */
-public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Retrofit> {
+public final class ProvideLocalRetrofitFactory implements Factory<Retrofit> {
     private final ProviderModule module;
-    private final Provider<ApiService2> serviceProvider;
+    private final Provider<OkHttpClient> serviceProvider;
     private final Provider<CallAdapter.Factory> callBuilderProvider;
     private final Provider<Converter.Factory> interceptorProvider;
     private final Provider<GsonConverterFactory> resolverProvider;
@@ -18,7 +23,7 @@ public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Ret
      * match the fields they fill, so go by position.
      */
     public ProvideLocalRetrofitFactory(ProviderModule module,
-                             Provider<ApiService2> baseServiceProvider,
+                             Provider<OkHttpClient> baseServiceProvider,
                              Provider<CallAdapter.Factory> environmentDomainResolverProvider,
                              Provider<Converter.Factory> gatewayInterceptorProvider,
                              Provider<GsonConverterFactory> retrofitBuilderProvider) {
@@ -30,7 +35,7 @@ public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Ret
     }
 
     public static ProvideLocalRetrofitFactory create(ProviderModule module,
-                                           Provider<ApiService2> baseServiceProvider,
+                                           Provider<OkHttpClient> baseServiceProvider,
                                            Provider<CallAdapter.Factory> environmentDomainResolverProvider,
                                            Provider<Converter.Factory> gatewayInterceptorProvider,
                                            Provider<GsonConverterFactory> retrofitBuilderProvider) {
@@ -39,11 +44,11 @@ public final class ProvideLocalRetrofitFactory implements DependencyFactory4<Ret
     }
 
     public static Retrofit provideLocalRetrofit(ProviderModule module,
-                                    ApiService2 baseService,
+                                    OkHttpClient baseService,
                                     CallAdapter.Factory environmentDomainResolver,
                                     Converter.Factory gatewayInterceptor,
                                     GsonConverterFactory retrofitBuilder) {
-        return Preconditions4.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.createLocalRetrofit(baseService, environmentDomainResolver, gatewayInterceptor, retrofitBuilder),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

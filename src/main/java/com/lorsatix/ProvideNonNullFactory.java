@@ -1,9 +1,12 @@
 package com.lorsatix;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Supplies EnvironmentConfig from AppModule2 through the factory contract.
  */
-public final class ProvideNonNullFactory implements DependencyFactory4<EnvironmentConfig> {
+public final class ProvideNonNullFactory implements Factory<EnvironmentConfig> {
     private final AppModule2 module;
 
     public ProvideNonNullFactory(AppModule2 appModule) {
@@ -17,7 +20,7 @@ public final class ProvideNonNullFactory implements DependencyFactory4<Environme
     public static EnvironmentConfig provideNonNull(AppModule2 appModule) {
         // Fails at once with this message if the module's config is null, instead of passing null
         // on.
-        return Preconditions4.checkNotNull(appModule.getConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.getConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,6 +3,10 @@ package com.lorsatix;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shares one source connection: it connects when subscribers reach connectThreshold and
@@ -16,7 +20,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
     final ReactiveWrapper<T> source;
     final Scheduler2 scheduler;
 
-    static final class ConnectionState extends AtomicReference<Disposable> implements Runnable, ConsumerCallback<Disposable> {
+    static final class ConnectionState extends AtomicReference<Disposable> implements Runnable, Consumer<Disposable> {
         Disposable disposable;
         boolean connected;
         final RefCountedFlowable<?> parent;
@@ -36,7 +40,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
          * it now.
          */
         public void accept(Disposable t) throws Exception {
-            DisposableUtil.replace(this, t);
+            DisposableHelper.replace(this, t);
             RefCountedFlowable stream = this.parent;
             synchronized (stream) {
                 if (this.pending) {
@@ -74,7 +78,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
                 this.downstream.onError(error);
                 return;
             }
-            RxPlugins.onError(error);
+            RxJavaPlugins.onError(error);
         }
 
         public void onComplete() {
@@ -85,7 +89,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
         }
 
         public void onSubscribe(Disposable d) {
-            if (DisposableUtil.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -208,7 +212,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
                 if (connection == this.state) {
                     this.state = null;
                     Disposable d = connection.get();
-                    DisposableUtil.dispose(connection);
+                    DisposableHelper.dispose(connection);
                     ReactiveWrapper<T> source = this.source;
                     if (source instanceof Disposable) {
                         ((Disposable) source).dispose();

@@ -1,12 +1,14 @@
 package com.lorsatix;
 
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * A factory providing the {@link NetworkProvider}.
  *
  */
-public final class ServiceFactory implements DependencyFactory4<NetworkProvider> {
+public final class ServiceFactory implements Factory<NetworkProvider> {
 
     /**
      * The field names do not match the types they hold. Only the constructor order pairs each
@@ -60,7 +62,7 @@ public final class ServiceFactory implements DependencyFactory4<NetworkProvider>
                                                  EventBus sessionDataStore) {
         // Arguments must stay in this order: Gson, builder, lifecycle observer, auth interceptor,
         // session store.
-        return Preconditions4.checkNotNull(instance.provideConboardingService(gson,
+        return Preconditions.checkNotNull(instance.provideConboardingService(gson,
                 okHttpClientBuilder, interceptor, authInterceptor, sessionDataStore));
     }
 

@@ -1,12 +1,14 @@
 package com.lorsatix;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for DigiBankApi. Each get call builds the service from the module using the
  * RetrofitProvider that the provider returns at that moment.
  */
-public final class ServiceProviderFactory2 implements DependencyFactory4<DigiBankApi> {
+public final class ServiceProviderFactory2 implements Factory<DigiBankApi> {
   private final NetworkServiceModule module;
 
   private final Provider<RetrofitProvider> retrofitProvider;
@@ -31,6 +33,6 @@ public final class ServiceProviderFactory2 implements DependencyFactory4<DigiBan
       RetrofitProvider retrofitProvider) {
     // The module's result passes through Preconditions4.checkNotNull before it is returned as the
     // DigiBankApi.
-    return Preconditions4.checkNotNull(module.provideCmsOffersService(retrofitProvider));
+    return Preconditions.checkNotNull(module.provideCmsOffersService(retrofitProvider));
   }
 }

@@ -5,11 +5,13 @@ import android.content.Context;
 import com.lorsatix.mfecore.session.SessionManager;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * A factory that builds a SessionManager from ServiceModule2.
  */
-public final class SessionManagerFactory2 implements DependencyFactory4<SessionManager> {
+public final class SessionManagerFactory2 implements Factory<SessionManager> {
   private final ServiceModule2 module;
 
   private final Provider<Context> contextProvider;
@@ -32,6 +34,6 @@ public final class SessionManagerFactory2 implements DependencyFactory4<SessionM
 
   public static SessionManager provideSessionManager(ServiceModule2 instance, Context context) {
     // The module's result is wrapped in a not-null check carrying this message.
-    return Preconditions4.checkNotNull(instance.provideSessionManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSessionManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,10 @@
 package com.lorsatix;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
 
 /**
  * On error, subscribes to the source returned by the resume function instead.
@@ -9,10 +13,10 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
 
     final Subscribable2<? extends T> source;
 
-    final Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+    final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
 
     public SingleResumeNext(Subscribable2<? extends T> source,
-                            Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction) {
+                            Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction) {
         this.source = source;
         this.resumeFunction = resumeFunction;
     }
@@ -32,9 +36,9 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
 
         final SingleResultObserver<? super T> downstream;
 
-        final Function4<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+        final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
 
-        ResumeNextObserver(SingleResultObserver<? super T> actual, Function4<? super Throwable,
+        ResumeNextObserver(SingleResultObserver<? super T> actual, Function<? super Throwable,
                 ? extends Subscribable2<? extends T>> resumeFunction) {
             this.downstream = actual;
             this.resumeFunction = resumeFunction;
@@ -75,7 +79,7 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
                         "The nextFunction returned a null " + "SingleSource.");
             } catch (Throwable ex) {
                 ErrorReporter.report(ex);
-                downstream.onError(new CompositeError(e, ex));
+                downstream.onError(new CompositeException(e, ex));
                 return;
             }
             // The fallback reports to the same downstream, with this object passed as the parent.

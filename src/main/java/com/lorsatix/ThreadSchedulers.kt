@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Defaults subscribe on pq6.c() and observe on fd.a(); pass schedulers to override.
  */
@@ -14,12 +16,12 @@ fun <T> oc5<T>.applyMaybeSchedulers(
 ): oc5<T> = f0(subscribeOn)
     .O(observeOn)
 
-fun io.reactivex.a.applyCompletableSchedulers(
+fun io.reactivex.Completable.applyCompletableSchedulers(
     subscribeOn: lq6 = pq6.c(),
     observeOn: lq6 = fd.a()
-): io.reactivex.a = subscribeOn(subscribeOn)
+): io.reactivex.Completable = subscribeOn(subscribeOn)
     .observeOn(observeOn)
 
-fun ln0.addDisposable(disposable: cd2) {
+fun ln0.addDisposable(disposable: Disposable) {
     b(disposable)
 }

@@ -1,7 +1,7 @@
 package com.lorsatix.changepin.core;
 
-import com.lorsatix.CompositeDisposable2;
-import com.lorsatix.cd2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A single static composite is shared by all callers. Once disposed, the next add or dispose
@@ -9,13 +9,13 @@ import com.lorsatix.cd2;
  */
 public class DisposableManager {
 
-    private static CompositeDisposable2 compositeDisposable;
+    private static CompositeDisposable compositeDisposable;
 
     private DisposableManager() {
         // private constructor
     }
 
-    public static void add(cd2 disposable) {
+    public static void add(Disposable disposable) {
         getCompositeDisposable().add(disposable);
     }
 
@@ -24,9 +24,9 @@ public class DisposableManager {
         getCompositeDisposable().dispose();
     }
 
-    private static CompositeDisposable2 getCompositeDisposable() {
+    private static CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null || compositeDisposable.isDisposed()) {
-            compositeDisposable = new CompositeDisposable2();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

@@ -1,10 +1,10 @@
 package com.lorsatix.digiprime.di.modules;
 
 import com.lorsatix.digiprime.interfaces.DigiPrimeRepository;
-import com.lorsatix.Preconditions4;
-import com.lorsatix.DependencyFactory4;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class DigiPrimeMFEModule_ProvideRepositoryFactory implements DependencyFactory4<DigiPrimeRepository> {
+public final class DigiPrimeMFEModule_ProvideRepositoryFactory implements Factory<DigiPrimeRepository> {
   private final DigiPrimeMFEModule module;
 
   public DigiPrimeMFEModule_ProvideRepositoryFactory(DigiPrimeMFEModule module) {
@@ -17,7 +17,7 @@ public final class DigiPrimeMFEModule_ProvideRepositoryFactory implements Depend
 
   public static DigiPrimeRepository provideRepository(DigiPrimeMFEModule instance) {
     // A null repository fails here with this message rather than reaching dependents.
-    return Preconditions4.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
