@@ -1,0 +1,81 @@
+/*
+ * Stand-in for the bank server's account records (outside code): one account of a customer as
+ * the stand-in server keeps it, with its ledger. Balances change only through post().
+ */
+package com.lorsatix.backend;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Account {
+
+    /** One ledger entry, newest last. */
+    public static final class Entry {
+        public final String ref;
+        public final String date;
+        public final String code;
+        public final String description;
+        /** Positive for a credit, negative for a debit. */
+        public final BigDecimal amount;
+        public final BigDecimal balanceAfter;
+
+        Entry(String ref, String date, String code, String description, BigDecimal amount, BigDecimal balanceAfter) {
+            this.ref = ref;
+            this.date = date;
+            this.code = code;
+            this.description = description;
+            this.amount = amount;
+            this.balanceAfter = balanceAfter;
+        }
+    }
+
+    /** Product types as the app's ProdInqResponse carries them, e.g. "SA" savings, "CA" current, "FD" deposit. */
+    public final String productType;
+    public final String accountId;
+    public final String name;
+    public final String currency;
+    public final String openDate;
+    public String nickName;
+    public String status = "ACTIVE";
+    private BigDecimal balance = BigDecimal.ZERO;
+    private final List<Entry> ledger = new ArrayList<>();
+
+    /** Opens the account with one credit of {@code openingBalance} on {@code openDate} (yyyy-MM-dd). */
+    public Account(String productType, String accountId, String name, String currency,
+                   BigDecimal openingBalance, String openDate) {
+        this.productType = productType;
+        this.accountId = accountId;
+        this.name = name;
+        this.currency = currency;
+        this.openDate = openDate;
+        post(openDate, "OPEN", "Initial deposit", openingBalance);
+    }
+
+    public synchronized BigDecimal balance() {
+        return balance;
+    }
+
+    /**
+     * Books a signed amount on a date (yyyy-MM-dd); false (and no change) when a debit would
+     * overdraw the account.
+     */
+    public synchronized boolean post(String date, String code, String description, BigDecimal amount) {
+        BigDecimal next = balance.add(amount);
+        if (next.signum() < 0) {
+            return false;
+        }
+        balance = next;
+        String ref = accountId.substring(Math.max(0, accountId.length() - 4)) + String.format("%06d", ledger.size() + 1);
+        ledger.add(new Entry(ref, date, code, description, amount, next));
+        return true;
+    }
+
+    /** The ledger, newest first. */
+    public synchronized List<Entry> newestFirst() {
+        List<Entry> copy = new ArrayList<>(ledger);
+        Collections.reverse(copy);
+        return copy;
+    }
+}

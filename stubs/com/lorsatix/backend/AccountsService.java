@@ -1,0 +1,156 @@
+/*
+ * Part of the stand-in for the bank server (outside code): accounts of the logged-in customer
+ * (JOBS.md jobs 8 and 9): DBIDUIService3/retrieveTransactionHistory (ViewOtherSAResponse, ten
+ * entries a page, newest first; status "S100" while more follow after LastTranRef),
+ * DBIDUIService8/retrieveDepositAccountDetails_lite (RetrieveDepositAccountResponse: whose
+ * account a number is, for adding a payee) and DBIDUIService7/retrieveCardListComposite
+ * (CardListCompositeResponse: the customer's cards; the stand-in's customers hold none).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+final class AccountsService {
+
+    static final int PAGE_SIZE = 10;
+
+    private final BackendState state;
+
+    private AccountsService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        AccountsService service = new AccountsService(state);
+        dispatcher.register("DBIDUIService3/retrieveTransactionHistory", service::transactionHistory);
+        dispatcher.register("DBIDUIService8/retrieveDepositAccountDetails_lite", service::accountLookup);
+        dispatcher.register("DBIDUIService7/retrieveCardListComposite", service::cardList);
+    }
+
+    /** One account as ProdInqResponse (LoginResponse.prodInqRec) carries it. */
+    static JsonObject productRecord(Account account, int index) {
+        JsonObject record = new JsonObject();
+        record.addProperty("acctID", account.accountId);
+        record.addProperty("acctIDForShare", account.accountId);
+        record.addProperty("acctIdIndex", index);
+        record.addProperty("acctName", account.name);
+        record.addProperty("acctNickName", account.nickName != null ? account.nickName : account.name);
+        record.addProperty("productType", account.productType);
+        record.addProperty("schemeType", schemeType(account.productType));
+        record.addProperty("acctCurrency", account.currency);
+        record.addProperty("accountStatus", account.status);
+        record.addProperty("availBalAmount", Replies.plain(account.balance()));
+        record.addProperty("availBalCurrency", account.currency);
+        record.addProperty("availBalAmountFormated", Replies.amount(account.balance()));
+        record.addProperty("openDate", account.openDate);
+        record.addProperty("openDateFormatted", Replies.displayDate(account.openDate));
+        boolean deposit = "FD".equals(account.productType);
+        record.addProperty("isEligibleForTransferIn", deposit ? "N" : "Y");
+        record.addProperty("isEligibleForTransferOut", deposit ? "N" : "Y");
+        if (deposit) {
+            record.addProperty("principalAmount", Replies.plain(account.balance()));
+            record.addProperty("principalAmountCurrency", account.currency);
+            record.addProperty("principalAmountFormatted", Replies.amount(account.balance()));
+        }
+        return record;
+    }
+
+    private static String schemeType(String productType) {
+        switch (productType) {
+            case "SA":
+                return "SBA";
+            case "CA":
+                return "CAA";
+            case "FD":
+                return "TDA";
+            default:
+                return productType;
+        }
+    }
+
+    private JsonObject transactionHistory(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String accountId = request.paramIgnoreCase("acctId");
+        Account account = session.customer().account(accountId);
+        if (account == null) {
+            return Replies.fail(request, "E404", "Account " + accountId + " is not one of yours.");
+        }
+        List<Account.Entry> entries = account.newestFirst();
+        String after = request.paramIgnoreCase("lastTranRef");
+        int start = 0;
+        if (after != null && !after.isEmpty()) {
+            for (int i = 0; i < entries.size(); i++) {
+                if (entries.get(i).ref.equals(after)) {
+                    start = i + 1;
+                    break;
+                }
+            }
+        }
+        int end = Math.min(entries.size(), start + PAGE_SIZE);
+        JsonArray datasets = new JsonArray();
+        for (Account.Entry entry : entries.subList(start, end)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("SPTranRef", entry.ref);
+            row.addProperty("trandate", entry.date);
+            row.addProperty("valueDate", entry.date);
+            row.addProperty("displayTrandate", Replies.displayDate(entry.date));
+            row.addProperty("tranCode", entry.code);
+            row.addProperty("tranCodeDesc", entry.description);
+            row.addProperty("CrDr", entry.amount.signum() < 0 ? "DR" : "CR");
+            row.addProperty("transAmt", Replies.plain(entry.amount.abs()));
+            row.addProperty("transbalAmtFormated", Replies.amount(entry.amount.abs()));
+            row.addProperty("transbalAmtCurr", account.currency);
+            datasets.add(row);
+        }
+        boolean more = end < entries.size();
+        JsonObject reply = Replies.ok(request);
+        if (more) {
+            reply.addProperty("statusCode", "S100");
+        }
+        reply.addProperty("acctId", account.accountId);
+        reply.addProperty("datasetsSize", end - start);
+        reply.add("datasets", datasets);
+        if (end > start) {
+            reply.addProperty("LastTranRef", entries.get(end - 1).ref);
+        }
+        return reply;
+    }
+
+    /** Whose account a number is: the holder's name, for a payee the customer is adding. */
+    private JsonObject accountLookup(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        String accountId = request.paramIgnoreCase("AccId");
+        Customer owner = state.ownerOf(accountId);
+        if (owner == null) {
+            JsonObject reply = Replies.fail(request, "E404", "No account " + accountId + " at this bank.");
+            reply.addProperty("statusCode_retrieveDepositAccountDetails_lite", "E404");
+            reply.addProperty("statusMsg_retrieveDepositAccountDetails_lite", "Account not found");
+            return reply;
+        }
+        Account account = owner.account(accountId);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("acctId", account.accountId);
+        reply.addProperty("acctHolderName", owner.fullName());
+        reply.addProperty("acctCurrency", account.currency);
+        reply.addProperty("allowFT", "FD".equals(account.productType) || !"ACTIVE".equals(account.status) ? "N" : "Y");
+        reply.addProperty("statusCode_retrieveDepositAccountDetails_lite", "0");
+        return reply;
+    }
+
+    private JsonObject cardList(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("cardDetls", new JsonArray());
+        reply.add("cards", new JsonArray());
+        return reply;
+    }
+}

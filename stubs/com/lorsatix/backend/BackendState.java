@@ -1,0 +1,171 @@
+/*
+ * Stand-in for the bank server's data (outside code): customers and their accounts, the sessions
+ * of the apps talking to it, peek-balance tokens, and the app versions it supports. Everything
+ * the endpoints answer is computed from this and from the request.
+ */
+package com.lorsatix.backend;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendState {
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Customer> customersByUserName = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** Peek-balance token -> account, as updatePeekBalance hands them out. */
+    private final Map<String, PeekToken> peekTokens = new ConcurrentHashMap<>();
+    final ServerKeys keys;
+
+    /** Apps older than this are told to upgrade, and must (isMandatory). */
+    public String minimumAppVersion = "2.15.01";
+    /** Apps older than this are told a newer version is out. */
+    public String latestAppVersion = "2.15.01";
+    public int idleTimeoutMinutes = 5;
+
+    static final class PeekToken {
+        final Customer customer;
+        final Account account;
+
+        PeekToken(Customer customer, Account account) {
+            this.customer = customer;
+            this.account = account;
+        }
+    }
+
+    public BackendState(ServerKeys keys) {
+        this.keys = keys;
+    }
+
+    /** A state holding the demo customer (see {@link #addDemoCustomer()}). */
+    public static BackendState withDemoCustomer() {
+        BackendState state = new BackendState(new ServerKeys(2048, "backend.stand-in"));
+        state.addDemoCustomer();
+        return state;
+    }
+
+    /**
+     * User "digiuser01", password "Digi2468": a verified customer with a savings account
+     * (Rp 15.250.000), a current account (Rp 2.500.000) and a time deposit (Rp 50.000.000).
+     */
+    public Customer addDemoCustomer() {
+        Customer customer = new Customer("CIN0000001", "digiuser01", "Digi2468", "Putri", "Lestari");
+        customer.email = "putri.lestari@example.com";
+        customer.phone = "81234567890";
+        Account savings = new Account("SA", "1000123456", "digi Savings", "IDR",
+                new BigDecimal("5000000.00"), "2021-03-15");
+        savings.post("2024-05-25", "SAL", "Salary PT Nusantara Jaya", new BigDecimal("12500000.00"));
+        savings.post("2024-05-27", "BILL", "PLN electricity", new BigDecimal("-750000.00"));
+        savings.post("2024-06-01", "TRF", "Transfer to 1000765432", new BigDecimal("-1500000.00"));
+        customer.accounts.add(savings);
+        Account current = new Account("CA", "1000765432", "digi Current", "IDR",
+                new BigDecimal("1000000.00"), "2022-07-01");
+        current.post("2024-06-01", "TRF", "Transfer from 1000123456", new BigDecimal("1500000.00"));
+        customer.accounts.add(current);
+        customer.accounts.add(new Account("FD", "3000111222", "Time Deposit", "IDR",
+                new BigDecimal("50000000.00"), "2024-01-10"));
+        addCustomer(customer);
+        return customer;
+    }
+
+    public void addCustomer(Customer customer) {
+        customersByUserName.put(customer.userName.toLowerCase(Locale.ROOT), customer);
+    }
+
+    public Customer customerByUserName(String userName) {
+        return userName == null ? null : customersByUserName.get(userName.toLowerCase(Locale.ROOT));
+    }
+
+    /** The customer holding the account, or null. */
+    public Customer ownerOf(String accountId) {
+        if (accountId == null) {
+            return null;
+        }
+        for (Customer customer : customersByUserName.values()) {
+            if (customer.account(accountId) != null) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    public Session session(String id) {
+        return id == null ? null : sessions.get(id);
+    }
+
+    Session newSession() {
+        Session session = new Session(randomHex(16));
+        sessions.put(session.id, session);
+        return session;
+    }
+
+    /** Registers the session under another key too (the app's device id). */
+    void alias(String key, Session session) {
+        sessions.put(key, session);
+    }
+
+    String issuePeekToken(Customer customer, Account account) {
+        String token = randomHex(16);
+        peekTokens.put(token, new PeekToken(customer, account));
+        return token;
+    }
+
+    PeekToken peekToken(String token) {
+        return token == null ? null : peekTokens.get(token);
+    }
+
+    /** Drops the given token, or every token of the customer when it is empty. */
+    void revokePeekTokens(Customer customer, String token) {
+        if (token != null && !token.isEmpty()) {
+            PeekToken held = peekTokens.get(token);
+            if (held != null && held.customer == customer) {
+                peekTokens.remove(token);
+            }
+            return;
+        }
+        peekTokens.values().removeIf(held -> held.customer == customer);
+    }
+
+    byte[] randomBytes(int length) {
+        byte[] bytes = new byte[length];
+        random.nextBytes(bytes);
+        return bytes;
+    }
+
+    String randomHex(int byteCount) {
+        return hex(randomBytes(byteCount));
+    }
+
+    static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(String.format(Locale.ROOT, "%02X", b & 0xFF));
+        }
+        return sb.toString();
+    }
+
+    /** Compares dotted versions part by part as numbers: "2.9.1" is older than "2.15.01". */
+    static int compareVersions(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parseOrZero(x[i]) : 0;
+            int q = i < y.length ? parseOrZero(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parseOrZero(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the bank's mobile banking server (outside code, not reachable here): an HTTP
+ * server on this machine's loopback address that answers the app's DigiBankApi calls with plain
+ * JSON (no "isSecureRes", so ResponseDecryptInterceptor passes it through), computed from the
+ * request and the stand-in's own state (BackendState). Point the app's base URL at baseUrl().
+ */
+package com.lorsatix.backend;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+public final class BankBackend implements Closeable {
+
+    /** The path the app's base URL ends with (OfferGlideModule.buildBaseUrl). */
+    public static final String BASE_PATH = "/services/KGIDMB/";
+
+    private final BackendState state;
+    private final BackendDispatcher dispatcher;
+    private final MockWebServer server = new MockWebServer();
+
+    public BankBackend(BackendState state) {
+        this.state = state;
+        this.dispatcher = new BackendDispatcher(state, BASE_PATH);
+        StartService.register(dispatcher, state);
+        LoginService.register(dispatcher, state);
+        PeekBalanceService.register(dispatcher, state);
+        AccountsService.register(dispatcher, state);
+        server.setDispatcher(dispatcher);
+    }
+
+    /** Starts on the loopback address; port 0 picks a free one. */
+    public BankBackend start(int port) throws IOException {
+        server.start(InetAddress.getLoopbackAddress(), port);
+        return this;
+    }
+
+    /** e.g. "http://127.0.0.1:41234/services/KGIDMB/" */
+    public String baseUrl() {
+        return server.url(BASE_PATH).toString();
+    }
+
+    public BackendState state() {
+        return state;
+    }
+
+    public List<String> unhandledRoutes() {
+        return dispatcher.unhandledRoutes();
+    }
+
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.shutdown();
+    }
+
+    /**
+     * Runs the stand-in on its own: {@code BankBackend [port]}. Prints the base URL for the app's
+     * setting and serves until the process is stopped.
+     */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BankBackend backend = new BankBackend(BackendState.withDemoCustomer()).start(port);
+        System.out.println(backend.baseUrl());
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                backend.close();
+            } catch (IOException ignored) {
+                // shutting down
+            }
+        }));
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the bank server's customer records (outside code): a customer with the user name
+ * and password the app logs in with, the profile that digiSTLogin answers with, and accounts.
+ */
+package com.lorsatix.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Customer {
+
+    public final String customerId;
+    public final String userName;
+    private String password;
+    public String firstName;
+    public String lastName;
+    public String email;
+    public String phone;
+    public String birthCity = "JAKARTA";
+    public String nationality = "ID";
+    /** CustStatus: "01" a verified customer; "PR" a prospect; "98" pending. */
+    public String status = "01";
+    /** custEntityType: "CUSTOMER" or "PROSPECT". */
+    public String entityType = "CUSTOMER";
+    public String segment = "RETAIL";
+    public String subSegment = "DIGI";
+    public String riskScore = "2.0";
+    public final List<Account> accounts = new ArrayList<>();
+
+    public Customer(String customerId, String userName, String password, String firstName, String lastName) {
+        this.customerId = customerId;
+        this.userName = userName;
+        this.password = password;
+        this.firstName = firstName;
+        this.lastName = lastName;
+    }
+
+    public boolean passwordMatches(String candidate) {
+        return password.equals(candidate);
+    }
+
+    public void changePassword(String newPassword) {
+        this.password = newPassword;
+    }
+
+    public String fullName() {
+        return lastName == null || lastName.isEmpty() ? firstName : firstName + " " + lastName;
+    }
+
+    public Account account(String accountId) {
+        for (Account account : accounts) {
+            if (account.accountId.equals(accountId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The first savings or current account, the one the dashboard and peek balance show. */
+    public Account primaryAccount() {
+        for (Account account : accounts) {
+            if ("SA".equals(account.productType) || "CA".equals(account.productType)) {
+                return account;
+            }
+        }
+        return accounts.isEmpty() ? null : accounts.get(0);
+    }
+}

@@ -1,0 +1,173 @@
+/*
+ * Part of the stand-in for the bank server (outside code): log in and out (JOBS.md job 3):
+ * digiAuthenticate (first factor: AM-Username / AM-ENC-Password headers, BaseResponse with
+ * iamNGToken), DBIDUIService55/digiSTLogin (LoginRequest -> LoginResponse),
+ * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer) and
+ * DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
+ * random this session was given; the stand-in decrypts the block, checks its layout and the
+ * random, and compares the password with the customer's.
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+
+final class LoginService {
+
+    private final BackendState state;
+
+    private LoginService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        LoginService service = new LoginService(state);
+        dispatcher.register("digiAuthenticate", service::authenticate);
+        dispatcher.register("DBIDUIService55/digiSTLogin", service::login);
+        dispatcher.register("DBIDUIService61/reloadDashboardComposite", service::reloadDashboard);
+        dispatcher.register("DBIDUIService46/ssoLogOut", service::logout);
+    }
+
+    /** Outcome of a password check: the customer, or the status code and message to answer. */
+    private static final class Check {
+        final Customer customer;
+        final String statusCode;
+        final String message;
+
+        Check(Customer customer, String statusCode, String message) {
+            this.customer = customer;
+            this.statusCode = statusCode;
+            this.message = message;
+        }
+    }
+
+    /**
+     * "21" for a wrong user or password or a block that does not read; {@code staleCode} when the
+     * block was built around a random this session was not given (or no longer holds).
+     */
+    private Check checkPassword(Session session, String userName, String encryptedHex,
+                                String claimedRandomHex, String staleCode) {
+        byte[] block = state.keys.decryptRawBlock(encryptedHex, PinBlock.BLOCK_LENGTH);
+        PinBlock pin = PinBlock.parse(block, StartService.RANDOM_BYTES, 1);
+        if (pin == null) {
+            return new Check(null, "21", "The user ID or password is incorrect.");
+        }
+        byte[] claimed = PinBlock.hexToBytes(claimedRandomHex);
+        if (!session.isIssuedRandom(pin.random)
+                || (claimedRandomHex != null && !claimedRandomHex.isEmpty() && !Arrays.equals(claimed, pin.random))) {
+            return new Check(null, staleCode, "Your session key has expired. Please try again.");
+        }
+        Customer customer = state.customerByUserName(userName);
+        if (customer == null || !customer.passwordMatches(pin.secret())) {
+            return new Check(null, "21", "The user ID or password is incorrect.");
+        }
+        return new Check(customer, null, null);
+    }
+
+    /** First factor. "9002" tells the app to fetch a new key set, set its pass phrase and retry. */
+    private JsonObject authenticate(BackendRequest request, Session session) {
+        String authId = request.param("authId");
+        if (session.aesPassPhrase == null || session.authId == null
+                || (authId != null && !authId.isEmpty() && !authId.equals(session.authId))) {
+            return Replies.fail(request, "9002", "Key exchange required.");
+        }
+        Check check = checkPassword(session, request.header("AM-Username"),
+                request.header("AM-ENC-Password"), request.header("clientRandomNumber"), "9002");
+        if (check.customer == null) {
+            return Replies.fail(request, check.statusCode, check.message);
+        }
+        session.authenticated = check.customer;
+        session.iamToken = state.randomHex(24);
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("iamNGToken", session.iamToken);
+        return reply;
+    }
+
+    private JsonObject login(BackendRequest request, Session session) {
+        Check check = checkPassword(session, request.param("userId"), request.param("encryptedPin"),
+                request.param("randomNumber"), "17");
+        if (check.customer == null) {
+            return Replies.fail(request, check.statusCode, check.message);
+        }
+        session.customer = check.customer;
+        if (session.iamToken == null || session.authenticated != check.customer) {
+            session.iamToken = state.randomHex(24);
+        }
+        session.authenticated = check.customer;
+        JsonObject reply = profile(request, check.customer);
+        reply.addProperty("iamNGToken", session.iamToken);
+        reply.addProperty("opstatus_STlogin", 0);
+        reply.addProperty("stubTMSVkey", "true");
+        return reply;
+    }
+
+    private JsonObject reloadDashboard(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        JsonObject reply = profile(request, session.customer());
+        reply.addProperty("opstatus_reloadDashboardComposite", 0);
+        return reply;
+    }
+
+    private JsonObject logout(BackendRequest request, Session session) {
+        session.logout();
+        return Replies.ok(request);
+    }
+
+    /** The customer as LoginResponse carries it: profile, contacts and accounts (prodInqRec). */
+    static JsonObject profile(BackendRequest request, Customer customer) {
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("CustStatus", customer.status);
+        reply.addProperty("custEntityType", customer.entityType);
+        reply.addProperty("custType", "PROSPECT".equals(customer.entityType) ? "R" : "C");
+        reply.addProperty("CustInternalId", customer.customerId);
+        reply.addProperty("AdobeLCIN", customer.customerId);
+        reply.addProperty("firstName", customer.firstName);
+        reply.addProperty("lastName", customer.lastName);
+        reply.addProperty("fullName", customer.fullName());
+        reply.addProperty("phoneNum", customer.phone);
+        reply.addProperty("nationality", customer.nationality);
+        reply.addProperty("birthCity", customer.birthCity);
+        reply.addProperty("custSegment", customer.segment);
+        reply.addProperty("custSubSegment", customer.subSegment);
+        reply.addProperty("custRiskScore", customer.riskScore);
+        reply.addProperty("CustPEPStatus", "NONE");
+        reply.addProperty("CustSanctionsHitStatus", "NONE");
+        reply.addProperty("coolOff", "false");
+        reply.addProperty("coolOffServicesSet", "");
+        reply.addProperty("digiCust_isReqDebitCardFlow", false);
+        reply.addProperty("deviceSoftTokenState", "ACTIVE");
+
+        JsonArray emails = new JsonArray();
+        if (customer.email != null) {
+            JsonObject email = new JsonObject();
+            email.addProperty("emailAddr", customer.email);
+            email.addProperty("prefEmail", "Y");
+            emails.add(email);
+        }
+        reply.add("emailDetl", emails);
+
+        JsonArray phones = new JsonArray();
+        if (customer.phone != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("phoneNumber", customer.phone);
+            phone.addProperty("phoneCountryCode", "62");
+            phone.addProperty("phoneType", "MOBILE");
+            phone.addProperty("preferedPhone", "Y");
+            phones.add(phone);
+        }
+        reply.add("phoneDetails", phones);
+
+        JsonArray products = new JsonArray();
+        for (int i = 0; i < customer.accounts.size(); i++) {
+            products.add(AccountsService.productRecord(customer.accounts.get(i), i));
+        }
+        reply.add("prodInqRec", products);
+        reply.add("creditCardDetls", new JsonArray());
+        reply.add("cashLineCardDetls", new JsonArray());
+        return reply;
+    }
+}

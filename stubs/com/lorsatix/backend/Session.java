@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the bank server's session store (outside code): what the server remembers about
+ * one app between calls: the server randoms it handed out, the auth id, the AES pass phrase the
+ * app set, and the customer once logged in.
+ */
+package com.lorsatix.backend;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+public final class Session {
+
+    /** How many recent server randoms stay valid (appInit and getRandomNumberAndPublicKey each issue one). */
+    private static final int RANDOMS_KEPT = 4;
+
+    public final String id;
+    private final Deque<byte[]> randoms = new ArrayDeque<>();
+    String authId;
+    String aesPassPhrase;
+    String iamToken;
+    /** Passed digiAuthenticate (first factor), not yet digiSTLogin. */
+    Customer authenticated;
+    Customer customer;
+    long lastSeen = System.currentTimeMillis();
+
+    Session(String id) {
+        this.id = id;
+    }
+
+    synchronized void issueRandom(byte[] random) {
+        randoms.addFirst(random);
+        while (randoms.size() > RANDOMS_KEPT) {
+            randoms.removeLast();
+        }
+    }
+
+    synchronized boolean isIssuedRandom(byte[] random) {
+        for (byte[] issued : randoms) {
+            if (Arrays.equals(issued, random)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    synchronized byte[] latestRandom() {
+        return randoms.peekFirst();
+    }
+
+    public Customer customer() {
+        return customer;
+    }
+
+    public boolean isLoggedIn() {
+        return customer != null;
+    }
+
+    void logout() {
+        customer = null;
+        authenticated = null;
+        iamToken = null;
+    }
+}

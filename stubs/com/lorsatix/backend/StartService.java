@@ -1,0 +1,93 @@
+/*
+ * Part of the stand-in for the bank server (outside code): the start of the app (JOBS.md job 1):
+ * DBIDUIService50/appInitializationnew (AppInitResponse), DBIDUIService46/getRandomNumberAndPublicKey
+ * (GenerateRandomPublicKeyResponse) and DBIDUIService46/setAESPassword (SetAESResponse).
+ */
+package com.lorsatix.backend;
+
+import com.google.gson.JsonObject;
+
+final class StartService {
+
+    /** Bytes of each server random: 16 hex digits, as RsaPinEncryptor's block expects. */
+    static final int RANDOM_BYTES = 8;
+
+    private final BackendState state;
+
+    private StartService(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendDispatcher dispatcher, BackendState state) {
+        StartService service = new StartService(state);
+        dispatcher.register("DBIDUIService50/appInitializationnew", service::appInit);
+        dispatcher.register("DBIDUIService46/getRandomNumberAndPublicKey", service::randomNumberAndPublicKey);
+        dispatcher.register("DBIDUIService46/setAESPassword", service::setAesPassword);
+    }
+
+    /**
+     * The app's configuration for its version and locale, with a fresh key set (the composite
+     * also runs getRandomNumberAndPublicKey, hence opstatusGetRandomNumberAndPublicKey).
+     */
+    private JsonObject appInit(BackendRequest request, Session session) {
+        JsonObject reply = Replies.ok(request);
+        String appVersion = request.param("appver");
+        boolean belowMinimum = BackendState.compareVersions(appVersion, state.minimumAppVersion) < 0;
+        boolean belowLatest = BackendState.compareVersions(appVersion, state.latestAppVersion) < 0;
+        reply.addProperty("isUpgradeRequired", belowLatest);
+        reply.addProperty("isMandatory", belowMinimum);
+        if (belowLatest) {
+            reply.addProperty("upgradeMessage", "Version " + state.latestAppVersion
+                    + " is available. You have " + appVersion + ".");
+        }
+        reply.addProperty("opstatusAppVersioning", 0);
+        reply.addProperty("maintenanceMode", "false");
+        reply.addProperty("isencryptedResponse", "false");
+        reply.addProperty("IdleTimeOutValueInMinute", String.valueOf(state.idleTimeoutMinutes));
+        reply.addProperty("ForceLogOutValueInMinute", String.valueOf(state.idleTimeoutMinutes * 6));
+        reply.addProperty("locale", request.paramOrEmpty("deviceLocale"));
+        reply.addProperty("timezone", "Asia/Jakarta");
+        reply.addProperty("isProduction", "false");
+        reply.addProperty("opstatusGetConfigurationParams", 0);
+        reply.addProperty("opstatusGetStaticContents", 0);
+        reply.addProperty("opstatusGetI18NMEssages", 0);
+        reply.addProperty("opstatusRetrieveScheduledMaintenanceAlerts", 0);
+        reply.addProperty("opstatusGetRandomNumberAndPublicKey", 0);
+        addKeySet(reply, session);
+        return reply;
+    }
+
+    private JsonObject randomNumberAndPublicKey(BackendRequest request, Session session) {
+        JsonObject reply = Replies.ok(request);
+        addKeySet(reply, session);
+        session.authId = state.randomHex(12);
+        reply.addProperty("authIdForV2", session.authId);
+        // No token management service stands behind this server: the app skips soft-token
+        // provisioning when this is "true".
+        reply.addProperty("stubTMSVkey", "true");
+        reply.addProperty("biometricFallBackFlag", "false");
+        return reply;
+    }
+
+    /** A new server random for the session, and the keys to encrypt with. */
+    private void addKeySet(JsonObject reply, Session session) {
+        byte[] random = state.randomBytes(RANDOM_BYTES);
+        session.issueRandom(random);
+        reply.addProperty("serverRandom", BackendState.hex(random));
+        reply.addProperty("serverPublicKey", state.keys.modulusHex());
+        reply.addProperty("serverPublicKeyPIN", state.keys.modulusHex());
+        reply.addProperty("dataPublicKey", state.keys.certificateBase64());
+        reply.addProperty("isRSA2048", String.valueOf(state.keys.bits() >= 2048));
+        reply.addProperty("systemTime", Replies.now("dd/MM/yyyy HH:mm:ss"));
+    }
+
+    /** Takes the app's AES pass phrase, RSA-encrypted with the dataPublicKey certificate. */
+    private JsonObject setAesPassword(BackendRequest request, Session session) {
+        String passPhrase = state.keys.decryptPkcs1Base64(request.param("encryptedPassword"));
+        if (passPhrase == null || passPhrase.isEmpty()) {
+            return Replies.fail(request, "9002", "The pass phrase could not be read. Fetch a new key and try again.");
+        }
+        session.aesPassPhrase = passPhrase;
+        return Replies.ok(request);
+    }
+}
