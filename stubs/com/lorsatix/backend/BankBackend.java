@@ -40,7 +40,7 @@ public final class BankBackend implements Closeable {
 
     /** e.g. "http://127.0.0.1:41234/services/KGIDMB/" */
     public String baseUrl() {
-        return server.url(BASE_PATH).toString();
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort() + BASE_PATH;
     }
 
     public BackendState state() {
