@@ -29,6 +29,7 @@ public final class BankBackend implements Closeable {
         LoginService.register(dispatcher, state);
         PeekBalanceService.register(dispatcher, state);
         AccountsService.register(dispatcher, state);
+        TransferService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 
