@@ -67,6 +67,7 @@ public final class BackendState {
         customer.accounts.add(current);
         customer.accounts.add(new Account("FD", "3000111222", "Time Deposit", "IDR",
                 new BigDecimal("50000000.00"), "2024-01-10"));
+        customer.deliver("ALERT", "Welcome to digibank", "Your accounts are ready to use.", "2021-03-15 09:00:00");
         addCustomer(customer);
         return customer;
     }

@@ -30,6 +30,7 @@ public final class BankBackend implements Closeable {
         PeekBalanceService.register(dispatcher, state);
         AccountsService.register(dispatcher, state);
         TransferService.register(dispatcher, state);
+        InboxService.register(dispatcher, state);
         server.setDispatcher(dispatcher);
     }
 

@@ -26,6 +26,49 @@ public final class Customer {
     public String subSegment = "DIGI";
     public String riskScore = "2.0";
     public final List<Account> accounts = new ArrayList<>();
+    /** In-app inbox, newest last. */
+    public final List<Message> inbox = new ArrayList<>();
+
+    /** One in-app message ("card") as the inbox services list it. */
+    public static final class Message {
+        public final String id;
+        /** e.g. "ALERT", "DEAL". */
+        public final String category;
+        public final String subject;
+        public final String body;
+        public final String created;
+        /** "NEW" until the app marks it read. */
+        public volatile String status = "NEW";
+
+        public Message(String id, String category, String subject, String body, String created) {
+            this.id = id;
+            this.category = category;
+            this.subject = subject;
+            this.body = body;
+            this.created = created;
+        }
+    }
+
+    private int messagesDelivered;
+
+    public synchronized void deliver(String category, String subject, String body, String created) {
+        inbox.add(new Message(customerId + "-" + (++messagesDelivered), category, subject, body, created));
+    }
+
+    public synchronized List<Message> inboxNewestFirst() {
+        List<Message> copy = new ArrayList<>(inbox);
+        java.util.Collections.reverse(copy);
+        return copy;
+    }
+
+    public synchronized Message message(String id) {
+        for (Message message : inbox) {
+            if (message.id.equals(id)) {
+                return message;
+            }
+        }
+        return null;
+    }
 
     public Customer(String customerId, String userName, String password, String firstName, String lastName) {
         this.customerId = customerId;

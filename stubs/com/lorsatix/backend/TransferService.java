@@ -79,6 +79,13 @@ final class TransferService {
             to.post(today, "TRF", "Transfer from " + from.accountId, amount);
         }
         String tranRef = from.newestFirst().get(0).ref;
+        String when = Replies.now("yyyy-MM-dd HH:mm:ss");
+        customer.deliver("ALERT", "Transfer sent", Replies.money(from.currency, amount, true) + " from " + from.accountId
+                + " to " + creditId + ". Reference " + tranRef + ".", when);
+        if (payee != null && payee != customer) {
+            payee.deliver("ALERT", "Transfer received", Replies.money(from.currency, amount, true) + " from "
+                    + customer.fullName() + " to " + creditId + ".", when);
+        }
 
         JsonObject reply = Replies.ok(request);
         reply.addProperty("TranRef", tranRef);
