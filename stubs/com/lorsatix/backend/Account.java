@@ -39,6 +39,9 @@ public final class Account {
     public final String openDate;
     public String nickName;
     public String status = "ACTIVE";
+    /** Time deposits: yearly interest in percent and the maturity date (yyyy-MM-dd). */
+    public BigDecimal interestRate;
+    public String maturityDate;
     private BigDecimal balance = BigDecimal.ZERO;
     private final List<Entry> ledger = new ArrayList<>();
 
@@ -70,6 +73,20 @@ public final class Account {
         String ref = accountId.substring(Math.max(0, accountId.length() - 4)) + String.format("%06d", ledger.size() + 1);
         ledger.add(new Entry(ref, date, code, description, amount, next));
         return true;
+    }
+
+    /**
+     * Interest a time deposit earns by maturity: balance x rate / 100 x days / 365, rounded to
+     * cents; zero without a rate or maturity date.
+     */
+    public synchronized BigDecimal interestAtMaturity() {
+        if (interestRate == null || maturityDate == null) {
+            return BigDecimal.ZERO;
+        }
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(openDate),
+                java.time.LocalDate.parse(maturityDate));
+        return balance.multiply(interestRate).multiply(BigDecimal.valueOf(days))
+                .divide(BigDecimal.valueOf(36500), 2, java.math.RoundingMode.HALF_UP);
     }
 
     /** The ledger, newest first. */

@@ -4,7 +4,10 @@
  * entries a page, newest first; status "S100" while more follow after LastTranRef),
  * DBIDUIService8/retrieveDepositAccountDetails_lite (RetrieveDepositAccountResponse: whose
  * account a number is, for adding a payee) and DBIDUIService7/retrieveCardListComposite
- * (CardListCompositeResponse: the customer's cards; the stand-in's customers hold none).
+ * (CardListCompositeResponse: the customer's cards; the stand-in's customers hold none),
+ * DBIDUIService3/retrievePartyProductsLite (RetrievePartyProductsLiteResponse: the customer's
+ * products) and DBIDUIService22/viewOtherAccounts (OtherAccountsResponse: balances per account,
+ * maturity of deposits).
  */
 package com.lorsatix.backend;
 
@@ -28,6 +31,8 @@ final class AccountsService {
         dispatcher.register("DBIDUIService3/retrieveTransactionHistory", service::transactionHistory);
         dispatcher.register("DBIDUIService8/retrieveDepositAccountDetails_lite", service::accountLookup);
         dispatcher.register("DBIDUIService7/retrieveCardListComposite", service::cardList);
+        dispatcher.register("DBIDUIService3/retrievePartyProductsLite", service::partyProducts);
+        dispatcher.register("DBIDUIService22/viewOtherAccounts", service::otherAccounts);
     }
 
     /** One account as ProdInqResponse (LoginResponse.prodInqRec) carries it. */
@@ -152,5 +157,90 @@ final class AccountsService {
         reply.add("cardDetls", new JsonArray());
         reply.add("cards", new JsonArray());
         return reply;
+    }
+
+    private JsonObject partyProducts(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonObject reply = Replies.ok(request);
+        JsonArray products = new JsonArray();
+        for (int i = 0; i < customer.accounts.size(); i++) {
+            products.add(productRecord(customer.accounts.get(i), i));
+        }
+        reply.add("prodInqRec", products);
+        reply.add("creditCardDetls", new JsonArray());
+        reply.add("cashLineCardDetls", new JsonArray());
+        reply.add("loandetails", new JsonArray());
+        reply.addProperty("custInternalId", customer.customerId);
+        reply.addProperty("custRiskScore", customer.riskScore);
+        Account primary = customer.primaryAccount();
+        if (primary != null) {
+            reply.addProperty("coreAcct", primary.accountId);
+        }
+        reply.addProperty("UTCnt", "0");
+        reply.addProperty("BondCnt", "0");
+        reply.addProperty("OnlineBondCnt", "0");
+        reply.addProperty("StrProdCnt", "0");
+        reply.addProperty("InsuranceCnt", "0");
+        return reply;
+    }
+
+    private JsonObject otherAccounts(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        Account primary = customer.primaryAccount();
+        JsonArray details = new JsonArray();
+        for (Account account : customer.accounts) {
+            boolean deposit = "FD".equals(account.productType);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("AcctId", account.accountId);
+            detail.addProperty("accountkey", account.accountId);
+            detail.addProperty("ProdType", account.productType);
+            detail.addProperty("AcctType", deposit ? "DBLTD" : account.productType);
+            detail.addProperty("AcctCur", account.currency);
+            detail.addProperty("AcctName", account.name);
+            detail.addProperty("AccountName", customer.fullName());
+            detail.addProperty("AcctNickName", account.nickName != null ? account.nickName : account.name);
+            detail.addProperty("AcctStatus", account.status);
+            detail.addProperty("AcctOpenDate", account.openDate);
+            detail.addProperty("AvailBal", Replies.plain(account.balance()));
+            detail.addProperty("AvailLocalCcyAmt", Replies.plain(account.balance()));
+            detail.addProperty("LedgerAmt", Replies.plain(account.balance()));
+            detail.addProperty("LedgerCur", account.currency);
+            detail.addProperty("displayBalAmnt", Replies.amount(account.balance()));
+            detail.addProperty("maskedAccountNumer", mask(account.accountId));
+            detail.addProperty("PrimaryAcct", account == primary);
+            String out = deposit || !"ACTIVE".equals(account.status) ? "N" : "Y";
+            detail.addProperty("isEligibleForTransferOut", out);
+            detail.addProperty("isEligibleForTransferIn", out);
+            detail.addProperty("isEligibleForFT", out);
+            if (deposit) {
+                java.math.BigDecimal interest = account.interestAtMaturity();
+                java.math.BigDecimal maturity = account.balance().add(interest);
+                detail.addProperty("IntRate", account.interestRate != null ? account.interestRate.toPlainString() : "0");
+                detail.addProperty("IntAmt", Replies.plain(interest));
+                detail.addProperty("MaturityDate", account.maturityDate);
+                detail.addProperty("MaturityAmt", Replies.plain(maturity));
+                detail.addProperty("MaturityLocalCcyAmt", Replies.plain(maturity));
+            }
+            details.add(detail);
+        }
+        JsonObject reply = Replies.ok(request);
+        reply.add("AcctDetl", details);
+        return reply;
+    }
+
+    /** "1000123456" as "******3456". */
+    private static String mask(String accountId) {
+        int keep = Math.min(4, accountId.length());
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < accountId.length() - keep; i++) {
+            masked.append('*');
+        }
+        return masked.append(accountId.substring(accountId.length() - keep)).toString();
     }
 }

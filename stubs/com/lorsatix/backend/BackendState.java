@@ -49,7 +49,7 @@ public final class BackendState {
 
     /**
      * User "digiuser01", password "Digi2468": a verified customer with a savings account
-     * (Rp 15.250.000), a current account (Rp 2.500.000) and a time deposit (Rp 50.000.000).
+     * (Rp 15.250.000), a current account (Rp 2.500.000) and a time deposit (Rp 50.000.000 at 4,25% for a year).
      */
     public Customer addDemoCustomer() {
         Customer customer = new Customer("CIN0000001", "digiuser01", "Digi2468", "Putri", "Lestari");
@@ -65,8 +65,11 @@ public final class BackendState {
                 new BigDecimal("1000000.00"), "2022-07-01");
         current.post("2024-06-01", "TRF", "Transfer from 1000123456", new BigDecimal("1500000.00"));
         customer.accounts.add(current);
-        customer.accounts.add(new Account("FD", "3000111222", "Time Deposit", "IDR",
-                new BigDecimal("50000000.00"), "2024-01-10"));
+        Account deposit = new Account("FD", "3000111222", "Time Deposit", "IDR",
+                new BigDecimal("50000000.00"), "2024-01-10");
+        deposit.interestRate = new BigDecimal("4.25");
+        deposit.maturityDate = "2025-01-10";
+        customer.accounts.add(deposit);
         customer.deliver("ALERT", "Welcome to digibank", "Your accounts are ready to use.", "2021-03-15 09:00:00");
         addCustomer(customer);
         return customer;
