@@ -2,8 +2,8 @@
  * Part of the stand-in for the bank server (outside code): log in and out (JOBS.md job 3):
  * digiAuthenticate (first factor: AM-Username / AM-ENC-Password headers, BaseResponse with
  * iamNGToken), DBIDUIService55/digiSTLogin (LoginRequest -> LoginResponse),
- * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer) and
- * DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
+ * DBIDUIService61/reloadDashboardComposite (LoginResponse for the logged-in customer),
+ * DBIDUIService4/viewProfile (ProfileDetailsResponse) and DBIDUIService46/ssoLogOut. Passwords arrive as RsaPinEncryptor blocks built around a server
  * random this session was given; the stand-in decrypts the block, checks its layout and the
  * random, and compares the password with the customer's.
  */
@@ -27,6 +27,7 @@ final class LoginService {
         dispatcher.register("digiAuthenticate", service::authenticate);
         dispatcher.register("DBIDUIService55/digiSTLogin", service::login);
         dispatcher.register("DBIDUIService61/reloadDashboardComposite", service::reloadDashboard);
+        dispatcher.register("DBIDUIService4/viewProfile", service::viewProfile);
         dispatcher.register("DBIDUIService46/ssoLogOut", service::logout);
     }
 
@@ -112,6 +113,27 @@ final class LoginService {
         return reply;
     }
 
+    private JsonObject viewProfile(BackendRequest request, Session session) {
+        if (!session.isLoggedIn()) {
+            return Replies.sessionExpired(request);
+        }
+        Customer customer = session.customer();
+        JsonObject reply = Replies.ok(request);
+        reply.addProperty("opstatus_viewProfile", 0);
+        reply.addProperty("customerId", customer.customerId);
+        reply.addProperty("firstName", customer.firstName);
+        reply.addProperty("lastName", customer.lastName);
+        reply.addProperty("fullName", customer.fullName());
+        reply.addProperty("phoneNum", customer.phone);
+        reply.addProperty("phoneCtryCode", "62");
+        reply.addProperty("city", customer.birthCity);
+        reply.addProperty("country", customer.nationality);
+        reply.addProperty("isCustVerfied", "01".equals(customer.status) ? "Y" : "N");
+        addContacts(reply, customer);
+        reply.add("custAddr", new JsonArray());
+        return reply;
+    }
+
     private JsonObject logout(BackendRequest request, Session session) {
         session.logout();
         return Replies.ok(request);
@@ -141,6 +163,20 @@ final class LoginService {
         reply.addProperty("digiCust_isReqDebitCardFlow", false);
         reply.addProperty("deviceSoftTokenState", "ACTIVE");
 
+        addContacts(reply, customer);
+
+        JsonArray products = new JsonArray();
+        for (int i = 0; i < customer.accounts.size(); i++) {
+            products.add(AccountsService.productRecord(customer.accounts.get(i), i));
+        }
+        reply.add("prodInqRec", products);
+        reply.add("creditCardDetls", new JsonArray());
+        reply.add("cashLineCardDetls", new JsonArray());
+        return reply;
+    }
+
+    /** emailDetl and phoneDetails, as LoginResponse and ProfileDetailsResponse carry them. */
+    private static void addContacts(JsonObject reply, Customer customer) {
         JsonArray emails = new JsonArray();
         if (customer.email != null) {
             JsonObject email = new JsonObject();
@@ -160,14 +196,5 @@ final class LoginService {
             phones.add(phone);
         }
         reply.add("phoneDetails", phones);
-
-        JsonArray products = new JsonArray();
-        for (int i = 0; i < customer.accounts.size(); i++) {
-            products.add(AccountsService.productRecord(customer.accounts.get(i), i));
-        }
-        reply.add("prodInqRec", products);
-        reply.add("creditCardDetls", new JsonArray());
-        reply.add("cashLineCardDetls", new JsonArray());
-        return reply;
     }
 }
