@@ -80,7 +80,8 @@ public final class BackendDispatcher extends Dispatcher {
 
     /**
      * The session cookie when the app's cookie jar sends it; else the session of the app's device
-     * id (every MBBaseRequest sends "deviceId"); else the last session seen; else a new one.
+     * id (every MBBaseRequest sends "deviceId"); a request with neither (a JSON body without the
+     * device fields) takes the last session seen; else a new one.
      */
     private Session sessionFor(BackendRequest request) {
         Session session = state.session(request.cookie(SESSION_COOKIE));
@@ -89,7 +90,7 @@ public final class BackendDispatcher extends Dispatcher {
         if (session == null && deviceKey != null) {
             session = state.session(deviceKey);
         }
-        if (session == null) {
+        if (session == null && deviceKey == null) {
             session = lastSession;
         }
         if (session == null) {

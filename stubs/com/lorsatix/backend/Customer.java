@@ -11,7 +11,7 @@ public final class Customer {
 
     public final String customerId;
     public final String userName;
-    private String password;
+    private final String password;
     public String firstName;
     public String lastName;
     public String email;
@@ -80,10 +80,6 @@ public final class Customer {
 
     public boolean passwordMatches(String candidate) {
         return password.equals(candidate);
-    }
-
-    public void changePassword(String newPassword) {
-        this.password = newPassword;
     }
 
     public String fullName() {

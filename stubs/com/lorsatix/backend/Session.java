@@ -16,13 +16,13 @@ public final class Session {
 
     public final String id;
     private final Deque<byte[]> randoms = new ArrayDeque<>();
-    String authId;
-    String aesPassPhrase;
-    String iamToken;
+    volatile String authId;
+    volatile String aesPassPhrase;
+    volatile String iamToken;
     /** Passed digiAuthenticate (first factor), not yet digiSTLogin. */
-    Customer authenticated;
-    Customer customer;
-    long lastSeen = System.currentTimeMillis();
+    volatile Customer authenticated;
+    volatile Customer customer;
+    volatile long lastSeen = System.currentTimeMillis();
 
     Session(String id) {
         this.id = id;
@@ -42,10 +42,6 @@ public final class Session {
             }
         }
         return false;
-    }
-
-    synchronized byte[] latestRandom() {
-        return randoms.peekFirst();
     }
 
     public Customer customer() {
