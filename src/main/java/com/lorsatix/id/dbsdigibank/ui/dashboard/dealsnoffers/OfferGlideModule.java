@@ -87,6 +87,9 @@ public class OfferGlideModule extends AppGlideModule {
     }
 
     public String buildBaseUrl(final boolean secure) {
+        // A setting points the app at another server, such as the local backend stand-in for runs and tests.
+        final String configured = System.getProperty("dbid.backend.url");
+        if (configured != null && !configured.isEmpty()) return configured;
         String protocol = "https";
         String port = "443";
         if (!secure) {
