@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Contract bound to a listener of type V through BasePresenter. Rates, fees, limits, account
  * lookup and validation are separate calls.
  */
-public interface AccountTransferView<V extends MessageListener> extends BasePresenter<V> {
+public interface AccountTransferView<V extends MessageListener> extends BasePresenterContract<V> {
     void showAccountSelection(BoardRatesRequest accountTransferRatesAndLimitsRequest);
 
     void displayFeeDetails(FeeDetails feeDetails);

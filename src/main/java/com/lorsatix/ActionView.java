@@ -3,6 +3,6 @@ package com.lorsatix;
 /**
  * Presenter contract exposing one argument-free action for its ResultView-bound view.
  */
-public interface ActionView<V extends ResultView> extends BasePresenter<V> {
+public interface ActionView<V extends ResultView> extends BasePresenterContract<V> {
     void performAction();
 }

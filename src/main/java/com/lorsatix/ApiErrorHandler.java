@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
 public class ApiErrorHandler implements Consumer<Throwable> {
 
     private final int errorCode;
-    public ProgressHost view;
+    public BaseView view;
 
-    public ApiErrorHandler(ProgressHost view) {
+    public ApiErrorHandler(BaseView view) {
         errorCode = -1;
         this.view = view;
     }
@@ -55,7 +55,7 @@ public class ApiErrorHandler implements Consumer<Throwable> {
         }
     }
 
-    public void acceptWithView(ProgressHost progressHost, Throwable throwable) throws Exception {
+    public void acceptWithView(BaseView progressHost, Throwable throwable) throws Exception {
         // Replaces the stored view for this call and every later one before handling.
         view = progressHost;
         accept(throwable);

@@ -27,7 +27,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Wires Dagger injection, ButterKnife binding and the presenter lifecycle for subclasses.
  * Subclasses supply layoutId and initViews.
  */
-public abstract class BaseActivity2<P extends BasePresenter2> extends AppContext implements MvpView, ProgressView {
+public abstract class BaseActivity2<P extends ActivityContract> extends AppContext implements MvpView, ProgressView {
 
     @Inject
     DispatchingAndroidInjector<Object> injector;
@@ -47,7 +47,7 @@ public abstract class BaseActivity2<P extends BasePresenter2> extends AppContext
     @Inject
     public Router resourceProvider;
     @Inject
-    Session router;
+    AppExecutors2 router;
 
     @Inject
     public ResourceProvider appConfig;
@@ -55,13 +55,13 @@ public abstract class BaseActivity2<P extends BasePresenter2> extends AppContext
     @Inject
     public Preferences loaderHelper;
     private Unbinder unbinder;
-    public BasePresenter2[] extraPresenters;
+    public ActivityContract[] extraPresenters;
 
     /**
      * Extra presenters receive the same wiring as the main one, except handleIntent. Null entries
      * are skipped.
      */
-    private void attachPresenter(BasePresenter2 extraPresenter) {
+    private void attachPresenter(ActivityContract extraPresenter) {
         if (extraPresenter != null) {
             extraPresenter.injectComponent(router);
             extraPresenter.setGson(gson);
@@ -73,9 +73,9 @@ public abstract class BaseActivity2<P extends BasePresenter2> extends AppContext
     /**
      * Replaces any earlier extras, and onDestroy releases only the array set last.
      */
-    public void attachPresenters(BasePresenter2... presenters) {
+    public void attachPresenters(ActivityContract... presenters) {
         extraPresenters = presenters;
-        for (BasePresenter2 presenter : extraPresenters) {
+        for (ActivityContract presenter : extraPresenters) {
             attachPresenter(presenter);
         }
     }
@@ -179,7 +179,7 @@ public abstract class BaseActivity2<P extends BasePresenter2> extends AppContext
         }
 
         if (null != extraPresenters) {
-            for (BasePresenter2 extrasPresenter : extraPresenters) {
+            for (ActivityContract extrasPresenter : extraPresenters) {
                 if (null != extrasPresenter) {
                     extrasPresenter.releaseResources();
                 }

@@ -21,7 +21,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.TransactionsLimitsR
  * overrides only the callbacks its screen handles, and any callback it leaves alone is silently
  * ignored.
  */
-public abstract class BaseDigistoreFragment<P extends BasePresenter> extends AppBaseFragment<P> implements DigistoreView {
+public abstract class BaseDigistoreFragment<P extends BasePresenterContract> extends AppBaseFragment<P> implements DigistoreView {
 
     @Override
     public void showAccountSummary(PayeeResponse accountSummaryResponse) {

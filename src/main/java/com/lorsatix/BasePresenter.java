@@ -36,7 +36,7 @@ import javax.inject.Named;
  * common network calls. Constructors leave any client that is not passed as null. Several methods
  * read and write shared session keys such as viewOtherAccounts and GBL_BLOCK_CODE_CARDS.
  */
-public class BasePresenter<V extends LoginView> extends ActivityHost<V> implements BaseView<V> {
+public class BasePresenter<V extends LoginView> extends ActivityHost<V> implements BasePresenterContract<V> {
 
     @Named("api")
     public ApiClient apiService;
@@ -95,7 +95,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                 String str2 = appResources.getString(2131890724);
 
                 if (getView() != null) {
-                    getView().showErrorMessage(str2, e.getMessage());
+                    getView().showMessage(str2, e.getMessage());
                 }
             }
         }
@@ -570,7 +570,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     @Override
                     public void process(@NonNull OtherAccountsResponse response) {
                         sessionStore.putData("viewOtherAccounts", response);
-                        getView().onOtherAccountsLoaded(response);
+                        getView().onData(response);
 
                     }
 
@@ -596,7 +596,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     @Override
                     public void process(@NonNull AsyncTransactionResponse response) {
                         sessionStore.putData("retrieveAsyncTransactionDtls", response);
-                        getView().onAsyncTransactionLoaded(response);
+                        getView().showAsyncTransaction(response);
                     }
                 }, errorHandler));
     }
@@ -619,6 +619,14 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
     }
 
     /**
+     * The contract's name for hasPrimaryActiveAccount.
+     */
+    @Override
+    public boolean isEnabled() {
+        return hasPrimaryActiveAccount();
+    }
+
+    /**
      * Returns the largest maximum loan amount across the pricing rows, parsed as int after
      * formatAmountWithoutDot. An empty list gives 0, and the result is never below 0. A value too
      * large for int throws NumberFormatException.
@@ -627,8 +635,8 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
     public int getMaxLoanAmount(List<CheckLoanAvailablityResponse.PricingMatrix> responseList) {
         int maxLoanAmount = 0;
         for (int i = 0; i < responseList.size(); i++) {
-            if (maxLoanAmount < Integer.parseInt(AppUtilities.formatAmountWithoutDot(responseList.get(i).getMaximumLoanAmount().getValue()))) {
-                maxLoanAmount = Integer.parseInt(AppUtilities.formatAmountWithoutDot(responseList.get(i).getMaximumLoanAmount().getValue()));
+            if (maxLoanAmount < Integer.parseInt(DigibankUtils.formatAmountWithoutDot(responseList.get(i).getMaximumLoanAmount().getValue()))) {
+                maxLoanAmount = Integer.parseInt(DigibankUtils.formatAmountWithoutDot(responseList.get(i).getMaximumLoanAmount().getValue()));
             }
         }
         return maxLoanAmount;
@@ -638,8 +646,8 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
     public int getMaxLoanAmountInMillions(List<CheckLoanAvailablityResponse.PricingMatrix> pricing_matrix_list) {
         int maxLoanAmount = 0;
         for (int i = 0; i < pricing_matrix_list.size(); i++) {
-            if (maxLoanAmount < Integer.parseInt(AppUtilities.formatAmountWithoutDot(pricing_matrix_list.get(i).getMaximumLoanAmount().getValue()))) {
-                maxLoanAmount = Integer.parseInt(AppUtilities.formatAmountWithoutDot(pricing_matrix_list.get(i).getMaximumLoanAmount().getValue()));
+            if (maxLoanAmount < Integer.parseInt(DigibankUtils.formatAmountWithoutDot(pricing_matrix_list.get(i).getMaximumLoanAmount().getValue()))) {
+                maxLoanAmount = Integer.parseInt(DigibankUtils.formatAmountWithoutDot(pricing_matrix_list.get(i).getMaximumLoanAmount().getValue()));
             }
         }
         // Integer division truncates: 2,500,000 gives 2 and 999,999 gives 0.
@@ -681,7 +689,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     @Override
                     public void process(@NonNull TransactionsLimitsResponse transactionsLimitsResponse) {
                         sessionStore.putData("retrieveTransactionLimits", transactionsLimitsResponse);
-                        getView().onTransactionLimitsLoaded(transactionsLimitsResponse);
+                        getView().onData(transactionsLimitsResponse);
                     }
 
                 }, errorHandler));
@@ -754,7 +762,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                         // processEncryptionAuth runs either way.
                         if (response.getIamNGToken() != null) {
                             Logger2.debugFormat("KasistoIamNGToken", "Kasisti IamNGToken received");
-                            SessionManager2.getInstance().setToken(response.getIamNGToken());
+                            SessionStore.getInstance().setToken(response.getIamNGToken());
                         }
                         KasistoKonyListener.processEncryptionAuth(response);
                     }
@@ -769,7 +777,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
      */
     public void submitEncryptedPassPhrase(String publicKey) {
         SetAesPasswordRequest setAesPasswordRequest = new SetAesPasswordRequest();
-        final String passPhrase = AppUtilities.generateRandomId();
+        final String passPhrase = DigibankUtils.generateRandomId();
         RsaEncryptor2 encryptor = new RsaEncryptor2(publicKey);
         String encryptedPassPhrase = encryptor.encrypt(passPhrase);
         setAesPasswordRequest.setEncryptedPassword(encryptedPassPhrase);
@@ -785,7 +793,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                         // phrase before the view is told it is ready.
                         SecretKeyProvider.setAccessToken(passPhrase);
                         EncryptionKeyStore.setEncryptionKey(passPhrase);
-                        getView().onPassPhraseSet();
+                        getView().onData(setAESResponse);
                         ChatMfeLauncher.initChatWithTheme(AppContext2.context, getLoginResponse());
                     }
 
@@ -822,7 +830,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                         PreferenceUtils.saveBoolean(appResources, "IS_USER_LOGGED_IN", false);
 
                         KasistoManager.getInstance().setGblUserLoggedIn(false);
-                        SessionManager2.getInstance().setToken("");
+                        SessionStore.getInstance().setToken("");
                         KasistoKonyListener.terminateIfStarted();
                         // Runs after the session clear, so getLoginResponse can only fall back to
                         // the view's copy.
@@ -1129,7 +1137,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                     @Override
                     public void process(@NonNull OtherAccountsResponse response) {
                         sessionStore.putData("viewOtherAccounts", response);
-                        getView().onOtherAccountsLoaded(response);
+                        getView().onData(response);
                     }
                 }, errorHandler));
     }
@@ -1146,11 +1154,11 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
         String btnText = appResources.getString(2131888988);
         if (response == null) {
             if (bundle == null) {
-                getView().showErrorDialog(errorTtl, errorMsg, btnText, 2);
+                getView().showMessage(errorTtl, errorMsg, btnText, 2);
                 return;
             }
 
-            getView().showErrorDialogWithBundle(errorTtl, errorMsg, btnText, 2, -1, 100, bundle);
+            getView().navigateWithBundle(errorTtl, errorMsg, btnText, 2, -1, 100, bundle);
             return;
         }
         String statusCode = response.getStatusCode();
@@ -1212,7 +1220,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                 case "10001":
                     errorTtl = StringUtils2.isNotEmpty(response.getHeaderText()) ? response.getHeaderText() : errorTtl;
                     errorMsg = StringUtils2.isNotEmpty(response.getStatusDesc()) ? response.getStatusDesc() : errorMsg;
-                    getView().showIconErrorDialog(2131232207, errorTtl, errorMsg, appResources.getString(2131887542), 2);
+                    getView().showErrorDialog2(2131232207, errorTtl, errorMsg, appResources.getString(2131887542), 2);
                     return;
                 case "1000":
                     errorTtl = appResources.getString(2131888425);
@@ -1326,10 +1334,10 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
 
         // A bundle switches to the bundle-carrying dialog; the texts are the same either way.
         if (bundle == null) {
-            getView().showErrorDialog(errorTtl, errorMsg, btnText, 2);
+            getView().showMessage(errorTtl, errorMsg, btnText, 2);
             return;
         }
-        getView().showErrorDialogWithBundle(errorTtl, errorMsg, btnText, 2, -1, 100, bundle);
+        getView().navigateWithBundle(errorTtl, errorMsg, btnText, 2, -1, 100, bundle);
     }
 
     /**
@@ -1384,7 +1392,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
         if (mRetrievePartyResponse == null) {
             return null;
         }
-        String cardLogoMappingList = !AppUtilities.isCcLogoChangeEnabled() ? mRetrievePartyResponse.getCardLogoMappingList_New() :
+        String cardLogoMappingList = !DigibankUtils.isCcLogoChangeEnabled() ? mRetrievePartyResponse.getCardLogoMappingList_New() :
                 mRetrievePartyResponse.getCardLogoMappingList_New1();
         Map<String, List<String>> myMap = jsonHelper.fromJson(cardLogoMappingList, new TypeToken<HashMap<String, List<String>>>() {
         }.getType());
@@ -1503,8 +1511,8 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
 
     private String resolveNotifyAction(String plfTranID) {
         String notifyAction = null;
-        if (AppUtilities.coolOffKeys.containsKey(plfTranID)) {
-            notifyAction = AppUtilities.coolOffKeys.get(plfTranID);
+        if (DigibankUtils.coolOffKeys.containsKey(plfTranID)) {
+            notifyAction = DigibankUtils.coolOffKeys.get(plfTranID);
         }
         return notifyAction;
     }
@@ -1544,6 +1552,6 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
         String errorMsg = appResources.getString(2131892428);
         String btnText = appResources.getString(2131887542);
 
-        getView().showSecureErrorDialog(errorTtl, errorMsg, btnText, 2);
+        getView().showMessage(errorTtl, errorMsg, btnText, 2);
     }
 }

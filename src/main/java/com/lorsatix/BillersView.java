@@ -5,6 +5,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.GetBillersCompositeReq
 /**
  * Presenter contract whose getBillers takes a composite billers request.
  */
-public interface BillersView<V extends BillersView2> extends BasePresenter<V> {
+public interface BillersView<V extends BillersView2> extends BasePresenterContract<V> {
     void getBillers(GetBillersCompositeRequest getBillersCompositeRequest);
 }

@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.onclickupgrade.BankBranchListResponse;
 
-public interface BranchListView extends BaseView2 {
+public interface BranchListView extends MvpView {
 
     void showBranchLoading();
 

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public interface CCLimitIncreasePresenter<V extends CCLimitIncreaseView> extends BasePresenter<V> {
+public interface CCLimitIncreasePresenter<V extends CCLimitIncreaseView> extends BasePresenterContract<V> {
 
     void requestTempLimit(TempLimitRequest tempLimitRequest);
 }

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * The view type must extend PreLoginContactView. Both actions take a request object.
  */
-public interface CampaignContract<V extends PreLoginContactView> extends BasePresenter<V> {
+public interface CampaignContract<V extends PreLoginContactView> extends BasePresenterContract<V> {
 
     void showCampaign(CampaignRequest campaignRequest);
 

@@ -5,7 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.trackdebitcard.Retriev
 /**
  * Presenter contract for card tracking. V must be a CardBlockView.
  */
-public interface CardTrackingContract<V extends CardBlockView> extends BasePresenter<V> {
+public interface CardTrackingContract<V extends CardBlockView> extends BasePresenterContract<V> {
 
     void showCardDetails(final CardRequest dataFetchRequest);
 

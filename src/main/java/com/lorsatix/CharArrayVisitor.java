@@ -4,7 +4,7 @@ package com.lorsatix;
  * Presenter contract for onboarding views. Each visit method takes one request type, and the
  * char-array helpers return Strings. An implementation must provide every method.
  */
-public interface CharArrayVisitor<V extends OnboardingView> extends BasePresenter<V> {
+public interface CharArrayVisitor<V extends OnboardingView> extends BasePresenterContract<V> {
   void visitChangePassword(ChangePasswordRequest request);
 
   void visitVerifyDuplicate(VerifyDuplicateRequest request);

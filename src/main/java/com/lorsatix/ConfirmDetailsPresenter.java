@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public interface ConfirmDetailsPresenter<V extends ConfirmDetailsView> extends BasePresenter<V> {
+public interface ConfirmDetailsPresenter<V extends ConfirmDetailsView> extends BasePresenterContract<V> {
 
     void registerRecurringBiller(RecurringBillerRegistrationRequest recurringBillerRegistrationRequest);
 }

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Presenter contract for the content screen. Most actions take the request object to send.
  */
-public interface ContentView2<V extends ContentViewState> extends BasePresenter<V> {
+public interface ContentView2<V extends ContentViewState> extends BasePresenterContract<V> {
     void showCardDetails(RetrieveCardDetailsRequest request);
 
     void loadData();

@@ -5,6 +5,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.templim
 /**
  * Presenter contract for EvaluateCreditCardLimitView or any subtype.
  */
-public interface CreditCardLimitPresenter<V extends EvaluateCreditCardLimitView> extends BasePresenter<V> {
+public interface CreditCardLimitPresenter<V extends EvaluateCreditCardLimitView> extends BasePresenterContract<V> {
   void evaluateLimit(EvaluateCreditCardLimitRequest request);
 }

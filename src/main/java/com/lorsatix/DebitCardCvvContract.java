@@ -5,7 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.DCCvvRequest;
 /**
  * Presenter contract whose view type is bound to CardDebitView.
  */
-public interface DebitCardCvvContract<V extends CardDebitView> extends BasePresenter<V> {
+public interface DebitCardCvvContract<V extends CardDebitView> extends BasePresenterContract<V> {
     void showFailure(CardBlockRequest request);
 
     void updateCardStatus(String cardNumber, boolean isActivateCard);

@@ -1,5 +1,5 @@
 package com.lorsatix;
 
-public interface ErrorViewContract<V extends ErrorView> extends BasePresenter<V> {
+public interface ErrorViewContract<V extends ErrorView> extends BasePresenterContract<V> {
     void showMessage(BudgetUpdateRequest budgetUpdateRequest, String successMessage);
 }

@@ -6,7 +6,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBAdditionalDetailReque
 /**
  * Presenter contract for the unsecured-loan ETB screen. V must be an UnsecuredLoanEtbCallback.
  */
-public interface EtbPresenterContract<V extends UnsecuredLoanEtbCallback> extends BasePresenter<V> {
+public interface EtbPresenterContract<V extends UnsecuredLoanEtbCallback> extends BasePresenterContract<V> {
 
   void attachListener(ProspectProfileRequest listener);
 

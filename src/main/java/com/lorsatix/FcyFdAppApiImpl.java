@@ -232,7 +232,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
 
         final DormantPopupListener listener;
 
-        DormantAuthCallback(DormantPopupListener listener, boolean showProgress, MBBaseRequest request, Class responseClass, ProgressHost progressHost) {
+        DormantAuthCallback(DormantPopupListener listener, boolean showProgress, MBBaseRequest request, Class responseClass, BaseView progressHost) {
             super(showProgress, request, responseClass, progressHost);
             this.listener = listener;
         }

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Presenter contract that localizes keys and shows a pocket creation result.
  */
-public interface FeatureView<V extends MultiMaxiPocketContract> extends BasePresenter<V> {
+public interface FeatureView<V extends MultiMaxiPocketContract> extends BasePresenterContract<V> {
 
     String localize(String key);
     void showItem(CreateMaxiPocketRequest response, String errorMessage);

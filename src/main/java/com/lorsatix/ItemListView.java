@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Presenter contract for the item list: items, booth booking details and error text.
  */
-public interface ItemListView<V extends AgentScheduleView> extends BasePresenter<V> {
+public interface ItemListView<V extends AgentScheduleView> extends BasePresenterContract<V> {
     List<AddressDetails2> getItems();
 
     void showDetails(BoothBookingRequest boothBookingRequest);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Contract for showing store locations with a text, an empty state or an error.
  */
-public interface ItemListView3<V extends VisitBoothView> extends BasePresenter<V> {
+public interface ItemListView3<V extends VisitBoothView> extends BasePresenterContract<V> {
     void showItems(List<StoreLocation> list, String text);
 
     void showEmptyState();

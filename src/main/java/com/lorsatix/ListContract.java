@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Contract for presenters whose view type must extend BioVerificationView2.
  */
-public interface ListContract<V extends BioVerificationView2> extends BasePresenter<V> {
+public interface ListContract<V extends BioVerificationView2> extends BasePresenterContract<V> {
     void showItems(ItemCriteria criteria);
 
     void openDetails(String billerId, FingerBioAppointmentRequest request);

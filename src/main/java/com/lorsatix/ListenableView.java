@@ -4,7 +4,7 @@ package com.lorsatix;
  * Presenter contract bound to a MerchantPayeeDetailView; attach and detach take different request
  * types.
  */
-public interface ListenableView<V extends MerchantPayeeDetailView> extends BasePresenter<V> {
+public interface ListenableView<V extends MerchantPayeeDetailView> extends BasePresenterContract<V> {
 
 	public void attachListener(PaymentRegistrationRequest request);
 

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Presenter contract whose view is a {@link CCLTransactionsView}.
  */
-public interface LocationScreen<V extends CCLTransactionsView> extends BasePresenter<V> {
+public interface LocationScreen<V extends CCLTransactionsView> extends BasePresenterContract<V> {
 
     /**
      * Presenter calls for the location list, its detail and its error case. Only detail takes a

@@ -4,5 +4,5 @@ package com.lorsatix;
  * This interface adds no members to BasePresenter. It only fixes the view type to
  * SecondaryBondBuyView.
  */
-public interface ModelListener<V extends SecondaryBondBuyView> extends BasePresenter<V> {
+public interface ModelListener<V extends SecondaryBondBuyView> extends BasePresenterContract<V> {
 }

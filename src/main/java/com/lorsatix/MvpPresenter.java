@@ -1,4 +1,4 @@
 package com.lorsatix;
 
-public interface MvpPresenter<V extends CategoryGraphView> extends BasePresenter<V> {
+public interface MvpPresenter<V extends CategoryGraphView> extends BasePresenterContract<V> {
 }

@@ -1,4 +1,4 @@
 package com.lorsatix;
 
-public interface MvpViewContract<V extends MvpView> extends BasePresenter<V> {
+public interface MvpViewContract<V extends MvpView> extends BasePresenterContract<V> {
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Presenter contract for payee and remittance data. Its views must implement
  * TransactionDataListener.
  */
-public interface PayeeListContract <V extends TransactionDataListener> extends BasePresenter<V> {
+public interface PayeeListContract <V extends TransactionDataListener> extends BasePresenterContract<V> {
     void showPayee(RetrievePersonalFinanceTransRequest payeesListRequest);
 
     void showRemittanceOptions(RemittanceHistoryRequest remittanceHistoryRequest);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Presenter contract for phone data. It is bound to a view type V that extends ProviderContract.
  */
-public interface PhoneListView<V extends ProviderContract> extends BasePresenter<V> {
+public interface PhoneListView<V extends ProviderContract> extends BasePresenterContract<V> {
     String formatPhoneNumber(String areaCode, String phoneNumber);
 
     List<String> getAreaCodes();

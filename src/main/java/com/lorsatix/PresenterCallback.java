@@ -4,7 +4,7 @@ package com.lorsatix;
  * @param <V> View that attached with the Presenter
  */
 
-public interface PresenterCallback<V extends CardsRewardsCallback> extends BasePresenter<V> {
+public interface PresenterCallback<V extends CardsRewardsCallback> extends BasePresenterContract<V> {
   /**
    * Presenter for a CardsRewardsCallback view. It receives reward category requests.
    */

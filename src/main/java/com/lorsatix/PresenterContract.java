@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public interface PresenterContract<V extends ErrorCodeHolder> extends BasePresenter<V> {
+public interface PresenterContract<V extends ErrorCodeHolder> extends BasePresenterContract<V> {
 
    @Override
    boolean isInAllowedList(String updateStatus);

@@ -4,7 +4,7 @@ package com.lorsatix;
  * Callbacks a view implements to show products, details, filter, summary, banner, loading and
  * errors.
  */
-public interface ProductView<V extends ForgotPasswordCallback> extends com.lorsatix.BasePresenter<V> {
+public interface ProductView<V extends ForgotPasswordCallback> extends BasePresenterContract<V> {
     void showProducts(OtpValidationRequest dataResult);
 
     void showError(EvaluatePartyProfileRequest error);

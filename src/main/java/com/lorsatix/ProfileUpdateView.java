@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Presenter contract for views that extend DebitCardOtpView.
  */
-public interface ProfileUpdateView<V extends DebitCardOtpView> extends BasePresenter<V>{
+public interface ProfileUpdateView<V extends DebitCardOtpView> extends BasePresenterContract<V>{
     void showAddress(ValidateSkipDcOtpRequest validateSkipDcOtpRequest);
 
     void showAccountInfo(LoanAccountRequest loanAccountRequest);

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public interface ProgressView<V extends PayeesAndTransactionsView> extends BasePresenter<V> {
+public interface ProgressView<V extends PayeesAndTransactionsView> extends BasePresenterContract<V> {
 
     void setProgressVisible(boolean visible);
 

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-public interface ReportView<V extends UpdateNpwpView> extends BasePresenter<V> {
+public interface ReportView<V extends UpdateNpwpView> extends BasePresenterContract<V> {
 
     public void showReport(PersonalDetailsRequest args);
     public void showSummary(CustomerSegmentRequest arrow);

@@ -10,7 +10,7 @@ import com.lorsatix.id.dbsdigibank.ui.registration.VerifyPinResponse;
  * Every OnboardingView2 callback is a no-op here, so subclasses override only the ones they need.
  * Any response not overridden, errors included, is dropped silently.
  */
-public abstract class ResponseDialogFragment<P extends BasePresenter> extends AppDialogFragment<P> implements OnboardingView2 {
+public abstract class ResponseDialogFragment<P extends BasePresenterContract> extends AppDialogFragment<P> implements OnboardingView2 {
    @Override
    public void onAccountsRetrieved(RetrieveAccountsResponse data) {
    }

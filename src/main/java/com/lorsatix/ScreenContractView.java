@@ -4,7 +4,7 @@ package com.lorsatix;
  * Each method receives the request type in its signature, whatever its doc text says;
  * showEmptyState takes no argument.
  */
-public interface ScreenContractView<V extends ExtendedContract> extends BasePresenter<V> {
+public interface ScreenContractView<V extends ExtendedContract> extends BasePresenterContract<V> {
     /**
      * shows transaction list
      *

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Presenter for a KtpNumberView that adds content display and title lookup.
  */
-public interface ScreenPresenter<V extends KtpNumberView> extends BasePresenter<V> {
+public interface ScreenPresenter<V extends KtpNumberView> extends BasePresenterContract<V> {
 
 
     void showContent(SessionStore2 sessionStore2);

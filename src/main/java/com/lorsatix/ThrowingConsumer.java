@@ -6,7 +6,7 @@ package com.lorsatix;
  *
  * @param <T> the type of the input to the operation
  */
-public interface ThrowingConsumer<T> {
+public interface ThrowingConsumer<T> extends io.reactivex.functions.Consumer<T> {
 
     /**
      * Performs this operation on the given argument.

@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Presenter contract for a PIN-change view V. Each action takes one of the card request types.
  */
-public interface ViewActions<V extends DCPinChangeView> extends BasePresenter<V> {
+public interface ViewActions<V extends DCPinChangeView> extends BasePresenterContract<V> {
     <T extends SetPinRequest> T getViewModel(String first, String second, Class<T> cls);
     CardPinVerifyRequest createRequest(String first, String second, String third, String fourth);
     void showError(CardBlockRequest request);

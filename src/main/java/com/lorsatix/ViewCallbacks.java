@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Extends BasePresenter<V>, so one implementer serves both roles for the same V.
  */
-public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenter<V> {
+public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenterContract<V> {
     void showBanner(BannerInfo bannerInfo);
 
     void showDialog(OnboardingOtpRequest errors);

@@ -1,5 +1,5 @@
 package com.lorsatix;
 
-public interface ViewContract<V extends OffersView> extends BasePresenter<V> {
+public interface ViewContract<V extends OffersView> extends BasePresenterContract<V> {
 
 }

@@ -3,6 +3,6 @@ package com.lorsatix;
 /**
  * Adds event handling to BasePresenter, and V must be a ServiceResponseListener.
  */
-public interface ViewPresenter<V extends ServiceResponseListener> extends BasePresenter<V> {
+public interface ViewPresenter<V extends ServiceResponseListener> extends BasePresenterContract<V> {
     void handleEvent(ViewEvent event);
 }

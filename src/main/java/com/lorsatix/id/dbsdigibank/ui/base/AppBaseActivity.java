@@ -116,7 +116,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.NetworkCallback;
 import com.lorsatix.SmartPricingView;
 import com.lorsatix.StatusScreenData;
-import com.lorsatix.BasePresenter;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.AppContext2;
 import com.lorsatix.SecureTokenManager;
 import com.lorsatix.SnackbarBuilder;
@@ -144,7 +144,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActivity2<P> implements LoginView, AnalyticsManager,
+public abstract class AppBaseActivity<P extends BasePresenterContract> extends BaseActivity2<P> implements LoginView, AnalyticsManager,
         Transformer, ErrorSupportDialogFragment.ErrorSupportCallback, NetworkCallback, SessionAlertListener, CardListActions,
         SmartPricingView {
 
@@ -474,7 +474,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                                     // Staying signed in resets the stored idle start before the
                                     // presenter is asked to extend the session.
                                     recordIdleStartTime();
-                                    ((BasePresenter) presenter).extendSession();
+                                    ((BasePresenterContract) presenter).continueSession();
                                 }
                             });
                 }
@@ -515,7 +515,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
 
     @Override
     public void forwardMessage(String message) {
-        ((BasePresenter) presenter).processMessage(message);
+        ((BasePresenterContract) presenter).showLogoutDialog(message);
     }
 
     @Override
@@ -553,7 +553,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         if (isUserLoggedIn != null && (Boolean) isUserLoggedIn) {
             logout();
         } else
-            ((BasePresenter) presenter).handleError(null, null);
+            ((BasePresenterContract) presenter).handleResponseError(null, null);
     }
 
     public void checkTwoFactorOrSmartPricing() {
@@ -1676,7 +1676,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                         }
                     });
         } else {
-            ((BasePresenter) presenter).handleError(baseResponse, null);
+            ((BasePresenterContract) presenter).handleResponseError(baseResponse, null);
         }
     }
 
@@ -1796,8 +1796,8 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         // With no maxi account found, the landing screen opens and the back action is set to
         // reload the dashboard.
         if ((eventBus.get("retrievePartyProductsLite") != null
-                ? ((BasePresenter) presenter).findMaxiAccountInProducts((RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite"))
-                : ((BasePresenter) presenter).findMaxiAccountInLogin(getLoginResponse())) == null) {
+                ? ((BasePresenterContract) presenter).findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite"))
+                : ((BasePresenterContract) presenter).findSavingsProduct(getLoginResponse())) == null) {
             trackEvents(getString(2131886183), null, getString(2131890350));
             eventBus.putString("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, DigibankSavingsAccountLandingScreenFragment.newInstance(),
@@ -1885,7 +1885,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                 showWhiteThemeErrorDialogDefault(getString(2131889158), getString(2131889159), getString(2131887556), 2, getString(2131889184), "",getString(2131887545));
                     trackAdobeAnalytic(getString(2131889184));
             } else
-                ((BasePresenter) presenter).handleError(response, null);
+                ((BasePresenterContract) presenter).handleResponseError(response, null);
             eventBus.remove("network_error_service_id");
         }
         else if (response instanceof CcSbiCreateInstallmentResponse && "500".equalsIgnoreCase(response.getStatusCode())) {
@@ -1976,7 +1976,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         // Failures are only logged, and the user stays where they are.
         try {
             String gcmKey = PreferenceUtils.getString(this, "gcm_key");
-            ((BasePresenter) presenter).logout(gcmKey);
+            ((BasePresenterContract) presenter).logout2(gcmKey);
         } catch (Exception e) {
             Logger5.debugFormat("logout", e.getLocalizedMessage());
         }
@@ -2385,7 +2385,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                 request.setRtthType(notificationBundle.getString("RTTHType"));
                 request.setHybridId(notificationBundle.getString("HID"));
                 request.setTransmsgid(notificationBundle.getString("MsgID"));
-                ((BasePresenter) presenter).retrieveAsyncTransactionDetails(request);
+                ((BasePresenterContract) presenter).requestAsyncTransactionDetails(request);
             }
         }
     }

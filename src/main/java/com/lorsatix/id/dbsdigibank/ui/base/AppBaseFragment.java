@@ -49,6 +49,7 @@ import com.lorsatix.AppConstants;
 import com.lorsatix.AppContext2;
 import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.BasePresenter;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.BasePresenterFragment;
 import com.lorsatix.ChatMfeLauncher;
 import io.reactivex.disposables.CompositeDisposable;
@@ -181,7 +182,7 @@ import javax.inject.Inject;
  * it opens with itself as the listener.
  */
 @SuppressLint("ParcelCreator")
-public abstract class AppBaseFragment<P extends BasePresenter> extends BasePresenterFragment<P> implements
+public abstract class AppBaseFragment<P extends BasePresenterContract> extends BasePresenterFragment<P> implements
         LoginView, AnalyticsManager, Transformer, ErrorSupportDialogFragment.ErrorSupportCallback, NetworkCallback {
 
     /**
@@ -632,7 +633,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         // Logs out with the stored push token. The presenter is cast to BasePresenter regardless
         // of P.
         String gcmToken = PreferenceUtils.getStoredString(getActivity(), "gcm_key");
-        ((BasePresenter) presenter).logout2(gcmToken);
+        ((BasePresenterContract) presenter).logout2(gcmToken);
     }
 
     public void dismissPopup() {
@@ -921,12 +922,12 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         if(KasistoManager.getInstance().isGblUserLoggedIn()) {
             trackScreenEvent();
             KasistoKonyListener.initConfig();
-            ((BasePresenter) presenter).requestKasistoEncryption();
+            ((BasePresenterContract) presenter).requestKasistoEncryption();
         } else {
             if(preferences2.getBoolean("IS_NTBCC_FLOW", false)) {
                 trackScreenEvent();
                 KasistoKonyListener.initConfig();
-                ((BasePresenter) presenter).requestKasistoEncryption();
+                ((BasePresenterContract) presenter).requestKasistoEncryption();
             }
             KasistoKonyListener.launchKasisto();
         }
@@ -1479,7 +1480,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
 
     @Override
     public void handleResponse(BaseResponse response) {
-        ((BasePresenter) presenter).handleResponseError(response, null);
+        ((BasePresenterContract) presenter).handleResponseError(response, null);
     }
 
     @Override
@@ -1495,7 +1496,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
     public void handleDeepLink() {
            getLoginResponse();
            if (preferences2.getData("deeplink_transfer") != null) {
-            ((BasePresenter)presenter).requestOtherAccounts();
+            ((BasePresenterContract)presenter).requestOtherAccounts();
         } else if (preferences2.getTransientData("DEEPLINK_DATA") instanceof Intent) {
             Intent deepLinkIntent = new Intent(getActivity(), DeepLinkActivity.class);
             Intent data = (Intent) preferences2.getTransientData("DEEPLINK_DATA");
@@ -1940,7 +1941,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         switch (kasistoTriggeredEvent) {
             case "max_otp_entry": {
                 String gcmToken = PreferenceUtils.getStoredString(getActivity(), "gcm_key");
-                ((BasePresenter) presenter).logout2(gcmToken);
+                ((BasePresenterContract) presenter).logout2(gcmToken);
                 break;
             }
             case "ELEVATION_FAILED":

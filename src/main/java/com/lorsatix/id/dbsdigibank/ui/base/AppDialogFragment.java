@@ -51,7 +51,7 @@ import com.lorsatix.ResourceProvider;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.KasistoManager;
 import com.lorsatix.AnalyticsEvent;
-import com.lorsatix.BasePresenter;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.LoginView;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.PassThroughHelper;
@@ -64,7 +64,7 @@ import javax.inject.Inject;
  * Base for dialog fragments. Much of it delegates to the host activity cast to AppBaseActivity, so
  * these methods expect to be attached to that activity type.
  */
-public abstract class AppDialogFragment<P extends BasePresenter> extends BasePresenterDialogFragment<P> implements LoginView, AnalyticsManager, Transformer, AppLifecycleListener {
+public abstract class AppDialogFragment<P extends BasePresenterContract> extends BasePresenterDialogFragment<P> implements LoginView, AnalyticsManager, Transformer, AppLifecycleListener {
 
     @Inject
     public EventBus sessionDataStore;

@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
 import androidx.annotation.Nullable;
 
-import com.lorsatix.BasePresenter;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.BeneficiaryNameRequest;
 import com.lorsatix.ErrorCodeRules;
 import com.lorsatix.EvaluateFundTransferRequest;
@@ -20,7 +20,7 @@ import java.util.List;
  * Contract for the fund-transfer flow, mixing account-list helpers with view callbacks. It extends
  * BasePresenter, so implementers must also satisfy that type for V.
  */
-public interface FundTransferView <V extends ErrorCodeRules> extends BasePresenter<V> {
+public interface FundTransferView <V extends ErrorCodeRules> extends BasePresenterContract<V> {
     /**
      * Overrides a BasePresenter method; the signature here fixes its element type to account
      * details.

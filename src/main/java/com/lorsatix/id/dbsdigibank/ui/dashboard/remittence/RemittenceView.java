@@ -3,7 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence;
 import com.lorsatix.AddRemittancePayeeRequest;
 import com.lorsatix.BankCodeView;
 import com.lorsatix.BankDetailsBySwiftCodeRequest;
-import com.lorsatix.BasePresenter;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.BaseRequest2;
 import com.lorsatix.ConfirmOrderRequest;
 import com.lorsatix.ConfirmationRequest;
@@ -26,7 +26,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.OverSea
 /**
  * Despite its name, this extends BasePresenter, with V bound to BankCodeView.
  */
-public interface RemittenceView<V extends BankCodeView> extends BasePresenter<V> {
+public interface RemittenceView<V extends BankCodeView> extends BasePresenterContract<V> {
 
     /**
      * Amount and fees arrive as strings, so any parsing or formatting is the implementation's job.

@@ -5,7 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsRespon
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
 import com.lorsatix.AddPayeeRequest;
 import com.lorsatix.SharedContract;
-import com.lorsatix.BasePresenter;
+import com.lorsatix.BasePresenterContract;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Presenter operations for adding a payee. Each validate method returns an error message, or null
  * when the input passes.
  */
-public interface AddPayeeContract<V extends SharedContract> extends BasePresenter<V> {
+public interface AddPayeeContract<V extends SharedContract> extends BasePresenterContract<V> {
     @Override
     List<OtherAccountsResponse.AcctDetl> filterEligibleAccounts(List<OtherAccountsResponse.AcctDetl> list);
 

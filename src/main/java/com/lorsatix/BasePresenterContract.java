@@ -13,9 +13,11 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CheckLoanAvailablityResp
 
 import java.util.List;
 
-public interface BasePresenter<V extends BaseView2> extends ActivityContract<V> {
+public interface BasePresenterContract<V extends MvpView> extends ActivityContract<V> {
 
     boolean isEnabled();
+
+    boolean hasPrimaryActiveAccount();
 
     CardListCompositeResponse.CardDetl findCardById(String str);
 

@@ -1,0 +1,99 @@
+package com.lorsatix;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter base behind BasePresenter: keeps the attached view, the pieces the screen hands over
+ * (executors, Gson, the session data store) and the subscriptions of the presenter's calls.
+ * The screen wires it in the order injectComponent, setGson, showMessage, attachPresenter, and
+ * calls releaseResources when it is destroyed.
+ */
+public abstract class ActivityHost<V extends MvpView> implements ActivityContract<V> {
+
+    private V view;
+
+    public AppExecutors2 sessionHandler;
+
+    public Gson jsonHelper;
+
+    public EventBus sessionStore;
+
+    public Context appResources;
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    @Override
+    public void attachPresenter(V view) {
+        this.view = view;
+        if (view != null && view.getContext2() != null) {
+            appResources = view.getContext2().getApplicationContext();
+        }
+    }
+
+    @Override
+    public void injectComponent(AppExecutors2 component) {
+        this.sessionHandler = component;
+    }
+
+    @Override
+    public void setGson(Gson gson) {
+        this.jsonHelper = gson;
+    }
+
+    @Override
+    public void showMessage(EventBus sessionDataStore) {
+        this.sessionStore = sessionDataStore;
+    }
+
+    /**
+     * Hook for presenters that read the screen's intent; the base reads nothing.
+     */
+    @Override
+    public void handleIntent(@NonNull Intent intent, @Nullable Bundle extras) {
+    }
+
+    /**
+     * Hook run once the screen's view exists; the base has nothing to set up.
+     */
+    @Override
+    public void startTransition(@NonNull Intent intent, @Nullable Bundle extras, @NonNull View view) {
+    }
+
+    /**
+     * Disposes every pending call and lets go of the view.
+     */
+    @Override
+    public void releaseResources() {
+        subscriptions.clear();
+        view = null;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    public V getMvpView() {
+        return view;
+    }
+
+    public void addSubscription(Disposable disposable) {
+        if (disposable != null) {
+            subscriptions.add(disposable);
+        }
+    }
+
+    public void addDisposable(Disposable disposable) {
+        addSubscription(disposable);
+    }
+}
