@@ -792,9 +792,9 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                         // The session, the access token and the encryption key all hold the new
                         // phrase before the view is told it is ready.
                         SecretKeyProvider.setAccessToken(passPhrase);
-                        EncryptionKeyStore.setEncryptionKey(passPhrase);
+                        AesCrypto.setEncryptionKey(passPhrase);
                         getView().onData(setAESResponse);
-                        ChatMfeLauncher.initChatWithTheme(AppContext2.context, getLoginResponse());
+                        ChatMfeLauncher.initChatWithTheme(AppContext2.application, getLoginResponse());
                     }
 
                 }, errorHandler));
@@ -834,7 +834,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
                         KasistoKonyListener.terminateIfStarted();
                         // Runs after the session clear, so getLoginResponse can only fall back to
                         // the view's copy.
-                        ChatMfeLauncher.initChatWithTheme(AppContext2.context, getLoginResponse());
+                        ChatMfeLauncher.initChatWithTheme(AppContext2.application, getLoginResponse());
                         registerPushToken(notifToken);
 
                     }
@@ -1346,7 +1346,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
      */
     @Override
     public boolean isInAllowedList(String keyCode) {
-        if (StringUtils2.isEmptyOrNull(keyCode)) {
+        if (StringUtils4.isEmptyOrNull(keyCode)) {
             return false;
         }
         for (String allowedCode : LoginContract.keyCodes) {
@@ -1464,7 +1464,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
             phoneStr = myLoginResponse.getPreferredPhone();
 
         }
-        if (StringUtils2.isEmptyOrNull(phoneStr) && StringUtils2.isNotEmpty(sessionStore.getString("phone", ""))) {
+        if (StringUtils4.isEmptyOrNull(phoneStr) && StringUtils2.isNotEmpty(sessionStore.getString("phone", ""))) {
             phoneStr = sessionStore.getString("phone", "");
         }
         return phoneStr;
@@ -1483,7 +1483,7 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
 
         }
 
-        if (StringUtils2.isEmptyOrNull(emailStr) && StringUtils2.isNotEmpty(sessionStore.getString("email", ""))) {
+        if (StringUtils4.isEmptyOrNull(emailStr) && StringUtils2.isNotEmpty(sessionStore.getString("email", ""))) {
             emailStr = sessionStore.getString("email", "");
         }
         return emailStr;
