@@ -3,8 +3,8 @@ package com.lorsatix;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class ApiBackedViewModel extends DashboardPresenter2<Object>
-    implements RemitPayeeHistoryPresenter<Object> {
+public class ApiBackedViewModel extends BasePresenter<LoginView>
+    implements RemitPayeeHistoryPresenter<LoginView> {
 
   @Inject
   public ApiBackedViewModel(@Named("api") ApiClient api) {

@@ -6,7 +6,7 @@ import javax.inject.Named;
 /**
  * Injected with the client named "api"; it adds no behaviour beyond BasePresenter.
  */
-public class ApiPresenter extends BasePresenter<Object> implements ResultCallback2<Object> {
+public class ApiPresenter extends BasePresenter<LoginView> implements ResultCallback2<LoginView> {
 
     @Inject
     public ApiPresenter(@Named("api") ApiClient networkManager) {

@@ -15,7 +15,7 @@ import javax.inject.Named;
  * through addSubscription. The method names do not match the calls: showDetails deletes a biller
  * and showError loads biller details.
  */
-public class BillerPresenter2 extends DashboardPresenter2<BillerDetailsView2> implements ScreenView<BillerDetailsView2> {
+public class BillerPresenter2 extends BasePresenter<BillerDetailsView2> implements ScreenView<BillerDetailsView2> {
 
     @Inject
     public BillerPresenter2(@Named("api") ApiClient apiService) {

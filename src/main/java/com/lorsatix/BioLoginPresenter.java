@@ -10,7 +10,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.biologin.BioChallengeRespon
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class BioLoginPresenter extends DashboardPresenter2<Dismissible> {
+public class BioLoginPresenter extends BasePresenter<Dismissible> {
     private String challenge;
     private String customerId;
 

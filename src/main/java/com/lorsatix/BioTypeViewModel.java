@@ -5,7 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class BioTypeViewModel extends DashboardPresenter2<LoginView> {
+public class BioTypeViewModel extends BasePresenter<LoginView> {
 
     @Inject
     public BioTypeViewModel(@Named("api") ApiClient api) {

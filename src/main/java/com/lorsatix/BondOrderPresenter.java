@@ -11,7 +11,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class BondOrderPresenter extends DashboardPresenter2<SecondaryBondBuyView>
+public class BondOrderPresenter extends BasePresenter<SecondaryBondBuyView>
         implements ModelListener<SecondaryBondBuyView> {
 
     @Inject

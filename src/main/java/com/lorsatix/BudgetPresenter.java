@@ -7,7 +7,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class BudgetPresenter extends DashboardPresenter2<ErrorView> implements ErrorViewContract<ErrorView> {
+public class BudgetPresenter extends BasePresenter<ErrorView> implements ErrorViewContract<ErrorView> {
 
     @Inject
     public BudgetPresenter(@Named("api") ApiClient apiService) {

@@ -12,7 +12,7 @@ import javax.inject.Named;
 /**
  * Presenter that fetches card details and blocks cards, and hands each response to the view.
  */
-public class CardDetailsPresenter extends DashboardPresenter2<CardDetailsView2> implements CardDetailsView<CardDetailsView2> {
+public class CardDetailsPresenter extends BasePresenter<CardDetailsView2> implements CardDetailsView<CardDetailsView2> {
 
     @Inject
     public CardDetailsPresenter(@Named("api") ApiClient apiService) {

@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails.CCLEStatem
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class CardEStatementPresenter extends DashboardPresenter2<CclStatementListener> implements CCLListingView<CclStatementListener> {
+public class CardEStatementPresenter extends BasePresenter<CclStatementListener> implements CCLListingView<CclStatementListener> {
     @Inject
     public CardEStatementPresenter(@Named("api") ApiClient apiService) {
         super(apiService);

@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.CardRep
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class CardReplacementPresenter extends DashboardPresenter2<CardReplacementView> implements ResultPresenter<CardReplacementView> {
+public class CardReplacementPresenter extends BasePresenter<CardReplacementView> implements ResultPresenter<CardReplacementView> {
 
     @Inject
     public CardReplacementPresenter(@Named("api") ApiClient apiService) {

@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.CardsRewardsR
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class CardRewardsPresenter extends DashboardPresenter2<CardsRewardsCallback> implements PresenterCallback<CardsRewardsCallback> {
+public class CardRewardsPresenter extends BasePresenter<CardsRewardsCallback> implements PresenterCallback<CardsRewardsCallback> {
     @Inject
     public CardRewardsPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);

@@ -90,7 +90,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
     private boolean loadingMore = false;
     private final List<String> transactionDates = new ArrayList<>();
     private boolean refreshing = false;
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     private final DateUtils2 dateFormatter = new DateUtils2();
     private final Locale indonesianLocale = new Locale("id", "ID");
     private boolean progressing = false;
@@ -114,7 +114,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
      */
     private int flowType;
 
-    public CasaHistoryPresenter(WeakReference<AppBaseActivity<DashboardPresenter2>> activityRef,
+    public CasaHistoryPresenter(WeakReference<AppBaseActivity<BasePresenter>> activityRef,
                                 int historyTabPlaceholder,
                                 AnalyticsBridge analyticsBridge,
                                 LandingNavigator navigator) {
@@ -1016,7 +1016,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         casaHistoryExt.launchLandingFragment();
     }
 
-    private DashboardPresenter2 getService() {
+    private BasePresenter getService() {
         return activity.presenter;
     }
 

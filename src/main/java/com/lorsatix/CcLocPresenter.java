@@ -60,7 +60,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
      * Held strongly. It is read once from the weak reference, so the caller must pass a reference
      * whose activity is still alive.
      */
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     /**
      * Sent only with the installment-plans and loan-confirmation calls. No other request in this
      * class adds these headers.
@@ -73,7 +73,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
     private boolean installmentFlow;
     private boolean landingFlow;
 
-    public CcLocPresenter(WeakReference<AppBaseActivity<DashboardPresenter2>> reference, int container, AnalyticsBridge analytics, LandingNavigator view) {
+    public CcLocPresenter(WeakReference<AppBaseActivity<BasePresenter>> reference, int container, AnalyticsBridge analytics, LandingNavigator view) {
         // If the reference were already cleared, the getSupportFragmentManager() call below would
         // throw.
         activity = reference.get();
@@ -315,7 +315,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
         view.showErrorDialog(activity.getString(2131887897), "", "");
     }
 
-    private DashboardPresenter2 getComposite() {
+    private BasePresenter getComposite() {
         return activity.presenter;
     }
 

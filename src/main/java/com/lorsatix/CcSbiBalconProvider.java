@@ -57,7 +57,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
      * deep-link behaviour (2), tab targets and the back-stack handling in the servicing callbacks.
      */
     private static int entryMode;
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     private final CcSbiExt ccSbiExt;
     private final LandingNavigator navigator;
     private String cmpId;
@@ -68,7 +68,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
      * until startBalcon, startBalconSelection, startBalconForCardAt or startBalconSelection2
      * assigns it.
      */
-    public CcSbiBalconProvider(WeakReference<AppBaseActivity<DashboardPresenter2>> activityRef,
+    public CcSbiBalconProvider(WeakReference<AppBaseActivity<BasePresenter>> activityRef,
                                int entryMode,
                                AnalyticsBridge analyticsBridge,
                                LandingNavigator navigator) {
@@ -82,7 +82,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         this.ccSbiExt = CcSbiExt.getInstance(activity.getSupportFragmentManager(), entryMode, this, analyticsBridge);
     }
 
-    private DashboardPresenter2 getService() {
+    private BasePresenter getService() {
         return activity.presenter;
     }
 

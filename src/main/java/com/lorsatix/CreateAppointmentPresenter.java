@@ -12,7 +12,7 @@ import javax.inject.Named;
  * Presenter behind the bio-verification view; it creates appointments and fetches app details,
  * passing each result or error text back to the view.
  */
-public class CreateAppointmentPresenter extends DashboardPresenter2<BioVerificationView> implements CreateAppointmentContract<BioVerificationView> {
+public class CreateAppointmentPresenter extends BasePresenter<BioVerificationView> implements CreateAppointmentContract<BioVerificationView> {
 
     @Inject
     public CreateAppointmentPresenter(@Named("api") ApiClient apiService) {

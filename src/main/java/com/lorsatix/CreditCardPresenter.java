@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Loads card details as a chain of calls: pagination for one card, then the next queued card's
  * details or the limits. Each response is stored in sessionStorage under fixed keys.
  */
-public class CreditCardPresenter extends DashboardPresenter2<CardActionListener> {
+public class CreditCardPresenter extends BasePresenter<CardActionListener> {
 
     @Inject
     public CreditCardPresenter(@Named("api") ApiClient apiClient) {

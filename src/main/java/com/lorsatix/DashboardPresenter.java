@@ -30,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class DashboardPresenter extends DashboardPresenter2<FiveStarFeedbackView> implements RemittanceView<FiveStarFeedbackView> {
+public class DashboardPresenter extends BasePresenter<FiveStarFeedbackView> implements RemittanceView<FiveStarFeedbackView> {
     @Inject
     public DashboardPresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);

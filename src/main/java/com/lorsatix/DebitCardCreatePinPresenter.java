@@ -12,7 +12,7 @@ import javax.inject.Named;
  * Debit Card Create Pin Presenter to handle response
  *
  */
-public class DebitCardCreatePinPresenter extends DashboardPresenter2<CreatePinView> implements CreatePinPresenter<CreatePinView>
+public class DebitCardCreatePinPresenter extends BasePresenter<CreatePinView> implements CreatePinPresenter<CreatePinView>
 {
     @Inject
     public DebitCardCreatePinPresenter(@Named("api") ApiClient apiService)

@@ -46,8 +46,8 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
         SessionAlertListener {
 
     private static DigiPrimeFlowManager instance;
-    private final AppBaseActivity<DashboardPresenter2> activity;
-    private final DashboardPresenter2 component;
+    private final AppBaseActivity<BasePresenter> activity;
+    private final BasePresenter component;
     private final Context context;
     private final DBIDApplication application;
     private final DigiprimeMFEExt digiPrimeMfe;
@@ -61,7 +61,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
      * The weak reference is read once here and must still hold the activity, or getContext fails
      * with a NullPointerException. The locale is set before the MFE injector is registered.
      */
-    public DigiPrimeFlowManager(WeakReference<AppBaseActivity<DashboardPresenter2>> activity, DashboardPresenter2 component) {
+    public DigiPrimeFlowManager(WeakReference<AppBaseActivity<BasePresenter>> activity, BasePresenter component) {
         this.activity = activity.get();
         this.component = component;
         this.context = this.activity.getContext();
@@ -191,7 +191,7 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
      * Replaces any existing instance. The old one's injector stays registered unless its release
      * was called.
      */
-    public static DigiPrimeFlowManager create(WeakReference<AppBaseActivity<DashboardPresenter2>> activity, DashboardPresenter2 component) {
+    public static DigiPrimeFlowManager create(WeakReference<AppBaseActivity<BasePresenter>> activity, BasePresenter component) {
         instance = new DigiPrimeFlowManager(activity, component);
         return instance;
     }
@@ -483,11 +483,11 @@ public class DigiPrimeFlowManager implements DigiprimeExtnAnalyticsContract, Dig
         }
     }
 
-    public AppBaseActivity<DashboardPresenter2> getActivity() {
+    public AppBaseActivity<BasePresenter> getActivity() {
         return activity;
     }
 
-    public DashboardPresenter2 getComponent() {
+    public BasePresenter getComponent() {
         return component;
     }
 

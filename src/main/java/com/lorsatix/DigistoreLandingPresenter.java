@@ -64,14 +64,14 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
     private final ApiErrorHandler errorHandler;
     private final ChatManager navigator;
     private final ApiClient requestHelper;
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     TopupTransactionResponse selectedTopup;
     String comingFrom;
     Boolean saveTransaction;
     MediatorLiveData<Integer> notificationCount = new MediatorLiveData<>();
     private Fragment billFragment;
 
-    public DigistoreLandingPresenter(WeakReference<AppBaseActivity<DashboardPresenter2>> activityWR, int layoutId) {
+    public DigistoreLandingPresenter(WeakReference<AppBaseActivity<BasePresenter>> activityWR, int layoutId) {
         activity = activityWR.get();
         navigator = ChatManager.init(activity.getSupportFragmentManager(), layoutId, this, new AnalyticsBridge(new WeakReference<>(activity)));
         requestHelper = ServiceLocator.instance.getApiClient();
@@ -697,7 +697,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
                 activity.getSupportFragmentManager(), true, false,confirmMobileTopUpFragment.getClass().getSimpleName());
     }
 
-    private DashboardPresenter2 getAppService() {
+    private BasePresenter getAppService() {
         return activity.presenter;
     }
 

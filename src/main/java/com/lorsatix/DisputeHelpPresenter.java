@@ -13,7 +13,7 @@ import javax.inject.Named;
  * Validates input in a fixed order: amount, reference, then card. Each failure returns before any
  * request is sent, so the view sees only the first error.
  */
-public class DisputeHelpPresenter extends DashboardPresenter2<ServiceRequestDisputeView>
+public class DisputeHelpPresenter extends BasePresenter<ServiceRequestDisputeView>
         implements DisputeView<ServiceRequestDisputeView> {
 
     @Inject

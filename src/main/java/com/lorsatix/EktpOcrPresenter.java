@@ -32,7 +32,7 @@ import javax.inject.Named;
  * Drives eKTP OCR onboarding calls. Every subscription goes through addDisposable, and each error
  * handler hides progress before showing its message.
  */
-public class EktpOcrPresenter extends DashboardPresenter2<OnboardingOcrView2> implements OnboardingPresenter<OnboardingOcrView2> {
+public class EktpOcrPresenter extends BasePresenter<OnboardingOcrView2> implements OnboardingPresenter<OnboardingOcrView2> {
 
     /**
      * These two fields keep the values from the latest logFaceRecognitionEvent call.

@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.EsbnStatusResponse;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class EsbnStatusPresenter extends DashboardPresenter2<EsbnStatusView> {
+public class EsbnStatusPresenter extends BasePresenter<EsbnStatusView> {
 
     @Inject
     public EsbnStatusPresenter(@Named("api") ApiClient apiClient) {

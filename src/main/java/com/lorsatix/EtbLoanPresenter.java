@@ -21,7 +21,7 @@ import javax.inject.Named;
  * Presenter that runs the CFSI dedup check, reloads dashboard data and works out the e-verify
  * flag. It keeps its results in sessionStore.
  */
-public class EtbLoanPresenter extends DashboardPresenter2<EtbDedupView> implements EtbLoanContract<EtbDedupView> {
+public class EtbLoanPresenter extends BasePresenter<EtbDedupView> implements EtbLoanContract<EtbDedupView> {
 
     @Inject
     public EtbLoanPresenter(@Named("api") ApiClient api) {

@@ -46,7 +46,7 @@ public class EverifyMatEventReporter implements ResultCallback10 {
     private final String noValue = "n".toUpperCase() + "o";
     private final Locale indonesianLocale = new Locale("id", "ID");
     private ResultPayload statusInfo;
-    private AppBaseActivity<DashboardPresenter2> activity;
+    private AppBaseActivity<BasePresenter> activity;
     private Location location;
     private CompletionListener listener;
 
@@ -60,7 +60,7 @@ public class EverifyMatEventReporter implements ResultCallback10 {
      * Keeps the referent itself, which is null if the reference was already cleared. onResult then
      * sends nothing.
      */
-    public void setActivity(WeakReference<AppBaseActivity<DashboardPresenter2>> ref) {
+    public void setActivity(WeakReference<AppBaseActivity<BasePresenter>> ref) {
         activity = ref.get();
     }
 
@@ -175,7 +175,7 @@ public class EverifyMatEventReporter implements ResultCallback10 {
         return !SessionManager2.getInstance().isSkipped();
     }
 
-    private DashboardPresenter2 getDataManager() {
+    private BasePresenter getDataManager() {
         return activity.presenter;
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Named;
  * Checks KTP number and RT/RW input, builds face recognition event requests, and checks biometric
  * status.
  */
-public class FaceRecognitionPresenter3 extends DashboardPresenter2<KtpNumberView> implements ScreenPresenter<KtpNumberView> {
+public class FaceRecognitionPresenter3 extends BasePresenter<KtpNumberView> implements ScreenPresenter<KtpNumberView> {
     @Inject
     public FaceRecognitionPresenter3(@Named("api")
                                              ApiClient apiService) {

@@ -38,7 +38,7 @@ import javax.inject.Named;
  * Presenter for the face recognition and server OCR onboarding steps. Each call sends its outcome
  * to the OnboardingOcrView and registers its subscription through addDisposable.
  */
-public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcrView> implements FaceRecognitionPresenter<OnboardingOcrView> {
+public class FaceVerificationPresenter extends BasePresenter<OnboardingOcrView> implements FaceRecognitionPresenter<OnboardingOcrView> {
 
     @Inject
     public FaceVerificationPresenter(@Named("api") ApiClient apiService) {

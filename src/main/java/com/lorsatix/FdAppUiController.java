@@ -49,8 +49,8 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
     @Override // com.lorsatix.fd_create_extn.FcyFdBaseAppUIContract
     public void launchDigiRM() {
         // Unlike most methods here, this one does not null-check activity. It also requires the
-        // host's presenter to be a DashboardPresenter2; any other type throws ClassCastException.
-        DigiRmNavigator.create(new WeakReference(this.activity), (DashboardPresenter2) this.activity.presenter, 0).launch(RmConstants.INSTANCE.getID_FIXED_DEPOSITS());
+        // host's presenter to be a BasePresenter; any other type throws ClassCastException.
+        DigiRmNavigator.create(new WeakReference(this.activity), (BasePresenter) this.activity.presenter, 0).launch(RmConstants.INSTANCE.getID_FIXED_DEPOSITS());
     }
 
     @Override // com.lorsatix.fd_create_extn.FcyFdBaseAppUIContract

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
  */
 public class FdManageApiImpl implements FdManageBaseAppAPIContract {
     private final ApiClient apiService;
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
 
     public FdManageApiImpl(AppBaseActivity activity) {
         // the api client comes from ServiceLocator, not the constructor. Every method reads

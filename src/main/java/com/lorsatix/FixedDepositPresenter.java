@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class FixedDepositPresenter extends DashboardPresenter2<FixedDepositView> implements FixedDepositPresenterApi<FixedDepositView>  {
+public class FixedDepositPresenter extends BasePresenter<FixedDepositView> implements FixedDepositPresenterApi<FixedDepositView>  {
 
 
  @Inject

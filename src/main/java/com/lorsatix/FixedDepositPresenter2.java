@@ -14,7 +14,7 @@ import javax.inject.Named;
  * Builds fixed deposit quote and audit requests and passes each successful response to the
  * attached view.
  */
-public class FixedDepositPresenter2 extends DashboardPresenter2<FixedDepositQuoteView>
+public class FixedDepositPresenter2 extends BasePresenter<FixedDepositQuoteView>
     implements SaveMoneyPresenter<FixedDepositQuoteView> {
 
   @Inject

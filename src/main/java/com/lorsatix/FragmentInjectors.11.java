@@ -235,12 +235,12 @@ public final class FragmentInjectors {
 
     /**
      * Injects PreLoginOnboardingFragment with the base members only. Its payload is the scoped
-     * result of the ApiDataSource factory, cast to DummyPresenter.
+     * result of the ApiDataSource factory, cast to ValueCallback2.
      */
     private static final class PreLoginOnboardingInjector implements PreLoginOnboardingSubcomponent {
         private final PreLoginOnboardingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private PreLoginOnboardingInjector(AppComponent app, PreLoginOnboardingFragment preLoginOnboardingFragment) {
@@ -260,7 +260,7 @@ public final class FragmentInjectors {
          */
         private PreLoginOnboardingFragment injectMembers(PreLoginOnboardingFragment preLoginOnboardingFragment) {
             FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(preLoginOnboardingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(preLoginOnboardingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(preLoginOnboardingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -282,13 +282,13 @@ public final class FragmentInjectors {
     }
 
     /**
-     * Injects FDOtherDetailFragment with the base members and a DummyPresenter payload from the
+     * Injects FDOtherDetailFragment with the base members and a ValueCallback2 payload from the
      * scoped ApiDataSource factory. There are no fragment-specific presenters.
      */
     private static final class FDOtherDetailInjector implements FDOtherDetailSubcomponent {
         private final FDOtherDetailInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private FDOtherDetailInjector(AppComponent app, FDOtherDetailFragment fDOtherDetailFragment) {
@@ -304,7 +304,7 @@ public final class FragmentInjectors {
 
         private FDOtherDetailFragment injectMembers(FDOtherDetailFragment fDOtherDetailFragment) {
             FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(fDOtherDetailFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(fDOtherDetailFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(fDOtherDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -501,13 +501,13 @@ public final class FragmentInjectors {
     }
 
     /**
-     * Injects PromoCodeFragment with the base members and a DummyPresenter payload from the scoped
+     * Injects PromoCodeFragment with the base members and a ValueCallback2 payload from the scoped
      * ApiDataSource factory.
      */
     private static final class ViewInjector implements PromoCodeSubcomponent {
         private final ViewInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private ViewInjector(AppComponent app, PromoCodeFragment promoCodeFragment) {
@@ -523,7 +523,7 @@ public final class FragmentInjectors {
 
         private PromoCodeFragment injectMembers(PromoCodeFragment promoCodeFragment) {
             FieldInjector.setFragmentInjector(promoCodeFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(promoCodeFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(promoCodeFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(promoCodeFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -550,7 +550,7 @@ public final class FragmentInjectors {
     private static final class EtbCcclLoanLandingInjector implements ETBCCCLLoanLandingSubcomponent {
         private final EtbCcclLoanLandingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
         private final AppComponent component;
 
@@ -586,7 +586,7 @@ public final class FragmentInjectors {
          */
         private ETBCCCLLoanLandingFragment injectMembers(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(eTBCCCLLoanLandingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -614,13 +614,13 @@ public final class FragmentInjectors {
     }
 
     /**
-     * Injects CategoryFragment with the base members and a DummyPresenter payload from the scoped
+     * Injects CategoryFragment with the base members and a ValueCallback2 payload from the scoped
      * ApiDataSource factory.
      */
     private static final class CategoryInjector implements CategorySubcomponent {
         private final CategoryInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private CategoryInjector(AppComponent app, CategoryFragment categoryFragment) {
@@ -636,7 +636,7 @@ public final class FragmentInjectors {
 
         private CategoryFragment injectMembers(CategoryFragment categoryFragment) {
             FieldInjector.setFragmentInjector(categoryFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(categoryFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(categoryFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(categoryFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -656,13 +656,13 @@ public final class FragmentInjectors {
     }
 
     /**
-     * Injects RewardsSortingFragment with the base members and a DummyPresenter payload from the
+     * Injects RewardsSortingFragment with the base members and a ValueCallback2 payload from the
      * scoped ApiDataSource factory.
      */
     private static final class RewardsSortingInjector implements RewardsSortingSubcomponent {
         private final RewardsSortingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private RewardsSortingInjector(AppComponent app, RewardsSortingFragment rewardsSortingFragment) {
@@ -678,7 +678,7 @@ public final class FragmentInjectors {
 
         private RewardsSortingFragment injectMembers(RewardsSortingFragment rewardsSortingFragment) {
             FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(rewardsSortingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(rewardsSortingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(rewardsSortingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());

@@ -571,7 +571,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> plnTokenProvider;
 
-        private Provider<DummyPresenter> plnTokenAdapterProvider;
+        private Provider<ValueCallback2> plnTokenAdapterProvider;
 
         private PlnTokenEnquirySubcomponent(AppComponentImpl component,
                 PLNTokenEnquiryFragment fragment) {

@@ -311,7 +311,7 @@ public final class FragmentInjectors {
      */
     private static final class LoanSuccessInjector implements LoanSuccessNavigator {
         private Provider<DummyPresenterImpl> loanViewModelProvider;
-        private Provider<DummyPresenter> loanPresenterProvider;
+        private Provider<ValueCallback2> loanPresenterProvider;
         private final LoanSuccessInjector self = this;
         private final AppComponentImpl component;
 
@@ -332,7 +332,7 @@ public final class FragmentInjectors {
 
         private LoanSuccessFragment injectFragment(LoanSuccessFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (DummyPresenter) this.loanPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, (ValueCallback2) this.loanPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -367,7 +367,7 @@ public final class FragmentInjectors {
      */
     private static final class MutualFundListingInjector implements MutualFundListingComponent {
         private Provider<DummyPresenterImpl> fundListViewModelProvider;
-        private Provider<DummyPresenter> fundListPresenterProvider;
+        private Provider<ValueCallback2> fundListPresenterProvider;
         private final MutualFundListingInjector self = this;
         private final AppComponentImpl component;
 
@@ -378,7 +378,7 @@ public final class FragmentInjectors {
 
         private MutualFundListingFragment injectFragment(MutualFundListingFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (DummyPresenter) this.fundListPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, (ValueCallback2) this.fundListPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -693,7 +693,7 @@ public final class FragmentInjectors {
      */
     private static final class ChildCategoryInjector implements ChildCategoryFragmentSubcomponent {
         private Provider<DummyPresenterImpl> childCategoryViewModelProvider;
-        private Provider<DummyPresenter> childCategoryPresenterProvider;
+        private Provider<ValueCallback2> childCategoryPresenterProvider;
         private final ChildCategoryInjector self = this;
         private final AppComponentImpl component;
 
@@ -704,7 +704,7 @@ public final class FragmentInjectors {
 
         private ChildCategoryFragment injectFragment(ChildCategoryFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (DummyPresenter) this.childCategoryPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, (ValueCallback2) this.childCategoryPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -737,7 +737,7 @@ public final class FragmentInjectors {
      */
     private static final class AddCategoryInjector implements AddCategoryContract {
         private Provider<DummyPresenterImpl> addCategoryViewModelProvider;
-        private Provider<DummyPresenter> addCategoryPresenterProvider;
+        private Provider<ValueCallback2> addCategoryPresenterProvider;
         private final AddCategoryInjector self = this;
         private final AppComponentImpl component;
 

@@ -39,7 +39,7 @@ public final class FragmentInjectors
 		implements AddCategoryContract
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final AddCategoryInjector self=this;
 		private AddCategoryInjector(AppComponent appComponent, final AddCategoryFragment fragment)
@@ -165,7 +165,7 @@ public final class FragmentInjectors
 		implements NonUnitLinkedDetailsComponent
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final NonUnitLinkedDetailsInjector self=this;
 		private NonUnitLinkedDetailsInjector(AppComponent appComponent, final NonUnitLinkedDetailsFragment fragment)
@@ -260,7 +260,7 @@ public final class FragmentInjectors
 		implements UnitLinkedDetailsMvpView
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final UnitLinkedDetailsInjector self=this;
 		private UnitLinkedDetailsInjector(AppComponent appComponent, final UnitLinkedDetailsFragment fragment)
@@ -344,7 +344,7 @@ public final class FragmentInjectors
 		implements CCTempLimitTenureOptionsSubcomponent
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final CCTempLimitTenureOptionsInjector self=this;
 		private CCTempLimitTenureOptionsInjector(AppComponent appComponent, final CCTempLimitTenureOptionsFragment fragment)
@@ -492,7 +492,7 @@ public final class FragmentInjectors
 		implements TerminateBudgetCompleteSubcomponent
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final TerminateBudgetCompleteInjector self=this;
 		private TerminateBudgetCompleteInjector(AppComponent appComponent, final TerminateBudgetCompleteFragment fragment)

@@ -167,7 +167,7 @@ public final class FragmentInjectors {
       implements CCCardsContract {
     private final CCCardsInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CCCardsInjector(AppComponent componentImpl,
@@ -216,7 +216,7 @@ public final class FragmentInjectors {
       implements CLInstallmentsPlansComponent {
     private final CLInstallmentsPlansInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CLInstallmentsPlansInjector(AppComponent componentImpl,
@@ -271,7 +271,7 @@ public final class FragmentInjectors {
       implements CLInstallmentsLandingComponent {
     private final CLInstallmentsLandingInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CLInstallmentsLandingInjector(AppComponent componentImpl,
@@ -516,7 +516,7 @@ public final class FragmentInjectors {
       implements PermanentLimitComponent {
     private final CCPermanentLimitIncreaseInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CCPermanentLimitIncreaseInjector(AppComponent componentImpl,
@@ -624,7 +624,7 @@ public final class FragmentInjectors {
       implements ChangePasswordSuccessContract {
     private final ChangePasswordSuccessInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private ChangePasswordSuccessInjector(AppComponent componentImpl,
@@ -743,7 +743,7 @@ public final class FragmentInjectors {
       implements CreditCardSettingsComponent {
     private final CreditCardSettingsInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CreditCardSettingsInjector(AppComponent componentImpl,
@@ -821,7 +821,7 @@ public final class FragmentInjectors {
       implements RecBillerSelectCreditCardComponent {
     private final RecBillerSelectCreditCardInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private RecBillerSelectCreditCardInjector(AppComponent componentImpl,

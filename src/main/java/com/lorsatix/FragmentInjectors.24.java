@@ -120,7 +120,7 @@ public final class FragmentInjectors {
     private static final class BillerCompanyInjector implements BillerCompanySubcomponent {
         private final AppComponent appComponent;
         private final BillerCompanyInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
 
         @Override
@@ -170,7 +170,7 @@ public final class FragmentInjectors {
     private static final class BillerTypeInjector implements BillerTypeSubcomponent {
         private final AppComponent appComponent;
         private final BillerTypeInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
 
         @Override
@@ -265,7 +265,7 @@ public final class FragmentInjectors {
     private static final class BillerTransactionHistoryInjector implements BillerTransactionHistorySubcomponent {
         private final AppComponent appComponent;
         private final BillerTransactionHistoryInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
         private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
 
@@ -642,7 +642,7 @@ public final class FragmentInjectors {
     private static final class CheckYourPlanInjector implements CheckYourPlanSubcomponent {
         private final AppComponent appComponent;
         private final CheckYourPlanInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
 
         @Override

@@ -176,7 +176,7 @@ public final class FragmentInjectors {
 	private static final class ReplaceCardDeliveryConfirmFragmentComponent implements ReplaceCardDeliveryConfirmPresenter {
 		private final AppComponentImpl componentImpl;
 		private final ReplaceCardDeliveryConfirmFragmentComponent self = this;
-		private Provider<DummyPresenter> presenterProvider;
+		private Provider<ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> deliveryProvider;
 	
 		private ReplaceCardDeliveryConfirmFragmentComponent(
@@ -373,7 +373,7 @@ public final class FragmentInjectors {
 	private static final class BrowserFragmentComponent implements BrowserComponent {
 		private final AppComponentImpl componentImpl;
 		private final BrowserFragmentComponent self = this;
-		private Provider<DummyPresenter> presenterProvider;
+		private Provider<ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private BrowserFragmentComponent(
@@ -420,7 +420,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFailedFragmentComponent implements ElevationFailedContract {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFailedFragmentComponent self = this;
-		private Provider<DummyPresenter> presenterProvider;
+		private Provider<ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private ElevationFailedFragmentComponent(

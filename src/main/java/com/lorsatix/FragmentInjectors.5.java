@@ -436,7 +436,7 @@ public final class FragmentInjectors {
      */
     private static final class MultiMaxiSuccessPocketSubcomponent implements MultiMaxiSuccessPocketContract {
         private final AppComponentImpl appComponent;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
         private final MultiMaxiSuccessPocketSubcomponent self = this;
         private Provider<ApiDataSource> presenterProvider;
 
@@ -463,7 +463,7 @@ public final class FragmentInjectors {
 
         private MultiMaxiSuccessPocketFragment injectFragment(MultiMaxiSuccessPocketFragment multiMaxiSuccessPocketFragment) {
             FieldInjector.setLazyMembers(multiMaxiSuccessPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
-            FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (DummyPresenter) this.viewModelProvider.get());
+            FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSuccessPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
@@ -537,7 +537,7 @@ public final class FragmentInjectors {
      */
     private static final class MultiMaxiSavingsIntroSubcomponent implements MultiMaxiSavingsIntroComponent {
         private final AppComponentImpl appComponent;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
         private final MultiMaxiSavingsIntroSubcomponent self = this;
         private Provider<ApiDataSource> presenterProvider;
 
@@ -549,14 +549,14 @@ public final class FragmentInjectors {
         private void initialize(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
             ApiDataSourceFactory create = ApiDataSourceFactory.create(AppComponentImpl.apiClientProviderOf(this.appComponent));
             this.presenterProvider = create;
-            // The payload is read from this scoped wrapper, cast to DummyPresenter in
+            // The payload is read from this scoped wrapper, cast to ValueCallback2 in
             // injectFragment.
             this.viewModelProvider = ScopedProvider.of(create);
         }
 
         private MultiMaxiSavingsIntroFragment injectFragment(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
             FieldInjector.setLazyMembers(multiMaxiSavingsIntroFragment, AppComponentImpl.lazyMembers(this.appComponent));
-            FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (DummyPresenter) this.viewModelProvider.get());
+            FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSavingsIntroFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());

@@ -335,13 +335,13 @@ public final class FragmentInjectors {
 
     /**
      * Injector for SuccessErrorFragment. It sets only the base members; the payload is the scoped
-     * DummyPresenter view of an ApiDataSource.
+     * ValueCallback2 view of an ApiDataSource.
      */
     private static final class SuccessErrorFragmentInjector implements SuccessErrorListener {
         private final AppComponentImpl component;
         private final SuccessErrorFragmentInjector self = this;
         private Provider<ApiDataSource> presenterProvider;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
 
         private SuccessErrorFragmentInjector(AppComponentImpl c, SuccessErrorFragment f) {
             this.component = c;
@@ -350,8 +350,8 @@ public final class FragmentInjectors {
 
         private void initialize(SuccessErrorFragment instance) {
             this.presenterProvider = ApiDataSourceFactory.create(component.apiClientProvider);
-            // The raw cast lets an ApiDataSource provider stand in as Provider<DummyPresenter>.
-            // The objects ApiDataSourceFactory creates must be usable as DummyPresenter wherever
+            // The raw cast lets an ApiDataSource provider stand in as Provider<ValueCallback2>.
+            // The objects ApiDataSourceFactory creates must be usable as ValueCallback2 wherever
             // the payload is read.
             this.viewModelProvider = ScopedProvider.of((Provider) presenterProvider);
         }
@@ -524,13 +524,13 @@ public final class FragmentInjectors {
 
     /**
      * Injector for FaceRecognitionEktpInstructionFragment. It has the same wiring as
-     * SuccessErrorFragmentInjector: base members plus a scoped DummyPresenter payload.
+     * SuccessErrorFragmentInjector: base members plus a scoped ValueCallback2 payload.
      */
     private static final class FaceRecognitionEktpInstructionFragmentInjector implements FaceRecognitionEktpInstructionFragmentSubcomponent {
         private final AppComponentImpl component;
         private final FaceRecognitionEktpInstructionFragmentInjector self = this;
         private Provider<ApiDataSource> presenterProvider;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
 
         private FaceRecognitionEktpInstructionFragmentInjector(AppComponentImpl c, FaceRecognitionEktpInstructionFragment f) {
             this.component = c;
@@ -539,7 +539,7 @@ public final class FragmentInjectors {
 
         private void initialize(FaceRecognitionEktpInstructionFragment instance) {
             this.presenterProvider = ApiDataSourceFactory.create(component.apiClientProvider);
-            // ApiDataSource objects must be usable as DummyPresenter for this raw cast to hold at
+            // ApiDataSource objects must be usable as ValueCallback2 for this raw cast to hold at
             // the point of use.
             this.viewModelProvider = ScopedProvider.of((Provider) presenterProvider);
         }

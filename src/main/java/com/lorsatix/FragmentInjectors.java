@@ -4019,7 +4019,7 @@ public final class FragmentInjectors {
      */
     private static final class MultiMaxiSuccessPocketSubcomponent implements MultiMaxiSuccessPocketContract {
         private final AppComponentImpl appComponent;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
         private final MultiMaxiSuccessPocketSubcomponent self = this;
         private Provider<ApiDataSource> presenterProvider;
 
@@ -4046,7 +4046,7 @@ public final class FragmentInjectors {
 
         private MultiMaxiSuccessPocketFragment injectFragment(MultiMaxiSuccessPocketFragment multiMaxiSuccessPocketFragment) {
             FieldInjector.setLazyMembers(multiMaxiSuccessPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
-            FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (DummyPresenter) this.viewModelProvider.get());
+            FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSuccessPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
@@ -4122,7 +4122,7 @@ public final class FragmentInjectors {
      */
     private static final class MultiMaxiSavingsIntroSubcomponent implements MultiMaxiSavingsIntroComponent {
         private final AppComponentImpl appComponent;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
         private final MultiMaxiSavingsIntroSubcomponent self = this;
         private Provider<ApiDataSource> presenterProvider;
 
@@ -4134,14 +4134,14 @@ public final class FragmentInjectors {
         private void initialize(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
             ApiDataSourceFactory create = ApiDataSourceFactory.create(AppComponentImpl.apiClientProviderOf(this.appComponent));
             this.presenterProvider = create;
-            // The payload is read from this scoped wrapper, cast to DummyPresenter in
+            // The payload is read from this scoped wrapper, cast to ValueCallback2 in
             // injectFragment.
             this.viewModelProvider = ScopedProvider.of(create);
         }
 
         private MultiMaxiSavingsIntroFragment injectFragment(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
             FieldInjector.setLazyMembers(multiMaxiSavingsIntroFragment, AppComponentImpl.lazyMembers(this.appComponent));
-            FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (DummyPresenter) this.viewModelProvider.get());
+            FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSavingsIntroFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
@@ -4406,7 +4406,7 @@ public final class FragmentInjectors {
          * presenterProvider, and never handed to the fragment directly.
          */
         private Provider<ApiDataSource> accountFeeChargesMorePresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private AccountFeeChargesAcknowledgmentFragmentInjector(AppComponent appComponent, AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
             this.component = appComponent;
@@ -4451,7 +4451,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> bondsFragmentPresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private BondFilterFragmentInjector(AppComponent appComponent, BondFilterFragment bondFilterFragment) {
             this.component = appComponent;
@@ -4496,7 +4496,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> myInvestmentPresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private BancaWebFragmentInjector(AppComponent appComponent, BancaWebFragment bancaWebFragment) {
             this.component = appComponent;
@@ -4541,7 +4541,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> accountClosureMorePresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private AccountClosureFragmentInjector(AppComponent appComponent, AccountClosureFragment accountClosureFragment) {
             this.component = appComponent;
@@ -4586,7 +4586,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> learnMorePresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private LearnMoreWebFragmentInjector(AppComponent appComponent, LearnMoreWebFragment learnMoreWebFragment) {
             this.component = appComponent;
@@ -4631,7 +4631,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> learnMorePresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private SmartPricingLearnMoreFragmentInjector(AppComponent appComponent, SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
             this.component = appComponent;
@@ -4675,7 +4675,7 @@ public final class FragmentInjectors {
         private final AppComponent component;
         private Provider<ApiDataSource> qualificationSummaryFragmentPresenterProvider;
         private Provider<BioVerificationPresenter> referenceCodeViewProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private ReferenceCodeFragmentInjector(AppComponent appComponent, ReferenceCodeFragment referenceCodeFragment) {
             this.component = appComponent;
@@ -4707,7 +4707,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
-            // which is separate from the DummyPresenter provider used for the payload.
+            // which is separate from the ValueCallback2 provider used for the payload.
             ReferenceCodeFragment_MembersInjector.injectPresenter(referenceCodeFragment, this.referenceCodeViewProvider.get());
             return referenceCodeFragment;
         }
@@ -4792,7 +4792,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> statusPresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private LoanFlowFragmentInjector(AppComponent appComponent, LoanFlowFragment loanFlowFragment) {
             this.component = appComponent;
@@ -4865,7 +4865,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> quotaInformationPresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private SmartPricingQuotaInformationFragmentInjector(AppComponent appComponent, SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
             this.component = appComponent;
@@ -4977,7 +4977,7 @@ public final class FragmentInjectors {
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> AccountAlertFragmentPresenterProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private CCVirtualCardInfoFragmentInjector(AppComponent appComponent, CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
             this.component = appComponent;
@@ -6153,13 +6153,13 @@ public final class FragmentInjectors {
 
     /**
      * Injector for SuccessErrorFragment. It sets only the base members; the payload is the scoped
-     * DummyPresenter view of an ApiDataSource.
+     * ValueCallback2 view of an ApiDataSource.
      */
     private static final class SuccessErrorFragmentInjector implements SuccessErrorListener {
         private final AppComponentImpl component;
         private final SuccessErrorFragmentInjector self = this;
         private Provider<ApiDataSource> presenterProvider;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
 
         private SuccessErrorFragmentInjector(AppComponentImpl c, SuccessErrorFragment f) {
             this.component = c;
@@ -6168,8 +6168,8 @@ public final class FragmentInjectors {
 
         private void initialize(SuccessErrorFragment instance) {
             this.presenterProvider = ApiDataSourceFactory.create(component.apiClientProvider);
-            // The raw cast lets an ApiDataSource provider stand in as Provider<DummyPresenter>.
-            // The objects ApiDataSourceFactory creates must be usable as DummyPresenter wherever
+            // The raw cast lets an ApiDataSource provider stand in as Provider<ValueCallback2>.
+            // The objects ApiDataSourceFactory creates must be usable as ValueCallback2 wherever
             // the payload is read.
             this.viewModelProvider = ScopedProvider.of((Provider) presenterProvider);
         }
@@ -6346,13 +6346,13 @@ public final class FragmentInjectors {
 
     /**
      * Injector for FaceRecognitionEktpInstructionFragment. It has the same wiring as
-     * SuccessErrorFragmentInjector: base members plus a scoped DummyPresenter payload.
+     * SuccessErrorFragmentInjector: base members plus a scoped ValueCallback2 payload.
      */
     private static final class FaceRecognitionEktpInstructionFragmentInjector implements FaceRecognitionEktpInstructionFragmentSubcomponent {
         private final AppComponentImpl component;
         private final FaceRecognitionEktpInstructionFragmentInjector self = this;
         private Provider<ApiDataSource> presenterProvider;
-        private Provider<DummyPresenter> viewModelProvider;
+        private Provider<ValueCallback2> viewModelProvider;
 
         private FaceRecognitionEktpInstructionFragmentInjector(AppComponentImpl c, FaceRecognitionEktpInstructionFragment f) {
             this.component = c;
@@ -6361,7 +6361,7 @@ public final class FragmentInjectors {
 
         private void initialize(FaceRecognitionEktpInstructionFragment instance) {
             this.presenterProvider = ApiDataSourceFactory.create(component.apiClientProvider);
-            // ApiDataSource objects must be usable as DummyPresenter for this raw cast to hold at
+            // ApiDataSource objects must be usable as ValueCallback2 for this raw cast to hold at
             // the point of use.
             this.viewModelProvider = ScopedProvider.of((Provider) presenterProvider);
         }
@@ -6527,7 +6527,7 @@ public final class FragmentInjectors {
    * components also use.
    */
   private static final class AccountDetailLandingFragmentComponent implements AccountDetailLandingCallbacks {
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
 
@@ -6554,7 +6554,7 @@ public final class FragmentInjectors {
       // The API client is passed as a provider, not as an already resolved client.
       this.dataSourceProvider = DataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
 
-      // The raw Provider cast lets an ApiDataSource provider stand in for a DummyPresenter
+      // The raw Provider cast lets an ApiDataSource provider stand in for a ValueCallback2
       // provider. This cast is why the unchecked warning is suppressed. Because the compiler no
       // longer checks that the two types match, a change to either type will not fail to compile
       // here.
@@ -6652,7 +6652,7 @@ public final class FragmentInjectors {
    * the same field order as the account detail landing component.
    */
   private static final class CCCardDetailsHeaderFragmentComponent implements CCCardDetailsHeaderComponent {
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
 
@@ -7010,7 +7010,7 @@ public final class FragmentInjectors {
    * account detail landing component.
    */
   private static final class McaAccountActivationFragmentComponent implements McaActivationFragmentInjector {
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
 
@@ -7102,7 +7102,7 @@ public final class FragmentInjectors {
    * dialog fragment injectors, so no router, preferences or secure token manager is set.
    */
   private static final class McaSelectCurrencyFragmentComponent implements McaSelectCurrencySubcomponent {
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
 
@@ -7153,7 +7153,7 @@ public final class FragmentInjectors {
    * selection component.
    */
   private static final class MoreSearchFragmentComponent implements MoreSearchSubcomponent {
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
 
@@ -7238,11 +7238,11 @@ public final class FragmentInjectors {
    * Holds providers for the tutorial final screen fragment, using the data source to presenter
    * wiring.
    *
-   * Injects TutorialFinalScreenFragment with the shared base fields and a DummyPresenter payload
+   * Injects TutorialFinalScreenFragment with the shared base fields and a ValueCallback2 payload
    * read through delegateProvider.
    */
   private static final class TutorialFinalScreenFragmentComponent implements TutorialFinalScreenSubcomponent {
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
 
@@ -7261,7 +7261,7 @@ public final class FragmentInjectors {
       this.presenterProvider = MemoizedProvider.of((Provider) dataSourceProvider);
     }
 
-    private Provider<DummyPresenter> delegateProvider;
+    private Provider<ValueCallback2> delegateProvider;
 
     private Provider<ApiDataSource> sourceProvider;
 
@@ -7320,7 +7320,7 @@ public final class FragmentInjectors {
 
 
   /**
-   * Wires TutorialScreenFragment. Its payload is a DummyPresenter obtained through a
+   * Wires TutorialScreenFragment. Its payload is a ValueCallback2 obtained through a
    * ScopedProvider over PresenterFactory.
    */
   private static final class TutorialScreenInjector implements TutorialScreenContract {
@@ -7328,7 +7328,7 @@ public final class FragmentInjectors {
 
     private final TutorialScreenInjector self = this;
 
-    private Provider<DummyPresenter> delegateProvider;
+    private Provider<ValueCallback2> delegateProvider;
 
     private Provider<ApiDataSource> sourceProvider;
 
@@ -7468,7 +7468,7 @@ public final class FragmentInjectors {
 
 
   /**
-   * Wires ReviewDocumentFragment with the DummyPresenter payload chain plus a virtual card upload
+   * Wires ReviewDocumentFragment with the ValueCallback2 payload chain plus a virtual card upload
    * presenter.
    */
   private static final class ReviewDocumentInjector implements ReviewDocumentSubcomponent {
@@ -7476,7 +7476,7 @@ public final class FragmentInjectors {
 
     private final ReviewDocumentInjector self = this;
 
-    private Provider<DummyPresenter> delegateProvider;
+    private Provider<ValueCallback2> delegateProvider;
 
     private Provider<ApiDataSource> sourceProvider;
 
@@ -7543,7 +7543,7 @@ public final class FragmentInjectors {
 
 
   /**
-   * Wires UploadDocumentFragment. Only the shared base fields and the DummyPresenter payload are
+   * Wires UploadDocumentFragment. Only the shared base fields and the ValueCallback2 payload are
    * set.
    */
   private static final class UploadDocumentInjector implements UploadDocumentSubcomponent {
@@ -7551,7 +7551,7 @@ public final class FragmentInjectors {
 
     private final UploadDocumentInjector self = this;
 
-    private Provider<DummyPresenter> delegateProvider;
+    private Provider<ValueCallback2> delegateProvider;
 
     private Provider<ApiDataSource> sourceProvider;
 
@@ -7562,7 +7562,7 @@ public final class FragmentInjectors {
     }
 
     /**
-     * Same PresenterFactory and ScopedProvider chain as the other DummyPresenter injectors,
+     * Same PresenterFactory and ScopedProvider chain as the other ValueCallback2 injectors,
      * rebuilt per injector instance.
      */
     private void initialize(final UploadDocumentFragment fragment) {
@@ -7857,7 +7857,7 @@ public final class FragmentInjectors {
 
 
   /**
-   * Wires OfflineBondDetailFragment with the shared base fields and a scoped DummyPresenter
+   * Wires OfflineBondDetailFragment with the shared base fields and a scoped ValueCallback2
    * payload.
    */
   private static final class OfflineBondDetailInjector implements OfflineBondDetailSubcomponent {
@@ -7865,7 +7865,7 @@ public final class FragmentInjectors {
 
     private final OfflineBondDetailInjector self = this;
 
-    private Provider<DummyPresenter> delegateProvider;
+    private Provider<ValueCallback2> delegateProvider;
 
     private Provider<ApiDataSource> sourceProvider;
 
@@ -7877,7 +7877,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(final OfflineBondDetailFragment fragment) {
-      // Builds the DummyPresenter source before wrapping it, for the same ordering reason as the
+      // Builds the ValueCallback2 source before wrapping it, for the same ordering reason as the
       // other injectors.
       this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
       this.delegateProvider = ScopedProvider.of(sourceProvider);
@@ -7916,14 +7916,14 @@ public final class FragmentInjectors {
 
   /**
    * Wires BondSellTransactionDetailFragment with the shared base fields and a scoped
-   * DummyPresenter payload.
+   * ValueCallback2 payload.
    */
   private static final class BondSellTransactionDetailInjector implements BondSellTransactionDetailContract {
     private final AppComponentImpl component;
 
     private final BondSellTransactionDetailInjector self = this;
 
-    private Provider<DummyPresenter> delegateProvider;
+    private Provider<ValueCallback2> delegateProvider;
 
     private Provider<ApiDataSource> sourceProvider;
 
@@ -7973,14 +7973,14 @@ public final class FragmentInjectors {
 
 
   /**
-   * Wires IntroductionFragment with the shared base fields and a scoped DummyPresenter payload.
+   * Wires IntroductionFragment with the shared base fields and a scoped ValueCallback2 payload.
    */
   private static final class IntroductionInjector implements IntroductionFragmentContract {
     private final AppComponentImpl component;
 
     private final IntroductionInjector self = this;
 
-    private Provider<DummyPresenter> delegateProvider;
+    private Provider<ValueCallback2> delegateProvider;
 
     private Provider<ApiDataSource> sourceProvider;
 
@@ -8379,12 +8379,12 @@ public final class FragmentInjectors {
 
     /**
      * Injects PreLoginOnboardingFragment with the base members only. Its payload is the scoped
-     * result of the ApiDataSource factory, cast to DummyPresenter.
+     * result of the ApiDataSource factory, cast to ValueCallback2.
      */
     private static final class PreLoginOnboardingInjector implements PreLoginOnboardingSubcomponent {
         private final PreLoginOnboardingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private PreLoginOnboardingInjector(AppComponent app, PreLoginOnboardingFragment preLoginOnboardingFragment) {
@@ -8404,7 +8404,7 @@ public final class FragmentInjectors {
          */
         private PreLoginOnboardingFragment injectMembers(PreLoginOnboardingFragment preLoginOnboardingFragment) {
             FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(preLoginOnboardingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(preLoginOnboardingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(preLoginOnboardingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -8427,13 +8427,13 @@ public final class FragmentInjectors {
 
 
     /**
-     * Injects FDOtherDetailFragment with the base members and a DummyPresenter payload from the
+     * Injects FDOtherDetailFragment with the base members and a ValueCallback2 payload from the
      * scoped ApiDataSource factory. There are no fragment-specific presenters.
      */
     private static final class FDOtherDetailInjector implements FDOtherDetailSubcomponent {
         private final FDOtherDetailInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private FDOtherDetailInjector(AppComponent app, FDOtherDetailFragment fDOtherDetailFragment) {
@@ -8449,7 +8449,7 @@ public final class FragmentInjectors {
 
         private FDOtherDetailFragment injectMembers(FDOtherDetailFragment fDOtherDetailFragment) {
             FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(fDOtherDetailFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(fDOtherDetailFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(fDOtherDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -8651,13 +8651,13 @@ public final class FragmentInjectors {
 
 
     /**
-     * Injects PromoCodeFragment with the base members and a DummyPresenter payload from the scoped
+     * Injects PromoCodeFragment with the base members and a ValueCallback2 payload from the scoped
      * ApiDataSource factory.
      */
     private static final class ViewInjector implements PromoCodeSubcomponent {
         private final ViewInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private ViewInjector(AppComponent app, PromoCodeFragment promoCodeFragment) {
@@ -8673,7 +8673,7 @@ public final class FragmentInjectors {
 
         private PromoCodeFragment injectMembers(PromoCodeFragment promoCodeFragment) {
             FieldInjector.setFragmentInjector(promoCodeFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(promoCodeFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(promoCodeFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(promoCodeFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -8701,7 +8701,7 @@ public final class FragmentInjectors {
     private static final class EtbCcclLoanLandingInjector implements ETBCCCLLoanLandingSubcomponent {
         private final EtbCcclLoanLandingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
         private final AppComponent component;
 
@@ -8737,7 +8737,7 @@ public final class FragmentInjectors {
          */
         private ETBCCCLLoanLandingFragment injectMembers(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(eTBCCCLLoanLandingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -8766,13 +8766,13 @@ public final class FragmentInjectors {
 
 
     /**
-     * Injects CategoryFragment with the base members and a DummyPresenter payload from the scoped
+     * Injects CategoryFragment with the base members and a ValueCallback2 payload from the scoped
      * ApiDataSource factory.
      */
     private static final class CategoryInjector implements CategorySubcomponent {
         private final CategoryInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private CategoryInjector(AppComponent app, CategoryFragment categoryFragment) {
@@ -8788,7 +8788,7 @@ public final class FragmentInjectors {
 
         private CategoryFragment injectMembers(CategoryFragment categoryFragment) {
             FieldInjector.setFragmentInjector(categoryFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(categoryFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(categoryFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(categoryFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -8809,13 +8809,13 @@ public final class FragmentInjectors {
 
 
     /**
-     * Injects RewardsSortingFragment with the base members and a DummyPresenter payload from the
+     * Injects RewardsSortingFragment with the base members and a ValueCallback2 payload from the
      * scoped ApiDataSource factory.
      */
     private static final class RewardsSortingInjector implements RewardsSortingSubcomponent {
         private final RewardsSortingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private final AppComponent component;
 
         private RewardsSortingInjector(AppComponent app, RewardsSortingFragment rewardsSortingFragment) {
@@ -8831,7 +8831,7 @@ public final class FragmentInjectors {
 
         private RewardsSortingFragment injectMembers(RewardsSortingFragment rewardsSortingFragment) {
             FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponent.getFragmentInjector(this.component));
-            FieldInjector.setPayload(rewardsSortingFragment, (DummyPresenter) this.dummyPresenterProvider.get());
+            FieldInjector.setPayload(rewardsSortingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
             FieldInjector.setSession(rewardsSortingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
@@ -9429,7 +9429,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> plnTokenProvider;
 
-        private Provider<DummyPresenter> plnTokenAdapterProvider;
+        private Provider<ValueCallback2> plnTokenAdapterProvider;
 
         private PlnTokenEnquirySubcomponent(AppComponentImpl component,
                 PLNTokenEnquiryFragment fragment) {
@@ -9758,7 +9758,7 @@ public final class FragmentInjectors {
 
             AppBaseFragmentMembersInjector.injectPreferenceStore(instance, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
 
-            // A fresh presenter each time, in addition to the DummyPresenter already placed in the
+            // A fresh presenter each time, in addition to the ValueCallback2 already placed in the
             // generic slot.
             BondsLandingFragmentMembersInjector.injectInvestmentDashboardPresenter(instance, createLandingHelper());
 
@@ -9772,7 +9772,7 @@ public final class FragmentInjectors {
         }
 
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
 
         /**
          * Called once from the constructor. It builds the providers this injector reads on every
@@ -10057,7 +10057,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAndroidInjector(instance, AppComponentImpl.dispatchingAndroidInjector(component));
 
-            // The generic presenter slot gets the DummyPresenter, not any of the five
+            // The generic presenter slot gets the ValueCallback2, not any of the five
             // fragment-specific presenters.
             FieldInjector.injectPresenter(instance, dummyPresenterProvider.get());
 
@@ -10106,7 +10106,7 @@ public final class FragmentInjectors {
         }
 
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<FatcaPresenter> fatcaPresenterProvider;
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
 
@@ -10333,7 +10333,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAndroidInjector(instance, AppComponentImpl.dispatchingAndroidInjector(component));
 
-            // The generic slot gets the DummyPresenter from the scoped provider.
+            // The generic slot gets the ValueCallback2 from the scoped provider.
             FieldInjector.injectPresenter(instance, dummyPresenterProvider.get());
 
             FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
@@ -10364,7 +10364,7 @@ public final class FragmentInjectors {
         }
 
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
 
         private void initialize(final SbnRegistrationSplashFragment fragment) {
 
@@ -11776,7 +11776,7 @@ public final class FragmentInjectors {
   private static final class RetrieveBondDetailsInjector implements RetrieveBondDetailsFragmentMembers {
     private Provider<ApiDataSource> bondRepositoryProvider;
 
-    private Provider<DummyPresenter> bondCatalogProvider;
+    private Provider<ValueCallback2> bondCatalogProvider;
 
     private Provider<SbnPresenter> bondServiceProvider;
 
@@ -11801,7 +11801,7 @@ public final class FragmentInjectors {
       // in a scoped provider.
       this.bondRepositoryProvider = ApiDataSourceFactory.create(this.component.apiClientProvider);
 
-      // The raw cast stores a Provider<ApiDataSource> as Provider<DummyPresenter> without a
+      // The raw cast stores a Provider<ApiDataSource> as Provider<ValueCallback2> without a
       // compile-time check. A type mismatch appears only as a ClassCastException at the first
       // typed use.
       this.bondCatalogProvider = ScopedProvider.of((Provider) this.bondRepositoryProvider);
@@ -11926,7 +11926,7 @@ public final class FragmentInjectors {
   private static final class LoadPdfInjector implements LoadPdfComponent {
     private Provider<ApiDataSource> pdfRepositoryProvider;
 
-    private Provider<DummyPresenter> pdfServiceProvider;
+    private Provider<ValueCallback2> pdfServiceProvider;
 
     private final AppComponentImpl component;
 
@@ -11947,7 +11947,7 @@ public final class FragmentInjectors {
 
       this.pdfRepositoryProvider = ApiDataSourceFactory.create(this.component.apiClientProvider);
 
-      // The raw cast stores an ApiDataSource provider as Provider<DummyPresenter>, so the compiler
+      // The raw cast stores an ApiDataSource provider as Provider<ValueCallback2>, so the compiler
       // does not check the element type. A mismatch is reported only at the first typed use of
       // get().
       this.pdfServiceProvider = ScopedProvider.of((Provider) this.pdfRepositoryProvider);
@@ -12260,7 +12260,7 @@ public final class FragmentInjectors {
   private static final class OfferMainInjector implements OfferMainFragmentMembers {
     private Provider<ApiDataSource> offerRepositoryProvider;
 
-    private Provider<DummyPresenter> offerServiceProvider;
+    private Provider<ValueCallback2> offerServiceProvider;
 
     private final AppComponentImpl component;
 
@@ -12281,7 +12281,7 @@ public final class FragmentInjectors {
 
       this.offerRepositoryProvider = ApiDataSourceFactory.create(this.component.apiClientProvider);
 
-      // The raw cast stores a Provider<ApiDataSource> as Provider<DummyPresenter> with no
+      // The raw cast stores a Provider<ApiDataSource> as Provider<ValueCallback2> with no
       // compile-time check. A type mismatch surfaces only at the first typed use of get().
       this.offerServiceProvider = ScopedProvider.of((Provider) this.offerRepositoryProvider);
 
@@ -13044,7 +13044,7 @@ public final class FragmentInjectors {
 
     private final RewardsCategoryInjector self = this;
 
-    private Provider<DummyPresenter> dummyPresenterProvider;
+    private Provider<ValueCallback2> dummyPresenterProvider;
 
     private Provider<ApiDataSource> apiDataSourceProvider;
 
@@ -13095,7 +13095,7 @@ public final class FragmentInjectors {
 
     private final RewardsRedeemptionInjector self = this;
 
-    private Provider<DummyPresenter> dummyPresenterProvider;
+    private Provider<ValueCallback2> dummyPresenterProvider;
 
     private Provider<ApiDataSource> apiDataSourceProvider;
 
@@ -13292,14 +13292,14 @@ public final class FragmentInjectors {
 
 
     /**
-     * The payload comes from ApiDataSourceFactory, seen as a DummyPresenter. The presenter member
+     * The payload comes from ApiDataSourceFactory, seen as a ValueCallback2. The presenter member
      * is built anew for each injection.
      */
     private static final class NotificationFragmentInjector implements NotificationFragmentSubcomponent {
         private final NotificationFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
 
         private NotificationFragmentInjector(AppComponent appComponent, NotificationFragment arg) {
             this.appComponent = appComponent;
@@ -13309,7 +13309,7 @@ public final class FragmentInjectors {
         private void initialize(NotificationFragment arg) {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
             // Same raw cast as in the recharge injectors: whatever ApiDataSourceFactory builds
-            // must also be a DummyPresenter.
+            // must also be a ValueCallback2.
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
         }
 
@@ -13352,7 +13352,7 @@ public final class FragmentInjectors {
         private final AllFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
 
         private AllFragmentInjector(AppComponent appComponent, AllFragment arg) {
@@ -13411,7 +13411,7 @@ public final class FragmentInjectors {
         private final AlertFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
 
         private AlertFragmentInjector(AppComponent appComponent, AlertFragment arg) {
@@ -13456,7 +13456,7 @@ public final class FragmentInjectors {
         private final NotificationDealsFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
 
         private NotificationDealsFragmentInjector(AppComponent appComponent, NotificationDealsFragment arg) {
@@ -13510,7 +13510,7 @@ public final class FragmentInjectors {
         private final NotificationDetailsFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
 
         private NotificationDetailsFragmentInjector(AppComponent appComponent, NotificationDetailsFragment arg) {
             this.appComponent = appComponent;
@@ -13799,7 +13799,7 @@ public final class FragmentInjectors {
         private final LoanPaymentSuccessFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> dummyPresenterProvider;
+        private Provider<ValueCallback2> dummyPresenterProvider;
 
         private LoanPaymentSuccessFragmentInjector(AppComponent appComponent, LoanPaymentSuccessFragment arg) {
             this.appComponent = appComponent;
@@ -13808,7 +13808,7 @@ public final class FragmentInjectors {
 
         private void initialize(LoanPaymentSuccessFragment arg) {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
-            // Whatever ApiDataSourceFactory builds must also be a DummyPresenter, since the raw
+            // Whatever ApiDataSourceFactory builds must also be a ValueCallback2, since the raw
             // cast removes that check at compile time.
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
         }
@@ -14098,7 +14098,7 @@ public final class FragmentInjectors {
      */
     private static final class LoanSuccessInjector implements LoanSuccessNavigator {
         private Provider<DummyPresenterImpl> loanViewModelProvider;
-        private Provider<DummyPresenter> loanPresenterProvider;
+        private Provider<ValueCallback2> loanPresenterProvider;
         private final LoanSuccessInjector self = this;
         private final AppComponentImpl component;
 
@@ -14119,7 +14119,7 @@ public final class FragmentInjectors {
 
         private LoanSuccessFragment injectFragment(LoanSuccessFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (DummyPresenter) this.loanPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, (ValueCallback2) this.loanPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14155,7 +14155,7 @@ public final class FragmentInjectors {
      */
     private static final class MutualFundListingInjector implements MutualFundListingComponent {
         private Provider<DummyPresenterImpl> fundListViewModelProvider;
-        private Provider<DummyPresenter> fundListPresenterProvider;
+        private Provider<ValueCallback2> fundListPresenterProvider;
         private final MutualFundListingInjector self = this;
         private final AppComponentImpl component;
 
@@ -14166,7 +14166,7 @@ public final class FragmentInjectors {
 
         private MutualFundListingFragment injectFragment(MutualFundListingFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (DummyPresenter) this.fundListPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, (ValueCallback2) this.fundListPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14487,7 +14487,7 @@ public final class FragmentInjectors {
      */
     private static final class ChildCategoryInjector implements ChildCategoryFragmentSubcomponent {
         private Provider<DummyPresenterImpl> childCategoryViewModelProvider;
-        private Provider<DummyPresenter> childCategoryPresenterProvider;
+        private Provider<ValueCallback2> childCategoryPresenterProvider;
         private final ChildCategoryInjector self = this;
         private final AppComponentImpl component;
 
@@ -14498,7 +14498,7 @@ public final class FragmentInjectors {
 
         private ChildCategoryFragment injectFragment(ChildCategoryFragment fragment) {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            FieldInjector.injectPresenter(fragment, (DummyPresenter) this.childCategoryPresenterProvider.get());
+            FieldInjector.injectPresenter(fragment, (ValueCallback2) this.childCategoryPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14537,7 +14537,7 @@ public final class FragmentInjectors {
 		implements AddCategoryContract
 	{
         private Provider<ApiDataSource> addCategoryViewModelProvider;
-        private Provider<DummyPresenter> addCategoryPresenterProvider;
+        private Provider<ValueCallback2> addCategoryPresenterProvider;
         private final AddCategoryInjector self=this;
         private final AppComponent component;
 
@@ -14672,7 +14672,7 @@ public final class FragmentInjectors {
 		implements NonUnitLinkedDetailsComponent
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final NonUnitLinkedDetailsInjector self=this;
 		private NonUnitLinkedDetailsInjector(AppComponent appComponent, final NonUnitLinkedDetailsFragment fragment)
@@ -14769,7 +14769,7 @@ public final class FragmentInjectors {
 		implements UnitLinkedDetailsMvpView
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final UnitLinkedDetailsInjector self=this;
 		private UnitLinkedDetailsInjector(AppComponent appComponent, final UnitLinkedDetailsFragment fragment)
@@ -14855,7 +14855,7 @@ public final class FragmentInjectors {
 		implements CCTempLimitTenureOptionsSubcomponent
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final CCTempLimitTenureOptionsInjector self=this;
 		private CCTempLimitTenureOptionsInjector(AppComponent appComponent, final CCTempLimitTenureOptionsFragment fragment)
@@ -15006,7 +15006,7 @@ public final class FragmentInjectors {
 		implements TerminateBudgetCompleteSubcomponent
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
-		private Provider<DummyPresenter> addCategoryPresenterProvider;
+		private Provider<ValueCallback2> addCategoryPresenterProvider;
 		private final AppComponent component;
 		private final TerminateBudgetCompleteInjector self=this;
 		private TerminateBudgetCompleteInjector(AppComponent appComponent, final TerminateBudgetCompleteFragment fragment)
@@ -15373,7 +15373,7 @@ public final class FragmentInjectors {
       implements CCCardsContract {
     private final CCCardsInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CCCardsInjector(AppComponent componentImpl,
@@ -15423,7 +15423,7 @@ public final class FragmentInjectors {
       implements CLInstallmentsPlansComponent {
     private final CLInstallmentsPlansInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CLInstallmentsPlansInjector(AppComponent componentImpl,
@@ -15479,7 +15479,7 @@ public final class FragmentInjectors {
       implements CLInstallmentsLandingComponent {
     private final CLInstallmentsLandingInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CLInstallmentsLandingInjector(AppComponent componentImpl,
@@ -15728,7 +15728,7 @@ public final class FragmentInjectors {
       implements PermanentLimitComponent {
     private final CCPermanentLimitIncreaseInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CCPermanentLimitIncreaseInjector(AppComponent componentImpl,
@@ -15838,7 +15838,7 @@ public final class FragmentInjectors {
       implements ChangePasswordSuccessContract {
     private final ChangePasswordSuccessInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private ChangePasswordSuccessInjector(AppComponent componentImpl,
@@ -15959,7 +15959,7 @@ public final class FragmentInjectors {
       implements CreditCardSettingsComponent {
     private final CreditCardSettingsInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private CreditCardSettingsInjector(AppComponent componentImpl,
@@ -16038,7 +16038,7 @@ public final class FragmentInjectors {
       implements RecBillerSelectCreditCardComponent {
     private final RecBillerSelectCreditCardInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
     private final AppComponent componentImpl;
 
     private RecBillerSelectCreditCardInjector(AppComponent componentImpl,
@@ -16142,7 +16142,7 @@ public final class FragmentInjectors {
 
     private Provider<ApiDataSource> provider;
 
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private void initialize(final ChangePhotoFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
@@ -16287,7 +16287,7 @@ public final class FragmentInjectors {
 
     private Provider<ApiDataSource> provider;
 
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private void initialize(final CCLEStatementFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
@@ -16500,7 +16500,7 @@ public final class FragmentInjectors {
 
     private Provider<ApiDataSource> provider;
 
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private void initialize(final DisbursementDepositFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
@@ -16545,7 +16545,7 @@ public final class FragmentInjectors {
 
     private Provider<ApiDataSource> provider;
 
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private void initialize(final PlacementDepositFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
@@ -16592,7 +16592,7 @@ public final class FragmentInjectors {
 
     private Provider<ApiDataSource> provider;
 
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private void initialize(final SelectSubCategoryFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
@@ -16639,7 +16639,7 @@ public final class FragmentInjectors {
 
     private Provider<ApiDataSource> provider;
 
-    private Provider<DummyPresenter> presenterProvider;
+    private Provider<ValueCallback2> presenterProvider;
 
     private void initialize(final PhotoPreviewDialogFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
@@ -16683,7 +16683,7 @@ public final class FragmentInjectors {
 
     private Provider<ApiDataSource> provider;
 
-    private Provider<DummyPresenter> categoryProvider;
+    private Provider<ValueCallback2> categoryProvider;
 
     private void initialize(final RecBillerCategoryFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
@@ -17750,7 +17750,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> helperProvider;
 
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         /**
          * helperProvider has to be assigned before ScopedProvider.of reads it. Swapping these two
@@ -17764,9 +17764,9 @@ public final class FragmentInjectors {
         private DisbursementTransHistoryFragment injectFragment(DisbursementTransHistoryFragment disbursementtranshistoryfragment) {
             FieldInjector.setLazyMembers(disbursementtranshistoryfragment, AppComponentImpl.lazyMembers(component));
             // presenterProvider wraps the ApiDataSource factory, so whatever that factory supplies
-            // must be a DummyPresenter. Otherwise this cast throws ClassCastException before any
+            // must be a ValueCallback2. Otherwise this cast throws ClassCastException before any
             // member below is set.
-            FieldInjector.setPayload(disbursementtranshistoryfragment, (DummyPresenter) presenterProvider.get());
+            FieldInjector.setPayload(disbursementtranshistoryfragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(disbursementtranshistoryfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -17859,7 +17859,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> helperProvider;
 
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private void initProvider(CasaEstatementFragment casaestatementfragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
@@ -17869,9 +17869,9 @@ public final class FragmentInjectors {
 
         private CasaEstatementFragment injectFragment(CasaEstatementFragment casaestatementfragment) {
             FieldInjector.setLazyMembers(casaestatementfragment, AppComponentImpl.lazyMembers(component));
-            // Needs the ApiDataSource factory's output to be a DummyPresenter, or the cast throws
+            // Needs the ApiDataSource factory's output to be a ValueCallback2, or the cast throws
             // ClassCastException.
-            FieldInjector.setPayload(casaestatementfragment, (DummyPresenter) presenterProvider.get());
+            FieldInjector.setPayload(casaestatementfragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casaestatementfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -17900,7 +17900,7 @@ public final class FragmentInjectors {
 
 
     /**
-     * Injector for CasaRecentYearDataFragment. It uses the same ApiDataSource-to-DummyPresenter
+     * Injector for CasaRecentYearDataFragment. It uses the same ApiDataSource-to-ValueCallback2
      * setup as the other statement injectors, with providers of its own.
      */
     private static final class CasaRecentYearDataInjector implements CasaRecentYearDataSubcomponent {
@@ -17908,7 +17908,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> helperProvider;
 
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private void initProvider(CasaRecentYearDataFragment casarecentyeardatafragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
@@ -17917,9 +17917,9 @@ public final class FragmentInjectors {
 
         private CasaRecentYearDataFragment injectFragment(CasaRecentYearDataFragment casarecentyeardatafragment) {
             FieldInjector.setLazyMembers(casarecentyeardatafragment, AppComponentImpl.lazyMembers(component));
-            // The cast to DummyPresenter is checked at run time; an object of another class throws
+            // The cast to ValueCallback2 is checked at run time; an object of another class throws
             // ClassCastException here.
-            FieldInjector.setPayload(casarecentyeardatafragment, (DummyPresenter) presenterProvider.get());
+            FieldInjector.setPayload(casarecentyeardatafragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casarecentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -17956,7 +17956,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> helperProvider;
 
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private void initProvider(CasaCurrentYearDataFragment casacurrentyeardatafragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
@@ -17965,9 +17965,9 @@ public final class FragmentInjectors {
 
         private CasaCurrentYearDataFragment injectFragment(CasaCurrentYearDataFragment casacurrentyeardatafragment) {
             FieldInjector.setLazyMembers(casacurrentyeardatafragment, AppComponentImpl.lazyMembers(component));
-            // The cast to DummyPresenter is checked at run time, as in the other statement
+            // The cast to ValueCallback2 is checked at run time, as in the other statement
             // injectors.
-            FieldInjector.setPayload(casacurrentyeardatafragment, (DummyPresenter) presenterProvider.get());
+            FieldInjector.setPayload(casacurrentyeardatafragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(casacurrentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -17996,7 +17996,7 @@ public final class FragmentInjectors {
 
 
     /**
-     * Injector for CertificateFragment. It uses the same ApiDataSource-to-DummyPresenter payload
+     * Injector for CertificateFragment. It uses the same ApiDataSource-to-ValueCallback2 payload
      * and sets no fragment-specific members.
      */
     private static final class CertificateInjector implements CertificateSubcomponent {
@@ -18004,7 +18004,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiDataSource> helperProvider;
 
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
 
         private void initProvider(CertificateFragment certificatefragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
@@ -18013,8 +18013,8 @@ public final class FragmentInjectors {
 
         private CertificateFragment injectFragment(CertificateFragment certificatefragment) {
             FieldInjector.setLazyMembers(certificatefragment, AppComponentImpl.lazyMembers(component));
-            // The payload must be a DummyPresenter, or this cast throws ClassCastException.
-            FieldInjector.setPayload(certificatefragment, (DummyPresenter) presenterProvider.get());
+            // The payload must be a ValueCallback2, or this cast throws ClassCastException.
+            FieldInjector.setPayload(certificatefragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
             FieldInjector.setSession(certificatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -18452,7 +18452,7 @@ public final class FragmentInjectors {
     private static final class BillerCompanyInjector implements BillerCompanySubcomponent {
         private final AppComponent appComponent;
         private final BillerCompanyInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
 
         @Override
@@ -18503,7 +18503,7 @@ public final class FragmentInjectors {
     private static final class BillerTypeInjector implements BillerTypeSubcomponent {
         private final AppComponent appComponent;
         private final BillerTypeInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
 
         @Override
@@ -18600,7 +18600,7 @@ public final class FragmentInjectors {
     private static final class BillerTransactionHistoryInjector implements BillerTransactionHistorySubcomponent {
         private final AppComponent appComponent;
         private final BillerTransactionHistoryInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
         private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
 
@@ -18984,7 +18984,7 @@ public final class FragmentInjectors {
     private static final class CheckYourPlanInjector implements CheckYourPlanSubcomponent {
         private final AppComponent appComponent;
         private final CheckYourPlanInjector self;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
 
         @Override
@@ -19678,7 +19678,7 @@ public final class FragmentInjectors {
       implements RegistrationSuccessSubcomponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
-    private Provider<DummyPresenter> dummyPresenterProvider;
+    private Provider<ValueCallback2> dummyPresenterProvider;
 
     private final RegistrationSuccessInjector registrationSuccessInjector = this;
 
@@ -19864,7 +19864,7 @@ public final class FragmentInjectors {
   private static final class AccountSelectionInjector implements AccountSelectionSubcomponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
-    private Provider<DummyPresenter> dummyPresenterProvider;
+    private Provider<ValueCallback2> dummyPresenterProvider;
 
     private final AccountSelectionInjector accountSelectionInjector = this;
 
@@ -20193,7 +20193,7 @@ public final class FragmentInjectors {
      */
     private static final class RegistrationInstructionInjector implements RegistrationInstructionSubcomponent {
         private Provider<ApiDataSource> dataSourceProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private final RegistrationInstructionInjector self = this;
         private final AppComponentImpl appComponent;
 
@@ -20216,7 +20216,7 @@ public final class FragmentInjectors {
 
         private RegistrationInstructionFragment injectFragment(RegistrationInstructionFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, (DummyPresenter) this.presenterProvider.get());
+            BaseFragmentMembersInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
@@ -20502,7 +20502,7 @@ public final class FragmentInjectors {
      */
     private static final class DcNewCardNewAddressInjector implements DcNewCardNewAddressSubcomponent {
         private Provider<ApiDataSource> dataSourceProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private final DcNewCardNewAddressInjector self = this;
         private final AppComponentImpl appComponent;
 
@@ -20525,7 +20525,7 @@ public final class FragmentInjectors {
 
         private DcNewCardNewAddressFragment injectFragment(DcNewCardNewAddressFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, (DummyPresenter) this.presenterProvider.get());
+            BaseFragmentMembersInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
@@ -21585,7 +21585,7 @@ public final class FragmentInjectors {
 	private static final class ReplaceCardDeliveryConfirmFragmentComponent implements ReplaceCardDeliveryConfirmPresenter {
 		private final AppComponentImpl componentImpl;
 		private final ReplaceCardDeliveryConfirmFragmentComponent self = this;
-		private Provider<DummyPresenter> presenterProvider;
+		private Provider<ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> deliveryProvider;
 	
 		private ReplaceCardDeliveryConfirmFragmentComponent(
@@ -21786,7 +21786,7 @@ public final class FragmentInjectors {
 	private static final class BrowserFragmentComponent implements BrowserComponent {
 		private final AppComponentImpl componentImpl;
 		private final BrowserFragmentComponent self = this;
-		private Provider<DummyPresenter> presenterProvider;
+		private Provider<ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private BrowserFragmentComponent(
@@ -21834,7 +21834,7 @@ public final class FragmentInjectors {
 	private static final class ElevationFailedFragmentComponent implements ElevationFailedContract {
 		private final AppComponentImpl componentImpl;
 		private final ElevationFailedFragmentComponent self = this;
-		private Provider<DummyPresenter> presenterProvider;
+		private Provider<ValueCallback2> presenterProvider;
 		private Provider<ApiDataSource> dataSourceProvider;
 	
 		private ElevationFailedFragmentComponent(
@@ -23414,7 +23414,7 @@ public final class FragmentInjectors {
      */
     private static final class FundtransferErrorFragmentInjector implements FundtransferErrorComponent {
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private final FundtransferErrorFragmentInjector self = this;
         private final AppComponent component;
 
@@ -23431,7 +23431,7 @@ public final class FragmentInjectors {
          */
         private FundtransferErrorFragment injectMembers(FundtransferErrorFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (DummyPresenter) presenterProvider.get());
+            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
@@ -23460,7 +23460,7 @@ public final class FragmentInjectors {
      */
     private static final class CommonErrorInfoFragmentInjector implements CommonErrorInfoComponent {
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private final CommonErrorInfoFragmentInjector self = this;
         private final AppComponent component;
 
@@ -23472,7 +23472,7 @@ public final class FragmentInjectors {
 
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (DummyPresenter) presenterProvider.get());
+            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
@@ -23501,7 +23501,7 @@ public final class FragmentInjectors {
      */
     private static final class CommonSuccessDialogFragmentInjector implements CommonSuccessDialogComponent {
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private final CommonSuccessDialogFragmentInjector self = this;
         private final AppComponent component;
 
@@ -23513,7 +23513,7 @@ public final class FragmentInjectors {
 
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (DummyPresenter) presenterProvider.get());
+            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
@@ -23542,7 +23542,7 @@ public final class FragmentInjectors {
      */
     private static final class ErrorSupportDialogWhiteThemeFragmentInjector implements ErrorSupportDialogSubcomponent {
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private final ErrorSupportDialogWhiteThemeFragmentInjector self = this;
         private final AppComponent component;
 
@@ -23554,7 +23554,7 @@ public final class FragmentInjectors {
 
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (DummyPresenter) presenterProvider.get());
+            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
@@ -23585,7 +23585,7 @@ public final class FragmentInjectors {
      */
     private static final class ErrorSupportDialogFragmentInjector implements ErrorDialogComponent {
         private Provider<ApiDataSource> apiDataSourceProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private final ErrorSupportDialogFragmentInjector self = this;
         private final AppComponent component;
 
@@ -23597,7 +23597,7 @@ public final class FragmentInjectors {
 
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
-            SessionMembersInjector.injectPresenter(fragment, (DummyPresenter) presenterProvider.get());
+            SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
             SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
@@ -23783,7 +23783,7 @@ public final class FragmentInjectors {
      */
     private static final class BioVerificationRequestFragmentInjector implements BioVerificationRequestComponent {
         private Provider<ApiDataSource> factoryProvider;
-        private Provider<DummyPresenter> presenterProvider;
+        private Provider<ValueCallback2> presenterProvider;
         private Provider<BioVerificationPresenter> verifierProvider;
         private final BioVerificationRequestFragmentInjector self = this;
         private final AppComponent component;
@@ -23803,7 +23803,7 @@ public final class FragmentInjectors {
 
         private BioVerificationRequestFragment injectMembers(BioVerificationRequestFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
-            FieldInjector.injectPresenter(fragment, (DummyPresenter) presenterProvider.get());
+            FieldInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
             FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());

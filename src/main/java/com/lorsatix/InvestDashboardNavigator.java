@@ -28,10 +28,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class InvestDashboardNavigator implements DigiRmContract {
     private final Model viewModel;
     private final int containerId;
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
 
     /**
-     * The activity comes in as a raw type and is stored as AppBaseActivity<DashboardPresenter2>.
+     * The activity comes in as a raw type and is stored as AppBaseActivity<BasePresenter>.
      * containerId is the container that most screens are added to.
      */
     public InvestDashboardNavigator(AppBaseActivity activity, Model viewModel, int containerId) {

@@ -50,7 +50,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
 
     private final MutableLiveData<McaAccountStatus> _data = new MutableLiveData<>();
 
-    private final AppBaseActivity<DashboardPresenter2> activityReference;
+    private final AppBaseActivity<BasePresenter> activityReference;
     private final MfeCoordinator bridge;
     private final ApiClient dbsApi;
     private final int containerId;

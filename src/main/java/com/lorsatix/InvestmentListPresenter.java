@@ -22,7 +22,7 @@ import javax.inject.Named;
 import io.reactivex.Observable;
 import io.reactivex.Flowable;
 
-public class InvestmentListPresenter extends DashboardPresenter2<DialogCallback2> {
+public class InvestmentListPresenter extends BasePresenter<DialogCallback2> {
     /**
      * One request object, with service id RetrieveInvestmentAccounts, is reused for every accounts
      * call from this presenter.

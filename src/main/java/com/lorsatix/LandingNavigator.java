@@ -28,7 +28,7 @@ import java.util.HashMap;
  * deposit activity) from responses already cached in the activity's data store.
  */
 public class LandingNavigator {
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     private final MfeCoordinator navigator;
     private RetrievePartyProductsLiteResponse partyProducts;
 

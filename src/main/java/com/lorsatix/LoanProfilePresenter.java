@@ -12,7 +12,7 @@ import javax.inject.Named;
 /**
  * Sends loan profile and alternate contact updates and passes each parsed response to the view.
  */
-public class LoanProfilePresenter extends DashboardPresenter2<LoanPresenter> implements LoanContract<LoanPresenter> {
+public class LoanProfilePresenter extends BasePresenter<LoanPresenter> implements LoanContract<LoanPresenter> {
 
     @Inject
     public LoanProfilePresenter(@Named("api") ApiClient delegator) {

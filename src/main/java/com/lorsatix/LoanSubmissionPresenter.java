@@ -12,7 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class LoanSubmissionPresenter extends DashboardPresenter2<LoanSubmissionView> {
+public class LoanSubmissionPresenter extends BasePresenter<LoanSubmissionView> {
     List<CheckLoanAvailablityResponse.PricingMatrix> pricingMatrixs;
     CheckLoanAvailablityResponse.PricingMatrix selectedMatrix;
 

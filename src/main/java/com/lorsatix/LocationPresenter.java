@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import io.reactivex.functions.Consumer;
 
-public class LocationPresenter extends DashboardPresenter2<LocationView> {
+public class LocationPresenter extends BasePresenter<LocationView> {
 
     @Inject
     public LocationPresenter(@Named("api") ApiClient apiClient) {

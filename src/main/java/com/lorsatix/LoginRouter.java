@@ -5,7 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class LoginRouter extends DashboardPresenter2<PageStepListener> {
+public class LoginRouter extends BasePresenter<PageStepListener> {
 
     @Inject
     public LoginRouter(@Named("api") ApiClient api) {

@@ -36,7 +36,7 @@ import java.util.Locale;
 public class MaxiLienPresenter implements MaxiLienExtProvider,
         AppLifecycleListener {
 
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     private final ApiClient apiService;
     private final MaxiLienExt maxiLienExt;
     private final LandingNavigator navigator;
@@ -54,7 +54,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
      */
     private boolean retrieved, terminated;
 
-    public MaxiLienPresenter(WeakReference<AppBaseActivity<DashboardPresenter2>> activityRef, int containerId,
+    public MaxiLienPresenter(WeakReference<AppBaseActivity<BasePresenter>> activityRef, int containerId,
                              AnalyticsBridge analyticsBridge, LandingNavigator landingNavigator) {
         // The reference must still hold the activity here, because it is used right away and kept
         // strongly from then on.
@@ -78,7 +78,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         return isActive;
     }
 
-    private DashboardPresenter2 getComponent() {
+    private BasePresenter getComponent() {
         return activity.presenter;
     }
 

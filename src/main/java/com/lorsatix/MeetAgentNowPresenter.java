@@ -17,7 +17,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class MeetAgentNowPresenter extends DashboardPresenter2<BioVerificationView2> implements ListContract<BioVerificationView2> {
+public class MeetAgentNowPresenter extends BasePresenter<BioVerificationView2> implements ListContract<BioVerificationView2> {
 
     @Inject
     public MeetAgentNowPresenter(@Named("api") ApiClient api, @Named("google") ApiClient service, @Named("offers") ApiClient offersService, @Named("cconboarding") ApiClient offersaiService) {

@@ -19,7 +19,7 @@ import io.reactivex.Flowable;
  * Each fetch builds the API call and wraps it in a handler that forwards the response to the view.
  * It then registers the subscription with the presenter. Failures go to the shared errorConsumer.
  */
-public class MerchantPayeePresenter extends DashboardPresenter2<MerchantPayeeView2> implements MerchantPayeeContract<MerchantPayeeView2> {
+public class MerchantPayeePresenter extends BasePresenter<MerchantPayeeView2> implements MerchantPayeeContract<MerchantPayeeView2> {
 
     @Inject
     public MerchantPayeePresenter(@Named("api") ApiClient apiService) {

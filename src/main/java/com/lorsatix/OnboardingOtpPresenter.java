@@ -16,7 +16,7 @@ import javax.inject.Named;
  * apiService and registers it with addSubscription. Results reach the view from process, and
  * errorHandler is passed alongside.
  */
-public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpView> implements OnboardingOtpContract<OnboardingOtpView> {
+public class OnboardingOtpPresenter extends BasePresenter<OnboardingOtpView> implements OnboardingOtpContract<OnboardingOtpView> {
 
     @Inject
     public OnboardingOtpPresenter(@Named("api") ApiClient apiClient) {

@@ -12,7 +12,7 @@ import javax.inject.Named;
  * presenter for new-user onboarding before login; both submit paths validate the entered details
  * before any request is sent.
  */
-public class OnboardingPresenter2 extends DashboardPresenter2<PreLoginContactView> implements OnboardingContract<PreLoginContactView> {
+public class OnboardingPresenter2 extends BasePresenter<PreLoginContactView> implements OnboardingContract<PreLoginContactView> {
 
     @Inject
     public OnboardingPresenter2(@Named("api") ApiClient apiService) {

@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class PfmSummaryPresenter extends DashboardPresenter2<SpendingSummaryView> implements RefreshableView<SpendingSummaryView> {
+public class PfmSummaryPresenter extends BasePresenter<SpendingSummaryView> implements RefreshableView<SpendingSummaryView> {
 
     @Inject
     public PfmSummaryPresenter(@Named("api") ApiClient apiService) {

@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class ProductsPresenter extends DashboardPresenter2<DebitCardOtpView> implements ProfileUpdateView<DebitCardOtpView>{
+public class ProductsPresenter extends BasePresenter<DebitCardOtpView> implements ProfileUpdateView<DebitCardOtpView>{
 
     @Inject
     public ProductsPresenter(@Named("api") ApiClient delegatingApi) {

@@ -20,7 +20,7 @@ import javax.inject.Named;
  * Each request goes through apiService, and its subscription is registered with addSubscription.
  * Failures go to the shared errorHandler, and successes reach the view through process.
  */
-public class ProfileDataPresenter extends DashboardPresenter2<ProfileDataView>
+public class ProfileDataPresenter extends BasePresenter<ProfileDataView>
         implements ContentView2<ProfileDataView> {
 
     @Inject

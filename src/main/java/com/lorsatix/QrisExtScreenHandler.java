@@ -41,7 +41,7 @@ import java.util.Map;
  */
 public class QrisExtScreenHandler implements QrisExtProvider {
 
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     private final int containerId;
     private final QrisExt qrisExt;
     private final ApiClient paymentRepository;
@@ -80,7 +80,7 @@ public class QrisExtScreenHandler implements QrisExtProvider {
         }
     };
 
-    public QrisExtScreenHandler(WeakReference<AppBaseActivity<DashboardPresenter2>> activityRef,
+    public QrisExtScreenHandler(WeakReference<AppBaseActivity<BasePresenter>> activityRef,
                                 int containerId,
                                 AnalyticsBridge analyticsBridge,
                                 LandingNavigator landingNavigator) {
@@ -112,7 +112,7 @@ public class QrisExtScreenHandler implements QrisExtProvider {
 
     }
 
-    private DashboardPresenter2 getPresenter() {
+    private BasePresenter getPresenter() {
         return activity.presenter;
     }
 

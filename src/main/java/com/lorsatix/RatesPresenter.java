@@ -17,7 +17,7 @@ import javax.inject.Named;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
-public class RatesPresenter extends DashboardPresenter2<ForexRateView> implements RateDetailsView<ForexRateView> {
+public class RatesPresenter extends BasePresenter<ForexRateView> implements RateDetailsView<ForexRateView> {
 
     @Inject
     public RatesPresenter(@Named("api") ApiClient apiService) {

@@ -7,7 +7,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EvaluatePayme
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class RechargePresenter extends DashboardPresenter2<TopupTransactionListener> {
+public class RechargePresenter extends BasePresenter<TopupTransactionListener> {
 
     @Inject
     public RechargePresenter(@Named("api") ApiClient apiClient) {

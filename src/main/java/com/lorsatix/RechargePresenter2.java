@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class RechargePresenter2 extends DashboardPresenter2<CardListActions>{
+public class RechargePresenter2 extends BasePresenter<CardListActions>{
     @Inject
     public RechargePresenter2(@Named("api") ApiClient apiService) {
         super(apiService);

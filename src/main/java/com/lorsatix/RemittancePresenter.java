@@ -23,7 +23,7 @@ import javax.inject.Named;
  * so the entry already exists when the view callback runs. Failures go to errorHandler and leave
  * the cache untouched. Each cache key must match whatever reads that entry.
  */
-public class RemittancePresenter extends DashboardPresenter2<TransactionDataListener> implements PayeeListPresenter<TransactionDataListener> {
+public class RemittancePresenter extends BasePresenter<TransactionDataListener> implements PayeeListPresenter<TransactionDataListener> {
     @Inject
     public RemittancePresenter(@Named("api") ApiClient2 _apiService) {
         super(_apiService);

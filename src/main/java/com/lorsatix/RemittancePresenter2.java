@@ -15,7 +15,7 @@ import javax.inject.Named;
  * The show* methods each issue an API call rather than only updating the screen. On success they
  * hand the response to the view, and most also cache it in responseStore first.
  */
-public class RemittancePresenter2 extends DashboardPresenter2<ExtendedContract> implements ScreenContractView<ExtendedContract> {
+public class RemittancePresenter2 extends BasePresenter<ExtendedContract> implements ScreenContractView<ExtendedContract> {
 
     /**
      * Takes the "api" named service and passes it to the base presenter, which exposes it as

@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class RemittanceRatePresenter extends DashboardPresenter2<RemittanceLandingView> {
+public class RemittanceRatePresenter extends BasePresenter<RemittanceLandingView> {
 
     @Inject
     public RemittanceRatePresenter(@Named("api") ApiClient delegatingApi) {

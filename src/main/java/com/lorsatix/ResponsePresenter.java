@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class ResponsePresenter extends DashboardPresenter2<ResponseCallback4> implements ChartViewContract<ResponseCallback4> {
+public class ResponsePresenter extends BasePresenter<ResponseCallback4> implements ChartViewContract<ResponseCallback4> {
     @Inject
     public ResponsePresenter(@Named("api") final ApiClient apiClient) {
         super(apiClient);

@@ -3,5 +3,5 @@ package com.lorsatix;
 /**
  * Adds no members; V passes straight through to BasePresenter.
  */
-public interface ResultCallback2<V> extends BasePresenterContract<V> {
+public interface ResultCallback2<V extends MvpView> extends BasePresenterContract<V> {
 }

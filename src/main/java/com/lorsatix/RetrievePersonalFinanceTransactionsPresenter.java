@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePerso
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class RetrievePersonalFinanceTransactionsPresenter extends DashboardPresenter2<RetrievePersonalFinanceTransactionsView> implements ViewContract2<RetrievePersonalFinanceTransactionsView> {
+public class RetrievePersonalFinanceTransactionsPresenter extends BasePresenter<RetrievePersonalFinanceTransactionsView> implements ViewContract2<RetrievePersonalFinanceTransactionsView> {
    @Inject
    public RetrievePersonalFinanceTransactionsPresenter(@Named("api") ApiClient apiClient) {
       super(apiClient);

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import io.reactivex.disposables.Disposable;
 
-public class RewardCategoriesPresenter extends DashboardPresenter2<RewardCategoriesView> implements PresenterView<RewardCategoriesView> {
+public class RewardCategoriesPresenter extends BasePresenter<RewardCategoriesView> implements PresenterView<RewardCategoriesView> {
 
     @Inject
     public RewardCategoriesPresenter(@Named("api") ApiClient delegateApi) {

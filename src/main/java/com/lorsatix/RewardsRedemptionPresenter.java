@@ -9,7 +9,7 @@ import javax.inject.Named;
 
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 
-public class RewardsRedemptionPresenter extends DashboardPresenter2<RewardsRedemptionView> {
+public class RewardsRedemptionPresenter extends BasePresenter<RewardsRedemptionView> {
 
     @Inject
     public RewardsRedemptionPresenter(@Named("api") ApiClient api) {

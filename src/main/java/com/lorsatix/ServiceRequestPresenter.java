@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class ServiceRequestPresenter extends DashboardPresenter2<BaseResponseCallback> implements BondView<BaseResponseCallback> {
+public class ServiceRequestPresenter extends BasePresenter<BaseResponseCallback> implements BondView<BaseResponseCallback> {
 
     @Inject
     public ServiceRequestPresenter(@Named("api") ApiClient delegatingApi) {

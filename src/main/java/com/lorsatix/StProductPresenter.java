@@ -12,7 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class StProductPresenter extends DashboardPresenter2<ItemListView2> {
+public class StProductPresenter extends BasePresenter<ItemListView2> {
     @Inject
     public StProductPresenter(@Named("api") ApiClient apiService) {
         super(apiService);

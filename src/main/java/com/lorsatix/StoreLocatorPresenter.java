@@ -13,7 +13,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class StoreLocatorPresenter extends DashboardPresenter2<VisitBoothView> implements ItemListView3<VisitBoothView> {
+public class StoreLocatorPresenter extends BasePresenter<VisitBoothView> implements ItemListView3<VisitBoothView> {
 
     @Inject
     public StoreLocatorPresenter(@Named("api") ApiClient apiService,

@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class TermsAcceptancePresenter extends DashboardPresenter2<PayPurchaseContract> {
+public class TermsAcceptancePresenter extends BasePresenter<PayPurchaseContract> {
 
     @Inject
     public TermsAcceptancePresenter(@Named("api") ApiClient apiClient) {

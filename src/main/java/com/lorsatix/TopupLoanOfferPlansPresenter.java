@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopupLoanOfferPlansRes
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class TopupLoanOfferPlansPresenter extends DashboardPresenter2<TopupLoanOfferPlansView> {
+public class TopupLoanOfferPlansPresenter extends BasePresenter<TopupLoanOfferPlansView> {
     @Inject
     public TopupLoanOfferPlansPresenter(@Named("api") ApiClient api) {
         super(api);

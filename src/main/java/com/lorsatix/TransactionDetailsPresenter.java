@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.transactionde
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class TransactionDetailsPresenter extends DashboardPresenter2<TransactionDetailsListener> {
+public class TransactionDetailsPresenter extends BasePresenter<TransactionDetailsListener> {
 
     @Inject
     public TransactionDetailsPresenter(@Named("api") ApiClient apiService) {

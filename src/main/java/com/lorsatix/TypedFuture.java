@@ -3,5 +3,5 @@ package com.lorsatix;
 /**
  * Adds no members to BasePresenter and passes V through unchanged.
  */
-public interface TypedFuture<V> extends BasePresenterContract<V> {
+public interface TypedFuture<V extends MvpView> extends BasePresenterContract<V> {
 }

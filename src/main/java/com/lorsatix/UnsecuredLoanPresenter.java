@@ -23,7 +23,7 @@ import javax.inject.Named;
  * Presenter for the unsecured loan flow. It builds the CFSI fraud-check and limit-assessment
  * requests from session data, sends them, and reports each result to the LoanFlowView.
  */
-public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
+public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
 
     @Inject
     public UnsecuredLoanPresenter(@Named("api")ApiClient api) {

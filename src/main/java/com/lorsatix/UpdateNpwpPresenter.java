@@ -13,7 +13,7 @@ import javax.inject.Named;
  * Sends NPWP update and customer segment requests and forwards results to the view. Every
  * subscription is registered through addDisposable.
  */
-public class UpdateNpwpPresenter extends DashboardPresenter2<UpdateNpwpView> implements ReportView<UpdateNpwpView> {
+public class UpdateNpwpPresenter extends BasePresenter<UpdateNpwpView> implements ReportView<UpdateNpwpView> {
 
     @Inject
     public UpdateNpwpPresenter(@Named("api") ApiClient delegatingApi) {

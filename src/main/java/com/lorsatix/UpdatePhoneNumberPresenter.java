@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class UpdatePhoneNumberPresenter extends DashboardPresenter2<BaseResponseView> implements SbnView<BaseResponseView> {
+public class UpdatePhoneNumberPresenter extends BasePresenter<BaseResponseView> implements SbnView<BaseResponseView> {
 
     @Inject
     public UpdatePhoneNumberPresenter(@Named("api") ApiClient apiClient) {

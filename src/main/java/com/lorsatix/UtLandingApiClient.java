@@ -60,7 +60,7 @@ import static java.util.Objects.nonNull;
  */
 public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
     private final ApiClient apiService;
-    private final AppBaseActivity<DashboardPresenter2> activity;
+    private final AppBaseActivity<BasePresenter> activity;
     private final boolean rspEnabled;
     private final boolean infovestaEnabled;
 

@@ -3,5 +3,5 @@ package com.lorsatix;
 /**
  * Declares nothing of its own beyond the members of BasePresenter.
  */
-public interface ValueProvider<V> extends BasePresenterContract<V> {
+public interface ValueProvider<V extends MvpView> extends BasePresenterContract<V> {
 }

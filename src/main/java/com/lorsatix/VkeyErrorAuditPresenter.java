@@ -12,7 +12,7 @@ import javax.inject.Named;
 /**
  * Sends V-Key error audits. Only successful responses reach the view.
  */
-public class VkeyErrorAuditPresenter extends DashboardPresenter2<WelcomeView> {
+public class VkeyErrorAuditPresenter extends BasePresenter<WelcomeView> {
 
 
 	@Inject

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.DbsDigiRm;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.digiRM.util.RmConstants;
@@ -29,9 +29,9 @@ public class BaseDigiRMActivity extends AppBaseActivity<ValueProvider> {
     public void initViews(@NonNull Intent intent, @Nullable Bundle bundle) {
         // WeakReference lets the activity be collected even if DbsDigiRm keeps the reference after
         // this screen. The cast throws ClassCastException unless presenter is a
-        // DashboardPresenter2.
+        // BasePresenter.
         DbsDigiRm.enter(new WeakReference<>(this),
-                (DashboardPresenter2) presenter,
+                (BasePresenter) presenter,
                 2).launch(
                 RmConstants.INSTANCE.getID_NONE());
     }

@@ -12,7 +12,7 @@ import com.lorsatix.ApiHeaders;
 import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.BondUtils;
 import com.lorsatix.Constants3;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FnaFlagHelper;
@@ -79,7 +79,7 @@ import java.util.Map;
 public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPIContract,
         AppLifecycleListener {
 
-    private final AppBaseActivity<DashboardPresenter2> appBaseActivity;
+    private final AppBaseActivity<BasePresenter> appBaseActivity;
     private final ApiClient baseRepository;
     private final boolean isInfovestaEnable;
     private final boolean isMutualFundRSPEnabled;
@@ -264,7 +264,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                 }
             };
 
-            appBaseActivity.presenter.addDisposable(((DashboardPresenter2) appBaseActivity.presenter)
+            appBaseActivity.presenter.addDisposable(((BasePresenter) appBaseActivity.presenter)
                     .apiService
                     .getOtherAccounts(mbBaseRequest)
                     .g0(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {
@@ -458,7 +458,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                     return "viewOtherAccounts";
                 }
             };
-            appBaseActivity.presenter.addDisposable(((DashboardPresenter2) appBaseActivity.presenter)
+            appBaseActivity.presenter.addDisposable(((BasePresenter) appBaseActivity.presenter)
                     .apiService
                     .getOtherAccounts(mbBaseRequest)
                     .g0(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.appdynamics.eumagent.runtime.InfoPoint;
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
 import com.lorsatix.Logger5;
 import com.lorsatix.PermissionHelper;
@@ -249,7 +249,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     public void startAuthentication(boolean isLogout) {
         // The activity is held weakly so the presenter does not keep it alive; the listener is
         // detached in onDestroy.
-        authHelper = new PreLoginPresenter(new WeakReference<>(this), (DashboardPresenter2) dashboardPresenter);
+        authHelper = new PreLoginPresenter(new WeakReference<>(this), (BasePresenter) dashboardPresenter);
         authHelper.navigateToPreLogin(isLogout);
     }
 

@@ -49,7 +49,7 @@ import com.lorsatix.DepositResponse;
 import com.lorsatix.digiRM.ui.DigiRmBusEvents;
 import com.lorsatix.digiRM.util.RmConstants;
 import com.lorsatix.AppLifecycleListener;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.AccountFilters;
 import com.lorsatix.ElevationFragment;
 import com.lorsatix.AppUtils;
@@ -835,7 +835,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         openActivityWithBundle(DeepLinkActivity.class, notificationBundle);
     }
 
-    public void launchKasistoScreen(DashboardPresenter2 dashboardPresenter) {
+    public void launchKasistoScreen(BasePresenter dashboardPresenter) {
         KasistoManager.getInstance().setKasistoLaunchedScreen(getClass().getSimpleName());
         KasistoSdkBridge.appContext = getApplicationContext();
         // The launching screen and app context are recorded even when no presenter is given.

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsEvent;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 
 /**
  * Shown when eligible accounts exist. Continue leads to account selection. There is no UI setup of
  * its own.
  */
-public class RegistrationInstructionFragment extends AppBaseFragment<DummyPresenter> {
+public class RegistrationInstructionFragment extends AppBaseFragment<ValueCallback2> {
 
 
     public static Fragment newInstance() {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsEvent;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -22,7 +22,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
  * Last registration screen. The "dc_req_post_login_dashboard" flag switches the header, the button
  * text and the back behaviour.
  */
-public class RegistrationSuccessFragment extends AppBaseFragment<DummyPresenter> {
+public class RegistrationSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     public ImageView mBtnBack;

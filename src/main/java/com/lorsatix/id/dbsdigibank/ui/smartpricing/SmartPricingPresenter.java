@@ -8,7 +8,7 @@ import com.lorsatix.AccountRequest;
 import com.lorsatix.ApiErrorHandler;
 import com.lorsatix.ApiHeaders;
 import com.lorsatix.ChargesInquiryRequest;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.DebitAccountParcelable;
 import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankRepositoryImpl;
@@ -39,7 +39,7 @@ import javax.inject.Named;
  * response in the session store, and builds payment orders. Each order carries its transfer
  * details as a JSON string.
  */
-public class SmartPricingPresenter extends DashboardPresenter2<SmartPricingView> {
+public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
 
     private static final String CHARGES_INQUIRY_SESSION_KEY = "chargesInquiry";
     private static final String INTRO_URL = "https://go.bank.example/intro-learn";

@@ -24,7 +24,7 @@ import com.lorsatix.AppInfo;
 import com.lorsatix.ChannelConfigPresenter;
 import com.lorsatix.ChatMfeLauncher;
 import com.lorsatix.ConfigDataResponse;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.DataTraceLogger;
 import com.lorsatix.DeviceSyncTask;
 import com.lorsatix.PreferenceUtils;
@@ -120,7 +120,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
 
     private void initCustomerSegment() {
         segmentManager = new PreLoginPresenter(new WeakReference<>(this),
-                (DashboardPresenter2) presenter);
+                (BasePresenter) presenter);
 
         String custSegmentType = PreferenceUtils.getString(getContext2(), "CUST_SEGMENT_TYPE",
                 "");

@@ -10,7 +10,7 @@ import com.lorsatix.ApiErrorHandler;
 import com.lorsatix.ApiHeaders;
 import com.lorsatix.ChannelConfigPresenter;
 import com.lorsatix.ChatMfeLauncher;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiClient;
 import com.lorsatix.DigiAuthenticateRequest;
 import com.lorsatix.DigibankRepositoryImpl;
@@ -56,7 +56,7 @@ import javax.inject.Named;
  * Presenter for the login screen. It authenticates, requests the login response, stores its fields
  * in the session and routes the user by customer status.
  */
-public class LoginPresenter extends DashboardPresenter2<LoginView> implements LoginContract<LoginView> {
+public class LoginPresenter extends BasePresenter<LoginView> implements LoginContract<LoginView> {
 
     /**
      * Counts credential failures reported to onResponseReceived.

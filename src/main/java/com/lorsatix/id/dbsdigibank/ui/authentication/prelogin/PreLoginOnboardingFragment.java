@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.lorsatix.DialogOption;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragment;
@@ -30,7 +30,7 @@ import java.util.List;
  * Onboarding choice between opening a savings account and a loan, with no presenter logic of its
  * own.
  */
-public class PreLoginOnboardingFragment extends AppBaseFragment<DummyPresenter> {
+public class PreLoginOnboardingFragment extends AppBaseFragment<ValueCallback2> {
 
     private String accountType;
     private String optionAction;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.InfoCardModel;
 import com.lorsatix.SuccessErrorNavigator;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -23,7 +23,7 @@ import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
  * to the SuccessErrorNavigator.
  */
 public class SuccessErrorFragment
-		extends AppBaseFragment<DummyPresenter>
+		extends AppBaseFragment<ValueCallback2>
 {
 	private InfoCardModel model;
 	private SuccessErrorNavigator navigator;

@@ -39,7 +39,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.pinchange.DCPinChangeA
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.PrivacyDetailsActivity;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.CardActionListener;
 import com.lorsatix.CardRules;
 import com.lorsatix.ProgressListener;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
  * creditCardDetail is filled and its supplementary cards are listed. The detail field of the other
  * mode stays null, so code for one mode must not touch the other's detail.
  */
-public class CreditCardSettingsFragment extends AppBaseFragment<DummyPresenter>
+public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
         implements ProgressListener, OnItemClickListener2, CardActionListener {
 
     @BindView

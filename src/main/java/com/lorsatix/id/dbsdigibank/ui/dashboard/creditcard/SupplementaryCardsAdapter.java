@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorsatix.CardRules;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
@@ -32,12 +32,12 @@ public class SupplementaryCardsAdapter extends RecyclerView.Adapter<RecyclerView
     private OnItemClickListener2 clickListener;
     private final Context context;
     private final CreditCardSettingsFragment fragment;
-    private final DashboardPresenter2 presenter;
+    private final BasePresenter presenter;
 
     private RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl = null;
     private CardListCompositeResponse.CardDetl cardDetl = null;
 
-    public SupplementaryCardsAdapter(final Context context, final CreditCardSettingsFragment fragment, final DashboardPresenter2 dashboardPresenter) {
+    public SupplementaryCardsAdapter(final Context context, final CreditCardSettingsFragment fragment, final BasePresenter dashboardPresenter) {
         this.context = context;
         this.fragment = fragment;
         this.presenter = dashboardPresenter;

@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers;
 
 import androidx.annotation.NonNull;
 
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.DealsAndOffersView;
 import com.lorsatix.ApiClient;
 import io.reactivex.Flowable;
@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class OfferDetailsPresenter extends DashboardPresenter2<DealsAndOffersView> {
+public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
     private List<OfferResponse> offerResponses;
     private int responseCount;
     @Inject

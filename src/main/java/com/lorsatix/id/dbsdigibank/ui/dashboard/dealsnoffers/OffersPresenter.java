@@ -3,7 +3,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.ApiClient;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.OffersRequest;
 import com.lorsatix.OffersView;
 import com.lorsatix.OfferTrackingEvent;
@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class OffersPresenter extends DashboardPresenter2<OffersView> implements ViewContract<OffersView> {
+public class OffersPresenter extends BasePresenter<OffersView> implements ViewContract<OffersView> {
 
     @Inject
     public OffersPresenter(@Named("api") ApiClient apiClient) {

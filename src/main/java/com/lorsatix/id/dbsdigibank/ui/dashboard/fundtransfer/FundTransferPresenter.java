@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.lorsatix.ApiErrorHandler;
 import com.lorsatix.ApiHeaders;
 import com.lorsatix.BiFastRequest;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.EvaluateFundTransferRequest;
@@ -47,7 +47,7 @@ import javax.inject.Named;
  * Presenter for the fund transfer screens. Amount checks report through getView().showAmountError,
  * where null clears the message. Every network call is registered with addDisposable.
  */
-public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> implements FundTransferView<ErrorCodeRules> {
+public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> implements FundTransferView<ErrorCodeRules> {
 
     @Inject
     public FundTransferPresenter(@Named("api") ApiClient apiService) {

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.DigibankUtils;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.ExchangeRate;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.id.dbsdigibank.R;
@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InvestmentFragment extends AppBaseFragment<DummyPresenter> implements OnItemClickListener2 {
+public class InvestmentFragment extends AppBaseFragment<ValueCallback2> implements OnItemClickListener2 {
 
     @BindView(R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;

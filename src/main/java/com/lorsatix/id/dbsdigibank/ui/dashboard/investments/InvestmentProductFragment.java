@@ -30,7 +30,7 @@ import com.lorsatix.BondPortfolioPresenter;
 import com.lorsatix.BondSellView;
 import com.lorsatix.BondUtils;
 import com.lorsatix.DialogCallback2;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.ExchangeRate;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.InvestmentListPresenter;
@@ -79,7 +79,7 @@ import javax.inject.Inject;
  * Wealth mode shows mutual funds, structured products and bonds. Banca mode shows unit-linked and
  * non-unit-linked policies. Data comes from the arguments and from values cached in preferences2.
  */
-public class InvestmentProductFragment extends AppBaseFragment<DummyPresenter> implements DialogCallback2,
+public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> implements DialogCallback2,
         AccountsView, BondSellView, ItemListView2 {
 
     @BindView

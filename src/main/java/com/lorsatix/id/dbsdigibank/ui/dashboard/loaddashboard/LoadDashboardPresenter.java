@@ -9,7 +9,7 @@ import com.lorsatix.AuthConstants;
 import com.lorsatix.AvailableFdRdRequest;
 import com.lorsatix.CardsRequest;
 import com.lorsatix.DashboardCompositeRequest;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.DashboardView;
 import com.lorsatix.DigibankUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ import javax.inject.Named;
  * registers it with addDisposable. Results are written to sessionStore under fixed key strings, so
  * changing a key changes what later sessionStore reads find.
  */
-public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> implements OtherAccountsView<DashboardView> {
+public class LoadDashboardPresenter extends BasePresenter<DashboardView> implements OtherAccountsView<DashboardView> {
 
     @Inject
     public LoadDashboardPresenter(@Named("api") ApiClient apiService) {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.Logger;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
@@ -24,7 +24,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  * Shows the Maxi account's number, balance, holder name, bank and account type. The account
  * details can be shared as plain text.
  */
-public class MaxiAccountDetailLandingFragment extends AppBaseFragment<DummyPresenter> {
+public class MaxiAccountDetailLandingFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     DBSTextView mTextName;

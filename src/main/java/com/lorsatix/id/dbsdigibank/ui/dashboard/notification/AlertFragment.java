@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.lorsatix.CardStatusRequest;
 import com.lorsatix.DashboardPresenter;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.FiveStarFeedbackView;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Lists the alert cards kept in the session store. Tapping a card sends a status update, and
  * onData then opens the detail dialog for that card.
  */
-public class AlertFragment extends AppBaseFragment<DummyPresenter>implements NotificationListAdapter.OnNotificationActionListener,FiveStarFeedbackView {
+public class AlertFragment extends AppBaseFragment<ValueCallback2>implements NotificationListAdapter.OnNotificationActionListener,FiveStarFeedbackView {
     @Inject
     DashboardPresenter notificationService;
 

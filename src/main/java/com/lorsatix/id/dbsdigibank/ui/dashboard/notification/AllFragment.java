@@ -17,7 +17,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CardStatusRequest;
 import com.lorsatix.DashboardPresenter;
 import com.lorsatix.DealsAndOffersView;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.FiveStarFeedbackView;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Shows every notification card. Alert cards open the detail dialog. Deal cards look up their
  * offer, then either open the offer details or show a dialog.
  */
-public class AllFragment extends AppBaseFragment<DummyPresenter> implements NotificationListAdapter.OnNotificationActionListener,FiveStarFeedbackView, DealsAndOffersView {
+public class AllFragment extends AppBaseFragment<ValueCallback2> implements NotificationListAdapter.OnNotificationActionListener,FiveStarFeedbackView, DealsAndOffersView {
     @Inject
     DashboardPresenter notificationService;
     @Inject

@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.notification;
 
 import androidx.annotation.NonNull;
 
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiClient;
 import com.lorsatix.NotificationQuery;
 import com.lorsatix.NotificationView;
@@ -19,7 +19,7 @@ import javax.inject.Named;
  * Loads notifications and splits cards into alerts and deals by category. A card whose category is
  * neither kind appears in neither list.
  */
-public class NotificationPresenter extends DashboardPresenter2<NotificationView> {
+public class NotificationPresenter extends BasePresenter<NotificationView> {
 
     @Inject
     public NotificationPresenter(@Named("api") ApiClient api) {

@@ -9,7 +9,7 @@ import com.lorsatix.BaseRequest2;
 import com.lorsatix.ConfirmOrderRequest;
 import com.lorsatix.CountryCurrencyRequest;
 import com.lorsatix.CurrencyDetails;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.DashboardRefreshEvent;
 import com.lorsatix.DeleteRemittancePayeeRequest;
 import com.lorsatix.ApiClient;
@@ -62,7 +62,7 @@ import javax.inject.Named;
  * onData. Failures go to the shared errorHandler, and every subscription is passed to
  * addDisposable.
  */
-public class RemittancePresenter extends DashboardPresenter2<BankCodeView> implements RemittenceView<BankCodeView> {
+public class RemittancePresenter extends BasePresenter<BankCodeView> implements RemittenceView<BankCodeView> {
     @Inject
     public RemittancePresenter(@Named("api") ApiClient apiService) {
         super(apiService);

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
@@ -30,7 +30,7 @@ import java.io.ByteArrayOutputStream;
  * Shows one photo and lets the user replace it from the camera or the gallery, or remove it. The
  * request codes 100 (camera) and 1 (gallery) tie each launch to its branch in onActivityResult.
  */
-public class ChangePhotoFragment extends AppBaseFragment<DummyPresenter> {
+public class ChangePhotoFragment extends AppBaseFragment<ValueCallback2> {
 
     Uri imageUri;
 

@@ -18,7 +18,7 @@ import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Confirmation screen for a completed loan payment, filled from the login response and the
  * "loanDetails" argument.
  */
-public class LoanPaymentSuccessFragment extends AppBaseFragment<DummyPresenter> {
+public class LoanPaymentSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     DBSButton dbidButtonAgree;

@@ -18,7 +18,7 @@ import com.lorsatix.digiRM.R;
 import com.lorsatix.ResponseDialogFragment;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.fd_create.view.DBSCustomWebview;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
  * Dialog that shows a repayment web page; the agree button only dismisses it after tracking the
  * click.
  */
-public class LoanRepaymentFragment extends ResponseDialogFragment<DummyPresenter> {
+public class LoanRepaymentFragment extends ResponseDialogFragment<ValueCallback2> {
 
 
     @BindView

@@ -17,7 +17,7 @@ import com.lorsatix.CardActivationPresenter;
 import com.lorsatix.CardDetailsListener;
 import com.lorsatix.CardListActions;
 import com.lorsatix.PreferenceUtils;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.LoanApplicationData;
 import com.lorsatix.LoanEligibilityRequest;
 import com.lorsatix.LoanFormUtils;
@@ -49,7 +49,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class ETBCCCLLoanLandingFragment extends AppBaseFragment<DummyPresenter>
+public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         implements UnsecuredLoanEtbCallback, CardDetailsListener, CardListActions {
     @BindView
     DBSButton btnContinue;
@@ -516,7 +516,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<DummyPresenter>
             // The list is read from the session, not from data. It relies on the products having
             // been cached under "retrievePartyProductsLite" before this callback runs.
             RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) sessionStore.get("retrievePartyProductsLite");
-            List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardDetls = ((DummyPresenter) presenter).filterCreditCardsForDisplay(retrievePartyProductsLiteResponse.getCreditCardDetls());
+            List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardDetls = ((ValueCallback2) presenter).filterCreditCardsForDisplay(retrievePartyProductsLiteResponse.getCreditCardDetls());
             if (creditCardDetls.size() > 0) {
                 ProdInqResponse products = presenter.findSavingsProduct(getLoginResponse());
                 // The saving-and-card flag is set whenever a displayable card exists. AccountType

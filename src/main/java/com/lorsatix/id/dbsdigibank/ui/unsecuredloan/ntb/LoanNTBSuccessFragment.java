@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Success screen after a loan is disbursed; it fills its fields from the "loanSubmissionETB"
  * argument and from the login response.
  */
-public class LoanNTBSuccessFragment extends AppBaseFragment<DummyPresenter> {
+public class LoanNTBSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     DBSTextView accontNumber, accountNumber, loanAmount, tenure, feeAmount, disburseAmount, interestRate, emiAmount,

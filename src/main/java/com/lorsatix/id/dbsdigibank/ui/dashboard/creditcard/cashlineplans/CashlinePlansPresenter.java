@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lorsatix.CashlinePlansRequest;
 import com.lorsatix.CashlinePlansView;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiClient;
 import com.lorsatix.RetrieveInstalmentPlansRequest;
 import com.lorsatix.StringUtils4;
@@ -22,7 +22,7 @@ import javax.inject.Named;
 /**
  * Fetches plan lists and turns both response shapes into the same CashlinePlan list for the view.
  */
-public class CashlinePlansPresenter extends DashboardPresenter2<CashlinePlansView> {
+public class CashlinePlansPresenter extends BasePresenter<CashlinePlansView> {
 
     @Inject
     public CashlinePlansPresenter(@Named("api") ApiClient apiService) {

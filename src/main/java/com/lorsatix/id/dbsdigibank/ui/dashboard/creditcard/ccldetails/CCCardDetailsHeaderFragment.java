@@ -19,7 +19,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CardRules;
 import com.lorsatix.CardType;
 import com.lorsatix.CreditCardDetailsListener;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -30,7 +30,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProdu
  * Header for one credit card: card image and number and, for virtual cards, a CVV reveal with a
  * 30-second countdown plus a tap-to-copy hint that hides itself after 15 seconds.
  */
-public class CCCardDetailsHeaderFragment extends AppBaseFragment<DummyPresenter> {
+public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2> {
 
 
     @BindView

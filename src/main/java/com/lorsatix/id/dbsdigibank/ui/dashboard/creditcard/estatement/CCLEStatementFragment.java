@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.EStatementView;
 import com.lorsatix.FontCache3;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the credit card statements passed in the arguments under "CARD_ESTATEMENT", split across
  * two tabs.
  */
-public class CCLEStatementFragment extends AppBaseFragment<DummyPresenter> implements EStatementView, TabLayout.OnTabSelectedListener {
+public class CCLEStatementFragment extends AppBaseFragment<ValueCallback2> implements EStatementView, TabLayout.OnTabSelectedListener {
 
     @BindView
     DBSTextView tvToolbarTitle;

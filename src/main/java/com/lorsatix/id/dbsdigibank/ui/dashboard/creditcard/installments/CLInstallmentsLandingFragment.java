@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CashlinePlansView;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.InstalmentPlanJsonRequest;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.RecommendedPlansRequest;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * Lists the card's eligible transactions. Tapping one fetches its instalment plans through
  * presenter5, and onPlansRetrieved opens the plans screen with the result.
  */
-public class CLInstallmentsLandingFragment extends AppBaseFragment<DummyPresenter>
+public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback2>
         implements CashlinePlansView, OnItemClickListener2 {
 
     @Inject

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows the plans fetched for the tapped transaction. Picking a plan opens the confirm screen with
  * that transaction and plan.
  */
-public class CLInstallmentsPlansFragment extends AppBaseFragment<DummyPresenter> implements OnItemClickListener2 {
+public class CLInstallmentsPlansFragment extends AppBaseFragment<ValueCallback2> implements OnItemClickListener2 {
     @BindView(2131362535)
     RecyclerView ccInstallementsPlansListView;
     @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.RewardItem;
 import com.lorsatix.CategoryIconMapper;
 
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Lets the user choose reward categories and shows the sort direction. The chosen categories and
  * the reward list go back to the target fragment through onActivityResult.
  */
-public class RewardsCategoryFragment extends AppBaseFragment<DummyPresenter> implements RewardsCategoryAdapter.OnCategoryToggleListener
+public class RewardsCategoryFragment extends AppBaseFragment<ValueCallback2> implements RewardsCategoryAdapter.OnCategoryToggleListener
 {
     private final ArrayList<RewardsCategoryAdapter.ViewHolder> viewHolders = new ArrayList<>();
 

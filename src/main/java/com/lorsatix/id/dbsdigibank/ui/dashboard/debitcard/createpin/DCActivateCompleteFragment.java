@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * Completion screen for the debit card flow. Both the close and the next button end the flow
  * through closeFlow.
  */
-public class DCActivateCompleteFragment extends AppBaseFragment<DummyPresenter> {
+public class DCActivateCompleteFragment extends AppBaseFragment<ValueCallback2> {
 
     private int flowType;
 

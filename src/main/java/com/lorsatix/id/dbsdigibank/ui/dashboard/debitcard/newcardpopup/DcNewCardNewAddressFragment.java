@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.Logger2;
 import com.lorsatix.ValidationUtils2;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * they lose focus and again on submit. The result goes back to the target fragment as an Intent
  * that uses the same keys as the incoming arguments.
  */
-public class DcNewCardNewAddressFragment extends AppBaseFragment<DummyPresenter> implements View.OnFocusChangeListener {
+public class DcNewCardNewAddressFragment extends AppBaseFragment<ValueCallback2> implements View.OnFocusChangeListener {
 
     @BindView
     DBSTextInputLayout mDebitCardAddressEditText;

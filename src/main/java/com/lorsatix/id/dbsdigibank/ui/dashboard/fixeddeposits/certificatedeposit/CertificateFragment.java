@@ -16,14 +16,14 @@ import com.lorsatix.FragmentTabAdapter;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.Logger5;
 import com.lorsatix.ui.DBSViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-public class CertificateFragment extends AppBaseFragment<DummyPresenter> implements TabLayout.OnTabSelectedListener {
+public class CertificateFragment extends AppBaseFragment<ValueCallback2> implements TabLayout.OnTabSelectedListener {
 
     @BindView
     TabLayout tabLayout;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.Logger5;
 import com.lorsatix.ReceiptListener;
 
 import java.util.ArrayList;
 
-public class DisbursementDepositFragment extends AppBaseFragment<DummyPresenter> implements ReceiptListener {
+public class DisbursementDepositFragment extends AppBaseFragment<ValueCallback2> implements ReceiptListener {
 
     @BindView
     RecyclerView certificatesList;

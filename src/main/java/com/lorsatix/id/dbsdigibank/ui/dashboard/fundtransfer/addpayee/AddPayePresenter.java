@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.DepositAccountDetailsRequest2;
 import com.lorsatix.ApiClient;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
@@ -26,7 +26,7 @@ import javax.inject.Named;
  * Implements the add-payee checks against payee lists cached in sessionStore, and sends the
  * network calls.
  */
-public class AddPayePresenter extends DashboardPresenter2<SharedContract> implements AddPayeeContract<SharedContract> {
+public class AddPayePresenter extends BasePresenter<SharedContract> implements AddPayeeContract<SharedContract> {
     @Inject
     public AddPayePresenter(@Named("api") ApiClient delegatingApi) {
         super(delegatingApi);

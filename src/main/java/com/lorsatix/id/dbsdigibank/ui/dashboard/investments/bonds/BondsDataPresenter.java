@@ -9,7 +9,7 @@ import com.lorsatix.ApiHeaders;
 import com.lorsatix.BondBuyView;
 import com.lorsatix.BondGraphRequest;
 import com.lorsatix.BondUtils;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.DataView;
 import com.lorsatix.ApiClient;
 import com.lorsatix.EventData;
@@ -39,7 +39,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class BondsDataPresenter extends DashboardPresenter2<BondBuyView> implements DataView<BondBuyView> {
+public class BondsDataPresenter extends BasePresenter<BondBuyView> implements DataView<BondBuyView> {
     // datePeriods holds the start times of the 1 month, 3 month, 6 month, 1 year and 3 year windows
     private void addPriceToPeriods(Date date, PricePoint price, TransactionHistoryData data, long[] datePeriods) {
         if (date.getTime() >= datePeriods[0]) {

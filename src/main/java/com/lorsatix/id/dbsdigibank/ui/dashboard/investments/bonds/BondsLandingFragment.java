@@ -15,7 +15,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BondProduct;
 import com.lorsatix.BondSellView;
 import com.lorsatix.BondUtils;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.FontCache3;
 import com.lorsatix.FragmentTabAdapter;
 import com.lorsatix.InvestmentDashboardPresenter;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Hosts the bond listing and history tabs. Both pages are given the same argument bundle, built
  * from the wealth product data in the session.
  */
-public class BondsLandingFragment extends AppBaseFragment<DummyPresenter>
+public class BondsLandingFragment extends AppBaseFragment<ValueCallback2>
     implements TabLayout.OnTabSelectedListener, BondSellView, BondsListingFragment.PendingListListener {
   /**
    * Bind views

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.lorsatix.BondProduct;
 import com.lorsatix.DigibankUtils;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * Detail screen for one bond holding taken from the "BONDS_SINGLE" argument. Without it, only a
  * fallback product name is shown.
  */
-public class OfflineBondDetailFragment extends AppBaseFragment<DummyPresenter> {
+public class OfflineBondDetailFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView(R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;

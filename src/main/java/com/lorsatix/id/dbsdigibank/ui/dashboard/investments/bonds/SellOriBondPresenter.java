@@ -8,7 +8,7 @@ import com.lorsatix.ApiHeaders;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.ApiClient;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiErrorHandler;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.SecondaryBondBuyOrderResponse;
@@ -28,7 +28,7 @@ import javax.inject.Named;
  * Loads ORI sell offer details, then accrued interest, and merges both into one response for the
  * sell view.
  */
-public class SellOriBondPresenter extends DashboardPresenter2<SellOfferDetailsView> {
+public class SellOriBondPresenter extends BasePresenter<SellOfferDetailsView> {
 
     @Inject
     public SellOriBondPresenter(@Named("api") ApiClient apiService) {

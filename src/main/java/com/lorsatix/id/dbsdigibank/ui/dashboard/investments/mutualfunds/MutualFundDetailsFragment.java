@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.MutualFundItem;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -19,7 +19,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  * Shows one fund's holding, read from the parcelable that the listing screen puts under the
  * "MUTUAL_FUNDS" argument key.
  */
-public class MutualFundDetailsFragment extends AppBaseFragment<DummyPresenter> {
+public class MutualFundDetailsFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     DBSTextView tvToolbarTitle;

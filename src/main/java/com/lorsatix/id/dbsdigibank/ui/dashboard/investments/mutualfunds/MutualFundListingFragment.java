@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.MutualFundsSummary;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -23,7 +23,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  * Lists the funds of one MutualFundsSummary. Tapping a row opens MutualFundDetailsFragment for
  * that fund.
  */
-public class MutualFundListingFragment extends AppBaseFragment<DummyPresenter> implements OnItemClickListener2 {
+public class MutualFundListingFragment extends AppBaseFragment<ValueCallback2> implements OnItemClickListener2 {
 
     @BindView
     DBSTextView tvToolbarTitle;

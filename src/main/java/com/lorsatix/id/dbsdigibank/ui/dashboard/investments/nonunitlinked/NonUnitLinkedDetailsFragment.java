@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.StringUtils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  * Shows one policy passed in the arguments under "NON_UNIT_LINKED". It has no data loading of its
  * own.
  */
-public class NonUnitLinkedDetailsFragment extends AppBaseFragment<DummyPresenter>
+public class NonUnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2>
 {
 	@BindView
 	DBSTextView tvToolbarTitle;

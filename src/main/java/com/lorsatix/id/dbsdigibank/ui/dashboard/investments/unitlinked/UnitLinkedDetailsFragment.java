@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 /**
  * Shows the details of the single policy passed in the arguments under "UNIT_LINKED".
  */
-public class UnitLinkedDetailsFragment extends AppBaseFragment<DummyPresenter> {
+public class UnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     DBSTextView tvPolicyNumber;

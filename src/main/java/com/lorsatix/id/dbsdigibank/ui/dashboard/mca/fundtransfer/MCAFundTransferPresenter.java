@@ -6,7 +6,7 @@ import com.lorsatix.AccountFilters;
 import com.lorsatix.AccountTransferView;
 import com.lorsatix.BoardRatesRequest;
 import com.lorsatix.Constants3;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.ApiClient;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FetchBoardRatesRequest;
@@ -27,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class MCAFundTransferPresenter extends DashboardPresenter2<MessageListener> implements AccountTransferView<MessageListener> {
+public class MCAFundTransferPresenter extends BasePresenter<MessageListener> implements AccountTransferView<MessageListener> {
 
     @Inject
     public MCAFundTransferPresenter(@Named("api") ApiClient delegatingApi){

@@ -33,7 +33,7 @@ import com.lorsatix.BitmapUtils;
 import com.lorsatix.DigibankRepositoryImpl;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.DbsPopupDialog;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.Logger5;
 import com.lorsatix.PhotoPickerFragment;
 import com.lorsatix.RemoteConfig;
@@ -62,7 +62,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<DummyPresenter> implements PhotoPickerFragment.PhotoPickerCallback, View.OnFocusChangeListener {
+public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallback2> implements PhotoPickerFragment.PhotoPickerCallback, View.OnFocusChangeListener {
 
     @BindView
     DBSTextInputLayout newLimitInputLayout, npwpInputLayout;

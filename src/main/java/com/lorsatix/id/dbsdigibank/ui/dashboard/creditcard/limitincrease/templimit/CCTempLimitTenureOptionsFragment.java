@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.dbsa.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Dialog that lists the tenure choices. The choice goes back to the target fragment through
  * onActivityResult with RESULT_OK.
  */
-public class CCTempLimitTenureOptionsFragment extends AppDialogFragment<DummyPresenter> implements TempLimitTenureOptionsAdapter.TenureSelectListener {
+public class CCTempLimitTenureOptionsFragment extends AppDialogFragment<ValueCallback2> implements TempLimitTenureOptionsAdapter.TenureSelectListener {
     @BindView
     RecyclerView creditCardTenureListView;
 

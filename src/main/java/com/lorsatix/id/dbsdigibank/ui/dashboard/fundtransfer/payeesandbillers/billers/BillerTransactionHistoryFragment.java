@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.BitmapUtils;
 import com.lorsatix.DigibankUtils;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.Model;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.TransactionDetailsListener;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * back through onTransactionDetails, and onData reacts to an OtherAccountsResponse by opening bill
  * payment.
  */
-public class BillerTransactionHistoryFragment extends AppBaseFragment<DummyPresenter> implements TransactionDetailsListener, OnItemClickListener2 {
+public class BillerTransactionHistoryFragment extends AppBaseFragment<ValueCallback2> implements TransactionDetailsListener, OnItemClickListener2 {
 
 	@Inject
 	TransactionDetailsPresenter transactionPresenter;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -20,7 +20,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummary
  * Completion screen shown after the terminate request returns. Its title, description and button
  * text are set in code.
  */
-public class TerminateBudgetCompleteFragment extends AppBaseFragment<DummyPresenter> {
+public class TerminateBudgetCompleteFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     DBSTextView mTvTitle;

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
-import com.lorsatix.DummyPresenter;
+import com.lorsatix.ValueCallback2;
 
 /**
  * Intro screen before the KYC questions. OK opens SbnRegistrationKycFragment with this fragment's
  * arguments unchanged, so they must already hold "SBN_QUESTIONS_LIST".
  */
-public class SbnRegistrationSplashFragment extends AppBaseFragment<DummyPresenter> {
+public class SbnRegistrationSplashFragment extends AppBaseFragment<ValueCallback2> {
 
     @BindView
     DBSTextView mConfirmTitle,mConfirmMsg,mConfirmMsg2;

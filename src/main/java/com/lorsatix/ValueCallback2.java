@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Presenter contract of the screens that make no calls of their own: they use only what
+ * BasePresenterContract offers. ApiDataSource is the presenter injected for it.
+ */
+public interface ValueCallback2<V extends MvpView> extends BasePresenterContract<V> {
+}
