@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter base behind BasePresenter: keeps the attached view, the pieces the screen hands over
  * (executors, Gson, the session data store) and the subscriptions of the presenter's calls.
+ * Gson and the application context are reachable under both names the presenters use.
  * The screen wires it in the order injectComponent, setGson, showMessage, attachPresenter, and
  * calls releaseResources when it is destroyed.
  */
@@ -27,9 +28,13 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
 
     public Gson jsonHelper;
 
+    public Gson gson;
+
     public EventBus sessionStore;
 
     public Context appResources;
+
+    public Context context;
 
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
@@ -38,6 +43,7 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
         this.view = view;
         if (view != null && view.getContext2() != null) {
             appResources = view.getContext2().getApplicationContext();
+            context = appResources;
         }
     }
 
@@ -49,6 +55,7 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     @Override
     public void setGson(Gson gson) {
         this.jsonHelper = gson;
+        this.gson = gson;
     }
 
     @Override
