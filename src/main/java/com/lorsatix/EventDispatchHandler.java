@@ -46,11 +46,11 @@ public class EventDispatchHandler extends Handler implements ResultCallback3 {
     try {
       long methodStart = SystemClock.uptimeMillis();
       while (true) {
-        EventPool event = queue.poll();
+        EventPool event = queue.dequeue();
         if (null == event) {
           // Polls again holding the same lock as onResult before treating the queue as empty.
           synchronized (this) {
-            event = queue.poll();
+            event = queue.dequeue();
             if (null == event) {
               return;
             }

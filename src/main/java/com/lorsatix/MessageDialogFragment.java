@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lorsatix.ui.components.DBSCloverLoading;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Non-cancelable dialog with a centred loading indicator and an optional message below it. It is
  * registered on the event bus while shown.
@@ -44,7 +46,7 @@ public class MessageDialogFragment extends DialogFragment {
         return messageDialogFragment;
     }
 
-    @EventSubscriber
+    @Subscribe
     public void changeMessage(final ChangeMessageEvent messageEvent)
     {
         // Always fails with a NullPointerException.

@@ -23,7 +23,7 @@ import com.lorsatix.digiprime.ui.primedialog.PrimeErrorDialogModel;
 import com.lorsatix.digiprime.ui.primedialog.PrimeErrorSupportDialogFragment;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
 import com.lorsatix.digiprime.utils.FileUtils;
-import com.lorsatix.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.FragmentHelper;
 import com.lorsatix.LocalePreferences;
@@ -247,7 +247,7 @@ private void launchTresCongratsPromptFragment(CongratsPromptUIModelDgPrime congr
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(DigiPrimeEvents.SessionEvents sessionEvents){
         // Only SESSION_NOT_EXTENDED, matched ignoring case, closes the activity.
         if(sessionEvents.getSessionExtended().equalsIgnoreCase("SESSION_NOT_EXTENDED"))

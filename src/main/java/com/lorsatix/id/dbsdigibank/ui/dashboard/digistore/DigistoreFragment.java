@@ -23,7 +23,7 @@ import com.lorsatix.BaseFragmentView;
 import com.lorsatix.BusEvent;
 import com.lorsatix.EligibleAccountsPresenter;
 import org.greenrobot.eventbus.EventBus;
-import com.lorsatix.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.FontCache3;
 import com.lorsatix.FragmentTabAdapter;
 import com.lorsatix.NamedCount;
@@ -150,7 +150,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
         super.onDetach();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(BusEvent ppdData) {
         new StringBuilder().append("received event");
         throw null;
