@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.common.base.Preconditions;
 
 /**
- * Static wrappers around the shared AnalyticsManager.analyticsTracker. The instance argument is
+ * Static wrappers around the shared AnalyticsManager.Companion.getTracker(). The instance argument is
  * used only by trackCtaEvent, addTrackingEvent and setObjectProperty.
  */
 public final class AnalyticsHelper {
@@ -22,26 +22,26 @@ public final class AnalyticsHelper {
      */
     public static void trackEvent(AnalyticsManager instance, String name, String detail) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackCtaFromCurrentScreen(name, detail);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackCtaFromCurrentScreen(name, detail);
     }
 
     public static void trackEventTriple(AnalyticsManager instance, String name, String detail, String extra) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackCtaWithSection(name, detail, extra);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackCtaWithSection(name, detail, extra);
     }
 
     public static void trackEventQuad(AnalyticsManager instance, String name, String detail, String extra, String label) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackCtaWithName(name, detail, extra, label);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackCtaWithName(name, detail, extra, label);
     }
 
     public static void trackEventObject(AnalyticsManager instance, AnalyticsEvent event) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackButtonData(event);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackButtonData(event);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class AnalyticsHelper {
 
         map = new HashMap<>();
         map.put("app.timedAction", endTime);
-        AnalyticsManager.analyticsTracker.trackAction(action, map);
+        AnalyticsManager.Companion.getTracker().trackAction(action, map);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class AnalyticsHelper {
      */
     public static void setProperty(AnalyticsManager instance, @NonNull String key, @NonNull Object value) {
         if (StringUtils4.isNotEmpty(key)) {
-            AnalyticsManager.analyticsTracker.setExtraParam(key, value);
+            AnalyticsManager.Companion.getTracker().setExtraParam(key, value);
         }
     }
 
@@ -105,7 +105,7 @@ public final class AnalyticsHelper {
      */
     public static void removeProperty(AnalyticsManager instance, @NonNull String name) {
         if (StringUtils4.isNotEmpty(name)) {
-            AnalyticsManager.analyticsTracker.trackPage2(name);
+            AnalyticsManager.Companion.getTracker().trackPage2(name);
         }
     }
 
@@ -114,7 +114,7 @@ public final class AnalyticsHelper {
      * but is not copied into the event.
      */
     public static void trackCtaEvent(AnalyticsManager instance, String screenName, String ctaName, String section, String type) {
-        AdobeAnalyticsTracker3 tracker = AnalyticsManager.analyticsTracker;
+        AdobeAnalyticsTracker3 tracker = AnalyticsManager.Companion.getTracker();
         AnalyticsEvent data = tracker.findScreenData(screenName);
         AnalyticsEvent analyticsEvent;
         if (data != null) {
@@ -140,21 +140,21 @@ public final class AnalyticsHelper {
      * Reads the customPageName field that setDimension and setTag write.
      */
     public static String getSessionId(AnalyticsManager instance) {
-        return AnalyticsManager.analyticsTracker.customPageName;
+        return AnalyticsManager.Companion.getTracker().customPageName;
     }
 
     /**
      * Reads the customPageType field that endSession and setBooleanFlag write.
      */
     public static String getUserId(AnalyticsManager instance) {
-        return AnalyticsManager.analyticsTracker.customPageType;
+        return AnalyticsManager.Companion.getTracker().customPageType;
     }
 
     /**
      * Reads the customSectionName field that setValue and setBooleanValue write.
      */
     public static String getDeviceId(AnalyticsManager instance) {
-        return AnalyticsManager.analyticsTracker.customSectionName;
+        return AnalyticsManager.Companion.getTracker().customSectionName;
     }
 
     /**
@@ -163,85 +163,85 @@ public final class AnalyticsHelper {
      */
     public static void initialiseAnalytics(AnalyticsManager instance, @NonNull String name, @NonNull String value, @NonNull AnalyticsEventBus eventBus, @NonNull Context context) {
         if (StringUtils4.isNotEmpty(name) && StringUtils4.isNotEmpty(value)) {
-            AnalyticsManager.analyticsTracker.initUserData(name, value, eventBus, context);
+            AnalyticsManager.Companion.getTracker().initUserData(name, value, eventBus, context);
         }
     }
 
     public static void trackScreen(AnalyticsManager instance, String screenName) {
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackScreen(screenName);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackScreen(screenName);
     }
 
     public static void setDimension(AnalyticsManager instance, String value) {
-        AnalyticsManager.analyticsTracker.setCustomPageName(value);
+        AnalyticsManager.Companion.getTracker().setCustomPageName(value);
     }
 
     public static void setBooleanDimension(AnalyticsManager instance, boolean condition, String value, String otherValue) {
-        AnalyticsManager.analyticsTracker.setCustomPageNameIf(condition, value, otherValue);
+        AnalyticsManager.Companion.getTracker().setCustomPageNameIf(condition, value, otherValue);
     }
 
     /**
      * Same effect as setDimension: both write customPageName.
      */
     public static void setTag(AnalyticsManager instance, String value) {
-        AnalyticsManager.analyticsTracker.setCustomPageName(value);
+        AnalyticsManager.Companion.getTracker().setCustomPageName(value);
     }
 
     /**
      * Same call as setBooleanDimension.
      */
     public static void setBooleanTag(AnalyticsManager instance, boolean condition, String value, String otherValue) {
-        AnalyticsManager.analyticsTracker.setCustomPageNameIf(condition, value, otherValue);
+        AnalyticsManager.Companion.getTracker().setCustomPageNameIf(condition, value, otherValue);
     }
 
     public static void endSession(AnalyticsManager instance, String value) {
-        AnalyticsManager.analyticsTracker.setCustomPageType(value);
+        AnalyticsManager.Companion.getTracker().setCustomPageType(value);
     }
 
     public static void setBooleanFlag(AnalyticsManager instance, boolean condition, String value, String otherValue) {
-        AnalyticsManager.analyticsTracker.setCustomPageTypeIf(condition, value, otherValue);
+        AnalyticsManager.Companion.getTracker().setCustomPageTypeIf(condition, value, otherValue);
     }
 
     public static void setValue(AnalyticsManager instance, String value) {
-        AnalyticsManager.analyticsTracker.setCustomSectionName(value);
+        AnalyticsManager.Companion.getTracker().setCustomSectionName(value);
     }
 
     public static void setBooleanValue(AnalyticsManager instance, boolean condition, String value, String otherValue) {
-        AnalyticsManager.analyticsTracker.setCustomSectionNameIf(condition, value, otherValue);
+        AnalyticsManager.Companion.getTracker().setCustomSectionNameIf(condition, value, otherValue);
     }
 
 
     public static void trackSimpleEvent(AnalyticsManager instance, String name) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackSimpleEvent(name);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackSimpleEvent(name);
     }
 
     public static void trackEventWithData(AnalyticsManager instance, String name, AnalyticsEvent event) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackScreenWithData(name, event);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackScreenWithData(name, event);
     }
 
     public static void trackPageEvent(AnalyticsManager instance, String name, String detail, String extra, String label) {
-        AnalyticsManager.analyticsTracker.trackScreenWithParams(name, detail, extra, label);
+        AnalyticsManager.Companion.getTracker().trackScreenWithParams(name, detail, extra, label);
     }
 
     public static void trackEventDetails(AnalyticsManager instance, AnalyticsEvent event) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackButtonData(event);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackButtonData(event);
     }
 
     public static void trackEventWithLabel(AnalyticsManager instance, String name, AnalyticsEvent event, String label) {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackEvents() ::");
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.trackCarouselAction(name, event, label);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().trackCarouselAction(name, event, label);
     }
 
     public static void trackEventWithMap(AnalyticsManager instance, String name, Map data) {
-        Preconditions.checkNotNull(AnalyticsManager.analyticsTracker, "Analytics Manager is not initialised !");
-        AnalyticsManager.analyticsTracker.logAppsFlyerEvent(name, data);
+        Preconditions.checkNotNull(AnalyticsManager.Companion.getTracker(), "Analytics Manager is not initialised !");
+        AnalyticsManager.Companion.getTracker().logAppsFlyerEvent(name, data);
     }
 
     /**
@@ -250,10 +250,10 @@ public final class AnalyticsHelper {
     public static void addTrackingEvent(AnalyticsManager instance, String screenName, String value) {
         AnalyticsEvent dataObj;
 
-        dataObj = AnalyticsManager.analyticsTracker.findScreenData(screenName);
+        dataObj = AnalyticsManager.Companion.getTracker().findScreenData(screenName);
         // The value is set on the screen data before it is handed to the instance.
         dataObj.setEventValue(value);
-        instance.trackScreenEvent(screenName, dataObj);
+        instance.trackWithVbOnly(screenName, dataObj);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class AnalyticsHelper {
      */
     public static void clearUserProperty(AnalyticsManager instance, @NonNull String name) {
         if (StringUtils4.isNotEmpty(name)) {
-            AnalyticsManager.analyticsTracker.trackAutoTagButton(name);
+            AnalyticsManager.Companion.getTracker().trackAutoTagButton(name);
         }
     }
 
@@ -270,7 +270,7 @@ public final class AnalyticsHelper {
             // The parameter is put on the instance before the button is tracked. Both steps are
             // skipped for an empty name.
             instance.putAutoTagParam(key, value);
-            AnalyticsManager.analyticsTracker.trackAutoTagButton(name);
+            AnalyticsManager.Companion.getTracker().trackAutoTagButton(name);
         }
     }
 

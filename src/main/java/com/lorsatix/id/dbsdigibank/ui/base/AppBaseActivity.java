@@ -519,7 +519,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void trackAnalyticsEvent(AnalyticsEvent analyticsEvent) {
+    public void trackWithContext(AnalyticsEvent analyticsEvent) {
         AnalyticsHelper.trackEvent(this, analyticsEvent);
     }
 
@@ -541,7 +541,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void trackScreenEvent(String screenName, AnalyticsEvent event) {
+    public void trackWithVbOnly(String screenName, AnalyticsEvent event) {
         AnalyticsHelper.trackScreenEvent(this, screenName, event);
     }
 
@@ -1236,7 +1236,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onEventWithParam(String key, Object value) {
+    public void trackEventWithParam(String key, Object value) {
         AnalyticsHelper.trackEventWithParam(this, key, value);
 
     }

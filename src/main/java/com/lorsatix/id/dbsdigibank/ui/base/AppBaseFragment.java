@@ -1387,7 +1387,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public AnalyticsEvent prepareAnalyticsEvent(AnalyticsEvent analyticsEvent) {
+    public AnalyticsEvent transform(AnalyticsEvent analyticsEvent) {
         return AnalyticsEventDecorator.decorate(this, analyticsEvent);
     }
 

@@ -218,7 +218,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     }
 
     @Override
-    public void onEventWithParam(String key, Object value) {
+    public void trackEventWithParam(String key, Object value) {
         AnalyticsHelper.setProperty(this, key, value);
     }
 

@@ -1,0 +1,103 @@
+package com.lorsatix;
+
+/**
+ * Analytics side of the screens (AppBaseActivity, AppBaseFragment, AppDialogFragment), with the
+ * shared analytics state in Companion: the AdobeAnalyticsTracker3 the app sets up at start and
+ * the look-up of a screen's tracking data in its configuration. AnalyticsHelper holds the
+ * screens' shared tracking steps. INSTANCE, instance and tracker are the same Companion.
+ */
+public interface AnalyticsManager {
+
+    Companion Companion = new Companion();
+
+    Companion INSTANCE = Companion;
+
+    Companion instance = Companion;
+
+    Companion tracker = Companion;
+
+    void trackEventWithParam(String key, Object value);
+
+    void trackWithVbOnly(String screenName, AnalyticsEvent event);
+
+    void trackWithContext(AnalyticsEvent event);
+
+    final class Companion {
+
+        private volatile AdobeAnalyticsTracker3 analyticsTracker;
+
+        Companion() {
+        }
+
+        public AdobeAnalyticsTracker3 getTracker() {
+            return analyticsTracker;
+        }
+
+        /**
+         * Set by whoever builds the tracker when the app starts; until then no event is found
+         * and nothing is tracked.
+         */
+        public void setTracker(AdobeAnalyticsTracker3 tracker) {
+            this.analyticsTracker = tracker;
+        }
+
+        /**
+         * The tracking data configured for the screen or event name (matched ignoring case), or
+         * null when there is none or no tracker yet.
+         */
+        public AnalyticsEvent createEvent(String name) {
+            AdobeAnalyticsTracker3 current = analyticsTracker;
+            return current != null ? current.findScreenData(name) : null;
+        }
+
+        public AnalyticsEvent getEvent(String name) {
+            return createEvent(name);
+        }
+
+        public AnalyticsEvent getScreenEvent(String screenName) {
+            return createEvent(screenName);
+        }
+
+        public AnalyticsEvent buildEvent(String name) {
+            return createEvent(name);
+        }
+
+        public AnalyticsEvent newEvent(String name) {
+            return createEvent(name);
+        }
+
+        public AnalyticsEvent createPageEvent(String name) {
+            return createEvent(name);
+        }
+
+        public AnalyticsEvent getAnalyticsModel(String name) {
+            return createEvent(name);
+        }
+
+        public void trackEvent(String eventName) {
+            AdobeAnalyticsTracker3 current = analyticsTracker;
+            if (current != null) {
+                current.trackAutoTagButton(eventName);
+            }
+        }
+
+        public void trackPageAction(AnalyticsEvent event, String pageName) {
+            AdobeAnalyticsTracker3 current = analyticsTracker;
+            if (current != null) {
+                current.trackAnalyticsData(event, pageName);
+            }
+        }
+
+        /**
+         * On logout: forgets the session, user and device values set for the signed-in user.
+         */
+        public void reset() {
+            AdobeAnalyticsTracker3 current = analyticsTracker;
+            if (current != null) {
+                current.setCustomPageName(null);
+                current.setCustomPageType(null);
+                current.setCustomSectionName(null);
+            }
+        }
+    }
+}
