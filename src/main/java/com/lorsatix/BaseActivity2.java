@@ -27,7 +27,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Wires Dagger injection, ButterKnife binding and the presenter lifecycle for subclasses.
  * Subclasses supply layoutId and initViews.
  */
-public abstract class BaseActivity2<P extends ActivityContract> extends AppContext implements MvpView, ProgressView {
+public abstract class BaseActivity2<P extends ActivityContract> extends AppContext implements MvpView, BaseView {
 
     @Inject
     DispatchingAndroidInjector<Object> injector;
