@@ -497,7 +497,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onSessionAlert() {
+    public void onPreForceLogout() {
         // Both buttons log out.
         showConfirmationPopup(getString(2131889285), getString(2131889283),
                 getString(2131889284), null, new DialogCallback() {
@@ -533,7 +533,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void checkIdleOnResume() {
+    public void onIdleTimeout() {
         if (ChatBotManager.getInstance() != null && ChatBotManager.getInstance().isNotified()) {
             ChatBotManager.getInstance().dismissNotification();
         }
