@@ -855,7 +855,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void showErrorPopup(String headerText, String descText, String confirmLabel, int dialogueType) {
+    public void showMessage(String headerText, String descText, String confirmLabel, int dialogueType) {
         showDbsPopup(-1, headerText, descText, confirmLabel, null, null);
     }
 
@@ -1725,7 +1725,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onAsyncTransactionRetrieved(AsyncTransactionResponse asyncTransactionResponse) {
+    public void showAsyncTransaction(AsyncTransactionResponse asyncTransactionResponse) {
         // Handler() binds to the calling thread's Looper, so this must run on a looper thread. The
         // 1500 ms delay defers showTransactionResultMessage, and onDestroy removes it.
         delayedHandler = new Handler();
