@@ -3,7 +3,7 @@ package com.lorsatix;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public interface AddressLookupService<V> extends BasePresenterContract<V> {
+public interface AddressLookupService<V extends MvpView> extends BasePresenterContract<V> {
     /**
      * Presenter contract: builds address lines from five parts and maps address options to cards.
      */

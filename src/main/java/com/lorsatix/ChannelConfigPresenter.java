@@ -5,7 +5,7 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class ChannelConfigPresenter extends BasePresenter<Object> {
+public class ChannelConfigPresenter extends BasePresenter<LoginView> {
 
     @Inject
     public ChannelConfigPresenter(@Named("api") ApiClient apiClient) {

@@ -3,7 +3,7 @@ package com.lorsatix;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class DefaultApiRepository extends BasePresenter<Object> implements ValueSource<Object>
+public class DefaultApiRepository extends BasePresenter<LoginView> implements ValueSource<LoginView>
 {
     @Inject
     public DefaultApiRepository(@Named("api") ApiClient apiService)

@@ -2,6 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BasePresenter;
+import com.lorsatix.LoginView;
 import com.lorsatix.ApiClient;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.TypedFuture;
@@ -16,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class BondsAccountFilterPresenter extends BasePresenter<Object> implements TypedFuture<Object> {
+public class BondsAccountFilterPresenter extends BasePresenter<LoginView> implements TypedFuture<LoginView> {
     ArrayList<OtherAccountsResponse.AcctDetl> primaryAccounts;
     ArrayList<OtherAccountsResponse.AcctDetl> dbmcaAccounts;
     ArrayList<OtherAccountsResponse.AcctDetl> nonPrimaryAccounts;
