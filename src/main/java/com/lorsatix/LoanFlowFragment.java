@@ -76,7 +76,7 @@ public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupVi
      */
     private void checkTwoFactorAuth() {
         if (preferences2.getBoolean("2fa_success", false)) {
-            onTwoFactorVerified(null);
+            onTwoFactorSuccess(null);
         } else {
             verificationPresenter.invokeRechargeFlow();
         }
@@ -353,7 +353,7 @@ public class LoanFlowFragment extends BaseLocationFragment implements EtbDedupVi
     }
 
     @Override
-    public void onTwoFactorVerified(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
         etbLoanPresenter.onCfsiDedupCheck(userType, String.valueOf(snippetEntryPoint));
     }
 

@@ -328,7 +328,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
         showGenericError();
     }
     @Override
-    public void onRechargeResponse(BaseResponse baseResponse) {
+    public void onTwoFactorSuccess(BaseResponse baseResponse) {
         // Any non-null response moves on to the reactivation request, while null stops the flow.
         if (baseResponse != null) {
             sendGlobalAccountRequest();

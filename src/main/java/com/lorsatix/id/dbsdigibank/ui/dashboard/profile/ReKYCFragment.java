@@ -923,7 +923,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
     }
 
     @Override
-    public void onReKycValidated(BaseResponse baseResponse) {
+    public void onTwoFactorSuccess(BaseResponse baseResponse) {
         submitReKyc();
     }
 

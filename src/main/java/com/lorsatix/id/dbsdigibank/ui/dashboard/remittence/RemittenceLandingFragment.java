@@ -233,7 +233,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
     }
 
     @Override
-    public void onResponseReceived(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
     }
 
     @Override

@@ -909,7 +909,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   }
 
   @Override
-  public void onBondsResponse(BaseResponse response) {
+  public void onTwoFactorSuccess(BaseResponse response) {
     requestBondList();
   }
 

@@ -507,7 +507,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
     }
 
     @Override
-    public void onActionResponse(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
     }
 
     @Override

@@ -110,7 +110,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
     }
 
     @Override
-    public void onTwoFactorVerified(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
         // Starts the dedup check with fixed "ETB" and "false" arguments. The result arrives in
         // showDedupResult.
         etbLoanPresenter.onCfsiDedupCheck("ETB", "false");

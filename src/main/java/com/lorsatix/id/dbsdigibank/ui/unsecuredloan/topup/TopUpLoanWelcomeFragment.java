@@ -190,7 +190,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
     }
 
     @Override
-    public void onLoanCheckResponse(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
         // Plans are requested only while the countdown is still running.
         if (isTimerRunning()) {
             requestLoanPlans();

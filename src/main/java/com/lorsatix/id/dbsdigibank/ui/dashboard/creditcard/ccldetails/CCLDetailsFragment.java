@@ -1182,7 +1182,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     }
 
     @Override
-    public void onRequestSuccess(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
         transactionInteractor.loadLendingCards("On Demand");
     }
 

@@ -622,7 +622,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 	 * credit card. The cash line branch starts nothing while the list is empty.
 	 */
 	@Override
-	public void onRequestSuccess(BaseResponse baseResponse) {
+	public void onTwoFactorSuccess(BaseResponse baseResponse) {
 		if (isCashLine) {
 			Intent intent = new Intent(getActivity(), DCPinChangeActivity.class);
 			if (!CollectionUtils.isEmpty(cards)) {

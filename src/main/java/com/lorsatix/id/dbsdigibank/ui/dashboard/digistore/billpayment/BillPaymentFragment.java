@@ -762,7 +762,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
     }
 
     @Override
-    public void onActionResponse(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
         if (null != response) {
             submitAccountActivation();
         }

@@ -1177,7 +1177,7 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
     }
 
     @Override
-    public void onErrorResponse(BaseResponse baseResponse) {
+    public void onTwoFactorSuccess(BaseResponse baseResponse) {
 
     }
 

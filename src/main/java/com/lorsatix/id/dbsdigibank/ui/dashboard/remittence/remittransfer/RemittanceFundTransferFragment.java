@@ -1869,7 +1869,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     }
 
     @Override
-    public void onTwoFactorAuthenticated(BaseResponse response) {
+    public void onTwoFactorSuccess(BaseResponse response) {
         requestRateQuote("USD");
         requestRemitStatus();
     }
