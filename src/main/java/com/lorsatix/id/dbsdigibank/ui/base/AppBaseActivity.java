@@ -1109,7 +1109,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         super.onResume();
         Logger5.errorChunked(SecureTokenManager.class.getName(), "onResume");
         isActive = true;
-        // The idle check is skipped while a chat bot notification is pending. checkIdleOnResume
+        // The idle check is skipped while a chat bot notification is pending. onIdleTimeout
         // dismisses the notification first and then checks.
         if (ChatBotManager.getInstance() != null && !ChatBotManager.getInstance().isNotified()) {
             restartIdleTimeoutCheck();
