@@ -340,7 +340,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
 
     @Override
     public void setAccountSort(PayeeListResponse.Payee model) {
-        ScreenDataStore screenDataStore = AnalyticsManager.screenDataStore;
+        AdobeAnalyticsTracker3 screenDataStore = AnalyticsManager.Companion.getTracker();
         AnalyticsEvent analyticsEvent = screenDataStore.findScreenData(getText(2131891982));
         analyticsEvent.setAppUserAccounttype(activity.getAccountType());
         activity.trackWithVbOnly(getText(2131891982), analyticsEvent);
