@@ -1,20 +1,20 @@
 package com.lorsatix;
 
 /**
- * Analytics side of the screens (AppBaseActivity, AppBaseFragment, AppDialogFragment), with the
- * shared analytics state in Companion: the AdobeAnalyticsTracker3 the app sets up at start and
- * the look-up of a screen's tracking data in its configuration. AnalyticsHelper holds the
- * screens' shared tracking steps. INSTANCE, instance and tracker are the same Companion.
+ * Analytics side of the screens (AppBaseActivity, AppBaseFragment, AppDialogFragment). The shared
+ * analytics state is in Companion: the AdobeAnalyticsTracker3 the app sets up at start and the
+ * look-up of a screen's tracking data in its configuration. AnalyticsHelper holds the screens'
+ * shared tracking steps. INSTANCE, instance and tracker are the same object as Companion.
  */
 public interface AnalyticsManager {
 
-    Companion Companion = new Companion();
+    Shared Companion = new Shared();
 
-    Companion INSTANCE = Companion;
+    Shared INSTANCE = Companion;
 
-    Companion instance = Companion;
+    Shared instance = Companion;
 
-    Companion tracker = Companion;
+    Shared tracker = Companion;
 
     void trackEventWithParam(String key, Object value);
 
@@ -22,11 +22,11 @@ public interface AnalyticsManager {
 
     void trackWithContext(AnalyticsEvent event);
 
-    final class Companion {
+    final class Shared {
 
         private volatile AdobeAnalyticsTracker3 analyticsTracker;
 
-        Companion() {
+        Shared() {
         }
 
         public AdobeAnalyticsTracker3 getTracker() {
