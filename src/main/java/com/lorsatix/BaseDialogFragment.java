@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public class BaseDialogFragment extends DialogFragment implements FragmentNavigator {
+public class BaseDialogFragment extends DialogFragment implements FragmentNavigator2 {
 
     private BaseActivity3 host;
 

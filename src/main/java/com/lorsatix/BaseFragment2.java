@@ -17,7 +17,7 @@ import com.google.common.base.Preconditions;
  * Base for fragments that must be hosted by a BaseActivity3. Navigation calls are forwarded to
  * FragmentHelper with this fragment passed first.
  */
-public abstract class BaseFragment2 extends Fragment implements FragmentNavigator {
+public abstract class BaseFragment2 extends Fragment implements FragmentNavigator2 {
 
     /**
      * Stays null until onAttach runs, so activity-based helpers only work after attach.
