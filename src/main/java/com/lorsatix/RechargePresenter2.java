@@ -8,7 +8,7 @@ import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class RechargePresenter2 extends DashboardPresenter2<CardListActions>{
+public class RechargePresenter2 extends BasePresenter<CardListActions>{
     @Inject
     public RechargePresenter2(@Named("api") ApiClient apiService) {
         super(apiService);
@@ -22,7 +22,7 @@ public class RechargePresenter2 extends DashboardPresenter2<CardListActions>{
             public void process(@NonNull BaseResponse response) {
                 Logger6.info("invokeRechargeFlow success>>");
                 RechargePresenter2.this.resourceProvider.put("2fa_success", Boolean.TRUE);
-                RechargePresenter2.this.getView().onRechargeSuccess(response);
+                RechargePresenter2.this.getView().onTwoFactorSuccess(response);
             }
         }, new ApiErrorHandler(getView())));
     }

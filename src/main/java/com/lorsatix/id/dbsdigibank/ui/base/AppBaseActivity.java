@@ -49,7 +49,7 @@ import com.lorsatix.DepositResponse;
 import com.lorsatix.digiRM.ui.DigiRmBusEvents;
 import com.lorsatix.digiRM.util.RmConstants;
 import com.lorsatix.AppLifecycleListener;
-import com.lorsatix.DashboardPresenter2;
+import com.lorsatix.BasePresenter;
 import com.lorsatix.AccountFilters;
 import com.lorsatix.ElevationFragment;
 import com.lorsatix.AppUtils;
@@ -116,7 +116,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.NetworkCallback;
 import com.lorsatix.SmartPricingView;
 import com.lorsatix.StatusScreenData;
-import com.lorsatix.BasePresenter;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.AppContext2;
 import com.lorsatix.SecureTokenManager;
 import com.lorsatix.SnackbarBuilder;
@@ -144,7 +144,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActivity2<P> implements LoginView, AnalyticsManager,
+public abstract class AppBaseActivity<P extends BasePresenterContract> extends BaseActivity2<P> implements LoginView, AnalyticsManager,
         Transformer, ErrorSupportDialogFragment.ErrorSupportCallback, NetworkCallback, SessionAlertListener, CardListActions,
         SmartPricingView {
 
@@ -474,7 +474,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                                     // Staying signed in resets the stored idle start before the
                                     // presenter is asked to extend the session.
                                     recordIdleStartTime();
-                                    ((BasePresenter) presenter).extendSession();
+                                    ((BasePresenterContract) presenter).continueSession();
                                 }
                             });
                 }
@@ -497,7 +497,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void onSessionAlert() {
+    public void onPreForceLogout() {
         // Both buttons log out.
         showConfirmationPopup(getString(2131889285), getString(2131889283),
                 getString(2131889284), null, new DialogCallback() {
@@ -515,11 +515,11 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
 
     @Override
     public void forwardMessage(String message) {
-        ((BasePresenter) presenter).processMessage(message);
+        ((BasePresenterContract) presenter).showLogoutDialog(message);
     }
 
     @Override
-    public void trackAnalyticsEvent(AnalyticsEvent analyticsEvent) {
+    public void trackWithContext(AnalyticsEvent analyticsEvent) {
         AnalyticsHelper.trackEvent(this, analyticsEvent);
     }
 
@@ -533,7 +533,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void checkIdleOnResume() {
+    public void onIdleTimeout() {
         if (ChatBotManager.getInstance() != null && ChatBotManager.getInstance().isNotified()) {
             ChatBotManager.getInstance().dismissNotification();
         }
@@ -541,7 +541,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void trackScreenEvent(String screenName, AnalyticsEvent event) {
+    public void trackWithVbOnly(String screenName, AnalyticsEvent event) {
         AnalyticsHelper.trackScreenEvent(this, screenName, event);
     }
 
@@ -553,7 +553,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         if (isUserLoggedIn != null && (Boolean) isUserLoggedIn) {
             logout();
         } else
-            ((BasePresenter) presenter).handleError(null, null);
+            ((BasePresenterContract) presenter).handleResponseError(null, null);
     }
 
     public void checkTwoFactorOrSmartPricing() {
@@ -835,7 +835,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         openActivityWithBundle(DeepLinkActivity.class, notificationBundle);
     }
 
-    public void launchKasistoScreen(DashboardPresenter2 dashboardPresenter) {
+    public void launchKasistoScreen(BasePresenter dashboardPresenter) {
         KasistoManager.getInstance().setKasistoLaunchedScreen(getClass().getSimpleName());
         KasistoSdkBridge.appContext = getApplicationContext();
         // The launching screen and app context are recorded even when no presenter is given.
@@ -855,7 +855,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void showErrorPopup(String headerText, String descText, String confirmLabel, int dialogueType) {
+    public void showMessage(String headerText, String descText, String confirmLabel, int dialogueType) {
         showDbsPopup(-1, headerText, descText, confirmLabel, null, null);
     }
 
@@ -1109,7 +1109,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         super.onResume();
         Logger5.errorChunked(SecureTokenManager.class.getName(), "onResume");
         isActive = true;
-        // The idle check is skipped while a chat bot notification is pending. checkIdleOnResume
+        // The idle check is skipped while a chat bot notification is pending. onIdleTimeout
         // dismisses the notification first and then checks.
         if (ChatBotManager.getInstance() != null && !ChatBotManager.getInstance().isNotified()) {
             restartIdleTimeoutCheck();
@@ -1236,7 +1236,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void onEventWithParam(String key, Object value) {
+    public void trackEventWithParam(String key, Object value) {
         AnalyticsHelper.trackEventWithParam(this, key, value);
 
     }
@@ -1676,7 +1676,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                         }
                     });
         } else {
-            ((BasePresenter) presenter).handleError(baseResponse, null);
+            ((BasePresenterContract) presenter).handleResponseError(baseResponse, null);
         }
     }
 
@@ -1725,7 +1725,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void onAsyncTransactionRetrieved(AsyncTransactionResponse asyncTransactionResponse) {
+    public void showAsyncTransaction(AsyncTransactionResponse asyncTransactionResponse) {
         // Handler() binds to the calling thread's Looper, so this must run on a looper thread. The
         // 1500 ms delay defers showTransactionResultMessage, and onDestroy removes it.
         delayedHandler = new Handler();
@@ -1796,8 +1796,8 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         // With no maxi account found, the landing screen opens and the back action is set to
         // reload the dashboard.
         if ((eventBus.get("retrievePartyProductsLite") != null
-                ? ((BasePresenter) presenter).findMaxiAccountInProducts((RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite"))
-                : ((BasePresenter) presenter).findMaxiAccountInLogin(getLoginResponse())) == null) {
+                ? ((BasePresenterContract) presenter).findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite"))
+                : ((BasePresenterContract) presenter).findSavingsProduct(getLoginResponse())) == null) {
             trackEvents(getString(2131886183), null, getString(2131890350));
             eventBus.putString("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, DigibankSavingsAccountLandingScreenFragment.newInstance(),
@@ -1885,7 +1885,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                 showWhiteThemeErrorDialogDefault(getString(2131889158), getString(2131889159), getString(2131887556), 2, getString(2131889184), "",getString(2131887545));
                     trackAdobeAnalytic(getString(2131889184));
             } else
-                ((BasePresenter) presenter).handleError(response, null);
+                ((BasePresenterContract) presenter).handleResponseError(response, null);
             eventBus.remove("network_error_service_id");
         }
         else if (response instanceof CcSbiCreateInstallmentResponse && "500".equalsIgnoreCase(response.getStatusCode())) {
@@ -1976,7 +1976,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
         // Failures are only logged, and the user stays where they are.
         try {
             String gcmKey = PreferenceUtils.getString(this, "gcm_key");
-            ((BasePresenter) presenter).logout(gcmKey);
+            ((BasePresenterContract) presenter).logout2(gcmKey);
         } catch (Exception e) {
             Logger5.debugFormat("logout", e.getLocalizedMessage());
         }
@@ -2385,7 +2385,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
                 request.setRtthType(notificationBundle.getString("RTTHType"));
                 request.setHybridId(notificationBundle.getString("HID"));
                 request.setTransmsgid(notificationBundle.getString("MsgID"));
-                ((BasePresenter) presenter).retrieveAsyncTransactionDetails(request);
+                ((BasePresenterContract) presenter).requestAsyncTransactionDetails(request);
             }
         }
     }
