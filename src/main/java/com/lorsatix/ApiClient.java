@@ -785,11 +785,6 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverSeasTransferLimitRequest overSeasTransferLimitRequest) {
-		return this.delegate.getOverSeasTransferLimit(overSeasTransferLimitRequest);
-	}
-
-	@Override
 	public Observable<ULSendEktpResponse> uploadOcrReview(String str, OCRReviewRequest oCRReviewRequest, Map<String, String> headers) {
 		return this.delegate.uploadOcrReview(str, oCRReviewRequest, headers);
 	}
@@ -3200,11 +3195,6 @@ public class ApiClient implements ApiService {
 	@Override
 	public Observable<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverseasTransferLimitRequest request) {
 		return this.delegate.getOverSeasTransferLimit(request);
-	}
-
-	@Override
-	public Observable<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(McaFetchBoardRatesRequest request) {
-		return this.delegate.getMcaFetchBoardRates(request);
 	}
 
 	@Override

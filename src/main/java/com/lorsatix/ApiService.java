@@ -567,8 +567,6 @@ public interface ApiService {
 
     Observable<BaseResponse> submitMbBaseRequest(MBBaseRequest request);
 
-    Observable<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(McaFetchBoardRatesRequest request);
-
     Observable<ExecuteBillPaymentResponse> executeBillPayment(ExecuteBillPaymentRequest request);
 
     /**
@@ -1586,8 +1584,6 @@ public interface ApiService {
     Observable<FundTransferResponse> submitTransfer(TransferSubmissionRequest transferSubmissionRequest);
 
     Observable<LoginResponse> loginWithToken(TokenLoginRequest tokenLoginRequest);
-
-    Observable<OverSeasTransferLimitCompositeResponse> getOverSeasTransferLimit(OverSeasTransferLimitRequest overSeasTransferLimitRequest);
 
     Observable<MCAFetchBoardRatesResponse> getMcaFetchBoardRates(FetchBoardRatesRequest fetchBoardRatesRequest);
 

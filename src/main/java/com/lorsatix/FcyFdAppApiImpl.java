@@ -424,7 +424,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
 
     @Override
     public LiveData<String> invokeMCABoardRate(String fromCurrencyCode, String toCurrencyCode, String rateType, String rateIndicator) {
-        final McaBoardRatesRequest mcaFetchBoardRatesRequest = new McaBoardRatesRequest();
+        final FetchBoardRatesRequest mcaFetchBoardRatesRequest = new FetchBoardRatesRequest();
         mcaFetchBoardRatesRequest.setFromCurrency(fromCurrencyCode);
         mcaFetchBoardRatesRequest.setToCurrency(toCurrencyCode);
         mcaFetchBoardRatesRequest.setRateType(rateType);

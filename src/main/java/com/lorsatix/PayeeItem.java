@@ -20,9 +20,9 @@ public abstract class PayeeItem extends BaseHolder{
 
      public abstract boolean isRemittancePayee();
 
-     public abstract PayeeDetails.BankDetails getBeneficiaryBankDtl();
+     public abstract PayeeListResponse.BankDetails getBeneficiaryBankDtl();
 
-     public abstract PayeeDetails.Address2 getAddress();
+     public abstract PayeeListResponse.Address2 getAddress();
 
      public abstract String getPayeeNickName();
 

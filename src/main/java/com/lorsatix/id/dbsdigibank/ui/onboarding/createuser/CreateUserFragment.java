@@ -21,7 +21,7 @@ import com.lorsatix.RemoteConfig;
 import com.lorsatix.AesCipherUtils2;
 import com.lorsatix.OnboardingView2;
 import com.lorsatix.ForgotPasswordPresenter;
-import com.lorsatix.RegisterCustomerRequest;
+import com.lorsatix.RegisterCustomerDetailsRequest;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginRequest;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
@@ -498,7 +498,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
             Logger5.logError(e);
         }
 
-        RegisterCustomerRequest request = new RegisterCustomerRequest();
+        RegisterCustomerDetailsRequest request = new RegisterCustomerDetailsRequest();
         request.setUserId(userName);
 
         // The account id is sent only when an account was selected earlier in the flow.

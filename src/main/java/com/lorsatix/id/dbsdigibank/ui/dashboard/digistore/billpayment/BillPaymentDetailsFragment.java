@@ -38,7 +38,7 @@ import com.lorsatix.OnFinishListener;
 import com.lorsatix.ReminderDayPickerFragment;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.StringValue;
-import com.lorsatix.SummaryDetail;
+import com.lorsatix.SummaryType1Item;
 import com.lorsatix.SummaryLine;
 import com.lorsatix.SummaryRowItem;
 import com.lorsatix.ViewCallback;
@@ -141,8 +141,8 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
     private BillPaymentAdapter adapter;
     private final ArrayList<ViewTyped2> items = new ArrayList<>();
 
-    private SummaryDetail payerSection;
-    private SummaryDetail payeeSection;
+    private SummaryType1Item payerSection;
+    private SummaryType1Item payeeSection;
     private SummaryRowItem amountSection;
 
     private String paySysId;
@@ -293,7 +293,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         OtherAccountsResponse.AcctDetl account = digistorePresenter.getSelectedAccount();
         paymentDone = true;
 
-        SummaryDetail beneficiaryInfo = new SummaryDetail();
+        SummaryType1Item beneficiaryInfo = new SummaryType1Item();
         beneficiaryInfo.setLabel1(getString(2131887350));
 
         SummaryRowItem amountSection = new SummaryRowItem();
@@ -337,7 +337,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         amountSection.setLabel2(getString(2131887283));
         amountSection.setValue2(AnalyticsTracker.formatRupiah(String.valueOf(adminCharge)));
 
-        SummaryDetail paymentDetails = new SummaryDetail();
+        SummaryType1Item paymentDetails = new SummaryType1Item();
         paymentDetails.setLabel1(getString(2131887307));
         paymentDetails.setValue1(String.format("%s %s %s", loginResponse.getFirstName(), loginResponse.getMiddleName(), loginResponse.getLastName()));
         paymentDetails.setValue2(account.getAcctName());
@@ -939,13 +939,13 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
 
         mTextTextView.setText(getString(2131887368));
 
-        payerSection = new SummaryDetail();
+        payerSection = new SummaryType1Item();
         payerSection.setLabel1(getString(2131887307));
         payerSection.setValue1(String.format("%s %s %s", loginResponse.getFirstName(), loginResponse.getMiddleName(), loginResponse.getLastName()));
         payerSection.setValue2(account.getAcctName());
         payerSection.setValue3(account.getAcctId());
 
-        payeeSection = new SummaryDetail();
+        payeeSection = new SummaryType1Item();
         payeeSection.setLabel1(getString(2131887350));
 
         amountSection = new SummaryRowItem();

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.SummaryDetailItem;
+import com.lorsatix.SummaryType1Item;
 import com.lorsatix.SummaryRow;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.PresenterView4;
@@ -312,30 +312,30 @@ public class MCAFundsTransferConfirmationFragment extends AppBaseFragment<Presen
             recipientGets.setLabel2(getString(R.string.common_payingwith));
             recipientGets.setValue2(debitAmountTitle);
 
-            SummaryDetailItem senderAcc = new SummaryDetailItem();
+            SummaryType1Item senderAcc = new SummaryType1Item();
             senderAcc.setLabel1(getString(R.string.my_funding_title));
             senderAcc.setValue1(custName);
             senderAcc.setValue2(transferData.getFromAccountName());
             senderAcc.setValue3(AnalyticsTracker.formatAccountNumber(transferData.getFromAccountNo(), transferData.getFromAccountType()));
 
-            SummaryDetailItem receiverAcc = new SummaryDetailItem();
+            SummaryType1Item receiverAcc = new SummaryType1Item();
             receiverAcc.setLabel1(getString(R.string.my_receiving_title));
             receiverAcc.setValue1(custName);
             receiverAcc.setValue2(transferData.getToAccountName());
             receiverAcc.setValue3(AnalyticsTracker.formatAccountNumber(transferData.getToAccountNo(), transferData.getToAccountType()));
 
-            SummaryDetailItem purposeOfTransfer = new SummaryDetailItem();
+            SummaryType1Item purposeOfTransfer = new SummaryType1Item();
             purposeOfTransfer.setLabel1(getString(R.string.purpose_transfer));
             purposeOfTransfer.setValue1(getString(R.string.ft_same_user));
-            SummaryDetailItem transferDetails = null;
+            SummaryType1Item transferDetails = null;
             // The purpose row is only shown when a foreign currency is involved
             if (!(transferData.getDebitingAmountCurrency().equalsIgnoreCase("IDR") &&
                     transferData.getToAccountCurrency().equalsIgnoreCase("IDR"))) {
-                transferDetails = new SummaryDetailItem();
+                transferDetails = new SummaryType1Item();
                 transferDetails.setLabel1(getString(R.string.mca_dashboard_acc_summry_transfer_details_title));
                 transferDetails.setValue1(transferData.getPurposeOfTransferValue());
             }
-            SummaryDetailItem status = new SummaryDetailItem();
+            SummaryType1Item status = new SummaryType1Item();
             status.setLabel1(getString(R.string.ft_payment_summary_status_title));
             status.setValue1(statusText);
             // The estimated-arrival label is added unless the status equals the failed

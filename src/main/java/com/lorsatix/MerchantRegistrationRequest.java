@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class MerchantRegistrationRequest extends MBBaseRequest {
+
+    private String merchantId;
+    private String merchantName;
+    private String registrationReference;
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
+    }
+
+    public void setRegistrationReference(String registrationReference) {
+        this.registrationReference = registrationReference;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "submitMerchantRegistration";
+    }
+
+}

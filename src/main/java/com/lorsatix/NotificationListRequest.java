@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class NotificationListRequest extends MBBaseRequest {
+
+    private String cursor;
+    private String maxRec;
+    private String type;
+
+    public void setCursor(String cursor) {
+        this.cursor = cursor;
+    }
+
+    public void setMaxRec(String maxRec) {
+        this.maxRec = maxRec;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "notificationList";
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class OrderStatusRequest extends MBBaseRequest {
+
+    private String orderId;
+    private String customerId;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "getTransferHistory";
+    }
+
+}

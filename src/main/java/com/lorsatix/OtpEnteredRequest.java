@@ -1,0 +1,18 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class OtpEnteredRequest extends MBBaseRequest {
+
+    private String otpEntered;
+
+    public void setOtpEntered(String otpEntered) {
+        this.otpEntered = otpEntered;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "otpEntered";
+    }
+
+}

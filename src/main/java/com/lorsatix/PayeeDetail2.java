@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public class PayeeDetail2 {
+}

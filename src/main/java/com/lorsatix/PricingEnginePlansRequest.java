@@ -1,0 +1,18 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class PricingEnginePlansRequest extends MBBaseRequest {
+
+    private String retrieveInstalmentPlanRequestBody;
+
+    public void setRetrieveInstalmentPlanRequestBody(String retrieveInstalmentPlanRequestBody) {
+        this.retrieveInstalmentPlanRequestBody = retrieveInstalmentPlanRequestBody;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "pricingEnginePlans";
+    }
+
+}

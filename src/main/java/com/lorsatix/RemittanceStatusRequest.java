@@ -1,0 +1,33 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class RemittanceStatusRequest extends MBBaseRequest {
+
+    private String sellAmount;
+    private String sellCurrency;
+    private String buyCurrency;
+    private String buyAmount;
+
+    public void setSellAmount(String sellAmount) {
+        this.sellAmount = sellAmount;
+    }
+
+    public void setSellCurrency(String sellCurrency) {
+        this.sellCurrency = sellCurrency;
+    }
+
+    public void setBuyCurrency(String buyCurrency) {
+        this.buyCurrency = buyCurrency;
+    }
+
+    public void setBuyAmount(String buyAmount) {
+        this.buyAmount = buyAmount;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "remittanceStatus";
+    }
+
+}

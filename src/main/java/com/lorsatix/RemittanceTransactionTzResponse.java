@@ -1,0 +1,6 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+public class RemittanceTransactionTzResponse extends BaseResponse {
+}

@@ -1,0 +1,18 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class RetrieveBillPayeeDetailsRequest extends MBBaseRequest {
+
+    private String payeeID;
+
+    public void setPayeeID(String payeeID) {
+        this.payeeID = payeeID;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "getBillerDetails";
+    }
+
+}

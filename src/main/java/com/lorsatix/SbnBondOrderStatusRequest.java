@@ -1,0 +1,23 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class SbnBondOrderStatusRequest extends MBBaseRequest {
+
+    private String disable2fa;
+    private String investmentID;
+
+    public void setDisable2fa(String disable2fa) {
+        this.disable2fa = disable2fa;
+    }
+
+    public void setInvestmentID(String investmentID) {
+        this.investmentID = investmentID;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "getSbnBondOrderStatus";
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public enum SectionType {
+    CASA, DEPOSITS, BANCA;
+}

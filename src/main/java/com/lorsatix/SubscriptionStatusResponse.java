@@ -1,0 +1,17 @@
+package com.lorsatix;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
+public class SubscriptionStatusResponse extends BaseResponse {
+
+    @Expose
+    @SerializedName("subscribed")
+    private String subscribed;
+
+    public String getSubscribed() {
+        return subscribed;
+    }
+
+}

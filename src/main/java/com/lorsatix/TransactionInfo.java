@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+public class TransactionInfo {
+
+    private String maturityDate;
+
+    public void setMaturityDate(String maturityDate) {
+        this.maturityDate = maturityDate;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class UpdateEmailRequest extends MBBaseRequest {
+
+    private String emailInternalID;
+    private String isJulyCR;
+    private String updatedEmail;
+
+    public void setEmailInternalID(String emailInternalID) {
+        this.emailInternalID = emailInternalID;
+    }
+
+    public void setIsJulyCR(String isJulyCR) {
+        this.isJulyCR = isJulyCR;
+    }
+
+    public void setUpdatedEmail(String updatedEmail) {
+        this.updatedEmail = updatedEmail;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "updateEmail";
+    }
+
+}

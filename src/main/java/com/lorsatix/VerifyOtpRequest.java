@@ -1,0 +1,23 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class VerifyOtpRequest extends MBBaseRequest {
+
+    private String otpEntered;
+    private String flowName;
+
+    public void setOtpEntered(String otpEntered) {
+        this.otpEntered = otpEntered;
+    }
+
+    public void setFlowName(String flowName) {
+        this.flowName = flowName;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "verifyOnBoardingOtp";
+    }
+
+}

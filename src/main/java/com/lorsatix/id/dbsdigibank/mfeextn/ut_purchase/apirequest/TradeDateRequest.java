@@ -1,0 +1,18 @@
+package com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class TradeDateRequest extends MBBaseRequest {
+
+    private String fundCode;
+
+    public void setFundCode(String fundCode) {
+        this.fundCode = fundCode;
+    }
+
+    @Override
+    public String setServiceID() {
+        return "GetTradeDate";
+    }
+
+}

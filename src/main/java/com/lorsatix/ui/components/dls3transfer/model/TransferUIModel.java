@@ -1,0 +1,4 @@
+package com.lorsatix.ui.components.dls3transfer.model;
+
+public class TransferUIModel {
+}
