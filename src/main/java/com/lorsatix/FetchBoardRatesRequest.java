@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the getBoardRatesForDiffCurrPairs service. Callers fill it through the setters.
+ */
 public class FetchBoardRatesRequest extends MBBaseRequest {
 
     private String fromCurrency;

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the sendNotification service. Callers fill it through the setters.
+ */
 public class NotifyRequest extends MBBaseRequest {
 
     private String notifyType;

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the administerProspectProfile_Loan service. Callers fill it through the setters.
+ */
 public class NtbLoanRequest extends MBBaseRequest {
 
     private boolean isETBFlow;

@@ -6,6 +6,9 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.invest_dashboard.model.PartnerIdResponse;
 import java.util.List;
 
+/**
+ * Server answer, mapped by Gson. Screens read it through the getters.
+ */
 public class PartnerBindingsResponse extends BaseResponse {
 
     @Expose

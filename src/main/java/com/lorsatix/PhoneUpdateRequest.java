@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the updatePhone service. Callers fill it through the setters.
+ */
 public class PhoneUpdateRequest extends MBBaseRequest {
 
     private String phoneInternalId;

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the rateCheck service. Callers fill it through the setters.
+ */
 public class RateCheckRequest extends MBBaseRequest {
 
     private String countryCode;

@@ -3,6 +3,9 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import java.io.Serializable;
 
+/**
+ * Request for the remittanceCommon service. Callers fill it through the setters.
+ */
 public class RemittanceCommonRequest extends MBBaseRequest implements Serializable {
 
     private boolean addPayee;

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the submitRfq service. Callers fill it through the setters.
+ */
 public class RfqRequest extends MBBaseRequest {
 
     private String rfqid;

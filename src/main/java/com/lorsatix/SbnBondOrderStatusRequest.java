@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the getSbnBondOrderStatus service. Callers fill it through the setters.
+ */
 public class SbnBondOrderStatusRequest extends MBBaseRequest {
 
     private String disable2fa;

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import java.util.Map;
 
+/**
+ * Server answer, mapped by Gson. Screens read it through the getters.
+ */
 public class ServiceFlagsResponse extends BaseResponse {
 
     @Expose

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the updateLoanDetails service. Callers fill it through the setters.
+ */
 public class UpdateLoanDetailsRequest extends MBBaseRequest {
 
     private String loanAmount;

@@ -2,6 +2,9 @@ package com.lorsatix;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the validateDcSmsOtp service. Callers fill it through the setters.
+ */
 public class ValidateSkipDcOtpRequest extends MBBaseRequest {
 
     @Override

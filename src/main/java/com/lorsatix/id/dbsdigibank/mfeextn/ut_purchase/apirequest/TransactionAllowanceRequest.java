@@ -2,6 +2,9 @@ package com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apirequest;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
+/**
+ * Request for the transactionAllowance service. Callers fill it through the setters.
+ */
 public class TransactionAllowanceRequest extends MBBaseRequest {
 
     private String idType;

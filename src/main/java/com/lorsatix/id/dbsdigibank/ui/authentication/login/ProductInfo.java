@@ -12,7 +12,7 @@ public class ProductInfo implements Parcelable {
     private String productId;
     @Expose
     @SerializedName("virtualCardLimit")
-    private String virtualCardLimit;
+    private VirtualCardLimit virtualCardLimit;
 
     public ProductInfo() {
     }
@@ -21,13 +21,13 @@ public class ProductInfo implements Parcelable {
         return productId;
     }
 
-    public String getVirtualCardLimit() {
+    public VirtualCardLimit getVirtualCardLimit() {
         return virtualCardLimit;
     }
 
     protected ProductInfo(Parcel in) {
         this.productId = in.readString();
-        this.virtualCardLimit = in.readString();
+        this.virtualCardLimit = in.readParcelable(VirtualCardLimit.class.getClassLoader());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ProductInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.productId);
-        dest.writeString(this.virtualCardLimit);
+        dest.writeParcelable(this.virtualCardLimit, flags);
     }
 
     public static final Creator<ProductInfo> CREATOR = new Creator<ProductInfo>() {
@@ -53,4 +53,44 @@ public class ProductInfo implements Parcelable {
         }
     };
 
+    public static class VirtualCardLimit implements Parcelable {
+
+        @Expose
+        @SerializedName("amount")
+        private String amount;
+
+        public VirtualCardLimit() {
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        protected VirtualCardLimit(Parcel in) {
+            this.amount = in.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.amount);
+        }
+
+        public static final Creator<VirtualCardLimit> CREATOR = new Creator<VirtualCardLimit>() {
+            @Override
+            public VirtualCardLimit createFromParcel(Parcel source) {
+                return new VirtualCardLimit(source);
+            }
+
+            @Override
+            public VirtualCardLimit[] newArray(int size) {
+                return new VirtualCardLimit[size];
+            }
+        };
+
+    }
 }
