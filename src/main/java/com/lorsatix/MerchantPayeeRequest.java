@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getPartnerMerchantPayee service. Callers fill it through the setters.
+ * Request for the partner-registration service. Callers fill it through the setters.
  */
 public class MerchantPayeeRequest extends MBBaseRequest {
 
@@ -30,7 +30,7 @@ public class MerchantPayeeRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getPartnerMerchantPayee";
+        return "partner-registration";
     }
 
 }

@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getOffer service. Callers fill it through the setters.
+ * Request for the retrieveOffers service. Callers fill it through the setters.
  */
 public class OffersRequest extends MBBaseRequest {
 
@@ -15,7 +15,7 @@ public class OffersRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getOffer";
+        return "retrieveOffers";
     }
 
 }

@@ -3,13 +3,13 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getOverSeasTransferSpeed service. Callers fill it through the setters.
+ * Request for the OverseasTransferSpeedComposite service. Callers fill it through the setters.
  */
 public class OverSeasTransferSpeedRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getOverSeasTransferSpeed";
+        return "OverseasTransferSpeedComposite";
     }
 
 }

@@ -3,13 +3,13 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getPayeeFieldTypes service. Callers fill it through the setters.
+ * Request for the retrievePayeeFieldTypes service. Callers fill it through the setters.
  */
 public class PayeeFieldTypesRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getPayeeFieldTypes";
+        return "retrievePayeeFieldTypes";
     }
 
 }

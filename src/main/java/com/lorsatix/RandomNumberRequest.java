@@ -3,13 +3,13 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getPeekBalance service. Callers fill it through the setters.
+ * Request for the updatePeekBalance service. Callers fill it through the setters.
  */
 public class RandomNumberRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getPeekBalance";
+        return "updatePeekBalance";
     }
 
 }

@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getBillerDetails service. Callers fill it through the setters.
+ * Request for the retrieveBillPayeeDetails service. Callers fill it through the setters.
  */
 public class RetrieveBillPayeeDetailsRequest extends MBBaseRequest {
 
@@ -15,7 +15,7 @@ public class RetrieveBillPayeeDetailsRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getBillerDetails";
+        return "retrieveBillPayeeDetails";
     }
 
 }

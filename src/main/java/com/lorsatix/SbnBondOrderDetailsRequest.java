@@ -3,13 +3,13 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getSbnBondOrderDetails service. Callers fill it through the setters.
+ * Request for the retrieveSBNBondOrderDetailsNew service. Callers fill it through the setters.
  */
 public class SbnBondOrderDetailsRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getSbnBondOrderDetails";
+        return "retrieveSBNBondOrderDetailsNew";
     }
 
 }

@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getSbnBondOrderStatus service. Callers fill it through the setters.
+ * Request for the retrieveSBNBondOrderStatusWithInvID service. Callers fill it through the setters.
  */
 public class SbnBondOrderStatusRequest extends MBBaseRequest {
 
@@ -20,7 +20,7 @@ public class SbnBondOrderStatusRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getSbnBondOrderStatus";
+        return "retrieveSBNBondOrderStatusWithInvID";
     }
 
 }

@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the fetchSortCode service. Callers fill it through the setters.
+ * Request for the sort service. Callers fill it through the setters.
  */
 public class SortCodeSearchRequest extends MBBaseRequest {
 
@@ -25,7 +25,7 @@ public class SortCodeSearchRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "fetchSortCode";
+        return "sort";
     }
 
 }

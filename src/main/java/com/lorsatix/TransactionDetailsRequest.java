@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getTransactionDetails service. Callers fill it through the setters.
+ * Request for the retrieveTransactionDetails service. Callers fill it through the setters.
  */
 public class TransactionDetailsRequest extends MBBaseRequest {
 
@@ -15,7 +15,7 @@ public class TransactionDetailsRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getTransactionDetails";
+        return "retrieveTransactionDetails";
     }
 
 }

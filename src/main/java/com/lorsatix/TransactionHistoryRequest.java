@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the getViewOtherAccount service. Callers fill it through the setters.
+ * Request for the retrieveTransactionHistory service. Callers fill it through the setters.
  */
 public class TransactionHistoryRequest extends MBBaseRequest {
 
@@ -45,7 +45,7 @@ public class TransactionHistoryRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "getViewOtherAccount";
+        return "retrieveTransactionHistory";
     }
 
 }

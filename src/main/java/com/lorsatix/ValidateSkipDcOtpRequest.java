@@ -3,13 +3,13 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the validateDcSmsOtp service. Callers fill it through the setters.
+ * Request for the validateSMSOTPForSkipDC service. Callers fill it through the setters.
  */
 public class ValidateSkipDcOtpRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "validateDcSmsOtp";
+        return "validateSMSOTPForSkipDC";
     }
 
 }

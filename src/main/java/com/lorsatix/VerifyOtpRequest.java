@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 
 /**
- * Request for the verifyOnBoardingOtp service. Callers fill it through the setters.
+ * Request for the verifyOnboardingOTP service. Callers fill it through the setters.
  */
 public class VerifyOtpRequest extends MBBaseRequest {
 
@@ -20,7 +20,7 @@ public class VerifyOtpRequest extends MBBaseRequest {
 
     @Override
     public String setServiceID() {
-        return "verifyOnBoardingOtp";
+        return "verifyOnboardingOTP";
     }
 
 }

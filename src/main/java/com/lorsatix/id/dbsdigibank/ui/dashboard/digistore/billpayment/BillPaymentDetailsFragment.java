@@ -39,7 +39,7 @@ import com.lorsatix.ReminderDayPickerFragment;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.StringValue;
 import com.lorsatix.SummaryType1Item;
-import com.lorsatix.SummaryLine;
+import com.lorsatix.SummaryType2Item;
 import com.lorsatix.SummaryRowItem;
 import com.lorsatix.ViewCallback;
 import com.lorsatix.ViewTyped2;
@@ -343,7 +343,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         paymentDetails.setValue2(account.getAcctName());
         paymentDetails.setValue3(billPaymentReminder.getAccountId());
 
-        SummaryLine nickNameRow = new SummaryLine();
+        SummaryType2Item nickNameRow = new SummaryType2Item();
         nickNameRow.setLabel(getString(2131887318));
         // Falls back to bpNickName when billerNickName is null or empty.
         if (StringUtils4.isEmptyOrNull(billPaymentReminder.getBillerNickName())) {
@@ -369,16 +369,16 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                 beneficiaryInfo.setValue3(billPaymentReminder.getSubscriberName().trim());
                 amountSection.setLabel1(getString(2131887288));
 
-                SummaryLine nama = new SummaryLine();
+                SummaryType2Item nama = new SummaryType2Item();
                 nama.setLabel(getString(2131887355));
                 nama.setValue(billPaymentReminder.getTransactionName().trim());
-                SummaryLine SNre = new SummaryLine();
+                SummaryType2Item SNre = new SummaryType2Item();
                 SNre.setLabel(getString(2131887331));
                 SNre.setValue(billPaymentReminder.getRegistrationCode().trim());
-                SummaryLine regDate = new SummaryLine();
+                SummaryType2Item regDate = new SummaryType2Item();
                 regDate.setLabel(getString(2131887330));
                 regDate.setValue(billPaymentReminder.getRegistrationDate().trim());
-                SummaryLine cusId = new SummaryLine();
+                SummaryType2Item cusId = new SummaryType2Item();
                 cusId.setLabel(getString(2131887302));
                 cusId.setValue(billPaymentReminder.getCustomerid().trim());
 
@@ -394,14 +394,14 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                     beneficiaryInfo.setValue3(billPaymentReminder.getNama().trim());
                     amountSection.setLabel1(getString(2131887287));
 
-                    SummaryLine tarif = new SummaryLine();
+                    SummaryType2Item tarif = new SummaryType2Item();
                     tarif.setLabel(getString(2131887348));
                     tarif.setValue((billPaymentReminder.getTarif().trim() + " / " + billPaymentReminder.getDaya().trim() + "VA"));
 
-                    SummaryLine blth = new SummaryLine();
+                    SummaryType2Item blth = new SummaryType2Item();
                     blth.setLabel(getString(2131887316));
                     blth.setValue(billPaymentReminder.getBlth().trim());
-                    SummaryLine smeter = new SummaryLine();
+                    SummaryType2Item smeter = new SummaryType2Item();
                     smeter.setLabel(getString(2131887346));
                     smeter.setValue(billPaymentReminder.getStandmeter());
                     items.add(tarif);
@@ -415,7 +415,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                         || billPaymentReminder.getBillerName().equals("PAM (Aetra)")) {
                     nickNameRow.setValue(billPaymentReminder.getBpNickName());
                 } else {
-                    SummaryLine tranref = new SummaryLine();
+                    SummaryType2Item tranref = new SummaryType2Item();
                     tranref.setLabel(getString(2131887354));
                     tranref.setValue(billPaymentReminder.getTranRef().trim());
                     items.add(tranref);
@@ -425,13 +425,13 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         } else if (billPaymentReminder.getBillerCategory().equals(getString(2131886161))) {
             beneficiaryInfo.setValue3(billPaymentReminder.getName().trim());
 
-            SummaryLine period = new SummaryLine();
+            SummaryType2Item period = new SummaryType2Item();
             period.setLabel(getString(2131887321));
             period.setValue(String.format(getString(2131892484), billPaymentReminder.getJmlPeserta().trim(), getString(2131887328)));
-            SummaryLine totalmts = new SummaryLine();
+            SummaryType2Item totalmts = new SummaryType2Item();
             totalmts.setLabel(getString(2131887327));
             totalmts.setValue(String.format(getString(2131892484), billPaymentReminder.getJmlbln().trim(), getString(2131887315)));
-            SummaryLine virAccNo = new SummaryLine();
+            SummaryType2Item virAccNo = new SummaryType2Item();
             virAccNo.setLabel(getString(2131887371));
             virAccNo.setValue(billPaymentReminder.getVirtualAcctNo().trim());
 
@@ -745,16 +745,16 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                         // last for this biller. It is overwritten with the returned reference, and
                         // the customer id row goes after it. Any row appended after that line in
                         // buildPaymentDetails would make this cast hit the wrong row.
-                        SummaryLine reffNo = (SummaryLine) items.get(items.size() - 1);
+                        SummaryType2Item reffNo = (SummaryType2Item) items.get(items.size() - 1);
                         reffNo.setValue(responseData.getReffNo().trim());
-                        SummaryLine customerId = new SummaryLine();
+                        SummaryType2Item customerId = new SummaryType2Item();
                         customerId.setLabel(getString(2131887302));
                         customerId.setValue(responseData.getCustomerId().trim());
                         items.add(customerId);
 
                         mTransactionRefLabel.setText(getString(2131887354));
                     } else {
-                        SummaryLine token = new SummaryLine();
+                        SummaryType2Item token = new SummaryType2Item();
                         token.setLabel(getString(2131887354));
                         token.setValue(responseData.getTranRef().trim());
                         items.add(token);
@@ -770,7 +770,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
 
             } else if (biller.getBillerCategory().equals(getString(2131886161))) {
 
-                SummaryLine virAccntNo = new SummaryLine();
+                SummaryType2Item virAccntNo = new SummaryType2Item();
                 virAccntNo.setLabel(getString(2131887371));
                 virAccntNo.setValue(responseData.getVirtualAcctNo().trim());
                 items.add(virAccntNo);
@@ -990,7 +990,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             amountSection.setLabel2(getString(2131887283));
             amountSection.setValue2(AnalyticsTracker.formatRupiah(String.valueOf(adminCharge)));
 
-            SummaryLine shortName = new SummaryLine();
+            SummaryType2Item shortName = new SummaryType2Item();
             shortName.setLabel(getString(2131887318));
             shortName.setValue(biller.getPayeeNickName());
 
@@ -1010,16 +1010,16 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                     payeeSection.setValue3(billPaymentDetails.getSubscriberName().trim());
                     amountSection.setLabel1(getString(2131887288));
 
-                    SummaryLine nama = new SummaryLine();
+                    SummaryType2Item nama = new SummaryType2Item();
                     nama.setLabel(getString(2131887355));
                     nama.setValue(billPaymentDetails.getTransactionName().trim());
-                    SummaryLine SNre = new SummaryLine();
+                    SummaryType2Item SNre = new SummaryType2Item();
                     SNre.setLabel(getString(2131887331));
                     SNre.setValue(billPaymentDetails.getRegistrationCode().trim());
-                    SummaryLine regDate = new SummaryLine();
+                    SummaryType2Item regDate = new SummaryType2Item();
                     regDate.setLabel(getString(2131887330));
                     regDate.setValue(billPaymentDetails.getRegistrationDate().trim());
-                    SummaryLine cusId = new SummaryLine();
+                    SummaryType2Item cusId = new SummaryType2Item();
                     cusId.setLabel(getString(2131887329));
                     cusId.setValue(billPaymentDetails.getReffNo().trim());
                     items.add(nama);
@@ -1031,14 +1031,14 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                     payeeSection.setValue3(billPaymentDetails.getNama().trim());
                     amountSection.setLabel1(getString(2131887287));
 
-                    SummaryLine tarif = new SummaryLine();
+                    SummaryType2Item tarif = new SummaryType2Item();
                     tarif.setLabel(getString(2131887348));
                     tarif.setValue((billPaymentDetails.getTarif().trim() + " / " + billPaymentDetails.getDaya().trim() + getString(2131887349)));
 
-                    SummaryLine blth = new SummaryLine();
+                    SummaryType2Item blth = new SummaryType2Item();
                     blth.setLabel(getString(2131887316));
                     blth.setValue(billPaymentDetails.getBlth().trim());
-                    SummaryLine smeter = new SummaryLine();
+                    SummaryType2Item smeter = new SummaryType2Item();
                     smeter.setLabel(getString(2131887346));
                     smeter.setValue(billPaymentDetails.getStandMeter());
                     items.add(tarif);
@@ -1051,10 +1051,10 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                 payeeSection.setValue3(billPaymentDetails.getName().trim());
 
 
-                SummaryLine period = new SummaryLine();
+                SummaryType2Item period = new SummaryType2Item();
                 period.setLabel(getString(2131887321));
                 period.setValue(String.format(getString(2131892484), billPaymentDetails.getJmlPeserta().trim(), getString(2131887328)));
-                SummaryLine totalmts = new SummaryLine();
+                SummaryType2Item totalmts = new SummaryType2Item();
                 totalmts.setLabel(getString(2131887327));
                 totalmts.setValue(String.format(getString(2131892484), billPaymentDetails.getJmlbln().trim(), getString(2131887315)));
 
@@ -1071,7 +1071,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             amountSection.setHeaderLabel(getString(2131887294));
             amountSection.setAmount(AnalyticsTracker.formatRupiah(String.valueOf(amount)));
 
-            SummaryLine cardInfo = new SummaryLine();
+            SummaryType2Item cardInfo = new SummaryType2Item();
             cardInfo.setLabel(getString(2131887297));
             cardInfo.setValue(getString(2131887298));
 
@@ -1124,13 +1124,13 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             // bank id is not "046".
             if (newCreditCardBiller != null) {
                 if (!newCreditCardBiller.getCcBank().getBankId().equals("046")) {
-                    SummaryLine category = new SummaryLine();
+                    SummaryType2Item category = new SummaryType2Item();
                     category.setLabel(getString(2131887290));
                     category.setValue(newCreditCardBiller.getCategory());
-                    SummaryLine resident = new SummaryLine();
+                    SummaryType2Item resident = new SummaryType2Item();
                     resident.setLabel(getString(2131887338));
                     resident.setValue(newCreditCardBiller.isResident() ? getString(2131887372) : getString(2131887319));
-                    SummaryLine citizen = new SummaryLine();
+                    SummaryType2Item citizen = new SummaryType2Item();
                     citizen.setLabel(getString(2131887301));
                     citizen.setValue(newCreditCardBiller.isCitizen() ? getString(2131887372) : getString(2131887319));
                     items.add(category);
@@ -1151,7 +1151,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
      */
     public void addNotesRow() {
         if (notes != null && notes.length() > 0) {
-            SummaryLine summaryLine = new SummaryLine();
+            SummaryType2Item summaryLine = new SummaryType2Item();
             summaryLine.setLabel(getString(2131887322));
             summaryLine.setValue(notes);
             items.add(summaryLine);
