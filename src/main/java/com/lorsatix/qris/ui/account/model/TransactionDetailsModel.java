@@ -34,9 +34,6 @@ public class TransactionDetailsModel implements Parcelable {
     @Expose
     @SerializedName("transactionReferenceNumber")
     private String transactionReferenceNumber;
-    @Expose
-    @SerializedName("value")
-    private String value;
 
     public TransactionDetailsModel() {
     }
@@ -81,10 +78,6 @@ public class TransactionDetailsModel implements Parcelable {
         this.transactionReferenceNumber = transactionReferenceNumber;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     protected TransactionDetailsModel(Parcel in) {
         this.amount = in.readString();
         this.currency = in.readString();
@@ -95,7 +88,6 @@ public class TransactionDetailsModel implements Parcelable {
         this.date = in.readString();
         this.status = in.readString();
         this.transactionReferenceNumber = in.readString();
-        this.value = in.readString();
     }
 
     @Override
@@ -114,7 +106,6 @@ public class TransactionDetailsModel implements Parcelable {
         dest.writeString(this.date);
         dest.writeString(this.status);
         dest.writeString(this.transactionReferenceNumber);
-        dest.writeString(this.value);
     }
 
     public static final Creator<TransactionDetailsModel> CREATOR = new Creator<TransactionDetailsModel>() {
