@@ -26,7 +26,7 @@ public class AesCrypto {
             byte[] encrypted = cipher.doFinal(text.getBytes());
             stringToReturn = Base64Codec.encode(encrypted);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException e) {
-            Logger.printTrace(e);
+            Logger2.printTrace(e);
         }
         return stringToReturn;
     }
@@ -44,7 +44,7 @@ public class AesCrypto {
             byte[] decrypted = cipher.doFinal(decoded);
             stringToReturn = new String(decrypted);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException | IOException e) {
-            Logger.printTrace(e);
+            Logger2.printTrace(e);
         }
         return stringToReturn;
     }

@@ -279,7 +279,7 @@ public class ApiRequestHeaders {
         String key = getFeatureFlagKey(getUrl());
         String value = RemoteConfig.getInstance().getConfigMap().get(key);
         boolean enabled = Boolean.parseBoolean(value);
-        Logger.debugFormat("ScoresHelper", "isServiceEnabledInConfigurations: featureFlagKey: " + key + ": " + enabled);
+        Logger2.debugFormat("ScoresHelper", "isServiceEnabledInConfigurations: featureFlagKey: " + key + ": " + enabled);
         return enabled;
     }
 

@@ -32,7 +32,7 @@ public class BillersCompositePresenterImpl extends BasePresenter<BillersView2> i
                 new ApiResponseHandler<GetBillersCompositeResponse>(true, request, GetBillersCompositeResponse.class, getView()) {
                     @Override
                     public void process(GetBillersCompositeResponse response) {
-                        Logger.debugFormat("getBillersComposite:: response %s", response.toString());
+                        Logger2.debugFormat("getBillersComposite:: response %s", response.toString());
                         // The response is stored in the session before the view is notified, so it
                         // is already there when onBillersLoaded runs.
                         BillersCompositePresenterImpl.this.sessionStore.putData("getBillersComposite", response);
@@ -45,7 +45,7 @@ public class BillersCompositePresenterImpl extends BasePresenter<BillersView2> i
                         // The base handler runs first. The view then also gets onBillersError with
                         // the throwable's message, which can be null.
                         super.accept(throwable);
-                        Logger.errorChunked("getBillersComposite:: failed %s", throwable.toString());
+                        Logger2.errorChunked("getBillersComposite:: failed %s", throwable.toString());
                         BillersCompositePresenterImpl.this.getView().onBillersError(throwable.getMessage());
                     }
                 }));

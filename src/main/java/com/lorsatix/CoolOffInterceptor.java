@@ -52,7 +52,7 @@ public class CoolOffInterceptor implements RequestInterceptor {
                 headers.put("Content-Type", "application/json");
             }
         } catch (IOException e) {
-            Logger.printTrace(e);
+            Logger2.printTrace(e);
         }
         return headers;
     }
@@ -96,7 +96,7 @@ public class CoolOffInterceptor implements RequestInterceptor {
                     serviceId = map.get("serviceID");
                 }
             } catch (IOException e) {
-                Logger.printTrace(e);
+                Logger2.printTrace(e);
             }
         }
         return serviceId;
@@ -140,7 +140,7 @@ public class CoolOffInterceptor implements RequestInterceptor {
 
         // Only the exact string "true" turns cool-off on.
         if (coolOff != null && coolOff.equals("true")) {
-            Logger.errorChunked("CooloFf form interc", coolOff);
+            Logger2.errorChunked("CooloFf form interc", coolOff);
             if (isCoolOffService(serviceId)) {
                 // A matched call never reaches the network. It gets an HTTP 200 whose JSON has
                 // statusCode 4010 and the service ID in statusDesc, so callers must check
@@ -161,7 +161,7 @@ public class CoolOffInterceptor implements RequestInterceptor {
                     return response;
                 } catch (JSONException e) {
                     // If building the JSON fails, the request is sent unchanged.
-                    Logger.printTrace(e);
+                    Logger2.printTrace(e);
                     return chain.proceed(request);
                 }
             } else

@@ -27,7 +27,7 @@ public class CreateBudgetPresenterImpl extends BasePresenter<ResultView> impleme
         addDisposable(apiService.createBudget(request).g0(new ApiResponseHandler<BudgetResponse>(true, request, BudgetResponse.class, getView()) {
             @Override
             public void process(@NonNull BudgetResponse response) {
-                Logger.debugFormat("invokeCreateBudget:: response %s", response.toString());
+                Logger2.debugFormat("invokeCreateBudget:: response %s", response.toString());
                 CreateBudgetPresenterImpl.this.getView().onLoaded(response);
             }
         }, this.errorHandler));

@@ -242,7 +242,7 @@ public class DbsPopupDialog extends BaseDialogFragment {
             // dialog may not be restored after recreation.
             transaction.commitAllowingStateLoss();
         } catch (IllegalStateException ex) {
-            Logger.error(DbsPopupDialog.class.getSimpleName(), "DBSDialogPopup", ex);
+            Logger2.error(DbsPopupDialog.class.getSimpleName(), "DBSDialogPopup", ex);
         }
     }
 }

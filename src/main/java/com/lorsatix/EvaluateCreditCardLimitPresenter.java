@@ -25,7 +25,7 @@ public class EvaluateCreditCardLimitPresenter extends DashboardPresenter<Evaluat
         addDisposable(ApiEndpoints.evaluateCreditCardLimit(request).f0(new ApiResponseHandler<EvaluateCreditCardLimitResponse>(true, request, EvaluateCreditCardLimitResponse.class, getView()) {
             @Override
             public void process(@NonNull EvaluateCreditCardLimitResponse evaluateCreditCardLimitResponse) {
-                Logger.debugFormat("RegisterRecBiller:: response %s", evaluateCreditCardLimitResponse.toString());
+                Logger2.debugFormat("RegisterRecBiller:: response %s", evaluateCreditCardLimitResponse.toString());
                 // getView() is read when the response arrives, not when the request was sent.
                 EvaluateCreditCardLimitPresenter.this.getView().onCreditCardLimitEvaluated(evaluateCreditCardLimitResponse);
             }

@@ -114,7 +114,7 @@ public class FingerprintAuthenticationDialogFragment extends BaseDialogFragment 
             transaction.add(this, tag);
             transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
-            Logger.debug("FingerprintAuthenticationDialogFragment", e.getLocalizedMessage(), e);
+            Logger2.debug("FingerprintAuthenticationDialogFragment", e.getLocalizedMessage(), e);
         }
     }
 

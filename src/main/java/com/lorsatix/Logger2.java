@@ -27,6 +27,19 @@ public class Logger2 {
         Log.d(tag, String.valueOf(message), e);
     }
 
+    /** A message without a tag is logged under this class's tag. */
+    public static void debug(String message) {
+        debug(TAG, message);
+    }
+
+    public static void log(String message) {
+        debug(TAG, message);
+    }
+
+    public static void logError(Throwable t) {
+        printTrace(t);
+    }
+
     public static void d(String tag, String message) {
         debug(tag, message);
     }

@@ -208,7 +208,7 @@ public final class ProductBannerHelper {
                     if(StringHelper.isNotEmpty(item.descriptionColor))
                         tvTitle.setTextColor(Color.parseColor(item.descriptionColor));
                 } catch (IllegalArgumentException e) {
-                    Logger.errorChunked("ProductBannerHelper", e.getMessage());
+                    Logger2.errorChunked("ProductBannerHelper", e.getMessage());
                 }
                 tvLink.setText(Html.fromHtml(DigibankUtils.unescapePerlString(item.linkText)));
                 if (StringHelper.isNotEmpty(item.imageUrl)) {

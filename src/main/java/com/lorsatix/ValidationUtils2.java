@@ -315,7 +315,7 @@ public class ValidationUtils2 {
 
         } catch (Exception ex) {
             status = false;
-            Logger.printTrace(ex);
+            Logger2.printTrace(ex);
         }
         return status;
     }
@@ -447,7 +447,7 @@ public class ValidationUtils2 {
                 Double.parseDouble(amount);
                 return true;
             } catch (NumberFormatException ex) {
-                Logger.errorChunked("ValidationUtils", ex.getMessage());
+                Logger2.errorChunked("ValidationUtils", ex.getMessage());
                 return false;
             }
         }
@@ -538,7 +538,7 @@ public class ValidationUtils2 {
                 Integer.parseInt(amount);
                 return true;
             } catch (NumberFormatException ex) {
-                Logger.errorChunked("ValidationUtils isValidIntegerValue ", ex.getMessage());
+                Logger2.errorChunked("ValidationUtils isValidIntegerValue ", ex.getMessage());
                 return false;
             }
         }
@@ -552,7 +552,7 @@ public class ValidationUtils2 {
                 Long.parseLong(rawValue);
                 return true;
             } catch (NumberFormatException ex) {
-                Logger.errorChunked("ValidationUtils isValidLongValue ", ex.getMessage());
+                Logger2.errorChunked("ValidationUtils isValidLongValue ", ex.getMessage());
                 return false;
             }
         }
@@ -577,7 +577,7 @@ public class ValidationUtils2 {
     }
 
     public static boolean isValidLoanAccount(final String input) {
-        Logger.d("*target LOANS*", input);
+        Logger2.d("*target LOANS*", input);
         // Digit groups of 2.3.3.1.3.3 joined by dots, 20 characters in all, e.g.
         // "12.345.678.9.012.345".
         final Pattern p = Pattern.compile("\\d{2}\\.\\d{3}\\.\\d{3}\\.\\d{1}\\.\\d{3}\\.\\d{3}");

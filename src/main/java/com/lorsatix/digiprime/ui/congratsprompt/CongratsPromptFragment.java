@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appdynamics.eumagent.runtime.b;
 import com.lorsatix.ApiException;
 import com.lorsatix.FragmentNavigator;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.StringUtils;
 import com.lorsatix.digiprime.R;
 import com.lorsatix.digiprime.databinding.FragmentDgPrimeCongratsPromptBinding;
@@ -132,7 +132,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
     }
 
     private void init() {
-        Logger.log("Screen Name MFE : CongratsPromptFragment");
+        Logger2.log("Screen Name MFE : CongratsPromptFragment");
 
         flowType = getArguments().getString("PRIME_FLOW_TYPE");
         custSubSegment = getArguments().getString("SUBSEGMENT");
@@ -203,9 +203,9 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
     }
 
     private void eApiServiceCallBack(EApiResponseModelDgPrime response) {
-        Logger.log("eapiModel" + response.getStatusDesc());
-        Logger.log("eapiModel1" + response.getStatusCode());
-        Logger.log("EAPI Succuess" + response.toString());
+        Logger2.log("eapiModel" + response.getStatusDesc());
+        Logger2.log("eapiModel1" + response.getStatusCode());
+        Logger2.log("EAPI Succuess" + response.toString());
         // Either a status code of "0" or a description of "SUCCESS" (any case) counts as success.
         // Anything else shows the upgrade error dialog.
         if (response.getStatusCode().equalsIgnoreCase("0")
@@ -419,10 +419,10 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
         // The segment code is fixed. Only the sub-segment varies, and it comes from the SUBSEGMENT
         // argument.
         segmentClass.setSegmentCode("0101");
-        Logger.log("custSubSegment : " + custSubSegment);
+        Logger2.log("custSubSegment : " + custSubSegment);
         segmentClass.setSubSegmentCode(custSubSegment);
         eapiDataModel.setSegmentClass(segmentClass);
-        Logger.log("EAPI RequestModel" + eapiDataModel.toString());
+        Logger2.log("EAPI RequestModel" + eapiDataModel.toString());
         return eapiDataModel;
     }
 
@@ -502,7 +502,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
 
 
     private void showPrimeErrorDialog(Throwable e) {
-        Logger.log("Failure" + e.toString());
+        Logger2.log("Failure" + e.toString());
         uiUtils.hideProgress();
         // Only an ApiException whose parsed body has code "403" and message code "1011" ends the
         // session. Any other ApiException, or a body that fails to parse, only hides the progress
@@ -513,7 +513,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
             try {
                 digiPrimeBaseResponse = apiException.parseError(DigiPrimeBaseResponse.class);
             } catch (IOException ex) {
-                Logger.logError(ex);
+                Logger2.logError(ex);
             }
             if (digiPrimeBaseResponse != null && "403".equalsIgnoreCase(digiPrimeBaseResponse.getCode())
                     && "1011".equalsIgnoreCase(digiPrimeBaseResponse.getMessageCode())) {

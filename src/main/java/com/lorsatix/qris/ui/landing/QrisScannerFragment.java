@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
 import com.google.zxing.BarcodeFormat;
 import com.lorsatix.BarcodeScanCallback;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.ScanDecoderConfig;
 import com.lorsatix.ScanResultHolder;
 import com.lorsatix.Vertex2D;
@@ -147,7 +147,7 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger.debug("onActivityCreated.");
+        Logger2.debug("onActivityCreated.");
 
         mDBSQRDecoder = new DBSQRDecoder();
 
@@ -169,12 +169,12 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
                         // dropped.
                         final Bitmap imageBitmap = QrisUtils.getBitmapFromUri(this.getContext(), imageUri, false);
                         String resultString = mDBSQRDecoder.scanQRFromBitmap(imageBitmap);
-                        Logger.debug("Result string : " + resultString);
+                        Logger2.debug("Result string : " + resultString);
                         // A null result from the decoder is reported as invalid by onScanned.
                         onScanned(resultString);
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger2.error(e);
                     setInvalidHandler();
                 }
             }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lorsatix.BaseDigistoreFragment;
 import com.lorsatix.BaseFragmentView;
 import com.lorsatix.EvaluatePaymentDetailsRequest;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.StringUtils;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -91,7 +91,7 @@ public class RecentTopTransactionsFragment extends BaseDigistoreFragment<BaseFra
             // field keeps its previous value.
             this.selectedTransaction = (TopupTransactionResponse) selectedTransaction.clone();
         } catch (CloneNotSupportedException e) {
-            Logger.printTrace(e);
+            Logger2.printTrace(e);
         }
         String fragmentTitle;
         // Each known biller type sets billerType, which is passed on as IS_COMING_FROM, and picks
@@ -180,7 +180,7 @@ public class RecentTopTransactionsFragment extends BaseDigistoreFragment<BaseFra
                     this.selectedTransaction.setBankAdminCharge(String.valueOf((Integer.parseInt(this.selectedTransaction.getChargeToCustomer())) - Integer.parseInt(this.selectedTransaction.getPlanValue())));
                 }
             } catch (Exception e) {
-                Logger.printTrace(e);
+                Logger2.printTrace(e);
             }
             bundle.putParcelable("SELECTED_TOP_UP_TRANSACTION_ITEM", this.selectedTransaction);
             bundle.putString("IS_COMING_FROM", billerType);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.ValueCallback2;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -123,7 +123,7 @@ public class MaxiAccountDetailLandingFragment extends AppBaseFragment<ValueCallb
             startActivity(Intent.createChooser(shareIntent,
                     getResources().getString(R.string.share_using)));
         } catch (ActivityNotFoundException ex) {
-            Logger.errorChunked(("FragmentHelper"), "Failed with Exception - " + ex.getLocalizedMessage());
+            Logger2.errorChunked(("FragmentHelper"), "Failed with Exception - " + ex.getLocalizedMessage());
 
         }
         trackEvents(getScreenName(), "button click", String.format(getString(R.string.event_back), getString(R.string.event_share)));

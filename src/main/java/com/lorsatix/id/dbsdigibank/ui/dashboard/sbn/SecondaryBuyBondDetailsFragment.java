@@ -46,7 +46,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.model.RetrieveBondsComposite
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSplashFragment;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.StringUtils;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.BondPriceQuote;
@@ -306,7 +306,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         // arguments bundle or response throws here.
         final RetrieveBondDetailsResponse response = getArguments().getParcelable("RetrieveBondDetailsResponse");
         final List<RetrieveBondDetailsResponse.BondDetail> bondDetailsList = response.getBondDetails();
-        Logger.debugFormat("RetrieveBondDetails", "In Bond Details: bondDetailsList:" + bondDetailsList);
+        Logger2.debugFormat("RetrieveBondDetails", "In Bond Details: bondDetailsList:" + bondDetailsList);
 
         purchaseMode = BondUtils.PriceUpdateType.NON_GENERIC;
         bondProduct = getArguments().getParcelable("ProductOne");
@@ -400,7 +400,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                 checkEligibility();
                 break;
             case NATIONALITY_CHECK_FAILED:
-                Logger.debugFormat("RetrieveBondDetails", "Eligibility check: User is not Indonesian");
+                Logger2.debugFormat("RetrieveBondDetails", "Eligibility check: User is not Indonesian");
                 currentFlow = NavigationFlow.NAV_BOND_LIST;
                 final Bundle bundle = getBundle("CitizenShip");
                 int positiveBtnText = 2131890925;
@@ -681,7 +681,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                 showErrorDialogWithBundle(getString(2131887303), getString(2131887358),
                         getString(2131890925), 2, getBundle("SecondaryBonds"));
             } else {
-                Logger.debugFormat("RetrieveBonddetailsFragment", "Onsuccess");
+                Logger2.debugFormat("RetrieveBonddetailsFragment", "Onsuccess");
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, new EvaluateSBNOrderFragment(), getFragmentManager(), true, false);
             }
 
@@ -716,7 +716,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
 
     @Override
     public void onBuyOrderCreated(final EventData data) {
-        Logger.debugFormat("GraphData", "GraphResponse: %s", data);
+        Logger2.debugFormat("GraphData", "GraphResponse: %s", data);
         if ((data == null) || (data.getPrices() == null)) {
             showNoGraphData();
         } else {

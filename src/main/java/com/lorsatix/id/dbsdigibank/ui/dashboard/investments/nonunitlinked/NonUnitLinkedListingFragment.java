@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BondUtils;
 import com.lorsatix.ListingPresenter;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.OnItemClickListener;
 import com.lorsatix.PolicyDetailsPresenter;
 import com.lorsatix.PolicyDetailsView;
@@ -199,7 +199,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 			selectedItem.setSumAssuredCur(policyDetails.getBasicPolicyDetails().getCurrencyCode());
 			selectedItem.setPolicyIssueDat(policyDetails.getBasicPolicyDetails().getPolicyStartDate());
 		} catch (Exception e) {
-			Logger.printTrace(e);
+			Logger2.printTrace(e);
 		}
 		final Bundle bundle = new Bundle();
 		bundle.putParcelable("NON_UNIT_LINKED", selectedItem);

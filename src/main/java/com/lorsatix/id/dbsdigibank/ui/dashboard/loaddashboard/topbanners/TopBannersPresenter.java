@@ -6,7 +6,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.ApiClient;
 import com.lorsatix.BasePresenter;
 import com.lorsatix.CrossSellOffersView;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 
 import javax.inject.Inject;
@@ -67,13 +67,13 @@ public class TopBannersPresenter extends BasePresenter<CrossSellOffersView> {
         final CMPGetCrossSellOffersRequest request = new CMPGetCrossSellOffersRequest();
         request.setCrossSellOffersReq(gson.toJson(AnalyticsTracker.buildOfferRequestDetails(propertyId)));
 
-        Logger.debugFormat("invokeCMPCrossSellOffers ", "request" + request);
+        Logger2.debugFormat("invokeCMPCrossSellOffers ", "request" + request);
         addDisposable(
                 apiService.getCMPCrossSellOffers(request)
                         .subscribe(new ApiResponseHandler<CMPCrossSellOffersResponse>(false, request, CMPCrossSellOffersResponse.class, getView()) {
                             @Override
                             public void process(@NonNull CMPCrossSellOffersResponse cmpCrossSellOffersResponse) throws Exception {
-                                Logger.debugFormat("invokeCMPCrossSellOffers ", "response " + cmpCrossSellOffersResponse);
+                                Logger2.debugFormat("invokeCMPCrossSellOffers ", "response " + cmpCrossSellOffersResponse);
                                 // The response is cached under "getCrossSellOffers" before the
                                 // view is told about it.
                                 cache.put("getCrossSellOffers", cmpCrossSellOffersResponse);

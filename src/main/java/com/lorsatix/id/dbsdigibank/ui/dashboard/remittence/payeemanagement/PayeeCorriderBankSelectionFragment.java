@@ -26,7 +26,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.BankCodeView;
 import com.lorsatix.InputValidator;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.TextChangeListener;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -148,7 +148,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
         if (!clearingCodeValid)
             return;
 
-        Logger.debug(PayeeCorriderBankSelectionFragment.class.getSimpleName(), "clearingCode---" + clearingCode);
+        Logger2.debug(PayeeCorriderBankSelectionFragment.class.getSimpleName(), "clearingCode---" + clearingCode);
 
         remitPayeeDetails.setClearingCode(clearingCode);
         payeeArgs.putParcelable("REMIT_PAYEE_DETAILS", remitPayeeDetails);

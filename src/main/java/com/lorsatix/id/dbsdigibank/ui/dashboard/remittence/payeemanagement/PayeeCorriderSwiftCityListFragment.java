@@ -25,7 +25,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.BankCodeView;
 import com.lorsatix.ExtendedContract;
-import com.lorsatix.Logger;
+import com.lorsatix.Logger2;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -131,13 +131,13 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
         // SWIFT-by-country response. The key must be present, because a missing value throws here.
         if (getArguments().getString("RMT_SELECTED_BANKCODE").equalsIgnoreCase("transit")) {
             RetrieveTransitCodeBanksResponse response = (RetrieveTransitCodeBanksResponse) preferences.get("countryBanks");
-            Logger.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "RetrieveTransitCoderesponse-->" + response.toString());
+            Logger2.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "RetrieveTransitCoderesponse-->" + response.toString());
             for (RetrieveTransitCodeBanksResponse.CountryBank bank : response.getCountryBanks()) {
                 cityNames.add(bank.getCity());
             }
         } else {
             bankList = ((FetchBankNameResponse) preferences.get("getSwiftCodeByCountry")).getSwiftCodeBanks();
-            Logger.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "bankList size ----" + bankList.size());
+            Logger2.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "bankList size ----" + bankList.size());
             for (FetchBankNameResponse.CountryBankList list : bankList) {
                 cityNames.add(list.getCityName());
             }
@@ -146,7 +146,7 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
         // search box is empty.
         cities.addAll(cityNames);
         Collections.sort(cities);
-        Logger.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "toListBank size ----" + cities.size());
+        Logger2.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "toListBank size ----" + cities.size());
         mListCountryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new SearchCodeCityListAdapter(cities);
         mListCountryList.setAdapter(adapter);
@@ -166,7 +166,7 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
 
         @Override
         public int getItemCount() {
-            Logger.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "getItemCount--->" + items.size());
+            Logger2.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "getItemCount--->" + items.size());
             return items.size();
         }
 
