@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
@@ -7,19 +10,19 @@ import io.reactivex.plugins.RxJavaPlugins;
  *
  * @param <T> the content value type
  */
-public abstract class AbstractFlowable <T> extends Observable2<T>
+public abstract class AbstractFlowable <T> extends Observable<T>
 {
 
 	/**
 	 * Wraps this source in a {@link TimedRefCountFlowable}.
 	 *
-	 * @return the new Observable2 instance
+	 * @return the new Observable instance
 	 */
-	public Observable2<T> hide() {
+	public Observable<T> hide() {
 		// Each call builds a new wrapper and passes it through RxPlugins.onAssembly before
 		// returning.
 		return RxJavaPlugins.onAssembly(new TimedRefCountFlowable<>(this));
 	}
 
-	public abstract void subscribeActual(ConsumerCallback<? super DisposableResource> s);
+	public abstract void subscribeActual(ConsumerCallback<? super Disposable> s);
 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -48,7 +50,7 @@ public final class ActionErrorObserver extends AtomicReference<Disposable>
             // caller.
             action.run();
         } catch (Throwable e) {
-            ErrorReporter.report(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
         }
         // Marking DISPOSED after the callback makes isDisposed true. This does not dispose the
@@ -62,7 +64,7 @@ public final class ActionErrorObserver extends AtomicReference<Disposable>
             // A throwing handler is reported the same way as a throwing action.
             errorHandler.accept(e);
         } catch (Throwable t) {
-            ErrorReporter.report(t);
+            Exceptions.throwIfFatal(t);
             RxJavaPlugins.onError(t);
         }
         lazySet(DisposableHelper.DISPOSED);

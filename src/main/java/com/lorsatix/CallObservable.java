@@ -1,11 +1,16 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.disposables.Disposable;
 
 /**
  * Emits exactly one response, then completes. Nothing is sent once the subscription is disposed.
  */
-final class CallObservable<T> extends Observable2<ApiResponse3<T>> {
+final class CallObservable<T> extends Observable<ApiResponse3<T>> {
 	private final HttpCall<T> call;
 
 	CallObservable(HttpCall<T> call) {
@@ -13,7 +18,7 @@ final class CallObservable<T> extends Observable2<ApiResponse3<T>> {
 	}
 
 	@Override
-	protected void subscribeActual(ReactiveObserver<? super ApiResponse3<T>> observer) {
+	protected void subscribeActual(Observer<? super ApiResponse3<T>> observer) {
 		// Each subscription runs its own copy of the call
 		HttpCall<T> clonedCall = call.clone();
 		CallDisposable disposable = new CallDisposable(clonedCall);
@@ -35,15 +40,15 @@ final class CallObservable<T> extends Observable2<ApiResponse3<T>> {
 				observer.onComplete();
 			}
 		} catch (Throwable error) {
-			ErrorGuards.throwIfFatal(error);
+			Exceptions.throwIfFatal(error);
 			if (terminated) {
-				ErrorHooks.onError(error);
+				RxJavaPlugins.onError(error);
 			} else if (!disposable.isDisposed()) {
 				try {
 					observer.onError(error);
 				} catch (Throwable inner) {
-					ErrorGuards.throwIfFatal(inner);
-					ErrorHooks.onError(new CompositeThrowable(error, inner));
+					Exceptions.throwIfFatal(inner);
+					RxJavaPlugins.onError(new CompositeThrowable(error, inner));
 				}
 			}
 		}

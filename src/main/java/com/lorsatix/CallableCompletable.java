@@ -1,10 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class CallableCompletable extends io.reactivex.a {
+public final class CallableCompletable extends io.reactivex.Completable {
 
     final Callable<?> callable;
 
@@ -17,13 +20,13 @@ public final class CallableCompletable extends io.reactivex.a {
      * disposed, completion is dropped and any error goes to RxPlugins.onError instead.
      */
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         try {
             callable.call();
         } catch (Throwable e) {
-            ErrorReporter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -36,7 +38,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onSubscribeConsumer.accept(this);
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
+                Exceptions.throwIfFatal(throwable);
                 disposable.dispose();
                 onError(throwable);
             }
@@ -50,7 +52,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onNextConsumer.accept(t);
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
+                Exceptions.throwIfFatal(throwable);
                 get().dispose();
                 onError(throwable);
             }
@@ -65,7 +67,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onErrorConsumer.accept(error);
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
+                Exceptions.throwIfFatal(throwable);
                 RxJavaPlugins.reportError(new CompositeException(error, throwable));
             }
 
@@ -81,7 +83,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onCompleteAction.run();
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
+                Exceptions.throwIfFatal(throwable);
                 RxJavaPlugins.reportError(throwable);
             }
         }

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -8,35 +13,35 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Completes or fails with whichever source terminates first and disposes the rest. Sources come
  * from the array, or from the iterable when the array is null.
  */
-public final class CompletableAmb extends io.reactivex.a {
+public final class CompletableAmb extends io.reactivex.Completable {
 
-    private final Subscribable[] sources;
-    private final Iterable<? extends Subscribable> sourceIterable;
+    private final CompletableSource[] sources;
+    private final Iterable<? extends CompletableSource> sourceIterable;
 
-    public CompletableAmb(Subscribable[] sources, Iterable<? extends Subscribable> sourceIterable) {
+    public CompletableAmb(CompletableSource[] sources, Iterable<? extends CompletableSource> sourceIterable) {
         this.sources = sources;
         this.sourceIterable = sourceIterable;
     }
 
     @Override
-    public void subscribeActual(final CompletionObserver observer) {
-        Subscribable[] sources = this.sources;
+    public void subscribeActual(final CompletableObserver observer) {
+        CompletableSource[] sources = this.sources;
         int count = 0;
 
         if (sources == null) {
-            sources = new Subscribable[8];
+            sources = new CompletableSource[8];
             try {
-                for (Subscribable element : sourceIterable) {
+                for (CompletableSource element : sourceIterable) {
 
                     if (element == null) {
-                        ErrorEmitter.error(new NullPointerException("One of the sources is null"), observer);
+                        EmptyDisposable.error(new NullPointerException("One of the sources is null"), observer);
                         return;
                     }
 
                     if (count == sources.length) {
                         // The array grows by a quarter each time: 8, then 10, then 12, then 15
                         // slots.
-                        Subscribable[] b = new Subscribable[count + (count >> 2)];
+                        CompletableSource[] b = new CompletableSource[count + (count >> 2)];
                         System.arraycopy(sources, 0, b, 0, count);
                         sources = b;
                     }
@@ -44,8 +49,8 @@ public final class CompletableAmb extends io.reactivex.a {
                     sources[count++] = element;
                 }
             } catch (Throwable e) {
-                ErrorReporter.report(e);
-                ErrorEmitter.error(e, observer);
+                Exceptions.throwIfFatal(e);
+                EmptyDisposable.error(e, observer);
                 return;
             }
         } else {
@@ -58,7 +63,7 @@ public final class CompletableAmb extends io.reactivex.a {
         final AtomicBoolean once = new AtomicBoolean();
 
         for (int i = 0; i < count; i++) {
-            Subscribable s = sources[i];
+            CompletableSource s = sources[i];
 
             // A source that terminates synchronously disposes the set, so the remaining sources
             // are never subscribed.
@@ -86,14 +91,14 @@ public final class CompletableAmb extends io.reactivex.a {
         }
     }
 
-    static final class AmbInnerObserver implements CompletionObserver {
+    static final class AmbInnerObserver implements CompletableObserver {
 
         final AtomicBoolean once;
         final io.reactivex.disposables.CompositeDisposable winnerSet;
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
         Disposable upstream;
 
-        AmbInnerObserver(AtomicBoolean once, io.reactivex.disposables.CompositeDisposable winnerSet, CompletionObserver downstream) {
+        AmbInnerObserver(AtomicBoolean once, io.reactivex.disposables.CompositeDisposable winnerSet, CompletableObserver downstream) {
             this.once = once;
             this.winnerSet = winnerSet;
             this.downstream = downstream;

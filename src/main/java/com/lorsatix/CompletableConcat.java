@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observer;
+
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,11 +13,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Completes after source and then other complete in turn. other is subscribed only after source
  * completes, and never if source fails.
  */
-public final class CompletableConcat extends io.reactivex.a {
-    final Subscribable other;
-    final Subscribable source;
+public final class CompletableConcat extends io.reactivex.Completable {
+    final CompletableSource other;
+    final CompletableSource source;
 
-    public CompletableConcat(Subscribable subscribable, Subscribable subscribable2) {
+    public CompletableConcat(CompletableSource subscribable, CompletableSource subscribable2) {
         this.source = subscribable;
         this.other = subscribable2;
     }
@@ -56,9 +61,9 @@ public final class CompletableConcat extends io.reactivex.a {
      */
     static final class SwitchObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
         final CompletableObserver downstream;
-        final Subscribable next;
+        final CompletableSource next;
 
-        SwitchObserver(CompletableObserver completableObserver, Subscribable subscribable) {
+        SwitchObserver(CompletableObserver completableObserver, CompletableSource subscribable) {
             this.downstream = completableObserver;
             this.next = subscribable;
         }

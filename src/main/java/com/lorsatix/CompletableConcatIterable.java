@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableSource;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -7,25 +12,25 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to each source as soon as the iterator yields it, without waiting for earlier sources
  * to finish. Errors from the iterator are collected in error instead of being signalled at once.
  */
-public final class CompletableConcatIterable extends io.reactivex.a {
+public final class CompletableConcatIterable extends io.reactivex.Completable {
 
-    final Iterable<? extends Subscribable> sources;
+    final Iterable<? extends CompletableSource> sources;
 
-    public CompletableConcatIterable(Iterable<? extends Subscribable> sources) {
+    public CompletableConcatIterable(Iterable<? extends CompletableSource> sources) {
         this.sources = sources;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver s) {
+    public void subscribeActual(CompletableObserver s) {
         final io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
         s.onSubscribe(set);
 
-        Iterator<? extends Subscribable> it;
+        Iterator<? extends CompletableSource> it;
 
         try {
             it = ObjectHelper.requireNonNull(sources.iterator(), "The source iterator returned is null");
         } catch (Throwable e) {
-            ErrorReporter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             s.onError(e);
             return;
         }
@@ -47,7 +52,7 @@ public final class CompletableConcatIterable extends io.reactivex.a {
             try {
                 b = it.hasNext();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 error.addError(e);
                 break;
             }
@@ -60,12 +65,12 @@ public final class CompletableConcatIterable extends io.reactivex.a {
                 return;
             }
 
-            Subscribable c;
+            CompletableSource c;
 
             try {
                 c = ObjectHelper.requireNonNull(it.next(), "The iterator returned a null CompletableSource");
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 error.addError(e);
                 break;
             }

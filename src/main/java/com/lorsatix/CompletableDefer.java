@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -20,10 +26,10 @@ public final class CompletableDefer extends io.reactivex.Completable {
             // null result counts as an error.
             source = ObjectHelper.requireNonNull(this.completableSupplier.call(), "The completableSupplier returned a null CompletableSource");
         } catch (Throwable th) {
-            // Failures go through throwIfFatal, then to the observer via ErrorEmitter.error, and
+            // Failures go through throwIfFatal, then to the observer via EmptyDisposable.error, and
             // nothing is subscribed.
-            ErrorReporter.throwIfFatal(th);
-            ErrorEmitter.error(th, completableObserver);
+            Exceptions.throwIfFatal(th);
+            EmptyDisposable.error(th, completableObserver);
             return;
         }
         source.subscribe(completableObserver);

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -11,32 +15,32 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public final class CompletableDoFinally extends io.reactivex.Completable {
 
-    final Subscribable source;
+    final CompletableSource source;
 
     final ThrowingRunnable onFinally;
 
-    public CompletableDoFinally(Subscribable source, ThrowingRunnable onFinally) {
+    public CompletableDoFinally(CompletableSource source, ThrowingRunnable onFinally) {
         this.source = source;
         this.onFinally = onFinally;
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new DoFinallyObserver(observer, onFinally));
     }
 
     /**
      * The int value is the once-flag: 0 means onFinally has not run, 1 means it has.
      */
-    static final class DoFinallyObserver extends AtomicInteger implements CompletionObserver, Disposable {
+    static final class DoFinallyObserver extends AtomicInteger implements CompletableObserver, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         final ThrowingRunnable onFinally;
 
         Disposable upstream;
 
-        DoFinallyObserver(CompletionObserver actual, ThrowingRunnable onFinally) {
+        DoFinallyObserver(CompletableObserver actual, ThrowingRunnable onFinally) {
             this.downstream = actual;
             this.onFinally = onFinally;
         }
@@ -83,7 +87,7 @@ public final class CompletableDoFinally extends io.reactivex.Completable {
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown. Others go to RxJavaPlugins because downstream has
                     // already terminated.
-                    ErrorReporter.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     RxJavaPlugins.onError(ex);
                 }
             }

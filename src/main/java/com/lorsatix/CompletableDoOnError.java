@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
@@ -7,21 +11,21 @@ import io.reactivex.exceptions.CompositeException;
  * Passes source signals through unchanged, except that errors, and also completion, go to the
  * consumer first.
  */
-public final class CompletableDoOnError extends io.reactivex.a {
-    public CompletableDoOnError(Subscribable completableSource, ThrowingConsumer<? super Throwable> onError) {
+public final class CompletableDoOnError extends io.reactivex.Completable {
+    public CompletableDoOnError(CompletableSource completableSource, ThrowingConsumer<? super Throwable> onError) {
         this.source = completableSource;
         this.onErrorConsumer = onError;
     }
 
     @Override
-    protected void subscribeActual(final CompletionObserver observer) {
+    protected void subscribeActual(final CompletableObserver observer) {
         this.source.subscribe(new DoOnErrorObserver(observer));
     }
     
-    final class DoOnErrorObserver implements CompletionObserver {
-        private final CompletionObserver downstream;
+    final class DoOnErrorObserver implements CompletableObserver {
+        private final CompletableObserver downstream;
         
-        DoOnErrorObserver(CompletionObserver downstream){
+        DoOnErrorObserver(CompletableObserver downstream){
             this.downstream = downstream;
         }
         
@@ -39,7 +43,7 @@ public final class CompletableDoOnError extends io.reactivex.a {
             try {
                 CompletableDoOnError.this.onErrorConsumer.accept(throwable);
             } catch(Throwable innerException) {
-                ErrorReporter.report(innerException);
+                Exceptions.throwIfFatal(innerException);
                 throwable = new CompositeException(throwable, innerException);
             }
             downstream.onError(throwable);
@@ -54,7 +58,7 @@ public final class CompletableDoOnError extends io.reactivex.a {
             try{
                 CompletableDoOnError.this.onErrorConsumer.accept(null);
             } catch(Throwable innerException) {
-                ErrorReporter.report(innerException);
+                Exceptions.throwIfFatal(innerException);
                 downstream.onError(innerException);
                 return;
             }
@@ -63,5 +67,5 @@ public final class CompletableDoOnError extends io.reactivex.a {
     }
 
     final ThrowingConsumer<? super Throwable> onErrorConsumer;
-    final Subscribable source;
+    final CompletableSource source;
 }

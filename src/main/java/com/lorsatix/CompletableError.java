@@ -1,9 +1,12 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 /**
  * Signals the given (shared) exception.
  */
-public final class CompletableError extends io.reactivex.a {
+public final class CompletableError extends io.reactivex.Completable {
 
     final Throwable error;
 
@@ -14,7 +17,7 @@ public final class CompletableError extends io.reactivex.a {
         this.error = error;
     }
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
-        ErrorEmitter.error(error, observer);
+    protected void subscribeActual(CompletableObserver observer) {
+        EmptyDisposable.error(error, observer);
     }
 }

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Completable;
@@ -11,26 +14,26 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * signalled it.
  */
 public final class CompletableFlatMap extends Completable {
-  final Subscribable source;
+  final CompletableSource source;
   final Scheduler2 scheduler;
 
-  public CompletableFlatMap(Subscribable subscribable, Scheduler2 scheduler) {
+  public CompletableFlatMap(CompletableSource subscribable, Scheduler2 scheduler) {
     this.source = subscribable;
     this.scheduler = scheduler;
   }
 
   @Override
-  protected void subscribeActual(CompletionObserver completionObserver) {
+  protected void subscribeActual(CompletableObserver completionObserver) {
     this.source.subscribe(new CompletableFlatMap.FlatMapObserver(completionObserver, this.scheduler));
   }
 
-  static final class FlatMapObserver extends AtomicReference<Disposable> implements CompletionObserver, Disposable,
+  static final class FlatMapObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable,
       Runnable {
     Throwable error;
-    final CompletionObserver downstream;
+    final CompletableObserver downstream;
     final Scheduler2 scheduler;
 
-    FlatMapObserver(CompletionObserver completionObserver, Scheduler2 scheduler2) {
+    FlatMapObserver(CompletableObserver completionObserver, Scheduler2 scheduler2) {
       this.downstream = completionObserver;
       this.scheduler = scheduler2;
     }

@@ -1,9 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class CompletableFromRunnable extends io.reactivex.a {
+public final class CompletableFromRunnable extends io.reactivex.Completable {
 
     final ThrowingRunnable runnable;
 
@@ -12,15 +16,15 @@ public final class CompletableFromRunnable extends io.reactivex.a {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver s) {
-        Disposable d = DisposableFactory.create();
+    protected void subscribeActual(CompletableObserver s) {
+        Disposable d = Disposables.empty();
         // onSubscribe is signalled before run, so the observer can dispose before the work starts.
         s.onSubscribe(d);
         try {
             runnable.run();
         } catch (Throwable e) {
 
-            ErrorReporter.report(e);
+            Exceptions.throwIfFatal(e);
             // Once disposed, the error goes to RxJavaPlugins.onError instead of the observer.
             if (!d.isDisposed()) {
                 s.onError(e);

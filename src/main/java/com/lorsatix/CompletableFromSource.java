@@ -1,22 +1,26 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
 public final class CompletableFromSource extends Completable {
 
-    final Subscribable source;
+    final CompletableSource source;
 
     /**
      * Sits between the source and downstream, so downstream disposes through this wrapper rather
      * than holding the source's handle.
      */
-    static final class DisposingObserver implements CompletionObserver, Disposable {
+    static final class DisposingObserver implements CompletableObserver, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
         Disposable upstream;
 
-        DisposingObserver(CompletionObserver completableObserver) {
+        DisposingObserver(CompletableObserver completableObserver) {
             this.downstream = completableObserver;
         }
 
@@ -24,7 +28,7 @@ public final class CompletableFromSource extends Completable {
         public void dispose() {
             this.upstream.dispose();
             // Replaced with the DISPOSED marker, so isDisposed reads the marker from now on.
-            this.upstream = DisposeHandleUtil.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -45,19 +49,19 @@ public final class CompletableFromSource extends Completable {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposeHandleUtil.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
         }
     }
 
-    public CompletableFromSource(Subscribable completableSource) {
+    public CompletableFromSource(CompletableSource completableSource) {
         this.source = completableSource;
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver completableObserver) {
+    protected void subscribeActual(CompletableObserver completableObserver) {
         this.source.subscribe(new DisposingObserver(completableObserver));
     }
 }

@@ -1,20 +1,23 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class CompletableMergeArray extends io.reactivex.a {
+public final class CompletableMergeArray extends io.reactivex.Completable {
 
-    final Subscribable[] sources;
+    final CompletableSource[] sources;
 
-    public CompletableMergeArray(Subscribable[] sources) {
+    public CompletableMergeArray(CompletableSource[] sources) {
         this.sources = sources;
     }
 
     @Override
-    public void subscribeActual(final CompletionObserver s) {
+    public void subscribeActual(final CompletableObserver s) {
         final io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
 
         final AtomicBoolean once = new AtomicBoolean();
@@ -26,7 +29,7 @@ public final class CompletableMergeArray extends io.reactivex.a {
         // stop the loop.
         s.onSubscribe(set);
 
-        for (Subscribable c : sources) {
+        for (CompletableSource c : sources) {
             if (set.isDisposed()) {
                 return;
             }
@@ -45,15 +48,15 @@ public final class CompletableMergeArray extends io.reactivex.a {
         shared.onComplete();
     }
 
-    static final class CompletableMergeArrayObserver extends AtomicInteger implements CompletionObserver {
+    static final class CompletableMergeArrayObserver extends AtomicInteger implements CompletableObserver {
 
         final io.reactivex.disposables.CompositeDisposable set;
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         final AtomicBoolean once;
 
-        CompletableMergeArrayObserver(CompletionObserver s, AtomicBoolean once, io.reactivex.disposables.CompositeDisposable set, int n) {
+        CompletableMergeArrayObserver(CompletableObserver s, AtomicBoolean once, io.reactivex.disposables.CompositeDisposable set, int n) {
             this.downstream = s;
             this.once = once;
             this.set = set;

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Completable;
@@ -12,14 +15,14 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public final class CompletableMergeArray2 extends Completable {
 
-    final Subscribable[] sources;
+    final CompletableSource[] sources;
 
-    public CompletableMergeArray2(Subscribable[] sources) {
+    public CompletableMergeArray2(CompletableSource[] sources) {
         this.sources = sources;
     }
 
     @Override
-    public void subscribeActual(final CompletionObserver s) {
+    public void subscribeActual(final CompletableObserver s) {
         final io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
 
         // One count per source plus one for the subscribe loop, so nothing terminates before every
@@ -31,7 +34,7 @@ public final class CompletableMergeArray2 extends Completable {
         // Downstream gets the set before any source so it can dispose part way through the loop.
         s.onSubscribe(set);
 
-        for (Subscribable c : sources) {
+        for (CompletableSource c : sources) {
             // Stops subscribing the remaining sources once downstream has disposed.
             if (set.isDisposed()) {
                 return;
@@ -59,8 +62,8 @@ public final class CompletableMergeArray2 extends Completable {
         }
     }
 
-    static final class MergeObserver implements CompletionObserver {
-        final CompletionObserver downstream;
+    static final class MergeObserver implements CompletableObserver {
+        final CompletableObserver downstream;
 
         final io.reactivex.disposables.CompositeDisposable disposable;
 
@@ -68,7 +71,7 @@ public final class CompletableMergeArray2 extends Completable {
 
         final AtomicInteger remaining;
 
-        MergeObserver(CompletionObserver s, io.reactivex.disposables.CompositeDisposable set,
+        MergeObserver(CompletableObserver s, io.reactivex.disposables.CompositeDisposable set,
                       AtomicThrowable error, AtomicInteger wip) {
             this.downstream = s;
             this.disposable = set;

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Predicate;
@@ -10,25 +14,25 @@ import io.reactivex.functions.Predicate;
  */
 public final class CompletableOnErrorComplete extends io.reactivex.Completable {
 
-    final Subscribable source;
+    final CompletableSource source;
 
     final Predicate<? super Throwable> predicate;
 
-    public CompletableOnErrorComplete(Subscribable source, Predicate<? super Throwable> predicate) {
+    public CompletableOnErrorComplete(CompletableSource source, Predicate<? super Throwable> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new OnErrorCompleteObserver(observer));
     }
 
-    final class OnErrorCompleteObserver implements CompletionObserver {
+    final class OnErrorCompleteObserver implements CompletableObserver {
 
-        private final CompletionObserver downstream;
+        private final CompletableObserver downstream;
 
-        OnErrorCompleteObserver(CompletionObserver observer) {
+        OnErrorCompleteObserver(CompletableObserver observer) {
             this.downstream = observer;
         }
 
@@ -46,7 +50,7 @@ public final class CompletableOnErrorComplete extends io.reactivex.Completable {
             } catch (Throwable ex) {
                 // If the predicate throws, fatal errors are rethrown. Otherwise downstream gets
                 // both the original and the predicate error as one CompositeError.
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(new CompositeException(e, ex));
                 return;
             }

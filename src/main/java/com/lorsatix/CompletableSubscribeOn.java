@@ -1,10 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.CompletableObserver;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class CompletableSubscribeOn extends io.reactivex.a {
+public final class CompletableSubscribeOn extends io.reactivex.Completable {
 
     final ObservableSource source;
     final Scheduler2 scheduler;
@@ -19,7 +23,7 @@ public final class CompletableSubscribeOn extends io.reactivex.a {
      * scheduled task is stored afterwards so that dispose also cancels it.
      */
     @Override
-    protected void subscribeActual(final CompletionObserver observer) {
+    protected void subscribeActual(final CompletableObserver observer) {
         final SubscribeOnObserver parent = new SubscribeOnObserver(observer, source);
         observer.onSubscribe(parent);
 
@@ -28,15 +32,15 @@ public final class CompletableSubscribeOn extends io.reactivex.a {
         parent.task.replace(f);
     }
 
-    static final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletionObserver, Disposable, Runnable {
+    static final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         final AtomicDisposable task;
 
         final ObservableSource source;
 
-        SubscribeOnObserver(CompletionObserver downstream, ObservableSource source) {
+        SubscribeOnObserver(CompletableObserver downstream, ObservableSource source) {
             this.downstream = downstream;
             this.source = source;
             this.task = new AtomicDisposable();

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.ObservableSource;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -8,7 +11,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Subscribes to the source on the calling thread; only disposal of the upstream runs on the
  * scheduler.
  */
-public final class CompletableUnsubscribeOn extends io.reactivex.a {
+public final class CompletableUnsubscribeOn extends io.reactivex.Completable {
 
     final ObservableSource source;
     final Scheduler2 scheduler;

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,22 +11,22 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Subscribes the source with a wrapper that passes at most one terminal event downstream.
  */
 public final class CompletableWrap extends Completable {
-  final Subscribable downstream;
+  final CompletableSource downstream;
 
-  public CompletableWrap(Subscribable subscribable) {
+  public CompletableWrap(CompletableSource subscribable) {
     this.downstream = subscribable;
   }
 
   @Override
-  protected void subscribeActual(CompletionObserver completionObserver) {
+  protected void subscribeActual(CompletableObserver completionObserver) {
     this.downstream.subscribe(new CompletableWrap.ForwardingObserver(completionObserver));
   }
 
-  static final class ForwardingObserver implements CompletionObserver, Disposable {
-    CompletionObserver downstream;
+  static final class ForwardingObserver implements CompletableObserver, Disposable {
+    CompletableObserver downstream;
     Disposable upstream;
 
-    ForwardingObserver(CompletionObserver completionObserver) {
+    ForwardingObserver(CompletableObserver completionObserver) {
       this.downstream = completionObserver;
     }
 
@@ -44,7 +47,7 @@ public final class CompletableWrap extends Completable {
     public void onComplete() {
       // Marking upstream DISPOSED makes isDisposed report true once a terminal event has arrived.
       this.upstream = DisposableHelper.DISPOSED;
-      CompletionObserver completionObserver = this.downstream;
+      CompletableObserver completionObserver = this.downstream;
       if (completionObserver != null) {
         // downstream is nulled before the call, so a second terminal event finds null and is
         // ignored.
@@ -56,7 +59,7 @@ public final class CompletableWrap extends Completable {
     @Override
     public void onError(Throwable th) {
       this.upstream = DisposableHelper.DISPOSED;
-      CompletionObserver completionObserver = this.downstream;
+      CompletableObserver completionObserver = this.downstream;
       if (completionObserver != null) {
         this.downstream = null;
         completionObserver.onError(th);

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -77,7 +79,7 @@ public final class CompositeDisposable implements Disposable, CardFilter {
             try {
                 d.dispose();
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
                 }

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.disposables.Disposable;
 
@@ -7,15 +10,15 @@ import io.reactivex.disposables.Disposable;
  * Subscribes to the sources one at a time. It completes after the last one and passes on the first
  * error.
  */
-public final class ConcatCompletable extends io.reactivex.a {
-    final Subscribable[] sources;
+public final class ConcatCompletable extends io.reactivex.Completable {
+    final CompletableSource[] sources;
 
-    public ConcatCompletable(Subscribable[] sources) {
+    public ConcatCompletable(CompletableSource[] sources) {
         this.sources = sources;
     }
 
     @Override
-    public void subscribeActual(final CompletionObserver s) {
+    public void subscribeActual(final CompletableObserver s) {
 
         ConcatObserver parent = new ConcatObserver(s, sources);
         s.onSubscribe(parent.sd);
@@ -23,14 +26,14 @@ public final class ConcatCompletable extends io.reactivex.a {
     }
 
     static final class ConcatObserver
-            extends AtomicInteger implements CompletionObserver {
-        final CompletionObserver downstream;
-        final Subscribable[] sources;
+            extends AtomicInteger implements CompletableObserver {
+        final CompletableObserver downstream;
+        final CompletableSource[] sources;
 
         int index;
         final AtomicDisposable sd;
 
-        ConcatObserver(CompletionObserver actual, Subscribable[] sources) {
+        ConcatObserver(CompletableObserver actual, CompletableSource[] sources) {
             this.downstream = actual;
             this.sources = sources;
             this.sd = new AtomicDisposable();
@@ -50,7 +53,7 @@ public final class ConcatCompletable extends io.reactivex.a {
                 return;
             }
 
-            Subscribable[] a = sources;
+            CompletableSource[] a = sources;
             do {
                 if (sd.isDisposed()) {
                     return;

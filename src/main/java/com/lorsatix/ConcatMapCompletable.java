@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableSource;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.Completable;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,14 +27,14 @@ public final class ConcatMapCompletable<T> extends Completable
 
     final Flowable<T> source;
 
-    final Function<? super T, ? extends Subscribable> mapper;
+    final Function<? super T, ? extends CompletableSource> mapper;
 
     final boolean delayErrors;
 
     final int prefetch;
 
     public ConcatMapCompletable(Flowable<T> source,
-                                Function<? super T, ? extends Subscribable> mapper,
+                                Function<? super T, ? extends CompletableSource> mapper,
                                 boolean delayErrors,
                                 int prefetch) {
         this.source = source;
@@ -44,7 +49,7 @@ public final class ConcatMapCompletable<T> extends Completable
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new ConcatMapCompletableObserver<T>(observer, mapper, delayErrors, prefetch));
     }
 
@@ -56,9 +61,9 @@ public final class ConcatMapCompletable<T> extends Completable
             extends AtomicInteger
             implements TypedSubscriber<T>, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
-        final Function<? super T, ? extends Subscribable> mapper;
+        final Function<? super T, ? extends CompletableSource> mapper;
 
         final AtomicThrowable errors;
 
@@ -72,8 +77,8 @@ public final class ConcatMapCompletable<T> extends Completable
 
         final int prefetch;
 
-        ConcatMapCompletableObserver(CompletionObserver actual,
-                                     Function<? super T, ? extends Subscribable> mapper,
+        ConcatMapCompletableObserver(CompletableObserver actual,
+                                     Function<? super T, ? extends CompletableSource> mapper,
                                      boolean delayErrors, int prefetch) {
             this.downstream = actual;
             this.mapper = mapper;
@@ -107,7 +112,7 @@ public final class ConcatMapCompletable<T> extends Completable
 
         @Override
         public void onNext(T t) {
-            Subscribable cs;
+            CompletableSource cs;
 
             try {
                 // If the mapper fails, upstream is cancelled and the error goes through onError
@@ -115,7 +120,7 @@ public final class ConcatMapCompletable<T> extends Completable
                 cs = ObjectHelper.requireNonNull(mapper.apply(t),
                         "The mapper returned a null CompletableSource");
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 upstream.cancel();
                 onError(e);
                 return;
@@ -207,7 +212,7 @@ public final class ConcatMapCompletable<T> extends Completable
 
         final class InnerObserver
                 extends AtomicReference<Disposable>
-                implements CompletionObserver, Disposable {
+                implements CompletableObserver, Disposable {
 
             @Override
             public void onSubscribe(Disposable d) {

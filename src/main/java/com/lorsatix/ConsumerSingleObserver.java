@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -42,10 +44,10 @@ public final class ConsumerSingleObserver<T> extends AtomicReference<Disposable>
         try {
             errorConsumer.accept(e);
         } catch (Throwable ex) {
-            ErrorReporter.b(ex);
+            Exceptions.throwIfFatal(ex);
             // A failing error consumer has its exception combined with the original error, so
             // neither is lost.
-            RxJavaPlugins.t(new CompositeException(e, ex));
+            RxJavaPlugins.onError(new CompositeException(e, ex));
         }
     }
 
@@ -61,8 +63,8 @@ public final class ConsumerSingleObserver<T> extends AtomicReference<Disposable>
         try {
             successConsumer.accept(value);
         } catch (Throwable ex) {
-            ErrorReporter.b(ex);
-            RxJavaPlugins.t(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 }

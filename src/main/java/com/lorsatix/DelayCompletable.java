@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
@@ -9,14 +12,14 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Delays completion from the source by the given time. Errors wait the same time only when
  * delayError is set; otherwise they go out on the scheduler with zero delay.
  */
-public final class DelayCompletable extends io.reactivex.a {
-    final Subscribable source;
+public final class DelayCompletable extends io.reactivex.Completable {
+    final CompletableSource source;
     final long delay;
     final TimeUnit unit;
     final Scheduler2 scheduler;
     final boolean delayError;
 
-    public DelayCompletable(Subscribable source, long delay, TimeUnit unit, Scheduler2 scheduler, boolean delayError) {
+    public DelayCompletable(CompletableSource source, long delay, TimeUnit unit, Scheduler2 scheduler, boolean delayError) {
         this.source = source;
         this.delay = delay;
         this.unit = unit;
@@ -25,7 +28,7 @@ public final class DelayCompletable extends io.reactivex.a {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new DelayObserver(observer, delay, unit, scheduler, delayError));
     }
     
@@ -33,9 +36,9 @@ public final class DelayCompletable extends io.reactivex.a {
      * This observer is also the scheduled Runnable and the Disposable that downstream sees. Its
      * reference first holds the upstream and then the scheduled task.
      */
-    static final class DelayObserver extends AtomicReference<Disposable> implements CompletionObserver, Runnable, Disposable {
+    static final class DelayObserver extends AtomicReference<Disposable> implements CompletableObserver, Runnable, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         final long delay;
         
@@ -47,7 +50,7 @@ public final class DelayCompletable extends io.reactivex.a {
         
         Throwable error;
         
-        DelayObserver(CompletionObserver downstream, long delay,
+        DelayObserver(CompletableObserver downstream, long delay,
                 TimeUnit unit, Scheduler2 scheduler, boolean delayError) {
             super();
             this.downstream = downstream;

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.Scheduler;
+
+import io.reactivex.CompletableObserver;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 /**
  * Waits for a period of time and then emits an onCompleted() event on a specified Scheduler.
  */
-public final class DelayedCompletable extends io.reactivex.a {
+public final class DelayedCompletable extends io.reactivex.Completable {
     final long delay;
     final TimeUnit unit;
     final Scheduler2 scheduler;
@@ -20,7 +24,7 @@ public final class DelayedCompletable extends io.reactivex.a {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         DelayedRunnable runnable = new DelayedRunnable(observer);
         // onSubscribe comes before scheduling so the observer holds a handle before the timer
         // starts.
@@ -36,10 +40,10 @@ public final class DelayedCompletable extends io.reactivex.a {
      */
     static final class DelayedRunnable extends AtomicReference<Disposable> implements Disposable, Runnable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
 
-        DelayedRunnable(CompletionObserver downstream) {
+        DelayedRunnable(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

@@ -1,14 +1,17 @@
 package com.lorsatix;
 
-public final class DelegatingObservable extends io.reactivex.a {
-    final Subscribable upstream;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
-    public DelegatingObservable(Subscribable subscribable) {
+public final class DelegatingObservable extends io.reactivex.Completable {
+    final CompletableSource upstream;
+
+    public DelegatingObservable(CompletableSource subscribable) {
         this.upstream = subscribable;
     }
 
-    @Override // io.reactivex.a
-    protected void subscribeActual(CompletionObserver completionObserver) {
+    @Override // io.reactivex.Completable
+    protected void subscribeActual(CompletableObserver completionObserver) {
         // Hands each observer straight to upstream, adding no behavior of its own.
         this.upstream.subscribe(completionObserver);
     }

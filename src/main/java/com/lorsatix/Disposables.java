@@ -1,11 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import io.reactivex.disposables.Disposable;
 
 public final class Disposables {
    public static Disposable disposed() {
       // Returns the same shared instance on every call.
-      return ErrorEmitter.INSTANCE;
+      return EmptyDisposable.INSTANCE;
    }
 
    public static Disposable empty() {

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -7,13 +12,13 @@ import io.reactivex.exceptions.CompositeException;
 
 /**
  * Calls the shared consumer with the Disposable sent through
- * the onSubscribe for each {@link CompletionObserver};
+ * the onSubscribe for each {@link CompletableObserver};
  * allows responding to lifecycle events
  *
  */
-public final class DoOnLifecycleObservable extends io.reactivex.a {
+public final class DoOnLifecycleObservable extends io.reactivex.Completable {
 
-    final Subscribable upstream;
+    final CompletableSource upstream;
 
     final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
 
@@ -27,7 +32,7 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
 
     final ThrowingRunnable onDisposeAction;
 
-    public DoOnLifecycleObservable(Subscribable source, ThrowingConsumer<? super Disposable> onSubscribe, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onTerminate, ThrowingRunnable onFinally, ThrowingRunnable onDispose) {
+    public DoOnLifecycleObservable(CompletableSource source, ThrowingConsumer<? super Disposable> onSubscribe, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onTerminate, ThrowingRunnable onFinally, ThrowingRunnable onDispose) {
         this.upstream = source;
         this.onSubscribeConsumer = onSubscribe;
         this.onErrorConsumer = onError;
@@ -38,17 +43,17 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         upstream.subscribe(new LifecycleObserver2(observer));
     }
 
-    final class LifecycleObserver2 implements CompletionObserver, Disposable {
+    final class LifecycleObserver2 implements CompletableObserver, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         Disposable upstreamDisposable;
 
-        LifecycleObserver2(CompletionObserver actual) {
+        LifecycleObserver2(CompletableObserver actual) {
             this.downstream = actual;
         }
 
@@ -59,11 +64,11 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
             try {
                 onSubscribeConsumer.accept(upstreamDisposable);
             } catch (Throwable ex) {
-                ErrorReporter.reportError(ex);
+                Exceptions.throwIfFatal(ex);
                 upstreamDisposable.dispose();
                 // The DISPOSED mark makes later onError and onComplete from upstream be ignored.
                 this.upstreamDisposable = DisposableHelper.DISPOSED;
-                ErrorEmitter.error(ex, downstream);
+                EmptyDisposable.error(ex, downstream);
                 return;
             }
 
@@ -87,7 +92,7 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
                 onErrorConsumer.accept(e);
                 onAfterTerminateAction.run();
             } catch (Throwable ex) {
-                ErrorReporter.reportError(ex);
+                Exceptions.throwIfFatal(ex);
                 e = new CompositeException(e, ex);
             }
 
@@ -108,7 +113,7 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
                 onCompleteAction.run();
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
-                ErrorReporter.reportError(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
@@ -124,7 +129,7 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
             try {
                 onDisposeAction.run();
             } catch (Throwable ex) {
-                ErrorReporter.reportError(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
             upstreamDisposable.dispose();
@@ -139,7 +144,7 @@ public final class DoOnLifecycleObservable extends io.reactivex.a {
             try {
                 onFinallyAction.run();
             } catch (Throwable ex) {
-                ErrorReporter.reportError(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
         }

@@ -1,9 +1,12 @@
 package com.lorsatix;
 
-public final class EmptyCompletable extends io.reactivex.a
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class EmptyCompletable extends io.reactivex.Completable
 {
 
-    public static final io.reactivex.a EMPTY = new EmptyCompletable();
+    public static final io.reactivex.Completable EMPTY = new EmptyCompletable();
 
     private EmptyCompletable()
     {
@@ -14,8 +17,8 @@ public final class EmptyCompletable extends io.reactivex.a
      * Completes every subscriber at once. EMPTY is the only instance.
      */
     @Override
-    public void subscribeActual(CompletionObserver s)
+    public void subscribeActual(CompletableObserver s)
     {
-        CompletionHelper.complete(s);
+        EmptyDisposable.complete(s);
     }
 }

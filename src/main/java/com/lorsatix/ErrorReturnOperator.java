@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -14,7 +17,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
     static final class ErrorReturnSubscriber<T> extends DeferredScalarSubscriber<T, T> {
         final Function<? super Throwable, ? extends T> fallbackSupplier;
 
-        ErrorReturnSubscriber(DownstreamObserver<? super T> actual, Function<? super Throwable, ? extends T> fallbackSupplier) {
+        ErrorReturnSubscriber(Subscriber<? super T> actual, Function<? super Throwable, ? extends T> fallbackSupplier) {
             super(actual);
             this.fallbackSupplier = fallbackSupplier;
         }
@@ -33,7 +36,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
                 // together in one CompositeError, the original first.
                 produced = ObjectHelper.requireNonNull(this.fallbackSupplier.apply(t), "The valueSupplier returned a null value");
             } catch (Throwable e2) {
-                ErrorReporter.report(e2);
+                Exceptions.throwIfFatal(e2);
                 this.downstream.onError(new CompositeException(t, e2));
                 return;
             }
@@ -52,7 +55,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> observer) {
+    protected void subscribeActual(Subscriber<? super T> observer) {
         this.source.subscribe(new ErrorReturnSubscriber<>(observer, this.fallbackSupplier));
     }
 }

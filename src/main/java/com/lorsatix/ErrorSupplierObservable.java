@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 
 public final class ErrorSupplierObservable<T> extends MenuRequest<T> {
@@ -15,14 +18,14 @@ public final class ErrorSupplierObservable<T> extends MenuRequest<T> {
         try {
             // Anything thrown by the supplier is reported and then emitted in place of a supplied
             // error.
-            error = ObjectRequirements.requireNonNull(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            error = ObjectHelper.requireNonNull(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable callError) {
             error = callError;
-            ErrorReporter.report(error);
+            Exceptions.throwIfFatal(error);
         }
 
         // Both paths reach this line, so the observer is signalled with whichever throwable was
         // obtained.
-        ErrorEmitter.error(error, observer);
+        EmptyDisposable.error(error, observer);
     }
 }

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -7,7 +11,7 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the value type
  */
-public final class ErrorSupplierObservable2<T> extends Observable2<T> {
+public final class ErrorSupplierObservable2<T> extends Observable<T> {
 
   final Callable<? extends Throwable> throwableSupplier;
 
@@ -16,15 +20,15 @@ public final class ErrorSupplierObservable2<T> extends Observable2<T> {
   }
 
   @Override
-  public void subscribeActual(ReactiveObserver<? super T> observer) {
+  public void subscribeActual(Observer<? super T> observer) {
     Throwable error;
     try {
       error = ObjectHelper.requireNonNull(throwableSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
     } catch (Throwable t) {
       error = t;
-      ErrorReporter.report(error);
+      Exceptions.throwIfFatal(error);
     }
 
-    ErrorEmitter.error(error, observer);
+    EmptyDisposable.error(error, observer);
   }
 }

@@ -1,20 +1,25 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Completable;
 
 public final class FailingObservable
 extends Completable {
-    final Subscribable source;
+    final CompletableSource source;
 
     /**
      * Only the source is kept; the option argument is not stored.
      */
-    public FailingObservable(Subscribable subscribable, CompletableOption completableOption) {
+    public FailingObservable(CompletableSource subscribable, CompletableOption completableOption) {
         this.source = subscribable;
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver completionObserver) {
+    protected void subscribeActual(CompletableObserver completionObserver) {
         try {
             throw null;
         }
@@ -22,8 +27,8 @@ extends Completable {
             throw nullPointerException;
         }
         catch (Throwable throwable) {
-            ErrorReporter.handle(throwable);
-            GlobalErrorHandler.onError(throwable);
+            Exceptions.throwIfFatal(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.Flowable;
 import io.reactivex.functions.Predicate;
 
@@ -15,7 +17,7 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> s) {
+    protected void subscribeActual(Subscriber<? super T> s) {
         // A conditional downstream gets tryOnNext calls, so its own rejections also count as
         // unconsumed and trigger a replacement request.
         if (s instanceof Matcher2) {
@@ -28,7 +30,7 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
     static final class FilterSubscriber<T> extends FuseableSubscriber<T, T> implements Matcher2<T> {
         final Predicate<? super T> predicate;
 
-        FilterSubscriber(DownstreamObserver<? super T> actual, Predicate<? super T> predicate) {
+        FilterSubscriber(Subscriber<? super T> actual, Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }

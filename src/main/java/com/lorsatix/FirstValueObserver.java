@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Keeps the first value received, then cancels the upstream and releases waiters.
  *
@@ -14,7 +16,7 @@ public final class FirstValueObserver<T> extends BlockingSubscriberBase<T> {
         if (value == null) {
             error = t;
         } else {
-            ErrorPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
         countDown();
     }

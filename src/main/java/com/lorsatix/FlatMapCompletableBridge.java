@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -7,25 +12,25 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
- * Subscribes to every {@link Subscribable} the source emits, with at most
+ * Subscribes to every {@link CompletableSource} the source emits, with at most
  * {@code maxConcurrency} of them running at once, and completes when the source
  * and all of them have completed.
  */
-public final class FlatMapCompletableBridge extends io.reactivex.a {
-	final FallbackSource<? extends Subscribable> source;
+public final class FlatMapCompletableBridge extends io.reactivex.Completable {
+	final FallbackSource<? extends CompletableSource> source;
 
 	final int maxConcurrency;
 
 	final boolean delayErrors;
 
-	public FlatMapCompletableBridge(FallbackSource<? extends Subscribable> source, int maxConcurrency, boolean delayErrors) {
+	public FlatMapCompletableBridge(FallbackSource<? extends CompletableSource> source, int maxConcurrency, boolean delayErrors) {
 		this.source = source;
 		this.maxConcurrency = maxConcurrency;
 		this.delayErrors = delayErrors;
 	}
 
 	@Override
-	public void subscribeActual(CompletionObserver s) {
+	public void subscribeActual(CompletableObserver s) {
 		FlatMapCompletableSubscriber parent = new FlatMapCompletableSubscriber(s, maxConcurrency, delayErrors);
 		source.subscribe(parent);
 	}
@@ -36,10 +41,10 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 	 */
 	static final class FlatMapCompletableSubscriber
 	extends AtomicInteger
-	implements ItemSubscriber<Subscribable>, DisposableResource {
-		SubscriptionHandle upstream;
+	implements ItemSubscriber<CompletableSource>, Disposable {
+		Subscription upstream;
 
-		final CompletionObserver downstream;
+		final CompletableObserver downstream;
 
 		final int maxConcurrency;
 
@@ -49,7 +54,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 
 		final ErrorCollector errors;
 
-		FlatMapCompletableSubscriber(CompletionObserver actual, int maxConcurrency, boolean delayErrors) {
+		FlatMapCompletableSubscriber(CompletableObserver actual, int maxConcurrency, boolean delayErrors) {
 			this.downstream = actual;
 			this.maxConcurrency = maxConcurrency;
 			this.delayErrors = delayErrors;
@@ -103,7 +108,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 		}
 
 		@Override
-		public void onNext(Subscribable cs) {
+		public void onNext(CompletableSource cs) {
 			// The count is raised before subscribing, so an inner that completes synchronously
 			// cannot drive it to 0 early.
 			getAndIncrement();
@@ -158,7 +163,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 		}
 
 		@Override
-		public void onSubscribe(SubscriptionHandle s) {
+		public void onSubscribe(Subscription s) {
 			if (SubscriptionHelper.validate(this.upstream, s)) {
 				this.upstream = s;
 				downstream.onSubscribe(this);
@@ -176,7 +181,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 		/**
 		 * Holds the inner source's disposable. setOnce accepts only the first one.
 		 */
-		final class InnerCompletableObserver extends AtomicReference<DisposableResource> implements CompletionObserver, DisposableResource {
+		final class InnerCompletableObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
 			@Override
 			public void dispose() {
 				DisposableHelper.dispose(this);
@@ -198,7 +203,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.a {
 			}
 
 			@Override
-			public void onSubscribe(DisposableResource d) {
+			public void onSubscribe(Disposable d) {
 				DisposableHelper.setOnce(this, d);
 			}
 		}

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.internal.util.BackpressureHelper;
+
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.Exceptions;
@@ -23,7 +27,7 @@ public final class FlowableDropOnBackpressure<T> extends SourceOperator<T, T> im
   }
 
   @Override
-  protected void subscribeActual(EventObserver<? super T> eventObserver) {
+  protected void subscribeActual(Subscriber<? super T> eventObserver) {
     source.subscribe(new DropSubscriber<>(eventObserver, this.onDropConsumer));
   }
 
@@ -33,10 +37,10 @@ public final class FlowableDropOnBackpressure<T> extends SourceOperator<T, T> im
   final static class DropSubscriber<T> extends AtomicLong implements TypedSubscriber<T>, Subscription {
     Subscription upstream;
     boolean done;
-    final EventObserver<? super T> downstream;
+    final Subscriber<? super T> downstream;
     final ThrowingConsumer<? super T> onDrop;
 
-    DropSubscriber(EventObserver<? super T> eventObserver, ThrowingConsumer<? super T> consumer) {
+    DropSubscriber(Subscriber<? super T> eventObserver, ThrowingConsumer<? super T> consumer) {
       this.downstream = eventObserver;
       this.onDrop = consumer;
     }

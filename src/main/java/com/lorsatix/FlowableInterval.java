@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +35,7 @@ public final class FlowableInterval extends Flowable<Long>
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super Long> child)
+    public void subscribeActual(Subscriber<? super Long> child)
     {
         IntervalSubscriber is = new IntervalSubscriber(child);
         // onSubscribe comes before scheduling so downstream can request before the first tick.
@@ -61,11 +65,11 @@ public final class FlowableInterval extends Flowable<Long>
     {
         final AtomicReference<Disposable2> resource         = new AtomicReference<Disposable2>();
 
-        final EventObserver<? super Long>            downstream;
+        final Subscriber<? super Long>            downstream;
 
         long count;
 
-        IntervalSubscriber(EventObserver<? super Long> child)
+        IntervalSubscriber(Subscriber<? super Long> child)
         {
             this.downstream = child;
         }

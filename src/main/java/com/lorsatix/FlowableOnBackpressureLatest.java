@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +20,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> observer) {
+    protected void subscribeActual(Subscriber<? super T> observer) {
         source.subscribe(new LatestSubscriber<>(observer));
     }
 
@@ -28,7 +30,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
      */
     static final class LatestSubscriber<T> extends AtomicInteger implements TypedSubscriber<T>, Subscription {
 
-        final EventObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
         final AtomicLong requested;
 
@@ -42,7 +44,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
         Throwable error;
         volatile boolean cancelled;
 
-        LatestSubscriber(EventObserver<? super T> downstream) {
+        LatestSubscriber(Subscriber<? super T> downstream) {
             this.downstream = downstream;
             this.requested = new AtomicLong();
             this.queue = new AtomicReference<>();
@@ -109,7 +111,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
                 return;
             }
 
-            final EventObserver<? super T> actual = downstream;
+            final Subscriber<? super T> actual = downstream;
             final AtomicLong requested = this.requested;
             final AtomicReference<T> queue = this.queue;
 
@@ -162,7 +164,7 @@ public final class FlowableOnBackpressureLatest<T> extends SourceOperator<T, T> 
          * Cancellation beats everything. An error is sent at once and drops any pending value.
          * Completion waits until the slot is empty.
          */
-        boolean checkTerminated(boolean d, boolean empty, EventObserver<?> a, AtomicReference<T> queue) {
+        boolean checkTerminated(boolean d, boolean empty, Subscriber<?> a, AtomicReference<T> queue) {
             if (cancelled) {
                 queue.lazySet(null);
                 return true;

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.exceptions.CompositeException;
 import org.reactivestreams.Subscription;
@@ -20,7 +24,7 @@ public final class FlowableRetryBiPredicate<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> child) {
+    public void subscribeActual(Subscriber<? super T> child) {
         // One arbiter is handed downstream and kept across every resubscription, so downstream
         // sees a single subscription.
         SubscriptionArbiter sa = new SubscriptionArbiter(false);
@@ -34,11 +38,11 @@ public final class FlowableRetryBiPredicate<T> extends SourceOperator<T, T> {
 
     static final class RetryBiSubscriber<T> extends AtomicInteger implements TypedSubscriber<T> {
 
-        final EventObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
         final SubscriptionArbiter arbiter;
 
-        final ReactiveSource<? extends T> source;
+        final Publisher<? extends T> source;
 
         final ThrowingBiPredicate<? super Integer, ? super Throwable> predicate;
 
@@ -50,8 +54,8 @@ public final class FlowableRetryBiPredicate<T> extends SourceOperator<T, T> {
         long produced;
 
         RetryBiSubscriber(
-                EventObserver<? super T> actual, ThrowingBiPredicate<? super Integer, ? super Throwable> predicate,
-                SubscriptionArbiter sa, ReactiveSource<? extends T> source) {
+                Subscriber<? super T> actual, ThrowingBiPredicate<? super Integer, ? super Throwable> predicate,
+                SubscriptionArbiter sa, Publisher<? extends T> source) {
             this.downstream = actual;
             this.arbiter = sa;
             this.source = source;
@@ -79,7 +83,7 @@ public final class FlowableRetryBiPredicate<T> extends SourceOperator<T, T> {
                 // Pre-increment: the first failure calls test(1, t), the second test(2, t).
                 b = predicate.test(++retries, t);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // If the predicate itself throws, the stream ends with both the source error and
                 // the predicate's error.
                 downstream.onError(new CompositeException(t, e));

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.exceptions.CompositeException;
 import org.reactivestreams.Subscription;
@@ -23,7 +27,7 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         // One arbiter goes downstream once, so its requests carry across every resubscription.
         SubscriptionArbiter sa = new SubscriptionArbiter(false);
         subscriber.onSubscribe(sa);
@@ -34,11 +38,11 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
 
     static final class RetrySubscriber<T> extends AtomicInteger implements TypedSubscriber<T> {
 
-        final EventObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
         final SubscriptionArbiter serial;
 
-        final ReactiveSource<? extends T> source;
+        final Publisher<? extends T> source;
 
         final Predicate<? super Throwable> predicate;
 
@@ -49,8 +53,8 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
 
         long produced;
 
-        RetrySubscriber(EventObserver<? super T> child, long count, Predicate<? super Throwable> predicate,
-                SubscriptionArbiter sa, ReactiveSource<? extends T> source) {
+        RetrySubscriber(Subscriber<? super T> child, long count, Predicate<? super Throwable> predicate,
+                SubscriptionArbiter sa, Publisher<? extends T> source) {
             this.downstream = child;
             this.serial = sa;
             this.source = source;
@@ -88,7 +92,7 @@ public final class FlowableRetryPredicate<T> extends SourceOperator<T, T> {
                 try {
                     b = predicate.test(t);
                 } catch (Throwable e) {
-                    ErrorReporter.report(e);
+                    Exceptions.throwIfFatal(e);
                     downstream.onError(new CompositeException(t, e));
                     return;
                 }

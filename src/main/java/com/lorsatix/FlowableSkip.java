@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 import org.reactivestreams.Subscription;
 
 /**
@@ -15,22 +18,22 @@ public final class FlowableSkip<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> s) {
+    protected void subscribeActual(Subscriber<? super T> s) {
         this.source.subscribe(new SkipSubscriber<>(s, this.skip));
     }
 
     static final class SkipSubscriber<T> implements TypedSubscriber<T>, Subscription {
-        final EventObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
         Subscription upstream;
         long remaining;
 
-        SkipSubscriber(EventObserver<? super T> actual, long n) {
+        SkipSubscriber(Subscriber<? super T> actual, long n) {
             this.downstream = actual;
             this.remaining = n;
         }
 
         public void onSubscribe(Subscription s) {
-            if (SubscriptionChecks.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 long n = this.remaining;
                 this.upstream = s;
                 this.downstream.onSubscribe(this);

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -22,7 +25,7 @@ public final class FlowableTake<T> extends SourceOperator<T, T>
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> observer)
+    protected void subscribeActual(Subscriber<? super T> observer)
     {
         source.subscribe(new TakeSubscriber<T>(observer, limit));
     }
@@ -32,7 +35,7 @@ public final class FlowableTake<T> extends SourceOperator<T, T>
      */
     static final class TakeSubscriber<T> extends AtomicBoolean implements TypedSubscriber<T>, Subscription
     {
-        final EventObserver<? super T>          downstream;
+        final Subscriber<? super T>          downstream;
 
         final long             limitValue;
 
@@ -42,7 +45,7 @@ public final class FlowableTake<T> extends SourceOperator<T, T>
 
         Subscription                     upstream;
 
-        TakeSubscriber(EventObserver<? super T> downstream, long limit)
+        TakeSubscriber(Subscriber<? super T> downstream, long limit)
         {
             this.downstream = downstream;
             this.limitValue = limit;
@@ -61,7 +64,7 @@ public final class FlowableTake<T> extends SourceOperator<T, T>
                 {
                     s.cancel();
                     done = true;
-                    EmptySubscription2.complete(downstream);
+                    EmptySubscription.complete(downstream);
                 }
                 else
                 {

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
@@ -19,12 +22,12 @@ public final class FlowableTakeUntilPredicate<T> extends SourceOperator<T, T> {
 
     }
     static final class TakeUntilSubscriber<T> implements TypedSubscriber<T>, Subscription {
-        final EventObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
         final Predicate<? super T> predicate;
         Subscription upstream;
         boolean done;
 
-        TakeUntilSubscriber(EventObserver<? super T> actual, Predicate<? super T> predicate) {
+        TakeUntilSubscriber(Subscriber<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
@@ -46,7 +49,7 @@ public final class FlowableTakeUntilPredicate<T> extends SourceOperator<T, T> {
                 try {
                     b = predicate.test(t);
                 } catch (final Throwable e) {
-                    ErrorReporter.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     // Cancels upstream before signalling the error, so no further items arrive.
                     upstream.cancel();
                     onError(e);
@@ -95,7 +98,7 @@ public final class FlowableTakeUntilPredicate<T> extends SourceOperator<T, T> {
         }
     }
     @Override
-    protected void subscribeActual(final EventObserver<? super T> downstream) {
+    protected void subscribeActual(final Subscriber<? super T> downstream) {
         source.subscribe(new TakeUntilSubscriber<T>(downstream, predicate));
     }
 }

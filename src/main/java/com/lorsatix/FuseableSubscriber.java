@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -45,7 +47,7 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
      * nothing further.
      */
     protected final void fail(Throwable t) {
-        ErrorReporter.report(t);
+        Exceptions.throwIfFatal(t);
         upstream.cancel();
         onError(t);
     }

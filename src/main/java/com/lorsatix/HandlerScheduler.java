@@ -68,9 +68,9 @@ final class HandlerScheduler extends Scheduler2 {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
-            // Once disposed, nothing is posted and Disposables.a() is returned.
+            // Once disposed, nothing is posted and Disposables.disposed() is returned.
             if (disposed) {
-                return Disposables.a();
+                return Disposables.disposed();
             }
 
             run = RxJavaPlugins.onSchedule(run);
@@ -90,7 +90,7 @@ final class HandlerScheduler extends Scheduler2 {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return Disposables.a();
+                return Disposables.disposed();
             }
 
             return scheduled;
@@ -143,7 +143,7 @@ final class HandlerScheduler extends Scheduler2 {
             try {
                 runnable.run();
             } catch (Throwable t) {
-                RxJavaPlugins.t(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
+
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -20,7 +25,7 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super Integer> s) {
+    public void subscribeActual(Subscriber<? super Integer> s) {
         // Conditional subscribers get a subscription that counts only the items they accept.
         if (s instanceof Matcher2) {
             s.onSubscribe(new ConditionalRangeSubscription((Matcher2<? super Integer>) s, start, end));
@@ -30,9 +35,9 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
     }
 
     static final class RangeSubscription extends AbstractRangeSubscription {
-        final EventObserver<? super Integer> downstream;
+        final Subscriber<? super Integer> downstream;
 
-        RangeSubscription(EventObserver<? super Integer> actual, int index, int end) {
+        RangeSubscription(Subscriber<? super Integer> actual, int index, int end) {
             super(index, end);
             this.downstream = actual;
         }
@@ -40,7 +45,7 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
         @Override
         void emitAll() {
             int f = end;
-            EventObserver<? super Integer> a = downstream;
+            Subscriber<? super Integer> a = downstream;
 
             // Unbounded path: no request accounting, and only the cancel flag is checked between
             // items.

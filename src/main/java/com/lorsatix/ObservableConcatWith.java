@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -68,7 +70,7 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposeHandleUtil.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 // Downstream gets this object as its subscription, so its requests and cancel are
                 // routed through here in both phases.

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.TimeUnit;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
@@ -26,11 +28,11 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> t) {
+    protected void subscribeActual(Subscriber<? super T> t) {
         // With delayError, every signal has the same delay. Without it, errors are scheduled at
         // zero delay and can run alongside pending values, so downstream is wrapped to serialize
         // calls.
-        EventObserver coe = delayError ? t : new SerializedObserver<>(t);
+        Subscriber coe = delayError ? t : new SerializedObserver<>(t);
 
         // Each subscription gets its own worker. Cancel, error and completion dispose it.
         Scheduler2.Worker2 w = scheduler.createWorker();
@@ -39,7 +41,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
     }
 
     static final class DelaySubscriber<T> implements TypedSubscriber<T>, Subscription {
-        final EventObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
         final long delay;
         final TimeUnit unit;
         final Scheduler2.Worker2 worker;
@@ -47,7 +49,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
 
         Subscription upstream;
 
-        DelaySubscriber(EventObserver<? super T> actual, long delay, TimeUnit unit, Scheduler2.Worker2 w, boolean delayError) {
+        DelaySubscriber(Subscriber<? super T> actual, long delay, TimeUnit unit, Scheduler2.Worker2 w, boolean delayError) {
             this.downstream = actual;
             this.delay = delay;
             this.unit = unit;

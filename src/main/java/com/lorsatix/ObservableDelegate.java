@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -12,17 +14,17 @@ public final class ObservableDelegate<T> extends SourceWrapper<T, T> {
   }
 
   @Override
-  public void subscribeObserver(final ReactiveObserver<? super T> t) {
+  public void subscribeObserver(final Observer<? super T> t) {
     source.subscribe(new DelegateObserver<T>(t));
   }
 
-  static final class DelegateObserver<T> implements ReactiveObserver<T>, Disposable {
+  static final class DelegateObserver<T> implements Observer<T>, Disposable {
 
-    final ReactiveObserver<? super T> downstream;
+    final Observer<? super T> downstream;
 
     Disposable upstream;
 
-    DelegateObserver(ReactiveObserver<? super T> downstream) {
+    DelegateObserver(Observer<? super T> downstream) {
       this.downstream = downstream;
     }
 

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.Observer;
+
 import io.reactivex.functions.Function;
 
 /**
@@ -19,7 +23,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DistinctUntilChangedObserver<>(observer, keySelector, comparer));
     }
 
@@ -37,7 +41,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
 
         boolean hasLastKey;
 
-        DistinctUntilChangedObserver(ReactiveObserver<? super T> actual,
+        DistinctUntilChangedObserver(Observer<? super T> actual,
                 Function<? super T, K> keySelector,
                 ThrowingBiPredicate<? super K, ? super K> comparer) {
             super(actual);

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,12 +30,12 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         source.subscribe(new DoOnEachObserver<T>(t, onNext, onError, onComplete, onAfterTerminate));
     }
 
-    static final class DoOnEachObserver<T> implements ReactiveObserver<T>, Disposable {
-        final ReactiveObserver<? super T> downstream;
+    static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
         final ThrowingConsumer<? super T> onNext;
         final ThrowingConsumer<? super Throwable> onError;
         final ThrowingRunnable onComplete;
@@ -48,7 +51,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
          */
         boolean done;
 
-        DoOnEachObserver(ReactiveObserver<? super T> actual, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
+        DoOnEachObserver(Observer<? super T> actual, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
             this.downstream = actual;
             this.onNext = onNext;
             this.onError = onError;
@@ -87,7 +90,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
                 // cancelled, the item is withheld, and the failure ends the stream as an error.
                 onNext.accept(t);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -110,7 +113,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // When the error callback itself fails, downstream receives both failures, the
                 // original first.
                 t = new CompositeException(t, e);
@@ -123,7 +126,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
                 // downstream, so it goes to RxJavaPlugins.
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(e);
             }
         }
@@ -139,7 +142,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
                 // onError instead of a completion.
                 onComplete.run();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }
@@ -150,7 +153,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(e);
             }
         }

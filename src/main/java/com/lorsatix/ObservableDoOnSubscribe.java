@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 import io.reactivex.Observable;
 
 /**
@@ -9,12 +12,12 @@ import io.reactivex.Observable;
  */
 public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
 
-    private final ThrowingConsumer<? super DisposableResource> onSubscribe;
+    private final ThrowingConsumer<? super Disposable> onSubscribe;
 
     private final ThrowingRunnable onDispose;
 
     public ObservableDoOnSubscribe(final Observable<T> source,
-            final ThrowingConsumer<? super DisposableResource> onSubscribe,
+            final ThrowingConsumer<? super Disposable> onSubscribe,
             final ThrowingRunnable onDispose) {
         super(source);
         this.onSubscribe = onSubscribe;
@@ -22,7 +25,7 @@ public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
     }
 
     @Override
-    protected void subscribeObserver(final ReactiveObserver<? super T> observer) {
+    protected void subscribeObserver(final Observer<? super T> observer) {
         // Each subscription gets its own wrapping observer built from the same two callbacks. The
         // source is subscribed only through that wrapper, never with the original observer.
         final SubscribeCallbackObserver<T> doOnSubscribe = new SubscribeCallbackObserver<>(observer,

@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -9,7 +15,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  *
  * @param <R> the result value type
  */
-public final class ObservableFallback<R> extends Observable2<R> {
+public final class ObservableFallback<R> extends Observable<R> {
 
     final Observable3<? extends R> fallback;
     final ObservableSource source;
@@ -20,19 +26,19 @@ public final class ObservableFallback<R> extends Observable2<R> {
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super R> observer) {
+    protected void subscribeActual(Observer<? super R> observer) {
         FallbackObserver<R> parent = new FallbackObserver<R>(observer, fallback);
         observer.onSubscribe(parent);
         source.subscribe(parent);
     }
 
-    static final class FallbackObserver<R> extends AtomicReference<Disposable> implements ReactiveObserver<R>, CompletionObserver, Disposable {
+    static final class FallbackObserver<R> extends AtomicReference<Disposable> implements Observer<R>, CompletableObserver, Disposable {
 
-        final ReactiveObserver<? super R> downstream;
+        final Observer<? super R> downstream;
 
         Observable3<? extends R> fallback;
 
-        FallbackObserver(ReactiveObserver<? super R> actual, Observable3<? extends R> fallback) {
+        FallbackObserver(Observer<? super R> actual, Observable3<? extends R> fallback) {
             this.fallback = fallback;
             this.downstream = actual;
         }

@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,32 +14,32 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
 
 /**
- * Subscribes to the Subscribable items one at a time, in order. It completes after the upstream
+ * Subscribes to the CompletableSource items one at a time, in order. It completes after the upstream
  * and the last inner have completed, and the first error from either ends it.
  */
-public final class ObservableFlatMapMaybe extends io.reactivex.a {
+public final class ObservableFlatMapMaybe extends io.reactivex.Completable {
 
 
-    final ReactiveSource<? extends Subscribable> source;
+    final ReactiveSource<? extends CompletableSource> source;
 
     final int prefetch;
 
-    public ObservableFlatMapMaybe(ReactiveSource<? extends Subscribable> source, int prefetch) {
+    public ObservableFlatMapMaybe(ReactiveSource<? extends CompletableSource> source, int prefetch) {
         this.source = source;
         this.prefetch = prefetch;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver downstream) {
+    public void subscribeActual(CompletableObserver downstream) {
         source.subscribe(
                 new MainSubscriber(downstream, prefetch));
     }
 
     static final class MainSubscriber
             extends AtomicInteger
-            implements TypedSubscriber<Subscribable>, DisposableResource {
+            implements TypedSubscriber<CompletableSource>, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         final AtomicBoolean terminated;
 
@@ -42,7 +48,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
 
         Subscription upstream;
 
-        RequestHandler<Subscribable> queue;
+        RequestHandler<CompletableSource> queue;
 
         int fusionMode;
 
@@ -54,7 +60,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
 
         int consumed;
 
-        MainSubscriber(CompletionObserver downstream, int prefetch) {
+        MainSubscriber(CompletableObserver downstream, int prefetch) {
             this.downstream = downstream;
             this.prefetch = prefetch;
             this.innerObserver = new InnerObserver(this);
@@ -117,7 +123,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
         }
 
         @Override
-        public void onNext(Subscribable t) {
+        public void onNext(CompletableSource t) {
             // Only unfused mode offers items here. A failed offer means more items arrived than
             // were requested.
             if (fusionMode == 0 && !queue.offer(t)) {
@@ -133,7 +139,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
             // terminated guarantees a single terminal signal downstream. Later errors go to
             // RxPlugins.
             if (terminated.compareAndSet(false, true)) {
-                DisposalHelper.dispose(innerObserver);
+                DisposableHelper.dispose(innerObserver);
                 downstream.onError(t);
             } else {
                 RxJavaPlugins.onError(t);
@@ -166,12 +172,12 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
                     // still arrive.
                     boolean d = done;
 
-                    Subscribable item;
+                    CompletableSource item;
 
                     try {
                         item = queue.poll();
                     } catch (Throwable ex) {
-                        ErrorReporter.rethrowIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         fail(ex);
                         return;
                     }
@@ -202,12 +208,12 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
             // Cancels the upstream and disposes the current inner. isDisposed then reports true,
             // because it checks only the inner reference.
             upstream.cancel();
-            DisposalHelper.dispose(innerObserver);
+            DisposableHelper.dispose(innerObserver);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposalHelper.isDisposed(innerObserver.get());
+            return DisposableHelper.isDisposed(innerObserver.get());
         }
 
         void replenish() {
@@ -246,8 +252,8 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
         }
 
         static final class InnerObserver
-                extends AtomicReference<DisposableResource>
-                implements CompletionObserver {
+                extends AtomicReference<Disposable>
+                implements CompletableObserver {
             final MainSubscriber parent;
 
             InnerObserver(MainSubscriber parent) {
@@ -255,9 +261,9 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
             }
 
             @Override
-            public void onSubscribe(DisposableResource d) {
+            public void onSubscribe(Disposable d) {
                 // The inner disposable is stored so that dispose() and isDisposed() can reach it.
-                DisposalHelper.replace(this, d);
+                DisposableHelper.replace(this, d);
             }
 
             @Override

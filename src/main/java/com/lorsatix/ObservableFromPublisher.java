@@ -6,9 +6,9 @@ package com.lorsatix;
 public final class ObservableFromPublisher<T> extends MenuRequest<ActivityEvent<T>> {
 
 
-    final io.reactivex.a source;
+    final io.reactivex.Completable source;
 
-    public ObservableFromPublisher(io.reactivex.a source) {
+    public ObservableFromPublisher(io.reactivex.Completable source) {
         this.source = source;
     }
 

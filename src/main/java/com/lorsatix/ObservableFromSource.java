@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+
+import io.reactivex.CompletableSource;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -7,16 +13,16 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Exposes a completion-only source as an Observable that emits no items and only relays
  * completion or error, and composes cancellation.
  */
-public final class ObservableFromSource<T> extends ObservableStream<T> {
+public final class ObservableFromSource<T> extends Observable<T> {
 
-    final Subscribable source;
+    final CompletableSource source;
 
-    public ObservableFromSource(Subscribable source) {
+    public ObservableFromSource(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new SourceObserver(observer));
     }
 
@@ -26,11 +32,11 @@ public final class ObservableFromSource<T> extends ObservableStream<T> {
      */
     static final class SourceObserver extends RejectingChannel<Void> implements CompletableObserver {
 
-        final ReactiveObserver<?> downstream;
+        final Observer<?> downstream;
 
         Disposable upstream;
 
-        SourceObserver(ReactiveObserver<?> downstream) {
+        SourceObserver(Observer<?> downstream) {
             this.downstream = downstream;
         }
 

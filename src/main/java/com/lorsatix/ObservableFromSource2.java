@@ -1,8 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 import io.reactivex.Observable;
 
-public final class ObservableFromSource2<T> extends Observable2<T> {
+public final class ObservableFromSource2<T> extends Observable<T> {
     private final Observable<T> source;
 
     public ObservableFromSource2(Observable<T> source) {
@@ -14,15 +17,15 @@ public final class ObservableFromSource2<T> extends Observable2<T> {
      * state.
      */
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> s) {
+    protected void subscribeActual(Observer<? super T> s) {
         this.source.subscribe(new SourceObserver<>(s));
     }
 
-    static final class SourceObserver<T> implements ReactiveObserver<T>, SubscriptionHandle {
-        final DownstreamObserver<? super T> downstream;
+    static final class SourceObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
         UpstreamDisposable disposable;
 
-        SourceObserver(DownstreamObserver<? super T> downstream) {
+        SourceObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import org.reactivestreams.Subscription;
 import io.reactivex.Flowable;
@@ -15,7 +18,7 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
         this.count = count;
     }
     @Override
-    public void subscribeActual(DownstreamObserver<? super T> child) {
+    public void subscribeActual(Subscriber<? super T> child) {
         SubscriptionSwitcher sa = new SubscriptionSwitcher(false);
         child.onSubscribe(sa);
 
@@ -28,14 +31,14 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
 
     static final class RepeatSubscriber<T> extends AtomicInteger implements TypedSubscriber<T> {
 
-        final DownstreamObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
         final SubscriptionSwitcher arbiter;
-        final ReactiveSource<? extends T> source;
+        final Publisher<? extends T> source;
         long remaining;
         long produced;
 
-        RepeatSubscriber(DownstreamObserver<? super T> child, long count, SubscriptionSwitcher sa,
-                ReactiveSource<? extends T> source) {
+        RepeatSubscriber(Subscriber<? super T> child, long count, SubscriptionSwitcher sa,
+                Publisher<? extends T> source) {
             this.downstream = child;
             this.arbiter = sa;
             this.source = source;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Observer;
+
 import io.reactivex.Observable;
 
 /**
@@ -12,7 +14,7 @@ public final class ObservableSafe<T> extends SourceWrapper<T, T> {
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super T> t) {
+    protected void subscribeActual(Observer<? super T> t) {
         // Each subscriber gets its own SafeObserver wrapping it.
         source.subscribe(new SafeObserver<T>(t));
     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Observer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -17,24 +19,24 @@ public final class ObservableUnsubscribeOn<T> extends SourceWrapper<T, T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new UnsubscribeOnObserver(observer, this.scheduler));
     }
 
     /**
      * The inherited boolean is the disposed flag.
      */
-    static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements ReactiveObserver<T>, Disposable {
+    static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements Observer<T>, Disposable {
         Disposable upstream;
-        final ReactiveObserver<? super T> downstream;
+        final Observer<? super T> downstream;
         final Scheduler2 scheduler;
 
-        UnsubscribeOnObserver(ReactiveObserver<? super T> downstream, Scheduler2 scheduler) {
+        UnsubscribeOnObserver(Observer<? super T> downstream, Scheduler2 scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -44,7 +46,7 @@ public final class ObservableUnsubscribeOn<T> extends SourceWrapper<T, T> {
             }
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onNext(T t) {
             // After dispose, items and completion are dropped.
             if (!get()) {
@@ -52,7 +54,7 @@ public final class ObservableUnsubscribeOn<T> extends SourceWrapper<T, T> {
             }
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onError(Throwable t) {
             // An error after dispose cannot go downstream, so it goes to RxJavaPlugins instead of
             // being lost.
@@ -63,7 +65,7 @@ public final class ObservableUnsubscribeOn<T> extends SourceWrapper<T, T> {
             }
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onComplete() {
             if (!get()) {
                 this.downstream.onComplete();

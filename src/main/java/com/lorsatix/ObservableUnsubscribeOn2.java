@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.SingleObserver;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -19,7 +24,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
     }
 
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> observer) {
+    protected void subscribeActual(Subscriber<? super T> observer) {
         source.subscribe(new UnsubscribeOnSubscriber<T>(observer, scheduler));
     }
 
@@ -27,15 +32,15 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
      * The inherited AtomicBoolean is the cancelled flag. It is false until the first cancel() and
      * stays true after that.
      */
-    static final class UnsubscribeOnSubscriber<T> extends AtomicBoolean implements SingleObserver<T>, SubscriptionHandle {
+    static final class UnsubscribeOnSubscriber<T> extends AtomicBoolean implements SingleObserver<T>, Subscription {
 
-        final DownstreamObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
         final Scheduler2 scheduler;
 
-        SubscriptionHandle upstream;
+        Subscription upstream;
 
-        UnsubscribeOnSubscriber(DownstreamObserver<? super T> observer, Scheduler2 scheduler) {
+        UnsubscribeOnSubscriber(Subscriber<? super T> observer, Scheduler2 scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
         }
@@ -75,7 +80,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle d) {
+        public void onSubscribe(Subscription d) {
             if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import io.reactivex.Completable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,8 +14,8 @@ import io.reactivex.disposables.Disposable;
  */
 public final class PublishObservable
 extends Completable
-implements CompletionObserver {
-    final Subscribable source;
+implements CompletableObserver {
+    final CompletableSource source;
     final AtomicReference<PublishDisposable[]> subscribers;
     final AtomicBoolean connected;
     Throwable error;
@@ -23,7 +26,7 @@ implements CompletionObserver {
      */
     static final PublishDisposable[] TERMINATED_SUBSCRIBERS = new PublishDisposable[0];
 
-    public PublishObservable(Subscribable subscribable) {
+    public PublishObservable(CompletableSource subscribable) {
         this.source = subscribable;
         this.subscribers = new AtomicReference<PublishDisposable[]>(EMPTY_SUBSCRIBERS);
         this.connected = new AtomicBoolean();
@@ -101,7 +104,7 @@ implements CompletionObserver {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver completionObserver) {
+    protected void subscribeActual(CompletableObserver completionObserver) {
         PublishDisposable publishDisposable = new PublishDisposable(completionObserver);
         // A dispose during onSubscribe runs before the add and removes nothing, so the isDisposed
         // check after adding undoes it.
@@ -131,9 +134,9 @@ implements CompletionObserver {
     final class PublishDisposable
     extends AtomicBoolean
     implements Disposable {
-        final CompletionObserver observer;
+        final CompletableObserver observer;
 
-        PublishDisposable(CompletionObserver completionObserver) {
+        PublishDisposable(CompletableObserver completionObserver) {
             this.observer = completionObserver;
         }
 

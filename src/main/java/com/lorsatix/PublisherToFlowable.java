@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
@@ -17,17 +19,17 @@ public final class PublisherToFlowable<T> extends io.reactivex.Completable {
 
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new PublisherSubscriber<T>(observer));
     }
 
     static final class PublisherSubscriber<T> implements TypedSubscriber<T>, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         Subscription upstream;
 
-        PublisherSubscriber(CompletionObserver downstream) {
+        PublisherSubscriber(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

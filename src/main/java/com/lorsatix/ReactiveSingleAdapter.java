@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.Completable;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.Observable;
 
 /**
@@ -17,22 +23,22 @@ public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable imp
     @Override
     public Observable<T> get() {
         // Wraps source unchanged and passes it through the assembly hook.
-        return RxAssemblyHooks.onAssembly(new ObservableDelegate<>(source));
+        return RxJavaPlugins.onAssembly(new ObservableDelegate<>(source));
     }
 
     @Override
-    public void subscribeActual(CompletionObserver t) {
+    public void subscribeActual(CompletableObserver t) {
         // Each subscription gets its own ForwardingObserver.
         source.subscribe(new ForwardingObserver<T>(t));
     }
 
-    static final class ForwardingObserver<T> implements ReactiveObserver<T>, SubscriptionHandle {
+    static final class ForwardingObserver<T> implements ReactiveObserver<T>, Subscription {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
-        SubscriptionHandle upstream;
+        Subscription upstream;
 
-        ForwardingObserver(CompletionObserver downstream) {
+        ForwardingObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
@@ -63,7 +69,7 @@ public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable imp
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle d) {
+        public void onSubscribe(Subscription d) {
             this.upstream = d;
             // Hands itself downstream, so disposal from below reaches upstream.
             downstream.onSubscribe(this);

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +15,7 @@ import io.reactivex.functions.Consumer;
  * Shares one source connection: it connects when subscribers reach connectThreshold and
  * disconnects after the last leaves, optionally after a timeout.
  */
-public final class RefCountedFlowable<T> extends ObservableStream<T> {
+public final class RefCountedFlowable<T> extends Observable<T> {
     ConnectionState state;
     final int connectThreshold;
     final long timeout;
@@ -54,13 +57,13 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
         }
     }
 
-    static final class RefCountSubscriber<T> extends AtomicBoolean implements ReactiveObserver<T>, Disposable {
+    static final class RefCountSubscriber<T> extends AtomicBoolean implements Observer<T>, Disposable {
         Disposable upstream;
         final RefCountedFlowable<T> parent;
-        final ReactiveObserver<? super T> downstream;
+        final Observer<? super T> downstream;
         final ConnectionState connection;
 
-        RefCountSubscriber(ReactiveObserver<? super T> downstream, RefCountedFlowable<T> parent, ConnectionState connection) {
+        RefCountSubscriber(Observer<? super T> downstream, RefCountedFlowable<T> parent, ConnectionState connection) {
             this.downstream = downstream;
             this.parent = parent;
             this.connection = connection;
@@ -121,7 +124,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
         this.scheduler = scheduler;
     }
 
-    protected void subscribeActual(ReactiveObserver<? super T> child) {
+    protected void subscribeActual(Observer<? super T> child) {
         ConnectionState conn;
         int i;
         synchronized (this) {
@@ -147,7 +150,7 @@ public final class RefCountedFlowable<T> extends ObservableStream<T> {
         }
         // The child subscribes before connect, outside the lock, so it is attached before items
         // flow.
-        this.source.subscribe(new RefCountSubscriber((ReactiveObserver) child, this, conn));
+        this.source.subscribe(new RefCountSubscriber((Observer) child, this, conn));
         if (i != 0) {
             this.source.connect(conn);
         }

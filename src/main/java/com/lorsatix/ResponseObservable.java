@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
@@ -7,7 +11,7 @@ import io.reactivex.exceptions.CompositeException;
 /**
  * Emits one ApiResponse3 per subscription, then completes; disposing cancels the HTTP call.
  */
-final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
+final class ResponseObservable<T> extends Observable<ApiResponse3<T>> {
 
     private final HttpCall<T> originalCall;
 
@@ -16,7 +20,7 @@ final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super ApiResponse3<T>> reactiveObserver) {
+    protected void subscribeActual(Observer<? super ApiResponse3<T>> reactiveObserver) {
         // Each subscriber gets its own clone, so originalCall is never enqueued and can be
         // subscribed again.
         HttpCall<T> clone = this.originalCall.clone();
@@ -31,9 +35,9 @@ final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
         private final HttpCall<?> call;
         boolean done = false;
         private volatile boolean disposed;
-        private final ReactiveObserver<? super ApiResponse3<T>> observer;
+        private final Observer<? super ApiResponse3<T>> observer;
 
-        CallCallback(HttpCall<?> httpCall, ReactiveObserver<? super ApiResponse3<T>> reactiveObserver) {
+        CallCallback(HttpCall<?> httpCall, Observer<? super ApiResponse3<T>> reactiveObserver) {
             this.call = httpCall;
             this.observer = reactiveObserver;
         }
@@ -56,7 +60,7 @@ final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
                     this.observer.onError(error);
                 } catch (Throwable callbackError) {
                     // If onError itself throws, both errors go to the global handler together.
-                    ErrorReporter.report(callbackError);
+                    Exceptions.throwIfFatal(callbackError);
                     RxJavaPlugins.onError(new CompositeException(error, callbackError));
                 }
             }
@@ -81,7 +85,7 @@ final class ResponseObservable<T> extends Observable2<ApiResponse3<T>> {
                         try {
                             this.observer.onError(error);
                         } catch (Throwable callbackError) {
-                            ErrorReporter.report(callbackError);
+                            Exceptions.throwIfFatal(callbackError);
                             RxJavaPlugins.onError(new CompositeException(error, callbackError));
                         }
                     }

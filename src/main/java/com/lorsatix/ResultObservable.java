@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
@@ -9,20 +12,20 @@ import io.reactivex.exceptions.Exceptions;
  * Turns each response and each upstream error into a Result value, so subscribers receive failures
  * through onNext rather than onError.
  */
-final class ResultObservable<T> extends ObservableStream<Result<T>> {
-    private final ObservableStream<ApiResponse3<T>> downstream;
+final class ResultObservable<T> extends Observable<Result<T>> {
+    private final Observable<ApiResponse3<T>> downstream;
 
-    ResultObservable(ObservableStream<ApiResponse3<T>> downstream) {
+    ResultObservable(Observable<ApiResponse3<T>> downstream) {
         this.downstream = downstream;
     }
-    @Override protected void subscribeActual(ReactiveObserver<? super Result<T>> observer) {
+    @Override protected void subscribeActual(Observer<? super Result<T>> observer) {
         downstream.subscribe(new ResultObserver<T>(observer));
     }
 
-    private static class ResultObserver<R> implements ReactiveObserver<ApiResponse3<R>> {
-        private final ReactiveObserver<? super Result<R>> downstream;
+    private static class ResultObserver<R> implements Observer<ApiResponse3<R>> {
+        private final Observer<? super Result<R>> downstream;
 
-        ResultObserver(ReactiveObserver<? super Result<R>> downstream) {
+        ResultObserver(Observer<? super Result<R>> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,35 +1,39 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 
-final class ResultUnwrappingObservable<T> extends Observable2<T> {
-    private final Observable2<ApiResponse3<T>> source;
+final class ResultUnwrappingObservable<T> extends Observable<T> {
+    private final Observable<ApiResponse3<T>> source;
 
-    ResultUnwrappingObservable(Observable2<ApiResponse3<T>> source) {
+    ResultUnwrappingObservable(Observable<ApiResponse3<T>> source) {
         this.source = source;
     }
 
-    @Override // com.lorsatix.Observable2
-    protected void subscribeActual(ReactiveObserver<? super T> reactiveObserver) {
+    @Override // com.lorsatix.Observable
+    protected void subscribeActual(Observer<? super T> reactiveObserver) {
         this.source.subscribe(new ResultUnwrapObserver<>(reactiveObserver));
     }
 
-    private static class ResultUnwrapObserver<R> implements ReactiveObserver<ApiResponse3<R>> {
-        private final ReactiveObserver<? super R> downstream;
+    private static class ResultUnwrapObserver<R> implements Observer<ApiResponse3<R>> {
+        private final Observer<? super R> downstream;
         private boolean terminated;
 
-        ResultUnwrapObserver(ReactiveObserver<? super R> reactiveObserver) {
+        ResultUnwrapObserver(Observer<? super R> reactiveObserver) {
             this.downstream = reactiveObserver;
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onSubscribe(Disposable disposable) {
             this.downstream.onSubscribe(disposable);
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onNext(ApiResponse3<R> apiResponse3) {
             if (apiResponse3.isSuccessful()) {
                 this.downstream.onNext(apiResponse3.body());
@@ -40,12 +44,12 @@ final class ResultUnwrappingObservable<T> extends Observable2<T> {
             try {
                 this.downstream.onError(requestWrapper);
             } catch (Throwable th) {
-                ErrorReporter.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 RxJavaPlugins.onError(new CompositeException(requestWrapper, th));
             }
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onError(Throwable th) {
             if (!this.terminated) {
                 this.downstream.onError(th);
@@ -56,7 +60,7 @@ final class ResultUnwrappingObservable<T> extends Observable2<T> {
             RxJavaPlugins.onError(assertionError);
         }
 
-        @Override // com.lorsatix.ReactiveObserver
+        @Override // com.lorsatix.Observer
         public void onComplete() {
             if (!this.terminated) {
                 this.downstream.onComplete();

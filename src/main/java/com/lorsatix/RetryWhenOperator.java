@@ -1,5 +1,12 @@
 package com.lorsatix;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+
 import org.reactivestreams.Subscription;
 
 /**
@@ -10,31 +17,31 @@ public final class RetryWhenOperator<T> extends SourceOperator<T, T> {
      * The handler receives the stream of errors. Its returned source drives when parent subscribes
      * to source again.
      */
-    final HandlerFunction<? super FlowStream<Throwable>, ? extends ReactiveSource<?>> handler;
+    final HandlerFunction<? super Flowable<Throwable>, ? extends Publisher<?>> handler;
 
     public RetryWhenOperator(
-            FlowStream<T> source,
-            HandlerFunction<? super FlowStream<Throwable>, ? extends ReactiveSource<?>> handler) {
+            Flowable<T> source,
+            HandlerFunction<? super Flowable<Throwable>, ? extends Publisher<?>> handler) {
         super(source);
         this.handler = handler;
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
 
         SerialSubscriber serial = new SerialSubscriber<>(s);
         // The error processor is serialized before the handler receives it.
         ReactiveBase signaller = ReactiveFactory.createProcessor(8).serialized();
 
-        ReactiveSource publisher;
+        Publisher publisher;
 
         try {
             // If the handler throws or returns null, downstream gets the error and source is never
             // subscribed.
-            publisher = (ReactiveSource) NullChecks.requireNonNull(((HandlerFunction) handler).apply(signaller), "handler returned a null Publisher");
+            publisher = (Publisher) ObjectHelper.requireNonNull(((HandlerFunction) handler).apply(signaller), "handler returned a null Publisher");
         } catch (Throwable ex) {
-            ErrorReporter.report(ex);
-            ErrorSubscriptions.error(ex, s);
+            Exceptions.throwIfFatal(ex);
+            EmptySubscription.error(ex, s);
             return;
         }
 
@@ -54,7 +61,7 @@ public final class RetryWhenOperator<T> extends SourceOperator<T, T> {
 
     static final class RetryWhenSubscriber<T> extends HandlerSupport.ReceiverBase<T, Throwable> {
 
-        RetryWhenSubscriber(EventObserver<? super T> actual, ReactiveBase<Throwable> processor,
+        RetryWhenSubscriber(Subscriber<? super T> actual, ReactiveBase<Throwable> processor,
                             Subscription receiver) {
             super(actual, processor, receiver);
         }

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.Completable;
+
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.Exceptions;
@@ -7,7 +11,7 @@ import io.reactivex.exceptions.Exceptions;
 /**
  * A Completable which when an observer subscribes, runs a Runnable and emits and a single onComplete event or an onError event.
  */
-public final class RunnableCompletable extends io.reactivex.a {
+public final class RunnableCompletable extends io.reactivex.Completable {
     final Runnable runnable;
 
     public RunnableCompletable(Runnable runnable) {
@@ -15,7 +19,7 @@ public final class RunnableCompletable extends io.reactivex.a {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver s) {
+    protected void subscribeActual(CompletableObserver s) {
         // A plain disposable lets a dispose during run() suppress the terminal event.
         Disposable d = Disposables.empty();
         s.onSubscribe(d);

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+import org.reactivestreams.Subscriber;
+
 /**
  * Holds one value. Each subscriber receives it through a ScalarSubscription, and call returns it
  * directly.
@@ -9,7 +14,7 @@ public final class ScalarPublisher<T> extends Flowable<T> implements ScalarCalla
     private final T value;
 
     @Override
-    protected void subscribeActual(final EventObserver<? super T> downstream) {
+    protected void subscribeActual(final Subscriber<? super T> downstream) {
         downstream.onSubscribe(new ScalarSubscription<T>(downstream, value));
     }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -11,7 +13,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Worker with its own scheduled executor; once disposed, scheduleDelayed returns
- * ErrorEmitter.INSTANCE instead of running anything.
+ * EmptyDisposable.INSTANCE instead of running anything.
  */
 public class ScheduledWorker extends TaskScheduler.Worker {
     volatile boolean disposed;
@@ -30,7 +32,7 @@ public class ScheduledWorker extends TaskScheduler.Worker {
     @Override
     public Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (this.disposed) {
-            return ErrorEmitter.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(runnable, delay, timeUnit, null);
     }
@@ -68,7 +70,7 @@ public class ScheduledWorker extends TaskScheduler.Worker {
 
     public Disposable scheduleDirectTask(Runnable runnable, long delay, TimeUnit timeUnit) {
         Future future;
-        // Not tracked by any container; rejection is reported and ErrorEmitter.INSTANCE returned.
+        // Not tracked by any container; rejection is reported and EmptyDisposable.INSTANCE returned.
         ThreadedRunnableTask threadedRunnableTask = new ThreadedRunnableTask(RxJavaPlugins.onSchedule(runnable));
         try {
             if (delay <= 0) {
@@ -80,7 +82,7 @@ public class ScheduledWorker extends TaskScheduler.Worker {
             return threadedRunnableTask;
         } catch (RejectedExecutionException e) {
             RxJavaPlugins.onError(e);
-            return ErrorEmitter.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
     }
 
@@ -96,7 +98,7 @@ public class ScheduledWorker extends TaskScheduler.Worker {
                 return cancellableTask;
             } catch (RejectedExecutionException e) {
                 RxJavaPlugins.onError(e);
-                return ErrorEmitter.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
         } else {
             PeriodicRunnableTask periodicRunnableTask = new PeriodicRunnableTask(wrapRunnable);
@@ -105,7 +107,7 @@ public class ScheduledWorker extends TaskScheduler.Worker {
                 return periodicRunnableTask;
             } catch (RejectedExecutionException e2) {
                 RxJavaPlugins.onError(e2);
-                return ErrorEmitter.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 
@@ -20,7 +23,7 @@ public abstract class Scheduler2 {
     public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
         final Worker2 w = createWorker();
 
-        final Runnable decoratedRun = RxJavaPlugins.v(run);
+        final Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         // ScheduledRunnable disposes its worker after a single run, so each direct task gets a
         // worker of its own.
@@ -34,15 +37,15 @@ public abstract class Scheduler2 {
     public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
         final Worker2 w = createWorker();
 
-        final Runnable decoratedRun = RxJavaPlugins.v(run);
+        final Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         CancellableRunnable periodicTask = new CancellableRunnable(decoratedRun, w);
 
         Disposable d = w.schedulePeriodically(periodicTask, initialDelay, period, unit);
 
-        // If the worker returns ErrorEmitter.INSTANCE, that same instance goes back to the caller
+        // If the worker returns EmptyDisposable.INSTANCE, that same instance goes back to the caller
         // instead of the task.
-        if (d == ErrorEmitter.INSTANCE) {
+        if (d == EmptyDisposable.INSTANCE) {
             return d;
         }
 
@@ -72,7 +75,7 @@ public abstract class Scheduler2 {
             AtomicDisposable first = new AtomicDisposable();
             final AtomicDisposable sd = new AtomicDisposable(first);
 
-            final Runnable decoratedRun = RxJavaPlugins.v(run);
+            final Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
             long periodInNanoseconds = unit.toNanos(period);
             long firstNowNanoseconds = now(TimeUnit.NANOSECONDS);
@@ -84,7 +87,7 @@ public abstract class Scheduler2 {
 
             Disposable d = scheduleDelayed(initialTask, initialDelay, unit);
 
-            if (d == ErrorEmitter.INSTANCE) {
+            if (d == EmptyDisposable.INSTANCE) {
                 return d;
             }
 
@@ -216,9 +219,9 @@ public abstract class Scheduler2 {
                 } catch (Throwable ex) {
                     // A failure disposes the worker, which stops further periodic runs, and then
                     // the exception is rethrown.
-                    ErrorReporter.b(ex);
+                    Exceptions.throwIfFatal(ex);
                     worker.dispose();
-                    throw ExceptionHelper.e(ex);
+                    throw ExceptionHelper.wrapOrThrow(ex);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.Callable;
 import io.reactivex.functions.Function;
 
@@ -29,7 +31,7 @@ public final class SchedulerHooks {
             return f.apply(t);
         } catch (Throwable e) {
             // Any throwable from the function is passed to wrapOrThrow, and its result is thrown.
-            throw ErrorReporter.wrapOrThrow(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
@@ -66,7 +68,7 @@ public final class SchedulerHooks {
             return scheduler;
         } catch (Throwable ex) {
             // The NullPointerException thrown above is also caught and passed through wrapOrThrow.
-            throw ErrorReporter.wrapOrThrow(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 
@@ -13,7 +15,7 @@ public final class SingleFromCallable<T> extends MenuRequest<T> {
 
     @Override
     protected void subscribeActual(SingleResultObserver<? super T> observer) {
-        Disposable d = Disposables.b();
+        Disposable d = Disposables.empty();
         // The observer gets the handle before the callable runs, so disposing it skips the call
         // entirely.
         observer.onSubscribe(d);
@@ -27,11 +29,11 @@ public final class SingleFromCallable<T> extends MenuRequest<T> {
             // A null from the callable becomes an error and never reaches onSuccess.
             value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            ErrorReporter.b(ex);
+            Exceptions.throwIfFatal(ex);
             if (!d.isDisposed()) {
                 observer.onError(ex);
             } else {
-                RxJavaPlugins.t(ex);
+                RxJavaPlugins.onError(ex);
             }
             return;
         }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 
@@ -53,7 +55,7 @@ public final class SingleFromObservable<T> extends MenuRequest<T> {
                 } catch (Throwable ex) {
                     // Throwables not rethrown by throwIfFatal reach downstream as onError, and
                     // nothing further is emitted.
-                    ErrorReporter.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     downstream.onError(ex);
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
@@ -43,7 +45,7 @@ public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
                 } catch (Throwable ex) {
                     // Fatal throwables are rethrown. Any other failure is reported together with
                     // the original error.
-                    ErrorReporter.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     downstream.onError(new CompositeException(e, ex));
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -78,7 +80,7 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
                 source = ObjectHelper.requireNonNull(resumeFunction.apply(e),
                         "The nextFunction returned a null " + "SingleSource.");
             } catch (Throwable ex) {
-                ErrorReporter.report(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(new CompositeException(e, ex));
                 return;
             }

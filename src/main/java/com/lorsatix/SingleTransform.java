@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-abstract class SingleTransform<T, R> extends Observable2<R>
+import io.reactivex.Observable;
+
+abstract class SingleTransform<T, R> extends Observable<R>
 {
 
     /**

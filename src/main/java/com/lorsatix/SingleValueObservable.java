@@ -1,6 +1,9 @@
 package com.lorsatix;
 
-public final class SingleValueObservable<T> extends Observable2<T> implements ScalarCallable<T> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public final class SingleValueObservable<T> extends Observable<T> implements ScalarCallable<T> {
 
     private final T value;
 
@@ -14,7 +17,7 @@ public final class SingleValueObservable<T> extends Observable2<T> implements Sc
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         ScalarObservableHelper.ScalarDisposable<T> sd = new ScalarObservableHelper.ScalarDisposable<T>(observer, value);
         observer.onSubscribe(sd);
         sd.run();

@@ -1,12 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Observable that relays the single success value or the error of a single-value source.
  */
-public final class SingleWrapper<T> extends Observable2<T> {
+public final class SingleWrapper<T> extends Observable<T> {
 
     /**
      * Single-value source that each subscriber is attached to through a new ResultObserver.
@@ -17,23 +19,23 @@ public final class SingleWrapper<T> extends Observable2<T> {
         this.source = source;
     }
 
-    public static <T> SingleResultObserver<T> createObserver(ReactiveObserver<? super T> observer) {
+    public static <T> SingleResultObserver<T> createObserver(Observer<? super T> observer) {
         return new ResultObserver<>(observer);
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(createObserver(observer));
     }
 
     /**
-     * An {@link ReactiveObserver} that consumes a single item.
+     * An {@link Observer} that consumes a single item.
      */
     static final class ResultObserver<T> extends SingleItemEmitter<T> implements SingleResultObserver<T> {
 
         Disposable upstream;
 
-        ResultObserver(ReactiveObserver<? super T> downstream) {
+        ResultObserver(Observer<? super T> downstream) {
             super(downstream);
         }
 

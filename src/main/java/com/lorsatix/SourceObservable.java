@@ -1,15 +1,20 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
+import io.reactivex.CompletableSource;
+import org.reactivestreams.Subscriber;
+
 public final class SourceObservable<T> extends Flowable<T> {
 
-    final Subscribable source;
+    final CompletableSource source;
 
-    public SourceObservable(Subscribable source) {
+    public SourceObservable(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> s) {
+    protected void subscribeActual(Subscriber<? super T> s) {
         // Each subscriber gets its own new DisposingSubscriber, and only that wrapper is
         // subscribed to the source.
         DisposingSubscriber disposingSubscriber = new DisposingSubscriber<>(s);

@@ -1,6 +1,9 @@
 package com.lorsatix;
 
-public final class SourceObservable2<T> extends ObservableStream<T> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public final class SourceObservable2<T> extends Observable<T> {
    final ChainedCompletable<T> source;
 
    public SourceObservable2(ChainedCompletable<T> source) {
@@ -8,7 +11,7 @@ public final class SourceObservable2<T> extends ObservableStream<T> {
    }
 
    @Override
-   protected void subscribeActual(ReactiveObserver<? super T> observer) {
+   protected void subscribeActual(Observer<? super T> observer) {
       this.source.subscribe(observer);
    }
 }

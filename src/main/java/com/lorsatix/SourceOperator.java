@@ -1,22 +1,24 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
 /**
  * @param <T> the source value type
  * @param <R> the result value type
  */
-abstract class SourceOperator<T, R> extends FlowStream<R> {
+abstract class SourceOperator<T, R> extends Flowable<R> {
     /**
      * The constructor rejects null, so subclasses may use source without checking it.
      */
-    protected final FlowStream<T> source;
+    protected final Flowable<T> source;
 
     /**
      * Constructs the operator with the source.
      *
      * @param source the source
      */
-    SourceOperator(FlowStream<T> source) {
-        this.source = NullChecks.requireNonNull(source, "source is null");
+    SourceOperator(Flowable<T> source) {
+        this.source = ObjectHelper.requireNonNull(source, "source is null");
     }
 
 }

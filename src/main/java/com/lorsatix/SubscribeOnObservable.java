@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -51,19 +53,19 @@ public final class SubscribeOnObservable<T> extends MenuRequest<T> {
         @Override
         public void dispose() {
             // Disposes both the upstream handle held in this reference and the scheduled task.
-            DisposableHandles.dispose(this);
+            DisposableHelper.dispose(this);
             task.dispose();
         }
 
         @Override
         public boolean isDisposed() {
             // Reflects only the upstream handle held in this reference, not the scheduled task.
-            return DisposableHandles.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void onSubscribe(DisposableHandle d) {
-            DisposableHandles.setOnce(this, d);
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override

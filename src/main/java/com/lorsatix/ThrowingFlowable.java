@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.Flowable;
+
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -15,7 +21,7 @@ public final class ThrowingFlowable<T> extends Flowable<T> {
     }
 
     @Override
-    public void subscribeActual(DownstreamObserver<? super T> observer) {
+    public void subscribeActual(Subscriber<? super T> observer) {
         Throwable error;
 
         try {
@@ -27,7 +33,7 @@ public final class ThrowingFlowable<T> extends Flowable<T> {
         } catch (Throwable t) {
             error = t;
             // Fatal errors are rethrown here, and then nothing is delivered to the observer.
-            ErrorReporter.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
         }
 
         EmptySubscription.error(error, observer);

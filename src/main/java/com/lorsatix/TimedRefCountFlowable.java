@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,7 +49,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
     }
 
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> observer) {
+    protected void subscribeActual(Subscriber<? super T> observer) {
         RefConnection conn;
         boolean connect = false;
         synchronized (this) {
@@ -159,7 +163,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
     extends AtomicBoolean
     implements TypedSubscriber<T>, Subscription {
 
-        final DownstreamObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
         final TimedRefCountFlowable<T> parent;
 
@@ -167,7 +171,7 @@ public final class TimedRefCountFlowable<T> extends Flowable<T> {
 
         Subscription upstream;
 
-        RefCountSubscriber(DownstreamObserver<? super T> actual, TimedRefCountFlowable<T> parent, RefConnection connection) {
+        RefCountSubscriber(Subscriber<? super T> actual, TimedRefCountFlowable<T> parent, RefConnection connection) {
             this.downstream = actual;
             this.parent = parent;
             this.connection = connection;

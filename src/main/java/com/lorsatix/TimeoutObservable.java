@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,13 +16,13 @@ import io.reactivex.plugins.RxJavaPlugins;
  * timeout.
  */
 public final class TimeoutObservable extends io.reactivex.Completable {
-    final Subscribable source;
+    final CompletableSource source;
     final long timeout;
     final TimeUnit unit;
     final Scheduler2 scheduler;
-    final Subscribable fallback;
+    final CompletableSource fallback;
 
-    public TimeoutObservable(Subscribable source, long timeout, TimeUnit unit, Scheduler2 scheduler, Subscribable fallback) {
+    public TimeoutObservable(CompletableSource source, long timeout, TimeUnit unit, Scheduler2 scheduler, CompletableSource fallback) {
         this.source = source;
         this.timeout = timeout;
         this.unit = unit;
@@ -26,7 +31,7 @@ public final class TimeoutObservable extends io.reactivex.Completable {
     }
 
     @Override
-    public void subscribeActual(CompletionObserver downstream) {
+    public void subscribeActual(CompletableObserver downstream) {
         io.reactivex.disposables.CompositeDisposable parent = new io.reactivex.disposables.CompositeDisposable();
         // Downstream gets the composite first, so disposing it cancels the timer, the source and
         // any fallback.
@@ -46,12 +51,12 @@ public final class TimeoutObservable extends io.reactivex.Completable {
         source.subscribe(new TimeoutObserver(parent, timeoutFired, downstream));
     }
 
-    static final class TimeoutObserver implements CompletionObserver {
+    static final class TimeoutObserver implements CompletableObserver {
         private final AtomicBoolean timeoutFired;
-        private final CompletionObserver downstream;
+        private final CompletableObserver downstream;
         private final io.reactivex.disposables.CompositeDisposable timer;
 
-        TimeoutObserver(io.reactivex.disposables.CompositeDisposable timer, AtomicBoolean timeoutFired, CompletionObserver downstream) {
+        TimeoutObserver(io.reactivex.disposables.CompositeDisposable timer, AtomicBoolean timeoutFired, CompletableObserver downstream) {
             this.timer = timer;
             this.timeoutFired = timeoutFired;
             this.downstream = downstream;
@@ -91,9 +96,9 @@ public final class TimeoutObservable extends io.reactivex.Completable {
     final class TimeoutTask implements Runnable {
         private final AtomicBoolean timeoutFired;
         final io.reactivex.disposables.CompositeDisposable timer;
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
-        TimeoutTask(AtomicBoolean timeoutFired, io.reactivex.disposables.CompositeDisposable timer, CompletionObserver downstream) {
+        TimeoutTask(AtomicBoolean timeoutFired, io.reactivex.disposables.CompositeDisposable timer, CompletableObserver downstream) {
             this.timeoutFired = timeoutFired;
             this.timer = timer;
             this.downstream = downstream;
@@ -118,7 +123,7 @@ public final class TimeoutObservable extends io.reactivex.Completable {
         /**
          * Needs no flag check; it subscribes only after the timeout has already claimed the flag.
          */
-        final class FallbackObserver implements CompletionObserver {
+        final class FallbackObserver implements CompletableObserver {
             @Override
             public void onComplete() {
                 timer.dispose();

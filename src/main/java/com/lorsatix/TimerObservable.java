@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 /**
  * Emits a single 0L after delay on scheduler, then completes.
  */
-public final class TimerObservable extends Observable2<Long> {
+public final class TimerObservable extends Observable<Long> {
     final Scheduler2 scheduler;
     final long delay;
     final TimeUnit unit;
@@ -20,7 +24,7 @@ public final class TimerObservable extends Observable2<Long> {
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super Long> observer) {
+    public void subscribeActual(Observer<? super Long> observer) {
         TimerObserver listener = new TimerObserver(observer);
         // onSubscribe runs before scheduling so the observer can dispose before the timer is even
         // set.
@@ -31,9 +35,9 @@ public final class TimerObservable extends Observable2<Long> {
 
     static final class TimerObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
 
-        final ReactiveObserver<? super Long> downstream;
+        final Observer<? super Long> downstream;
 
-        TimerObserver(ReactiveObserver<? super Long> downstream) {
+        TimerObserver(Observer<? super Long> downstream) {
             this.downstream = downstream;
         }
 
@@ -53,7 +57,7 @@ public final class TimerObservable extends Observable2<Long> {
             if (!isDisposed()) {
                 downstream.onNext(0L);
                 // The scheduled task's disposable is no longer held once it has run.
-                lazySet(ErrorEmitter.INSTANCE);
+                lazySet(EmptyDisposable.INSTANCE);
                 downstream.onComplete();
             }
         }
