@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.Scheduler;
+
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.disposables.Disposable;
 

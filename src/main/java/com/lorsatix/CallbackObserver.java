@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
@@ -85,7 +87,7 @@ public class ChatBotController implements OneLineService {
     return streamActivities();
   }
 
-  private MenuRequest fetchMenus(boolean production) {
+  private Single fetchMenus(boolean production) {
     return menuApi.fetchFdReceipts(production ? "https://www.bank.example/iwov-resources/chatbot/chat-menus.json" :
             "https://www.bank.example/iwov-resources/chatbot/chat_menus_uat.json");
   }

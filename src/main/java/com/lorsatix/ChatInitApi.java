@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import com.google.gson.JsonElement;
 
 import java.util.Map;
@@ -11,10 +13,10 @@ import java.util.Map;
 public interface ChatInitApi {
 
     @MethodLabel2(value = "service/chatinit")
-    MenuRequest<Connection2> fetchChatInit(@RequestParams Map<String, String> params);
+    Single<Connection2> fetchChatInit(@RequestParams Map<String, String> params);
 
     @MethodLabel2(value = "service/chatinit")
-    MenuRequest<Connection2> fetchChatInitSecondary(@RequestParams Map<String, String> params);
+    Single<Connection2> fetchChatInitSecondary(@RequestParams Map<String, String> params);
 
     @MethodLabel2
     HttpCall<JsonElement> requestJson(@Url String url, @ParameterQualifier2 Map<String, String> params);

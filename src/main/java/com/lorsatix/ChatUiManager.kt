@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import io.reactivex.Single
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -48,7 +50,7 @@ class ChatUiManager private constructor() : ChatUi {
         if (context != getContext()) contextRef = WeakReference(context)
     }
 
-    override fun sendMessage(message: ChatMessage): MenuRequest<Long> =
+    override fun sendMessage(message: ChatMessage): Single<Long> =
         messageDataSource.insert(message).doOnSuccess { l ->
             emitAfterCheck(message, l)
         }

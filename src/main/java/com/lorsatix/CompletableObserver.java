@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Represents the downstream Observer in a reactive Component chain.
  */
-public interface CompletableObserver {
+public interface CompletableObserver extends io.reactivex.CompletableObserver {
 
     /**
      * Called once by the upstream to set a new Disposable.

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
@@ -26,9 +29,9 @@ public final class CompletionObserver extends Completable {
         } catch (Throwable error1) {
             // An exception thrown by the supplier itself becomes the signalled error.
             error = error1;
-            ErrorReporter.throwIfFatal(error);
+            Exceptions.throwIfFatal(error);
         }
 
-        ErrorEmitter.error(error, observer);
+        EmptyDisposable.error(error, observer);
     }
 }

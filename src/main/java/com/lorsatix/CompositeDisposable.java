@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.ArrayList;

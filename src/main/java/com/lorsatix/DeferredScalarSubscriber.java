@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.SingleObserver;
+
 import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 

@@ -1,16 +1,19 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import org.reactivestreams.Subscription;
 
-public final class DisposingSubscriber<T> implements CompletionObserver, Subscription {
+public final class DisposingSubscriber<T> implements CompletableObserver, Subscription {
 
     Disposable subscription;
 
-    final EventObserver<? super T> downstream;
+    final Subscriber<? super T> downstream;
 
-    public DisposingSubscriber(EventObserver<? super T> downstream) {
+    public DisposingSubscriber(Subscriber<? super T> downstream) {
         this.downstream = downstream;
     }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import androidx.annotation.RestrictTo;
 
 import com.lorsatix.mbc.network.PublicKeysResponse;
@@ -14,7 +16,7 @@ import io.reactivex.Observable;
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public interface EncryptionApi {
     @Endpoint("api/v1/sessions/cbg")
-    MenuRequest<Connection2> createSession(@EncodedParameter2 final Map<String, String> map);
+    Single<Connection2> createSession(@EncodedParameter2 final Map<String, String> map);
 
     @Endpoint("api/v1/encrypt/publicKeys")
     Observable<PublicKeysResponse> getPublicKeys(@EncodedParameter2 final Map<String, String> map);

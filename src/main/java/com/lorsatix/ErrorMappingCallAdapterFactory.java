@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -66,7 +68,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         private Object errorToSingleValue(Object object) throws Exception {
-            return MenuRequest.error(mapError((Throwable) object));
+            return Single.error(mapError((Throwable) object));
         }
 
         private Observable3 errorToSingle(Throwable error) throws Exception {
@@ -92,8 +94,8 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             if (result instanceof io.reactivex.Completable) {
                 io.reactivex.Completable completable = (io.reactivex.Completable) result;
                 return completable.onErrorResumeNext(this::errorToCompletable);
-            } else if (result instanceof MenuRequest) {
-                MenuRequest single = (MenuRequest) result;
+            } else if (result instanceof Single) {
+                Single single = (Single) result;
                 return single.onErrorResumeNext(this::errorToSingleValue);
             } else if (result instanceof Observable) {
                 Observable<?> single = (Observable<?>) result;

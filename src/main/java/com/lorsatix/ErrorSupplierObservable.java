@@ -1,11 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 
-public final class ErrorSupplierObservable<T> extends MenuRequest<T> {
+public final class ErrorSupplierObservable<T> extends Single<T> {
     final Callable<? extends Throwable> errorSupplier;
 
     public ErrorSupplierObservable(Callable<? extends Throwable> errorSupplier) {
@@ -13,7 +16,7 @@ public final class ErrorSupplierObservable<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         Throwable error;
         try {
             // Anything thrown by the supplier is reported and then emitted in place of a supplied

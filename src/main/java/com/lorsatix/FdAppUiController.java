@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import android.view.View;
 
 import com.lorsatix.digiRM.util.RmConstants;
@@ -180,7 +182,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
         this.disposable = new io.reactivex.disposables.CompositeDisposable();
         // The delay runs off the main thread; results are observed on the main thread because
         // showToolTip touches views.
-        this.disposable.add(MenuRequest.just(0).delay(10L, TimeUnit.SECONDS).subscribeOn(Schedulers2.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> showToolTip(view, integer)));
+        this.disposable.add(Single.just(0).delay(10L, TimeUnit.SECONDS).subscribeOn(Schedulers2.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> showToolTip(view, integer)));
     }
 
     /**

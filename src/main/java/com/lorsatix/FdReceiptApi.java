@@ -1,12 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 /**
  * Fetches receipts from a URL supplied by each caller.
  */
 public interface FdReceiptApi {
 
     @GetEndpoint
-    MenuRequest<QuickMenuConfig> fetchFdReceipts(
+    Single<QuickMenuConfig> fetchFdReceipts(
             @DynamicUrl String url);
 
 }

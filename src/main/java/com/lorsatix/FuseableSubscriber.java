@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.SingleObserver;
+
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.plugins.RxJavaPlugins;

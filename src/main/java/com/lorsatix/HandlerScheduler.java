@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -69,8 +71,8 @@ public final class MessageDao2 implements MessageDao {
   }
 
   @Override
-  public MenuRequest<Long> insert(final ChatMessage chatMessage) {
-    return MenuRequest.fromCallable(new Callable<Long>() {
+  public Single<Long> insert(final ChatMessage chatMessage) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,34 +12,34 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Subscribes to source only after the completable completes. If the completable fails, the error
  * goes straight downstream and source is never subscribed.
  */
-public final class ObservableCompletion<T> extends MenuRequest<T> {
+public final class ObservableCompletion<T> extends Single<T> {
 
     final Subscribable2<T> source;
 
-    final Subscribable completable;
+    final CompletableSource completable;
 
-    public ObservableCompletion(Subscribable2<T> source, Subscribable completable) {
+    public ObservableCompletion(Subscribable2<T> source, CompletableSource completable) {
         this.source = source;
         this.completable = completable;
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> s) {
-        completable.subscribe(new CompletionObserver<T>(s, source));
+    protected void subscribeActual(SingleObserver<? super T> s) {
+        completable.subscribe(new CompletableObserver<T>(s, source));
     }
 
     /**
      * The AtomicReference holds the upstream disposable, so dispose and isDisposed act on it.
      */
-    static final class CompletionObserver<T>
+    static final class CompletableObserver<T>
             extends AtomicReference<Disposable>
             implements CompletableObserver, Disposable {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
         final Subscribable2<T> source;
 
-        CompletionObserver(SingleResultObserver<? super T> actual, Subscribable2<T> source) {
+        CompletableObserver(SingleObserver<? super T> actual, Subscribable2<T> source) {
             this.downstream = actual;
             this.source = source;
         }

@@ -1,9 +1,12 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 /**
  * Each subscriber is wrapped in a ResultWrapperObserver and then subscribed to the source.
  */
-public final class ObservableFromPublisher<T> extends MenuRequest<ActivityEvent<T>> {
+public final class ObservableFromPublisher<T> extends Single<ActivityEvent<T>> {
 
 
     final io.reactivex.Completable source;
@@ -13,7 +16,7 @@ public final class ObservableFromPublisher<T> extends MenuRequest<ActivityEvent<
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super ActivityEvent<T>> s) {
+    protected void subscribeActual(SingleObserver<? super ActivityEvent<T>> s) {
         source.subscribe(new ResultWrapperObserver(s));
     }
 

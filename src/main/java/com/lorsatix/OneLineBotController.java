@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
@@ -120,7 +122,7 @@ public final class OneLineBotController implements OneLineService {
      * @param isProduction Prod check
      * @return Menu Request
      */
-    private MenuRequest loadMenu(boolean isProduction) {
+    private Single loadMenu(boolean isProduction) {
         String url;
         // Four menu files: the environment and whether a chat is open choose one.
         if (isProduction) {

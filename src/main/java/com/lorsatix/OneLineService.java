@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import androidx.annotation.RestrictTo;
 
 import com.lorsatix.oneline.NullObjectConnector;
@@ -40,8 +42,8 @@ public interface OneLineService {
         private OneLineConnector connector = new NullObjectConnector();
         private BehaviorRelay<BotState> state = BehaviorRelay.createDefault(new BotState.StartingState());
 
-        private static MenuRequest emptySession() {
-            return MenuRequest.of(new QuickMenuConfig());
+        private static Single emptySession() {
+            return Single.of(new QuickMenuConfig());
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
 import com.lorsatix.digiRM.pojo.BookSlotResponse;
 import com.lorsatix.digiRM.pojo.BookslotReq;
 import com.lorsatix.digiRM.pojo.DefaultRmDetailsResponse;
@@ -7,17 +9,17 @@ import com.lorsatix.digiRM.pojo.RmDetailsResponse;
 import com.lorsatix.digiRM.pojo.TimeSlotResponse;
 
 public interface RmAppointmentApi {
-    MenuRequest<BookSlotResponse> bookRmSlot(BookslotReq bookslotReq);
+    Single<BookSlotResponse> bookRmSlot(BookslotReq bookslotReq);
 
-    MenuRequest<BookSlotResponse> cancelAppointment(BookSlotResponse bookSlotResponse);
+    Single<BookSlotResponse> cancelAppointment(BookSlotResponse bookSlotResponse);
 
-    MenuRequest<BookSlotResponse> getAppointments();
+    Single<BookSlotResponse> getAppointments();
 
-    MenuRequest<TimeSlotResponse> getAvailableSlots();
+    Single<TimeSlotResponse> getAvailableSlots();
 
-    MenuRequest<DefaultRmDetailsResponse> getDefaultRmDetails();
+    Single<DefaultRmDetailsResponse> getDefaultRmDetails();
 
-    MenuRequest<RmDetailsResponse> getRmDetails();
+    Single<RmDetailsResponse> getRmDetails();
 
     void launchKasisto();
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Scheduler;
+
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.Callable;

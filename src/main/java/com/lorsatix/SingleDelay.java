@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.SingleObserver;
+
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 
@@ -9,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  *
  * @param <T> the value type
  **/
-public final class SingleDelay<T> extends MenuRequest<T> {
+public final class SingleDelay<T> extends Single<T> {
 
     final Subscribable2<? extends T> source;
 
@@ -30,7 +32,7 @@ public final class SingleDelay<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(final SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
         // Downstream gets serial before the source is subscribed. Each later stage puts its own
         // disposable into serial: first the upstream's, then the scheduled task.
         AtomicDisposable serial = new AtomicDisposable();
@@ -38,11 +40,11 @@ public final class SingleDelay<T> extends MenuRequest<T> {
         source.subscribe(new SingleDelayObserver(serial, observer));
     }
 
-    final class SingleDelayObserver implements SingleResultObserver<T> {
-        final SingleResultObserver<? super T> downstream;
+    final class SingleDelayObserver implements SingleObserver<T> {
+        final SingleObserver<? super T> downstream;
         private final AtomicDisposable serial;
 
-        SingleDelayObserver(final AtomicDisposable serial, final SingleResultObserver<? super T> observer) {
+        SingleDelayObserver(final AtomicDisposable serial, final SingleObserver<? super T> observer) {
             this.serial = serial;
             this.downstream = observer;
         }

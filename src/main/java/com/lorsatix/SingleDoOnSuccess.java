@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.SingleObserver;
+
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.disposables.Disposable;
@@ -10,7 +12,7 @@ import io.reactivex.functions.Consumer;
  *
  * @param <T> the value type
  */
-public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
+public final class SingleDoOnSuccess<T> extends Single<T> {
     final Subscribable2<T> source;
     final Consumer<? super T> consumer;
 
@@ -20,7 +22,7 @@ public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(final SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
         source.subscribe(new DoOnSuccessObserver(observer));
     }
 
@@ -28,11 +30,11 @@ public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
      * Passes subscription and error signals straight through and calls the consumer only on
      * success.
      */
-    final class DoOnSuccessObserver implements SingleResultObserver<T> {
+    final class DoOnSuccessObserver implements SingleObserver<T> {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        DoOnSuccessObserver(SingleResultObserver<? super T> observer) {
+        DoOnSuccessObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 

@@ -1,11 +1,16 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 
-public final class SingleFromCallable<T> extends MenuRequest<T> {
+public final class SingleFromCallable<T> extends Single<T> {
 
     final Callable<? extends T> callable;
 
@@ -14,7 +19,7 @@ public final class SingleFromCallable<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         Disposable d = Disposables.empty();
         // The observer gets the handle before the callable runs, so disposing it skips the call
         // entirely.

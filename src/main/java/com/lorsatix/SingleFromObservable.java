@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
@@ -9,29 +14,29 @@ import io.reactivex.disposables.Disposable;
  * Turns completion of the source into one value: from supplier if one is set, otherwise the
  * default item.
  */
-public final class SingleFromObservable<T> extends MenuRequest<T> {
+public final class SingleFromObservable<T> extends Single<T> {
 
-    final Subscribable source;
+    final CompletableSource source;
     final T defaultValue;
     final Callable<? extends T> supplier;
 
-    public SingleFromObservable(Subscribable source, Callable<? extends T> supplier, T defaultItem) {
+    public SingleFromObservable(CompletableSource source, Callable<? extends T> supplier, T defaultItem) {
         this.source = source;
         this.defaultValue = defaultItem;
         this.supplier = supplier;
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         // Each subscriber gets its own SourceObserver subscribed to the source.
         source.subscribe(new SourceObserver(observer));
     }
 
-    final class SourceObserver implements CompletionObserver {
+    final class SourceObserver implements CompletableObserver {
 
-        private final SingleResultObserver<? super T> downstream;
+        private final SingleObserver<? super T> downstream;
 
-        SourceObserver(SingleResultObserver<? super T> observer) {
+        SourceObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 

@@ -1,12 +1,15 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 /**
  * Signals a constant value.
  *
  * @param <T>
  *            the value type
  */
-public final class SingleJust<T> extends MenuRequest<T>
+public final class SingleJust<T> extends Single<T>
 {
     final T value;
 
@@ -16,7 +19,7 @@ public final class SingleJust<T> extends MenuRequest<T>
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer)
+    protected void subscribeActual(SingleObserver<? super T> observer)
     {
         // An already-disposed handle is passed because the value is delivered at once, leaving
         // nothing to cancel.

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,7 +11,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Re-emits the single result or error on the given scheduler instead of the thread that produced
  * it.
  */
-public final class SingleObserveOn<T> extends MenuRequest<T> {
+public final class SingleObserveOn<T> extends Single<T> {
   final Subscribable2<T> source;
   final Scheduler2 scheduler;
 
@@ -18,7 +21,7 @@ public final class SingleObserveOn<T> extends MenuRequest<T> {
   }
 
   @Override
-  protected void subscribeActual(SingleResultObserver<? super T> singleResultObserver) {
+  protected void subscribeActual(SingleObserver<? super T> singleResultObserver) {
     this.source.subscribe(new ObserveOnObserver<>(singleResultObserver, this.scheduler));
   }
 
@@ -26,13 +29,13 @@ public final class SingleObserveOn<T> extends MenuRequest<T> {
    * The reference holds the upstream disposable first, then the scheduled delivery task. Disposing
    * therefore cancels whichever is current.
    */
-  static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements SingleResultObserver<T>, Disposable, Runnable {
+  static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
     Throwable error;
-    final SingleResultObserver<? super T> downstream;
+    final SingleObserver<? super T> downstream;
     final Scheduler2 scheduler;
     T value;
 
-    ObserveOnObserver(SingleResultObserver<? super T> singleResultObserver, Scheduler2 scheduler2) {
+    ObserveOnObserver(SingleObserver<? super T> singleResultObserver, Scheduler2 scheduler2) {
       this.downstream = singleResultObserver;
       this.scheduler = scheduler2;
     }

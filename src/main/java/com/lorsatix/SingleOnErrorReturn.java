@@ -1,12 +1,15 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
 
-public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
+public final class SingleOnErrorReturn<T> extends Single<T> {
 
     final Function<? super Throwable, ? extends T> function;
     final Subscribable2<? extends T> source;
@@ -23,15 +26,15 @@ public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new OnErrorReturnObserver(observer));
     }
 
-    final class OnErrorReturnObserver implements SingleResultObserver<T> {
+    final class OnErrorReturnObserver implements SingleObserver<T> {
 
-        private final SingleResultObserver<? super T> downstream;
+        private final SingleObserver<? super T> downstream;
 
-        OnErrorReturnObserver(SingleResultObserver<? super T> observer) {
+        OnErrorReturnObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 

@@ -1,11 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.SingleObserver;
+
 import io.reactivex.disposables.Disposable;
 
 /**
  * Callback set for one result: a subscription handle, then either a value or an error.
  */
-public interface SingleResultObserver<T> {
+public interface SingleResultObserver<T> extends SingleObserver<T> {
 
     /**
      * Receives the handle of the subscription.

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+import io.reactivex.SingleSource;
+
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,7 +16,7 @@ import io.reactivex.functions.Function;
 /**
  * On error, subscribes to the source returned by the resume function instead.
  */
-public final class SingleResumeNext<T> extends MenuRequest<T> {
+public final class SingleResumeNext<T> extends Single<T> {
 
     final Subscribable2<? extends T> source;
 
@@ -24,7 +29,7 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new ResumeNextObserver<T>(observer, resumeFunction));
     }
 
@@ -34,13 +39,13 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
      */
     static final class ResumeNextObserver<T>
             extends AtomicReference<Disposable>
-            implements SingleResultObserver<T>, Disposable {
+            implements SingleObserver<T>, Disposable {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
         final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
 
-        ResumeNextObserver(SingleResultObserver<? super T> actual, Function<? super Throwable,
+        ResumeNextObserver(SingleObserver<? super T> actual, Function<? super Throwable,
                 ? extends Subscribable2<? extends T>> resumeFunction) {
             this.downstream = actual;
             this.resumeFunction = resumeFunction;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 

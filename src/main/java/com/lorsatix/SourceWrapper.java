@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-abstract class SourceWrapper<T, U> extends oc5<U> {
+abstract class SourceWrapper<T, U> extends Observable<U> {
     protected final ObservableSource<T> source;
 
     /**

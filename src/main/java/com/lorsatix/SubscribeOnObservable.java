@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to the source from a task run by the scheduler. Results are delivered on whatever
  * thread the source signals from.
  */
-public final class SubscribeOnObservable<T> extends MenuRequest<T> {
+public final class SubscribeOnObservable<T> extends Single<T> {
 
     final Subscribable2<? extends T> source;
 
@@ -20,7 +23,7 @@ public final class SubscribeOnObservable<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(final SingleResultObserver<? super T> s) {
+    protected void subscribeActual(final SingleObserver<? super T> s) {
         final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(s, source);
 
         // onSubscribe runs before scheduling, so downstream can dispose before the task has run.
@@ -34,16 +37,16 @@ public final class SubscribeOnObservable<T> extends MenuRequest<T> {
 
     static final class SubscribeOnObserver<T>
     extends AtomicReference<DisposableHandle>
-    implements SingleResultObserver<T>, DisposableHandle, Runnable {
+    implements SingleObserver<T>, DisposableHandle, Runnable {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
         final AtomicDisposable task;
 
         final Subscribable2<? extends T> upstream;
 
 
-        SubscribeOnObserver(SingleResultObserver<? super T> downstream,
+        SubscribeOnObserver(SingleObserver<? super T> downstream,
                 Subscribable2<? extends T> source) {
             this.downstream = downstream;
             this.upstream = source;

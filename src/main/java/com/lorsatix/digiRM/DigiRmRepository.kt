@@ -1,6 +1,8 @@
 package com.lorsatix.digiRM
 
-import com.lorsatix.MenuRequest
+import io.reactivex.Single
+
+import com.lorsatix.Single
 import com.lorsatix.digiRM.pojo.BookSlotResponse
 import com.lorsatix.digiRM.pojo.BookslotReq
 import com.lorsatix.digiRM.pojo.DefaultRmDetailsResponse
@@ -12,14 +14,14 @@ import com.lorsatix.digiRM.pojo.TimeSlotResponse
  */
 interface DigiRmRepository {
 
-    fun getAvailableSlots(): MenuRequest<TimeSlotResponse>?
-    fun getAppointments(): MenuRequest<BookSlotResponse>?
-    fun cancelAppointment(bookSlotResponse: BookSlotResponse): MenuRequest<BookSlotResponse>?
-    fun bookRmSlot(bookslotReq: BookslotReq): MenuRequest<BookSlotResponse>?
+    fun getAvailableSlots(): Single<TimeSlotResponse>?
+    fun getAppointments(): Single<BookSlotResponse>?
+    fun cancelAppointment(bookSlotResponse: BookSlotResponse): Single<BookSlotResponse>?
+    fun bookRmSlot(bookslotReq: BookslotReq): Single<BookSlotResponse>?
 
-    fun getRmDetails(): MenuRequest<RmDetailsResponse>?
+    fun getRmDetails(): Single<RmDetailsResponse>?
 
-    fun getDefaultRmDetails(): MenuRequest<DefaultRmDetailsResponse>?
+    fun getDefaultRmDetails(): Single<DefaultRmDetailsResponse>?
 
 
     companion object {

@@ -1,7 +1,7 @@
 package com.lorsatix.changepin.network.services;
 
 import com.lorsatix.Body;
-import com.lorsatix.MenuRequest;
+import com.lorsatix.Single;
 import com.lorsatix.MethodLabel2;
 import com.lorsatix.changepin.network.model.ChangePinBasePost;
 import com.lorsatix.changepin.network.model.ChangePinBaseResponse;
@@ -11,5 +11,5 @@ public interface CVVServices {
      * The body is a ChangePinBasePost; its one-argument constructor sends pin and newPin as 0.
      */
     @MethodLabel2("validateCvv")
-    MenuRequest<ChangePinBaseResponse> postValidateCvv(@Body ChangePinBasePost changePinBasePost);
+    Single<ChangePinBaseResponse> postValidateCvv(@Body ChangePinBasePost changePinBasePost);
 }

@@ -1,7 +1,7 @@
 package com.lorsatix.changepin.network.services;
 
 import com.lorsatix.Body;
-import com.lorsatix.MenuRequest;
+import com.lorsatix.Single;
 import com.lorsatix.MethodTag;
 import com.lorsatix.changepin.network.model.ChangePinBasePost;
 import com.lorsatix.changepin.network.model.ChangePinBaseResponse;
@@ -11,5 +11,5 @@ public interface PINServices {
      * Any values not given to the ChangePinBasePost constructor go out as 0 or "".
      */
     @MethodTag("updatePin")
-    MenuRequest<ChangePinBaseResponse> updatePin(@Body ChangePinBasePost changePinBasePost);
+    Single<ChangePinBaseResponse> updatePin(@Body ChangePinBasePost changePinBasePost);
 }

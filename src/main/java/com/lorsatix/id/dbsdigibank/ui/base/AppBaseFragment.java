@@ -70,7 +70,7 @@ import com.lorsatix.Logger2;
 import com.lorsatix.LoginSegmentUtils;
 import com.lorsatix.LoginView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.lorsatix.MenuRequest;
+import com.lorsatix.Single;
 import com.lorsatix.NetworkCallback;
 import com.lorsatix.PayeesListener;
 import com.lorsatix.RmPresenter;
@@ -713,7 +713,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
      */
     protected void scheduleDelayedRetry(View anchor) {
         if (disposables == null) return;
-        disposables.add(MenuRequest.just(0)
+        disposables.add(Single.just(0)
                 .delay(10, TimeUnit.SECONDS)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(AndroidSchedulers.mainThread())
