@@ -1,8 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class AbstractSerialQueue<T> extends AtomicInteger implements ResultCallback9<T> {
+public abstract class AbstractSerialQueue<T> extends AtomicInteger implements QueueSubscription<T> {
 
     @Override
     public final boolean offer(T o) {

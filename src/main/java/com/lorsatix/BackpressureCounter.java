@@ -1,8 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class BackpressureCounter<T> extends AtomicLong implements ResultCallback9<T> {
+public abstract class BackpressureCounter<T> extends AtomicLong implements QueueSubscription<T> {
 
 
   /**

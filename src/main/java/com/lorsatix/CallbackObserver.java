@@ -70,11 +70,11 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
                 onErrorConsumer.accept(error);
             } catch (Throwable throwable) {
                 Exceptions.throwIfFatal(throwable);
-                RxJavaPlugins.reportError(new CompositeException(error, throwable));
+                RxJavaPlugins.onError(new CompositeException(error, throwable));
             }
 
         } else {
-            RxJavaPlugins.reportError(error);
+            RxJavaPlugins.onError(error);
         }
     }
     @Override
@@ -86,7 +86,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
                 onCompleteAction.run();
             } catch (Throwable throwable) {
                 Exceptions.throwIfFatal(throwable);
-                RxJavaPlugins.reportError(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.util.NotificationLite;
+
 public class ChunkedList<T> {
 
     final Object[] head;
@@ -26,7 +28,7 @@ public class ChunkedList<T> {
                 if (value == null) {
                     break;
                 }
-                if (ObserverUtils.acceptFull(value, instance)) {
+                if (NotificationLite.acceptFull(value, instance)) {
                     return true;
                 }
             }
@@ -47,7 +49,7 @@ public class ChunkedList<T> {
                 if (value == null) {
                     break;
                 }
-                if (ObserverUtils.acceptFull(value, instance)) {
+                if (NotificationLite.acceptFull(value, instance)) {
                     return true;
                 }
             }

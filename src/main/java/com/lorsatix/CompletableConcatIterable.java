@@ -81,7 +81,7 @@ public final class CompletableConcatIterable extends io.reactivex.Completable {
 
             wip.getAndIncrement();
 
-            c.subscribe(new DelayErrorMergeArray.MergeObserver(s, set, error, wip));
+            c.subscribe(new CompletableMergeArray2.MergeObserver(s, set, error, wip));
         }
 
         // Whichever party brings the count to zero terminates the stream. It completes if no error

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.CompletableSource;
 
 import io.reactivex.CompletableObserver;
 
@@ -10,10 +10,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class CompletableSubscribeOn extends io.reactivex.Completable {
 
-    final ObservableSource source;
+    final CompletableSource source;
     final Scheduler2 scheduler;
 
-    public CompletableSubscribeOn(ObservableSource source, Scheduler2 scheduler) {
+    public CompletableSubscribeOn(CompletableSource source, Scheduler2 scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -38,9 +38,9 @@ public final class CompletableSubscribeOn extends io.reactivex.Completable {
 
         final AtomicDisposable task;
 
-        final ObservableSource source;
+        final CompletableSource source;
 
-        SubscribeOnObserver(CompletableObserver downstream, ObservableSource source) {
+        SubscribeOnObserver(CompletableObserver downstream, CompletableSource source) {
             this.downstream = downstream;
             this.source = source;
             this.task = new AtomicDisposable();

@@ -1,7 +1,7 @@
 package com.lorsatix;
 
 import io.reactivex.CompletableObserver;
-import io.reactivex.ObservableSource;
+import io.reactivex.CompletableSource;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -13,10 +13,10 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public final class CompletableUnsubscribeOn extends io.reactivex.Completable {
 
-    final ObservableSource source;
+    final CompletableSource source;
     final Scheduler2 scheduler;
 
-    public CompletableUnsubscribeOn(ObservableSource source, Scheduler2 scheduler) {
+    public CompletableUnsubscribeOn(CompletableSource source, Scheduler2 scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Observer;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;

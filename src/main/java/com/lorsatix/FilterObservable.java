@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import org.reactivestreams.Subscriber;
 
 import io.reactivex.Flowable;
@@ -81,7 +83,7 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
 
         @Override
         public T poll() throws Exception {
-            ResultCallback9<T> qs = queue;
+            QueueSubscription<T> qs = queue;
             Predicate<? super T> f = predicate;
 
             for (;;) {
@@ -151,7 +153,7 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
 
         @Override
         public T poll() throws Exception {
-            ResultCallback9<T> qs = queue;
+            QueueSubscription<T> qs = queue;
             Predicate<? super T> f = predicate;
 
             for (;;) {

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import io.reactivex.SingleObserver;
 
 import io.reactivex.exceptions.Exceptions;
@@ -11,11 +13,11 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  * Base for a subscriber that passes terminal events downstream at most once and can negotiate
  * queue fusion with its upstream.
  */
-public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, ResultCallback9<R>
+public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, QueueSubscription<R>
 {
 
     protected final DownstreamObserver <? super R> downstream;
-    protected ResultCallback9 <T> queueSubscription;
+    protected QueueSubscription <T> queueSubscription;
     protected SubscriptionHandle upstream;
     protected boolean done;
     protected int sourceMode;
@@ -59,7 +61,7 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
      * sourceMode changes only when a nonzero mode is granted.
      */
     protected final int establishFusion(int requestMode) {
-        ResultCallback9<T> qs = queueSubscription;
+        QueueSubscription<T> qs = queueSubscription;
         if (qs != null) {
             // mode flag 4 is never fused; 0 means no fusion
             if ((requestMode & 4) == 0) {
@@ -114,8 +116,8 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
-            if (s instanceof ResultCallback9) {
-                queueSubscription = (ResultCallback9<T>) s;
+            if (s instanceof QueueSubscription) {
+                queueSubscription = (QueueSubscription<T>) s;
             }
 
             // Subclasses can override isReady to hold back both the downstream subscription and

@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.SingleSource;
+
+import io.reactivex.internal.observers.ResumeSingleObserver;
+
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -14,32 +20,32 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class ObservableCompletion<T> extends Single<T> {
 
-    final Subscribable2<T> source;
+    final SingleSource<T> source;
 
     final CompletableSource completable;
 
-    public ObservableCompletion(Subscribable2<T> source, CompletableSource completable) {
+    public ObservableCompletion(SingleSource<T> source, CompletableSource completable) {
         this.source = source;
         this.completable = completable;
     }
 
     @Override
     protected void subscribeActual(SingleObserver<? super T> s) {
-        completable.subscribe(new CompletableObserver<T>(s, source));
+        completable.subscribe(new CompletionObserver<T>(s, source));
     }
 
     /**
      * The AtomicReference holds the upstream disposable, so dispose and isDisposed act on it.
      */
-    static final class CompletableObserver<T>
+    static final class CompletionObserver<T>
             extends AtomicReference<Disposable>
             implements CompletableObserver, Disposable {
 
         final SingleObserver<? super T> downstream;
 
-        final Subscribable2<T> source;
+        final SingleSource<T> source;
 
-        CompletableObserver(SingleObserver<? super T> actual, Subscribable2<T> source) {
+        CompletionObserver(SingleObserver<? super T> actual, SingleSource<T> source) {
             this.downstream = actual;
             this.source = source;
         }
@@ -57,7 +63,7 @@ public final class ObservableCompletion<T> extends Single<T> {
         @Override
         public void onComplete() {
             // The new observer gets both this observer and downstream.
-            source.subscribe(new ReplaceOnSubscribeObserver<T>(this, downstream));
+            source.subscribe(new ResumeSingleObserver<T>(this, downstream));
         }
 
         @Override

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.SerializedSubscriber;
+
 import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +21,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
     final TimeUnit unit;
     final boolean delayError;
 
-    public ObservableDelay(Observable<T> source, long delay, TimeUnit unit, Scheduler2 scheduler,
+    public ObservableDelay(Flowable<T> source, long delay, TimeUnit unit, Scheduler2 scheduler,
                            boolean delayError) {
         super(source);
         this.delay = delay;
@@ -32,7 +35,7 @@ public final class ObservableDelay<T> extends SourceOperator<T, T> {
         // With delayError, every signal has the same delay. Without it, errors are scheduled at
         // zero delay and can run alongside pending values, so downstream is wrapped to serialize
         // calls.
-        Subscriber coe = delayError ? t : new SerializedObserver<>(t);
+        Subscriber coe = delayError ? t : new SerializedSubscriber<>(t);
 
         // Each subscription gets its own worker. Cancel, error and completion dispose it.
         Scheduler2.Worker2 w = scheduler.createWorker();

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
@@ -9,12 +11,12 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ObservableDelegate<T> extends SourceWrapper<T, T> {
 
-  public ObservableDelegate(Observable3<T> source) {
+  public ObservableDelegate(ObservableSource<T> source) {
     super(source);
   }
 
   @Override
-  public void subscribeObserver(final Observer<? super T> t) {
+  public void subscribeActual(final Observer<? super T> t) {
     source.subscribe(new DelegateObserver<T>(t));
   }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.Observer;
@@ -16,7 +18,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
 
     final ThrowingBiPredicate<? super K, ? super K> comparer;
 
-    public ObservableDistinctUntilChanged(Observable3<T> source, Function<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
+    public ObservableDistinctUntilChanged(ObservableSource<T> source, Function<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
         super(source);
         this.keySelector = keySelector;
         this.comparer = comparer;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observer;
 
@@ -21,7 +23,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
     final ThrowingRunnable onComplete;
     final ThrowingRunnable onAfterTerminate;
 
-    public ObservableDoOnEach(Observable3<T> source, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
+    public ObservableDoOnEach(ObservableSource<T> source, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
         super(source);
         this.onNext = onNext;
         this.onError = onError;

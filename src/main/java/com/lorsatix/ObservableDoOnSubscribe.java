@@ -25,7 +25,7 @@ public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
     }
 
     @Override
-    protected void subscribeObserver(final Observer<? super T> observer) {
+    protected void subscribeActual(final Observer<? super T> observer) {
         // Each subscription gets its own wrapping observer built from the same two callbacks. The
         // source is subscribed only through that wrapper, never with the original observer.
         final SubscribeCallbackObserver<T> doOnSubscribe = new SubscribeCallbackObserver<>(observer,

@@ -17,10 +17,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class ObservableFallback<R> extends Observable<R> {
 
-    final Observable3<? extends R> fallback;
+    final ObservableSource<? extends R> fallback;
     final ObservableSource source;
 
-    public ObservableFallback(ObservableSource source, Observable3<? extends R> fallback) {
+    public ObservableFallback(ObservableSource source, ObservableSource<? extends R> fallback) {
         this.source = source;
         this.fallback = fallback;
     }
@@ -36,9 +36,9 @@ public final class ObservableFallback<R> extends Observable<R> {
 
         final Observer<? super R> downstream;
 
-        Observable3<? extends R> fallback;
+        ObservableSource<? extends R> fallback;
 
-        FallbackObserver(Observer<? super R> actual, Observable3<? extends R> fallback) {
+        FallbackObserver(Observer<? super R> actual, ObservableSource<? extends R> fallback) {
             this.fallback = fallback;
             this.downstream = actual;
         }
@@ -55,7 +55,7 @@ public final class ObservableFallback<R> extends Observable<R> {
 
         @Override
         public void onComplete() {
-            Observable3<? extends R> fb = fallback;
+            ObservableSource<? extends R> fb = fallback;
             if (fb == null) {
                 downstream.onComplete();
             } else {

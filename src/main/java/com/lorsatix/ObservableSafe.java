@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.observers.SafeObserver;
+
 import io.reactivex.Observer;
 
 import io.reactivex.Observable;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,7 +15,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 public final class ObservableUnsubscribeOn<T> extends SourceWrapper<T, T> {
     final Scheduler2 scheduler;
 
-    public ObservableUnsubscribeOn(Observable3<T> source, Scheduler2 scheduler) {
+    public ObservableUnsubscribeOn(ObservableSource<T> source, Scheduler2 scheduler) {
         super(source);
         this.scheduler = scheduler;
     }

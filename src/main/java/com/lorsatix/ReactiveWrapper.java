@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -12,5 +14,5 @@ public abstract class ReactiveWrapper<T> extends Observable<T> {
     return RxJavaPlugins.onAssembly(new RefCountedFlowable<>(this));
   }
 
-  public abstract void connect(ThrowingConsumer<? super Disposable2> connection);
+  public abstract void connect(ThrowingConsumer<? super Disposable> connection);
 }

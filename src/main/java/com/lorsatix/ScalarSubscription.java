@@ -1,12 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The int holds the state: 0 means not yet emitted, 1 means emitted or cleared, 2 means cancelled.
  */
-public final class ScalarSubscription<T> extends AtomicInteger implements ResultCallback9<T> {
+public final class ScalarSubscription<T> extends AtomicInteger implements QueueSubscription<T> {
 
 	final T value;
 	final DownstreamObserver<? super T> subscriber;

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
+import io.reactivex.SingleSource;
+
 import io.reactivex.SingleObserver;
 
 import java.util.concurrent.TimeUnit;
@@ -13,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  **/
 public final class SingleDelay<T> extends Single<T> {
 
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
 
     final long delay;
 
@@ -23,7 +27,7 @@ public final class SingleDelay<T> extends Single<T> {
     
     final boolean delayError;
 
-    public SingleDelay(Subscribable2<? extends T> source, long delay, TimeUnit unit, Scheduler2 scheduler, boolean delayError) {
+    public SingleDelay(SingleSource<? extends T> source, long delay, TimeUnit unit, Scheduler2 scheduler, boolean delayError) {
         this.source = source;
         this.delay = delay;
         this.unit = unit;

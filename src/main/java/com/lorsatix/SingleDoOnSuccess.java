@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
+import io.reactivex.SingleSource;
+
 import io.reactivex.SingleObserver;
 
 import io.reactivex.exceptions.Exceptions;
@@ -13,10 +17,10 @@ import io.reactivex.functions.Consumer;
  * @param <T> the value type
  */
 public final class SingleDoOnSuccess<T> extends Single<T> {
-    final Subscribable2<T> source;
+    final SingleSource<T> source;
     final Consumer<? super T> consumer;
 
-    public SingleDoOnSuccess(Subscribable2<T> source, Consumer<? super T> consumer) {
+    public SingleDoOnSuccess(SingleSource<T> source, Consumer<? super T> consumer) {
         this.source = source;
         this.consumer = consumer;
     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.SingleSource;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
@@ -12,10 +14,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * it.
  */
 public final class SingleObserveOn<T> extends Single<T> {
-  final Subscribable2<T> source;
+  final SingleSource<T> source;
   final Scheduler2 scheduler;
 
-  public SingleObserveOn(Subscribable2<T> subscribable2, Scheduler2 scheduler2) {
+  public SingleObserveOn(SingleSource<T> subscribable2, Scheduler2 scheduler2) {
     this.source = subscribable2;
     this.scheduler = scheduler2;
   }

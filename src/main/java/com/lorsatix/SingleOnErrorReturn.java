@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.SingleSource;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
@@ -12,13 +14,13 @@ import io.reactivex.functions.Function;
 public final class SingleOnErrorReturn<T> extends Single<T> {
 
     final Function<? super Throwable, ? extends T> function;
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
     /**
      * Used only when function is null.
      */
     final T fallbackValue;
 
-    public SingleOnErrorReturn(Subscribable2<? extends T> source,
+    public SingleOnErrorReturn(SingleSource<? extends T> source,
                                Function<? super Throwable, ? extends T> function, T fallbackValue) {
         this.source = source;
         this.function = function;

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.observers.ResumeSingleObserver;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
@@ -18,12 +20,12 @@ import io.reactivex.functions.Function;
  */
 public final class SingleResumeNext<T> extends Single<T> {
 
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
 
-    final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+    final Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction;
 
-    public SingleResumeNext(Subscribable2<? extends T> source,
-                            Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction) {
+    public SingleResumeNext(SingleSource<? extends T> source,
+                            Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction) {
         this.source = source;
         this.resumeFunction = resumeFunction;
     }
@@ -43,10 +45,10 @@ public final class SingleResumeNext<T> extends Single<T> {
 
         final SingleObserver<? super T> downstream;
 
-        final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+        final Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction;
 
         ResumeNextObserver(SingleObserver<? super T> actual, Function<? super Throwable,
-                ? extends Subscribable2<? extends T>> resumeFunction) {
+                ? extends SingleSource<? extends T>> resumeFunction) {
             this.downstream = actual;
             this.resumeFunction = resumeFunction;
         }
@@ -78,7 +80,7 @@ public final class SingleResumeNext<T> extends Single<T> {
 
         @Override
         public void onError(Throwable e) {
-            Subscribable2<? extends T> source;
+            SingleSource<? extends T> source;
             try {
                 // If the resume function throws or returns null, the error is reported and both
                 // errors go downstream together as a CompositeError; no fallback is subscribed.
@@ -90,7 +92,7 @@ public final class SingleResumeNext<T> extends Single<T> {
                 return;
             }
             // The fallback reports to the same downstream, with this object passed as the parent.
-            source.subscribe(new ReplaceOnSubscribeObserver<T>(this, downstream));
+            source.subscribe(new ResumeSingleObserver<T>(this, downstream));
         }
     }
 }

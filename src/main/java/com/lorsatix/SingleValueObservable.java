@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+
 import io.reactivex.internal.fuseable.ScalarCallable;
 
 import io.reactivex.Observable;
@@ -20,7 +22,7 @@ public final class SingleValueObservable<T> extends Observable<T> implements Sca
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        ScalarObservableHelper.ScalarDisposable<T> sd = new ScalarObservableHelper.ScalarDisposable<T>(observer, value);
+        ObservableScalarXMap.ScalarDisposable<T> sd = new ObservableScalarXMap.ScalarDisposable<T>(observer, value);
         observer.onSubscribe(sd);
         sd.run();
     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.SingleSource;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
@@ -13,11 +15,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SubscribeOnObservable<T> extends Single<T> {
 
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
 
     final Scheduler2 scheduler;
 
-    public SubscribeOnObservable(Subscribable2<? extends T> source, Scheduler2 scheduler) {
+    public SubscribeOnObservable(SingleSource<? extends T> source, Scheduler2 scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -43,11 +45,11 @@ public final class SubscribeOnObservable<T> extends Single<T> {
 
         final AtomicDisposable task;
 
-        final Subscribable2<? extends T> upstream;
+        final SingleSource<? extends T> upstream;
 
 
         SubscribeOnObserver(SingleObserver<? super T> downstream,
-                Subscribable2<? extends T> source) {
+                SingleSource<? extends T> source) {
             this.downstream = downstream;
             this.upstream = source;
             this.task = new AtomicDisposable();

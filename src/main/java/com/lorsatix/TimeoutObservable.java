@@ -43,7 +43,7 @@ public final class TimeoutObservable extends io.reactivex.Completable {
 
         Runnable onTimeout = new TimeoutTask(timeoutFired, parent, downstream);
 
-        Disposable timer = scheduler.scheduleDirect(onTimeout, timeout, unit);
+        Disposable timer = scheduler.scheduleDelayed(onTimeout, timeout, unit);
 
         // The timer sits in the composite, so the source finishing first cancels it.
         parent.add(timer);
