@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,9 +9,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
-// CompletionObserver running an action on completion and an error callback on error.
+// CompletableObserver running an action on completion and an error callback on error.
 public final class ActionErrorObserver extends AtomicReference<Disposable>
-        implements CompletionObserver, Disposable, ThrowingConsumer<Throwable> {
+        implements CompletableObserver, Disposable, ThrowingConsumer<Throwable> {
 
     final ThrowingConsumer<? super Throwable> errorHandler;
     final ThrowingRunnable action;

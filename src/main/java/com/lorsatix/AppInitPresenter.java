@@ -31,7 +31,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void setAesKey(SetAesPasswordRequest setAesPasswordRequest, String password) {
         // The password is stored in all three places before onAesSet is called, so the view can
         // rely on the new key when it handles the response.
-        addDisposable(ApiEndpoints.setAes(setAesPasswordRequest).g0(new ApiResponseHandler<SetAESResponse>(false, setAesPasswordRequest, getView()) {
+        addDisposable(ApiEndpoints.setAes(setAesPasswordRequest).subscribe(new ApiResponseHandler<SetAESResponse>(false, setAesPasswordRequest, getView()) {
             @Override
             public void process(@NonNull SetAESResponse apiResponse) {
 
@@ -51,7 +51,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void fetchInstrumentationEvents(String source) {
         // The subscription is not passed to addDisposable, hence the CheckResult suppression. On
         // failure the journey config is cleared and the view is not called.
-        ApiEndpoints.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").t(new io.reactivex.observers.a<InstrumentationEventsResponse>() {
+        ApiEndpoints.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<InstrumentationEventsResponse>() {
             @Override
             public void onSuccess(@NonNull InstrumentationEventsResponse response) {
                 getView().onRedirect(response, source);
@@ -70,7 +70,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void fetchConfigVersion() {
         // Same pattern as fetchInstrumentationEvents: the subscription is not tracked, and a
         // failure only clears the journey config.
-        ApiEndpoints.getConfigVersion("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json").t(new io.reactivex.observers.a<ConfigDataResponse>() {
+        ApiEndpoints.getConfigVersion("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDConfigVersion.json").subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ConfigDataResponse>() {
             @Override
             public void onSuccess(@NonNull ConfigDataResponse response) {
                 getView().onConfigLoaded(response);
@@ -95,7 +95,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
 
         addDisposable(ApiEndpoints.generateRandomPublicKey(
                 reqHeaderReq, pkRequest
-        ).g0(new ApiResponseHandler<GenerateRandomPublicKeyResponse>(
+        ).subscribe(new ApiResponseHandler<GenerateRandomPublicKeyResponse>(
                 false,
                 pkRequest, getView()
         ) {
@@ -114,7 +114,7 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void fetchAppInit() {
         AppInitRequest appInitRequest = new AppInitRequest();
 
-        addDisposable(ApiEndpoints.initApp(appInitRequest).g0(new ApiResponseHandler<AppInitResponse>(false, appInitRequest, getView()) {
+        addDisposable(ApiEndpoints.initApp(appInitRequest).subscribe(new ApiResponseHandler<AppInitResponse>(false, appInitRequest, getView()) {
             @Override
             public void process(@NonNull AppInitResponse response) {
 

@@ -21,7 +21,7 @@ public class AppointmentDetailsPresenter extends BasePresenter<AlternateOnboardi
         };
 
         subscribe(apiService.getRetrieveApointment(request)
-                .g0(new com.lorsatix.android.framework.data.network.rx.ResponseConsumer<RetrieveApointmentResponse>(request,true,getView()){
+                .subscribe(new com.lorsatix.android.framework.data.network.rx.ResponseConsumer<RetrieveApointmentResponse>(request,true,getView()){
                     @Override
                     public void process(@NonNull RetrieveApointmentResponse response) {
                         handleAppointmentResponse(response);
@@ -49,7 +49,7 @@ public class AppointmentDetailsPresenter extends BasePresenter<AlternateOnboardi
     @Override
     public void handleEvent(TerminateAgentRequest jsonEvent) {
         subscribe(apiService.submitTerminateAgentRequest(jsonEvent)
-                .g0(new com.lorsatix.android.framework.data.network.rx.ResponseConsumer<BaseResponse>(jsonEvent,true,getView()){
+                .subscribe(new com.lorsatix.android.framework.data.network.rx.ResponseConsumer<BaseResponse>(jsonEvent,true,getView()){
                     @Override
                     public void process(@NonNull BaseResponse response) {
                         Logger2.info("invokeTerminateAgentRequest:: response %s",response.toString());

@@ -28,7 +28,7 @@ public class BillerPresenter extends BasePresenter<NewBillerView>
      */
     @Override
     public void showItems(CreateBillPayeeRequest request) {
-        addDisposable( apiService.getNewBillerDetails(request).g0(new
+        addDisposable( apiService.getNewBillerDetails(request).subscribe(new
                         ApiResponseHandler<NewBillerDetailsResponse>(true, request,
                         NewBillerDetailsResponse.class,
                         getView()) {
@@ -54,7 +54,7 @@ public class BillerPresenter extends BasePresenter<NewBillerView>
 
     @Override
     public void showSummary(RetrievePartyByCardRequest request) {
-        addDisposable(apiService.getRetrievePartyByCard(request).g0(new
+        addDisposable(apiService.getRetrievePartyByCard(request).subscribe(new
                         ApiResponseHandler<RetrievePartyByCardResponse>(true, request, RetrievePartyByCardResponse.class,
                         getView()) {
                     @Override

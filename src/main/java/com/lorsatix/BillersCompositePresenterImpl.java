@@ -28,7 +28,7 @@ public class BillersCompositePresenterImpl extends BasePresenter<BillersView2> i
      */
     @Override
     public void getBillers(GetBillersCompositeRequest request) {
-        addDisposable(apiService.getBillersComposite(request).g0(
+        addDisposable(apiService.getBillersComposite(request).subscribe(
                 new ApiResponseHandler<GetBillersCompositeResponse>(true, request, GetBillersCompositeResponse.class, getView()) {
                     @Override
                     public void process(GetBillersCompositeResponse response) {

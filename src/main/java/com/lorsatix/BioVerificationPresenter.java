@@ -27,7 +27,7 @@ public class BioVerificationPresenter extends BasePresenter<OnboardingView3> imp
         // On success the view gets the raw response. On error the base handler runs first, then
         // the error text is logged and passed to the view.
         addSubscription(apiService.submitStRequest(contactInfo)
-                .g0(new ApiResponseHandler<BaseResponse>(contactInfo, true, getMvpView()) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(contactInfo, true, getMvpView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {
                         Logger5.debugFormat("invokeBioStepScroll:: response %s", baseResponse.toString());
@@ -50,7 +50,7 @@ public class BioVerificationPresenter extends BasePresenter<OnboardingView3> imp
      */
     public void retrieveAvailAgents(AvailAgentsRequest availAgentsRequest) {
         addSubscription(apiService.getAvailAgent(availAgentsRequest)
-                .g0(new ApiResponseHandler<RetrieveAvailAgentResponse>(availAgentsRequest, true, getMvpView()) {
+                .subscribe(new ApiResponseHandler<RetrieveAvailAgentResponse>(availAgentsRequest, true, getMvpView()) {
                     @Override
                     public void process(@NonNull RetrieveAvailAgentResponse response) {
                         Logger5.debugFormat("invokeRetrieveAvailAgentRequest:: response %s", response.toString());

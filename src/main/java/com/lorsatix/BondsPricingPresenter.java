@@ -22,7 +22,7 @@ public class BondsPricingPresenter extends BasePresenter<PricingQuotaView> imple
         // Both outcomes end in onBaseFailure. A response is passed through, while an error passes
         // null.
         addDisposable(this.apiService.submitRfqRequest(rfqRequest, ApiHeaders.associatedPersonV12Headers())
-                .g0(new ApiResponseHandler<BaseResponse>(true, rfqRequest, BaseResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(true, rfqRequest, BaseResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull BaseResponse pricingQuotaResponse) {
                         BondsPricingPresenter.this.getMvpView().onBaseFailure(pricingQuotaResponse);
@@ -38,7 +38,7 @@ public class BondsPricingPresenter extends BasePresenter<PricingQuotaView> imple
     public void fetchPricingQuota(PricingQuotaRequest pricingQuotaRequest) {
         // Only success is handled here; failures go to the shared errorHandler.
         addDisposable(apiService.getPricingQuota(pricingQuotaRequest, ApiHeaders.associatedPersonV12Headers())
-                .g0(new ApiResponseHandler<PricingQuotaResponse>(true, pricingQuotaRequest, PricingQuotaResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<PricingQuotaResponse>(true, pricingQuotaRequest, PricingQuotaResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull PricingQuotaResponse pricingQuotaResponse) {
                         BondsPricingPresenter.this.getMvpView().onPricingQuotaResponse(pricingQuotaResponse);

@@ -196,7 +196,7 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
         AvailableFdRdRequest request = new AvailableFdRdRequest();
         request.setAvailableFdRdImagesList(buildFdrdImageKeys());
         addDisposable(this.apiService.getPartyProductsLite(request)
-                .g0(new ApiResponseHandler<RetrievePartyProductsLiteResponse>(isFirstTime, request, RetrievePartyProductsLiteResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetrievePartyProductsLiteResponse>(isFirstTime, request, RetrievePartyProductsLiteResponse.class, getView()) {
             @Override
             public void process(@NonNull RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse) {
                 // Filtering runs before the block-code sync and the session store, so the cached
@@ -235,7 +235,7 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
         // Card list results are cached before products are requested. By the time products arrive,
         // both session entries that handleCardAction needs are present.
         addDisposable(apiService.getCardListComposite(baseRequest)
-                .g0(new ApiResponseHandler<CardListCompositeResponse>(isFirstTime, true, baseRequest, CardListCompositeResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<CardListCompositeResponse>(isFirstTime, true, baseRequest, CardListCompositeResponse.class, getView()) {
             @Override
             public void process(@NonNull final CardListCompositeResponse response) {
                 response.setCards(filterCards(response.getCards()));

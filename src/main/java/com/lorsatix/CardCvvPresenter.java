@@ -22,7 +22,7 @@ public class CardCvvPresenter extends BasePresenter<CardDebitView> implements De
         // The CVV call's subscription is registered through addDisposable. Success goes to
         // showCvv.
         addDisposable(apiService.getCvv(dcCvvRequest)
-                .g0(new ApiResponseHandler<CvvResponse>(true,dcCvvRequest,
+                .subscribe(new ApiResponseHandler<CvvResponse>(true,dcCvvRequest,
                         CvvResponse.class,getView()) {
                     @Override
                     public void process(@NonNull CvvResponse cvvResponse) {
@@ -46,7 +46,7 @@ public class CardCvvPresenter extends BasePresenter<CardDebitView> implements De
         // Card-block failures go to the shared errorHandler, unlike CVV failures, which also reach
         // showResult.
         addDisposable(apiService.blockCard(cardBlockRequest)
-                .g0(new ApiResponseHandler<CardBlockNewResponse>(true, cardBlockRequest, CardBlockNewResponse.class,getView()) {
+                .subscribe(new ApiResponseHandler<CardBlockNewResponse>(true, cardBlockRequest, CardBlockNewResponse.class,getView()) {
                     @Override
                     public void process(@NonNull CardBlockNewResponse cardBlockNewResponse) {
                         CardCvvPresenter.this.getView().showCardBlock(cardBlockNewResponse);

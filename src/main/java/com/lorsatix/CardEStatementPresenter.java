@@ -19,7 +19,7 @@ public class CardEStatementPresenter extends DashboardPresenter2<CclStatementLis
         // The response is stored under "retrieveCardEStatementList" first, then the view is
         // notified, so the view can read it back from resourceProvider. Failures go to
         // errorHandler. addDisposable ties the subscription to the presenter.
-        addDisposable(apiService.getCclStatement(cardEStatementListRequest).g0(new ApiResponseHandler<CCLEStatementResponse>(true, cardEStatementListRequest, CCLEStatementResponse.class, getView()) {
+        addDisposable(apiService.getCclStatement(cardEStatementListRequest).subscribe(new ApiResponseHandler<CCLEStatementResponse>(true, cardEStatementListRequest, CCLEStatementResponse.class, getView()) {
             @Override
             public void process(@NonNull CCLEStatementResponse response) {
                 resourceProvider.store("retrieveCardEStatementList", response);

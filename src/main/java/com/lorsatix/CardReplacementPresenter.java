@@ -20,7 +20,7 @@ public class CardReplacementPresenter extends DashboardPresenter2<CardReplacemen
         // Registered through addDisposable so it is tracked with the presenter's other
         // subscriptions. Failures go to errorHandler.
         addDisposable(apiService.replaceCard(params)
-                .g0(new ApiResponseHandler<CardReplacementSuccessResponse>(true, params, CardReplacementSuccessResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<CardReplacementSuccessResponse>(true, params, CardReplacementSuccessResponse.class, getView()) {
                     @Override
                     public void process(@NonNull CardReplacementSuccessResponse response) {
                         Logger5.debugFormat("Retrieve card details:: response %s", response.toString());

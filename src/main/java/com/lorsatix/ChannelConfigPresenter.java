@@ -24,7 +24,7 @@ public class ChannelConfigPresenter extends DashboardPresenter2<Object> {
         // On success, the returned map replaces entries in RemoteConfig. On error, nothing is
         // updated and only a log line is written.
         ApiEndpoints.getChannelConfigResponse(requestData, ApiHeaders.everifyHeaders())
-                .t(new io.reactivex.observers.a<ChannelConfigResponse>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ChannelConfigResponse>() {
                     @Override
                     public void onSuccess(ChannelConfigResponse result) {
                         // A null result leaves RemoteConfig unchanged.

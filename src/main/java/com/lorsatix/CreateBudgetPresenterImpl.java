@@ -24,7 +24,7 @@ public class CreateBudgetPresenterImpl extends BasePresenter<ResultView> impleme
         // The request must already be stored under createBudgetRequest before performAction is
         // called.
         BudgetCreateRequest request = (BudgetCreateRequest) sessionStore.getData("createBudgetRequest");
-        addDisposable(apiService.createBudget(request).g0(new ApiResponseHandler<BudgetResponse>(true, request, BudgetResponse.class, getView()) {
+        addDisposable(apiService.createBudget(request).subscribe(new ApiResponseHandler<BudgetResponse>(true, request, BudgetResponse.class, getView()) {
             @Override
             public void process(@NonNull BudgetResponse response) {
                 Logger.debugFormat("invokeCreateBudget:: response %s", response.toString());

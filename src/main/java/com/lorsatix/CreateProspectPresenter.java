@@ -104,7 +104,7 @@ public class CreateProspectPresenter extends BasePresenter<CreateUserView> imple
         request.setServiceID();
 
         addSubscription(apiService.createProspectComposite(request)
-                    .g0(new ApiResponseHandler<CreateProspectCompositeResponse>(request, true, getMvpView()) {
+                    .subscribe(new ApiResponseHandler<CreateProspectCompositeResponse>(request, true, getMvpView()) {
                         @Override
                         public void process(@NonNull CreateProspectCompositeResponse createProspectResponse) {
                             Logger5.debugFormat("CreateProspectComposite:: response %s", createProspectResponse.toString());

@@ -32,7 +32,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
         // This call and showCardSettings pass errorHandler. The statement and transaction calls
         // pass none.
         addDisposable(apiService.getVirtualSpendingLimit(request)
-                .g0(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
                     @Override
                     public void process(@NonNull VirtualSpendingLimitResponse virtualSpendingLimitResponse) {
                         CreditCardPresenter2.this.getView().onVirtualSpendingLimitUpdated(virtualSpendingLimitResponse);
@@ -59,7 +59,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
         // Unlike showCardDetails, no service id is set here, so the request keeps whatever the
         // caller gave it. Both report through onVirtualSpendingLimitUpdated.
         addDisposable(apiService.getVirtualSpendingLimitX(request)
-                .g0(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
                     @Override
                     public void process(@NonNull VirtualSpendingLimitResponse virtualSpendingLimitResponse) {
                         CreditCardPresenter2.this.getView().onVirtualSpendingLimitUpdated(virtualSpendingLimitResponse);
@@ -83,7 +83,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
     @Override
     public void showCardAction(CVVRetrieveRequest request) {
         addDisposable(apiService.getRetriveCvv(request)
-                .g0(new ApiResponseHandler<RetriveCVVResponse>(true, request, RetriveCVVResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetriveCVVResponse>(true, request, RetriveCVVResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetriveCVVResponse cvvResponse) {
                         // The CVV response goes only to the view and is never put in

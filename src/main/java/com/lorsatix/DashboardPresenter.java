@@ -530,7 +530,7 @@ public class DashboardPresenter extends DashboardPresenter2<FiveStarFeedbackView
 
     @Override
     public void administerInappCorrespondence(CardStatusRequest request) {
-        addDisposable(apiService.administerInappCorrespondence(request).g0(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, getView()) {
+        addDisposable(apiService.administerInappCorrespondence(request).subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse response) {
                 // The response is cached before the view is notified, so the view can read it from
@@ -703,7 +703,7 @@ public class DashboardPresenter extends DashboardPresenter2<FiveStarFeedbackView
 
         // The two requests are combined pairwise and only the merged BancaResponse reaches the
         // view. A failure in either request ends in the error handler, which only hides progress.
-        addDisposable(apiService.getBanca(bancaproductrequest).u0(apiService.getBancaSummary(ApiHeaders.osHeaders(GATEWAY, "", "1.0.0", appVersion), bancaproductrequest), (BancaResponse bancaResponse, BancaSummaryResponse summaryResponse) -> mergeBancaResponses(bancaResponse, summaryResponse)).g0(new ApiResponseHandler<BancaResponse>(true, bancaproductrequest, BancaResponse.class, getView()) {
+        addDisposable(apiService.getBanca(bancaproductrequest).u0(apiService.getBancaSummary(ApiHeaders.osHeaders(GATEWAY, "", "1.0.0", appVersion), bancaproductrequest), (BancaResponse bancaResponse, BancaSummaryResponse summaryResponse) -> mergeBancaResponses(bancaResponse, summaryResponse)).subscribe(new ApiResponseHandler<BancaResponse>(true, bancaproductrequest, BancaResponse.class, getView()) {
             @Override
             public void process(@NonNull BancaResponse response) {
                 DashboardPresenter.this.getView().onResponse(response);
@@ -773,7 +773,7 @@ public class DashboardPresenter extends DashboardPresenter2<FiveStarFeedbackView
     @Override
     public void getAppTimeCalculation() {
         InAppTimeCalculationRequest appTimeCalculationRequest = new InAppTimeCalculationRequest();
-        addDisposable(apiService.getAppTimeCalculation(appTimeCalculationRequest).g0(new ApiResponseHandler<AppTimeCalculationResponse>(true, appTimeCalculationRequest, AppTimeCalculationResponse.class, getView()) {
+        addDisposable(apiService.getAppTimeCalculation(appTimeCalculationRequest).subscribe(new ApiResponseHandler<AppTimeCalculationResponse>(true, appTimeCalculationRequest, AppTimeCalculationResponse.class, getView()) {
 
             @Override
             public void process(@NonNull AppTimeCalculationResponse response) {
@@ -819,7 +819,7 @@ public class DashboardPresenter extends DashboardPresenter2<FiveStarFeedbackView
     @Override
     public void getBanca() {
         BancaProductsRequest bancaProductsRequest = new BancaProductsRequest();
-        addDisposable(apiService.getBanca(bancaProductsRequest).g0(new ApiResponseHandler<BancaResponse>(true, bancaProductsRequest, BancaResponse.class, getView()) {
+        addDisposable(apiService.getBanca(bancaProductsRequest).subscribe(new ApiResponseHandler<BancaResponse>(true, bancaProductsRequest, BancaResponse.class, getView()) {
 
                     @Override
                     public void process(@NonNull BancaResponse branchLocatorResponse) {

@@ -139,7 +139,7 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
      */
     @Override
     public void showError(CardBlockRequest request) {
-        addDisposable(apiService.blockCard(request).g0(new ApiResponseHandler<CardBlockNewResponse>(true, request,
+        addDisposable(apiService.blockCard(request).subscribe(new ApiResponseHandler<CardBlockNewResponse>(true, request,
                 CardBlockNewResponse.class, getView()) {
             @Override
             public void process(@NonNull CardBlockNewResponse cardBlockResponse) {
@@ -157,13 +157,13 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
 
     @Override
     public void showDialog(VerifyCardCvvRequest cvvRequest) {
-        addDisposable(apiService.verifyCardCvv(cvvRequest).g0(createCvvObserver(cvvRequest),
+        addDisposable(apiService.verifyCardCvv(cvvRequest).subscribe(createCvvObserver(cvvRequest),
                 createErrorHandler()));
     }
 
     @Override
     public void showProgress(CreditCardPinUpdateRequest cvvRequest) {
-        addDisposable(apiService.updateCreditCardPin(cvvRequest).g0(new ApiResponseHandler<BaseResponse>(true,
+        addDisposable(apiService.updateCreditCardPin(cvvRequest).subscribe(new ApiResponseHandler<BaseResponse>(true,
                 cvvRequest, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse response) {
@@ -182,12 +182,12 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
     @Override
     public void showMessage(String cardPin, int fragmentID) {
         DCCvvRequest request = buildCvvRequest(cardPin,fragmentID);
-        addDisposable(apiService.getCvv(request).g0(createCvvObserver(request),createErrorHandler()));
+        addDisposable(apiService.getCvv(request).subscribe(createCvvObserver(request),createErrorHandler()));
     }
 
     @Override
     public void handleResponse(CardPinVerifyRequest request) {
-        addDisposable(apiService.getDcPinAuth(request).g0(new ApiResponseHandler<DCPinAuthResponse>(true,
+        addDisposable(apiService.getDcPinAuth(request).subscribe(new ApiResponseHandler<DCPinAuthResponse>(true,
                 request, DCPinAuthResponse.class, getView()) {
             @Override
             public void process(@NonNull DCPinAuthResponse authResponse) {
@@ -206,12 +206,12 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
     @Override
     public void navigate(PinUpdateRequest request) {
         addDisposable(apiService.changeDcPinV1(request)
-                .g0(createPinChangeObserver(request), createCardErrorHandler()));
+                .subscribe(createPinChangeObserver(request), createCardErrorHandler()));
     }
 
     @Override
     public void showFragment(RetrieveCardDetailsRequest request) {
-        addDisposable(apiService.getCardDetails(request).g0(new ApiResponseHandler<RetrieveCardDetailsResponse>
+        addDisposable(apiService.getCardDetails(request).subscribe(new ApiResponseHandler<RetrieveCardDetailsResponse>
                         (true, request,
                         RetrieveCardDetailsResponse.class, getView()) {
                     @Override
@@ -233,7 +233,7 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
     @Override
     public void handleEvent(ForgotCardPinUpdateRequest request) {
         addDisposable(apiService.changeDcPin(request)
-                .g0(createPinChangeObserver(request), createCardErrorHandler()));
+                .subscribe(createPinChangeObserver(request), createCardErrorHandler()));
 
     }
 
@@ -256,7 +256,7 @@ public class DebitCardPresenter extends BasePresenter<DCPinChangeView>
     @Override
     public void showDetails(CardActivationRequest request) {
         addDisposable(apiService.activateCard(request)
-                .g0(new ApiResponseHandler<DCPinChangeResponse>(true, request,
+                .subscribe(new ApiResponseHandler<DCPinChangeResponse>(true, request,
                         DCPinChangeResponse.class, getView()) {
                     @Override
                     public void process(@NonNull DCPinChangeResponse response) {

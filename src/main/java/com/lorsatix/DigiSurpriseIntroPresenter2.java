@@ -95,7 +95,7 @@ public class DigiSurpriseIntroPresenter2 extends BasePresenter<DigiSurpriseIntro
             }
         };
         addDisposable(apiService.executeRequest(baseReq)
-                .g0(new ApiResponseHandler<GameConfigResponse>(true, baseReq, GameConfigResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<GameConfigResponse>(true, baseReq, GameConfigResponse.class, getView()) {
                     @Override
                     public void process(@NonNull GameConfigResponse gameConfigResponse) {
                         applyGameConfig(gameConfigResponse);

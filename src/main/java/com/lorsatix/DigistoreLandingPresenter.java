@@ -134,7 +134,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         request.setType("ALL");
 
         activity.presenter.addSubscription(requestHelper.getNotificationFragment(request)
-                .g0(new ApiResponseHandler<NotificationFragmentResponse>(true, request,NotificationFragmentResponse.class,activity) {
+                .subscribe(new ApiResponseHandler<NotificationFragmentResponse>(true, request,NotificationFragmentResponse.class,activity) {
                     @Override
                     public void process(@NonNull NotificationFragmentResponse notificationFragmentResponse) {
                         // The response is cached before the fragment opens. getUnreadCount later
@@ -219,7 +219,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         if (fa2 == null) {
             RechargeFlowRequest rechargeFlowRequest = new RechargeFlowRequest();
             getAppService().addSubscription(getRequestService().submitTwoFactorRequest(rechargeFlowRequest)
-                    .g0(new ApiResponseHandler<BaseResponse>(true,rechargeFlowRequest,
+                    .subscribe(new ApiResponseHandler<BaseResponse>(true,rechargeFlowRequest,
                             BaseResponse.class,activity) {
                         @Override
                         public void process(@NonNull BaseResponse baseResponse) {
@@ -245,7 +245,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         };
 
         getAppService().addSubscription(requestHelper.getTopupTransactions(topupTransactionRequest)
-                .g0(new ApiResponseHandler<RetrieveTopupTransactionsResponse>(true,topupTransactionRequest,
+                .subscribe(new ApiResponseHandler<RetrieveTopupTransactionsResponse>(true,topupTransactionRequest,
                         RetrieveTopupTransactionsResponse.class,activity) {
                     @Override
                     public void process(RetrieveTopupTransactionsResponse response) {
@@ -286,7 +286,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
             }
         };
         getAppService().addSubscription(requestHelper.getRetrieveAccounts(request, ApiHeaders.optionalActionHeaders("retrieveEligibleAccounts", AnalyticsTracker.isScoresEnabled()))
-                .g0(new ApiResponseHandler<RetrieveAccountsResponse>(true,request,
+                .subscribe(new ApiResponseHandler<RetrieveAccountsResponse>(true,request,
                         RetrieveAccountsResponse.class,activity) {
                     @Override
                     public void process(@NonNull RetrieveAccountsResponse retrieveAccountsResponse) {
@@ -399,7 +399,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
             }
         };
         getAppService().addSubscription(requestHelper.getOtherAccounts(request)
-                .g0(new ApiResponseHandler<OtherAccountsResponse>(true, request,
+                .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, request,
                         OtherAccountsResponse.class, activity) {
                     @Override
                     public void process(@NonNull final OtherAccountsResponse otherAccountsResponse) {
@@ -468,7 +468,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
             request.setDeviceLocale("in_ID");
             request.setIsNovCR(true);
             getAppService().addSubscription(requestHelper.getRechargePlans(request)
-                    .g0(new ApiResponseHandler<RechargePlansListResponse>(request,true,
+                    .subscribe(new ApiResponseHandler<RechargePlansListResponse>(request,true,
                             activity) {
                         @Override
                         public void process(final RechargePlansListResponse rechargePlansListResponse) {
@@ -512,7 +512,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
             }
 
             getAppService().addSubscription(requestHelper.getRechargePlansWithEvaluate(request)
-                    .g0(new ApiResponseHandler<TopupTransactionResponse>(request,true,
+                    .subscribe(new ApiResponseHandler<TopupTransactionResponse>(request,true,
                             activity) {
                         @Override
                         public void process(TopupTransactionResponse rechargePlanswithevaluate) {
@@ -766,7 +766,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         if (response == null) {
             GetBillersCompositeRequest request = new GetBillersCompositeRequest();
             getAppService().addSubscription(requestHelper.getBillersComposite(request)
-                    .g0(new ApiResponseHandler<GetBillersCompositeResponse>(true,request,
+                    .subscribe(new ApiResponseHandler<GetBillersCompositeResponse>(true,request,
                             GetBillersCompositeResponse.class,activity) {
                         @Override
                         public void process(GetBillersCompositeResponse getBillersCompositeResponse) {
@@ -812,7 +812,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         TopUpRequest request = new TopUpRequest();
         request.setTopUP("TOPUP");
         getAppService().addSubscription(requestHelper.getTransactionsLimits(request)
-                .g0(new ApiResponseHandler<TransactionsLimitsResponse>(true,request,
+                .subscribe(new ApiResponseHandler<TransactionsLimitsResponse>(true,request,
                         TransactionsLimitsResponse.class,activity) {
                     @Override
                     public void process(@NonNull TransactionsLimitsResponse transactionsLimitsResponse) {
@@ -844,7 +844,7 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
         request.setTopUP("TOPUP");
 
             getAppService().addSubscription(requestHelper.getTransactionsLimits(request)
-                    .g0(new ApiResponseHandler<TransactionsLimitsResponse>(true,request,
+                    .subscribe(new ApiResponseHandler<TransactionsLimitsResponse>(true,request,
                             TransactionsLimitsResponse.class,activity) {
                         @Override
                         public void process(TransactionsLimitsResponse transactionsLimitsResponse) {

@@ -25,7 +25,7 @@ public class EligibleAccountsPresenter extends BasePresenter<RetrieveAccountsVie
         // The subscription goes through addDisposable; the scores flag is read on each call, so
         // headers follow its current value.
         addDisposable(ApiEndpoints.getRetrieveAccounts(request, ApiHeaders.optionalActionHeaders("retrieveEligibleAccounts", DigibankUtils.isScoresEnabled()))
-                .g0(new ApiResponseHandler<RetrieveAccountsResponse>(true, request, RetrieveAccountsResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetrieveAccountsResponse>(true, request, RetrieveAccountsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveAccountsResponse response) {
                         EligibleAccountsPresenter.this.getView().onAccountsRetrieved(response);

@@ -156,7 +156,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
         // The SDK headers carry the request's own SDK version and Adobe id. On failure, progress
         // is hidden and the raw throwable text is shown.
         addDisposable(apiService.getDemographicVerification(demographicVerificationRequest, ApiHeaders.sdkHeaders("DBID", "Dummy", "2.0.0", demographicVerificationRequest.getSdkVersion(), demographicVerificationRequest.getAdobeId()))
-                .g0(new ApiResponseHandler<DemographicVerificationResponse>(true, demographicVerificationRequest, DemographicVerificationResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<DemographicVerificationResponse>(true, demographicVerificationRequest, DemographicVerificationResponse.class, getView()) {
                     @Override
                     public void process(@NonNull DemographicVerificationResponse data) {
                         getView().onDemographicVerified(data);
@@ -197,7 +197,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
     public void submitFaceBioeKyc(FaceBioeKYCIWFCompositeRequest faceBioeKYCIWFCompositeRequest) {
         // Submits the composite request built by buildCompositeRequest.
         addDisposable(apiService.submitFaceBioeKyc(faceBioeKYCIWFCompositeRequest)
-                .g0(new ApiResponseHandler<BaseResponse>(true, faceBioeKYCIWFCompositeRequest, BaseResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(true, faceBioeKYCIWFCompositeRequest, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse data) {
                         getView().onFaceBioeKycSubmitted(data);
@@ -219,7 +219,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
     public void checkEligibility(FaceRecognitionEligibleCheckRequest faceRecognitionEligibleCheckRequest) {
         // Error handling comes from createErrorConsumer, which is silent when scores are enabled.
         addDisposable(apiService.checkFaceRecognitionEligible(faceRecognitionEligibleCheckRequest)
-                .g0(new ApiResponseHandler<FaceRecognitionEligibleCheckResponse>(true, faceRecognitionEligibleCheckRequest, FaceRecognitionEligibleCheckResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<FaceRecognitionEligibleCheckResponse>(true, faceRecognitionEligibleCheckRequest, FaceRecognitionEligibleCheckResponse.class, getView()) {
                     @Override
                     public void process(@NonNull FaceRecognitionEligibleCheckResponse data) {
                         getView().onEligibilityChecked(data);
@@ -233,7 +233,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
     public void requestImageDetails(FaceRecognitionImageDetailsRequest faceRecognitionImageDetailsRequest) {
         // Same header and error handling as requestDemographicVerification.
         addDisposable(apiService.getFaceRecognitionImageDetails(faceRecognitionImageDetailsRequest, ApiHeaders.sdkHeaders("DBID", "Dummy", "2.0.0", faceRecognitionImageDetailsRequest.getSdkVersion(), faceRecognitionImageDetailsRequest.getAdobeId()))
-                .g0(new ApiResponseHandler<FaceRecognitionImageDetailsResponse>(true, faceRecognitionImageDetailsRequest, FaceRecognitionImageDetailsResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<FaceRecognitionImageDetailsResponse>(true, faceRecognitionImageDetailsRequest, FaceRecognitionImageDetailsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull FaceRecognitionImageDetailsResponse data) {
                         getView().onImageDetailsLoaded(data);
@@ -255,7 +255,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
         // The headers use an empty channel and the view's access token. Failures go to the shared
         // errorHandler.
         addDisposable(apiService.getOnboardingApplications(applicationId, ApiHeaders.clientRoutedHeaders("DBID", "Dummy", "2.1.0", "", getView().getAccessToken()))
-                .g0(applicationsResponse -> onApplicationsLoaded(applicationsResponse), errorHandler)
+                .subscribe(applicationsResponse -> onApplicationsLoaded(applicationsResponse), errorHandler)
         );
     }
 
@@ -328,7 +328,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
             }
         };
         addDisposable(apiService.getFaceRecognitionProvince(request)
-                .g0(new ApiResponseHandler<FaceRecognitionProvinceResponse>(true, request, FaceRecognitionProvinceResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<FaceRecognitionProvinceResponse>(true, request, FaceRecognitionProvinceResponse.class, getView()) {
                     @Override
                     public void process(@NonNull FaceRecognitionProvinceResponse data) {
                         getView().onProvincesLoaded(data);
@@ -343,7 +343,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
     public void requestUlFroOcr(String applicationId, ULFROOCRBaseRequest ulFroOcrBaseRequest) {
         // On failure, progress is hidden and onOcrFailed gets the throwable text.
         addDisposable(apiService.submitUlFroOcr(applicationId, ulFroOcrBaseRequest, ApiHeaders.clientRoutedHeaders("DBID", "Dummy", "2.1.0", "", getView().getAccessToken()))
-                .g0(new ApiResponseHandler<ULFROOCRBaseResponse>(true, ulFroOcrBaseRequest, ULFROOCRBaseResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<ULFROOCRBaseResponse>(true, ulFroOcrBaseRequest, ULFROOCRBaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull ULFROOCRBaseResponse data) {
                         getView().onOcrProcessed(data);
@@ -374,7 +374,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
         }
 
         addDisposable(apiService.validateUlDemog(applicationId, ulDemogValidationRequest, headers)
-                .g0(new ApiResponseHandler<ULDemogValidationResponse>(true, ulDemogValidationRequest, ULDemogValidationResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<ULDemogValidationResponse>(true, ulDemogValidationRequest, ULDemogValidationResponse.class, getView()) {
                     @Override
                     public void process(@NonNull ULDemogValidationResponse data) {
                         getView().onDemogValidated(data);
@@ -397,7 +397,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
 
         // On failure, progress is hidden and onRequestFailed gets the throwable text.
         addDisposable(apiService.sendUlFroOcr(applicationId, ulSendEktpRequest, ApiHeaders.clientRoutedHeaders("DBID", "Dummy", "2.1.0", channel, getView().getAccessToken()))
-                .g0(new ApiResponseHandler<ULFROOCRBaseResponse>(true, ulSendEktpRequest, ULFROOCRBaseResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<ULFROOCRBaseResponse>(true, ulSendEktpRequest, ULFROOCRBaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull ULFROOCRBaseResponse data) {
                         getView().onFrOcrResult(data);

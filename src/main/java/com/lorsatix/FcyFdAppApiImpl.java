@@ -204,7 +204,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
                     // this listener's model.
                     RechargeFlowRequest depositsRequest = new RechargeFlowRequest();
                     owner.activity.presenter.addDisposable(getRepository(owner).submitRechargeFlowRequest(depositsRequest)
-                            .g0(
+                            .subscribe(
                                     new DormantAuthCallback(this, true, depositsRequest, BaseResponse.class, activity), activity.presenter.errorHandler));
                 }
 
@@ -258,7 +258,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
             } else {
                 productDetailRequest.setProdcutType("TD");
             }
-            activity.presenter.addDisposable(this.repository.getProductDetails(productDetailRequest).g0(
+            activity.presenter.addDisposable(this.repository.getProductDetails(productDetailRequest).subscribe(
                     new AbstractResponseHandler<ProductDetailResponse>(true, productDetailRequest, ProductDetailResponse.class, this.activity) {
                         @Override
                         public void process(ProductDetailResponse productResponse) {
@@ -300,7 +300,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
                 }
             };
             activity.presenter.addDisposable(repository.getOtherAccounts(mbBaseRequest)
-                    .g0(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class,
+                    .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class,
                             activity) {
 
                         @Override
@@ -321,7 +321,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
 
         // Posts the whole deposit-details response. Errors go to the presenter's shared handler.
         this.activity.presenter.addDisposable(this.repository.getDepositDetails(fcyDpDetailsRequest)
-                .g0(
+                .subscribe(
                         new ApiResponseHandler<DepositsResponse>(true, fcyDpDetailsRequest, DepositsResponse.class, this.activity) {
                             @Override
                             public void process(@NonNull DepositsResponse response) {
@@ -357,7 +357,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
             request.setDepositMaturityAmount(fcyFDCreateDepositRequest.getDepositMaturityAmount());
 
             this.activity.presenter.addDisposable(this.repository.createFcyDeposit(request)
-                    .g0(
+                    .subscribe(
                             new ApiResponseHandler<DepositResponse>(true, request, DepositResponse.class, this.activity) {
                                 @Override
                                 public void accept(DepositResponse openFdResponse) {
@@ -408,7 +408,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
             fixedDepositRequest.setDepositCurrencyCode(currencyCode);
             fixedDepositRequest.setPrincipalDepositAmount(principalAmount);
             fixedDepositRequest.setSchemeCode(schemeCode);
-            this.activity.presenter.addDisposable(this.repository.getDepositQuotes(fixedDepositRequest).g0(
+            this.activity.presenter.addDisposable(this.repository.getDepositQuotes(fixedDepositRequest).subscribe(
                     new ApiResponseHandler<DepositQuotesResponse>(true, fixedDepositRequest, DepositQuotesResponse.class, this.activity) {
                         @Override
                         public void process(DepositQuotesResponse fcyFDQuotesResponse) {
@@ -433,7 +433,7 @@ public class FcyFdAppApiImpl implements FcyFdBaseAppAPIContract {
         mcaFetchBoardRatesRequest.setIsFcyFlow("true");
 
         final MutableLiveData<String> liveData = new MutableLiveData<>();
-        activity.presenter.addDisposable(this.repository.getMcaFetchBoardRates(mcaFetchBoardRatesRequest).g0(
+        activity.presenter.addDisposable(this.repository.getMcaFetchBoardRates(mcaFetchBoardRatesRequest).subscribe(
                 new ApiResponseHandler<MCAFetchBoardRatesResponse>(true, mcaFetchBoardRatesRequest, MCAFetchBoardRatesResponse.class, this.activity) {
                     @Override
                     public void process(@NonNull MCAFetchBoardRatesResponse mcaFetchBoardRatesResponse) {

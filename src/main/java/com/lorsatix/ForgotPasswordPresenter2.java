@@ -27,7 +27,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
   public void showProducts(OtpValidationRequest otpValidationRequest) {
     // Sends the OTP request and passes the response to showOtpResult.
     addDisposable(apiService.getForgotPasswordOtp(otpValidationRequest)
-        .g0(new ApiResponseHandler<ForgotPasswordOTPResponse>(true,
+        .subscribe(new ApiResponseHandler<ForgotPasswordOTPResponse>(true,
             otpValidationRequest, ForgotPasswordOTPResponse.class, getView()) {
           @Override
           public void process(@NonNull ForgotPasswordOTPResponse forgotPasswordOTPResponse) {
@@ -43,7 +43,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
   public void showError(EvaluatePartyProfileRequest evaluatePartyProfileRequest) {
     // Sends the profile request and passes the response to showMotherMaidenResult.
     addDisposable(apiService.getMotherMaiden(evaluatePartyProfileRequest)
-        .g0(new ApiResponseHandler<MotherMaidenResponse>(true,
+        .subscribe(new ApiResponseHandler<MotherMaidenResponse>(true,
             evaluatePartyProfileRequest, MotherMaidenResponse.class, getView()) {
           @Override
           public void process(@NonNull MotherMaidenResponse motherMaidenResponse) {
@@ -59,7 +59,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
   public void showDetails(BondDetails bondDetails) {
     // Sends the set-new request and passes the response to showDeviceVerification.
     addDisposable(apiService.getForgotPasswordSetNew(bondDetails)
-        .g0(new ApiResponseHandler<ForgotPasswordSetNewResponse>(true,
+        .subscribe(new ApiResponseHandler<ForgotPasswordSetNewResponse>(true,
             bondDetails, ForgotPasswordSetNewResponse.class, getView()) {
           @Override
           public void process(@NonNull ForgotPasswordSetNewResponse response) {
@@ -76,7 +76,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
   public void showFilter(ForgotPasswordOtpRequest forgotPasswordOtpRequest) {
 
     addDisposable(apiService.getForgotPasswordSplitOtp(forgotPasswordOtpRequest)
-        .g0(new ApiResponseHandler<ForgotPasswordSplitOtpResponse>(true,
+        .subscribe(new ApiResponseHandler<ForgotPasswordSplitOtpResponse>(true,
             forgotPasswordOtpRequest, ForgotPasswordSplitOtpResponse.class, getView()) {
           @Override
           public void process(@NonNull ForgotPasswordSplitOtpResponse response) {
@@ -96,7 +96,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
   @Override
   public void showSummary(BondSummary bondSummary) {
     addDisposable(apiService.getForgotpasswordKtp(bondSummary)
-            .g0(new ApiResponseHandler<ForgotpasswordKTPResponse>(true,
+            .subscribe(new ApiResponseHandler<ForgotpasswordKTPResponse>(true,
                     bondSummary, ForgotpasswordKTPResponse.class, getView()) {
               @Override
               public void process(@NonNull ForgotpasswordKTPResponse forgotpasswordKTPResponse) {
@@ -116,7 +116,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
     // Sends the email ID request. showLoading uses a different endpoint but delivers to the same
     // showEmailIdResult.
     addDisposable(apiService.getForgotPasswordEmailId(userStatusRequest)
-        .g0(new ApiResponseHandler<ForgotPasswordEmailIdResponse>(true,
+        .subscribe(new ApiResponseHandler<ForgotPasswordEmailIdResponse>(true,
             userStatusRequest, ForgotPasswordEmailIdResponse.class, getView()) {
           @Override
           public void process(@NonNull ForgotPasswordEmailIdResponse forgotPasswordEmailIdResponse) {
@@ -134,7 +134,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
     // Sends the second email ID request. Its log label reads SetNew, but it handles an email ID
     // response.
     addDisposable(apiService.getForgotPasswordEmailIdP(userStatusRequest)
-        .g0(new ApiResponseHandler<ForgotPasswordEmailIdResponse>(true,
+        .subscribe(new ApiResponseHandler<ForgotPasswordEmailIdResponse>(true,
             userStatusRequest, ForgotPasswordEmailIdResponse.class, getView()) {
           @Override
           public void process(@NonNull ForgotPasswordEmailIdResponse forgotPasswordEmailIdResponse) {

@@ -148,7 +148,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
             // Bond details are fetched on every selection. A primary bond opens
             // RetrieveBondDetailsFragment. A secondary bond opens only when its model carries a
             // buy offer; otherwise nothing is shown after the call.
-            activityReference.presenter.subscribe(dbsApi.getBondDetails(bondRequest).g0(new AbstractResponseHandler<RetrieveBondDetailsResponse>(true, bondRequest, RetrieveBondDetailsResponse.class, activityOf(this)) {
+            activityReference.presenter.subscribe(dbsApi.getBondDetails(bondRequest).subscribe(new AbstractResponseHandler<RetrieveBondDetailsResponse>(true, bondRequest, RetrieveBondDetailsResponse.class, activityOf(this)) {
                 @Override
                 public void process(@NonNull RetrieveBondDetailsResponse retrieveBondDetailsResponse) {
                     activityOf(InvestDashboardPresenter.this).eventBus.put("retrieveBondDetailsNew", retrieveBondDetailsResponse);
@@ -276,7 +276,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                 .u0(dbsApi.getBondsComposite(retrieveBondsMasterRequest, BondUtils.getAppVersion()),
                         (responseModel, compositeResponse) -> mergeBondsResponses(responseModel, compositeResponse))
 
-                .g0(new AbstractResponseHandler<RetrieveBondsCompositeResponse>(true, request, RetrieveBondsCompositeResponse.class, activityReference) {
+                .subscribe(new AbstractResponseHandler<RetrieveBondsCompositeResponse>(true, request, RetrieveBondsCompositeResponse.class, activityReference) {
                     @Override
                     public void process(@NonNull RetrieveBondsCompositeResponse retrieveBondsCompositeResponse) {
                         // The argument is not read; the list is rebuilt from eventBus, which
@@ -295,7 +295,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
             CustomerOverviewRequest request = new CustomerOverviewRequest();
             Map<String,String> headers = new HashMap<>();
             headers.put("X-Version","2.1.0");
-            activityReference.presenter.subscribe(dbsApi.getCustomerFinancialOverview(headers,request).g0(new ApiResponseHandler<RetrieveCustomerFinancialOverviewResponse>(load, request, RetrieveCustomerFinancialOverviewResponse.class, activityReference) {
+            activityReference.presenter.subscribe(dbsApi.getCustomerFinancialOverview(headers,request).subscribe(new ApiResponseHandler<RetrieveCustomerFinancialOverviewResponse>(load, request, RetrieveCustomerFinancialOverviewResponse.class, activityReference) {
                 @Override
                 public void process(@NonNull RetrieveCustomerFinancialOverviewResponse retrieveWealthProductResponse) {
                     RetrieveWealthProductResponse compactResponse = PortfolioMapper.toWealthProductResponse(retrieveWealthProductResponse);
@@ -311,7 +311,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
             retrieveWealthProductsRequest.setDisable2fa("true");
 
             activityReference.presenter.subscribe(dbsApi.getWealthProduct(retrieveWealthProductsRequest)
-                    .g0(new AbstractResponseHandler<RetrieveWealthProductResponse>(load, retrieveWealthProductsRequest, RetrieveWealthProductResponse.class, activityReference) {
+                    .subscribe(new AbstractResponseHandler<RetrieveWealthProductResponse>(load, retrieveWealthProductsRequest, RetrieveWealthProductResponse.class, activityReference) {
                         @Override
                         public void accept(RetrieveWealthProductResponse responseModel) throws Exception {
                             // S353 is treated as a successful response without wealth products
@@ -343,7 +343,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         request.setBondCode("");
         activityReference.presenter.subscribe(dbsApi.getBuyOfferList(request, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled() ?
                         "2.1.0" : "2.0.0"))
-                .g0(new AbstractResponseHandler<RetrieveBuyOfferListResponse>(DigibankUtils.isPricingQuotaEnabled(), request, RetrieveBuyOfferListResponse.class, activityReference) {
+                .subscribe(new AbstractResponseHandler<RetrieveBuyOfferListResponse>(DigibankUtils.isPricingQuotaEnabled(), request, RetrieveBuyOfferListResponse.class, activityReference) {
                     @Override
                     public void process(@NonNull RetrieveBuyOfferListResponse responseModel) {
                         activityOf(InvestDashboardPresenter.this).eventBus.put("BondsBuyOfferDetails", responseModel.getBuyOfferList());
@@ -419,7 +419,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                 // models.
                 data.postValue(new Gson().fromJson(jsonHolding, new TypeToken<List<Object>>() {}.getType()));
             } else if (DigibankUtils.isPartnerInvIdFilterationEnabled()) {
-                activityReference.presenter.subscribe(dbsApi.getInvestmentAccount(ApiHeaders.basicGetHeaders()).g0(new AbstractResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, activityReference) {
+                activityReference.presenter.subscribe(dbsApi.getInvestmentAccount(ApiHeaders.basicGetHeaders()).subscribe(new AbstractResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, activityReference) {
                     @Override
                     public void process(@NonNull InvestmentAccountResponse response) {
                         activityOf(InvestDashboardPresenter.this).eventBus.put("RetrieveInvestmentAccounts", response);
@@ -441,7 +441,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                         return "RetrieveInvestmentAccounts";
                     }
                 };
-                activityReference.presenter.subscribe(dbsApi.retrieveInvestmentAccounts(request).g0(new AbstractResponseHandler<InvestmentAccountResponse>(true, request, InvestmentAccountResponse.class, activityReference) {
+                activityReference.presenter.subscribe(dbsApi.retrieveInvestmentAccounts(request).subscribe(new AbstractResponseHandler<InvestmentAccountResponse>(true, request, InvestmentAccountResponse.class, activityReference) {
                     @Override
                     public void process(@NonNull InvestmentAccountResponse response) {
                         activityOf(InvestDashboardPresenter.this).eventBus.put("RetrieveInvestmentAccounts", response);
@@ -474,7 +474,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
     public LiveData<List<PartnerIdResponse.Binding>> getPartnerBindings() {
         MutableLiveData<List<PartnerIdResponse.Binding>> data = new MutableLiveData<>();
         // The cast in process requires the response to be a PartnerBindingsResponse.
-        activityReference.presenter.subscribe(dbsApi.fetchPartnerBindings(ApiHeaders.digiHeaders()).g0(new ApiResponseHandler<BaseResponse>(true, null, BaseResponse.class, activityReference) {
+        activityReference.presenter.subscribe(dbsApi.fetchPartnerBindings(ApiHeaders.digiHeaders()).subscribe(new ApiResponseHandler<BaseResponse>(true, null, BaseResponse.class, activityReference) {
             @Override
             public void process(@NonNull BaseResponse response) {
                 data.postValue(((PartnerBindingsResponse) response).getmBindings());
@@ -619,7 +619,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         query.setCursor("1");
         query.setMaxRec("20");
         query.setType("ALL");
-        activityReference.presenter.subscribe(dbsApi.getNotificationFragment(query).g0(new ApiResponseHandler<NotificationFragmentResponse>(true, query, NotificationFragmentResponse.class, activityReference) {
+        activityReference.presenter.subscribe(dbsApi.getNotificationFragment(query).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(true, query, NotificationFragmentResponse.class, activityReference) {
             @Override
             public void process(@NonNull NotificationFragmentResponse response) {
                 activityOf(InvestDashboardPresenter.this).eventBus.put("retrieveInappCorrespondenceNewList", response);
@@ -648,7 +648,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
         // Only success posts true. On failure the shared dialog appears and this LiveData never
         // receives false.
-        activityReference.presenter.subscribe(dbsApi.submitPartnerId(ApiHeaders.digiHeaders(), new PartnerIdRequest(partnerId)).g0(new ApiResponseHandler<BaseResponse>(true, null, BaseResponse.class, activityReference) {
+        activityReference.presenter.subscribe(dbsApi.submitPartnerId(ApiHeaders.digiHeaders(), new PartnerIdRequest(partnerId)).subscribe(new ApiResponseHandler<BaseResponse>(true, null, BaseResponse.class, activityReference) {
 
             @Override
             public void process(@NonNull BaseResponse response) {

@@ -108,7 +108,7 @@ public class LandingNavigator {
         if(!is2FaVerified) {
             final RechargeFlowRequest request = new RechargeFlowRequest();
             activity.presenter.addSubscription(activity.presenter.apiService.initTwoFactorAuth(request)
-                    .g0(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
+                    .subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
                         @Override
                         public void process(@NonNull BaseResponse debitCCLResponse) {
                             activity.dataStore.putData("2fa_success", true);

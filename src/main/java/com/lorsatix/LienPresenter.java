@@ -22,7 +22,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
     public void retrieveLienDetails(String caId) {
         LienInquiryRequest lienInquiryRequest = new LienInquiryRequest();
         lienInquiryRequest.setSchemeCode("DBHRS");
-        addSubscription(this.apiService.getLienInquiry(lienInquiryRequest, ApiHeaders.dummyHeaders(caId)).g0(new ApiResponseHandler<LienInquiryResponse>(true, lienInquiryRequest, LienInquiryResponse.class, getView()) {
+        addSubscription(this.apiService.getLienInquiry(lienInquiryRequest, ApiHeaders.dummyHeaders(caId)).subscribe(new ApiResponseHandler<LienInquiryResponse>(true, lienInquiryRequest, LienInquiryResponse.class, getView()) {
             @Override
             public void accept(LienInquiryResponse lienInquiryResponse) {
                 // Only non-null responses with a successful HTTP code go on to the normal
@@ -59,7 +59,7 @@ public class LienPresenter extends BasePresenter<MaxiLienView> {
     }
 
     public void retrieveMaxiLien(RetrieveMaxiLienRequest retrieveMaxiLienRequest) {
-        addSubscription(this.apiService.getMaxiLien(retrieveMaxiLienRequest).g0(new ApiResponseHandler<RetrieveMaxiLienResponse>(true, retrieveMaxiLienRequest, RetrieveMaxiLienResponse.class, getView()) {
+        addSubscription(this.apiService.getMaxiLien(retrieveMaxiLienRequest).subscribe(new ApiResponseHandler<RetrieveMaxiLienResponse>(true, retrieveMaxiLienRequest, RetrieveMaxiLienResponse.class, getView()) {
             @Override
             public void accept(RetrieveMaxiLienResponse retrieveMaxiLienResponse) {
                 // Valid, cool-off and elevation status codes all go on to the normal handling.

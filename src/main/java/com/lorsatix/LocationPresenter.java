@@ -86,12 +86,12 @@ public class LocationPresenter extends DashboardPresenter2<LocationView> {
      * Every query built here shares the presenter's errorHandler.
      */
     public void executeQuery(ApiResponseHandler apiResponseHandler, RetrieveUlAddressDetailsRequest ul) {
-        addDisposable(apiService.getGraphQlResponse(ul).g0(apiResponseHandler, errorHandler));
+        addDisposable(apiService.getGraphQlResponse(ul).subscribe(apiResponseHandler, errorHandler));
     }
 
     public void fetchAreaCodes(LocationsGraphqlRequest request) {
         addDisposable(apiService.getAreaCodeGraphQl(request)
-                .g0(new ApiResponseHandler<AreaCodeGraphQlResponse>(true, request, AreaCodeGraphQlResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<AreaCodeGraphQlResponse>(true, request, AreaCodeGraphQlResponse.class, getView()) {
                     @Override
                     public void accept(AreaCodeGraphQlResponse response) {
                         // Progress is hidden before the null check, so even a null response clears

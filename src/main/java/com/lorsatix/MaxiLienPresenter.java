@@ -197,7 +197,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             }
         };
         getComponent().addDisposable(getApiService().getOtherAccounts(request)
-                .g0(new ApiResponseHandler<OtherAccountsResponse>(true, request, OtherAccountsResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, request, OtherAccountsResponse.class, activity) {
 
                     @Override
                     public void accept(OtherAccountsResponse response) {
@@ -258,7 +258,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             }
         };
         getComponent().addDisposable(apiService.getOtherAccounts(request)
-                .g0(new ApiResponseHandler<OtherAccountsResponse>(true, request, OtherAccountsResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, request, OtherAccountsResponse.class, activity) {
                     @Override
                     public void process(@NonNull OtherAccountsResponse response) {
                         activity.hideProgress();
@@ -341,7 +341,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         } else {
             RechargeFlowRequest request = new RechargeFlowRequest();
             getComponent().addDisposable(getApiService().verifyTwoFactor(request)
-                    .g0(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
+                    .subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
                         @Override
                         public void process(@NonNull BaseResponse response) {
                             activity.eventBus.put("2fa_success", Boolean.TRUE);
@@ -408,7 +408,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             request.setAccountId(useSelectedAccount ? account.getAcctId() : getMaxiAccountNumber());
             request.setCreateMaxiLienRequestBody(activity.gson.toJson(details));
             getComponent().addDisposable(getApiService().createMaxiLien(request)
-                    .g0(new ApiResponseHandler<CreateAndTerminateMaxiLienResponse>(true, request, CreateAndTerminateMaxiLienResponse.class, activity) {
+                    .subscribe(new ApiResponseHandler<CreateAndTerminateMaxiLienResponse>(true, request, CreateAndTerminateMaxiLienResponse.class, activity) {
                         @Override
                         public void accept(CreateAndTerminateMaxiLienResponse lienResponse) {
                             if ((lienResponse != null && isValid(lienResponse.getStatusCode())) || isCoolOff(lienResponse.getStatusCode()) ||
@@ -475,7 +475,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         activity.showProgress("");
         MutableLiveData<MaxiLienListResponse> result = new MutableLiveData<>();
         getComponent().addDisposable(getApiService().getMaxiLienRewards("https://go.bank.example/id-appsmaxilienjson")
-                .t(new io.reactivex.observers.a<MaxiLienRewardsResponse>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<MaxiLienRewardsResponse>() {
                     @Override
                     public void onSuccess(MaxiLienRewardsResponse response) {
                         Logger2.log("MaxiLienRewardsListResponse", activity.gson.toJson(response));
@@ -518,7 +518,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         request.setIsMCAFlow("false");
         request.setTranDateTimeSeq(getStringRes(R.string.tran_seq));
         getComponent().addDisposable(getApiService().getTransactionHistory(request)
-                .g0(new ApiResponseHandler<ViewOtherSAResponse>(true, request, ViewOtherSAResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<ViewOtherSAResponse>(true, request, ViewOtherSAResponse.class, activity) {
                     @Override
                     public void accept(ViewOtherSAResponse response) {
                         if ((response != null && isValid(response.getStatusCode())) || isCoolOff(response.getStatusCode()) ||
@@ -632,7 +632,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             request.setLienId(model.getLienId());
             request.setTerminateMaxiLienRequestBody(activity.gson.toJson(details));
             getComponent().addDisposable(getApiService().terminateMaxiLien(request)
-                    .g0(new ApiResponseHandler<CreateAndTerminateMaxiLienResponse>(true, request, CreateAndTerminateMaxiLienResponse.class, activity) {
+                    .subscribe(new ApiResponseHandler<CreateAndTerminateMaxiLienResponse>(true, request, CreateAndTerminateMaxiLienResponse.class, activity) {
                         @Override
                         public void accept(CreateAndTerminateMaxiLienResponse response) {
                             if ((response != null && isValid(response.getStatusCode())) || isCoolOff(response.getStatusCode()) ||

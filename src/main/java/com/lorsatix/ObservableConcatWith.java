@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -19,10 +21,10 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
     final Subscribable source;
 
     /**
-     * One object serves both phases. It is a CompletionObserver for the source and a subscriber
+     * One object serves both phases. It is a CompletableObserver for the source and a subscriber
      * for the fallback, whose subscription it keeps as its own reference value.
      */
-    static final class ConcatWithSubscriber<R> extends AtomicReference<Subscription> implements TypedSubscriber<R>, CompletionObserver, Subscription {
+    static final class ConcatWithSubscriber<R> extends AtomicReference<Subscription> implements TypedSubscriber<R>, CompletableObserver, Subscription {
 
         final EventObserver<? super R> downstream;
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
@@ -20,7 +22,7 @@ public final class ObservableWrapper<T> extends Observable<T> {
         source.subscribe(new DisposableObserver<T>(s));
     }
 
-    static final class DisposableObserver<T> implements CompletionObserver, Disposable {
+    static final class DisposableObserver<T> implements CompletableObserver, Disposable {
         final ResultObserver<? super T> downstream;
         Disposable upstream;
         DisposableObserver(ResultObserver<? super T> downstream) {

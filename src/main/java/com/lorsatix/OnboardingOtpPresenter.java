@@ -37,7 +37,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         phoneUpdateRequest.setPrefPhone("true");
         phoneUpdateRequest.setPhoneAreaCode("");
         phoneUpdateRequest.setPhoneNum(phoneNumber);
-        addSubscription(this.apiService.updatePhone(phoneUpdateRequest).g0(new ApiResponseHandler<BaseResponse>(phoneUpdateRequest, true, getView()) {
+        addSubscription(this.apiService.updatePhone(phoneUpdateRequest).subscribe(new ApiResponseHandler<BaseResponse>(phoneUpdateRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(baseResponse);
@@ -52,7 +52,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         OtpEnteredRequest otpEnteredRequest = new OtpEnteredRequest();
         otpEnteredRequest.setOtpEntered(enteredOTP);
         // Same pattern as submitEnteredOtp, but it uses OtpEnteredRequest and the verifyOtp call.
-        addSubscription(this.apiService.verifyOtp(otpEnteredRequest).g0(new ApiResponseHandler<BaseResponse>(otpEnteredRequest, true, getView()) {
+        addSubscription(this.apiService.verifyOtp(otpEnteredRequest).subscribe(new ApiResponseHandler<BaseResponse>(otpEnteredRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(baseResponse);
@@ -65,7 +65,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         OnboardingOtpRequest onboardingOtpRequest = new OnboardingOtpRequest();
         // The flowType argument goes into the request's phone field.
         onboardingOtpRequest.setPhone(flowType);
-        addSubscription(this.apiService.generateOnboardingOtp(onboardingOtpRequest).g0(new ApiResponseHandler<GenerateOnboardingOTPResponse>(onboardingOtpRequest, true, getView()) {
+        addSubscription(this.apiService.generateOnboardingOtp(onboardingOtpRequest).subscribe(new ApiResponseHandler<GenerateOnboardingOTPResponse>(onboardingOtpRequest, true, getView()) {
             @Override
             public void process(@NonNull GenerateOnboardingOTPResponse generateOnboardingOTPResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpGenerated(generateOnboardingOTPResponse);
@@ -84,7 +84,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         if (StringUtils2.isNotEmpty(phone))
             validateProvisionRequest.setPhone(phone);
 
-        addSubscription(apiService.validateProvision(validateProvisionRequest).g0(new ApiResponseHandler<ValidateProvisionResponse>(validateProvisionRequest, true, getView()) {
+        addSubscription(apiService.validateProvision(validateProvisionRequest).subscribe(new ApiResponseHandler<ValidateProvisionResponse>(validateProvisionRequest, true, getView()) {
             @Override
             public void process(@NonNull ValidateProvisionResponse validateProvisionResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(validateProvisionResponse);
@@ -100,7 +100,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         phoneUpdateRequest.setPhoneCtryCode("62");
         phoneUpdateRequest.setPrefPhone("true");
         phoneUpdateRequest.setPhoneNum(phoneNumber);
-        addSubscription(apiService.updatePhone(phoneUpdateRequest).g0(new ApiResponseHandler<BaseResponse>(phoneUpdateRequest, true, getView()) {
+        addSubscription(apiService.updatePhone(phoneUpdateRequest).subscribe(new ApiResponseHandler<BaseResponse>(phoneUpdateRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).showLoading();
@@ -112,7 +112,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
     public void submitEnteredOtp(String enteredOTP) {
         EnteredOtpRequest otpEnteredRequest = new EnteredOtpRequest();
         otpEnteredRequest.setEnteredOTP(enteredOTP);
-        addSubscription(this.apiService.submitEnteredOtp(otpEnteredRequest).g0(new ApiResponseHandler<BaseResponse>(otpEnteredRequest, true, getView()) {
+        addSubscription(this.apiService.submitEnteredOtp(otpEnteredRequest).subscribe(new ApiResponseHandler<BaseResponse>(otpEnteredRequest, true, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).onOtpResponse(baseResponse);
@@ -126,7 +126,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         aadharOtpRequest.setSso_ServiceID("validateEmailOTPPostElevation");
         // Uses the constructor that also takes BaseResponse.class. The request carries only its
         // SSO service ID.
-        this.addSubscription(this.apiService.validateEmailOtp(aadharOtpRequest).g0(new ApiResponseHandler<BaseResponse>(true, aadharOtpRequest, BaseResponse.class, getView()) {
+        this.addSubscription(this.apiService.validateEmailOtp(aadharOtpRequest).subscribe(new ApiResponseHandler<BaseResponse>(true, aadharOtpRequest, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse baseResponse) {
                 ((OnboardingOtpView) OnboardingOtpPresenter.this.getView()).showLoading();
@@ -140,7 +140,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         ValidateSkipDcOtpRequest validateSkipDcOtpRequest = new ValidateSkipDcOtpRequest();
         validateSkipDcOtpRequest.setOTPText(otp);
         addSubscription(apiService.validateDcSmsOtp(validateSkipDcOtpRequest)
-                .g0(new ApiResponseHandler<BaseResponse>(validateSkipDcOtpRequest, true, getView()) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(validateSkipDcOtpRequest, true, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {
                         // This logs before the empty check, so a missing token still produces a
@@ -161,7 +161,7 @@ public class OnboardingOtpPresenter extends DashboardPresenter2<OnboardingOtpVie
         verifyOtpRequest.setOtpEntered(enteredOtp);
         verifyOtpRequest.setFlowName(flowName);
         addSubscription(apiService.verifyOnBoardingOtp(verifyOtpRequest)
-                .g0(new ApiResponseHandler<VerifyOnBoardingOTPResponse>(verifyOtpRequest,
+                .subscribe(new ApiResponseHandler<VerifyOnBoardingOTPResponse>(verifyOtpRequest,
                         true, getView()) {
                     @Override
                     public void process(@NonNull VerifyOnBoardingOTPResponse verifyOnBoardingOTPResponse) {

@@ -24,7 +24,7 @@ public class PermanentBlockPresenter extends BasePresenter<PermanentBlockView> i
         // The subscription is registered with addDisposable. Failures go to errorHandler instead
         // of process.
         addDisposable(apiService.readPartyRequestCard(cardRequest)
-                .g0(new ApiResponseHandler<ReadPartyRequestCardResponse>(cardRequest, true, getMvpView()) {
+                .subscribe(new ApiResponseHandler<ReadPartyRequestCardResponse>(cardRequest, true, getMvpView()) {
                     @Override
                     public void process(@NonNull ReadPartyRequestCardResponse body) {
                         Logger2.log("Retrieve card details:: response %s", body.toString());

@@ -464,7 +464,7 @@ public class PreLoginPresenter implements PreLoginContract {
         BasePresenter presenter = this.repository;
         // A failure is passed on as a null response, which processCmsResponse ignores, so the
         // cached links and images stay as they were.
-        presenter.cmsService.fetchQuickLinks(cmsUrl, bodyText).t(new io.reactivex.observers.a<CmsQuickLinkResponse>() {
+        presenter.cmsService.fetchQuickLinks(cmsUrl, bodyText).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<CmsQuickLinkResponse>() {
 
             @Override
             public void onSuccess(CmsQuickLinkResponse response) {

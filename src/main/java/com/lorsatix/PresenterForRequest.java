@@ -19,7 +19,7 @@ public class PresenterForRequest extends BasePresenter<BaseContract> implements 
     public void setPresenter(FundTransferMcaRequest fundTransferRequest) {
         // The call is tracked with addSubscription; success goes to process below and failures go
         // to errorHandler.
-        addSubscription(apiService.fundTransferMca(fundTransferRequest).g0(new ApiResponseHandler<FundTransferResponse>(true, fundTransferRequest, FundTransferResponse.class, getView()) {
+        addSubscription(apiService.fundTransferMca(fundTransferRequest).subscribe(new ApiResponseHandler<FundTransferResponse>(true, fundTransferRequest, FundTransferResponse.class, getView()) {
             @Override
             public void process(@NonNull FundTransferResponse response) {
                 // getView() is read when the response arrives, so whichever view is attached at

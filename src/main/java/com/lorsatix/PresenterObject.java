@@ -22,7 +22,7 @@ public class PresenterObject extends BasePresenterImpl<CardTrackingView> impleme
     @Override
     public void retrieveTrackingDetails(final RetrieveCardTrackingDetailsRequest request) {
 
-        addDisposable(api.retrieveCardTrackingDetails(request).g0(new ApiResponseHandler<RetrieveCardTrackingDetailsResponse>(true, request, RetrieveCardTrackingDetailsResponse.class, getView()) {
+        addDisposable(api.retrieveCardTrackingDetails(request).subscribe(new ApiResponseHandler<RetrieveCardTrackingDetailsResponse>(true, request, RetrieveCardTrackingDetailsResponse.class, getView()) {
             @Override
             public void process(RetrieveCardTrackingDetailsResponse retrieveCardTrackingDetailsResponse) {
                 Logger2.debugFormat("retrieveCardTrackingDetails:: response %s", retrieveCardTrackingDetailsResponse.toString());
@@ -41,7 +41,7 @@ public class PresenterObject extends BasePresenterImpl<CardTrackingView> impleme
 
     @Override
     public void showCardStatus(CardBlockRequest cardBlockRequest) {
-        addDisposable(api.cardBlock(cardBlockRequest).g0(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardBlockNewResponse>(true, cardBlockRequest, CardBlockNewResponse.class, getView()) {
+        addDisposable(api.cardBlock(cardBlockRequest).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<CardBlockNewResponse>(true, cardBlockRequest, CardBlockNewResponse.class, getView()) {
             @Override
             public void process(@NonNull CardBlockNewResponse cardBlockNewResponse) {
                 Logger2.debugFormat("Track Debit Retrieve card details:: response %s", cardBlockNewResponse.toString());
@@ -52,7 +52,7 @@ public class PresenterObject extends BasePresenterImpl<CardTrackingView> impleme
 
     @Override
     public void showCardDetails(ReadPartyRequest readPartyRequest) {
-        addDisposable(api.readPartyRequestCard(readPartyRequest).g0(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<ReadPartyRequestCardResponse>(readPartyRequest, true, getView()) {
+        addDisposable(api.readPartyRequestCard(readPartyRequest).subscribe(new com.lorsatix.android.framework.data.network.rx.ApiResponseHandler<ReadPartyRequestCardResponse>(readPartyRequest, true, getView()) {
             @Override
             public void process(@NonNull ReadPartyRequestCardResponse readPartyRequestResponse) {
                 Logger2.debugFormat("Track Debit Retrieve card details:: response %s", readPartyRequestResponse.toString());

@@ -45,7 +45,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
         AppInitResponse strings = getAppInitResponse();
         // getAppInitResponse must be non-null here. Passes "country:id" with the search text and
         // the key from app init; results go to onPlacesLoaded, failures to errorHandler.
-        addDisposable(googleService.getPlaces("country:id", positionTitle, strings.getGoggleAPIKEY()).g0(this::onPlacesLoaded, errorHandler));
+        addDisposable(googleService.getPlaces("country:id", positionTitle, strings.getGoggleAPIKEY()).subscribe(this::onPlacesLoaded, errorHandler));
     }
 
     private void onPlacesLoaded(PlacesResponse response) throws Exception
@@ -56,7 +56,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
     @Override
     public void setResultListener(LoanEligibilityRequest eligibilityRequest)
     {
-        addDisposable(apiService.checkLoanAvailability(eligibilityRequest).g0(new ApiResponseHandler<CheckLoanAvailablityResponse>(false, eligibilityRequest, CheckLoanAvailablityResponse.class, getMvpView()) {
+        addDisposable(apiService.checkLoanAvailability(eligibilityRequest).subscribe(new ApiResponseHandler<CheckLoanAvailablityResponse>(false, eligibilityRequest, CheckLoanAvailablityResponse.class, getMvpView()) {
             @Override
             public void process(@NonNull CheckLoanAvailablityResponse checkLoanAvailablityResponse) {
                 ProspectProfilePresenter.this.getMvpView().onLoanAvailabilityChecked(checkLoanAvailablityResponse);
@@ -70,7 +70,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
         AppInitResponse strings = getAppInitResponse();
         // A null postal code sends no request, and the view gets no callback.
         if (postalCode == null) return;
-        addDisposable(googleService.getPostalCode(postalCode, strings.getGoggleAPIKEY()).g0(this::onPostalCodeLoaded, errorHandler));
+        addDisposable(googleService.getPostalCode(postalCode, strings.getGoggleAPIKEY()).subscribe(this::onPostalCodeLoaded, errorHandler));
     }
 
     private void onPostalCodeLoaded(PostalCodeResponse response) throws Exception
@@ -307,7 +307,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
         {
             request.setLoanRefNumber(DigibankUtils.getLoanRefNumber2(sessionStore));
         }
-        addDisposable(apiService.getProspectProfile(request).g0(new ApiResponseHandler<ProspectProfileResponse>(request, true, getMvpView()) {
+        addDisposable(apiService.getProspectProfile(request).subscribe(new ApiResponseHandler<ProspectProfileResponse>(request, true, getMvpView()) {
             @Override
             public void process(ProspectProfileResponse prospectProfileResponse) {
                 Logger2.debugFormat(LoanSubmissionPresenter.class.getSimpleName(), "invokeAdministerProspectProfile:: response %s", prospectProfileResponse.toString());
@@ -413,7 +413,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
     @Override
     public void submitReKyc(ReKycAdministerPartyRequest request)
     {
-        addDisposable(apiService.submitReKycAdministerParty(request).g0(new ApiResponseHandler<BaseResponse>(false
+        addDisposable(apiService.submitReKycAdministerParty(request).subscribe(new ApiResponseHandler<BaseResponse>(false
                 , request, BaseResponse.class, getMvpView()) {
             @Override
             public void process(@NonNull BaseResponse ente20001011Response) {
@@ -549,7 +549,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
         {
             request.setLoanRefNumber(DigibankUtils.getLoanRefNumber2(sessionStore));
         }
-        addDisposable(apiService.updateProspectProfile(request).g0(new ApiResponseHandler<ProspectProfileResponse>(request, true, getMvpView()) {
+        addDisposable(apiService.updateProspectProfile(request).subscribe(new ApiResponseHandler<ProspectProfileResponse>(request, true, getMvpView()) {
             @Override
             public void process(ProspectProfileResponse prospectProfileResponse) {
                 ProspectProfilePresenter.this.getMvpView().onResponse(prospectProfileResponse);
@@ -560,7 +560,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
     @Override
     public void submitAdditionalDetail(ETBAdditionalDetailRequest request)
     {
-        addDisposable(apiService.getAdditionalDetails(request).g0(new ApiResponseHandler<AdditionalDetailsResponse>(false, request,
+        addDisposable(apiService.getAdditionalDetails(request).subscribe(new ApiResponseHandler<AdditionalDetailsResponse>(false, request,
                 AdditionalDetailsResponse.class, getMvpView()) {
 
             @Override

@@ -36,7 +36,7 @@ public class RemittancePresenter extends DashboardPresenter2<TransactionDataList
     @Override
     public void showRemittanceOptions(RemittanceHistoryRequest _req) {
         subscribe(this.apiService.getRemittanceHistory(_req)
-                .g0(new ApiResponseHandler<GetRemittanceHistoryResponse>(true, _req, GetRemittanceHistoryResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<GetRemittanceHistoryResponse>(true, _req, GetRemittanceHistoryResponse.class, getView()) {
                     @Override
                     public void process(@NonNull GetRemittanceHistoryResponse response) {
                         RemittancePresenter.this.responseCache.put("getRemittanceHistoryByPayeeId", response);
@@ -53,7 +53,7 @@ public class RemittancePresenter extends DashboardPresenter2<TransactionDataList
     public void showLoading() {
         CountryCurrencyRequest _req = new CountryCurrencyRequest();
         subscribe(this.apiService.getCountryCcy(_req)
-                .g0(new ApiResponseHandler<CountryCcyResponse>(true, _req, CountryCcyResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<CountryCcyResponse>(true, _req, CountryCcyResponse.class, getView()) {
                     @Override
                     public void process(@NonNull CountryCcyResponse response) {
                         RemittancePresenter.this.responseCache.put("countryCcy", response);
@@ -97,7 +97,7 @@ public class RemittancePresenter extends DashboardPresenter2<TransactionDataList
     @Override
     public void showError(FutureDatedTransferRequest _req) {
         subscribe(this.apiService.getFuturePayments(_req)
-                .g0(new ApiResponseHandler<FuturePaymentsResponse>(true, _req, FuturePaymentsResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<FuturePaymentsResponse>(true, _req, FuturePaymentsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull FuturePaymentsResponse response) {
                         RemittancePresenter.this.responseCache.put("retrieveFutureDatedFundTransfer", response);
@@ -112,7 +112,7 @@ public class RemittancePresenter extends DashboardPresenter2<TransactionDataList
     @Override
     public void showPayee(RetrievePersonalFinanceTransRequest _req) {
         subscribe(this.apiService.getPersonalFinanceTransactions(_req)
-                .g0(new ApiResponseHandler<RetrievePersonalFinanceTransactionsResponse>(true, _req, RetrievePersonalFinanceTransactionsResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetrievePersonalFinanceTransactionsResponse>(true, _req, RetrievePersonalFinanceTransactionsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrievePersonalFinanceTransactionsResponse response) {
                         RemittancePresenter.this.responseCache.put("retrievePersonalFinanceTrans", response);
@@ -128,7 +128,7 @@ public class RemittancePresenter extends DashboardPresenter2<TransactionDataList
     public void openRemittanceLanding() {
         RemittanceLandingRequest _req = new RemittanceLandingRequest();
         subscribe(this.apiService.getRemittanceLanding(_req)
-                .g0(new ApiResponseHandler<RemittanceLandingResponse>(true, _req, RemittanceLandingResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RemittanceLandingResponse>(true, _req, RemittanceLandingResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RemittanceLandingResponse response) {
                         RemittancePresenter.this.responseCache.put("TransferOverseasComposite", response);

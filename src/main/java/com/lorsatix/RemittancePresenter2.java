@@ -29,7 +29,7 @@ public class RemittancePresenter2 extends DashboardPresenter2<ExtendedContract> 
     public void showAccountDetails(final BankDetailsBySwiftCodeRequest req) {
         // Cached under "getBankDetailsBySwiftCode" before showResponse runs, so the entry already
         // exists when the view is updated.
-        subscribeRequest(apiService.getSwiftCodeDetails(req).g0(new ApiResponseHandler<SwiftCodeDetailsResponse>(true, req, SwiftCodeDetailsResponse.class, getView()) {
+        subscribeRequest(apiService.getSwiftCodeDetails(req).subscribe(new ApiResponseHandler<SwiftCodeDetailsResponse>(true, req, SwiftCodeDetailsResponse.class, getView()) {
             @Override
             public void process(@NonNull SwiftCodeDetailsResponse res) {
                 RemittancePresenter2.this.responseStore.put("getBankDetailsBySwiftCode", res);
@@ -42,7 +42,7 @@ public class RemittancePresenter2 extends DashboardPresenter2<ExtendedContract> 
     public void showEmptyState() {
         // Builds an empty request of its own, so this call takes no caller input.
         final PayeeFieldTypesRequest req = new PayeeFieldTypesRequest();
-        subscribeRequest(apiService.getPayeeFieldTypes(req).g0(new ApiResponseHandler<RetrievePayeeFieldTypesResponse>(true, req, RetrievePayeeFieldTypesResponse.class, getView()) {
+        subscribeRequest(apiService.getPayeeFieldTypes(req).subscribe(new ApiResponseHandler<RetrievePayeeFieldTypesResponse>(true, req, RetrievePayeeFieldTypesResponse.class, getView()) {
             @Override
             public void process(@NonNull RetrievePayeeFieldTypesResponse res) {
                 RemittancePresenter2.this.responseStore.put("retrievePayeeFieldTypes", res);
@@ -55,7 +55,7 @@ public class RemittancePresenter2 extends DashboardPresenter2<ExtendedContract> 
     public void showTransactionList(final IbanCountriesListRequest req) {
         // Unlike the other calls, this passes false as the first handler argument and never writes
         // to responseStore.
-        subscribeRequest(apiService.getIbanCountryList(req).g0(new ApiResponseHandler<IbanCountryListResponse>(false, req, IbanCountryListResponse.class, getView()) {
+        subscribeRequest(apiService.getIbanCountryList(req).subscribe(new ApiResponseHandler<IbanCountryListResponse>(false, req, IbanCountryListResponse.class, getView()) {
             @Override
             public void process(@NonNull IbanCountryListResponse res) {
                 RemittancePresenter2.this.getView().showResponse(res);
@@ -66,7 +66,7 @@ public class RemittancePresenter2 extends DashboardPresenter2<ExtendedContract> 
     public void showError(final SwiftCodeByCountryRequest req) {
         // Cached under "getSwiftCodeByCountry", which is the request name rather than
         // fetchBankName.
-        subscribeRequest(apiService.fetchBankName(req).g0(new ApiResponseHandler<FetchBankNameResponse>(true, req, FetchBankNameResponse.class, getView()) {
+        subscribeRequest(apiService.fetchBankName(req).subscribe(new ApiResponseHandler<FetchBankNameResponse>(true, req, FetchBankNameResponse.class, getView()) {
             @Override
             public void process(@NonNull FetchBankNameResponse res) {
                 RemittancePresenter2.this.responseStore.put("getSwiftCodeByCountry", res);

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -7,7 +9,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Wraps success, error and completion in ActivityEvent, so downstream receives everything through
  * onSuccess and never through onError.
  */
-public final class ResultWrapperObserver<T> implements SingleResultObserver<T>, ResultObserver<T>, CompletionObserver, Disposable {
+public final class ResultWrapperObserver<T> implements SingleResultObserver<T>, ResultObserver<T>, CompletableObserver, Disposable {
     final SingleResultObserver<? super ActivityEvent<T>> downstreamObserver;
     Disposable upstreamDisposable;
 

@@ -27,7 +27,7 @@ public class RewardsPresenter extends DashboardPresenter<RedeemRewardPtsView> im
 
     @Override
     public void showResult(RedeemRewardRequest obj) {
-        addDisposable(this.apiService.redeemRewardPoints(obj).g0(new ApiResponseHandler<RedeemRewardPtsResponse>(true, obj, RedeemRewardPtsResponse.class, getView()) {
+        addDisposable(this.apiService.redeemRewardPoints(obj).subscribe(new ApiResponseHandler<RedeemRewardPtsResponse>(true, obj, RedeemRewardPtsResponse.class, getView()) {
             @Override
             public void process(@NonNull RedeemRewardPtsResponse res) {
                 // The response is cached under "redemRewardPts" before the view gets it. Readers

@@ -151,7 +151,7 @@ public class SbnQuestionsPresenterImpl extends BasePresenter<ProviderContract>
     public void setCallback(InvestmentProfileRequest request) {
         // Only successful responses reach the view through onAdminInvestDtlsLoaded. Errors go to
         // the presenter's shared errorHandler.
-        addDisposable(this.apiService.getAdminInvestDtls(request).g0(
+        addDisposable(this.apiService.getAdminInvestDtls(request).subscribe(
                 new ApiResponseHandler<AdminInvestDtlsResponse>(true, request, AdminInvestDtlsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull AdminInvestDtlsResponse response) {

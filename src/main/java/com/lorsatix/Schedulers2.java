@@ -18,16 +18,16 @@ public final class Schedulers2 {
     static {
         // Each default is handed over as a callable, so its holder class stays unloaded until that
         // callable runs.
-        single = RxJavaPlugins.h(new SingleCallable());
+        single = RxJavaPlugins.initSingleScheduler(new SingleCallable());
 
-        computation = RxJavaPlugins.e(new ComputationCallable());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
 
-        io = RxJavaPlugins.f(new IoCallable());
+        io = RxJavaPlugins.initIoScheduler(new IoCallable());
 
         // Trampoline is fetched directly, not through a callable.
         trampoline = TrampolineSchedulers.instance();
 
-        newThread = RxJavaPlugins.g(new NewThreadCallable());
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
     }
 
     /**
@@ -35,7 +35,7 @@ public final class Schedulers2 {
      * once.
      */
     public static Scheduler2 computation() {
-        return RxJavaPlugins.s(computation);
+        return RxJavaPlugins.onComputationScheduler(computation);
     }
 
     /**
@@ -46,11 +46,11 @@ public final class Schedulers2 {
     }
 
     public static Scheduler2 io() {
-        return RxJavaPlugins.u(io);
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
     public static Scheduler2 single() {
-        return RxJavaPlugins.w(single);
+        return RxJavaPlugins.onSingleScheduler(single);
     }
 
     /**

@@ -29,7 +29,7 @@ public class StProductPresenter extends DashboardPresenter2<ItemListView2> {
         request.setInvestmentId(investmentID);
 
         addSubscription(apiService.getSTProductPortfolio(request)
-                .g0(new ApiResponseHandler<STProductPortfolioResponse>(true, request, STProductPortfolioResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<STProductPortfolioResponse>(true, request, STProductPortfolioResponse.class, getView()) {
                     @Override
                     public void process(@NonNull STProductPortfolioResponse response) {
                         if (!CollectionUtils.isEmpty(response.getStProductHolding())) {

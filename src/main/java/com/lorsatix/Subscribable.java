@@ -1,9 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.CompletableSource;
+
 /**
- * A source that reports to the CompletionObserver passed to subscribe.
+ * A source that reports to the CompletableObserver passed to subscribe.
  */
-public interface Subscribable
+public interface Subscribable extends CompletableSource
 {
-    void subscribe(CompletionObserver completionObserver);
+    void subscribe(CompletableObserver completionObserver);
 }

@@ -32,7 +32,7 @@ public class TopupLoanOfferPresenter extends BasePresenter<TopupLoanOfferPlansVi
         // Session validation is skipped only when the view is an NPWPDetailsFragment.
         boolean validateSession = !(getView() instanceof NPWPDetailsFragment);
         addDisposable(apiService.getTopupLoanOfferPlansX(headers, request)
-                .g0(new ApiResponseHandler<TopupLoanOfferPlansResponse>(validateSession, request, TopupLoanOfferPlansResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<TopupLoanOfferPlansResponse>(validateSession, request, TopupLoanOfferPlansResponse.class, getView()) {
                     @Override
                     public void process(@NonNull TopupLoanOfferPlansResponse response) {
                         if (request.getEvent().equalsIgnoreCase("GET_PLANS")) {

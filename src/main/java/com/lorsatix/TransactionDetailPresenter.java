@@ -105,7 +105,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         };
         getPresenter().addDisposable(apiClient
                 .getTransactionCategories(retrieveTransactionCategoriesRequest)
-                .g0(new ApiResponseHandler<RetrieveTransactionCategoriesResponse>(true, retrieveTransactionCategoriesRequest, RetrieveTransactionCategoriesResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<RetrieveTransactionCategoriesResponse>(true, retrieveTransactionCategoriesRequest, RetrieveTransactionCategoriesResponse.class, activity) {
                     @Override
                     public void accept(@NonNull RetrieveTransactionCategoriesResponse retrieveTransactionCategoriesResponse) {
                         // A status that is not valid, cool-off or elevation clears the categories
@@ -299,7 +299,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         }
         getPresenter().addDisposable(apiClient
                 .getVoucherDetails(retrieveVoucherDetailsRequest)
-                .g0(new ApiResponseHandler<RetrieveVoucherDetailsResponse>(true, retrieveVoucherDetailsRequest, RetrieveVoucherDetailsResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<RetrieveVoucherDetailsResponse>(true, retrieveVoucherDetailsRequest, RetrieveVoucherDetailsResponse.class, activity) {
 
                     @Override
                     public void process(@NonNull RetrieveVoucherDetailsResponse retrieveVoucherDetailsResponse) {
@@ -648,7 +648,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
     private void updateTransaction(AdministerTransactionRequest administerTransactionRequest) {
         getPresenter().addDisposable(apiClient
                 .administerTransaction(administerTransactionRequest)
-                .g0(new ApiResponseHandler<BaseResponse>(true, administerTransactionRequest, BaseResponse.class, getActivity()) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(true, administerTransactionRequest, BaseResponse.class, getActivity()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {
                         saveResponseLiveData.setValue(true);
@@ -674,7 +674,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
 
         getPresenter().addDisposable(apiClient
                 .shareAcctDetails(request)
-                .g0(new ApiResponseHandler<ShareAcctDetailsResponse>(true, request, ShareAcctDetailsResponse.class, getActivity()) {
+                .subscribe(new ApiResponseHandler<ShareAcctDetailsResponse>(true, request, ShareAcctDetailsResponse.class, getActivity()) {
                     @Override
                     public void process(@NonNull ShareAcctDetailsResponse shareAcctDetailsResponse) {
                         // no-code

@@ -325,7 +325,7 @@ public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
             }
         };
         addDisposable(
-            apiService.checkCfsiFraud(fraudCheckRequest).g0(handlerFraud, errorHandler)
+            apiService.checkCfsiFraud(fraudCheckRequest).subscribe(handlerFraud, errorHandler)
         );
     }
 
@@ -341,7 +341,7 @@ public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
             }
         };
         addDisposable(
-            apiService.getLimitAssignment(request).g0(handlerFraud, errorHandler)
+            apiService.getLimitAssignment(request).subscribe(handlerFraud, errorHandler)
         );
     }
 
@@ -383,7 +383,7 @@ public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
                 }
             };
             addDisposable(
-                    apiService.updateDeviceDetails(buildDeviceParams(latitude, longitude), body).g0(handlerFraud, errorHandler)
+                    apiService.updateDeviceDetails(buildDeviceParams(latitude, longitude), body).subscribe(handlerFraud, errorHandler)
             );
         }else {
             ApiResponseHandler<UpdateDeviceDetailsResponse> handlerFraud = new ApiResponseHandler<UpdateDeviceDetailsResponse>(body, UpdateDeviceDetailsResponse.class, getView()) {
@@ -393,7 +393,7 @@ public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
                 }
             };
             addDisposable(
-                    apiService.updateDeviceDetailsV(buildDeviceParams(latitude, longitude), body).g0(handlerFraud, errorHandler)
+                    apiService.updateDeviceDetailsV(buildDeviceParams(latitude, longitude), body).subscribe(handlerFraud, errorHandler)
             );
         }
 
@@ -471,7 +471,7 @@ public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
 
             addDisposable(
                     apiService.submitMbBaseRequestV(baseRequest)
-                            .g0(handler, errorHandler));
+                            .subscribe(handler, errorHandler));
         }
     }
 
@@ -491,7 +491,7 @@ public class UnsecuredLoanPresenter extends DashboardPresenter2<LoanFlowView> {
 
         addDisposable(
                 apiService.administerProspectProfileLoan(request)
-                        .g0(handler, errorHandler)
+                        .subscribe(handler, errorHandler)
         );
     }
 

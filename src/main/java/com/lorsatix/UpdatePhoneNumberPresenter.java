@@ -19,7 +19,7 @@ public class UpdatePhoneNumberPresenter extends DashboardPresenter2<BaseResponse
         // The subscription goes through addDisposable so it follows the presenter's disposal.
         // errorHandler is passed alongside the response handler.
         addDisposable(ApiEndpoints.submitPhoneUpdateRequest(requestdata)
-                .g0(new ApiResponseHandler<BaseResponse>(true, requestdata, BaseResponse.class,getView()) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(true, requestdata, BaseResponse.class,getView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {
                         // Logs the whole response at debug level before the view sees it.

@@ -26,8 +26,8 @@ class RmLandingPresenter(
         // An empty message is passed, so the view must handle showProgress("").
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.rmDetails.t(
-            object : io.reactivex.observers.a<RmDetailsResponse>() {
+        val disposable = digiRmRepository.rmDetails.subscribeWith(
+            object : io.reactivex.observers.DisposableSingleObserver<RmDetailsResponse>() {
                 override fun onSuccess(t: RmDetailsResponse) {
                     rmContractView.dismissProgress()
                     rmContractView.onRmDetailsSuccess(t)
@@ -49,8 +49,8 @@ class RmLandingPresenter(
     override fun loadDefaultRmDetails() {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.defaultRmDetails.t(
-            object : io.reactivex.observers.a<DefaultRmDetailsResponse>() {
+        val disposable = digiRmRepository.defaultRmDetails.subscribeWith(
+            object : io.reactivex.observers.DisposableSingleObserver<DefaultRmDetailsResponse>() {
                 override fun onSuccess(t: DefaultRmDetailsResponse) {
                     rmContractView.dismissProgress()
                     rmContractView.onDefaultRmDetailsSuccess(t)
@@ -68,8 +68,8 @@ class RmLandingPresenter(
     override fun loadSlots() {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.availableSlots.t(
-            object : io.reactivex.observers.a<TimeSlotResponse>() {
+        val disposable = digiRmRepository.availableSlots.subscribeWith(
+            object : io.reactivex.observers.DisposableSingleObserver<TimeSlotResponse>() {
                 override fun onSuccess(t: TimeSlotResponse) {
                     rmContractView.dismissProgress()
                     rmContractView.onSlotsSuccess(t)
@@ -87,8 +87,8 @@ class RmLandingPresenter(
     override fun scheduleAppointment(bookslotReq: BookslotReq) {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.bookRmSlot(bookslotReq = bookslotReq).t(
-            object : io.reactivex.observers.a<BookSlotResponse>() {
+        val disposable = digiRmRepository.bookRmSlot(bookslotReq = bookslotReq).subscribeWith(
+            object : io.reactivex.observers.DisposableSingleObserver<BookSlotResponse>() {
                 override fun onSuccess(t: BookSlotResponse) {
                     rmContractView.dismissProgress()
                     rmContractView.onAppointmentScheduled(t)
@@ -106,8 +106,8 @@ class RmLandingPresenter(
     override fun getAppointments() {
         rmContractView.showProgress("")
 
-        val disposable = digiRmRepository.appointments.t(
-            object : io.reactivex.observers.a<BookSlotResponse>() {
+        val disposable = digiRmRepository.appointments.subscribeWith(
+            object : io.reactivex.observers.DisposableSingleObserver<BookSlotResponse>() {
                 override fun onSuccess(t: BookSlotResponse) {
                     rmContractView.dismissProgress()
                     rmContractView.onAppointmentListSuccess(t)
@@ -126,8 +126,8 @@ class RmLandingPresenter(
         rmContractView.showProgress("")
 
         // The full booking response is sent back as the cancel request body.
-        val disposable = digiRmRepository.cancelAppointment(bookslotReq = bookSlotResp).t(
-            object : io.reactivex.observers.a<BookSlotResponse>() {
+        val disposable = digiRmRepository.cancelAppointment(bookslotReq = bookSlotResp).subscribeWith(
+            object : io.reactivex.observers.DisposableSingleObserver<BookSlotResponse>() {
                 override fun onSuccess(t: BookSlotResponse) {
                     rmContractView.dismissProgress()
                     rmContractView.onAppointmentCancelled(t)

@@ -6,21 +6,21 @@ import androidx.annotation.Nullable;
 import androidx.emoji.bundled.BundledEmojiCompatConfig;
 import androidx.emoji.text.EmojiCompat;
 
-import com.lorsatix.CompletionObserver;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lorsatix.Schedulers2;
 
-import io.reactivex.a;
+import io.reactivex.Completable;
 
 public class EmojiCompatInitializer {
-    private static a initializationCompletable;
+    private static Completable initializationCompletable;
     private static EmojiCompat.Config config;
 
     /**
      * Synchronized, and returns the same Completable on every call; the context of later calls is
      * ignored.
      */
-    public static synchronized a initialize(Context context) {
+    public static synchronized Completable initialize(Context context) {
         if (initializationCompletable != null) {
             return initializationCompletable;
         }
@@ -28,9 +28,9 @@ public class EmojiCompatInitializer {
         // Nothing starts until the first subscribe. cache() then makes EmojiCompat.init run once
         // for all subscribers. It runs on the io scheduler, and completion is delivered on the
         // main thread.
-        initializationCompletable = new a() {
+        initializationCompletable = new Completable() {
             @Override
-            protected void subscribeActual(final CompletionObserver completable) {
+            protected void subscribeActual(final CompletableObserver completable) {
                 config.registerInitCallback(new EmojiCompat.InitCallback() {
                     @Override
                     public void onFailed(@Nullable Throwable throwable) {

@@ -71,7 +71,7 @@ public class NetworkErrorView extends FrameLayout {
             // first broadcast.
             connectivityBroadcastReceiver.triggerNetworkCheck(context);
             disposable = connectivityBroadcastReceiver.connectivity()
-                    .g0(aBoolean -> {
+                    .subscribe(aBoolean -> {
                         containerLayout.setBackgroundColor(aBoolean ? getResources().getColor(ColorIds.connectedBackground) : getResources().getColor(ColorIds.disconnectedBackground));
                         errorText.setText(aBoolean ? getResources().getString(DatePickerStrings.connectedMessage) : getResources().getString(DatePickerStrings.disconnectedMessage));
                         // A disconnected state always shows the view. A connected state only

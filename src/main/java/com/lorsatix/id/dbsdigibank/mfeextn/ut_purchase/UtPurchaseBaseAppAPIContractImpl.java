@@ -160,7 +160,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             mfTransactionHistoryRequest.setFilter(str4);
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getUtTransactions(headerMap, mfTransactionHistoryRequest)
-                            .g0(new ApiResponseHandler<UTTransactionslResponse>(
+                            .subscribe(new ApiResponseHandler<UTTransactionslResponse>(
                                     true, mfTransactionHistoryRequest, UTTransactionslResponse.class, appBaseActivity) {
                                 @Override
                                 public void process(@NonNull UTTransactionslResponse uTTransactionslResponse) {
@@ -215,7 +215,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                 final RetrieveBondsMasterRequest requestBodyB = new RetrieveBondsMasterRequest();
                 appBaseActivity.presenter.addDisposable(
                         baseRepository.getBondsComposite(requestBodyB, BondUtils.getAppVersion())
-                                .g0(new ApiResponseHandler<RetrieveBondsCompositeResponse>(true, requestBodyB,
+                                .subscribe(new ApiResponseHandler<RetrieveBondsCompositeResponse>(true, requestBodyB,
                                         RetrieveBondsCompositeResponse.class, appBaseActivity) {
                                     @Override
                                     public void accept(RetrieveBondsCompositeResponse retrieveBondsCompositeResponse) {
@@ -267,7 +267,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             appBaseActivity.presenter.addDisposable(((DashboardPresenter2) appBaseActivity.presenter)
                     .apiService
                     .getOtherAccounts(mbBaseRequest)
-                    .g0(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {
+                    .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {
 
                         @Override
                         public void accept(OtherAccountsResponse otherAccountsResponse) {
@@ -314,7 +314,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             }
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getFundListData(fundListRequest, headersMapData)
-                            .g0(new ApiResponseHandler<FundListDataResponse>(true, fundListRequest, FundListDataResponse.class, appBaseActivity) {
+                            .subscribe(new ApiResponseHandler<FundListDataResponse>(true, fundListRequest, FundListDataResponse.class, appBaseActivity) {
                                 @Override
                                 public void accept(FundListDataResponse fundListDataResponse) {
                                     if (!isValidErrorCode(fundListDataResponse)) {
@@ -385,7 +385,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
 
                     appBaseActivity.presenter.addDisposable(
                             baseRepository.getInvestmentAccountK(mbBaseRequest)
-                                    .g0(new ApiResponseHandler<InvestmentAccountResponse>(true, mbBaseRequest, InvestmentAccountResponse.class, appBaseActivity) {
+                                    .subscribe(new ApiResponseHandler<InvestmentAccountResponse>(true, mbBaseRequest, InvestmentAccountResponse.class, appBaseActivity) {
                                         @Override
                                         public void process(@NonNull InvestmentAccountResponse investmentAcctRetrieveRes) {
 
@@ -422,7 +422,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             mfPortfolioRequest.setInvestmentId(str);
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getMfPortfolioDetails(mfPortfolioRequest)
-                            .g0(new AbstractResponseHandler<GetMFPortfolioDetailsResponse>(true, mfPortfolioRequest, GetMFPortfolioDetailsResponse.class, appBaseActivity) {
+                            .subscribe(new AbstractResponseHandler<GetMFPortfolioDetailsResponse>(true, mfPortfolioRequest, GetMFPortfolioDetailsResponse.class, appBaseActivity) {
                                 @Override
                                 public void process(@NonNull GetMFPortfolioDetailsResponse DBS_MF_Extn_GetUTPortfolioDetailsRes) {
                                     PortfolioDetailsModel portfolioDetailsModel = DBS_MF_Extn_GetUTPortfolioDetailsRes.convertToUTPurchasePortfolio();
@@ -461,7 +461,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             appBaseActivity.presenter.addDisposable(((DashboardPresenter2) appBaseActivity.presenter)
                     .apiService
                     .getOtherAccounts(mbBaseRequest)
-                    .g0(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {
+                    .subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, mbBaseRequest, OtherAccountsResponse.class, appBaseActivity) {
 
                         @Override
                         public void process(@NonNull OtherAccountsResponse otherAccountsResponse) {
@@ -512,7 +512,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             hashMap.put("X-Version", "1.1");
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getTradeDate(hashMap, tradeDateRequest)
-                            .g0(new ApiResponseHandler<TradeDateResponse>(true, tradeDateRequest, TradeDateResponse.class, appBaseActivity) {
+                            .subscribe(new ApiResponseHandler<TradeDateResponse>(true, tradeDateRequest, TradeDateResponse.class, appBaseActivity) {
                                 @Override
                                 public void accept(TradeDateResponse tradeDateResponse) {
                                     if (!isValidErrorCode(tradeDateResponse)) {
@@ -545,7 +545,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             allowanceRequest.setId(pId);
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getTransactionAllowance(allowanceRequest)
-                            .g0(new ApiResponseHandler<TransactionAllowanceResponse>(true, allowanceRequest, TransactionAllowanceResponse.class, appBaseActivity) {
+                            .subscribe(new ApiResponseHandler<TransactionAllowanceResponse>(true, allowanceRequest, TransactionAllowanceResponse.class, appBaseActivity) {
                                 @Override
                                 public void accept(TransactionAllowanceResponse transactionAllowanceResponse) {
                                     if (!isValidErrorCode(transactionAllowanceResponse)) {
@@ -577,7 +577,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             final TransactionChargesRequest transactionChargesRequest = new Gson().fromJson(purchaseRequestBody, TransactionChargesRequest.class);
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getTransactionCharges(transactionChargesRequest)
-                            .g0(new ApiResponseHandler<TransactionChargesResponse>(true, transactionChargesRequest, TransactionChargesResponse.class, appBaseActivity) {
+                            .subscribe(new ApiResponseHandler<TransactionChargesResponse>(true, transactionChargesRequest, TransactionChargesResponse.class, appBaseActivity) {
                                 @Override
                                 public void accept(TransactionChargesResponse transactionChargesResponse) {
                                     if (!isValidErrorCode(transactionChargesResponse)) {
@@ -649,7 +649,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             final InAppTimeCalculationRequest inAppTimeCalculationRequest = new InAppTimeCalculationRequest();
             appBaseActivity.presenter.addDisposable(
                     baseRepository.getAppTimeCalculation(inAppTimeCalculationRequest)
-                            .g0(new ApiResponseHandler<AppTimeCalculationResponse>(true, inAppTimeCalculationRequest, AppTimeCalculationResponse.class, appBaseActivity) {
+                            .subscribe(new ApiResponseHandler<AppTimeCalculationResponse>(true, inAppTimeCalculationRequest, AppTimeCalculationResponse.class, appBaseActivity) {
                                 @Override
                                 public void process(@NonNull AppTimeCalculationResponse appTimeCalculationResponse) {
                                     Intent feedBackIntent = new Intent(appBaseActivity, FeedbackActivity.class);
@@ -671,7 +671,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             appBaseActivity.eventBus.put("IS_SETUP_RSP_FLOW", fundPurchaseRequest.getPurchaseType().equalsIgnoreCase("RSP"));
             appBaseActivity.presenter.addDisposable(
                     baseRepository.purchaseFund(fundPurchaseRequest)
-                            .g0(new ApiResponseHandler<FundPurchaseResponse>(true, fundPurchaseRequest, FundPurchaseResponse.class, appBaseActivity) {
+                            .subscribe(new ApiResponseHandler<FundPurchaseResponse>(true, fundPurchaseRequest, FundPurchaseResponse.class, appBaseActivity) {
                                 @Override
                                 public void accept(FundPurchaseResponse fundPurchaseResponse) {
                                     if (!isValidErrorCode(fundPurchaseResponse)) {
@@ -706,7 +706,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             appBaseActivity.eventBus.put("REDEEM_TYPE", fundRedeemRequest.getPartial());
             appBaseActivity.presenter.addDisposable(
                     baseRepository.redeemFund(fundRedeemRequest)
-                            .g0(new ApiResponseHandler<FundRedeemResponse>(true, fundRedeemRequest, FundRedeemResponse.class, appBaseActivity) {
+                            .subscribe(new ApiResponseHandler<FundRedeemResponse>(true, fundRedeemRequest, FundRedeemResponse.class, appBaseActivity) {
                                 @Override
                                 public void accept(FundRedeemResponse fundRedeemResponse) {
                                     if (!isValidErrorCode(fundRedeemResponse)) {
@@ -742,7 +742,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             // switch fails.
             appBaseActivity.eventBus.put("SWITCH_TYPE", fundSwitchRequest.getPartial());
             appBaseActivity.presenter.addDisposable(baseRepository.switchFund(fundSwitchRequest)
-                    .g0(new ApiResponseHandler<FundSwitchResponse>(true, fundSwitchRequest, FundSwitchResponse.class, appBaseActivity) {
+                    .subscribe(new ApiResponseHandler<FundSwitchResponse>(true, fundSwitchRequest, FundSwitchResponse.class, appBaseActivity) {
                         @Override
                         public void accept(FundSwitchResponse FundSwitchResponse) {
                             if (!isValidErrorCode(FundSwitchResponse)) {
@@ -778,7 +778,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             // request fails.
             appBaseActivity.eventBus.put("IS_RSP_MANAGE_FLOW", manageRSPRequest.getRetrieveRSPRequestBody().getRspInstructionType().equalsIgnoreCase("RESUME"));
             appBaseActivity.presenter.addDisposable(baseRepository.updateRsp(manageRSPRequest)
-                    .g0(new ApiResponseHandler<UpdateRSPResponse>(true, manageRSPRequest, UpdateRSPResponse.class, appBaseActivity) {
+                    .subscribe(new ApiResponseHandler<UpdateRSPResponse>(true, manageRSPRequest, UpdateRSPResponse.class, appBaseActivity) {
                         @Override
                         public void process(@NonNull UpdateRSPResponse updateRSPResponse) {
                             RSPModel rspModel = updateRSPResponse.getRSPModel();

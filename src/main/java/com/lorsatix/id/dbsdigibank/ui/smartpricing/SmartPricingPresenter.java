@@ -69,7 +69,7 @@ public class SmartPricingPresenter extends DashboardPresenter2<SmartPricingView>
      */
     public void fetchChargesInquiry(ChargesInquiryRequest request) {
         addDisposable(apiService.getSmartPricingCharges(request, ApiHeaders.getHeaders())
-                .g0(new ApiResponseHandler<SmartPricingChargesInquiryResponse>(true,request, SmartPricingChargesInquiryResponse.class,getView()) {
+                .subscribe(new ApiResponseHandler<SmartPricingChargesInquiryResponse>(true,request, SmartPricingChargesInquiryResponse.class,getView()) {
                     @Override
                     public void process(@NonNull SmartPricingChargesInquiryResponse response) {
                         // Stores the response before notifying the view, so a builder triggered
@@ -93,7 +93,7 @@ public class SmartPricingPresenter extends DashboardPresenter2<SmartPricingView>
         // The progress indicator shown here is hidden on both the success and error paths.
         getView().showProgress("");
         addDisposable(apiService.getSmartPricingIntro(INTRO_URL)
-                .t(new io.reactivex.observers.a<SmartPrincingIntroAPIResponse>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<SmartPrincingIntroAPIResponse>() {
                     @Override
                     public void onSuccess(SmartPrincingIntroAPIResponse response) {
                         SmartPricingPresenter.this.getView().hideProgress();

@@ -164,7 +164,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void submitPaymentOrder(PaymentOrderRequest request, String pageName) {
-        addDisposable(apiService.createSmartPricingPaymentOrderI(request, ApiHeaders.adobeHeaders(pageName)).g0(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
+        addDisposable(apiService.createSmartPricingPaymentOrderI(request, ApiHeaders.adobeHeaders(pageName)).subscribe(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
                 // The response is cached before the view is notified, unlike the transfer and
@@ -179,7 +179,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
     public void showProgressDialog() {
         RetrievePayeeListRequest2 retrievePayeeListRequest = new RetrievePayeeListRequest2();
         retrievePayeeListRequest.setRetrievePayeeImage(true);
-        addDisposable(apiService.getPayeesList(retrievePayeeListRequest).g0(new ApiResponseHandler<PayeesListResponse>(true, retrievePayeeListRequest, PayeesListResponse.class, getView()) {
+        addDisposable(apiService.getPayeesList(retrievePayeeListRequest).subscribe(new ApiResponseHandler<PayeesListResponse>(true, retrievePayeeListRequest, PayeesListResponse.class, getView()) {
             @Override
             public void process(@NonNull PayeesListResponse payeesListResponse) {
                 // Cached before the view is notified.
@@ -278,7 +278,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void confirmPaymentOrder(PaymentOrderRequest request, String pageName) {
-        addDisposable(apiService.createSmartPricingPaymentOrder(request, ApiHeaders.adobeHeaders(pageName)).g0(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
+        addDisposable(apiService.createSmartPricingPaymentOrder(request, ApiHeaders.adobeHeaders(pageName)).subscribe(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
                 sessionStore.put("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
@@ -310,7 +310,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
         // A new correlation id is generated for every verification call.
         final String correlationId = HeaderUtils.generateCorrelationId();
         addDisposable(apiService.verifyBiFastAccount(correlationId, request, ApiHeaders.defaultHeaders())
-                .g0(new ApiResponseHandler<BiFastAccountVerificationResponse>(true, request, BiFastAccountVerificationResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<BiFastAccountVerificationResponse>(true, request, BiFastAccountVerificationResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BiFastAccountVerificationResponse response) {
                         // Only code "U000", in any case, goes to onResponse; every other code goes
@@ -423,7 +423,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void showValidationResult(BeneficiaryNameRequest request) {
-        addDisposable(apiService.getBeneficiaryName(request).g0(new ApiResponseHandler<PayeeResponse>(true, request, PayeeResponse.class, getView()) {
+        addDisposable(apiService.getBeneficiaryName(request).subscribe(new ApiResponseHandler<PayeeResponse>(true, request, PayeeResponse.class, getView()) {
             @Override
             public void process(@NonNull PayeeResponse payeeResponse) {
                 getView().onResponse(payeeResponse);
@@ -433,7 +433,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void showFeeDetails(FtPreconfirmAuditRequest ftPreconfirmAuditRequest) {
-        addDisposable(apiService.submitFtPreconfirmAudit(ftPreconfirmAuditRequest).g0(new ApiResponseHandler<BaseResponse>(false, ftPreconfirmAuditRequest, BaseResponse.class, getView()) {
+        addDisposable(apiService.submitFtPreconfirmAudit(ftPreconfirmAuditRequest).subscribe(new ApiResponseHandler<BaseResponse>(false, ftPreconfirmAuditRequest, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse s) {
                 getView().onResponse(s);
@@ -513,7 +513,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
      */
     @Override
     public void submitTransfer(FundTransferRequest fundTransferRequest) {
-        addDisposable(apiService.fundTransfer(fundTransferRequest).g0(new ApiResponseHandler<FundTransferResponse>(true, fundTransferRequest, FundTransferResponse.class, getView()) {
+        addDisposable(apiService.fundTransfer(fundTransferRequest).subscribe(new ApiResponseHandler<FundTransferResponse>(true, fundTransferRequest, FundTransferResponse.class, getView()) {
             @Override
             public void process(@NonNull FundTransferResponse fundTransferResponse) {
                 // The view is notified before the response is cached, so during onResponse it
@@ -528,7 +528,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void validateTransfer(FundTransferRequest fundTransferRequest) {
-        addDisposable(apiService.fundTransferH(fundTransferRequest).g0(new ApiResponseHandler<FundTransferResponse>(true, fundTransferRequest, FundTransferResponse.class, getView()) {
+        addDisposable(apiService.fundTransferH(fundTransferRequest).subscribe(new ApiResponseHandler<FundTransferResponse>(true, fundTransferRequest, FundTransferResponse.class, getView()) {
             @Override
             public void process(@NonNull FundTransferResponse fundTransferResponse) {
                 // Same notification order and caching as submitTransfer, but through
@@ -542,7 +542,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void retryPaymentOrder(PaymentOrderRequest request, String pageName) {
-        addDisposable(apiService.createSmartPricingPaymentOrderI(request, ApiHeaders.adobeHeaders(pageName)).g0(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
+        addDisposable(apiService.createSmartPricingPaymentOrderI(request, ApiHeaders.adobeHeaders(pageName)).subscribe(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
                 sessionStore.put("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
@@ -564,7 +564,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
                     return "payment/transfer-mode";
                 }
             };
-            addDisposable(apiService.getFundTransferMode().g0(new ApiResponseHandler<FundTransferModeResponse>(true, otherAccountsRequest, FundTransferModeResponse.class, getView()) {
+            addDisposable(apiService.getFundTransferMode().subscribe(new ApiResponseHandler<FundTransferModeResponse>(true, otherAccountsRequest, FundTransferModeResponse.class, getView()) {
                 @Override
                 public void process(@NonNull FundTransferModeResponse fundTransferModeResponse) {
                     getView().onResponse(fundTransferModeResponse);
@@ -660,7 +660,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
         paymentLimitRequest.setLimitType("limitType");
         paymentLimitRequest.setActionId("GET_PAYMENT_LIMIT");
         Map<String, String> headers = ApiHeaders.paymentLimitHeaders();
-        addDisposable(apiService.getPaymentLimit(paymentLimitRequest,headers).g0(new ApiResponseHandler<LimitDetailsResponse>(true, paymentLimitRequest, LimitDetailsResponse.class, getView()) {
+        addDisposable(apiService.getPaymentLimit(paymentLimitRequest,headers).subscribe(new ApiResponseHandler<LimitDetailsResponse>(true, paymentLimitRequest, LimitDetailsResponse.class, getView()) {
             @Override
             public void process(@NonNull LimitDetailsResponse limitDetailsResponse) {
                 // Only a response with at least one limit detail is cached and passed to the view.
@@ -727,7 +727,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
     @Override
     public void checkTransferStatus(FundTransferStatusCheckRequest fundTransferStatusCheckRequest, String adobePageName) {
         addDisposable(apiService.checkFundTransferStatus(fundTransferStatusCheckRequest, ApiHeaders.dummyAdobeHeaders(adobePageName))
-                .g0(new ApiResponseHandler<FundTransferStatusCheckResponse>(false, fundTransferStatusCheckRequest, FundTransferStatusCheckResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<FundTransferStatusCheckResponse>(false, fundTransferStatusCheckRequest, FundTransferStatusCheckResponse.class, getView()) {
                     @Override
                     public void accept(FundTransferStatusCheckResponse fundTransferStatusCheckResponse) {
                         // A missing response, an empty status, or a response failing isValid all
@@ -769,7 +769,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
                 return "payments/purpose-of-transfer?intent=BI_FAST_IDR&customerIdType=ALL";
             }
         };
-        addDisposable(apiService.getPurposeOfTransfer("BI_FAST_IDR", "ALL", ApiHeaders.correlationHeaders()).g0(new ApiResponseHandler<PurposeOfTransferResponse>(true, purposeOfTransferRequest, PurposeOfTransferResponse.class, getView()) {
+        addDisposable(apiService.getPurposeOfTransfer("BI_FAST_IDR", "ALL", ApiHeaders.correlationHeaders()).subscribe(new ApiResponseHandler<PurposeOfTransferResponse>(true, purposeOfTransferRequest, PurposeOfTransferResponse.class, getView()) {
             @Override
             public void process(@NonNull PurposeOfTransferResponse purposeOfTransferResponse) {
                 // When there is no purpose list, the view is not called at all.
@@ -799,7 +799,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void showSmartPricing(FundDisbursementRequest request) {
-        addDisposable(apiService.executeFundDisbursement(request).g0(new ApiResponseHandler<FundTransferResponse>(true, request, FundTransferResponse.class, getView()) {
+        addDisposable(apiService.executeFundDisbursement(request).subscribe(new ApiResponseHandler<FundTransferResponse>(true, request, FundTransferResponse.class, getView()) {
             @Override
             public void process(@NonNull FundTransferResponse smartPricingFundDisbursementResponse) {
                 // Stores under the same key as submitTransfer, replacing any cached existing-payee

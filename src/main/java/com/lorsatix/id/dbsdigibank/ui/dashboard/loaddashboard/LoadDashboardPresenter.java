@@ -140,7 +140,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         addDisposable(cy2.s0(getCards, partyLiteResponse, otherAccountsResponse,
                         (cardsResponse, partyProductsLiteResponse, otherAccountsResponse1) -> combineCardsPartyAndAccounts(cardsResponse, partyProductsLiteResponse, otherAccountsResponse1))
                         .F(AndroidSchedulers.mainThread())
-                        .g0(new ApiResponseHandler<AccountsSummaryResponse>(true, showLoadingRequest, AccountsSummaryResponse.class, getMvpView()) {
+                        .subscribe(new ApiResponseHandler<AccountsSummaryResponse>(true, showLoadingRequest, AccountsSummaryResponse.class, getMvpView()) {
                             @Override
                             public void process(@NonNull AccountsSummaryResponse data) {
                                 getMvpView().showStatus(data);
@@ -155,7 +155,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
     @Override
     public void showAccountDetails(final StatedPreferenceCompositeRequest request) {
         addDisposable(apiService.getStatePreference(request)
-                .g0(new ApiResponseHandler<StatePreferenceResponse>(false, true, request, StatePreferenceResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<StatePreferenceResponse>(false, true, request, StatePreferenceResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull StatePreferenceResponse data) {
 
@@ -226,7 +226,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         addDisposable(cy2.r0(partyLiteResponse, otherAccountsResponse,
                 (partyProductsLiteResponse, otherAccountsResponse1) -> combinePartyAndAccounts(partyProductsLiteResponse, otherAccountsResponse1))
                 .F(AndroidSchedulers.mainThread())
-                .g0(new ApiResponseHandler<AccountsSummaryResponse>(true, fdRdRequest, AccountsSummaryResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<AccountsSummaryResponse>(true, fdRdRequest, AccountsSummaryResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull AccountsSummaryResponse data) {
                         getMvpView().showStatus(data);
@@ -240,7 +240,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         final CardsRequest getCardsRequest = new CardsRequest();
 
         addDisposable(apiService.getCards(getCardsRequest)
-                .g0(new ApiResponseHandler<CardsResponse>(true, status, getCardsRequest, CardsResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<CardsResponse>(true, status, getCardsRequest, CardsResponse.class, getMvpView()) {
 
                     @Override
                     public void process(@NonNull CardsResponse cardsResponse) {
@@ -265,7 +265,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         };
 
         addDisposable(apiService.retrieveExtCustProfile(request)
-                .g0(new ApiResponseHandler<RetrieveExtCustProfileResponse>(true, request, RetrieveExtCustProfileResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<RetrieveExtCustProfileResponse>(true, request, RetrieveExtCustProfileResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull RetrieveExtCustProfileResponse data) {
 
@@ -280,7 +280,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         // addAccount and removeAccount write the same session key from different calls. Whichever
         // response arrives last overwrites the other.
         addDisposable(apiService.getProfileDetails(profileWithRemittanceLimitsRequest)
-                .g0(new ApiResponseHandler<ProfileDetailsResponse>(true, profileWithRemittanceLimitsRequest, ProfileDetailsResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<ProfileDetailsResponse>(true, profileWithRemittanceLimitsRequest, ProfileDetailsResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull final ProfileDetailsResponse profileDetailsResponse) {
 
@@ -294,7 +294,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
     @Override
     public void removeAccount(ViewProfileWithRemittanceLimitsRequest profileWithRemittanceLimitsRequest) {
         addDisposable(apiService.getProfileDetailsS(profileWithRemittanceLimitsRequest)
-                .g0(new ApiResponseHandler<ProfileDetailsResponse>(true, profileWithRemittanceLimitsRequest, ProfileDetailsResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<ProfileDetailsResponse>(true, profileWithRemittanceLimitsRequest, ProfileDetailsResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull final ProfileDetailsResponse profileDetailsResponse) {
                         sessionStore.putData("viewProfileWithRemittanceLimits", profileDetailsResponse);
@@ -314,7 +314,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         };
 
         addDisposable(apiService.getCardListComposite(cardListCompositeRequest)
-                .g0(new ApiResponseHandler<CardListCompositeResponse>(status, true, cardListCompositeRequest, CardListCompositeResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<CardListCompositeResponse>(status, true, cardListCompositeRequest, CardListCompositeResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull final CardListCompositeResponse cardListCompositeResponse) {
                         // Filtering happens before putData, so the stored response holds no status
@@ -340,7 +340,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
         dashboardRequest.setImageReq(isEmpty);
 
         addDisposable(apiService.reloadDashboardComposite(dashboardRequest)
-                .g0(new ApiResponseHandler<LoginResponse>(true, dashboardRequest, LoginResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<LoginResponse>(true, dashboardRequest, LoginResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull final LoginResponse loginResponse) {
                         // Credit cards are filtered before storing, so the session and the view
@@ -369,7 +369,7 @@ public class LoadDashboardPresenter extends DashboardPresenter2<DashboardView> i
     @Override
     public void showConfirmation(final boolean status, final NotificationQuery query) {
         addDisposable(apiService.getNotificationFragment(query)
-                .g0(new ApiResponseHandler<NotificationFragmentResponse>(status, query, NotificationFragmentResponse.class, getMvpView()) {
+                .subscribe(new ApiResponseHandler<NotificationFragmentResponse>(status, query, NotificationFragmentResponse.class, getMvpView()) {
                     @Override
                     public void process(@NonNull NotificationFragmentResponse data) {
                         sessionStore.putData("retrieveInappCorrespondenceNewList", data);

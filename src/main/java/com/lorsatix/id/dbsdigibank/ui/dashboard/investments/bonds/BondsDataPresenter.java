@@ -82,7 +82,7 @@ public class BondsDataPresenter extends DashboardPresenter2<BondBuyView> impleme
         request.setBondCode(bondCode);
         request.setStartDate(startDate);
         request.setEndDate(endDate);
-        addDisposable(this.apiService.getBondPriceHistory(request).g0(new ApiResponseHandler<EventData>(true, request, EventData.class, getView()) {
+        addDisposable(this.apiService.getBondPriceHistory(request).subscribe(new ApiResponseHandler<EventData>(true, request, EventData.class, getView()) {
             @Override
             public void process(@NonNull EventData eventData) {
                 Logger5.debugFormat("GraphData", "GraphResponse: %s", eventData);
@@ -123,7 +123,7 @@ public class BondsDataPresenter extends DashboardPresenter2<BondBuyView> impleme
         accruedAmountRequest.setAccrualDate(accrualDate);
         accruedAmountRequest.setBondAmount(bondAmount);
         accruedAmountRequest.setBondCode(bondCode);
-        addDisposable(this.apiService.getOriBuyOfferAccruedInterest(accruedAmountRequest, AnalyticsTracker.isPricingQuotaEnabled() ? ApiHeaders.versionTwoHeaders() : new HashMap<>()).g0(new ApiResponseHandler<OriBuyOfferAccuredInterestResponse>(true, accruedAmountRequest, OriBuyOfferAccuredInterestResponse.class, getView()) {
+        addDisposable(this.apiService.getOriBuyOfferAccruedInterest(accruedAmountRequest, AnalyticsTracker.isPricingQuotaEnabled() ? ApiHeaders.versionTwoHeaders() : new HashMap<>()).subscribe(new ApiResponseHandler<OriBuyOfferAccuredInterestResponse>(true, accruedAmountRequest, OriBuyOfferAccuredInterestResponse.class, getView()) {
             @Override
             public void process(@NonNull OriBuyOfferAccuredInterestResponse originalResponse) {
                 Logger5.debugFormat("OriBuyOfferAccuredInterestResponse", "OriBuyOfferAccuredInterestResponse: %s", originalResponse);

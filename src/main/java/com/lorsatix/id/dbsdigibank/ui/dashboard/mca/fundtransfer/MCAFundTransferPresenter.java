@@ -38,7 +38,7 @@ public class MCAFundTransferPresenter extends DashboardPresenter2<MessageListene
     public void showAccountSelection(BoardRatesRequest request) {
         // Loads board rates and limits for the request and hands the parsed response to the view;
         // failures go to the shared error handler.
-        addSubscription(apiService.getMcaBoardRatesAndLimits(request).g0(new ApiResponseHandler<MCABoardRatesAndLimitsResponse>(true, request, MCABoardRatesAndLimitsResponse.class, getView()) {
+        addSubscription(apiService.getMcaBoardRatesAndLimits(request).subscribe(new ApiResponseHandler<MCABoardRatesAndLimitsResponse>(true, request, MCABoardRatesAndLimitsResponse.class, getView()) {
             @Override
             public void process(@NonNull final MCABoardRatesAndLimitsResponse response) {
                 MCAFundTransferPresenter.this.getView().onData(response);
@@ -49,7 +49,7 @@ public class MCAFundTransferPresenter extends DashboardPresenter2<MessageListene
     @Override
     public void displayFeeDetails(FetchBoardRatesRequest fetchFeeRequest) {
         // Loads board rates for the fee request and hands the parsed response to the view.
-        addSubscription(apiService.getMcaFetchBoardRates(fetchFeeRequest).g0(new ApiResponseHandler<MCAFetchBoardRatesResponse>(true, fetchFeeRequest, MCAFetchBoardRatesResponse.class, getView()) {
+        addSubscription(apiService.getMcaFetchBoardRates(fetchFeeRequest).subscribe(new ApiResponseHandler<MCAFetchBoardRatesResponse>(true, fetchFeeRequest, MCAFetchBoardRatesResponse.class, getView()) {
             @Override
             public void process(@NonNull final MCAFetchBoardRatesResponse response) {
                 MCAFundTransferPresenter.this.getView().onData(response);
@@ -92,7 +92,7 @@ public class MCAFundTransferPresenter extends DashboardPresenter2<MessageListene
     @Override
     public void showTransferLimits(FixedDepositHolidayRequest fdHolidayInquiryRequest) {
         // Runs the holiday inquiry and passes the response to the view.
-        addSubscription(apiService.getFdHolidayInquiry(fdHolidayInquiryRequest).g0(new ApiResponseHandler<FDHolidayInquiryResponse>(true, fdHolidayInquiryRequest, FDHolidayInquiryResponse.class, getView()) {
+        addSubscription(apiService.getFdHolidayInquiry(fdHolidayInquiryRequest).subscribe(new ApiResponseHandler<FDHolidayInquiryResponse>(true, fdHolidayInquiryRequest, FDHolidayInquiryResponse.class, getView()) {
             @Override
             public void process(@NonNull final FDHolidayInquiryResponse response) {
                 MCAFundTransferPresenter.this.getView().onData(response);

@@ -111,7 +111,7 @@ public class RecipientDetailsPresenter extends BasePresenter<RecipientDetailsVie
     public void showCountryError(String id) {
         Map<String, String> requestmap = ApiHeaders.headerMap();
         subscribe(apiService.getRemittanceStateList(id, requestmap)
-                .g0(new ApiResponseHandler<RemittanceStateListResponse>(true, null, RemittanceStateListResponse
+                .subscribe(new ApiResponseHandler<RemittanceStateListResponse>(true, null, RemittanceStateListResponse
                         .class, getView()) {
                     @Override
                     public void process(@NonNull RemittanceStateListResponse apiResponse) {
@@ -163,7 +163,7 @@ public class RecipientDetailsPresenter extends BasePresenter<RecipientDetailsVie
     public void showStateError(String id) {
         Map<String, String> requestmap = ApiHeaders.headerMap();
         subscribe(apiService.getRemittanceCountryList(id, requestmap)
-                .g0(new ApiResponseHandler<RemittanceCountryListResponse>(true, null, RemittanceCountryListResponse
+                .subscribe(new ApiResponseHandler<RemittanceCountryListResponse>(true, null, RemittanceCountryListResponse
                         .class, getView()) {
                     @Override
                     public void process(@NonNull RemittanceCountryListResponse apiResponse) {
