@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import com.lorsatix.android.framework.data.network.BaseRequest;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
@@ -362,7 +363,7 @@ import io.reactivex.Completable;
  * name, passes the arguments in the order received, and returns the delegate's result object
  * unchanged. This layer adds no null checks, header changes, retries, caching, scheduling or error
  * mapping. So when a request runs, on which thread, and how it fails are all decided by the
- * delegate. Each return type (Observable, Single2 or Completable) has to match ApiService
+ * delegate. Each return type (Observable, Single or Completable) has to match ApiService
  * exactly, because the value is returned as is; changing one here means changing the interface
  * too.
  */
@@ -581,7 +582,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<ContentResponse> fetchContent(String str) {
+	public Single<ContentResponse> fetchContent(String str) {
 		return this.delegate.fetchContent(str);
 	}
 
@@ -616,7 +617,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BookSlotResponse> getBookSlot(CancelCallbackRequest cancelCallbackRequest) {
+	public Single<BookSlotResponse> getBookSlot(CancelCallbackRequest cancelCallbackRequest) {
 		return this.delegate.getBookSlot(cancelCallbackRequest);
 	}
 
@@ -697,10 +698,10 @@ public class ApiClient implements ApiService {
 
 	/**
 	 * updateNpwpDetails takes the same PersonalDetailsRequest and header map and returns the same
-	 * Single2 type. Keep each on its namesake.
+	 * Single type. Keep each on its namesake.
 	 */
 	@Override
-	public Single2<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest personalDetailsRequest,
+	public Single<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest personalDetailsRequest,
 															   Map<String, String> headers) {
 		return this.delegate.updateNpwp(personalDetailsRequest, headers);
 	}
@@ -711,7 +712,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BookSlotResponse> getBookSlotOptions(BookSlotRequest bookSlotRequest) {
+	public Single<BookSlotResponse> getBookSlotOptions(BookSlotRequest bookSlotRequest) {
 		return this.delegate.getBookSlotOptions(bookSlotRequest);
 	}
 
@@ -835,7 +836,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<WhyUpgradedResponse> getWhyUpgraded(String str) {
+	public Single<WhyUpgradedResponse> getWhyUpgraded(String str) {
 		return this.delegate.getWhyUpgraded(str);
 	}
 
@@ -876,7 +877,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<CmsSavingBannerResponse> getCmsSavingBanner(String str) {
+	public Single<CmsSavingBannerResponse> getCmsSavingBanner(String str) {
 		return this.delegate.getCmsSavingBanner(str);
 	}
 
@@ -999,7 +1000,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<MaxiLienRewardsResponse> getMaxiLienRewards(String str) {
+	public Single<MaxiLienRewardsResponse> getMaxiLienRewards(String str) {
 		return this.delegate.getMaxiLienRewards(str);
 	}
 
@@ -1130,7 +1131,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<TimeSlotResponse> getTimeSlots(MBBaseRequest mBBaseRequest) {
+	public Single<TimeSlotResponse> getTimeSlots(MBBaseRequest mBBaseRequest) {
 		return this.delegate.getTimeSlots(mBBaseRequest);
 	}
 
@@ -1312,7 +1313,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BaseResponse> submitCustomerSegment(CustomerSegmentRequest customerSegmentRequest, Map<String, String> headers) {
+	public Single<BaseResponse> submitCustomerSegment(CustomerSegmentRequest customerSegmentRequest, Map<String, String> headers) {
 		return this.delegate.submitCustomerSegment(customerSegmentRequest, headers);
 	}
 
@@ -1356,11 +1357,11 @@ public class ApiClient implements ApiService {
 
 	/**
 	 * getCongratsPrompt, getCongratsPromptDetails and getCongratsPromptInfo all map a String to
-	 * Single2<CongratsPromptResponse>. A misrouted call among them would still compile.
+	 * Single<CongratsPromptResponse>. A misrouted call among them would still compile.
 	 * getCongratsPromptCommon returns a different type and is not part of this set.
 	 */
 	@Override
-	public Single2<CongratsPromptResponse> getCongratsPrompt(String str) {
+	public Single<CongratsPromptResponse> getCongratsPrompt(String str) {
 		return this.delegate.getCongratsPrompt(str);
 	}
 
@@ -1413,7 +1414,7 @@ public class ApiClient implements ApiService {
 	 * getCongratsPromptDetails.
 	 */
 	@Override
-	public Single2<CongratsPromptResponse> getCongratsPromptDetails(String str) {
+	public Single<CongratsPromptResponse> getCongratsPromptDetails(String str) {
 		return this.delegate.getCongratsPromptDetails(str);
 	}
 
@@ -1491,7 +1492,7 @@ public class ApiClient implements ApiService {
 	 * name.
 	 */
 	@Override
-	public Single2<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers) {
+	public Single<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers) {
 		return this.delegate.getCompositeData(mBBaseRequest, headers);
 	}
 
@@ -1531,7 +1532,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<EApiResponse> getEApiResponse(EApiRequest eApiRequest) {
+	public Single<EApiResponse> getEApiResponse(EApiRequest eApiRequest) {
 		return this.delegate.getEApiResponse(eApiRequest);
 	}
 
@@ -1876,7 +1877,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BannerResponse> getBanner(String str) {
+	public Single<BannerResponse> getBanner(String str) {
 		return this.delegate.getBanner(str);
 	}
 
@@ -1999,7 +2000,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BookSlotResponse> getBookSlots(MBBaseRequest request) {
+	public Single<BookSlotResponse> getBookSlots(MBBaseRequest request) {
 		return this.delegate.getBookSlots(request);
 	}
 
@@ -2055,7 +2056,7 @@ public class ApiClient implements ApiService {
 	 * Type-identical to getCompositeData; it forwards to fetchCompositeData.
 	 */
 	@Override
-	public Single2<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers) {
+	public Single<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers) {
 		return this.delegate.fetchCompositeData(request,headers);
 	}
 
@@ -2139,7 +2140,7 @@ public class ApiClient implements ApiService {
 	 * getCongratsPromptInfo.
 	 */
 	@Override
-	public Single2<CongratsPromptResponse> getCongratsPromptInfo(String str) {
+	public Single<CongratsPromptResponse> getCongratsPromptInfo(String str) {
 		return this.delegate.getCongratsPromptInfo(str);
 	}
 
@@ -2267,7 +2268,7 @@ public class ApiClient implements ApiService {
 	 * stays in its own position.
 	 */
 	@Override
-	public Single2<UpdateResEmpAltResponse> updateResEmpAlt(String str, UpdateResEmpAltRequest updateResEmpAltRequest, String str2) {
+	public Single<UpdateResEmpAltResponse> updateResEmpAlt(String str, UpdateResEmpAltRequest updateResEmpAltRequest, String str2) {
 		return this.delegate.updateResEmpAlt(str, updateResEmpAltRequest, str2);
 	}
 
@@ -2278,7 +2279,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BaseResponse> submitDepositAccounts(DepositAccountsRequest depositAccountsRequest) {
+	public Single<BaseResponse> submitDepositAccounts(DepositAccountsRequest depositAccountsRequest) {
 		return this.delegate.submitDepositAccounts(depositAccountsRequest);
 	}
 
@@ -2293,7 +2294,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String str) {
+	public Single<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String str) {
 		return this.delegate.getSmartPricingIntro(str);
 	}
 
@@ -2323,7 +2324,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<BankBranchListResponse> getBankBranchList() {
+	public Single<BankBranchListResponse> getBankBranchList() {
 		return this.delegate.getBankBranchList();
 	}
 
@@ -2349,7 +2350,7 @@ public class ApiClient implements ApiService {
 	 * Same signature types as updateNpwp; it must call updateNpwpDetails.
 	 */
 	@Override
-	public Single2<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest personalDetailsRequest, Map<String, String> headers) {
+	public Single<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest personalDetailsRequest, Map<String, String> headers) {
 		return this.delegate.updateNpwpAlternate(personalDetailsRequest, headers);
 	}
 
@@ -2479,7 +2480,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<CmsQuickLinkResponse> getCmsQuickLinks(String str, JsonObject jsonObject) {
+	public Single<CmsQuickLinkResponse> getCmsQuickLinks(String str, JsonObject jsonObject) {
 		return this.delegate.getCmsQuickLinks(str, jsonObject);
 	}
 
@@ -2493,7 +2494,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String eventId) {
+	public Single<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String eventId) {
 		return this.delegate.getRetrieveStoresDetailsCC(eventId);
 	}
 
@@ -2626,7 +2627,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<CmsStaticContentResponse> getCmsStaticContent(String str, JsonObject jsonObject) {
+	public Single<CmsStaticContentResponse> getCmsStaticContent(String str, JsonObject jsonObject) {
 		return this.delegate.getCmsStaticContent(str, jsonObject);
 	}
 
@@ -2705,7 +2706,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<StaticPageResponse> getStaticPage(String str) {
+	public Single<StaticPageResponse> getStaticPage(String str) {
 		return this.delegate.getStaticPage(str);
 	}
 
@@ -2730,7 +2731,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<CongratsPromptCommonResponse> getCongratsPromptCommon(String str) {
+	public Single<CongratsPromptCommonResponse> getCongratsPromptCommon(String str) {
 		return this.delegate.getCongratsPromptCommon(str);
 	}
 
@@ -3024,7 +3025,7 @@ public class ApiClient implements ApiService {
 		return this.delegate.getInvestmentAccountDetails(request);
 	}
 
-	public Single2<BaseResponse> reactivateDormantAccount(DepositAccountsRequest request) {
+	public Single<BaseResponse> reactivateDormantAccount(DepositAccountsRequest request) {
 		return this.delegate.submitDepositAccounts(request);
 	}
 
@@ -3188,7 +3189,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<ConfigDataResponse> getConfigData(String query) {
+	public Single<ConfigDataResponse> getConfigData(String query) {
 		return this.delegate.getConfigData(query);
 	}
 
@@ -3268,12 +3269,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId) {
+	public Single<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId) {
 		return this.delegate.getCongratsPromptAlternate(transactionId);
 	}
 
 	@Override
-	public Single2<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers) {
+	public Single<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers) {
 		return this.delegate.getMetadata(request, headers);
 	}
 
@@ -3323,12 +3324,12 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers) {
+	public Single<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers) {
 		return this.delegate.getMetadataAlternate(request, headers);
 	}
 
 	@Override
-	public Single2<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId) {
+	public Single<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId) {
 		return this.delegate.getCongratsPromptSecondary(transactionId);
 	}
 
@@ -3403,7 +3404,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Single2<AmountMessageResponse> getAmountMessage(String amount) {
+	public Single<AmountMessageResponse> getAmountMessage(String amount) {
 		return this.delegate.getAmountMessage(amount);
 	}
 

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import com.lorsatix.android.framework.data.network.BaseRequest;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
@@ -443,7 +444,7 @@ public interface ApiService {
     /**
      * The query String is the only input, and a single result comes back.
      */
-    Single2<ConfigDataResponse> getConfigData(String query);
+    Single<ConfigDataResponse> getConfigData(String query);
 
     /**
      * The headers map comes before the request here. Most methods in this interface take it after.
@@ -467,7 +468,7 @@ public interface ApiService {
      * different request type. getTimeSlots returns TimeSlotResponse instead. All four return a
      * single result.
      */
-    Single2<BookSlotResponse> getBookSlot(CancelCallbackRequest request);
+    Single<BookSlotResponse> getBookSlot(CancelCallbackRequest request);
 
     Observable<BalconEligiblePlansResponse> getBalconEligiblePlans(GetBalconPlansRequest request);
 
@@ -503,11 +504,11 @@ public interface ApiService {
 
     Observable<RetrievePartyByCardResponse> getRetrievePartyByCard(RetrievePartyByCardRequest request);
 
-    Single2<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest request, Map<String, String> headers);
+    Single<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest request, Map<String, String> headers);
 
     Observable<GameRewardsResponse> getGameRewards(GameRewardsRequest request);
 
-    Single2<BookSlotResponse> getBookSlotOptions(BookSlotRequest request);
+    Single<BookSlotResponse> getBookSlotOptions(BookSlotRequest request);
 
     Observable<CategoryGraphDetailsResponse> getCategoryGraphDetails(CategoryGraphDetailsRequest request);
 
@@ -574,7 +575,7 @@ public interface ApiService {
     /**
      * The transactionId String is the only input, and a single result comes back.
      */
-    Single2<WhyUpgradedResponse> getWhyUpgraded(String transactionId);
+    Single<WhyUpgradedResponse> getWhyUpgraded(String transactionId);
 
     Observable<RetrieveTransitCodeBanksResponse> getTransitCodeBanks(RetrieveTransitCodeBanksRequest request);
 
@@ -590,7 +591,7 @@ public interface ApiService {
 
     Observable<BaseResponse> submitServiceRequest(ServiceRequest request);
 
-    Single2<CmsSavingBannerResponse> getCmsSavingBanner(String query);
+    Single<CmsSavingBannerResponse> getCmsSavingBanner(String query);
 
     Observable<STRegisterResponse> registerSt(DeviceRegistrationRequest request);
 
@@ -647,7 +648,7 @@ public interface ApiService {
 
     Observable<CMPCrossSellOffersResponse> getCmpCrossSellOffers(CMPGetCrossSellOffersRequest request);
 
-    Single2<MaxiLienRewardsResponse> getMaxiLienRewards(String transactionId);
+    Single<MaxiLienRewardsResponse> getMaxiLienRewards(String transactionId);
 
     Observable<BaseResponse> submitReKycAdministerParty(ReKycAdministerPartyRequest request);
 
@@ -702,7 +703,7 @@ public interface ApiService {
      */
     Observable<GenerateRandomPublicKeyResponse> generateRandomPublicKey(Map<String, String> headers, PublicKeyRequest request);
 
-    Single2<TimeSlotResponse> getTimeSlots(MBBaseRequest request);
+    Single<TimeSlotResponse> getTimeSlots(MBBaseRequest request);
 
     Observable<BaseResponse> updateCreditCardPin(CreditCardPinUpdateRequest request);
 
@@ -789,7 +790,7 @@ public interface ApiService {
     /**
      * This returns a single result rather than a stream. submitDepositAccounts does the same.
      */
-    Single2<BaseResponse> submitCustomerSegment(CustomerSegmentRequest request, Map<String, String> headers);
+    Single<BaseResponse> submitCustomerSegment(CustomerSegmentRequest request, Map<String, String> headers);
 
     /**
      * The leading String is a txnId, the same kind of value sendUlEktp takes.
@@ -811,7 +812,7 @@ public interface ApiService {
 
     Observable<FcyFdMaturityInstructionChangeResponse> changeFcyFdMaturityInstruction(FcyDepositUpdateRequest request);
 
-    Single2<CongratsPromptResponse> getCongratsPrompt(String transactionId);
+    Single<CongratsPromptResponse> getCongratsPrompt(String transactionId);
 
     Observable<VerifyPinResponse> verifyUserPin(VerifyPinRequest request);
 
@@ -838,7 +839,7 @@ public interface ApiService {
      * getCongratsPromptCommon also takes only a transaction id but returns
      * CongratsPromptCommonResponse instead.
      */
-    Single2<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId);
+    Single<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId);
 
     Observable<BaseResponse> updateConsent(ConsentUpdateRequest request);
 
@@ -868,7 +869,7 @@ public interface ApiService {
 
     Observable<ForgotPasswordEmailIdResponse> getForgotPasswordEmailId(UserStatusRequest request);
 
-    Single2<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers);
+    Single<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers);
 
     Observable<TopupLoanOfferPlansResponse> getTopupLoanOfferPlans(TopupLoanOfferPlansListener request);
 
@@ -884,7 +885,7 @@ public interface ApiService {
 
     Observable<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest request);
 
-    Single2<EApiResponse> getEApiResponse(EApiRequest apiRequest);
+    Single<EApiResponse> getEApiResponse(EApiRequest apiRequest);
 
     Observable<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest request);
 
@@ -1039,7 +1040,7 @@ public interface ApiService {
      */
     Observable<CallbackResponse> requestCallbackAlternate(CallbackRequest request);
 
-    Single2<BannerResponse> getBanner(String query);
+    Single<BannerResponse> getBanner(String query);
 
     Observable<RetrieveBSBCodeBanksResponse> getBsbCodeBanks(RetrieveBsbCodeBanksRequest request);
 
@@ -1115,7 +1116,7 @@ public interface ApiService {
      */
     Observable<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderAlternate(PaymentOrderRequest request, Map<String, String> headers);
 
-    Single2<BookSlotResponse> getBookSlots(MBBaseRequest request);
+    Single<BookSlotResponse> getBookSlots(MBBaseRequest request);
 
     Observable<EventUpdateResponse> submitEventUpdate(EventUpdateRequest request);
 
@@ -1144,7 +1145,7 @@ public interface ApiService {
     /**
      * This matches getMetadata in parameters and return type. Both return a single result.
      */
-    Single2<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers);
+    Single<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers);
 
     Observable<SpendingSummaryResponse> getSpendingSummary(PfmSummaryRequest request);
 
@@ -1185,7 +1186,7 @@ public interface ApiService {
     /**
      * This matches getCongratsPrompt and getCongratsPromptAlternate in parameters and return type.
      */
-    Single2<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId);
+    Single<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId);
 
     Observable<EvaluateCreditCardLimitResponse> evaluateCreditCardLimit(EvaluateCreditCardLimitRequest request);
 
@@ -1251,17 +1252,17 @@ public interface ApiService {
      * The request sits between two Strings: appSource comes before it and ssoToken after. Swapping
      * the two Strings still compiles.
      */
-    Single2<UpdateResEmpAltResponse> updateResEmpAlt(String appSource, UpdateResEmpAltRequest request, String ssoToken);
+    Single<UpdateResEmpAltResponse> updateResEmpAlt(String appSource, UpdateResEmpAltRequest request, String ssoToken);
 
     Observable<FundNameSearchResponse> getFundNameSearch(FundNameSearchRequest request);
 
-    Single2<BaseResponse> submitDepositAccounts(DepositAccountsRequest request);
+    Single<BaseResponse> submitDepositAccounts(DepositAccountsRequest request);
 
     Observable<BaseResponse> sendNotification(NotifyRequest request);
 
     Observable<ResponseData> reviewCasaEktp(CasaReviewEktpRequest request, Map<String, String> headers);
 
-    Single2<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String query);
+    Single<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String query);
 
     /**
      * The caller supplies the URL, and there is no request body.
@@ -1281,7 +1282,7 @@ public interface ApiService {
     /**
      * There are no arguments, and the result comes back as a single value.
      */
-    Single2<BankBranchListResponse> getBankBranchList();
+    Single<BankBranchListResponse> getBankBranchList();
 
     Observable<FDHolidayInquiryResponse> getFdHolidayInquiry(
             FixedDepositHolidayRequest request);
@@ -1296,7 +1297,7 @@ public interface ApiService {
     /**
      * The signature matches updateNpwp, and both return a single result rather than a stream.
      */
-    Single2<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest request, Map<String, String> headers);
+    Single<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest request, Map<String, String> headers);
 
     Observable<MerchantPayeeResponse> getMerchantPayee(MBBaseRequest request);
 
@@ -1360,7 +1361,7 @@ public interface ApiService {
      * The query String and its JsonObject variables are passed separately, and a single result
      * comes back.
      */
-    Single2<CmsQuickLinkResponse> getCmsQuickLinks(String query, JsonObject variables);
+    Single<CmsQuickLinkResponse> getCmsQuickLinks(String query, JsonObject variables);
 
     /**
      * This takes the nested CreateInvestmentAccountRequestBody, not the outer
@@ -1369,7 +1370,7 @@ public interface ApiService {
     Observable<CreateInvestmentAccountResponse> createInvestmentAccountWithHeaders(
             CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody body, Map<String, String> headers);
 
-    Single2<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String query);
+    Single<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String query);
 
     /**
      * The signature matches getProfileDetails, so only the name picks the call.
@@ -1449,7 +1450,7 @@ public interface ApiService {
      * The query String and its JsonObject variables are passed separately, and a single result
      * comes back.
      */
-    Single2<CmsStaticContentResponse> getCmsStaticContent(String query, JsonObject variables);
+    Single<CmsStaticContentResponse> getCmsStaticContent(String query, JsonObject variables);
 
     Observable<ExecuteBillPaymentRechargeResponse> executeBillPaymentRecharge(ExecuteBillPaymentRechargeRequest request);
 
@@ -1494,7 +1495,7 @@ public interface ApiService {
     /**
      * The amount is passed as a String, so the caller decides how it is formatted.
      */
-    Single2<AmountMessageResponse> getAmountMessage(String amount);
+    Single<AmountMessageResponse> getAmountMessage(String amount);
 
     /**
      * This shares CreateAndTerminateMaxiLienResponse with createAndTerminateMaxiLien but takes a
@@ -1508,7 +1509,7 @@ public interface ApiService {
 
     Observable<PaymentStatusResponse> submitRemittanceTransaction(RemittanceTransactionRequest request);
 
-    Single2<CongratsPromptCommonResponse> getCongratsPromptCommon(String transactionId);
+    Single<CongratsPromptCommonResponse> getCongratsPromptCommon(String transactionId);
 
     /**
      * The signature matches getVirtualSpendingLimit, so only the name picks the call.
@@ -1581,7 +1582,7 @@ public interface ApiService {
 
     Observable<ForexRateResponse> getForexRate(BaseRequest2 baseRequest2);
 
-    Single2<ContentResponse> fetchContent(String str);
+    Single<ContentResponse> fetchContent(String str);
 
     Observable<FundTransferResponse> submitTransfer(TransferSubmissionRequest transferSubmissionRequest);
 
@@ -1613,11 +1614,11 @@ public interface ApiService {
 
     Observable<VerifyPinResponse> verifyCardPin(PinVerificationRequest pinVerificationRequest);
 
-    Single2<CongratsPromptResponse> getCongratsPromptDetails(String str);
+    Single<CongratsPromptResponse> getCongratsPromptDetails(String str);
 
     Observable<EmptyResponse> sendSimpleRequest(MBBaseRequest mBBaseRequest);
 
-    Single2<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers);
+    Single<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers);
 
     Observable<BiFastPaymentInitResponse> initBiFastPayeePayment(PayeeInterbankLcyRequest payeeInterbankLcyRequest, Map<String, String> headers);
 
@@ -1637,9 +1638,9 @@ public interface ApiService {
 
     Observable<FundHouseNameSearchResponse> getFundHouseNameSearch(SearchFundHousesRequest searchFundHousesRequest);
 
-    Single2<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers);
+    Single<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers);
 
-    Single2<CongratsPromptResponse> getCongratsPromptInfo(String str);
+    Single<CongratsPromptResponse> getCongratsPromptInfo(String str);
 
     Observable<BaseResponse> notifyTransfer(TransferNotifyRequest transferNotifyRequest);
 
@@ -1669,7 +1670,7 @@ public interface ApiService {
 
     Observable<UpdateDeviceDetailsResponse> refreshDeviceDetails(Map headers, UpdateDeviceDetailsRequest updateDeviceDetailsRequest);
 
-    Single2<StaticPageResponse> getStaticPage(String str);
+    Single<StaticPageResponse> getStaticPage(String str);
 
     Observable<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers);
 }

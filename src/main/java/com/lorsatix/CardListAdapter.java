@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.subjects.PublishSubject;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
      */
     private int imageWidth;
     private int imageHeight;
-    private final StateSubject<Integer> clickSubject = StateSubject.create();
+    private final PublishSubject<Integer> clickSubject = PublishSubject.create();
     private final LayoutInflater inflater;
 
     public class CardViewHolder extends BindableViewHolder<CardItem> implements View.OnClickListener {
@@ -108,7 +110,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
         return this.items.size();
     }
 
-    public StateSubject<Integer> getClickSubject() {
+    public PublishSubject<Integer> getClickSubject() {
         return this.clickSubject;
     }
 

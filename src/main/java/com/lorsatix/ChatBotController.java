@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
@@ -22,7 +24,7 @@ public class ChatBotController implements OneLineService {
   private final SessionState session;
   private FdReceiptApi menuApi;
   private OneLineConnector connector = new NullObjectConnector();
-  private BehaviorRelay<BotState> stateSubject = BehaviorRelay.createDefault(new BotState.StartingState());
+  private BehaviorSubject<BotState> stateSubject = BehaviorSubject.createDefault(new BotState.StartingState());
   private final Provider2<QuickMenuConfig> menuProvider;
 
   public ChatBotController(boolean production, SessionState session) {
@@ -148,7 +150,7 @@ public class ChatBotController implements OneLineService {
   }
 
   @Override
-  public BehaviorRelay<BotState> getState() {
+  public BehaviorSubject<BotState> getState() {
     return stateSubject;
   }
 

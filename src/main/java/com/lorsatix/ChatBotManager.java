@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.subjects.PublishSubject;
+
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
@@ -60,7 +64,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   private OneLineService chatService = new OneLineService.DefaultOneLineService();
   private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   private Gson gson = new Gson();
-  private StateSubject<Boolean> readyState = StateSubject.create();
+  private PublishSubject<Boolean> readyState = PublishSubject.create();
   private ChatInitApi chatConfig;
   private String accountName;
   private String channelName;
@@ -281,7 +285,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     return AesCipherUtils.decrypt(this.getSessionToken(), jsonContent);
   }
 
-  public StateRelay<BotState> fetchStates() {
+  public BehaviorSubject<BotState> fetchStates() {
     return chatService.getState();
   }
 

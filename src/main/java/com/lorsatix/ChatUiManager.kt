@@ -1,5 +1,7 @@
 package com.lorsatix
 
+import io.reactivex.subjects.PublishSubject
+
 import io.reactivex.Single
 
 import android.annotation.SuppressLint
@@ -39,7 +41,7 @@ class ChatUiManager private constructor() : ChatUi {
         .register(CardCarouselContent::class.java, MessageType.CARD_CAROUSEL)
 
     private var callback: QuickMenuConfig? = null
-    private val events = StateSubject.create<ChatUiEvent>()
+    private val events = PublishSubject.create<ChatUiEvent>()
     override val disposables: LongSet = LongSet()
     private val statusSubject = ValueSubject.create<Boolean>()
     private var pendingText: String = ""

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
@@ -28,7 +30,7 @@ public final class OneLineBotController implements OneLineService {
     @VisibleForTesting
     public ConnectorFactory connectorFactory;
     private FdReceiptApi menuService;
-    private BehaviorRelay<BotState> state = BehaviorRelay.createDefault(
+    private BehaviorSubject<BotState> state = BehaviorSubject.createDefault(
             new BotState.StartingState());
     private OneLineConnector connector = new NullObjectConnector();
     private final Provider2<QuickMenuConfig> menuSupplier;
@@ -369,7 +371,7 @@ public final class OneLineBotController implements OneLineService {
     }
 
     @Override
-    public BehaviorRelay<BotState> getState() {
+    public BehaviorSubject<BotState> getState() {
         return state;
     }
 

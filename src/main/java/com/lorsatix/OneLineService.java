@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import io.reactivex.Single;
 
 import androidx.annotation.RestrictTo;
@@ -27,7 +29,7 @@ public interface OneLineService {
 
     Observable<String> postActivity(Activity activity);
 
-    BehaviorRelay<BotState> getState();
+    BehaviorSubject<BotState> getState();
 
     interface OneLineServiceFactory {
         OneLineService create();
@@ -40,7 +42,7 @@ public interface OneLineService {
     class DefaultOneLineService implements OneLineService {
 
         private OneLineConnector connector = new NullObjectConnector();
-        private BehaviorRelay<BotState> state = BehaviorRelay.createDefault(new BotState.StartingState());
+        private BehaviorSubject<BotState> state = BehaviorSubject.createDefault(new BotState.StartingState());
 
         private static Single emptySession() {
             return Single.of(new QuickMenuConfig());
@@ -72,11 +74,11 @@ public interface OneLineService {
         public void end() {
             // Replaces the relay instead of emitting into it. Subscribers of the old relay never
             // see the reset, so call getState again after end.
-            state = BehaviorRelay.createDefault(new BotState.StartingState());
+            state = BehaviorSubject.createDefault(new BotState.StartingState());
         }
 
         @Override
-        public BehaviorRelay<BotState> getState() {
+        public BehaviorSubject<BotState> getState() {
             return state;
         }
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 

@@ -1,5 +1,7 @@
 package com.lorsatix.changepin;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.BehaviorRelay;
 import io.reactivex.disposables.CompositeDisposable;
 import com.lorsatix.changepin.core.DBSFragmentNavigator;
 import com.lorsatix.changepin.core.DBSFragmentNavigatorRootAdapter;
@@ -32,7 +33,7 @@ import com.zensarix.reductor.Store;
 public class DBSChangePinLandingActivity extends AppCompatActivity {
 
       DBSFragmentNavigator navigator;
-      BehaviorRelay<DBSChangePinState> stateObservable;
+      BehaviorSubject<DBSChangePinState> stateObservable;
       private Store appStore;
       private CompositeDisposable disposable = new CompositeDisposable();
 

@@ -1,12 +1,13 @@
 package com.lorsatix.oneline;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import io.reactivex.Observable;
 import com.lorsatix.oneline.models.ActivityGroup;
 import com.lorsatix.oneline.models.ConnectionStatus;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.activity.Activity;
 import okhttp3.OkHttpClient;
-import com.lorsatix.BehaviorRelay;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -108,7 +109,7 @@ public final class DBotOneLineChat implements OneLineConnector {
   }
 
   @Override
-  public BehaviorRelay<ConnectionStatus> getConnectionStatusStream() {
+  public BehaviorSubject<ConnectionStatus> getConnectionStatusStream() {
     return null;
   }
 

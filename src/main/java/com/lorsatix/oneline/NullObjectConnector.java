@@ -1,10 +1,11 @@
 package com.lorsatix.oneline;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import io.reactivex.Observable;
 import com.lorsatix.oneline.models.ConnectionStatus;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.activity.Activity;
-import com.lorsatix.BehaviorRelay;
 
 /**
  * Connector whose operations do nothing: the stream emits one empty Activity, the status stays
@@ -30,9 +31,9 @@ public class NullObjectConnector implements OneLineConnector {
   }
 
   @Override
-  public BehaviorRelay<ConnectionStatus> getConnectionStatusStream() {
+  public BehaviorSubject<ConnectionStatus> getConnectionStatusStream() {
     // Each call builds a new relay, so values pushed into one are not seen by later callers.
-    return BehaviorRelay.createDefault(ConnectionStatus.Uninitialized);
+    return BehaviorSubject.createDefault(ConnectionStatus.Uninitialized);
   }
 
   @Override

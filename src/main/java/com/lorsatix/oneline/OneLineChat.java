@@ -1,5 +1,7 @@
 package com.lorsatix.oneline;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import com.lorsatix.BaseRequestWrapper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -11,7 +13,6 @@ import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.Token;
 import com.lorsatix.oneline.models.activity.Activity;
 import okhttp3.OkHttpClient;
-import com.lorsatix.BehaviorRelay;
 
 import java.rmi.UnknownHostException;
 import java.util.HashMap;
@@ -48,8 +49,8 @@ public class OneLineChat implements OneLineConnector {
   private Observable<Activity> activitiesStream;
 
   private API service;
-  private BehaviorRelay<ConnectionStatus> connectionStatusStream =
-      BehaviorRelay.createDefault(ConnectionStatus.Uninitialized);
+  private BehaviorSubject<ConnectionStatus> connectionStatusStream =
+      BehaviorSubject.createDefault(ConnectionStatus.Uninitialized);
 
   /**
    * using a websocket
@@ -125,7 +126,7 @@ public class OneLineChat implements OneLineConnector {
     // e.g. "x" gives "DirectLine/3.0 android x"; null gives "DirectLine/3.0 android " with a
     // trailing space.
     _botAgent = getBotAgent(options.botAgent);
-    connectionStatusStream = BehaviorRelay.createDefault(ConnectionStatus.Uninitialized);
+    connectionStatusStream = BehaviorSubject.createDefault(ConnectionStatus.Uninitialized);
     // The fifth ExpiredToken report in a row makes the status FailedToConnect.
     connectionStatusFallback =
         setConnectionStatusFallback(ConnectionStatus.ExpiredToken, ConnectionStatus.FailedToConnect,
@@ -421,7 +422,7 @@ public class OneLineChat implements OneLineConnector {
   }
 
   @Override
-  public BehaviorRelay<ConnectionStatus> getConnectionStatusStream() {
+  public BehaviorSubject<ConnectionStatus> getConnectionStatusStream() {
     return connectionStatusStream;
   }
 

@@ -1,10 +1,11 @@
 package com.lorsatix.oneline;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import io.reactivex.Observable;
 import com.lorsatix.oneline.models.ConnectionStatus;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.activity.Activity;
-import com.lorsatix.BehaviorRelay;
 
 /**
  * Connection to a bot conversation: activity stream, connection status, posting and lifecycle
@@ -16,7 +17,7 @@ public interface OneLineConnector {
 
   Observable<Activity> getActivitiesStream();
 
-  BehaviorRelay<ConnectionStatus> getConnectionStatusStream();
+  BehaviorSubject<ConnectionStatus> getConnectionStatusStream();
 
   void keepAlive();
 

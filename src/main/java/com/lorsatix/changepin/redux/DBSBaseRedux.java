@@ -1,6 +1,7 @@
 package com.lorsatix.changepin.redux;
 
-import com.lorsatix.BehaviorRelay;
+import io.reactivex.subjects.BehaviorSubject;
+
 import com.zensarix.reductor.Store;
 
 /**
@@ -8,7 +9,7 @@ import com.zensarix.reductor.Store;
  */
 public interface DBSBaseRedux<A,S> {
 
-    BehaviorRelay<S> $observable();
+    BehaviorSubject<S> $observable();
     void $register(Store<A> appStateStore);
     Store<A> $store();
 }

@@ -1,6 +1,7 @@
 package com.lorsatix.changepin.redux;
 
-import com.lorsatix.BehaviorRelay;
+import io.reactivex.subjects.BehaviorSubject;
+
 import com.zensarix.reductor.Store;
 
 public final class DBSChangePinRedux<A,S> implements DBSBaseRedux<A,S> {
@@ -12,7 +13,7 @@ public final class DBSChangePinRedux<A,S> implements DBSBaseRedux<A,S> {
     private DBSChangePinRedux() {}
 
     private Store<A> appStateStore;
-    private BehaviorRelay<S> emitter = BehaviorRelay.create();
+    private BehaviorSubject<S> emitter = BehaviorSubject.create();
 
 
     public static DBSChangePinRedux getInstance() {
@@ -20,7 +21,7 @@ public final class DBSChangePinRedux<A,S> implements DBSBaseRedux<A,S> {
     }
 
     @Override
-    public BehaviorRelay<S> $observable() {
+    public BehaviorSubject<S> $observable() {
         return emitter;
     }
 

@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.pinchange;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -42,7 +44,6 @@ import com.lorsatix.VerifyCardCvvRequest;
 import com.lorsatix.ViewActions;
 import com.lorsatix.DCPinChangeView;
 import com.lorsatix.CardActivationRequest;
-import com.lorsatix.StateRelay;
 import com.lorsatix.ForgotCardPinUpdateRequest;
 import com.lorsatix.DialogActionData;
 import com.lorsatix.RetrieveCardDetailsRequest;
@@ -74,7 +75,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
     private RetrievePartyProductsLiteResponse.SupplimentaryCard supplementaryCardDetails;
 
     DBSFragmentNavigator fragmentNavigator;
-    StateRelay<DBSChangePinState> pinState;
+    BehaviorSubject<DBSChangePinState> pinState;
     private Store<ChangePinAppState> store;
     private Cancelable storeSubscription;
 
