@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.schedulers.Schedulers;
+
 import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -247,7 +249,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
 
   public void connect(boolean flag) {
     disposables.add(chatService.connect(flag)
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulerHolder.getScheduler())
         .subscribe(ChatBotManager::ignoreUpdate, ChatBotManager::ignoreUpdateError));
   }
@@ -260,7 +262,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   public void sendBotMessage(String message, boolean speaks) {
     ChatMessage chatMessage = buildChatMessage(message, speaks);
     disposables.add(chatController.send(chatMessage)
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())
         .subscribe());
   }
 
@@ -512,7 +514,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     // error handler. Work runs on the io scheduler and results arrive on the main one.
     return chatService.postActivity(activity)
         .doOnError(this::notifyPostFailed)
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulerHolder.getScheduler());
   }
 
@@ -648,7 +650,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
       disposables.add(activityManager.startTypingSync());
       // every 4 minutes, signal readiness once the session has been idle for over 5 minutes
       disposables.add(PeriodicStream.interval(4L, TimeUnit.MINUTES,
-          SchedulerProvider.io())
+          Schedulers.io())
           .filter(t -> isIdleTooLong(t))
           .subscribe(this::emitReady));
     }
@@ -703,7 +705,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     disposables.add(activityManager.startFilteredSync());
     disposables.add(fetchStates()
         .debounce(1L, TimeUnit.SECONDS)
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulerHolder.getScheduler())
         .distinctUntilChanged(ChatBotManager::isSameStateClass)
         .subscribe(o -> handleStateChange(activityManager, o)));

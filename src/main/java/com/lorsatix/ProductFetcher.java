@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 import io.reactivex.Observable;
 
@@ -22,6 +24,6 @@ public final class ProductFetcher {
     public Observable<Connection2> fetch() {
         return service.createSession(params)
                 .toObservable()
-                .subscribeOn(SchedulerProvider.io());
+                .subscribeOn(Schedulers.io());
     }
 }

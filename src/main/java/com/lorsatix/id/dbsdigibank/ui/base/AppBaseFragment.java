@@ -74,7 +74,7 @@ import com.lorsatix.Single;
 import com.lorsatix.NetworkCallback;
 import com.lorsatix.PayeesListener;
 import com.lorsatix.RmPresenter;
-import com.lorsatix.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import com.lorsatix.SecureTokenManager;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.TimerListener;
@@ -715,7 +715,7 @@ public abstract class AppBaseFragment<P extends BasePresenter> extends BasePrese
         if (disposables == null) return;
         disposables.add(Single.just(0)
                 .delay(10, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> showRetryPrompt(anchor, res)));
 

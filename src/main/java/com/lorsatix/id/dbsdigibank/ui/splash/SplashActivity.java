@@ -39,7 +39,7 @@ import com.lorsatix.PerformanceTraceHelper;
 import com.lorsatix.PermissionHelper;
 import com.lorsatix.PreLoginPresenter;
 import com.lorsatix.RsaEncryptor2;
-import com.lorsatix.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import com.lorsatix.SetAesPasswordRequest;
 import com.lorsatix.SetupView;
 import com.lorsatix.SplashContract;
@@ -428,7 +428,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         super.onCreate(savedInstanceState);
 
         Completable.fromAction(() -> presenter.warmUpCache())
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
 
         attachPresenters(auditPresenter, flowPresenter);
