@@ -1,22 +1,25 @@
 package com.lorsatix;
 
-import io.reactivex.SingleObserver;
+import io.reactivex.FlowableSubscriber;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
-        implements SingleObserver<T>, SubscriptionHandle {
+        implements FlowableSubscriber<T>, Subscription {
 
-    protected final DownstreamObserver<? super R> downstream;
+    protected final Subscriber<? super R> downstream;
 
     protected R value;
 
     protected long requested;
 
-    protected SubscriptionHandle upstream;
+    protected Subscription upstream;
 
-    public DeferredScalarSubscriber(DownstreamObserver<? super R> downstream) {
+    public DeferredScalarSubscriber(Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
@@ -37,7 +40,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
             // is emitted directly.
             if ((state & Long.MAX_VALUE) != 0L) {
                 lazySet(Long.MIN_VALUE + 1);
-                DownstreamObserver<? super R> a = downstream;
+                Subscriber<? super R> a = downstream;
                 a.onNext(v);
                 a.onComplete();
                 return;
@@ -62,7 +65,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle s) {
+    public void onSubscribe(Subscription s) {
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
@@ -78,7 +81,7 @@ public abstract class DeferredScalarSubscriber<T, R> extends AtomicLong
                 if ((state & Long.MIN_VALUE) != 0L) {
                     // Only the thread that wins this CAS emits, so the value goes downstream once.
                     if (compareAndSet(Long.MIN_VALUE, Long.MIN_VALUE + 1)) {
-                        DownstreamObserver<? super R> a = downstream;
+                        Subscriber<? super R> a = downstream;
                         a.onNext(value);
                         a.onComplete();
                     }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
 import io.reactivex.exceptions.Exceptions;
 import org.reactivestreams.Subscriber;
 
@@ -49,7 +51,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
         }
     }
 
-    public ErrorReturnOperator(Observable<T> source, Function<? super Throwable, ? extends T> fallbackSupplier) {
+    public ErrorReturnOperator(Flowable<T> source, Function<? super Throwable, ? extends T> fallbackSupplier) {
         super(source);
         this.fallbackSupplier = fallbackSupplier;
     }

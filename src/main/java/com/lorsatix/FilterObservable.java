@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+
 import io.reactivex.internal.fuseable.QueueSubscription;
 
 import org.reactivestreams.Subscriber;
@@ -22,14 +24,14 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
     protected void subscribeActual(Subscriber<? super T> s) {
         // A conditional downstream gets tryOnNext calls, so its own rejections also count as
         // unconsumed and trigger a replacement request.
-        if (s instanceof Matcher2) {
-            source.subscribe(new FilterConditionalSubscriber<>((Matcher2<? super T>) s, predicate));
+        if (s instanceof ConditionalSubscriber) {
+            source.subscribe(new FilterConditionalSubscriber<>((ConditionalSubscriber<? super T>) s, predicate));
         } else {
             source.subscribe(new FilterSubscriber<>(s, predicate));
         }
     }
 
-    static final class FilterSubscriber<T> extends FuseableSubscriber<T, T> implements Matcher2<T> {
+    static final class FilterSubscriber<T> extends FuseableSubscriber<T, T> implements ConditionalSubscriber<T> {
         final Predicate<? super T> predicate;
 
         FilterSubscriber(Subscriber<? super T> actual, Predicate<? super T> predicate) {
@@ -109,7 +111,7 @@ public final class FilterObservable<T> extends SourceOperator<T, T> {
     static final class FilterConditionalSubscriber<T> extends ConditionalFuseableSubscriber<T, T> {
         final Predicate<? super T> predicate;
 
-        FilterConditionalSubscriber(Matcher2<? super T> actual, Predicate<? super T> predicate) {
+        FilterConditionalSubscriber(ConditionalSubscriber<? super T> actual, Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }

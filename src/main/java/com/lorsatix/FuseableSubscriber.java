@@ -1,8 +1,11 @@
 package com.lorsatix;
 
-import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.FlowableSubscriber;
 
-import io.reactivex.SingleObserver;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import io.reactivex.internal.fuseable.QueueSubscription;
 
 import io.reactivex.exceptions.Exceptions;
 
@@ -13,16 +16,16 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  * Base for a subscriber that passes terminal events downstream at most once and can negotiate
  * queue fusion with its upstream.
  */
-public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, QueueSubscription<R>
+public abstract class FuseableSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R>
 {
 
-    protected final DownstreamObserver <? super R> downstream;
+    protected final Subscriber <? super R> downstream;
     protected QueueSubscription <T> queueSubscription;
-    protected SubscriptionHandle upstream;
+    protected Subscription upstream;
     protected boolean done;
     protected int sourceMode;
 
-    public FuseableSubscriber(DownstreamObserver <? super R> downstream)
+    public FuseableSubscriber(Subscriber <? super R> downstream)
     {
         this.downstream = downstream;
     }
@@ -111,7 +114,7 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Que
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle s) {
+    public final void onSubscribe(Subscription s) {
         // validate rejects a second subscription, so upstream is assigned only once.
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;

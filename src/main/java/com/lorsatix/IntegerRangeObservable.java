@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+
 import io.reactivex.Flowable;
 import org.reactivestreams.Subscription;
 
@@ -27,8 +29,8 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
     @Override
     public void subscribeActual(Subscriber<? super Integer> s) {
         // Conditional subscribers get a subscription that counts only the items they accept.
-        if (s instanceof Matcher2) {
-            s.onSubscribe(new ConditionalRangeSubscription((Matcher2<? super Integer>) s, start, end));
+        if (s instanceof ConditionalSubscriber) {
+            s.onSubscribe(new ConditionalRangeSubscription((ConditionalSubscriber<? super Integer>) s, start, end));
         } else {
             s.onSubscribe(new RangeSubscription(s, start, end));
         }
@@ -111,9 +113,9 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
     }
 
     static final class ConditionalRangeSubscription extends AbstractRangeSubscription {
-        final Matcher2<? super Integer> downstream;
+        final ConditionalSubscriber<? super Integer> downstream;
 
-        ConditionalRangeSubscription(Matcher2<? super Integer> actual, int index, int end) {
+        ConditionalRangeSubscription(ConditionalSubscriber<? super Integer> actual, int index, int end) {
             super(index, end);
             this.downstream = actual;
         }
@@ -121,7 +123,7 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
         @Override
         void emitAll() {
             int f = end;
-            Matcher2<? super Integer> a = downstream;
+            ConditionalSubscriber<? super Integer> a = downstream;
 
             for (int i = index; i != f; i++) {
                 if (cancelled) {

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.subscriptions.SubscriptionArbiter;
+
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
@@ -19,7 +21,7 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
     }
     @Override
     public void subscribeActual(Subscriber<? super T> child) {
-        SubscriptionSwitcher sa = new SubscriptionSwitcher(false);
+        SubscriptionArbiter sa = new SubscriptionArbiter(false);
         child.onSubscribe(sa);
 
         // This call makes the first subscription, so remaining is one less. For example, count 3
@@ -32,12 +34,12 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
     static final class RepeatSubscriber<T> extends AtomicInteger implements TypedSubscriber<T> {
 
         final Subscriber<? super T> downstream;
-        final SubscriptionSwitcher arbiter;
+        final SubscriptionArbiter arbiter;
         final Publisher<? extends T> source;
         long remaining;
         long produced;
 
-        RepeatSubscriber(Subscriber<? super T> child, long count, SubscriptionSwitcher sa,
+        RepeatSubscriber(Subscriber<? super T> child, long count, SubscriptionArbiter sa,
                 Publisher<? extends T> source) {
             this.downstream = child;
             this.arbiter = sa;

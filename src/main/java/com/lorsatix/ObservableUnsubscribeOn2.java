@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-import io.reactivex.SingleObserver;
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.Flowable;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -17,7 +19,7 @@ import io.reactivex.Observable;
 public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
     final Scheduler2 scheduler;
 
-    public ObservableUnsubscribeOn2(Observable<T> observable_new, Scheduler2 scheduler)
+    public ObservableUnsubscribeOn2(Flowable<T> observable_new, Scheduler2 scheduler)
     {
         super(observable_new);
         this.scheduler = scheduler;
@@ -32,7 +34,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
      * The inherited AtomicBoolean is the cancelled flag. It is false until the first cancel() and
      * stays true after that.
      */
-    static final class UnsubscribeOnSubscriber<T> extends AtomicBoolean implements SingleObserver<T>, Subscription {
+    static final class UnsubscribeOnSubscriber<T> extends AtomicBoolean implements FlowableSubscriber<T>, Subscription {
 
         final Subscriber<? super T> downstream;
 

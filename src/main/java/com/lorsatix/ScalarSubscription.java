@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.internal.fuseable.QueueSubscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,9 +13,9 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 public final class ScalarSubscription<T> extends AtomicInteger implements QueueSubscription<T> {
 
 	final T value;
-	final DownstreamObserver<? super T> subscriber;
+	final Subscriber<? super T> subscriber;
 
-	public ScalarSubscription(DownstreamObserver<? super T> subscriber, T value) {
+	public ScalarSubscription(Subscriber<? super T> subscriber, T value) {
 		this.subscriber = subscriber;
 		this.value = value;
 	}
@@ -56,7 +58,7 @@ public final class ScalarSubscription<T> extends AtomicInteger implements QueueS
 		if (SubscriptionHelper.validate(n)) {
 			// The compare-and-set lets the value be emitted at most once.
 			if (compareAndSet(0, 1)) {
-				DownstreamObserver<? super T> s = subscriber;
+				Subscriber<? super T> s = subscriber;
 				s.onNext(value);
 				// onComplete is skipped if cancel ran during onNext.
 				if (get() != 2) {
