@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 import com.lorsatix.android.framework.data.network.BaseResponse;
 
 import java.io.IOException;
@@ -10,7 +12,7 @@ import java.io.IOException;
 public class ApiException3 extends RuntimeException {
 
     private final String url;
-    private final HttpResponse2 httpResponse;
+    private final Response httpResponse;
     private final ErrorType type;
     private final BaseResponse response;
     private final ProvidedService request;
@@ -35,7 +37,7 @@ public class ApiException3 extends RuntimeException {
      * @return An {@link ApiException3} that captures
      * the context of the error.
      */
-    static ApiException3 ofHttp(final String url, final HttpResponse2 httpResponse, ProvidedService request) {
+    static ApiException3 ofHttp(final String url, final Response httpResponse, ProvidedService request) {
         // Example: status 404 with message "Not Found" gives "404 Not Found". httpResponse must
         // not be null.
         String errMessage = httpResponse.getStatusCode() + " " + httpResponse.getStatusMessage();
@@ -66,7 +68,7 @@ public class ApiException3 extends RuntimeException {
         return new ApiException3(e.getMessage(), null, null, ErrorType.COMPOSITEEXCEPTION, e, null);
     }
 
-    private ApiException3(String message, String url, HttpResponse2 httpResponse, ErrorType type, Throwable cause, ProvidedService request) {
+    private ApiException3(String message, String url, Response httpResponse, ErrorType type, Throwable cause, ProvidedService request) {
         super(message, cause);
 
         this.url = url;
@@ -106,7 +108,7 @@ public class ApiException3 extends RuntimeException {
      *
      * @return The HTTP response, or null if the error was not an HTTP error
      */
-    public HttpResponse2 getHttpResponse() {
+    public Response getHttpResponse() {
         return httpResponse;
     }
 

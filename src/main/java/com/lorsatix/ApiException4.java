@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -38,7 +40,7 @@ public class ApiException4 extends RuntimeException {
      * The message is the status code and reason, for example "404 Not Found". Only this factory
      * sets the converter.
      */
-    static ApiException4 forHttp(String url, ApiResponse3 response, ConverterProvider retrofit) {
+    static ApiException4 forHttp(String url, Response response, ConverterProvider retrofit) {
         String message = response.getCode() + " " + response.getMessage();
         return new ApiException4(message, url, response, Kind.HTTP, null, retrofit);
     }
@@ -55,7 +57,7 @@ public class ApiException4 extends RuntimeException {
     }
 
     private final String url;
-    private final ApiResponse3 response;
+    private final Response response;
     private final Kind kind;
     private final ConverterProvider converter;
     private final ErrorPayload errorBody;
@@ -75,7 +77,7 @@ public class ApiException4 extends RuntimeException {
         this.errorBody = null;
     }
 
-    private ApiException4(String message, String url, ApiResponse3 response,
+    private ApiException4(String message, String url, Response response,
                           Kind kind, Throwable exception, ConverterProvider converter) {
         super(message, exception);
         this.url = url;

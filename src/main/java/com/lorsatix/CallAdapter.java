@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Call;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -7,7 +9,7 @@ import retrofit2.Retrofit;
 
 public interface CallAdapter<R, T> {
 
-    T adapt(HttpCall<R> call);
+    T adapt(Call<R> call);
 
 
     Type getResponseType();

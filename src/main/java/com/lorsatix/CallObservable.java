@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -10,24 +13,24 @@ import io.reactivex.disposables.Disposable;
 /**
  * Emits exactly one response, then completes. Nothing is sent once the subscription is disposed.
  */
-final class CallObservable<T> extends Observable<ApiResponse3<T>> {
-	private final HttpCall<T> call;
+final class CallObservable<T> extends Observable<Response<T>> {
+	private final Call<T> call;
 
-	CallObservable(HttpCall<T> call) {
+	CallObservable(Call<T> call) {
 		this.call = call;
 	}
 
 	@Override
-	protected void subscribeActual(Observer<? super ApiResponse3<T>> observer) {
+	protected void subscribeActual(Observer<? super Response<T>> observer) {
 		// Each subscription runs its own copy of the call
-		HttpCall<T> clonedCall = call.clone();
+		Call<T> clonedCall = call.clone();
 		CallDisposable disposable = new CallDisposable(clonedCall);
 		// Hands over the disposable before the blocking execute, so the observer can cancel the
 		// call while it runs.
 		observer.onSubscribe(disposable);
 		boolean terminated = false;
 		try {
-			ApiResponse3<T> response = clonedCall.execute();
+			Response<T> response = clonedCall.execute();
 			// Disposal can happen during execute or inside onNext, so the flag is checked again
 			// before each signal.
 			if (!disposable.isDisposed()) {
@@ -55,13 +58,13 @@ final class CallObservable<T> extends Observable<ApiResponse3<T>> {
 	}
 
 	private static final class CallDisposable implements Disposable {
-		private final HttpCall<?> call;
+		private final Call<?> call;
 		/**
 		 * Volatile, so a dispose from another thread is seen by the thread running the call.
 		 */
 		private volatile boolean disposed;
 
-		CallDisposable(HttpCall<?> call) {
+		CallDisposable(Call<?> call) {
 			this.call = call;
 		}
 

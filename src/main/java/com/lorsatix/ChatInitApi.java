@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Call;
+
 import io.reactivex.Single;
 
 import com.google.gson.JsonElement;
@@ -19,5 +21,5 @@ public interface ChatInitApi {
     Single<Connection2> fetchChatInitSecondary(@RequestParams Map<String, String> params);
 
     @MethodLabel2
-    HttpCall<JsonElement> requestJson(@Url String url, @ParameterQualifier2 Map<String, String> params);
+    Call<JsonElement> requestJson(@Url String url, @ParameterQualifier2 Map<String, String> params);
 }

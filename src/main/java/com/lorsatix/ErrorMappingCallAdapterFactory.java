@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import io.reactivex.Single;
 
 import java.io.IOException;
@@ -50,7 +53,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         private ApiException3 mapError(Throwable error) {
             if (error instanceof BaseRequestWrapper) {
                 BaseRequestWrapper httpError = (BaseRequestWrapper) error;
-                ApiResponse3 apiResponse = httpError.response();
+                Response apiResponse = httpError.response();
                 String url = apiResponse.raw().request().url().toString();
                 return ApiException3.ofHttp(url, apiResponse, retrofit);
             }
@@ -89,7 +92,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
          * throws when the service method is called.
          */
         @Override
-        public Object adapt(HttpCall call) {
+        public Object adapt(Call call) {
             Object result = delegate.adapt(call);
             if (result instanceof io.reactivex.Completable) {
                 io.reactivex.Completable completable = (io.reactivex.Completable) result;

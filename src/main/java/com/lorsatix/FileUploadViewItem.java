@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -139,9 +144,9 @@ public class FileUploadViewItem extends BaseBindingItem<FileUploadBinding> imple
 
         // The row is removed only when the response body's status equals SUCCESS, ignoring case.
         // Any other status leaves the list unchanged and shows no error.
-        api.requestJson(ChatBotManager.getInstance().getAccountName(),params).enqueue(new HttpCallback<JsonElement>() {
+        api.requestJson(ChatBotManager.getInstance().getAccountName(),params).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(HttpCall<JsonElement> call, HttpResponse2<JsonElement> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 if (response.isSuccessful()) {
                     int statusCode = response.code();
@@ -188,7 +193,7 @@ public class FileUploadViewItem extends BaseBindingItem<FileUploadBinding> imple
             }
 
             @Override
-            public void onFailure(HttpCall<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 binding.errorLayout.setVisibility(View.VISIBLE);
                 binding.errorText.setText(UploadStrings.ERROR);
             }

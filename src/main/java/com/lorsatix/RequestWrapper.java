@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 @Deprecated
 public final class RequestWrapper extends BaseRequestWrapper {
 
@@ -8,7 +10,7 @@ public final class RequestWrapper extends BaseRequestWrapper {
     /**
      * Only forwards the model to the BaseRequestWrapper constructor.
      */
-    public RequestWrapper(ApiResponse3<?> model) {
+    public RequestWrapper(Response<?> model) {
         super(model);
     }
 

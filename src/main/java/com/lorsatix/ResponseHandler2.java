@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -21,7 +23,7 @@ import com.google.gson.JsonObject;
  * Picks a deserializer by the body's serviceID, then passes accepted status codes to
  * handleResponse and all others to the error handler.
  */
-public abstract class ResponseHandler2<T extends ApiResponse3<JsonObject>> implements ThrowingConsumer<T> {
+public abstract class ResponseHandler2<T extends Response<JsonObject>> implements ThrowingConsumer<T> {
 
 	private final BaseRequest baseRequest;
 	private final Class<? extends BaseResponse> classOfT;

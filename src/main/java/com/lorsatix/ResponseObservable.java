@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -9,21 +13,21 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 
 /**
- * Emits one ApiResponse3 per subscription, then completes; disposing cancels the HTTP call.
+ * Emits one Response per subscription, then completes; disposing cancels the HTTP call.
  */
-final class ResponseObservable<T> extends Observable<ApiResponse3<T>> {
+final class ResponseObservable<T> extends Observable<Response<T>> {
 
-    private final HttpCall<T> originalCall;
+    private final Call<T> originalCall;
 
-    ResponseObservable(HttpCall<T> httpCall) {
+    ResponseObservable(Call<T> httpCall) {
         this.originalCall = httpCall;
     }
 
     @Override
-    protected void subscribeActual(Observer<? super ApiResponse3<T>> reactiveObserver) {
+    protected void subscribeActual(Observer<? super Response<T>> reactiveObserver) {
         // Each subscriber gets its own clone, so originalCall is never enqueued and can be
         // subscribed again.
-        HttpCall<T> clone = this.originalCall.clone();
+        Call<T> clone = this.originalCall.clone();
         CallCallback callCallback = new CallCallback(clone, reactiveObserver);
         // onSubscribe runs before enqueue so the observer can dispose, and cancel the clone,
         // before any callback arrives.
@@ -31,13 +35,13 @@ final class ResponseObservable<T> extends Observable<ApiResponse3<T>> {
         clone.enqueue(callCallback);
     }
 
-    private static final class CallCallback<T> implements Disposable, HttpCallback<T> {
-        private final HttpCall<?> call;
+    private static final class CallCallback<T> implements Disposable, Callback<T> {
+        private final Call<?> call;
         boolean done = false;
         private volatile boolean disposed;
-        private final Observer<? super ApiResponse3<T>> observer;
+        private final Observer<? super Response<T>> observer;
 
-        CallCallback(HttpCall<?> httpCall, Observer<? super ApiResponse3<T>> reactiveObserver) {
+        CallCallback(Call<?> httpCall, Observer<? super Response<T>> reactiveObserver) {
             this.call = httpCall;
             this.observer = reactiveObserver;
         }
@@ -54,7 +58,7 @@ final class ResponseObservable<T> extends Observable<ApiResponse3<T>> {
         }
 
         @Override
-        public void onFailure(HttpCall<T> httpCall, Throwable error) {
+        public void onFailure(Call<T> httpCall, Throwable error) {
             if (!httpCall.isExecuted()) {
                 try {
                     this.observer.onError(error);
@@ -67,7 +71,7 @@ final class ResponseObservable<T> extends Observable<ApiResponse3<T>> {
         }
 
         @Override
-        public void onResponse(HttpCall<T> httpCall, ApiResponse3<T> response) {
+        public void onResponse(Call<T> httpCall, Response<T> response) {
             if (!this.disposed) {
                 try {
                     this.observer.onNext(response);

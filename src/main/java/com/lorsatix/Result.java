@@ -1,9 +1,11 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 /**
  * <p>The result of an HTTP call: either an error or a successful response.</p>
  *
- * <p>Use {@link #success(ApiResponse3)} or {@link #error(Throwable)} to create an instance.</p>
+ * <p>Use {@link #success(Response)} or {@link #error(Throwable)} to create an instance.</p>
  *
  */
 public final class Result<T> {
@@ -16,7 +18,7 @@ public final class Result<T> {
   }
 
   /** Creates an instance for the successful result of an HTTP call. */
-  public static <T> Result<T> success(ApiResponse3<T> response) {
+  public static <T> Result<T> success(Response<T> response) {
       if (response == null) throw new NullPointerException("response == null");
       return new Result<>(response, null);
   }
@@ -24,10 +26,10 @@ public final class Result<T> {
   /**
    * This is null for an error result.
    */
-  private final ApiResponse3<T> response;
+  private final Response<T> response;
   private final Throwable error;
 
-  private Result(ApiResponse3<T> response, Throwable error) {
+  private Result(Response<T> response, Throwable error) {
       this.response = response;
       this.error = error;
   }

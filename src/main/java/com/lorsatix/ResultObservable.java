@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
@@ -13,16 +15,16 @@ import io.reactivex.exceptions.Exceptions;
  * through onNext rather than onError.
  */
 final class ResultObservable<T> extends Observable<Result<T>> {
-    private final Observable<ApiResponse3<T>> downstream;
+    private final Observable<Response<T>> downstream;
 
-    ResultObservable(Observable<ApiResponse3<T>> downstream) {
+    ResultObservable(Observable<Response<T>> downstream) {
         this.downstream = downstream;
     }
     @Override protected void subscribeActual(Observer<? super Result<T>> observer) {
         downstream.subscribe(new ResultObserver<T>(observer));
     }
 
-    private static class ResultObserver<R> implements Observer<ApiResponse3<R>> {
+    private static class ResultObserver<R> implements Observer<Response<R>> {
         private final Observer<? super Result<R>> downstream;
 
         ResultObserver(Observer<? super Result<R>> downstream) {
@@ -33,7 +35,7 @@ final class ResultObservable<T> extends Observable<Result<T>> {
             downstream.onSubscribe(disposable);
         }
 
-        @Override public void onNext(ApiResponse3<R> response) {
+        @Override public void onNext(Response<R> response) {
             downstream.onNext(Result.success(response));
         }
 

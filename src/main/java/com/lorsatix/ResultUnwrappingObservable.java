@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -9,9 +11,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 
 final class ResultUnwrappingObservable<T> extends Observable<T> {
-    private final Observable<ApiResponse3<T>> source;
+    private final Observable<Response<T>> source;
 
-    ResultUnwrappingObservable(Observable<ApiResponse3<T>> source) {
+    ResultUnwrappingObservable(Observable<Response<T>> source) {
         this.source = source;
     }
 
@@ -20,7 +22,7 @@ final class ResultUnwrappingObservable<T> extends Observable<T> {
         this.source.subscribe(new ResultUnwrapObserver<>(reactiveObserver));
     }
 
-    private static class ResultUnwrapObserver<R> implements Observer<ApiResponse3<R>> {
+    private static class ResultUnwrapObserver<R> implements Observer<Response<R>> {
         private final Observer<? super R> downstream;
         private boolean terminated;
 
@@ -34,7 +36,7 @@ final class ResultUnwrappingObservable<T> extends Observable<T> {
         }
 
         @Override // com.lorsatix.Observer
-        public void onNext(ApiResponse3<R> apiResponse3) {
+        public void onNext(Response<R> apiResponse3) {
             if (apiResponse3.isSuccessful()) {
                 this.downstream.onNext(apiResponse3.body());
                 return;

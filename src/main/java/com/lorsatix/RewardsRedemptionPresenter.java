@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
 import androidx.annotation.NonNull;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.model.RewardsRedemptionResponse;
@@ -33,7 +35,7 @@ public class RewardsRedemptionPresenter extends DashboardPresenter2<RewardsRedem
                     // Failures also reach the view through onRewardsRedeemed, as a response
                     // holding only the HTTP status code.
                     ApiException3 apiException= (ApiException3) throwable;
-                    ApiResponse3 response=apiException.getHttpResponse();
+                    Response response=apiException.getHttpResponse();
                     RewardsRedemptionResponse r=new RewardsRedemptionResponse(response.getStatusCode());
                     RewardsRedemptionPresenter.this.getView().onRewardsRedeemed(r);
                 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.Call;
+
 import androidx.annotation.Nullable;
 
 import java.lang.reflect.Type;
@@ -38,7 +40,7 @@ final class RxCallAdapterWrapper<R> implements CallAdapter<R, Object> {
     return responseType;
   }
 
-  @Override public Object adapt(HttpCall<R> call) {
+  @Override public Object adapt(Call<R> call) {
     Observable<?> observable = isAsync
         ? new ResponseObservable<>(call)
         : new CallObservable<>(call);
