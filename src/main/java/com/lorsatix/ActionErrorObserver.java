@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
 import io.reactivex.CompletableObserver;
 
 import io.reactivex.exceptions.Exceptions;
@@ -18,7 +20,7 @@ public final class ActionErrorObserver extends AtomicReference<Disposable>
 
     // create instance that handles errors itself in accept
     public ActionErrorObserver(ThrowingRunnable action) {
-        // The observer handles its own errors: accept wraps them in UnhandledError and forwards
+        // The observer handles its own errors: accept wraps them in OnErrorNotImplementedException and forwards
         // them to RxJavaPlugins.onError.
         this.errorHandler = this;
         this.action = action;
@@ -32,7 +34,7 @@ public final class ActionErrorObserver extends AtomicReference<Disposable>
 
     @Override
     public void accept(Throwable e) {
-        RxJavaPlugins.onError(new UnhandledError(e));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override

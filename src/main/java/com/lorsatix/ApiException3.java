@@ -40,7 +40,7 @@ public class ApiException3 extends RuntimeException {
     static ApiException3 ofHttp(final String url, final Response httpResponse, ProvidedService request) {
         // Example: status 404 with message "Not Found" gives "404 Not Found". httpResponse must
         // not be null.
-        String errMessage = httpResponse.getStatusCode() + " " + httpResponse.getStatusMessage();
+        String errMessage = httpResponse.code() + " " + httpResponse.message();
         // No cause is attached, so getCause() is null for HTTP errors.
         return new ApiException3(errMessage, url, httpResponse, ErrorType.HTTP, null, request);
     }

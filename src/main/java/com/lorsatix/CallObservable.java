@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.CompositeException;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -51,7 +53,7 @@ final class CallObservable<T> extends Observable<Response<T>> {
 					observer.onError(error);
 				} catch (Throwable inner) {
 					Exceptions.throwIfFatal(inner);
-					RxJavaPlugins.onError(new CompositeThrowable(error, inner));
+					RxJavaPlugins.onError(new CompositeException(error, inner));
 				}
 			}
 		}

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import retrofit2.HttpException;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -51,8 +53,8 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
          * rewrapped rather than passed through. Anything else is unexpected.
          */
         private ApiException3 mapError(Throwable error) {
-            if (error instanceof BaseRequestWrapper) {
-                BaseRequestWrapper httpError = (BaseRequestWrapper) error;
+            if (error instanceof HttpException) {
+                HttpException httpError = (HttpException) error;
                 Response apiResponse = httpError.response();
                 String url = apiResponse.raw().request().url().toString();
                 return ApiException3.ofHttp(url, apiResponse, retrofit);

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
 import org.reactivestreams.Subscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -12,7 +14,7 @@ import org.reactivestreams.Subscription;
 public final class FlowableSkip<T> extends SourceOperator<T, T> {
     final long skip;
 
-    public FlowableSkip(StreamSource<T> source, long n) {
+    public FlowableSkip(Flowable<T> source, long n) {
         super(source);
         this.skip = n;
     }

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.io.IOException;
 
 import okhttp3.Request;
@@ -7,9 +10,9 @@ import okhttp3.Request;
 public interface HttpCall<T> extends Cloneable {
     void cancel();
 
-    ApiResponse3<T> execute() throws IOException;
+    Response<T> execute() throws IOException;
 
-    void enqueue(HttpCallback<T> callback);
+    void enqueue(Callback<T> callback);
 
     boolean isExecuted();
 

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
-import io.reactivex.CompletableObserver;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
-import io.reactivex.Observable;
+import io.reactivex.CompletableObserver;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -11,21 +12,21 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Adapts a completion-only source into an Observable that emits no items, only completion or an
  * error.
  */
-public final class ObservableWrapper<T> extends Observable<T> {
+public final class ObservableWrapper<T> extends Maybe<T> {
      final Subscribable source;
     public ObservableWrapper(Subscribable source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(ResultObserver<? super T> s) {
+    protected void subscribeActual(MaybeObserver<? super T> s) {
         source.subscribe(new DisposableObserver<T>(s));
     }
 
     static final class DisposableObserver<T> implements CompletableObserver, Disposable {
-        final ResultObserver<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
         Disposable upstream;
-        DisposableObserver(ResultObserver<? super T> downstream) {
+        DisposableObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

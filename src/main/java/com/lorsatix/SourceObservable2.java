@@ -1,12 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 public final class SourceObservable2<T> extends Observable<T> {
-   final ChainedCompletable<T> source;
+   final ObservableSource<T> source;
 
-   public SourceObservable2(ChainedCompletable<T> source) {
+   public SourceObservable2(ObservableSource<T> source) {
       this.source = source;
    }
 

@@ -1,8 +1,9 @@
 package com.lorsatix.oneline;
 
+import retrofit2.HttpException;
+
 import io.reactivex.subjects.BehaviorSubject;
 
-import com.lorsatix.BaseRequestWrapper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import com.lorsatix.oneline.api.API;
@@ -144,12 +145,12 @@ public class OneLineChat implements OneLineConnector {
   }
 
   private Observable catchPostError(Throwable e) {
-    if (e instanceof BaseRequestWrapper) {
+    if (e instanceof HttpException) {
       // A 403 marks the token expired, and other 4xx codes are re-raised. Everything else,
       // including 5xx, is emitted as a value.
-      if (((BaseRequestWrapper) e).code() == 403) {
+      if (((HttpException) e).code() == 403) {
         expiredToken();
-      } else if (((BaseRequestWrapper) e).code() >= 400 && ((BaseRequestWrapper) e).code() < 500) {
+      } else if (((HttpException) e).code() >= 400 && ((HttpException) e).code() < 500) {
         return Observable.error(e);
       }
     }
@@ -336,11 +337,11 @@ public class OneLineChat implements OneLineConnector {
                   // Fail it after the retry limit
                   throw new OneLineException.ConnectionFailedException();
                 }
-                if (e instanceof BaseRequestWrapper && ((BaseRequestWrapper) e).code() == 403) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 403) {
                   expiredToken();
                   throw (Exception) e;
                 }
-                if (e instanceof BaseRequestWrapper && ((BaseRequestWrapper) e).code() == 404) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 404) {
                   throw new OneLineException.ConversationEndedException();
                 }
                 return i;
@@ -459,11 +460,11 @@ public class OneLineChat implements OneLineConnector {
                   // Fail it after the retry limit
                   throw (UnknownHostException) e;
                 }
-                if (e instanceof BaseRequestWrapper && ((BaseRequestWrapper) e).code() == 403) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 403) {
                   expiredToken();
                   throw (Exception) e;
                 }
-                if (e instanceof BaseRequestWrapper && ((BaseRequestWrapper) e).code() == 404) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 404) {
                   throw new OneLineException.ConversationEndedException();
                 }
                 return i;
@@ -496,10 +497,10 @@ public class OneLineChat implements OneLineConnector {
             this.getWatermark())
             : service.startConversation(headers))
         .retryWhen(errors -> errors.flatMap(e -> {
-              if (e instanceof BaseRequestWrapper) {
+              if (e instanceof HttpException) {
                 // 4xx and 5xx fail at once. Other errors are retried after 20 s, at most 20 times.
-                if (((BaseRequestWrapper) e).code() >= 400
-                    && ((BaseRequestWrapper) e).code() < 600) {
+                if (((HttpException) e).code() >= 400
+                    && ((HttpException) e).code() < 600) {
                   return Observable.error(e);
                 }
               }
