@@ -1,6 +1,9 @@
 package com.lorsatix;
 
-import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.internal.util.BlockingHelper;
+
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.CountDownLatch;
@@ -24,18 +27,18 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Re
         if (getCount() != 0) {
             try {
                 // Runs only when the call would actually block.
-                Scheduler.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 // On interruption, disposes upstream so the source stops, then rethrows.
                 dispose();
-                throw ExceptionHelper.propagate(ex);
+                throw Exceptions.propagate(ex);
             }
         }
         // A stored error is thrown even if a value was also set.
         Throwable ex2 = error;
         if (ex2 != null) {
-            throw ExceptionHelper.propagate(ex2);
+            throw Exceptions.propagate(ex2);
         }
         return value;
     }

@@ -1,12 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.Notification;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
 /**
  * Each subscriber is wrapped in a ResultWrapperObserver and then subscribed to the source.
  */
-public final class ObservableFromPublisher<T> extends Single<ActivityEvent<T>> {
+public final class ObservableFromPublisher<T> extends Single<Notification<T>> {
 
 
     final io.reactivex.Completable source;
@@ -16,7 +18,7 @@ public final class ObservableFromPublisher<T> extends Single<ActivityEvent<T>> {
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super ActivityEvent<T>> s) {
+    protected void subscribeActual(SingleObserver<? super Notification<T>> s) {
         source.subscribe(new ResultWrapperObserver(s));
     }
 

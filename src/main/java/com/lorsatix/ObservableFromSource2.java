@@ -1,11 +1,15 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
-public final class ObservableFromSource2<T> extends Observable<T> {
+public final class ObservableFromSource2<T> extends Flowable<T> {
     private final Observable<T> source;
 
     public ObservableFromSource2(Observable<T> source) {
@@ -17,15 +21,15 @@ public final class ObservableFromSource2<T> extends Observable<T> {
      * state.
      */
     @Override
-    protected void subscribeActual(Observer<? super T> s) {
+    protected void subscribeActual(Subscriber<? super T> s) {
         this.source.subscribe(new SourceObserver<>(s));
     }
 
-    static final class SourceObserver<T> implements Observer<T>, Disposable {
-        final Observer<? super T> downstream;
-        UpstreamDisposable disposable;
+    static final class SourceObserver<T> implements Observer<T>, Subscription {
+        final Subscriber<? super T> downstream;
+        Disposable disposable;
 
-        SourceObserver(Observer<? super T> downstream) {
+        SourceObserver(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -45,7 +49,7 @@ public final class ObservableFromSource2<T> extends Observable<T> {
         }
 
         @Override
-        public void onSubscribe(UpstreamDisposable d) {
+        public void onSubscribe(Disposable d) {
             this.disposable = d;
             // The downstream receives this wrapper, not the upstream disposable, so its cancel
             // goes through cancel() below.

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Notification;
+
 import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 
@@ -38,10 +40,10 @@ public final class OnelineActivityManager {
     }
 
     private static Observable3 subscribeToOneline(Observable activity) {
-        return activity.doOnEach((ThrowingConsumer<ActivityEvent>) event -> logOnelineActivity(event));
+        return activity.doOnEach((ThrowingConsumer<Notification>) event -> logOnelineActivity(event));
     }
 
-    private static void logOnelineActivity(ActivityEvent event) throws Exception {
+    private static void logOnelineActivity(Notification event) throws Exception {
         Logger6.tag("cb_mfe").log("Oneline activity: %s", event.getValue());
     }
 

@@ -1,10 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.Completable;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.plugins.RxJavaPlugins;
-import org.reactivestreams.Subscription;
 
 import io.reactivex.Observable;
 
@@ -14,9 +17,9 @@ import io.reactivex.Observable;
 public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable implements TypedSupplier<T> {
 
 
-    final Observable3<T> source;
+    final ObservableSource<T> source;
 
-    public ReactiveSingleAdapter(Observable3<T> source) {
+    public ReactiveSingleAdapter(ObservableSource<T> source) {
         this.source = source;
     }
 
@@ -32,11 +35,11 @@ public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable imp
         source.subscribe(new ForwardingObserver<T>(t));
     }
 
-    static final class ForwardingObserver<T> implements ReactiveObserver<T>, Subscription {
+    static final class ForwardingObserver<T> implements ReactiveObserver<T>, Disposable {
 
         final CompletableObserver downstream;
 
-        Subscription upstream;
+        Disposable upstream;
 
         ForwardingObserver(CompletableObserver downstream) {
             this.downstream = downstream;
@@ -69,7 +72,7 @@ public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable imp
         }
 
         @Override
-        public void onSubscribe(Subscription d) {
+        public void onSubscribe(Disposable d) {
             this.upstream = d;
             // Hands itself downstream, so disposal from below reaches upstream.
             downstream.onSubscribe(this);

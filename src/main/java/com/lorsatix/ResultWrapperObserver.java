@@ -1,19 +1,23 @@
 package com.lorsatix;
 
+import io.reactivex.SingleObserver;
+
+import io.reactivex.Notification;
+
 import io.reactivex.CompletableObserver;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * Wraps success, error and completion in ActivityEvent, so downstream receives everything through
+ * Wraps success, error and completion in Notification, so downstream receives everything through
  * onSuccess and never through onError.
  */
 public final class ResultWrapperObserver<T> implements SingleResultObserver<T>, ResultObserver<T>, CompletableObserver, Disposable {
-    final SingleResultObserver<? super ActivityEvent<T>> downstreamObserver;
+    final SingleObserver<? super Notification<T>> downstreamObserver;
     Disposable upstreamDisposable;
 
-    public ResultWrapperObserver(SingleResultObserver<? super ActivityEvent<T>> downstreamObserver) {
+    public ResultWrapperObserver(SingleObserver<? super Notification<T>> downstreamObserver) {
         this.downstreamObserver = downstreamObserver;
     }
 
@@ -30,12 +34,12 @@ public final class ResultWrapperObserver<T> implements SingleResultObserver<T>, 
 
     @Override
     public void onComplete() {
-        this.downstreamObserver.onSuccess(ActivityEvent.complete());
+        this.downstreamObserver.onSuccess(Notification.createOnComplete());
     }
 
     @Override
     public void onError(Throwable throwable) {
-        this.downstreamObserver.onSuccess(ActivityEvent.error(throwable));
+        this.downstreamObserver.onSuccess(Notification.createOnError(throwable));
     }
 
     @Override
@@ -50,6 +54,6 @@ public final class ResultWrapperObserver<T> implements SingleResultObserver<T>, 
 
     @Override
     public void onSuccess(T t) {
-        this.downstreamObserver.onSuccess(ActivityEvent.success(t));
+        this.downstreamObserver.onSuccess(Notification.createOnNext(t));
     }
 }

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.SingleSource;
 
 import io.reactivex.Single;
@@ -31,15 +33,15 @@ public final class SubscribeOnObservable<T> extends Single<T> {
         // onSubscribe runs before scheduling, so downstream can dispose before the task has run.
         s.onSubscribe(parent);
 
-        DisposableHandle f = scheduler.scheduleDirect(parent);
+        Disposable f = scheduler.scheduleDirect(parent);
         // Storing the scheduled handle lets dispose cancel the subscription task if it has not run
         // yet.
         parent.task.replace(f);
     }
 
     static final class SubscribeOnObserver<T>
-    extends AtomicReference<DisposableHandle>
-    implements SingleObserver<T>, DisposableHandle, Runnable {
+    extends AtomicReference<Disposable>
+    implements SingleObserver<T>, Disposable, Runnable {
 
         final SingleObserver<? super T> downstream;
 
@@ -69,7 +71,7 @@ public final class SubscribeOnObservable<T> extends Single<T> {
         }
 
         @Override
-        public void onSubscribe(DisposableHandle d) {
+        public void onSubscribe(Disposable d) {
             DisposableHelper.setOnce(this, d);
         }
 
