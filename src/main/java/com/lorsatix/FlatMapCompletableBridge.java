@@ -41,7 +41,7 @@ public final class FlatMapCompletableBridge extends io.reactivex.Completable {
 	 */
 	static final class FlatMapCompletableSubscriber
 	extends AtomicInteger
-	implements ItemSubscriber<CompletableSource>, Disposable {
+	implements TypedSubscriber<CompletableSource>, Disposable {
 		Subscription upstream;
 
 		final CompletableObserver downstream;
@@ -52,14 +52,14 @@ public final class FlatMapCompletableBridge extends io.reactivex.Completable {
 
 		final io.reactivex.disposables.CompositeDisposable set;
 
-		final ErrorCollector errors;
+		final AtomicThrowable errors;
 
 		FlatMapCompletableSubscriber(CompletableObserver actual, int maxConcurrency, boolean delayErrors) {
 			this.downstream = actual;
 			this.maxConcurrency = maxConcurrency;
 			this.delayErrors = delayErrors;
 			this.set = new io.reactivex.disposables.CompositeDisposable();
-			this.errors = new ErrorCollector();
+			this.errors = new AtomicThrowable();
 			// Starting at 1 keeps the count above 0 until the upstream itself finishes, even when
 			// every inner has already completed.
 			this.lazySet(1);

@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
+import io.reactivex.CompletableSource;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.CompletableObserver;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -14,11 +20,11 @@ import io.reactivex.disposables.Disposable;
  * Runs the source to completion first, then relays the items of the fallback. An error from the
  * source skips the fallback entirely.
  */
-public final class ObservableConcatWith<R> extends StreamPublisher<R> {
+public final class ObservableConcatWith<R> extends Flowable<R> {
 
-    final ReactiveSource<? extends R> fallback;
+    final Publisher<? extends R> fallback;
 
-    final Subscribable source;
+    final CompletableSource source;
 
     /**
      * One object serves both phases. It is a CompletableObserver for the source and a subscriber
@@ -26,13 +32,13 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
      */
     static final class ConcatWithSubscriber<R> extends AtomicReference<Subscription> implements TypedSubscriber<R>, CompletableObserver, Subscription {
 
-        final EventObserver<? super R> downstream;
+        final Subscriber<? super R> downstream;
 
-        ReactiveSource<? extends R> next;
+        Publisher<? extends R> next;
         final AtomicLong requested;
         Disposable upstream;
 
-        ConcatWithSubscriber(EventObserver<? super R> eventObserver, ReactiveSource<? extends R> reactiveSource) {
+        ConcatWithSubscriber(Subscriber<? super R> eventObserver, Publisher<? extends R> reactiveSource) {
             this.downstream = eventObserver;
             this.next = reactiveSource;
             this.requested = new AtomicLong();
@@ -49,7 +55,7 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
         // Once the first source completes, switch over to the next one; complete when none is left.
         @Override
         public void onComplete() {
-            ReactiveSource<? extends R> reactiveSource = this.next;
+            Publisher<? extends R> reactiveSource = this.next;
             if (reactiveSource == null) {
                 this.downstream.onComplete();
                 return;
@@ -93,13 +99,13 @@ public final class ObservableConcatWith<R> extends StreamPublisher<R> {
         }
     }
 
-    public ObservableConcatWith(Subscribable completableSource, ReactiveSource<? extends R> reactiveSource) {
+    public ObservableConcatWith(CompletableSource completableSource, Publisher<? extends R> reactiveSource) {
         this.source = completableSource;
         this.fallback = reactiveSource;
     }
 
     @Override
-    protected void subscribeDownstream(EventObserver<? super R> eventObserver) {
+    protected void subscribeActual(Subscriber<? super R> eventObserver) {
         this.source.subscribe(new ConcatWithSubscriber<>(eventObserver, this.fallback));
     }
 }
