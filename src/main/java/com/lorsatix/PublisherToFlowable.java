@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import org.reactivestreams.Publisher;
+
 import io.reactivex.CompletableObserver;
 
 import io.reactivex.disposables.Disposable;
@@ -11,9 +13,9 @@ import org.reactivestreams.Subscription;
  */
 public final class PublisherToFlowable<T> extends io.reactivex.Completable {
 
-    final ReactiveSource<T> source;
+    final Publisher<T> source;
 
-    public PublisherToFlowable(ReactiveSource<T> source) {
+    public PublisherToFlowable(Publisher<T> source) {
         this.source = source;
     }
 

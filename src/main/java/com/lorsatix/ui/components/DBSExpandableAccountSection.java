@@ -19,7 +19,7 @@ import com.lorsatix.AccountInfo2;
 import com.lorsatix.DimenIds;
 import com.lorsatix.DrawableIds2;
 import com.lorsatix.LayoutIds6;
-import com.lorsatix.ReactiveSource;
+import io.reactivex.Flowable;
 import com.lorsatix.ResourceIds;
 import com.lorsatix.StringUtils;
 import com.lorsatix.ThrowingConsumer;
@@ -90,7 +90,7 @@ public class DBSExpandableAccountSection extends BaseLayoutView {
         accountsListLayout.removeAllViews();
         // Every account but the last gets the inset divider. For 3 accounts, rows 0 and 1 come
         // from this stream and row 2 is added below.
-        ReactiveSource.fromIterable(accounts).take(accounts.size() - 1)
+        Flowable.fromIterable(accounts).take(accounts.size() - 1)
                 .map(accountInfo -> getDBSAccountListItemViewFromAccountInfo(context, accountInfo, false))
                 .doOnError(Throwable::printStackTrace)
                 .subscribe(v -> {
@@ -220,7 +220,7 @@ public class DBSExpandableAccountSection extends BaseLayoutView {
      */
     public void setOnChildAccountSelect(ThrowingConsumer<Integer> listener) {
         if (accountsListLayout.getChildCount() == 0) return;
-        ReactiveSource.range(0, accountsListLayout.getChildCount())
+        Flowable.range(0, accountsListLayout.getChildCount())
                 .subscribe(i -> b.B(accountsListLayout.getChildAt(i), v -> {
                     try {
                         listener.accept(i);
