@@ -11,4 +11,9 @@ public abstract class AbstractSerialQueue<T> extends AtomicInteger implements Qu
         // Offering is never supported; as a final method this cannot be overridden.
         throw new UnsupportedOperationException("Should not be called!");
     }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
 }

@@ -14,4 +14,9 @@ public abstract class BackpressureCounter<T> extends AtomicLong implements Queue
   public final boolean offer(T value) {
     throw new UnsupportedOperationException("Should not be called!");
   }
+
+  @Override
+  public final boolean offer(T v1, T v2) {
+    throw new UnsupportedOperationException("Should not be called!");
+  }
 }

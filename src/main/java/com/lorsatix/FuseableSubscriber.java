@@ -90,6 +90,11 @@ public abstract class FuseableSubscriber<T, R> implements FlowableSubscriber<T>,
     }
 
     @Override
+    public final boolean offer(R v1, R v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
     public void onComplete()
     {
         if (done)

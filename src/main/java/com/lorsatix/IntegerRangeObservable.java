@@ -129,7 +129,7 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
                 if (cancelled) {
                     return;
                 }
-                a.matches(i);
+                a.tryOnNext(i);
             }
 
             if (cancelled) {
@@ -153,7 +153,7 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
                         }
 
                         // only accepted items count against the request
-                        if (downstream.matches(i)) {
+                        if (downstream.tryOnNext(i)) {
                             emitted++;
                         }
                         i++;

@@ -42,6 +42,11 @@ public final class ScalarSubscription<T> extends AtomicInteger implements QueueS
 		throw new UnsupportedOperationException("Should not be called!");
 	}
 
+	@Override
+	public boolean offer(T v1, T v2) {
+		throw new UnsupportedOperationException("Should not be called!");
+	}
+
 
 	@Override
 	public T poll() {
