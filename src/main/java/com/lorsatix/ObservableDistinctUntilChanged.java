@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 import io.reactivex.ObservableSource;
 
 import io.reactivex.exceptions.Exceptions;
@@ -29,7 +31,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
         source.subscribe(new DistinctUntilChangedObserver<>(observer, keySelector, comparer));
     }
 
-    static final class DistinctUntilChangedObserver<T, K> extends FusionObserverBase<T, T> {
+    static final class DistinctUntilChangedObserver<T, K> extends BasicFuseableObserver<T, T> {
 
         final Function<? super T, K> keySelector;
 
@@ -96,7 +98,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
         @Override
         public T poll() throws Exception {
             for (;;) {
-                T v = queue.poll();
+                T v = qd.poll();
                 if (v == null) {
                     return null;
                 }
@@ -120,7 +122,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
     }
 }
