@@ -14,4 +14,9 @@ public abstract class AbstractUnofferableCounter<T> extends AtomicInteger implem
     public final boolean offer(T t) {
         throw new UnsupportedOperationException("Should not be called");
     }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
 }

@@ -1,10 +1,10 @@
 package com.lorsatix;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Combines FusionContract with Disposable and declares nothing of its own.
  */
-public interface DataContract2<T> extends FusionContract<T>, Disposable {
+public interface DataContract2<T> extends FusionContract<T>, QueueDisposable<T> {
 
 }

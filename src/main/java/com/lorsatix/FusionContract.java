@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-public interface FusionContract<T> extends RequestHandler<T> {
+import io.reactivex.internal.fuseable.QueueFuseable;
+
+public interface FusionContract<T> extends QueueFuseable<T> {
     /**
      * Adds a single int-returning call, keyed by task ID, to RequestHandler.
      */

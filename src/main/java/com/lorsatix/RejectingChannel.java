@@ -11,4 +11,9 @@ public abstract class RejectingChannel<T> implements DataContract2<T> {
     public final boolean offer(T message) {
         throw new UnsupportedOperationException("Should not be called");
     }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
 }

@@ -1,14 +1,16 @@
 package com.lorsatix;
 
+import io.reactivex.Observer;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 // State values: 2 = terminated, 4 = disposed, 8 = fused and empty,
 // 16 = fused with a value ready, 32 = value consumed or cleared.
 public class SingleItemEmitter<T> extends AbstractUnofferableCounter<T> {
-    protected final ReactiveObserver<? super T> downstream;
+    protected final Observer<? super T> downstream;
     protected T value;
 
-    public SingleItemEmitter(ReactiveObserver<? super T> downstream) {
+    public SingleItemEmitter(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -17,7 +19,7 @@ public class SingleItemEmitter<T> extends AbstractUnofferableCounter<T> {
         if ((state & 54) != 0) {
             return;
         }
-        ReactiveObserver<? super T> downstream = this.downstream;
+        Observer<? super T> downstream = this.downstream;
         if (state == 8) {
             this.value = value;
             lazySet(16);
