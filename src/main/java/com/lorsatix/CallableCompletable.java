@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposables;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.exceptions.Exceptions;
 

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.operators.flowable.FlowableFlatMapCompletable;
+
 import io.reactivex.CompletableSource;
 
 import io.reactivex.CompletableObserver;
@@ -45,7 +47,7 @@ public final class ConcatMapCompletable<T> extends Completable
 
     @Override
     public Flowable<T> provideResult() {
-        return RxJavaPlugins.onAssembly(new ConcatMapCompletableFlowable<T>(source, mapper, delayErrors, prefetch));
+        return RxJavaPlugins.onAssembly(new FlowableFlatMapCompletable<T>(source, mapper, delayErrors, prefetch));
     }
 
     @Override
@@ -141,7 +143,7 @@ public final class ConcatMapCompletable<T> extends Completable
         public void onError(Throwable t) {
             // Once errors is terminated, addThrowable fails and later errors go to the plugin
             // handler instead of downstream.
-            if (errors.addThrowable(t)) {
+            if (errors.addError(t)) {
                 if (delayErrors) {
                     // With delayErrors, a failed source counts as finished. Downstream gets the
                     // combined error only when the last source ends; until then one item is

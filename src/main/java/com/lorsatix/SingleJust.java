@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposables;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
