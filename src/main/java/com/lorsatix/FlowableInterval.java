@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.Flowable;
 
 import org.reactivestreams.Subscriber;
@@ -53,7 +55,7 @@ public final class FlowableInterval extends Flowable<Long>
         }
         else
         {
-            Disposable2 d = sch.schedulePeriodicallyDirect(is, delay, period, unit);
+            Disposable d = sch.schedulePeriodicallyDirect(is, delay, period, unit);
             is.setResource(d);
         }
     }
@@ -63,7 +65,7 @@ public final class FlowableInterval extends Flowable<Long>
      */
     static final class IntervalSubscriber extends AtomicLong implements Subscription, Runnable
     {
-        final AtomicReference<Disposable2> resource         = new AtomicReference<Disposable2>();
+        final AtomicReference<Disposable> resource         = new AtomicReference<Disposable>();
 
         final Subscriber<? super Long>            downstream;
 
@@ -74,7 +76,7 @@ public final class FlowableInterval extends Flowable<Long>
             this.downstream = child;
         }
 
-        public void setResource(Disposable2 d)
+        public void setResource(Disposable d)
         {
             DisposableHelper.setOnce(resource, d);
         }
