@@ -64,6 +64,13 @@ public final class LinkedConcurrentQueue<T> implements TypedQueue<T> {
     }
 
     @Override
+    public boolean offer(T first, T second) {
+        offer(first);
+        offer(second);
+        return true;
+    }
+
+    @Override
     public boolean offer(final T element) {
         if (null == element) {
             throw new NullPointerException("Null is not a valid element");

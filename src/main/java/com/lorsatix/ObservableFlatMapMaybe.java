@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
@@ -20,11 +26,11 @@ import org.reactivestreams.Subscription;
 public final class ObservableFlatMapMaybe extends io.reactivex.Completable {
 
 
-    final ReactiveSource<? extends CompletableSource> source;
+    final Publisher<? extends CompletableSource> source;
 
     final int prefetch;
 
-    public ObservableFlatMapMaybe(ReactiveSource<? extends CompletableSource> source, int prefetch) {
+    public ObservableFlatMapMaybe(Publisher<? extends CompletableSource> source, int prefetch) {
         this.source = source;
         this.prefetch = prefetch;
     }
@@ -48,7 +54,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.Completable {
 
         Subscription upstream;
 
-        RequestHandler<CompletableSource> queue;
+        SimpleQueue<CompletableSource> queue;
 
         int fusionMode;
 
@@ -78,8 +84,8 @@ public final class ObservableFlatMapMaybe extends io.reactivex.Completable {
                 // A prefetch of Integer.MAX_VALUE means unbounded demand.
                 long r = prefetch == Integer.MAX_VALUE ? Long.MAX_VALUE : prefetch;
 
-                if (s instanceof ResultCallback9) {
-                    FusedQueue f = (ResultCallback9) s;
+                if (s instanceof QueueSubscription) {
+                    QueueSubscription f = (QueueSubscription) s;
 
                     // ask the upstream to act as the queue itself; 1 and 2 are the accepted fusion modes
                     int m = f.requestFusion(3);
@@ -108,7 +114,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.Completable {
                 // Unbounded demand needs a growable queue. Otherwise a queue sized to prefetch
                 // suffices, because no more than that is ever requested.
                 if (prefetch == Integer.MAX_VALUE) {
-                    queue = new UnboundedQueue<>(BackpressureSource.bufferSize());
+                    queue = new SpscLinkedArrayQueue<>(Flowable.bufferSize());
 
                 } else {
                     queue = new SpscLookaheadQueue<>(prefetch);

@@ -70,6 +70,12 @@ public final class SpscLookaheadQueue<E> extends AtomicReferenceArray<E> impleme
     }
 
     @Override
+    public boolean offer(E v1, E v2) {
+        // Two single offers in order: the pair goes in only as far as there is room.
+        return offer(v1) && offer(v2);
+    }
+
+    @Override
     public boolean offer(final E e) {
         // non-volatile read, an all access will be from the same thread.
         final int mask = this.mask;
