@@ -1,6 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Scheduler;
+
 import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import androidx.annotation.Nullable;
 
@@ -13,7 +17,7 @@ import io.reactivex.Observable;
  */
 final class RxCallAdapterWrapper<R> implements CallAdapter<R, Object> {
   private final Type responseType;
-  private final @Nullable Scheduler2 scheduler;
+  private final @Nullable Scheduler scheduler;
   private final boolean isAsync;
   private final boolean isBodyResponse;
   private final boolean isResultResponse;
@@ -22,7 +26,7 @@ final class RxCallAdapterWrapper<R> implements CallAdapter<R, Object> {
   private final boolean isMaybe;
   private final boolean isCompletable;
 
-  RxCallAdapterWrapper(Type responseType, @Nullable Scheduler2 scheduler, boolean isAsync,
+  RxCallAdapterWrapper(Type responseType, @Nullable Scheduler scheduler, boolean isAsync,
       boolean isBodyResponse, boolean isResultResponse, boolean isLatestOnly, boolean isSingle,
       boolean isMaybe, boolean isCompletable) {
     this.responseType = responseType;
@@ -36,12 +40,12 @@ final class RxCallAdapterWrapper<R> implements CallAdapter<R, Object> {
     this.isCompletable = isCompletable;
   }
 
-  @Override public Type getResponseType() {
+  @Override public Type responseType() {
     return responseType;
   }
 
   @Override public Object adapt(Call<R> call) {
-    Observable<?> observable = isAsync
+    Observable observable = isAsync
         ? new ResponseObservable<>(call)
         : new CallObservable<>(call);
 
