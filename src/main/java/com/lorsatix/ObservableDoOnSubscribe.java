@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
@@ -28,7 +30,7 @@ public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
     protected void subscribeActual(final Observer<? super T> observer) {
         // Each subscription gets its own wrapping observer built from the same two callbacks. The
         // source is subscribed only through that wrapper, never with the original observer.
-        final SubscribeCallbackObserver<T> doOnSubscribe = new SubscribeCallbackObserver<>(observer,
+        final DisposableLambdaObserver<T> doOnSubscribe = new DisposableLambdaObserver<>(observer,
                 onSubscribe, onDispose);
         source.subscribe(doOnSubscribe);
     }

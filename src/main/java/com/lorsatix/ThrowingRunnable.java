@@ -1,5 +1,7 @@
 package com.lorsatix;
 
-public interface ThrowingRunnable {
+import io.reactivex.functions.Action;
+
+public interface ThrowingRunnable extends Action {
     void run() throws Exception;
 }
