@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import com.lorsatix.android.framework.data.network.BaseRequest;

@@ -1,11 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.Emitter;
+
 import io.reactivex.disposables.Disposable;
 
 /**
- * An {@link Observer2} that can hold a {@link Disposable} and report whether it was cancelled.
+ * An {@link Emitter} that can hold a {@link Disposable} and report whether it was cancelled.
  */
-public interface CancellableEmitter<T> extends Observer2<T> {
+public interface CancellableEmitter<T> extends Emitter<T> {
 
     /**
      * Sets a Disposable on this emitter.

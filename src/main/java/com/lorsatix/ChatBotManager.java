@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.subjects.PublishSubject;
@@ -250,7 +252,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   public void connect(boolean flag) {
     disposables.add(chatService.connect(flag)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainSchedulerHolder.getScheduler())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(ChatBotManager::ignoreUpdate, ChatBotManager::ignoreUpdateError));
   }
 
@@ -515,7 +517,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     return chatService.postActivity(activity)
         .doOnError(this::notifyPostFailed)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainSchedulerHolder.getScheduler());
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   private static void ignoreGcResult(String postResult) throws Exception {
@@ -706,7 +708,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     disposables.add(fetchStates()
         .debounce(1L, TimeUnit.SECONDS)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainSchedulerHolder.getScheduler())
+        .observeOn(AndroidSchedulers.mainThread())
         .distinctUntilChanged(ChatBotManager::isSameStateClass)
         .subscribe(o -> handleStateChange(activityManager, o)));
   }

@@ -15,6 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -176,12 +177,12 @@ public class CreditCardPresenter extends DashboardPresenter2<CardActionListener>
         CardAccountDetailsRequest accountRequest = buildAccountDetailsRequest(accountId);
         // zipPair emits only after both calls respond. Each response goes through setAwsData
         // first, and an error from either ends in showProgressError.
-        ReactiveStream<RetrieveCardAccountDetailsResponse> observable1 = apiService.getCardAccountDetails(accountRequest)
+        Observable<RetrieveCardAccountDetailsResponse> observable1 = apiService.getCardAccountDetails(accountRequest)
                 .doOnNext(response -> cacheAccountAwsDataAlt(response));
-        ReactiveStream<CombinedLimitResponse> observable2 = apiService.getCombinedLimit(buildPartnerIdentifier(), ApiHeaders.dbidHeaders())
+        Observable<CombinedLimitResponse> observable2 = apiService.getCombinedLimit(buildPartnerIdentifier(), ApiHeaders.dbidHeaders())
                 .doOnNext(response -> cacheLimitAwsDataAlt(response));
 
-        addDisposable(ReactiveStream.zipPair(observable1, observable2, (accountResp, limitResp) -> combineAccountAndLimit(accountResp, limitResp))
+        addDisposable(Observable.zip(observable1, observable2, (accountResp, limitResp) -> combineAccountAndLimit(accountResp, limitResp))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<CardDetailsResult>(accountRequest, CardDetailsResult.class, getView()) {
                     @Override
@@ -203,12 +204,12 @@ public class CreditCardPresenter extends DashboardPresenter2<CardActionListener>
      */
     private void fetchCardDetailsFull(CardInfo primaryCard, String cardId) {
         CardAccountDetailsRequest accountRequest = buildAccountDetailsRequest(cardId);
-        ReactiveStream<CCLDetailsPaginationResponse> observable1 = apiService.getCclDetailsPagination(primaryCard)
+        Observable<CCLDetailsPaginationResponse> observable1 = apiService.getCclDetailsPagination(primaryCard)
                 .doOnNext(response -> cachePaginationAwsData(response));
-        ReactiveStream<RetrieveCardAccountDetailsResponse> observable2 = apiService.getCardAccountDetails(accountRequest)
+        Observable<RetrieveCardAccountDetailsResponse> observable2 = apiService.getCardAccountDetails(accountRequest)
                 .doOnNext(response -> cacheAccountAwsData(response));
 
-        addDisposable(ReactiveStream.zipPair(observable1, observable2,
+        addDisposable(Observable.zip(observable1, observable2,
                 (paginationResp, accountResp) -> combinePaginationAndAccount(paginationResp, accountResp))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<CardDetailsResult>(primaryCard, CardDetailsResult.class, getView()) {
@@ -230,14 +231,14 @@ public class CreditCardPresenter extends DashboardPresenter2<CardActionListener>
      */
     private void fetchCardDetailsWithPartner(CardInfo primaryCard, String cardId) {
         CardAccountDetailsRequest accountRequest = buildAccountDetailsRequest(cardId);
-        ReactiveStream<CCLDetailsPaginationResponse> observable1 = apiService.getCclDetailsPagination(primaryCard)
+        Observable<CCLDetailsPaginationResponse> observable1 = apiService.getCclDetailsPagination(primaryCard)
                 .doOnNext(response -> cachePaginationAwsDataRetry(response));
-        ReactiveStream<RetrieveCardAccountDetailsResponse> observable2 = apiService.getCardAccountDetails(accountRequest)
+        Observable<RetrieveCardAccountDetailsResponse> observable2 = apiService.getCardAccountDetails(accountRequest)
                 .doOnNext(response -> cacheAccountAwsDataRetry(response));
-        ReactiveStream<CombinedLimitResponse> observable3 = apiService.getCombinedLimit(buildPartnerIdentifier(), ApiHeaders.dbidHeaders())
+        Observable<CombinedLimitResponse> observable3 = apiService.getCombinedLimit(buildPartnerIdentifier(), ApiHeaders.dbidHeaders())
                 .doOnNext(response -> cacheLimitAwsData(response));
 
-        addDisposable(ReactiveStream.zipTriple(observable1, observable2, observable3,
+        addDisposable(Observable.zip(observable1, observable2, observable3,
                 (paginationResp, accountResp, limitResp) -> buildCardDetailsResult(paginationResp, accountResp, limitResp))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseHandler<CardDetailsResult>(primaryCard, CardDetailsResult.class, getView()) {

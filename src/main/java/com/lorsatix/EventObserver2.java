@@ -1,8 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.Emitter;
+
 import io.reactivex.disposables.Disposable;
 
-public interface EventObserver2<T> extends Observer2<T> {
+public interface EventObserver2<T> extends Emitter<T> {
 
     void onEvent(Disposable disposable);
 }

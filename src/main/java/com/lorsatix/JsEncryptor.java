@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableEmitter;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public class JsEncryptor {
      * then the vector query. Any exception yields "encryption error", and the vector may still be
      * empty. One onNext follows either way.
      */
-    private void encryptParams(EncryptionRequest params, EventObserver2 emitter) throws Exception {
+    private void encryptParams(EncryptionRequest params, ObservableEmitter emitter) throws Exception {
         String encryptedData;
         String vector = "";
 

@@ -1,8 +1,8 @@
 package com.lorsatix.oneline;
 
 import okhttp3.OkHttpClient;
-import com.lorsatix.EmitterSource;
-import com.lorsatix.EventObserver2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
 import com.lorsatix.SocketListener;
 import com.lorsatix.TokenValidator;
@@ -81,7 +81,7 @@ public class RxWebSocket {
         return var;
     }
 
-    private void conectTosocket(EventObserver2<ActivityGroup> emitter, long timeout) {
+    private void conectTosocket(ObservableEmitter<ActivityGroup> emitter, long timeout) {
         Request.Builder builder = new Request.Builder();
         builder.url(streamUrl);
 
@@ -170,7 +170,7 @@ public class RxWebSocket {
      * subscriber sees one continuous stream. When retries run out, the last failure is passed to
      * onError.
      */
-    private void handleRetry(EventObserver2<ActivityGroup> emitter, long timeout, Throwable t) {
+    private void handleRetry(ObservableEmitter<ActivityGroup> emitter, long timeout, Throwable t) {
         if (retryCount < MAX_RETRY_COUNT) {
             Observable.timer(RETRY_DELAY_TIME, TimeUnit.SECONDS).subscribe(aLong -> {
                 retryCount++;
@@ -217,9 +217,9 @@ public class RxWebSocket {
     public Observable<ActivityGroup> webSocketObservable(long timeout) {
         // Every subscription opens its own connection and replaces webSocket, so the send methods
         // always target the most recent one.
-        return Observable.create(new EmitterSource<ActivityGroup>() {
+        return Observable.create(new ObservableOnSubscribe<ActivityGroup>() {
             @Override
-            public void subscribe(EventObserver2<ActivityGroup> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<ActivityGroup> emitter) throws Exception {
                 conectTosocket(emitter, timeout);
             }
         });
