@@ -41,8 +41,8 @@ public class OffersViewModel extends BaseViewModel2
     public void getNotifications() {
         // postValue can be called off the main thread, and observers receive the value on the main
         // thread.
-        disposables.b(repository.fetchNotificationsAvailability(true)
-                .b0(new ResultObserver<NotificationAvailability>(this.addResultAsyncStateHandler()) {
+        disposables.add(repository.fetchNotificationsAvailability(true)
+                .subscribe(new ResultObserver<NotificationAvailability>(this.addResultAsyncStateHandler()) {
                     @Override
                     public void success(NotificationAvailability response) {
                         notificationsAvailabilityModelLiveData.postValue(response);

@@ -59,7 +59,7 @@ public class DBSChangePinLandingActivity extends AppCompatActivity {
             navigator.setToolbar(toolbar);
 
             // Leave the flow once the transaction is killed or the PIN change succeeded
-            disposable.b(this.stateObservable.b0(dbsChangePinState -> {
+            disposable.add(this.stateObservable.subscribe(dbsChangePinState -> {
                   if (dbsChangePinState.getCvvState().isKillTransaction() || dbsChangePinState.getPinChangeState().isChangePinSuccess()) {
                         navigator.clearStack();
                         finish();

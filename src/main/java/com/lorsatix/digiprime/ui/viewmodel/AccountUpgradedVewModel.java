@@ -32,8 +32,8 @@ public class AccountUpgradedVewModel extends BaseViewModel2 {
      * thread are allowed.
      */
     public void getLookALikeAccUpgradedData() {
-        disposables.b(repository.getLookALikeAccUpgradedData()
-                .b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getLookALikeAccUpgradedData()
+                .subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
                     @Override
                     public void failure(Throwable e) {
                         // Any failure shows up as the error code "500".

@@ -77,7 +77,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
      * a prompt lacking it.
      */
     public void getCongratsPromptData() {
-        disposables.b(repository.getCongratsPromptData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getCongratsPromptData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -110,7 +110,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void getEApiData(String journeyName, EApiRequestModel eApiRequestModel) {
-        disposables.b(repository.getEApiData(journeyName, eApiRequestModel).b0(new ResultObserver<EApiResponseModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getEApiData(journeyName, eApiRequestModel).subscribe(new ResultObserver<EApiResponseModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 // ApiException4 carries an error body, so the whole exception goes to
@@ -150,7 +150,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
         // Both sources feed the same container, so observers cannot tell which variant arrived.
         // Only the caller's flag decides.
         Observable<AsyncResult<IntroCardBenifitsUIModelDgPrime>> observable = isTres ? repository.getTresIntroCardBenifitsData() : repository.getIntroCardBenifitsData();
-        disposables.b(observable.b0(new ResultObserver<IntroCardBenifitsUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(observable.subscribe(new ResultObserver<IntroCardBenifitsUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -171,7 +171,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void getLookALikeCongratsPromptData() {
-        disposables.b(repository.getLookALikeCongratsPromptData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getLookALikeCongratsPromptData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -200,7 +200,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void getLookaLikeInfoData() {
-        disposables.b(repository.getLookaLikeInfoData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getLookaLikeInfoData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -228,7 +228,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void getWhyUpgradedData(String journeyName) {
-        disposables.b(repository.getWhyUpgradedData(journeyName).b0(new ResultObserver<WhyUpgradedUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getWhyUpgradedData(journeyName).subscribe(new ResultObserver<WhyUpgradedUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -255,7 +255,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void loadETBTermsConditionsData() {
-        disposables.b(repository.getETBTermsConditionsData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getETBTermsConditionsData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -278,7 +278,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
      * response was posted last.
      */
     public void loadPrimeAddMoneyData() {
-        disposables.b(repository.getPrimeAddMoneyData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getPrimeAddMoneyData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -295,7 +295,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void loadTopUpInstructionsData() {
-        disposables.b(repository.getLookAlikeTopUpInstructionsData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getLookAlikeTopUpInstructionsData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -316,7 +316,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
      * replaces the earlier one.
      */
     public void loadTresAddMoneyData() {
-        disposables.b(repository.getTresAddMoneyData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getTresAddMoneyData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -333,7 +333,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void loadTresCongratsPromptData() {
-        disposables.b(repository.getTresCongratsPromptData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getTresCongratsPromptData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -350,7 +350,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void loadTresTermsConditionsData() {
-        disposables.b(repository.getTresTermsConditionsData().b0(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.getTresTermsConditionsData().subscribe(new ResultObserver<CongratsPromptUIModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 displayServerErrorLiveData.postValue("500");
@@ -393,7 +393,7 @@ public class LandingPageViewModel extends BaseViewModel2 {
     }
 
     public void updateTresSchemeCode(String iNum, UpdateTresSchemeCodeReq reqBody) {
-        disposables.b(repository.updateTresSchemeCode(iNum, reqBody).b0(new ResultObserver<EApiResponseModelDgPrime>(addResultAsyncStateHandler()) {
+        disposables.add(repository.updateTresSchemeCode(iNum, reqBody).subscribe(new ResultObserver<EApiResponseModelDgPrime>(addResultAsyncStateHandler()) {
             @Override
             public void failure(Throwable e) {
                 // The failure is reported on the in-progress stream, so observers of
