@@ -43,7 +43,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
     @Override
     public void showCardBalance(final CardEStatementListRequest request) {
         addDisposable(apiService.getCclStatement(request)
-                .f0(new ApiResponseHandler<CCLEStatementResponse>(true, request, CCLEStatementResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<CCLEStatementResponse>(true, request, CCLEStatementResponse.class, getView()) {
                     @Override
                     public void process(@NonNull CCLEStatementResponse statementResponse) {
                         // Cached under this key before the view is notified, so the cache already
@@ -70,7 +70,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
     @Override
     public void showCardStatement(CardTransactionsRequest request) {
         addDisposable(apiService.getCardTransactionUnbilledPagination(request)
-                .f0(new ApiResponseHandler<RetrieveCardTransactionUnbilledPaginationResponse>(true, request, RetrieveCardTransactionUnbilledPaginationResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetrieveCardTransactionUnbilledPaginationResponse>(true, request, RetrieveCardTransactionUnbilledPaginationResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveCardTransactionUnbilledPaginationResponse transactionsResponse) {
                         // Same order as for statements: cache first, then notify the view.

@@ -183,7 +183,7 @@ public class FaceVerificationPresenter extends DashboardPresenter2<OnboardingOcr
             }
         };
         addDisposable(apiService.getFaceRecognitionBirthCityList(request)
-                .f0(new ApiResponseHandler<FaceRecognitionBirthCityListResponse>(true, request, FaceRecognitionBirthCityListResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<FaceRecognitionBirthCityListResponse>(true, request, FaceRecognitionBirthCityListResponse.class, getView()) {
                     @Override
                     public void process(@NonNull FaceRecognitionBirthCityListResponse data) {
                         getView().onBirthCityListLoaded(data);

@@ -24,7 +24,7 @@ public class LoanProfileUpdatePresenter extends BasePresenter<UnsecuredLoanView>
     @Override
     public void onResponse(ProfileUpdateNpwpRequest profileUpdateNpwpRequest) {
         addDisposable(apiService.updateAlterAddressDetails(profileUpdateNpwpRequest)
-                .f0(new ApiResponseHandler<UpdateLoanAlterAdrsDetailsResponse>(true, profileUpdateNpwpRequest, UpdateLoanAlterAdrsDetailsResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<UpdateLoanAlterAdrsDetailsResponse>(true, profileUpdateNpwpRequest, UpdateLoanAlterAdrsDetailsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull UpdateLoanAlterAdrsDetailsResponse response) throws Exception {
                         Logger2.debugFormat("ProfileUpdateLoansEmpDetailsRequest:: response %s", response.toString());
@@ -41,7 +41,7 @@ public class LoanProfileUpdatePresenter extends BasePresenter<UnsecuredLoanView>
     @Override
     public void updateLoansEmpDetails(ProfileUpdateLoansEmpDetailsRequest request) {
         addDisposable(apiService.updateLoansEmpDetails(request)
-                .f0(new ApiResponseHandler<ULDetailsUpdateResponse>(true, request, ULDetailsUpdateResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<ULDetailsUpdateResponse>(true, request, ULDetailsUpdateResponse.class, getView()) {
                     @Override
                     public void process(@NonNull ULDetailsUpdateResponse updateLoansEmpDetailsResponse) {
                         Logger2.debugFormat("ProfileUpdateLoansEmpDetailsRequest:: response %s", updateLoansEmpDetailsResponse.toString());

@@ -17,7 +17,7 @@ public class RewardsPresenter extends DashboardPresenter<RedeemRewardPtsView> im
 
     @Override
     public void showError(NotifyCardEventRequest obj) {
-        addDisposable(this.apiService.notifyCardEvent(obj).f0(new ApiResponseHandler<BaseResponse>(true, obj, BaseResponse.class, getView()) {
+        addDisposable(this.apiService.notifyCardEvent(obj).subscribe(new ApiResponseHandler<BaseResponse>(true, obj, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse response) {
                 Logger5.debugFormat("notifyCardEvent:: response %s", response.toString());

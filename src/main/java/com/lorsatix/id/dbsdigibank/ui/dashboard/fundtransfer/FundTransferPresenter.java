@@ -196,7 +196,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
         PayeeInterbankLcyRequest payeeInterbankLcyRequest = new PayeeInterbankLcyRequest();
         payeeInterbankLcyRequest.setPayeeInterbankLcyRequestBody(resp);
         Map<String, String> headers = ApiHeaders.dummyAdobeHeaders(pageTitle);
-        addDisposable(apiService.initBiFastPaymentB(payeeInterbankLcyRequest, headers).f0(new ApiResponseHandler<BiFastPaymentInitResponse>(true, payeeInterbankLcyRequest, BiFastPaymentInitResponse.class, getView()) {
+        addDisposable(apiService.initBiFastPaymentB(payeeInterbankLcyRequest, headers).subscribe(new ApiResponseHandler<BiFastPaymentInitResponse>(true, payeeInterbankLcyRequest, BiFastPaymentInitResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
                 getView().onResponse(biFastPaymentInitResponse);
@@ -291,7 +291,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
     public void showError(String bankCode) {
         final BiFastRequest biFastRequest = new BiFastRequest();
         Map<String, String> headers = ApiHeaders.biFastBankListHeaders(bankCode);
-        addDisposable(apiService.getBiFastBankList(biFastRequest, headers).f0(new ApiResponseHandler<BiFastBankListResponse>(false, biFastRequest, BiFastBankListResponse.class, getView()) {
+        addDisposable(apiService.getBiFastBankList(biFastRequest, headers).subscribe(new ApiResponseHandler<BiFastBankListResponse>(false, biFastRequest, BiFastBankListResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastBankListResponse biFastBankListResponse) {
                 sessionStore.put("payments/banks/bi-fast", biFastBankListResponse);
@@ -443,7 +443,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
 
     @Override
     public void showRateDetails(EvaluateFundTransferRequest evaluateFundTransferRequest) {
-        addDisposable(apiService.evaluateFundTransfer(evaluateFundTransferRequest).f0(new ApiResponseHandler<EvaluateFundTransferResponse>(true, evaluateFundTransferRequest, EvaluateFundTransferResponse.class, getView()) {
+        addDisposable(apiService.evaluateFundTransfer(evaluateFundTransferRequest).subscribe(new ApiResponseHandler<EvaluateFundTransferResponse>(true, evaluateFundTransferRequest, EvaluateFundTransferResponse.class, getView()) {
             @Override
             public void process(@NonNull EvaluateFundTransferResponse evaluateFundTransferResponse) {
                 getView().onResponse(evaluateFundTransferResponse);
@@ -587,7 +587,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
         payeeBiFastRequest.setCitizen(iscitizen);
         payeeBiFastRequest.setResident(isResident);
         Map<String, String> headers = ApiHeaders.dummyAdobeHeaders(pageTitle);
-        addDisposable(apiService.initBiFastPaymentP(payeeBiFastRequest, headers).f0(new ApiResponseHandler<BiFastPaymentInitResponse>(true, payeeBiFastRequest, BiFastPaymentInitResponse.class, getView()) {
+        addDisposable(apiService.initBiFastPaymentP(payeeBiFastRequest, headers).subscribe(new ApiResponseHandler<BiFastPaymentInitResponse>(true, payeeBiFastRequest, BiFastPaymentInitResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
                 getView().onResponse(biFastPaymentInitResponse);
@@ -788,7 +788,7 @@ public class FundTransferPresenter extends DashboardPresenter2<ErrorCodeRules> i
         DigiInterbankLcyRequest digiInterbankLcyRequest = new DigiInterbankLcyRequest();
         digiInterbankLcyRequest.setDigiInterbankLcyRequestBody(resp);
         Map<String, String> headers = ApiHeaders.dummyAdobeHeaders(pageTitle);
-        addDisposable(apiService.initBiFastPayment(digiInterbankLcyRequest, headers).f0(new ApiResponseHandler<BiFastPaymentInitResponse>(true, digiInterbankLcyRequest, BiFastPaymentInitResponse.class, getView()) {
+        addDisposable(apiService.initBiFastPayment(digiInterbankLcyRequest, headers).subscribe(new ApiResponseHandler<BiFastPaymentInitResponse>(true, digiInterbankLcyRequest, BiFastPaymentInitResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
                 getView().onResponse(biFastPaymentInitResponse);
