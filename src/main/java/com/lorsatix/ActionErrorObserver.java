@@ -1,20 +1,26 @@
 package com.lorsatix;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
-// CompletionObserver running an action on completion and an error callback on error.
+// CompletableObserver running an action on completion and an error callback on error.
 public final class ActionErrorObserver extends AtomicReference<Disposable>
-        implements CompletionObserver, Disposable, ThrowingConsumer<Throwable> {
+        implements CompletableObserver, Disposable, ThrowingConsumer<Throwable> {
 
     final ThrowingConsumer<? super Throwable> errorHandler;
     final ThrowingRunnable action;
 
     // create instance that handles errors itself in accept
     public ActionErrorObserver(ThrowingRunnable action) {
-        // The observer handles its own errors: accept wraps them in UnhandledError and forwards
+        // The observer handles its own errors: accept wraps them in OnErrorNotImplementedException and forwards
         // them to RxJavaPlugins.onError.
         this.errorHandler = this;
         this.action = action;
@@ -28,7 +34,7 @@ public final class ActionErrorObserver extends AtomicReference<Disposable>
 
     @Override
     public void accept(Throwable e) {
-        RxJavaPlugins.onError(new UnhandledError(e));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override
@@ -48,7 +54,7 @@ public final class ActionErrorObserver extends AtomicReference<Disposable>
             // caller.
             action.run();
         } catch (Throwable e) {
-            ErrorReporter.report(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
         }
         // Marking DISPOSED after the callback makes isDisposed true. This does not dispose the
@@ -62,7 +68,7 @@ public final class ActionErrorObserver extends AtomicReference<Disposable>
             // A throwing handler is reported the same way as a throwing action.
             errorHandler.accept(e);
         } catch (Throwable t) {
-            ErrorReporter.report(t);
+            Exceptions.throwIfFatal(t);
             RxJavaPlugins.onError(t);
         }
         lazySet(DisposableHelper.DISPOSED);

@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import com.lorsatix.android.framework.data.network.BaseRequest;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
@@ -443,7 +444,7 @@ public interface ApiService {
     /**
      * The query String is the only input, and a single result comes back.
      */
-    Single2<ConfigDataResponse> getConfigData(String query);
+    Single<ConfigDataResponse> getConfigData(String query);
 
     /**
      * The headers map comes before the request here. Most methods in this interface take it after.
@@ -467,7 +468,7 @@ public interface ApiService {
      * different request type. getTimeSlots returns TimeSlotResponse instead. All four return a
      * single result.
      */
-    Single2<BookSlotResponse> getBookSlot(CancelCallbackRequest request);
+    Single<BookSlotResponse> getBookSlot(CancelCallbackRequest request);
 
     Observable<BalconEligiblePlansResponse> getBalconEligiblePlans(GetBalconPlansRequest request);
 
@@ -503,11 +504,11 @@ public interface ApiService {
 
     Observable<RetrievePartyByCardResponse> getRetrievePartyByCard(RetrievePartyByCardRequest request);
 
-    Single2<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest request, Map<String, String> headers);
+    Single<UpdateNPWPResponse> updateNpwp(PersonalDetailsRequest request, Map<String, String> headers);
 
     Observable<GameRewardsResponse> getGameRewards(GameRewardsRequest request);
 
-    Single2<BookSlotResponse> getBookSlotOptions(BookSlotRequest request);
+    Single<BookSlotResponse> getBookSlotOptions(BookSlotRequest request);
 
     Observable<CategoryGraphDetailsResponse> getCategoryGraphDetails(CategoryGraphDetailsRequest request);
 
@@ -572,7 +573,7 @@ public interface ApiService {
     /**
      * The transactionId String is the only input, and a single result comes back.
      */
-    Single2<WhyUpgradedResponse> getWhyUpgraded(String transactionId);
+    Single<WhyUpgradedResponse> getWhyUpgraded(String transactionId);
 
     Observable<RetrieveTransitCodeBanksResponse> getTransitCodeBanks(RetrieveTransitCodeBanksRequest request);
 
@@ -588,7 +589,7 @@ public interface ApiService {
 
     Observable<BaseResponse> submitServiceRequest(ServiceRequest request);
 
-    Single2<CmsSavingBannerResponse> getCmsSavingBanner(String query);
+    Single<CmsSavingBannerResponse> getCmsSavingBanner(String query);
 
     Observable<STRegisterResponse> registerSt(DeviceRegistrationRequest request);
 
@@ -645,7 +646,7 @@ public interface ApiService {
 
     Observable<CMPCrossSellOffersResponse> getCmpCrossSellOffers(CMPGetCrossSellOffersRequest request);
 
-    Single2<MaxiLienRewardsResponse> getMaxiLienRewards(String transactionId);
+    Single<MaxiLienRewardsResponse> getMaxiLienRewards(String transactionId);
 
     Observable<BaseResponse> submitReKycAdministerParty(ReKycAdministerPartyRequest request);
 
@@ -700,7 +701,7 @@ public interface ApiService {
      */
     Observable<GenerateRandomPublicKeyResponse> generateRandomPublicKey(Map<String, String> headers, PublicKeyRequest request);
 
-    Single2<TimeSlotResponse> getTimeSlots(MBBaseRequest request);
+    Single<TimeSlotResponse> getTimeSlots(MBBaseRequest request);
 
     Observable<BaseResponse> updateCreditCardPin(CreditCardPinUpdateRequest request);
 
@@ -787,7 +788,7 @@ public interface ApiService {
     /**
      * This returns a single result rather than a stream. submitDepositAccounts does the same.
      */
-    Single2<BaseResponse> submitCustomerSegment(CustomerSegmentRequest request, Map<String, String> headers);
+    Single<BaseResponse> submitCustomerSegment(CustomerSegmentRequest request, Map<String, String> headers);
 
     /**
      * The leading String is a txnId, the same kind of value sendUlEktp takes.
@@ -809,7 +810,7 @@ public interface ApiService {
 
     Observable<FcyFdMaturityInstructionChangeResponse> changeFcyFdMaturityInstruction(FcyDepositUpdateRequest request);
 
-    Single2<CongratsPromptResponse> getCongratsPrompt(String transactionId);
+    Single<CongratsPromptResponse> getCongratsPrompt(String transactionId);
 
     Observable<VerifyPinResponse> verifyUserPin(VerifyPinRequest request);
 
@@ -836,7 +837,7 @@ public interface ApiService {
      * getCongratsPromptCommon also takes only a transaction id but returns
      * CongratsPromptCommonResponse instead.
      */
-    Single2<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId);
+    Single<CongratsPromptResponse> getCongratsPromptAlternate(String transactionId);
 
     Observable<BaseResponse> updateConsent(ConsentUpdateRequest request);
 
@@ -866,7 +867,7 @@ public interface ApiService {
 
     Observable<ForgotPasswordEmailIdResponse> getForgotPasswordEmailId(UserStatusRequest request);
 
-    Single2<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers);
+    Single<MetadataResponse> getMetadata(MBBaseRequest request, Map<String, String> headers);
 
     Observable<TopupLoanOfferPlansResponse> getTopupLoanOfferPlans(TopupLoanOfferPlansListener request);
 
@@ -882,7 +883,7 @@ public interface ApiService {
 
     Observable<TransactionAllowanceResponse> getTransactionAllowance(MBBaseRequest request);
 
-    Single2<EApiResponse> getEApiResponse(EApiRequest apiRequest);
+    Single<EApiResponse> getEApiResponse(EApiRequest apiRequest);
 
     Observable<RetrieveMaxiLienResponse> getMaxiLien(RetrieveMaxiLienRequest request);
 
@@ -1037,7 +1038,7 @@ public interface ApiService {
      */
     Observable<CallbackResponse> requestCallbackAlternate(CallbackRequest request);
 
-    Single2<BannerResponse> getBanner(String query);
+    Single<BannerResponse> getBanner(String query);
 
     Observable<RetrieveBSBCodeBanksResponse> getBsbCodeBanks(RetrieveBsbCodeBanksRequest request);
 
@@ -1113,7 +1114,7 @@ public interface ApiService {
      */
     Observable<SmartPricingPaymentOrderResponse> createSmartPricingPaymentOrderAlternate(PaymentOrderRequest request, Map<String, String> headers);
 
-    Single2<BookSlotResponse> getBookSlots(MBBaseRequest request);
+    Single<BookSlotResponse> getBookSlots(MBBaseRequest request);
 
     Observable<EventUpdateResponse> submitEventUpdate(EventUpdateRequest request);
 
@@ -1142,7 +1143,7 @@ public interface ApiService {
     /**
      * This matches getMetadata in parameters and return type. Both return a single result.
      */
-    Single2<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers);
+    Single<MetadataResponse> getMetadataAlternate(MBBaseRequest request, Map<String, String> headers);
 
     Observable<SpendingSummaryResponse> getSpendingSummary(PfmSummaryRequest request);
 
@@ -1183,7 +1184,7 @@ public interface ApiService {
     /**
      * This matches getCongratsPrompt and getCongratsPromptAlternate in parameters and return type.
      */
-    Single2<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId);
+    Single<CongratsPromptResponse> getCongratsPromptSecondary(String transactionId);
 
     Observable<EvaluateCreditCardLimitResponse> evaluateCreditCardLimit(EvaluateCreditCardLimitRequest request);
 
@@ -1249,17 +1250,17 @@ public interface ApiService {
      * The request sits between two Strings: appSource comes before it and ssoToken after. Swapping
      * the two Strings still compiles.
      */
-    Single2<UpdateResEmpAltResponse> updateResEmpAlt(String appSource, UpdateResEmpAltRequest request, String ssoToken);
+    Single<UpdateResEmpAltResponse> updateResEmpAlt(String appSource, UpdateResEmpAltRequest request, String ssoToken);
 
     Observable<FundNameSearchResponse> getFundNameSearch(FundNameSearchRequest request);
 
-    Single2<BaseResponse> submitDepositAccounts(DepositAccountsRequest request);
+    Single<BaseResponse> submitDepositAccounts(DepositAccountsRequest request);
 
     Observable<BaseResponse> sendNotification(NotifyRequest request);
 
     Observable<ResponseData> reviewCasaEktp(CasaReviewEktpRequest request, Map<String, String> headers);
 
-    Single2<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String query);
+    Single<SmartPrincingIntroAPIResponse> getSmartPricingIntro(String query);
 
     /**
      * The caller supplies the URL, and there is no request body.
@@ -1279,7 +1280,7 @@ public interface ApiService {
     /**
      * There are no arguments, and the result comes back as a single value.
      */
-    Single2<BankBranchListResponse> getBankBranchList();
+    Single<BankBranchListResponse> getBankBranchList();
 
     Observable<FDHolidayInquiryResponse> getFdHolidayInquiry(
             FixedDepositHolidayRequest request);
@@ -1294,7 +1295,7 @@ public interface ApiService {
     /**
      * The signature matches updateNpwp, and both return a single result rather than a stream.
      */
-    Single2<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest request, Map<String, String> headers);
+    Single<UpdateNPWPResponse> updateNpwpAlternate(PersonalDetailsRequest request, Map<String, String> headers);
 
     Observable<MerchantPayeeResponse> getMerchantPayee(MBBaseRequest request);
 
@@ -1358,7 +1359,7 @@ public interface ApiService {
      * The query String and its JsonObject variables are passed separately, and a single result
      * comes back.
      */
-    Single2<CmsQuickLinkResponse> getCmsQuickLinks(String query, JsonObject variables);
+    Single<CmsQuickLinkResponse> getCmsQuickLinks(String query, JsonObject variables);
 
     /**
      * This takes the nested CreateInvestmentAccountRequestBody, not the outer
@@ -1367,7 +1368,7 @@ public interface ApiService {
     Observable<CreateInvestmentAccountResponse> createInvestmentAccountWithHeaders(
             CreateInvestmentAccountRequest.CreateInvestmentAccountRequestBody body, Map<String, String> headers);
 
-    Single2<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String query);
+    Single<RetrieveStoresDetailsCCResponse> getRetrieveStoresDetailsCC(String query);
 
     /**
      * The signature matches getProfileDetails, so only the name picks the call.
@@ -1447,7 +1448,7 @@ public interface ApiService {
      * The query String and its JsonObject variables are passed separately, and a single result
      * comes back.
      */
-    Single2<CmsStaticContentResponse> getCmsStaticContent(String query, JsonObject variables);
+    Single<CmsStaticContentResponse> getCmsStaticContent(String query, JsonObject variables);
 
     Observable<ExecuteBillPaymentRechargeResponse> executeBillPaymentRecharge(ExecuteBillPaymentRechargeRequest request);
 
@@ -1492,7 +1493,7 @@ public interface ApiService {
     /**
      * The amount is passed as a String, so the caller decides how it is formatted.
      */
-    Single2<AmountMessageResponse> getAmountMessage(String amount);
+    Single<AmountMessageResponse> getAmountMessage(String amount);
 
     /**
      * This shares CreateAndTerminateMaxiLienResponse with createAndTerminateMaxiLien but takes a
@@ -1506,7 +1507,7 @@ public interface ApiService {
 
     Observable<PaymentStatusResponse> submitRemittanceTransaction(RemittanceTransactionRequest request);
 
-    Single2<CongratsPromptCommonResponse> getCongratsPromptCommon(String transactionId);
+    Single<CongratsPromptCommonResponse> getCongratsPromptCommon(String transactionId);
 
     /**
      * The signature matches getVirtualSpendingLimit, so only the name picks the call.
@@ -1579,7 +1580,7 @@ public interface ApiService {
 
     Observable<ForexRateResponse> getForexRate(BaseRequest2 baseRequest2);
 
-    Single2<ContentResponse> fetchContent(String str);
+    Single<ContentResponse> fetchContent(String str);
 
     Observable<FundTransferResponse> submitTransfer(TransferSubmissionRequest transferSubmissionRequest);
 
@@ -1609,11 +1610,11 @@ public interface ApiService {
 
     Observable<VerifyPinResponse> verifyCardPin(PinVerificationRequest pinVerificationRequest);
 
-    Single2<CongratsPromptResponse> getCongratsPromptDetails(String str);
+    Single<CongratsPromptResponse> getCongratsPromptDetails(String str);
 
     Observable<EmptyResponse> sendSimpleRequest(MBBaseRequest mBBaseRequest);
 
-    Single2<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers);
+    Single<CompositeResponse> getCompositeData(MBBaseRequest mBBaseRequest, Map<String, String> headers);
 
     Observable<BiFastPaymentInitResponse> initBiFastPayeePayment(PayeeInterbankLcyRequest payeeInterbankLcyRequest, Map<String, String> headers);
 
@@ -1633,9 +1634,9 @@ public interface ApiService {
 
     Observable<FundHouseNameSearchResponse> getFundHouseNameSearch(SearchFundHousesRequest searchFundHousesRequest);
 
-    Single2<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers);
+    Single<CompositeResponse> fetchCompositeData(MBBaseRequest request, Map<String, String> headers);
 
-    Single2<CongratsPromptResponse> getCongratsPromptInfo(String str);
+    Single<CongratsPromptResponse> getCongratsPromptInfo(String str);
 
     Observable<BaseResponse> notifyTransfer(TransferNotifyRequest transferNotifyRequest);
 
@@ -1665,7 +1666,7 @@ public interface ApiService {
 
     Observable<UpdateDeviceDetailsResponse> refreshDeviceDetails(Map headers, UpdateDeviceDetailsRequest updateDeviceDetailsRequest);
 
-    Single2<StaticPageResponse> getStaticPage(String str);
+    Single<StaticPageResponse> getStaticPage(String str);
 
     Observable<VerifyPinResponse> verifyCard(CardVerificationRequest cardVerificationRequest, Map<String, String> headers);
 }

@@ -1,8 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class BackpressureCounter<T> extends AtomicLong implements ResultCallback9<T> {
+public abstract class BackpressureCounter<T> extends AtomicLong implements QueueSubscription<T> {
 
 
   /**
@@ -10,6 +12,11 @@ public abstract class BackpressureCounter<T> extends AtomicLong implements Resul
    */
   @Override
   public final boolean offer(T value) {
+    throw new UnsupportedOperationException("Should not be called!");
+  }
+
+  @Override
+  public final boolean offer(T v1, T v2) {
     throw new UnsupportedOperationException("Should not be called!");
   }
 }

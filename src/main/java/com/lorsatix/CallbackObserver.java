@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -36,7 +40,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onSubscribeConsumer.accept(this);
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
+                Exceptions.throwIfFatal(throwable);
                 disposable.dispose();
                 onError(throwable);
             }
@@ -50,7 +54,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onNextConsumer.accept(t);
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
+                Exceptions.throwIfFatal(throwable);
                 get().dispose();
                 onError(throwable);
             }
@@ -65,12 +69,12 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onErrorConsumer.accept(error);
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
-                RxJavaPlugins.reportError(new CompositeException(error, throwable));
+                Exceptions.throwIfFatal(throwable);
+                RxJavaPlugins.onError(new CompositeException(error, throwable));
             }
 
         } else {
-            RxJavaPlugins.reportError(error);
+            RxJavaPlugins.onError(error);
         }
     }
     @Override
@@ -81,8 +85,8 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
             try {
                 onCompleteAction.run();
             } catch (Throwable throwable) {
-                ErrorReporter.report(throwable);
-                RxJavaPlugins.reportError(throwable);
+                Exceptions.throwIfFatal(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         }
 

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import io.reactivex.Single;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
@@ -20,7 +24,7 @@ public class ChatBotController implements OneLineService {
   private final SessionState session;
   private FdReceiptApi menuApi;
   private OneLineConnector connector = new NullObjectConnector();
-  private BehaviorRelay<BotState> stateSubject = BehaviorRelay.createDefault(new BotState.StartingState());
+  private BehaviorSubject<BotState> stateSubject = BehaviorSubject.createDefault(new BotState.StartingState());
   private final Provider2<QuickMenuConfig> menuProvider;
 
   public ChatBotController(boolean production, SessionState session) {
@@ -85,7 +89,7 @@ public class ChatBotController implements OneLineService {
     return streamActivities();
   }
 
-  private MenuRequest fetchMenus(boolean production) {
+  private Single fetchMenus(boolean production) {
     return menuApi.fetchFdReceipts(production ? "https://www.bank.example/iwov-resources/chatbot/chat-menus.json" :
             "https://www.bank.example/iwov-resources/chatbot/chat_menus_uat.json");
   }
@@ -146,7 +150,7 @@ public class ChatBotController implements OneLineService {
   }
 
   @Override
-  public BehaviorRelay<BotState> getState() {
+  public BehaviorSubject<BotState> getState() {
     return stateSubject;
   }
 

@@ -1,5 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.subjects.PublishSubject;
+
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
@@ -60,7 +68,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   private OneLineService chatService = new OneLineService.DefaultOneLineService();
   private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   private Gson gson = new Gson();
-  private StateSubject<Boolean> readyState = StateSubject.create();
+  private PublishSubject<Boolean> readyState = PublishSubject.create();
   private ChatInitApi chatConfig;
   private String accountName;
   private String channelName;
@@ -243,8 +251,8 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
 
   public void connect(boolean flag) {
     disposables.add(chatService.connect(flag)
-        .subscribeOn(SchedulerProvider.io())
-        .observeOn(MainSchedulerHolder.getScheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(ChatBotManager::ignoreUpdate, ChatBotManager::ignoreUpdateError));
   }
 
@@ -256,7 +264,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   public void sendBotMessage(String message, boolean speaks) {
     ChatMessage chatMessage = buildChatMessage(message, speaks);
     disposables.add(chatController.send(chatMessage)
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())
         .subscribe());
   }
 
@@ -281,7 +289,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     return AesCipherUtils.decrypt(this.getSessionToken(), jsonContent);
   }
 
-  public StateRelay<BotState> fetchStates() {
+  public BehaviorSubject<BotState> fetchStates() {
     return chatService.getState();
   }
 
@@ -508,8 +516,8 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     // error handler. Work runs on the io scheduler and results arrive on the main one.
     return chatService.postActivity(activity)
         .doOnError(this::notifyPostFailed)
-        .subscribeOn(SchedulerProvider.io())
-        .observeOn(MainSchedulerHolder.getScheduler());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   private static void ignoreGcResult(String postResult) throws Exception {
@@ -644,7 +652,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
       disposables.add(activityManager.startTypingSync());
       // every 4 minutes, signal readiness once the session has been idle for over 5 minutes
       disposables.add(PeriodicStream.interval(4L, TimeUnit.MINUTES,
-          SchedulerProvider.io())
+          Schedulers.io())
           .filter(t -> isIdleTooLong(t))
           .subscribe(this::emitReady));
     }
@@ -699,8 +707,8 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
     disposables.add(activityManager.startFilteredSync());
     disposables.add(fetchStates()
         .debounce(1L, TimeUnit.SECONDS)
-        .subscribeOn(SchedulerProvider.io())
-        .observeOn(MainSchedulerHolder.getScheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .distinctUntilChanged(ChatBotManager::isSameStateClass)
         .subscribe(o -> handleStateChange(activityManager, o)));
   }

@@ -1,5 +1,9 @@
 package com.lorsatix
 
+import io.reactivex.subjects.PublishSubject
+
+import io.reactivex.Single
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -37,7 +41,7 @@ class ChatUiManager private constructor() : ChatUi {
         .register(CardCarouselContent::class.java, MessageType.CARD_CAROUSEL)
 
     private var callback: QuickMenuConfig? = null
-    private val events = StateSubject.create<ChatUiEvent>()
+    private val events = PublishSubject.create<ChatUiEvent>()
     override val disposables: LongSet = LongSet()
     private val statusSubject = ValueSubject.create<Boolean>()
     private var pendingText: String = ""
@@ -48,7 +52,7 @@ class ChatUiManager private constructor() : ChatUi {
         if (context != getContext()) contextRef = WeakReference(context)
     }
 
-    override fun sendMessage(message: ChatMessage): MenuRequest<Long> =
+    override fun sendMessage(message: ChatMessage): Single<Long> =
         messageDataSource.insert(message).doOnSuccess { l ->
             emitAfterCheck(message, l)
         }

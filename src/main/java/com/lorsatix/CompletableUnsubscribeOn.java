@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -8,12 +11,12 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Subscribes to the source on the calling thread; only disposal of the upstream runs on the
  * scheduler.
  */
-public final class CompletableUnsubscribeOn extends io.reactivex.a {
+public final class CompletableUnsubscribeOn extends io.reactivex.Completable {
 
-    final ObservableSource source;
+    final CompletableSource source;
     final Scheduler2 scheduler;
 
-    public CompletableUnsubscribeOn(ObservableSource source, Scheduler2 scheduler) {
+    public CompletableUnsubscribeOn(CompletableSource source, Scheduler2 scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -77,7 +81,7 @@ public final class CompositeDisposable implements Disposable, CardFilter {
             try {
                 d.dispose();
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
                 }

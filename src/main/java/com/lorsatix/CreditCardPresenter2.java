@@ -32,7 +32,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
         // This call and showCardSettings pass errorHandler. The statement and transaction calls
         // pass none.
         addDisposable(apiService.getVirtualSpendingLimit(request)
-                .g0(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
                     @Override
                     public void process(@NonNull VirtualSpendingLimitResponse virtualSpendingLimitResponse) {
                         CreditCardPresenter2.this.getView().onVirtualSpendingLimitUpdated(virtualSpendingLimitResponse);
@@ -43,7 +43,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
     @Override
     public void showCardBalance(final CardEStatementListRequest request) {
         addDisposable(apiService.getCclStatement(request)
-                .f0(new ApiResponseHandler<CCLEStatementResponse>(true, request, CCLEStatementResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<CCLEStatementResponse>(true, request, CCLEStatementResponse.class, getView()) {
                     @Override
                     public void process(@NonNull CCLEStatementResponse statementResponse) {
                         // Cached under this key before the view is notified, so the cache already
@@ -59,7 +59,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
         // Unlike showCardDetails, no service id is set here, so the request keeps whatever the
         // caller gave it. Both report through onVirtualSpendingLimitUpdated.
         addDisposable(apiService.getVirtualSpendingLimitX(request)
-                .g0(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<VirtualSpendingLimitResponse>(request, VirtualSpendingLimitResponse.class, getView()) {
                     @Override
                     public void process(@NonNull VirtualSpendingLimitResponse virtualSpendingLimitResponse) {
                         CreditCardPresenter2.this.getView().onVirtualSpendingLimitUpdated(virtualSpendingLimitResponse);
@@ -70,7 +70,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
     @Override
     public void showCardStatement(CardTransactionsRequest request) {
         addDisposable(apiService.getCardTransactionUnbilledPagination(request)
-                .f0(new ApiResponseHandler<RetrieveCardTransactionUnbilledPaginationResponse>(true, request, RetrieveCardTransactionUnbilledPaginationResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetrieveCardTransactionUnbilledPaginationResponse>(true, request, RetrieveCardTransactionUnbilledPaginationResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveCardTransactionUnbilledPaginationResponse transactionsResponse) {
                         // Same order as for statements: cache first, then notify the view.
@@ -83,7 +83,7 @@ public class CreditCardPresenter2 extends BasePresenter<CreditCardDetailsView2> 
     @Override
     public void showCardAction(CVVRetrieveRequest request) {
         addDisposable(apiService.getRetriveCvv(request)
-                .g0(new ApiResponseHandler<RetriveCVVResponse>(true, request, RetriveCVVResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<RetriveCVVResponse>(true, request, RetriveCVVResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetriveCVVResponse cvvResponse) {
                         // The CVV response goes only to the view and is never put in

@@ -1,5 +1,12 @@
 package com.lorsatix;
 
+import retrofit2.HttpException;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import io.reactivex.Single;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -46,9 +53,9 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
          * rewrapped rather than passed through. Anything else is unexpected.
          */
         private ApiException3 mapError(Throwable error) {
-            if (error instanceof BaseRequestWrapper) {
-                BaseRequestWrapper httpError = (BaseRequestWrapper) error;
-                ApiResponse3 apiResponse = httpError.response();
+            if (error instanceof HttpException) {
+                HttpException httpError = (HttpException) error;
+                Response apiResponse = httpError.response();
                 String url = apiResponse.raw().request().url().toString();
                 return ApiException3.ofHttp(url, apiResponse, retrofit);
             }
@@ -66,7 +73,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         private Object errorToSingleValue(Object object) throws Exception {
-            return MenuRequest.error(mapError((Throwable) object));
+            return Single.error(mapError((Throwable) object));
         }
 
         private Observable3 errorToSingle(Throwable error) throws Exception {
@@ -87,13 +94,13 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
          * throws when the service method is called.
          */
         @Override
-        public Object adapt(HttpCall call) {
+        public Object adapt(Call call) {
             Object result = delegate.adapt(call);
             if (result instanceof io.reactivex.Completable) {
                 io.reactivex.Completable completable = (io.reactivex.Completable) result;
                 return completable.onErrorResumeNext(this::errorToCompletable);
-            } else if (result instanceof MenuRequest) {
-                MenuRequest single = (MenuRequest) result;
+            } else if (result instanceof Single) {
+                Single single = (Single) result;
                 return single.onErrorResumeNext(this::errorToSingleValue);
             } else if (result instanceof Observable) {
                 Observable<?> single = (Observable<?>) result;

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -14,7 +19,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
     static final class ErrorReturnSubscriber<T> extends DeferredScalarSubscriber<T, T> {
         final Function<? super Throwable, ? extends T> fallbackSupplier;
 
-        ErrorReturnSubscriber(DownstreamObserver<? super T> actual, Function<? super Throwable, ? extends T> fallbackSupplier) {
+        ErrorReturnSubscriber(Subscriber<? super T> actual, Function<? super Throwable, ? extends T> fallbackSupplier) {
             super(actual);
             this.fallbackSupplier = fallbackSupplier;
         }
@@ -33,7 +38,7 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
                 // together in one CompositeError, the original first.
                 produced = ObjectHelper.requireNonNull(this.fallbackSupplier.apply(t), "The valueSupplier returned a null value");
             } catch (Throwable e2) {
-                ErrorReporter.report(e2);
+                Exceptions.throwIfFatal(e2);
                 this.downstream.onError(new CompositeException(t, e2));
                 return;
             }
@@ -46,13 +51,13 @@ public final class ErrorReturnOperator<T> extends SourceOperator<T, T> {
         }
     }
 
-    public ErrorReturnOperator(Observable<T> source, Function<? super Throwable, ? extends T> fallbackSupplier) {
+    public ErrorReturnOperator(Flowable<T> source, Function<? super Throwable, ? extends T> fallbackSupplier) {
         super(source);
         this.fallbackSupplier = fallbackSupplier;
     }
 
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> observer) {
+    protected void subscribeActual(Subscriber<? super T> observer) {
         this.source.subscribe(new ErrorReturnSubscriber<>(observer, this.fallbackSupplier));
     }
 }

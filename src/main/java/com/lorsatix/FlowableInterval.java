@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Flowable;
+
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +37,7 @@ public final class FlowableInterval extends Flowable<Long>
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super Long> child)
+    public void subscribeActual(Subscriber<? super Long> child)
     {
         IntervalSubscriber is = new IntervalSubscriber(child);
         // onSubscribe comes before scheduling so downstream can request before the first tick.
@@ -49,7 +55,7 @@ public final class FlowableInterval extends Flowable<Long>
         }
         else
         {
-            Disposable2 d = sch.schedulePeriodicallyDirect(is, delay, period, unit);
+            Disposable d = sch.schedulePeriodicallyDirect(is, delay, period, unit);
             is.setResource(d);
         }
     }
@@ -59,18 +65,18 @@ public final class FlowableInterval extends Flowable<Long>
      */
     static final class IntervalSubscriber extends AtomicLong implements Subscription, Runnable
     {
-        final AtomicReference<Disposable2> resource         = new AtomicReference<Disposable2>();
+        final AtomicReference<Disposable> resource         = new AtomicReference<Disposable>();
 
-        final EventObserver<? super Long>            downstream;
+        final Subscriber<? super Long>            downstream;
 
         long count;
 
-        IntervalSubscriber(EventObserver<? super Long> child)
+        IntervalSubscriber(Subscriber<? super Long> child)
         {
             this.downstream = child;
         }
 
-        public void setResource(Disposable2 d)
+        public void setResource(Disposable d)
         {
             DisposableHelper.setOnce(resource, d);
         }

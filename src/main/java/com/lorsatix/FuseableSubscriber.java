@@ -1,5 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.FlowableSubscriber;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import io.reactivex.internal.fuseable.QueueSubscription;
+
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -7,16 +16,16 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  * Base for a subscriber that passes terminal events downstream at most once and can negotiate
  * queue fusion with its upstream.
  */
-public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, ResultCallback9<R>
+public abstract class FuseableSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R>
 {
 
-    protected final DownstreamObserver <? super R> downstream;
-    protected ResultCallback9 <T> queueSubscription;
-    protected SubscriptionHandle upstream;
+    protected final Subscriber <? super R> downstream;
+    protected QueueSubscription <T> queueSubscription;
+    protected Subscription upstream;
     protected boolean done;
     protected int sourceMode;
 
-    public FuseableSubscriber(DownstreamObserver <? super R> downstream)
+    public FuseableSubscriber(Subscriber <? super R> downstream)
     {
         this.downstream = downstream;
     }
@@ -45,7 +54,7 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
      * nothing further.
      */
     protected final void fail(Throwable t) {
-        ErrorReporter.report(t);
+        Exceptions.throwIfFatal(t);
         upstream.cancel();
         onError(t);
     }
@@ -55,7 +64,7 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
      * sourceMode changes only when a nonzero mode is granted.
      */
     protected final int establishFusion(int requestMode) {
-        ResultCallback9<T> qs = queueSubscription;
+        QueueSubscription<T> qs = queueSubscription;
         if (qs != null) {
             // mode flag 4 is never fused; 0 means no fusion
             if ((requestMode & 4) == 0) {
@@ -77,6 +86,11 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
     @Override
     public final boolean offer(R t) {
         // This subscriber only drains values from upstream; values cannot be pushed into it.
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean offer(R v1, R v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 
@@ -105,13 +119,13 @@ public abstract class FuseableSubscriber<T, R> implements SingleObserver<T>, Res
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle s) {
+    public final void onSubscribe(Subscription s) {
         // validate rejects a second subscription, so upstream is assigned only once.
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
-            if (s instanceof ResultCallback9) {
-                queueSubscription = (ResultCallback9<T>) s;
+            if (s instanceof QueueSubscription) {
+                queueSubscription = (QueueSubscription<T>) s;
             }
 
             // Subclasses can override isReady to hold back both the downstream subscription and

@@ -1,5 +1,12 @@
 package com.lorsatix;
 
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
+
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -20,19 +27,19 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super Integer> s) {
+    public void subscribeActual(Subscriber<? super Integer> s) {
         // Conditional subscribers get a subscription that counts only the items they accept.
-        if (s instanceof Matcher2) {
-            s.onSubscribe(new ConditionalRangeSubscription((Matcher2<? super Integer>) s, start, end));
+        if (s instanceof ConditionalSubscriber) {
+            s.onSubscribe(new ConditionalRangeSubscription((ConditionalSubscriber<? super Integer>) s, start, end));
         } else {
             s.onSubscribe(new RangeSubscription(s, start, end));
         }
     }
 
     static final class RangeSubscription extends AbstractRangeSubscription {
-        final EventObserver<? super Integer> downstream;
+        final Subscriber<? super Integer> downstream;
 
-        RangeSubscription(EventObserver<? super Integer> actual, int index, int end) {
+        RangeSubscription(Subscriber<? super Integer> actual, int index, int end) {
             super(index, end);
             this.downstream = actual;
         }
@@ -40,7 +47,7 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
         @Override
         void emitAll() {
             int f = end;
-            EventObserver<? super Integer> a = downstream;
+            Subscriber<? super Integer> a = downstream;
 
             // Unbounded path: no request accounting, and only the cancel flag is checked between
             // items.
@@ -106,9 +113,9 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
     }
 
     static final class ConditionalRangeSubscription extends AbstractRangeSubscription {
-        final Matcher2<? super Integer> downstream;
+        final ConditionalSubscriber<? super Integer> downstream;
 
-        ConditionalRangeSubscription(Matcher2<? super Integer> actual, int index, int end) {
+        ConditionalRangeSubscription(ConditionalSubscriber<? super Integer> actual, int index, int end) {
             super(index, end);
             this.downstream = actual;
         }
@@ -116,13 +123,13 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
         @Override
         void emitAll() {
             int f = end;
-            Matcher2<? super Integer> a = downstream;
+            ConditionalSubscriber<? super Integer> a = downstream;
 
             for (int i = index; i != f; i++) {
                 if (cancelled) {
                     return;
                 }
-                a.matches(i);
+                a.tryOnNext(i);
             }
 
             if (cancelled) {
@@ -146,7 +153,7 @@ public final class IntegerRangeObservable extends Flowable<Integer> {
                         }
 
                         // only accepted items count against the request
-                        if (downstream.matches(i)) {
+                        if (downstream.tryOnNext(i)) {
                             emitted++;
                         }
                         i++;

@@ -1,5 +1,15 @@
 package com.lorsatix;
 
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.SingleSource;
+
+import io.reactivex.internal.observers.ResumeSingleObserver;
+
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,19 +18,19 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Subscribes to source only after the completable completes. If the completable fails, the error
  * goes straight downstream and source is never subscribed.
  */
-public final class ObservableCompletion<T> extends MenuRequest<T> {
+public final class ObservableCompletion<T> extends Single<T> {
 
-    final Subscribable2<T> source;
+    final SingleSource<T> source;
 
-    final Subscribable completable;
+    final CompletableSource completable;
 
-    public ObservableCompletion(Subscribable2<T> source, Subscribable completable) {
+    public ObservableCompletion(SingleSource<T> source, CompletableSource completable) {
         this.source = source;
         this.completable = completable;
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> s) {
+    protected void subscribeActual(SingleObserver<? super T> s) {
         completable.subscribe(new CompletionObserver<T>(s, source));
     }
 
@@ -31,11 +41,11 @@ public final class ObservableCompletion<T> extends MenuRequest<T> {
             extends AtomicReference<Disposable>
             implements CompletableObserver, Disposable {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        final Subscribable2<T> source;
+        final SingleSource<T> source;
 
-        CompletionObserver(SingleResultObserver<? super T> actual, Subscribable2<T> source) {
+        CompletionObserver(SingleObserver<? super T> actual, SingleSource<T> source) {
             this.downstream = actual;
             this.source = source;
         }
@@ -53,7 +63,7 @@ public final class ObservableCompletion<T> extends MenuRequest<T> {
         @Override
         public void onComplete() {
             // The new observer gets both this observer and downstream.
-            source.subscribe(new ReplaceOnSubscribeObserver<T>(this, downstream));
+            source.subscribe(new ResumeSingleObserver<T>(this, downstream));
         }
 
         @Override

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -7,22 +11,22 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ObservableDelegate<T> extends SourceWrapper<T, T> {
 
-  public ObservableDelegate(Observable3<T> source) {
+  public ObservableDelegate(ObservableSource<T> source) {
     super(source);
   }
 
   @Override
-  public void subscribeObserver(final ReactiveObserver<? super T> t) {
+  public void subscribeActual(final Observer<? super T> t) {
     source.subscribe(new DelegateObserver<T>(t));
   }
 
-  static final class DelegateObserver<T> implements ReactiveObserver<T>, Disposable {
+  static final class DelegateObserver<T> implements Observer<T>, Disposable {
 
-    final ReactiveObserver<? super T> downstream;
+    final Observer<? super T> downstream;
 
     Disposable upstream;
 
-    DelegateObserver(ReactiveObserver<? super T> downstream) {
+    DelegateObserver(Observer<? super T> downstream) {
       this.downstream = downstream;
     }
 

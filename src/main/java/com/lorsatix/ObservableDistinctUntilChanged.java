@@ -1,5 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
+import io.reactivex.ObservableSource;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.Observer;
+
 import io.reactivex.functions.Function;
 
 /**
@@ -12,18 +20,18 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
 
     final ThrowingBiPredicate<? super K, ? super K> comparer;
 
-    public ObservableDistinctUntilChanged(Observable3<T> source, Function<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
+    public ObservableDistinctUntilChanged(ObservableSource<T> source, Function<? super T, K> keySelector, ThrowingBiPredicate<? super K, ? super K> comparer) {
         super(source);
         this.keySelector = keySelector;
         this.comparer = comparer;
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DistinctUntilChangedObserver<>(observer, keySelector, comparer));
     }
 
-    static final class DistinctUntilChangedObserver<T, K> extends FusionObserverBase<T, T> {
+    static final class DistinctUntilChangedObserver<T, K> extends BasicFuseableObserver<T, T> {
 
         final Function<? super T, K> keySelector;
 
@@ -37,7 +45,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
 
         boolean hasLastKey;
 
-        DistinctUntilChangedObserver(ReactiveObserver<? super T> actual,
+        DistinctUntilChangedObserver(Observer<? super T> actual,
                 Function<? super T, K> keySelector,
                 ThrowingBiPredicate<? super K, ? super K> comparer) {
             super(actual);
@@ -90,7 +98,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
         @Override
         public T poll() throws Exception {
             for (;;) {
-                T v = queue.poll();
+                T v = qd.poll();
                 if (v == null) {
                     return null;
                 }
@@ -114,7 +122,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends SourceWrapper<T,
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
     }
 }

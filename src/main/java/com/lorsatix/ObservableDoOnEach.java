@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -18,7 +23,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
     final ThrowingRunnable onComplete;
     final ThrowingRunnable onAfterTerminate;
 
-    public ObservableDoOnEach(Observable3<T> source, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
+    public ObservableDoOnEach(ObservableSource<T> source, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
         super(source);
         this.onNext = onNext;
         this.onError = onError;
@@ -27,12 +32,12 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         source.subscribe(new DoOnEachObserver<T>(t, onNext, onError, onComplete, onAfterTerminate));
     }
 
-    static final class DoOnEachObserver<T> implements ReactiveObserver<T>, Disposable {
-        final ReactiveObserver<? super T> downstream;
+    static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
         final ThrowingConsumer<? super T> onNext;
         final ThrowingConsumer<? super Throwable> onError;
         final ThrowingRunnable onComplete;
@@ -48,7 +53,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
          */
         boolean done;
 
-        DoOnEachObserver(ReactiveObserver<? super T> actual, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
+        DoOnEachObserver(Observer<? super T> actual, ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, ThrowingRunnable onComplete, ThrowingRunnable onAfterTerminate) {
             this.downstream = actual;
             this.onNext = onNext;
             this.onError = onError;
@@ -87,7 +92,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
                 // cancelled, the item is withheld, and the failure ends the stream as an error.
                 onNext.accept(t);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -110,7 +115,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // When the error callback itself fails, downstream receives both failures, the
                 // original first.
                 t = new CompositeException(t, e);
@@ -123,7 +128,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
                 // downstream, so it goes to RxJavaPlugins.
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(e);
             }
         }
@@ -139,7 +144,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
                 // onError instead of a completion.
                 onComplete.run();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }
@@ -150,7 +155,7 @@ public final class ObservableDoOnEach<T> extends SourceWrapper<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(e);
             }
         }

@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 import io.reactivex.Observable;
 
 /**
@@ -9,12 +14,12 @@ import io.reactivex.Observable;
  */
 public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
 
-    private final ThrowingConsumer<? super DisposableResource> onSubscribe;
+    private final ThrowingConsumer<? super Disposable> onSubscribe;
 
     private final ThrowingRunnable onDispose;
 
     public ObservableDoOnSubscribe(final Observable<T> source,
-            final ThrowingConsumer<? super DisposableResource> onSubscribe,
+            final ThrowingConsumer<? super Disposable> onSubscribe,
             final ThrowingRunnable onDispose) {
         super(source);
         this.onSubscribe = onSubscribe;
@@ -22,10 +27,10 @@ public final class ObservableDoOnSubscribe<T> extends SourceWrapper<T, T> {
     }
 
     @Override
-    protected void subscribeObserver(final ReactiveObserver<? super T> observer) {
+    protected void subscribeActual(final Observer<? super T> observer) {
         // Each subscription gets its own wrapping observer built from the same two callbacks. The
         // source is subscribed only through that wrapper, never with the original observer.
-        final SubscribeCallbackObserver<T> doOnSubscribe = new SubscribeCallbackObserver<>(observer,
+        final DisposableLambdaObserver<T> doOnSubscribe = new DisposableLambdaObserver<>(observer,
                 onSubscribe, onDispose);
         source.subscribe(doOnSubscribe);
     }

@@ -1,5 +1,17 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,32 +20,32 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
 
 /**
- * Subscribes to the Subscribable items one at a time, in order. It completes after the upstream
+ * Subscribes to the CompletableSource items one at a time, in order. It completes after the upstream
  * and the last inner have completed, and the first error from either ends it.
  */
-public final class ObservableFlatMapMaybe extends io.reactivex.a {
+public final class ObservableFlatMapMaybe extends io.reactivex.Completable {
 
 
-    final ReactiveSource<? extends Subscribable> source;
+    final Publisher<? extends CompletableSource> source;
 
     final int prefetch;
 
-    public ObservableFlatMapMaybe(ReactiveSource<? extends Subscribable> source, int prefetch) {
+    public ObservableFlatMapMaybe(Publisher<? extends CompletableSource> source, int prefetch) {
         this.source = source;
         this.prefetch = prefetch;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver downstream) {
+    public void subscribeActual(CompletableObserver downstream) {
         source.subscribe(
                 new MainSubscriber(downstream, prefetch));
     }
 
     static final class MainSubscriber
             extends AtomicInteger
-            implements TypedSubscriber<Subscribable>, DisposableResource {
+            implements TypedSubscriber<CompletableSource>, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         final AtomicBoolean terminated;
 
@@ -42,7 +54,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
 
         Subscription upstream;
 
-        RequestHandler<Subscribable> queue;
+        SimpleQueue<CompletableSource> queue;
 
         int fusionMode;
 
@@ -54,7 +66,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
 
         int consumed;
 
-        MainSubscriber(CompletionObserver downstream, int prefetch) {
+        MainSubscriber(CompletableObserver downstream, int prefetch) {
             this.downstream = downstream;
             this.prefetch = prefetch;
             this.innerObserver = new InnerObserver(this);
@@ -72,8 +84,8 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
                 // A prefetch of Integer.MAX_VALUE means unbounded demand.
                 long r = prefetch == Integer.MAX_VALUE ? Long.MAX_VALUE : prefetch;
 
-                if (s instanceof ResultCallback9) {
-                    FusedQueue f = (ResultCallback9) s;
+                if (s instanceof QueueSubscription) {
+                    QueueSubscription f = (QueueSubscription) s;
 
                     // ask the upstream to act as the queue itself; 1 and 2 are the accepted fusion modes
                     int m = f.requestFusion(3);
@@ -102,7 +114,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
                 // Unbounded demand needs a growable queue. Otherwise a queue sized to prefetch
                 // suffices, because no more than that is ever requested.
                 if (prefetch == Integer.MAX_VALUE) {
-                    queue = new UnboundedQueue<>(BackpressureSource.bufferSize());
+                    queue = new SpscLinkedArrayQueue<>(Flowable.bufferSize());
 
                 } else {
                     queue = new SpscLookaheadQueue<>(prefetch);
@@ -117,7 +129,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
         }
 
         @Override
-        public void onNext(Subscribable t) {
+        public void onNext(CompletableSource t) {
             // Only unfused mode offers items here. A failed offer means more items arrived than
             // were requested.
             if (fusionMode == 0 && !queue.offer(t)) {
@@ -133,7 +145,7 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
             // terminated guarantees a single terminal signal downstream. Later errors go to
             // RxPlugins.
             if (terminated.compareAndSet(false, true)) {
-                DisposalHelper.dispose(innerObserver);
+                DisposableHelper.dispose(innerObserver);
                 downstream.onError(t);
             } else {
                 RxJavaPlugins.onError(t);
@@ -166,12 +178,12 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
                     // still arrive.
                     boolean d = done;
 
-                    Subscribable item;
+                    CompletableSource item;
 
                     try {
                         item = queue.poll();
                     } catch (Throwable ex) {
-                        ErrorReporter.rethrowIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         fail(ex);
                         return;
                     }
@@ -202,12 +214,12 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
             // Cancels the upstream and disposes the current inner. isDisposed then reports true,
             // because it checks only the inner reference.
             upstream.cancel();
-            DisposalHelper.dispose(innerObserver);
+            DisposableHelper.dispose(innerObserver);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposalHelper.isDisposed(innerObserver.get());
+            return DisposableHelper.isDisposed(innerObserver.get());
         }
 
         void replenish() {
@@ -246,8 +258,8 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
         }
 
         static final class InnerObserver
-                extends AtomicReference<DisposableResource>
-                implements CompletionObserver {
+                extends AtomicReference<Disposable>
+                implements CompletableObserver {
             final MainSubscriber parent;
 
             InnerObserver(MainSubscriber parent) {
@@ -255,9 +267,9 @@ public final class ObservableFlatMapMaybe extends io.reactivex.a {
             }
 
             @Override
-            public void onSubscribe(DisposableResource d) {
+            public void onSubscribe(Disposable d) {
                 // The inner disposable is stored so that dispose() and isDisposed() can reach it.
-                DisposalHelper.replace(this, d);
+                DisposableHelper.replace(this, d);
             }
 
             @Override

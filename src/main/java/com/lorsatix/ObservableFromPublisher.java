@@ -1,19 +1,24 @@
 package com.lorsatix;
 
+import io.reactivex.Notification;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
 /**
  * Each subscriber is wrapped in a ResultWrapperObserver and then subscribed to the source.
  */
-public final class ObservableFromPublisher<T> extends MenuRequest<ActivityEvent<T>> {
+public final class ObservableFromPublisher<T> extends Single<Notification<T>> {
 
 
-    final io.reactivex.a source;
+    final io.reactivex.Completable source;
 
-    public ObservableFromPublisher(io.reactivex.a source) {
+    public ObservableFromPublisher(io.reactivex.Completable source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super ActivityEvent<T>> s) {
+    protected void subscribeActual(SingleObserver<? super Notification<T>> s) {
         source.subscribe(new ResultWrapperObserver(s));
     }
 

@@ -1,8 +1,15 @@
 package com.lorsatix;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 import io.reactivex.Observable;
 
-public final class ObservableFromSource2<T> extends Observable2<T> {
+public final class ObservableFromSource2<T> extends Flowable<T> {
     private final Observable<T> source;
 
     public ObservableFromSource2(Observable<T> source) {
@@ -14,15 +21,15 @@ public final class ObservableFromSource2<T> extends Observable2<T> {
      * state.
      */
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> s) {
+    protected void subscribeActual(Subscriber<? super T> s) {
         this.source.subscribe(new SourceObserver<>(s));
     }
 
-    static final class SourceObserver<T> implements ReactiveObserver<T>, SubscriptionHandle {
-        final DownstreamObserver<? super T> downstream;
-        UpstreamDisposable disposable;
+    static final class SourceObserver<T> implements Observer<T>, Subscription {
+        final Subscriber<? super T> downstream;
+        Disposable disposable;
 
-        SourceObserver(DownstreamObserver<? super T> downstream) {
+        SourceObserver(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -42,7 +49,7 @@ public final class ObservableFromSource2<T> extends Observable2<T> {
         }
 
         @Override
-        public void onSubscribe(UpstreamDisposable d) {
+        public void onSubscribe(Disposable d) {
             this.disposable = d;
             // The downstream receives this wrapper, not the upstream disposable, so its cancel
             // goes through cancel() below.

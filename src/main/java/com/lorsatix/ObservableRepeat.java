@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import io.reactivex.internal.subscriptions.SubscriptionArbiter;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import org.reactivestreams.Subscription;
 import io.reactivex.Flowable;
@@ -15,8 +20,8 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
         this.count = count;
     }
     @Override
-    public void subscribeActual(DownstreamObserver<? super T> child) {
-        SubscriptionSwitcher sa = new SubscriptionSwitcher(false);
+    public void subscribeActual(Subscriber<? super T> child) {
+        SubscriptionArbiter sa = new SubscriptionArbiter(false);
         child.onSubscribe(sa);
 
         // This call makes the first subscription, so remaining is one less. For example, count 3
@@ -28,14 +33,14 @@ public final class ObservableRepeat<T> extends SourceOperator<T, T> {
 
     static final class RepeatSubscriber<T> extends AtomicInteger implements TypedSubscriber<T> {
 
-        final DownstreamObserver<? super T> downstream;
-        final SubscriptionSwitcher arbiter;
-        final ReactiveSource<? extends T> source;
+        final Subscriber<? super T> downstream;
+        final SubscriptionArbiter arbiter;
+        final Publisher<? extends T> source;
         long remaining;
         long produced;
 
-        RepeatSubscriber(DownstreamObserver<? super T> child, long count, SubscriptionSwitcher sa,
-                ReactiveSource<? extends T> source) {
+        RepeatSubscriber(Subscriber<? super T> child, long count, SubscriptionArbiter sa,
+                Publisher<? extends T> source) {
             this.downstream = child;
             this.arbiter = sa;
             this.source = source;

@@ -1,5 +1,12 @@
 package com.lorsatix;
 
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.Flowable;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -12,14 +19,14 @@ import io.reactivex.Observable;
 public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
     final Scheduler2 scheduler;
 
-    public ObservableUnsubscribeOn2(Observable<T> observable_new, Scheduler2 scheduler)
+    public ObservableUnsubscribeOn2(Flowable<T> observable_new, Scheduler2 scheduler)
     {
         super(observable_new);
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void subscribeActual(DownstreamObserver<? super T> observer) {
+    protected void subscribeActual(Subscriber<? super T> observer) {
         source.subscribe(new UnsubscribeOnSubscriber<T>(observer, scheduler));
     }
 
@@ -27,15 +34,15 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
      * The inherited AtomicBoolean is the cancelled flag. It is false until the first cancel() and
      * stays true after that.
      */
-    static final class UnsubscribeOnSubscriber<T> extends AtomicBoolean implements SingleObserver<T>, SubscriptionHandle {
+    static final class UnsubscribeOnSubscriber<T> extends AtomicBoolean implements FlowableSubscriber<T>, Subscription {
 
-        final DownstreamObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
         final Scheduler2 scheduler;
 
-        SubscriptionHandle upstream;
+        Subscription upstream;
 
-        UnsubscribeOnSubscriber(DownstreamObserver<? super T> observer, Scheduler2 scheduler) {
+        UnsubscribeOnSubscriber(Subscriber<? super T> observer, Scheduler2 scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
         }
@@ -75,7 +82,7 @@ public final class ObservableUnsubscribeOn2<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle d) {
+        public void onSubscribe(Subscription d) {
             if (SubscriptionHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);

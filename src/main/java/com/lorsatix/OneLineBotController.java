@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import io.reactivex.Single;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
@@ -26,7 +30,7 @@ public final class OneLineBotController implements OneLineService {
     @VisibleForTesting
     public ConnectorFactory connectorFactory;
     private FdReceiptApi menuService;
-    private BehaviorRelay<BotState> state = BehaviorRelay.createDefault(
+    private BehaviorSubject<BotState> state = BehaviorSubject.createDefault(
             new BotState.StartingState());
     private OneLineConnector connector = new NullObjectConnector();
     private final Provider2<QuickMenuConfig> menuSupplier;
@@ -120,7 +124,7 @@ public final class OneLineBotController implements OneLineService {
      * @param isProduction Prod check
      * @return Menu Request
      */
-    private MenuRequest loadMenu(boolean isProduction) {
+    private Single loadMenu(boolean isProduction) {
         String url;
         // Four menu files: the environment and whether a chat is open choose one.
         if (isProduction) {
@@ -367,7 +371,7 @@ public final class OneLineBotController implements OneLineService {
     }
 
     @Override
-    public BehaviorRelay<BotState> getState() {
+    public BehaviorSubject<BotState> getState() {
         return state;
     }
 

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
@@ -9,25 +13,25 @@ import org.reactivestreams.Subscription;
  */
 public final class PublisherToFlowable<T> extends io.reactivex.Completable {
 
-    final ReactiveSource<T> source;
+    final Publisher<T> source;
 
-    public PublisherToFlowable(ReactiveSource<T> source) {
+    public PublisherToFlowable(Publisher<T> source) {
         this.source = source;
     }
 
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new PublisherSubscriber<T>(observer));
     }
 
     static final class PublisherSubscriber<T> implements TypedSubscriber<T>, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
         Subscription upstream;
 
-        PublisherSubscriber(CompletionObserver downstream) {
+        PublisherSubscriber(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

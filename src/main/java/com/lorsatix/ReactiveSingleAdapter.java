@@ -1,5 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Completable;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Observable;
 
 /**
@@ -8,31 +17,31 @@ import io.reactivex.Observable;
 public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable implements TypedSupplier<T> {
 
 
-    final Observable3<T> source;
+    final ObservableSource<T> source;
 
-    public ReactiveSingleAdapter(Observable3<T> source) {
+    public ReactiveSingleAdapter(ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
     public Observable<T> get() {
         // Wraps source unchanged and passes it through the assembly hook.
-        return RxAssemblyHooks.onAssembly(new ObservableDelegate<>(source));
+        return RxJavaPlugins.onAssembly(new ObservableDelegate<>(source));
     }
 
     @Override
-    public void subscribeActual(CompletionObserver t) {
+    public void subscribeActual(CompletableObserver t) {
         // Each subscription gets its own ForwardingObserver.
         source.subscribe(new ForwardingObserver<T>(t));
     }
 
-    static final class ForwardingObserver<T> implements ReactiveObserver<T>, SubscriptionHandle {
+    static final class ForwardingObserver<T> implements ReactiveObserver<T>, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
-        SubscriptionHandle upstream;
+        Disposable upstream;
 
-        ForwardingObserver(CompletionObserver downstream) {
+        ForwardingObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
@@ -63,7 +72,7 @@ public final class ReactiveSingleAdapter<T> extends io.reactivex.Completable imp
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle d) {
+        public void onSubscribe(Disposable d) {
             this.upstream = d;
             // Hands itself downstream, so disposal from below reaches upstream.
             downstream.onSubscribe(this);

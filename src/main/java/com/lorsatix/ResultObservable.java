@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import retrofit2.Response;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
@@ -9,20 +14,20 @@ import io.reactivex.exceptions.Exceptions;
  * Turns each response and each upstream error into a Result value, so subscribers receive failures
  * through onNext rather than onError.
  */
-final class ResultObservable<T> extends ObservableStream<Result<T>> {
-    private final ObservableStream<ApiResponse3<T>> downstream;
+final class ResultObservable<T> extends Observable<Result<T>> {
+    private final Observable<Response<T>> downstream;
 
-    ResultObservable(ObservableStream<ApiResponse3<T>> downstream) {
+    ResultObservable(Observable<Response<T>> downstream) {
         this.downstream = downstream;
     }
-    @Override protected void subscribeActual(ReactiveObserver<? super Result<T>> observer) {
+    @Override protected void subscribeActual(Observer<? super Result<T>> observer) {
         downstream.subscribe(new ResultObserver<T>(observer));
     }
 
-    private static class ResultObserver<R> implements ReactiveObserver<ApiResponse3<R>> {
-        private final ReactiveObserver<? super Result<R>> downstream;
+    private static class ResultObserver<R> implements Observer<Response<R>> {
+        private final Observer<? super Result<R>> downstream;
 
-        ResultObserver(ReactiveObserver<? super Result<R>> downstream) {
+        ResultObserver(Observer<? super Result<R>> downstream) {
             this.downstream = downstream;
         }
 
@@ -30,7 +35,7 @@ final class ResultObservable<T> extends ObservableStream<Result<T>> {
             downstream.onSubscribe(disposable);
         }
 
-        @Override public void onNext(ApiResponse3<R> response) {
+        @Override public void onNext(Response<R> response) {
             downstream.onNext(Result.success(response));
         }
 

@@ -17,7 +17,7 @@ public class RewardsPresenter extends DashboardPresenter<RedeemRewardPtsView> im
 
     @Override
     public void showError(NotifyCardEventRequest obj) {
-        addDisposable(this.apiService.notifyCardEvent(obj).f0(new ApiResponseHandler<BaseResponse>(true, obj, BaseResponse.class, getView()) {
+        addDisposable(this.apiService.notifyCardEvent(obj).subscribe(new ApiResponseHandler<BaseResponse>(true, obj, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse response) {
                 Logger5.debugFormat("notifyCardEvent:: response %s", response.toString());
@@ -27,7 +27,7 @@ public class RewardsPresenter extends DashboardPresenter<RedeemRewardPtsView> im
 
     @Override
     public void showResult(RedeemRewardRequest obj) {
-        addDisposable(this.apiService.redeemRewardPoints(obj).g0(new ApiResponseHandler<RedeemRewardPtsResponse>(true, obj, RedeemRewardPtsResponse.class, getView()) {
+        addDisposable(this.apiService.redeemRewardPoints(obj).subscribe(new ApiResponseHandler<RedeemRewardPtsResponse>(true, obj, RedeemRewardPtsResponse.class, getView()) {
             @Override
             public void process(@NonNull RedeemRewardPtsResponse res) {
                 // The response is cached under "redemRewardPts" before the view gets it. Readers

@@ -1,17 +1,21 @@
 package com.lorsatix;
 
+import org.reactivestreams.Subscriber;
+
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The int holds the state: 0 means not yet emitted, 1 means emitted or cleared, 2 means cancelled.
  */
-public final class ScalarSubscription<T> extends AtomicInteger implements ResultCallback9<T> {
+public final class ScalarSubscription<T> extends AtomicInteger implements QueueSubscription<T> {
 
 	final T value;
-	final DownstreamObserver<? super T> subscriber;
+	final Subscriber<? super T> subscriber;
 
-	public ScalarSubscription(DownstreamObserver<? super T> subscriber, T value) {
+	public ScalarSubscription(Subscriber<? super T> subscriber, T value) {
 		this.subscriber = subscriber;
 		this.value = value;
 	}
@@ -38,6 +42,11 @@ public final class ScalarSubscription<T> extends AtomicInteger implements Result
 		throw new UnsupportedOperationException("Should not be called!");
 	}
 
+	@Override
+	public boolean offer(T v1, T v2) {
+		throw new UnsupportedOperationException("Should not be called!");
+	}
+
 
 	@Override
 	public T poll() {
@@ -54,7 +63,7 @@ public final class ScalarSubscription<T> extends AtomicInteger implements Result
 		if (SubscriptionHelper.validate(n)) {
 			// The compare-and-set lets the value be emitted at most once.
 			if (compareAndSet(0, 1)) {
-				DownstreamObserver<? super T> s = subscriber;
+				Subscriber<? super T> s = subscriber;
 				s.onNext(value);
 				// onComplete is skipped if cancel ran during onNext.
 				if (get() != 2) {

@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
+import io.reactivex.SingleSource;
+
+import io.reactivex.SingleObserver;
+
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 
@@ -9,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  *
  * @param <T> the value type
  **/
-public final class SingleDelay<T> extends MenuRequest<T> {
+public final class SingleDelay<T> extends Single<T> {
 
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
 
     final long delay;
 
@@ -21,7 +27,7 @@ public final class SingleDelay<T> extends MenuRequest<T> {
     
     final boolean delayError;
 
-    public SingleDelay(Subscribable2<? extends T> source, long delay, TimeUnit unit, Scheduler2 scheduler, boolean delayError) {
+    public SingleDelay(SingleSource<? extends T> source, long delay, TimeUnit unit, Scheduler2 scheduler, boolean delayError) {
         this.source = source;
         this.delay = delay;
         this.unit = unit;
@@ -30,7 +36,7 @@ public final class SingleDelay<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(final SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
         // Downstream gets serial before the source is subscribed. Each later stage puts its own
         // disposable into serial: first the upstream's, then the scheduled task.
         AtomicDisposable serial = new AtomicDisposable();
@@ -38,11 +44,11 @@ public final class SingleDelay<T> extends MenuRequest<T> {
         source.subscribe(new SingleDelayObserver(serial, observer));
     }
 
-    final class SingleDelayObserver implements SingleResultObserver<T> {
-        final SingleResultObserver<? super T> downstream;
+    final class SingleDelayObserver implements SingleObserver<T> {
+        final SingleObserver<? super T> downstream;
         private final AtomicDisposable serial;
 
-        SingleDelayObserver(final AtomicDisposable serial, final SingleResultObserver<? super T> observer) {
+        SingleDelayObserver(final AtomicDisposable serial, final SingleObserver<? super T> observer) {
             this.serial = serial;
             this.downstream = observer;
         }

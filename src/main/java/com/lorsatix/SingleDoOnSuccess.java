@@ -1,5 +1,13 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+
+import io.reactivex.SingleSource;
+
+import io.reactivex.SingleObserver;
+
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -8,17 +16,17 @@ import io.reactivex.functions.Consumer;
  *
  * @param <T> the value type
  */
-public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
-    final Subscribable2<T> source;
+public final class SingleDoOnSuccess<T> extends Single<T> {
+    final SingleSource<T> source;
     final Consumer<? super T> consumer;
 
-    public SingleDoOnSuccess(Subscribable2<T> source, Consumer<? super T> consumer) {
+    public SingleDoOnSuccess(SingleSource<T> source, Consumer<? super T> consumer) {
         this.source = source;
         this.consumer = consumer;
     }
 
     @Override
-    protected void subscribeActual(final SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
         source.subscribe(new DoOnSuccessObserver(observer));
     }
 
@@ -26,11 +34,11 @@ public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
      * Passes subscription and error signals straight through and calls the consumer only on
      * success.
      */
-    final class DoOnSuccessObserver implements SingleResultObserver<T> {
+    final class DoOnSuccessObserver implements SingleObserver<T> {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        DoOnSuccessObserver(SingleResultObserver<? super T> observer) {
+        DoOnSuccessObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 
@@ -47,7 +55,7 @@ public final class SingleDoOnSuccess<T> extends MenuRequest<T> {
             try {
                 consumer.accept(t);
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

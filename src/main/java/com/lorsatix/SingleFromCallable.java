@@ -1,9 +1,18 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposables;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 
-public final class SingleFromCallable<T> extends MenuRequest<T> {
+public final class SingleFromCallable<T> extends Single<T> {
 
     final Callable<? extends T> callable;
 
@@ -12,8 +21,8 @@ public final class SingleFromCallable<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
-        Disposable d = Disposables.b();
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        Disposable d = Disposables.empty();
         // The observer gets the handle before the callable runs, so disposing it skips the call
         // entirely.
         observer.onSubscribe(d);
@@ -27,11 +36,11 @@ public final class SingleFromCallable<T> extends MenuRequest<T> {
             // A null from the callable becomes an error and never reaches onSuccess.
             value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            ErrorReporter.b(ex);
+            Exceptions.throwIfFatal(ex);
             if (!d.isDisposed()) {
                 observer.onError(ex);
             } else {
-                RxJavaPlugins.t(ex);
+                RxJavaPlugins.onError(ex);
             }
             return;
         }

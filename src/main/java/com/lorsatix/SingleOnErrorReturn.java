@@ -1,19 +1,26 @@
 package com.lorsatix;
 
+import io.reactivex.SingleSource;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
 
-public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
+public final class SingleOnErrorReturn<T> extends Single<T> {
 
     final Function<? super Throwable, ? extends T> function;
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
     /**
      * Used only when function is null.
      */
     final T fallbackValue;
 
-    public SingleOnErrorReturn(Subscribable2<? extends T> source,
+    public SingleOnErrorReturn(SingleSource<? extends T> source,
                                Function<? super Throwable, ? extends T> function, T fallbackValue) {
         this.source = source;
         this.function = function;
@@ -21,15 +28,15 @@ public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new OnErrorReturnObserver(observer));
     }
 
-    final class OnErrorReturnObserver implements SingleResultObserver<T> {
+    final class OnErrorReturnObserver implements SingleObserver<T> {
 
-        private final SingleResultObserver<? super T> downstream;
+        private final SingleObserver<? super T> downstream;
 
-        OnErrorReturnObserver(SingleResultObserver<? super T> observer) {
+        OnErrorReturnObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 
@@ -43,7 +50,7 @@ public final class SingleOnErrorReturn<T> extends MenuRequest<T> {
                 } catch (Throwable ex) {
                     // Fatal throwables are rethrown. Any other failure is reported together with
                     // the original error.
-                    ErrorReporter.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     downstream.onError(new CompositeException(e, ex));
                     return;
                 }

@@ -1,5 +1,14 @@
 package com.lorsatix;
 
+import io.reactivex.internal.observers.ResumeSingleObserver;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+import io.reactivex.SingleSource;
+
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -9,20 +18,20 @@ import io.reactivex.functions.Function;
 /**
  * On error, subscribes to the source returned by the resume function instead.
  */
-public final class SingleResumeNext<T> extends MenuRequest<T> {
+public final class SingleResumeNext<T> extends Single<T> {
 
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
 
-    final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+    final Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction;
 
-    public SingleResumeNext(Subscribable2<? extends T> source,
-                            Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction) {
+    public SingleResumeNext(SingleSource<? extends T> source,
+                            Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction) {
         this.source = source;
         this.resumeFunction = resumeFunction;
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new ResumeNextObserver<T>(observer, resumeFunction));
     }
 
@@ -32,14 +41,14 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
      */
     static final class ResumeNextObserver<T>
             extends AtomicReference<Disposable>
-            implements SingleResultObserver<T>, Disposable {
+            implements SingleObserver<T>, Disposable {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        final Function<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+        final Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction;
 
-        ResumeNextObserver(SingleResultObserver<? super T> actual, Function<? super Throwable,
-                ? extends Subscribable2<? extends T>> resumeFunction) {
+        ResumeNextObserver(SingleObserver<? super T> actual, Function<? super Throwable,
+                ? extends SingleSource<? extends T>> resumeFunction) {
             this.downstream = actual;
             this.resumeFunction = resumeFunction;
         }
@@ -71,19 +80,19 @@ public final class SingleResumeNext<T> extends MenuRequest<T> {
 
         @Override
         public void onError(Throwable e) {
-            Subscribable2<? extends T> source;
+            SingleSource<? extends T> source;
             try {
                 // If the resume function throws or returns null, the error is reported and both
                 // errors go downstream together as a CompositeError; no fallback is subscribed.
                 source = ObjectHelper.requireNonNull(resumeFunction.apply(e),
                         "The nextFunction returned a null " + "SingleSource.");
             } catch (Throwable ex) {
-                ErrorReporter.report(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(new CompositeException(e, ex));
                 return;
             }
             // The fallback reports to the same downstream, with this object passed as the parent.
-            source.subscribe(new ReplaceOnSubscribeObserver<T>(this, downstream));
+            source.subscribe(new ResumeSingleObserver<T>(this, downstream));
         }
     }
 }

@@ -1,6 +1,13 @@
 package com.lorsatix;
 
-public final class SingleValueObservable<T> extends Observable2<T> implements ScalarCallable<T> {
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public final class SingleValueObservable<T> extends Observable<T> implements ScalarCallable<T> {
 
     private final T value;
 
@@ -14,8 +21,8 @@ public final class SingleValueObservable<T> extends Observable2<T> implements Sc
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super T> observer) {
-        ScalarObservableHelper.ScalarDisposable<T> sd = new ScalarObservableHelper.ScalarDisposable<T>(observer, value);
+    protected void subscribeActual(Observer<? super T> observer) {
+        ObservableScalarXMap.ScalarDisposable<T> sd = new ObservableScalarXMap.ScalarDisposable<T>(observer, value);
         observer.onSubscribe(sd);
         sd.run();
     }

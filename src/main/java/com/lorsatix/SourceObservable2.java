@@ -1,14 +1,19 @@
 package com.lorsatix;
 
-public final class SourceObservable2<T> extends ObservableStream<T> {
-   final ChainedCompletable<T> source;
+import io.reactivex.ObservableSource;
 
-   public SourceObservable2(ChainedCompletable<T> source) {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public final class SourceObservable2<T> extends Observable<T> {
+   final ObservableSource<T> source;
+
+   public SourceObservable2(ObservableSource<T> source) {
       this.source = source;
    }
 
    @Override
-   protected void subscribeActual(ReactiveObserver<? super T> observer) {
+   protected void subscribeActual(Observer<? super T> observer) {
       this.source.subscribe(observer);
    }
 }

@@ -1,48 +1,57 @@
 package com.lorsatix;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.SingleSource;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Subscribes to the source from a task run by the scheduler. Results are delivered on whatever
  * thread the source signals from.
  */
-public final class SubscribeOnObservable<T> extends MenuRequest<T> {
+public final class SubscribeOnObservable<T> extends Single<T> {
 
-    final Subscribable2<? extends T> source;
+    final SingleSource<? extends T> source;
 
     final Scheduler2 scheduler;
 
-    public SubscribeOnObservable(Subscribable2<? extends T> source, Scheduler2 scheduler) {
+    public SubscribeOnObservable(SingleSource<? extends T> source, Scheduler2 scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void subscribeActual(final SingleResultObserver<? super T> s) {
+    protected void subscribeActual(final SingleObserver<? super T> s) {
         final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(s, source);
 
         // onSubscribe runs before scheduling, so downstream can dispose before the task has run.
         s.onSubscribe(parent);
 
-        DisposableHandle f = scheduler.scheduleDirect(parent);
+        Disposable f = scheduler.scheduleDirect(parent);
         // Storing the scheduled handle lets dispose cancel the subscription task if it has not run
         // yet.
         parent.task.replace(f);
     }
 
     static final class SubscribeOnObserver<T>
-    extends AtomicReference<DisposableHandle>
-    implements SingleResultObserver<T>, DisposableHandle, Runnable {
+    extends AtomicReference<Disposable>
+    implements SingleObserver<T>, Disposable, Runnable {
 
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
         final AtomicDisposable task;
 
-        final Subscribable2<? extends T> upstream;
+        final SingleSource<? extends T> upstream;
 
 
-        SubscribeOnObserver(SingleResultObserver<? super T> downstream,
-                Subscribable2<? extends T> source) {
+        SubscribeOnObserver(SingleObserver<? super T> downstream,
+                SingleSource<? extends T> source) {
             this.downstream = downstream;
             this.upstream = source;
             this.task = new AtomicDisposable();
@@ -51,19 +60,19 @@ public final class SubscribeOnObservable<T> extends MenuRequest<T> {
         @Override
         public void dispose() {
             // Disposes both the upstream handle held in this reference and the scheduled task.
-            DisposableHandles.dispose(this);
+            DisposableHelper.dispose(this);
             task.dispose();
         }
 
         @Override
         public boolean isDisposed() {
             // Reflects only the upstream handle held in this reference, not the scheduled task.
-            return DisposableHandles.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
-        public void onSubscribe(DisposableHandle d) {
-            DisposableHandles.setOnce(this, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override

@@ -71,11 +71,11 @@ import com.lorsatix.Logger2;
 import com.lorsatix.LoginSegmentUtils;
 import com.lorsatix.LoginView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.lorsatix.MenuRequest;
+import com.lorsatix.Single;
 import com.lorsatix.NetworkCallback;
 import com.lorsatix.PayeesListener;
 import com.lorsatix.RmPresenter;
-import com.lorsatix.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import com.lorsatix.SecureTokenManager;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.TimerListener;
@@ -714,9 +714,9 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      */
     protected void scheduleDelayedRetry(View anchor) {
         if (disposables == null) return;
-        disposables.add(MenuRequest.just(0)
+        disposables.add(Single.just(0)
                 .delay(10, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> showRetryPrompt(anchor, res)));
 
