@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.lorsatix.id.dbsdigibank.R;
+
 /**
  * Helper class containing IDs of custom styleables
  */
@@ -3699,4 +3701,20 @@ public final class StyleableIds {
             2130970322
     };
 
+
+    /**
+     * The custom views' own styleables, read by index. Their order is aapt's (by attribute id); the
+     * attribute pins in res/values/public_core.xml put each attribute at the index its view reads.
+     */
+    public static final int[] dbsTextView = R.styleable.DBSTextView;
+
+    public static final int[] dbsTextInputLayout = R.styleable.DBSTextInputLayout;
+
+    public static final int[] roundedTextViewAttrs = R.styleable.RoundedTextView;
+
+    public static final int[] PREFIX_EDIT_TEXT = R.styleable.DBSPrefixEditText;
+
+    public static final int[] expandableCardsComponentAttrs = R.styleable.ExpandableCardsComponent;
+
+    public static final int[] PAGE_HEADER_VIEW = R.styleable.DBSPageHeaderView;
 }

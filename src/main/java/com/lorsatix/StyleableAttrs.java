@@ -1,0 +1,138 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.R;
+
+/**
+ * The styleables of the custom views under com.lorsatix.ui and the indices into them, named as the views
+ * use them. The arrays and indices are the app's own R.styleable entries (res/values/attrs_ids_core.xml).
+ */
+public final class StyleableAttrs {
+
+    public static final int[] BASE_LAYOUT_ATTRS = R.styleable.BaseLayoutView;
+    public static final int TYPE = R.styleable.BaseLayoutView_layoutType;
+    public static final int[] badgeStyleable = R.styleable.DBSBadge;
+    public static final int radiusAttr = R.styleable.DBSBadge_radius;
+    public static final int roundedAttr = R.styleable.DBSBadge_rounded;
+    public static final int[] bulletListStyleable = R.styleable.DBSBulletList;
+    public static final int bulletTextArrayAttr = R.styleable.DBSBulletList_bulletTextArray;
+    public static final int[] button = R.styleable.DBSButton;
+    public static final int[] buttonAttributes = R.styleable.DBSButton;
+    public static final int[] buttonStyleable = R.styleable.DBSButton;
+    public static final int button_backgroundColor = R.styleable.DBSButton_backgroundColor;
+    public static final int button_cornerRadius = R.styleable.DBSButton_cornerRadius;
+    public static final int button_disabledBackgroundColor = R.styleable.DBSButton_disabledBackgroundColor;
+    public static final int button_icon = R.styleable.DBSButton_icon;
+    public static final int button_iconSize = R.styleable.DBSButton_iconSize;
+    public static final int button_pressedBackgroundColor = R.styleable.DBSButton_pressedBackgroundColor;
+    public static final int button_pressedStrokeColor = R.styleable.DBSButton_pressedStrokeColor;
+    public static final int button_pressedTextColor = R.styleable.DBSButton_pressedTextColor;
+    public static final int button_strokeColor = R.styleable.DBSButton_strokeColor;
+    public static final int button_strokeWidth = R.styleable.DBSButton_strokeWidth;
+    public static final int button_textColor = R.styleable.DBSButton_textColor;
+    public static final int[] DBSDashboardCardView = R.styleable.DBSDashboardCardView;
+    public static final int DBSDashboardCardView_balance = R.styleable.DBSDashboardCardView_balance;
+    public static final int DBSDashboardCardView_currency = R.styleable.DBSDashboardCardView_currency;
+    public static final int DBSDashboardCardView_description = R.styleable.DBSDashboardCardView_description;
+    public static final int DBSDashboardCardView_emptyStateText = R.styleable.DBSDashboardCardView_emptyStateText;
+    public static final int DBSDashboardCardView_markerIcon = R.styleable.DBSDashboardCardView_markerIcon;
+    public static final int DBSDashboardCardView_title = R.styleable.DBSDashboardCardView_title;
+    public static final int DBSDashboardCardView_walletBalanceText = R.styleable.DBSDashboardCardView_walletBalanceText;
+    public static final int[] DBSDashboardProductView = R.styleable.DBSDashboardProductView;
+    public static final int DBSDashboardProductView_accountAvatar = R.styleable.DBSDashboardProductView_accountAvatar;
+    public static final int DBSDashboardProductView_accountDescription = R.styleable.DBSDashboardProductView_accountDescription;
+    public static final int DBSDashboardProductView_accountNo = R.styleable.DBSDashboardProductView_accountNo;
+    public static final int DBSDashboardProductView_accountTitle = R.styleable.DBSDashboardProductView_accountTitle;
+    public static final int DBSDashboardProductView_balance = R.styleable.DBSDashboardProductView_balance;
+    public static final int DBSDashboardProductView_balanceLabel = R.styleable.DBSDashboardProductView_balanceLabel;
+    public static final int DBSDashboardProductView_currency = R.styleable.DBSDashboardProductView_currency;
+    public static final int DBSDashboardProductView_emptyStateButtonText = R.styleable.DBSDashboardProductView_emptyStateButtonText;
+    public static final int DBSDashboardProductView_emptyStateDescription = R.styleable.DBSDashboardProductView_emptyStateDescription;
+    public static final int DBSDashboardProductView_emptyStateImage = R.styleable.DBSDashboardProductView_emptyStateImage;
+    public static final int DBSDashboardProductView_emptyStateTitle = R.styleable.DBSDashboardProductView_emptyStateTitle;
+    public static final int DBSDashboardProductView_errorText = R.styleable.DBSDashboardProductView_errorText;
+    public static final int DBSDashboardProductView_markerImage = R.styleable.DBSDashboardProductView_markerImage;
+    public static final int DBSDashboardProductView_productTitle = R.styleable.DBSDashboardProductView_productTitle;
+    public static final int DBSDashboardProductView_pwebUrl = R.styleable.DBSDashboardProductView_pwebUrl;
+    public static final int DBSDashboardProductView_viewState = R.styleable.DBSDashboardProductView_viewState;
+    public static final int[] DBSGroupBarChart = R.styleable.DBSGroupBarChart;
+    public static final int DBSGroupBarChart_barSpace = R.styleable.DBSGroupBarChart_barSpace;
+    public static final int DBSGroupBarChart_barWidth = R.styleable.DBSGroupBarChart_barWidth;
+    public static final int[] styleableIds = R.styleable.DBSInvestmentFundDetailsHeaderView;
+    public static final int regularFixedMinPurchaseAttr = R.styleable.DBSInvestmentFundDetailsHeaderView_regularFixedMinPurchase;
+    public static final int singleMinPurchaseAttr = R.styleable.DBSInvestmentFundDetailsHeaderView_singleMinPurchase;
+    public static final int unitValueAttr = R.styleable.DBSInvestmentFundDetailsHeaderView_unitValue;
+    public static final int[] DBSReadMoreTextView = R.styleable.DBSReadMoreTextView;
+    public static final int DBSReadMoreTextView_font = R.styleable.DBSReadMoreTextView_font;
+    public static final int DBSReadMoreTextView_text = R.styleable.DBSReadMoreTextView_text;
+    public static final int DBSReadMoreTextView_textColor = R.styleable.DBSReadMoreTextView_textColor;
+    public static final int DBSReadMoreTextView_textSize = R.styleable.DBSReadMoreTextView_textSize;
+    public static final int[] searchToolbarAttrs = R.styleable.DBSSearchToolbarView;
+    public static final int searchToolbarText = R.styleable.DBSSearchToolbarView_searchToolbarText;
+    public static final int searchToolbarTextStyle = R.styleable.DBSSearchToolbarView_searchToolbarTextStyle;
+    public static final int[] singleLineActionAttrs = R.styleable.DBSSingleLineActionView;
+    public static final int actionDividerType = R.styleable.DBSSingleLineActionView_actionDividerType;
+    public static final int actionLeftImage = R.styleable.DBSSingleLineActionView_actionLeftImage;
+    public static final int actionRightImage = R.styleable.DBSSingleLineActionView_actionRightImage;
+    public static final int actionTitle = R.styleable.DBSSingleLineActionView_actionTitle;
+    public static final int[] inputValueAttrs = R.styleable.DBSSingleLineInputValue;
+    public static final int inputValueFullDivider = R.styleable.DBSSingleLineInputValue_inputValueFullDivider;
+    public static final int inputValueRightValue = R.styleable.DBSSingleLineInputValue_inputValueRightValue;
+    public static final int inputValueTitle = R.styleable.DBSSingleLineInputValue_inputValueTitle;
+    public static final int[] D3 = R.styleable.DBSSnippetView;
+    public static final int E3 = R.styleable.DBSSnippetView_snipBackgroundColor;
+    public static final int H3 = R.styleable.DBSSnippetView_snipCloseIcon;
+    public static final int G3 = R.styleable.DBSSnippetView_snipIcon;
+    public static final int I3 = R.styleable.DBSSnippetView_snipIconTint;
+    public static final int F3 = R.styleable.DBSSnippetView_snipMessage;
+    public static final int I2 = R.styleable.DBSSnippetView_snipMessageColor;
+    public static final int[] J3 = R.styleable.DBSSpinner;
+    public static final int M3 = R.styleable.DBSSpinner_spinnerDividerStyle;
+    public static final int L3 = R.styleable.DBSSpinner_spinnerHint;
+    public static final int K3 = R.styleable.DBSSpinner_spinnerText;
+    public static final int N3 = R.styleable.DBSSpinner_spinnerTextColor;
+    public static final int[] textInputAttrs = R.styleable.DBSTextInputWithoutReactiveValidation;
+    public static final int textInputAllowedDigits = R.styleable.DBSTextInputWithoutReactiveValidation_textInputAllowedDigits;
+    public static final int textInputBackgroundColor = R.styleable.DBSTextInputWithoutReactiveValidation_textInputBackgroundColor;
+    public static final int textInputDividerEndMargin = R.styleable.DBSTextInputWithoutReactiveValidation_textInputDividerEndMargin;
+    public static final int textInputDividerStartMargin = R.styleable.DBSTextInputWithoutReactiveValidation_textInputDividerStartMargin;
+    public static final int textInputEditFormat = R.styleable.DBSTextInputWithoutReactiveValidation_textInputEditFormat;
+    public static final int textInputEditTextIcon = R.styleable.DBSTextInputWithoutReactiveValidation_textInputEditTextIcon;
+    public static final int textInputEditTextId = R.styleable.DBSTextInputWithoutReactiveValidation_textInputEditTextId;
+    public static final int textInputEditTextType = R.styleable.DBSTextInputWithoutReactiveValidation_textInputEditTextType;
+    public static final int textInputFullDivider = R.styleable.DBSTextInputWithoutReactiveValidation_textInputFullDivider;
+    public static final int textInputHideDividers = R.styleable.DBSTextInputWithoutReactiveValidation_textInputHideDividers;
+    public static final int textInputHint = R.styleable.DBSTextInputWithoutReactiveValidation_textInputHint;
+    public static final int textInputIconMode = R.styleable.DBSTextInputWithoutReactiveValidation_textInputIconMode;
+    public static final int textInputImeOptions = R.styleable.DBSTextInputWithoutReactiveValidation_textInputImeOptions;
+    public static final int textInputInputType = R.styleable.DBSTextInputWithoutReactiveValidation_textInputInputType;
+    public static final int textInputMaxLength = R.styleable.DBSTextInputWithoutReactiveValidation_textInputMaxLength;
+    public static final int textInputRightIcon = R.styleable.DBSTextInputWithoutReactiveValidation_textInputRightIcon;
+    public static final int textInputStartMargin = R.styleable.DBSTextInputWithoutReactiveValidation_textInputStartMargin;
+    public static final int[] F4 = R.styleable.DBSTransferDetailsCurrencyRow;
+    public static final int I4 = R.styleable.DBSTransferDetailsCurrencyRow_currencyRowHeader;
+    public static final int G4 = R.styleable.DBSTransferDetailsCurrencyRow_currencyRowInfoIcon;
+    public static final int[] transferDetailsRowStyleable = R.styleable.DBSTransferDetailsRow;
+    public static final int headerTextAttr = R.styleable.DBSTransferDetailsRow_headerText;
+    public static final int horizontalPaddingAttr = R.styleable.DBSTransferDetailsRow_horizontalPadding;
+    public static final int primaryTextAttr = R.styleable.DBSTransferDetailsRow_primaryText;
+    public static final int secondaryTextAttr = R.styleable.DBSTransferDetailsRow_secondaryText;
+    public static final int[] styleableInputValue = R.styleable.DBSTwoLineInputValue;
+    public static final int fullSizeDivider = R.styleable.DBSTwoLineInputValue_fullSizeDivider;
+    public static final int primaryText = R.styleable.DBSTwoLineInputValue_primaryText;
+    public static final int primaryTextStyle = R.styleable.DBSTwoLineInputValue_primaryTextStyle;
+    public static final int primaryValueText = R.styleable.DBSTwoLineInputValue_primaryValueText;
+    public static final int rightImage = R.styleable.DBSTwoLineInputValue_rightImage;
+    public static final int secondaryStatusText = R.styleable.DBSTwoLineInputValue_secondaryStatusText;
+    public static final int secondaryText = R.styleable.DBSTwoLineInputValue_secondaryText;
+    public static final int secondaryTextStyle = R.styleable.DBSTwoLineInputValue_secondaryTextStyle;
+    public static final int secondaryValueText = R.styleable.DBSTwoLineInputValue_secondaryValueText;
+    public static final int[] styleableTwoLineView = R.styleable.DBSTwoLineView;
+    public static final int bottomLineVisible = R.styleable.DBSTwoLineView_bottomLineVisible;
+    public static final int firstRowTitle = R.styleable.DBSTwoLineView_firstRowTitle;
+    public static final int firstRowTitleStyle = R.styleable.DBSTwoLineView_firstRowTitleStyle;
+    public static final int secondRowTitle = R.styleable.DBSTwoLineView_secondRowTitle;
+    public static final int secondRowValue1Style = R.styleable.DBSTwoLineView_secondRowValue1Style;
+
+    private StyleableAttrs() {
+    }
+}
