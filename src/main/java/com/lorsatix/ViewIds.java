@@ -1,0 +1,97 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.R;
+
+public final class ViewIds {
+
+    public static final int accountItem = R.id.accountItem;
+    public static final int accountList = R.id.accountList;
+    public static final int accountName = R.id.accountName;
+    public static final int accountNumber = R.id.accountNumber;
+    public static final int accountStatusText = R.id.accountStatusText;
+    public static final int actionIcon = R.id.actionIcon;
+    public static final int amount_text = R.id.amount_text;
+    public static final int animatedIcon = R.id.animatedIcon;
+    public static final int animationView = R.id.animationView;
+    public static final int back_badge = R.id.back_badge;
+    public static final int balance = R.id.balance;
+    public static final int bannerLink = R.id.bannerLink;
+    public static final int bannerMessage = R.id.bannerMessage;
+    public static final int bannerSignUpButton = R.id.bannerSignUpButton;
+    public static final int bannerTitle = R.id.bannerTitle;
+    public static final int bondCardList = R.id.bondCardList;
+    public static final int bondDetail = R.id.bondDetail;
+    public static final int bondName = R.id.bondName;
+    public static final int bondType = R.id.bondType;
+    public static final int bondYield = R.id.bondYield;
+    public static final int bondsDashboardButton = R.id.bondsDashboardButton;
+    public static final int calculatorBadge = R.id.calculatorBadge;
+    public static final int cardDescription = R.id.cardDescription;
+    public static final int cardImage = R.id.cardImage;
+    public static final int cardTitle = R.id.cardTitle;
+    public static final int cashBalanceText = R.id.cashBalanceText;
+    public static final int cashSection = R.id.cashSection;
+    public static final int chatButton = R.id.chatButton;
+    public static final int chatUnreadIndicator = R.id.chatUnreadIndicator;
+    public static final int closeButton = R.id.closeButton;
+    public static final int content_tv = R.id.content_tv;
+    public static final int currency = R.id.currency;
+    public static final int currency_text = R.id.currency_text;
+    public static final int descriptionText = R.id.descriptionText;
+    public static final int digiRmButton = R.id.digiRmButton;
+    public static final int divider_bottom = R.id.divider_bottom;
+    public static final int divider_top = R.id.divider_top;
+    public static final int doubleButtonLayout = R.id.doubleButtonLayout;
+    public static final int fileName = R.id.fileName;
+    public static final int financeInfoButton = R.id.financeInfoButton;
+    public static final int fundSection = R.id.fundSection;
+    public static final int header_layout = R.id.header_layout;
+    public static final int header_subtitle = R.id.header_subtitle;
+    public static final int header_title = R.id.header_title;
+    public static final int help_icon = R.id.help_icon;
+    public static final int icon = R.id.icon;
+    public static final int infoDialogButton = R.id.infoDialogButton;
+    public static final int infoDialogMessage = R.id.infoDialogMessage;
+    public static final int infoDialogTitle = R.id.infoDialogTitle;
+    public static final int investmentBanner = R.id.investmentBanner;
+    public static final int kasisto_icon = R.id.kasisto_icon;
+    public static final int labelText = R.id.labelText;
+    public static final int logoImage = R.id.logoImage;
+    public static final int messageText = R.id.messageText;
+    public static final int negativeButton = R.id.negativeButton;
+    public static final int notificationBadge = R.id.notificationBadge;
+    public static final int offersRecyclerView = R.id.offersRecyclerView;
+    public static final int openAccountText = R.id.openAccountText;
+    public static final int partnerContainer = R.id.partnerContainer;
+    public static final int partnerCountText = R.id.partnerCountText;
+    public static final int portfolioButton = R.id.portfolioButton;
+    public static final int positiveButton = R.id.positiveButton;
+    public static final int primaryButton = R.id.primaryButton;
+    public static final int progressGroup = R.id.progressGroup;
+    public static final int progress_bar = R.id.progress_bar;
+    public static final int quickLinkGrid = R.id.quickLinkGrid;
+    public static final int riskExpiryText = R.id.riskExpiryText;
+    public static final int riskProfileCta = R.id.riskProfileCta;
+    public static final int riskProfileSection = R.id.riskProfileSection;
+    public static final int riskProfileText = R.id.riskProfileText;
+    public static final int secondaryButton = R.id.secondaryButton;
+    public static final int serverDialogContainer = R.id.serverDialogContainer;
+    public static final int serverDialogMessage = R.id.serverDialogMessage;
+    public static final int serverDialogNegativeButton = R.id.serverDialogNegativeButton;
+    public static final int serverDialogPositiveButton = R.id.serverDialogPositiveButton;
+    public static final int serverDialogTitle = R.id.serverDialogTitle;
+    public static final int singleButtonLayout = R.id.singleButtonLayout;
+    public static final int tertiaryButton = R.id.tertiaryButton;
+    public static final int title = R.id.title;
+    public static final int titleText = R.id.titleText;
+    public static final int toolbar = R.id.toolbar;
+    public static final int topPerformanceFunds = R.id.topPerformanceFunds;
+    public static final int topPurchaseFunds = R.id.topPurchaseFunds;
+    public static final int unitTrustButton = R.id.unitTrustButton;
+    public static final int walletList = R.id.walletList;
+    public static final int webView = R.id.webView;
+    public static final int web_view = R.id.web_view;
+
+    private ViewIds() {
+    }
+}
