@@ -66,4 +66,5 @@ public final class LayoutIds6 {
 
     private LayoutIds6() {
     }
+    public static final int DATE_RANGE_CALENDAR = R.layout.dbs_date_range_calendar;
 }
