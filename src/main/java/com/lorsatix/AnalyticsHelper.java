@@ -51,11 +51,11 @@ public final class AnalyticsHelper {
         long endTime = 0;
         HashMap<String, Object> map;
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackTimedActionEnd() ::" + action);
-        @NonNull String event = PreferenceUtils.getString(AnalyticsEvents.appContext, "MARKETINGID", "");
+        @NonNull String event = PreferenceUtils.getString(AppContext2.appContext, "MARKETINGID", "");
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackTimedActionEnd ecid() ::" + event);
         // The stored start is keyed by the marketing id, not the action name, so start and end
         // must see the same id.
-        String data = PreferenceUtils.getString(AnalyticsEvents.appContext, event, "");
+        String data = PreferenceUtils.getString(AppContext2.appContext, event, "");
 
         // A stored value that is not numeric makes parseLong throw.
         if (!TextUtils.isEmpty(Objects.requireNonNull(data))) {
@@ -78,12 +78,12 @@ public final class AnalyticsHelper {
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackTimedActionStart() ::" + action);
 
         map = new HashMap<>();
-        @NonNull String event = PreferenceUtils.getString(AnalyticsEvents.appContext, "MARKETINGID", "");
+        @NonNull String event = PreferenceUtils.getString(AppContext2.appContext, "MARKETINGID", "");
         long startTime = System.currentTimeMillis();
         Logger5.debugFormat(AnalyticsManager.class.getSimpleName(), "trackTimedActionStart ecid() ::" + event);
         // The key ignores the action name, so a new start for any action replaces the previous
         // one.
-        PreferenceUtils.putString(AnalyticsEvents.appContext, event, String.valueOf(startTime));
+        PreferenceUtils.putString(AppContext2.appContext, event, String.valueOf(startTime));
     }
 
     public static void updateTimedAction(AnalyticsManager instance, String action) {

@@ -86,7 +86,7 @@ public class ApiHeaders {
         // stored, from the same sources, so these puts change no value.
         caasHeaders.put("deviceModel", Build.MODEL);
         caasHeaders.put("deviceMake", Build.MANUFACTURER);
-        String deviceUUID = Settings.System.getString(AnalyticsEvents.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceUUID = Settings.System.getString(AppContext2.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         caasHeaders.put("deviceUuid", deviceUUID);
         caasHeaders.put("appVersion", CrashKeys.appVersion);
         caasHeaders.put("clientId", "digibank_KO");
@@ -319,7 +319,7 @@ public class ApiHeaders {
         caasHeaders.put("channelId", "DGB");
         caasHeaders.put("X-Version", "2.0.0");
         caasHeaders.put("authType", "2FA");
-        String deviceUUID = Settings.System.getString(AnalyticsEvents.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceUUID = Settings.System.getString(AppContext2.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         caasHeaders.put("deviceUuid", deviceUUID);
         caasHeaders.put("adobeId", adobeId);
         // Also updates the shared adobeId that journeyStartHeaders falls back to.
@@ -498,7 +498,7 @@ public class ApiHeaders {
         headers.put("clientIpAddress", "ipaddress");
         headers.put("X-Version", "2.0.0");
         // Same ANDROID_ID value that commonHeaders already stored under deviceUuid.
-        String deviceId = Settings.System.getString(AnalyticsEvents.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceId = Settings.System.getString(AppContext2.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         headers.put("deviceId", deviceId);
         return headers;
 
@@ -568,10 +568,10 @@ public class ApiHeaders {
         headers.put("deviceModel", Build.MODEL);
         headers.put("osName", "android");
         headers.put("appVersion", CrashKeys.appVersion);
-        // AnalyticsEvents.appContext must be set before this runs, or getContentResolver throws
+        // AppContext2.appContext must be set before this runs, or getContentResolver throws
         // NullPointerException. ANDROID_ID may come back null, and HashMap stores that null value
         // as it is.
-        String deviceUUID = Settings.System.getString(AnalyticsEvents.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceUUID = Settings.System.getString(AppContext2.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         headers.put("deviceUuid", deviceUUID);
         return headers;
     }
@@ -610,7 +610,7 @@ public class ApiHeaders {
         headers.put("deviceMake", Build.MANUFACTURER);
         headers.put("deviceModel", Build.MODEL);
         headers.put("authType", "2FA");
-        String deviceUUID = Settings.System.getString(AnalyticsEvents.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceUUID = Settings.System.getString(AppContext2.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         headers.put("deviceUuid", deviceUUID);
         return headers;
     }
@@ -634,7 +634,7 @@ public class ApiHeaders {
         if (StringUtils4.isNotEmpty(sdkVersion)) {
             caasHeaders.put("sdkVersion", sdkVersion);
         }
-        String deviceId = Settings.System.getString(AnalyticsEvents.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceId = Settings.System.getString(AppContext2.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (StringUtils4.isNotEmpty(deviceId)) {
             caasHeaders.put("deviceId", deviceId);
         }

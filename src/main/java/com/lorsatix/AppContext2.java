@@ -53,6 +53,8 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
     public static String appPlatform = " ";
     public static String appBuild = " ";
     public static String deviceId = "";
+    public static String gaid;
+    public static String reportTag = "";
     public static String appLocale = " ";
 
     @Inject

@@ -59,7 +59,7 @@ public class CorrelationIdGenerator {
         info.put("deviceModel", Build.MODEL);
         info.put("osName", "android");
         info.put("appVersion", CrashKeys.appVersion);
-        info.put("deviceUuid", Settings.System.getString(AnalyticsEvents.appContext.getContentResolver(), Settings.Secure.ANDROID_ID));
+        info.put("deviceUuid", Settings.System.getString(AppContext2.appContext.getContentResolver(), Settings.Secure.ANDROID_ID));
         info.put("X-Version", "2.1.0");
         info.put("custIdSuffix", "0");
         info.put("orgId", "DIGI_BONDS");

@@ -15,7 +15,7 @@ public class ErrorReporter {
         String serial = "";
         try {
 
-            serial = AnalyticsEvents.deviceId;
+            serial = AppContext2.deviceId;
             if (serial != null && serial.contains("-")) {
                 serial = serial.replaceAll("-", "");
             }
@@ -28,7 +28,7 @@ public class ErrorReporter {
 
     public static void reportNonFatal(String error) {
         FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-        instance.setCustomKey(CrashKeys.reportTagKey, AnalyticsEvents.reportTag);
+        instance.setCustomKey(CrashKeys.reportTagKey, AppContext2.reportTag);
         instance.setCustomKey(CrashKeys.ipAddressKey, getLocalIpAddress());
         instance.log(error);
         instance.recordException(new RuntimeException(error));

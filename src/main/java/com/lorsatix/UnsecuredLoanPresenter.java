@@ -289,7 +289,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
      */
     private Map<String,String> buildDeviceParams(String latitude, String longitude){
         Map<String, String> deviceParam = new HashMap<>();
-        String googleAdId = AnalyticsEvents.googleAdId;
+        String googleAdId = AppContext2.googleAdId;
         deviceParam.put("GoogleAdID", googleAdId == null ? "" : googleAdId);
         deviceParam.put("latitude", latitude == null ? "" : latitude);
         deviceParam.put("longitude", longitude == null ? "" : longitude);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.Settings;
 
-import com.lorsatix.AnalyticsEvents;
+import com.lorsatix.AppContext2;
 import com.lorsatix.RequestParamUtils;
 
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import java.util.Map;
  */
 public abstract class MBBaseRequest extends BaseRequest {
     /**
-     * Needs AnalyticsEvents.context set before any request is created.
+     * Needs AppContext2.context set before any request is created.
      */
-    public String deviceId = Settings.System.getString(AnalyticsEvents.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    public String deviceId = Settings.System.getString(AppContext2.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
     public String appID = "DBID";
     public String appVersion = "2.15.01";
@@ -38,7 +38,7 @@ public abstract class MBBaseRequest extends BaseRequest {
     public String deviceMake;
 
     public MBBaseRequest() {
-        String userGAID = AnalyticsEvents.gaid;
+        String userGAID = AppContext2.gaid;
         // Carries the GAID, while getDefaultMSHeaders sends plain Build.MODEL.
         deviceModel = Build.MODEL + " GAID:" + userGAID;
         osName = "android " + Build.VERSION.RELEASE;

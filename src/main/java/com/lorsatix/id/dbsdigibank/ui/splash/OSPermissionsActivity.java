@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AesCipherUtils2;
-import com.lorsatix.AnalyticsEvents;
+import com.lorsatix.AppContext2;
 import com.lorsatix.DbsPopupDialog;
 import com.lorsatix.DeviceSyncTask;
 import com.lorsatix.DigibankUtils;
@@ -393,7 +393,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
             finish();
         } else {
             Bundle bundle = new Bundle();
-            if (AnalyticsEvents.appBuild.contains(getString(2131887179))){
+            if (AppContext2.appBuild.contains(getString(2131887179))){
                 bundle.putBoolean("AAPSFLYERCAMPAIGN_SA_LINK", true);
             }
             openActivityWithBundle(WelcomeActivity.class, bundle);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.AesCrypto;
-import com.lorsatix.AnalyticsEvents;
+import com.lorsatix.AppContext2;
 import com.lorsatix.ApiErrorHandler;
 import com.lorsatix.ApiHeaders;
 import com.lorsatix.ChannelConfigPresenter;
@@ -668,7 +668,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
 
                 storeEmail(response.getEmailDetl());
                 saveIamNgToken(response.getIamNGToken());
-                ChatMfeLauncher.initialize(AnalyticsEvents.application, getLoginResponse());
+                ChatMfeLauncher.initialize(AppContext2.application, getLoginResponse());
 
                 // Credit card applications skip updateUserSession and routeByCustStatus.
                 // parseJsonFields runs first so the response handed to updateAppInit carries the

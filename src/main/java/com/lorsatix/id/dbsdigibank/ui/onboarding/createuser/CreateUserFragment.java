@@ -50,7 +50,7 @@ import com.lorsatix.AnalyticsManager;
 import com.lorsatix.ResponseCallback5;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.DebitCardFragmentFactory;
-import com.lorsatix.AnalyticsEvents;
+import com.lorsatix.AppContext2;
 import com.lorsatix.DeviceKeyUtils;
 import com.lorsatix.AnalyticsTrackable2;
 import com.lorsatix.PreferenceUtils;
@@ -378,11 +378,11 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         // The "10301" preference decides whether the device model ends in "TID:<token hash>" or
         // "TID: None", for example "<model> GAID:<id> TID: None".
         if (PreferenceUtils.getBoolean(this.getContext2(), "10301")) {
-            parms.setDeviceModel(Build.MODEL + " " + "GAID:" + AnalyticsEvents.advertisingId +
+            parms.setDeviceModel(Build.MODEL + " " + "GAID:" + AppContext2.advertisingId +
                     " "
                     + "TID:" + tokenDfpHash);
         } else {
-            parms.setDeviceModel(Build.MODEL + " " + "GAID:" + AnalyticsEvents.advertisingId +
+            parms.setDeviceModel(Build.MODEL + " " + "GAID:" + AppContext2.advertisingId +
                     " "
                     + "TID: None");
         }

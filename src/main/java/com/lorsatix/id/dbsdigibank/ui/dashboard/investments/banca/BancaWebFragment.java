@@ -47,7 +47,7 @@ import com.lorsatix.StringUtils4;
 import com.lorsatix.NetworkUtils;
 import com.lorsatix.HeaderUtils;
 import com.lorsatix.ActionModel;
-import com.lorsatix.AnalyticsEvents;
+import com.lorsatix.AppContext2;
 import com.lorsatix.ResultCallback11;
 import com.lorsatix.WebConnector;
 import com.lorsatix.PreferenceUtils;
@@ -424,7 +424,7 @@ public class BancaWebFragment extends AppBaseFragment<ValueCallback2> implements
         String investmentCodeValue = StringUtils4.isNotEmpty(investmentCode) ? investmentCode : "";
         String productCodeValue = StringUtils4.isNotEmpty(productCode) ? productCode : "";
         String tealiumCommerceType = StringUtils4.isNotEmpty(investmentCode) ? "DGB" : "DBID";
-        String mateId = PreferenceUtils.getString(AnalyticsEvents.appContext, "MARKETINGID", "");
+        String mateId = PreferenceUtils.getString(AppContext2.appContext, "MARKETINGID", "");
 
         final ApiHeaders headers = ApiHeaders.policyHeaders(tealiumCommerceType,
                 HeaderUtils.generateCorrelationId(),
