@@ -13,26 +13,26 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
 
     @Inject
     @Named("api")
-    public ApiRetrofit2 apiService;
+    public RetrofitProvider apiService;
     @Inject
     @Named("google")
-    public ApiRetrofit2 googleService;
+    public RetrofitProvider googleService;
     @Inject
     @Named("offers")
-    public ApiRetrofit2 offersService;
+    public RetrofitProvider offersService;
     @Inject
     @Named("cconboarding")
-    public ApiRetrofit2 cconboardingService;
+    public RetrofitProvider cconboardingService;
     @Inject
     @Named("cmsOffers")
-    public ApiRetrofit2 cmsOffersService;
+    public RetrofitProvider cmsOffersService;
     public static Context appContext;
     @Inject
     public AppExecutors2 appConfig;
     @Inject
     public AuthInterceptor tracker;
     @Inject
-    public SessionManager3 sessionManager;
+    public SecureTokenManager sessionManager;
     @Inject
     public Api18Marker preferenceStore;
     @Inject
