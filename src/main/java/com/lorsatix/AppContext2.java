@@ -58,7 +58,7 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
     public static String appLocale = " ";
 
     @Inject
-    DispatchingAndroidInjector<Object> injectedObjects;
+    protected DispatchingAndroidInjector<Object> injectedObjects;
 
     @Override
     public void onCreate() {

@@ -5,8 +5,6 @@ import com.lorsatix.AppComponent;
 import com.lorsatix.AppContext2;
 import com.lorsatix.ChangePinAppState;
 import com.lorsatix.ChangePinRootReducer;
-import com.lorsatix.DispatchingInjector;
-import com.lorsatix.FragmentInjector;
 import com.lorsatix.LocalePreferences;
 import com.lorsatix.PerformanceTraceHelper;
 import com.lorsatix.EventBus;
@@ -24,6 +22,9 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
 /**
  * The application. Feature modules register their own injectors here; the change-PIN store and
  * the service base URL are kept at application level.
@@ -36,8 +37,6 @@ public class DBIDApplication extends AppContext2 {
     AdobeAnalyticsTracker3 analyticsTracker;
     @Inject
     public EventBus networkConfig;
-    @Inject
-    DispatchingInjector<Object> primaryInjector;
     @Inject
     @Named("BaseGson")
     Gson baseGson;
@@ -117,14 +116,16 @@ public class DBIDApplication extends AppContext2 {
      * injector.
      */
     @Override
-    public FragmentInjector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return instance -> {
             for (AppComponent injector : new ArrayList<>(registeredInjectors)) {
-                if (injector.androidInjector().maybeInject(instance)) {
+                AndroidInjector<Object> moduleInjector = injector.androidInjector();
+                if (moduleInjector instanceof DispatchingAndroidInjector
+                        && ((DispatchingAndroidInjector<Object>) moduleInjector).maybeInject(instance)) {
                     return;
                 }
             }
-            primaryInjector.inject(instance);
+            injectedObjects.inject(instance);
         };
     }
 }
