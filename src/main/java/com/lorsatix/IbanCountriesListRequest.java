@@ -1,0 +1,11 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+public class IbanCountriesListRequest extends MBBaseRequest {
+
+    @Override
+    public String setServiceID() {
+        return "getIbanCountriesList";
+    }
+}
