@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.FixedDepositQuoteView;
-import com.lorsatix.FixedDepositRequest;
+import com.lorsatix.CreateFdRequest;
 import com.lorsatix.NumberHelper;
 import com.lorsatix.SaveMoneyPresenter;
 import com.lorsatix.TextChangeListener;
@@ -57,7 +57,7 @@ public class SaveMoneyFragment extends AppBaseFragment<SaveMoneyPresenter> imple
 
     private SelectPlanAdapter planAdapter;
     private RetrieveFDQuoteResponse fdQuote;
-    private FixedDepositRequest createFdRequest;
+    private CreateFdRequest createFdRequest;
     /**
      * Stops the text watcher from reacting to its own setText, which fires onTextChanged again.
      */
@@ -147,7 +147,7 @@ public class SaveMoneyFragment extends AppBaseFragment<SaveMoneyPresenter> imple
         header.setHeaderSize(14);
         loginResponse = getLoginResponse();
         listContainer.setVisibility(View.GONE);
-        createFdRequest = new FixedDepositRequest();
+        createFdRequest = new CreateFdRequest();
         amountInput = mInputLayoutAmount.getInputLayout().getEditText();
         amountInput.setHint(getString(2131889342));
         amountInput.setHintTextColor(getResources().getColor(com.lorsatix.fd_manage.R.color.hint_color));
