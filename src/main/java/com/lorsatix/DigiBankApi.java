@@ -668,7 +668,7 @@ public interface DigiBankApi
     @Headers("Content-Type: application/json")
     @POST("banking/retrieveLienDetails")
     Flowable<LienInquiryResponse>
-    retrieveLienDetails(@Body LienDetailsRequest lienDetailsRequest,
+    retrieveLienDetails(@Body LienInquiryRequest lienDetailsRequest,
                      @HeaderMap Map<String, String> headers);
 
     /**
