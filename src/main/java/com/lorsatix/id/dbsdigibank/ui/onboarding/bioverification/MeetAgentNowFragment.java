@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import com.lorsatix.AgentAppointmentRequest;
+import com.lorsatix.CreateAppointmentRequest;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BoothPresenter;
 import com.lorsatix.ContentContract;
@@ -80,7 +80,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
     @Inject
     BioTypeViewModel featureFlags;
 
-    private AgentAppointmentRequest appointmentRequest;
+    private CreateAppointmentRequest appointmentRequest;
 
     /**
      * These stay null until the address picker, the city picker or the place lookup fills them.
@@ -209,7 +209,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle state, @NonNull View layout) {
         // A fresh request is built each time the layout is set up, so earlier picker choices on it
         // are dropped.
-        appointmentRequest = new AgentAppointmentRequest();
+        appointmentRequest = new CreateAppointmentRequest();
         appInitResponse = getAppInitResponse();
         permissionHelper = new PermissionHelper(getActivity(), this, null);
         locationClient = LocationServices.getFusedLocationProviderClient(getActivity());

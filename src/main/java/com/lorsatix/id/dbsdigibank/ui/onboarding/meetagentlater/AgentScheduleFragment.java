@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lorsatix.AgentAppointmentRequest;
+import com.lorsatix.CreateAppointmentRequest;
 import com.lorsatix.AgentSchedulePresenter;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BioTypeViewModel;
@@ -388,7 +388,7 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
             request1.setRequestBodyUpdate(reqBody);
             boothPresenter.updateApplication(request1);
         } else {
-                AgentAppointmentRequest createAppointmentRequest = new AgentAppointmentRequest();
+                CreateAppointmentRequest createAppointmentRequest = new CreateAppointmentRequest();
                 createAppointmentRequest.setServiceID();
                 if ((preferences2.get("fname") != null)) {
                     createAppointmentRequest.setFirstName(preferences2.get("fname").toString());
