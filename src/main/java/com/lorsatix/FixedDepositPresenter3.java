@@ -24,7 +24,7 @@ public class FixedDepositPresenter3 extends BasePresenter<FixedDepositDetailsVie
     }
 
     @Override
-    public void showAccountList(AccountInfo accountList) {
+    public void showAccountList(TerminateFixedDepositRequest accountList) {
         // Uses the terminateFd endpoint but reports through onTerminateFdResponse, the same
         // callback as showAccountDetails.
         Disposable temp = ApiEndpoints.terminateFd(accountList)
@@ -85,7 +85,7 @@ public class FixedDepositPresenter3 extends BasePresenter<FixedDepositDetailsVie
     }
 
     @Override
-    public void showAccountDetails(AccountInfo accountInfo) {
+    public void showAccountDetails(TerminateFixedDepositRequest accountInfo) {
         // Calls terminateFdAccount, unlike showAccountList, yet feeds the same view callback.
         Disposable temp = ApiEndpoints.terminateFdAccount(accountInfo)
                 .subscribe(new ApiResponseHandler<TerminateFDAccountResponse>(true, accountInfo, TerminateFDAccountResponse.class, getView()) {

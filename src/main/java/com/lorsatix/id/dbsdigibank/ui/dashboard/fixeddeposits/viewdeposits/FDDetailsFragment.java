@@ -25,7 +25,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.depositready.YourD
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDAccountResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.terminatedeposits.TerminateFDConfirmFragment;
 import com.lorsatix.TransactionInfo;
-import com.lorsatix.AccountInfo;
+import com.lorsatix.TerminateFixedDepositRequest;
 import com.lorsatix.FixedDepositDetailsView;
 import com.lorsatix.FixedDepositCallback;
 
@@ -180,7 +180,7 @@ public class FDDetailsFragment extends AppBaseFragment<FixedDepositDetailsView> 
     public void terminateDepositClick() {
         // The account ID comes from the session's "refId" entry. Every other field is copied from
         // depositDetails, and the maturity date fills both the end date and the maturity date.
-        AccountInfo accountInfo = new AccountInfo();
+        TerminateFixedDepositRequest accountInfo = new TerminateFixedDepositRequest();
         accountInfo.setProdType(depositDetails.getProdType());
         accountInfo.setAccountID((String) session.get("refId"));
         accountInfo.setEndDate(depositDetails.getMaturityDate());
