@@ -1762,7 +1762,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<FundHoldingResponse> getFundHolding(FundHoldingsRequest fundHoldingsRequest) {
+	public Observable<FundHoldingResponse> getFundHolding(FundHoldingRequest fundHoldingsRequest) {
 		return this.delegate.getFundHolding(fundHoldingsRequest);
 	}
 

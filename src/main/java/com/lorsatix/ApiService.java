@@ -994,7 +994,7 @@ public interface ApiService {
 
     Observable<BaseResponse> submitActivity(ActivityRequest request, Map<String, String> headers);
 
-    Observable<FundHoldingResponse> getFundHolding(FundHoldingsRequest request);
+    Observable<FundHoldingResponse> getFundHolding(FundHoldingRequest request);
 
     Observable<HandleIntCardUsageResponse> handleIntCardUsage(HandleIntCardUsageRequest request);
 
