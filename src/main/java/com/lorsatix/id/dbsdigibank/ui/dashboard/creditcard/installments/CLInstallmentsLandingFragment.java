@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.CashlinePlansView;
 import com.lorsatix.DummyPresenter;
-import com.lorsatix.InstalmentPlanJsonRequest;
+import com.lorsatix.CashlinePlansRequest;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.RecommendedPlansRequest;
 import com.lorsatix.RetrieveInstalmentPlansRequest;
@@ -112,7 +112,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<DummyPresente
      * serialized to a JSON string with gson. Because there is only one record, the total requested
      * amount is that transaction's amount.
      */
-    private InstalmentPlanJsonRequest buildInstalmentPlanRequest() {
+    private CashlinePlansRequest buildInstalmentPlanRequest() {
         RecommendedPlansRequest request = new RecommendedPlansRequest();
         RecommendedPlansRequest.CardDetails cardDetails = new RecommendedPlansRequest.CardDetails();
         cardDetails.setCardId(this.cardDetails.getCrCardID());
@@ -133,7 +133,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<DummyPresente
                 currencyOrDefault(selectedTransaction.getBillerCurrency())));
         transactions.add(transaction);
         request.setTransactions(transactions);
-        InstalmentPlanJsonRequest instalmentPlanRequest = new InstalmentPlanJsonRequest();
+        CashlinePlansRequest instalmentPlanRequest = new CashlinePlansRequest();
        instalmentPlanRequest.setRetrieveInstalmentPlanRequestBody(gson.toJson(request));
         return instalmentPlanRequest;
     }

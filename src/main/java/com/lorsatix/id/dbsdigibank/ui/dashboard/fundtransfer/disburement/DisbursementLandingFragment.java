@@ -33,7 +33,7 @@ import com.lorsatix.FtPreconfirmAuditRequest;
 import com.lorsatix.FundDisbursementRequest;
 import com.lorsatix.Logger2;
 import com.lorsatix.PayeeResponse;
-import com.lorsatix.PricingEnginePlansRequest;
+import com.lorsatix.CashlinePlansRequest;
 import com.lorsatix.RecommendedPlansRequest;
 import com.lorsatix.RetrieveInstalmentPlansRequest;
 import com.lorsatix.ValidationUtils2;
@@ -306,7 +306,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         accountFragment.show(getFragmentManagerSafe(), accountFragment.getClass().getSimpleName());
     }
 
-    private PricingEnginePlansRequest buildInstalmentPlanRequest() {
+    private CashlinePlansRequest buildInstalmentPlanRequest() {
         RecommendedPlansRequest recommendedPlansRequest = new RecommendedPlansRequest();
         RecommendedPlansRequest.CardDetails cardDetails = new RecommendedPlansRequest.CardDetails();
         cardDetails.setCrCardId(this.cardDetail.getCrCardID());
@@ -314,7 +314,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         cardDetails.setCardRemainLimitAmnt(this.cardDetail.getCardRemainLimitAmnt());
         cardDetails.setTranAmt(this.getEnteredAmount());
         recommendedPlansRequest.setCardDetails(cardDetails);
-        PricingEnginePlansRequest request = new PricingEnginePlansRequest();
+        CashlinePlansRequest request = new CashlinePlansRequest();
         // The recommended-plans body is sent as a JSON string inside the pricing-engine request.
         request.setRetrieveInstalmentPlanRequestBody(gson2.toJson(recommendedPlansRequest));
         return request;
