@@ -34,7 +34,7 @@ import com.lorsatix.FixedDepositHolidayRequest;
 import com.lorsatix.FundTransferDetails;
 import com.lorsatix.InputValidator;
 import com.lorsatix.Logger5;
-import com.lorsatix.MCAFetchBoardRatesRequest;
+import com.lorsatix.FetchBoardRatesRequest;
 import com.lorsatix.MessageListener;
 import com.lorsatix.RechargePresenter2;
 import com.lorsatix.StringUtils4;
@@ -835,9 +835,9 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
     /**
      * Rate-only request for the current pair, without account type or limits.
      */
-    private MCAFetchBoardRatesRequest buildRateRequest() {
+    private FetchBoardRatesRequest buildRateRequest() {
 
-        MCAFetchBoardRatesRequest request = new MCAFetchBoardRatesRequest();
+        FetchBoardRatesRequest request = new FetchBoardRatesRequest();
         request.setFromCurrency(sendingCurrency);
         request.setToCurrency(receivingCurrency);
 
