@@ -1,0 +1,14 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+/**
+ * Creates a card instalment plan (createInstalment).
+ */
+public class CcSbiCreateInstallmentRequest extends MBBaseRequest {
+
+    @Override
+    public String setServiceID() {
+        return "createInstalment";
+    }
+}
