@@ -19,7 +19,7 @@ public class EmploymentInfo implements Parcelable {
     private List<Document> documents;
     @SerializedName("employerDetails")
     @Expose
-    private EmployerDetails employerDetails;
+    private CustomerDetails employerDetails;
     @SerializedName("tenure")
     @Expose
     private Tenure tenure;
@@ -34,7 +34,7 @@ public class EmploymentInfo implements Parcelable {
     protected EmploymentInfo(Parcel in) {
         documents = in.createTypedArrayList(Document.CREATOR);
         // The class loader lets the nested Parcelable types be resolved when unmarshalling.
-        employerDetails = in.readParcelable(EmployerDetails.class.getClassLoader());
+        employerDetails = in.readParcelable(CustomerDetails.class.getClassLoader());
         tenure = in.readParcelable(Tenure.class.getClassLoader());
         monthlyIncome = in.readString();
     }
@@ -51,7 +51,7 @@ public class EmploymentInfo implements Parcelable {
         }
     };
 
-    public EmployerDetails getEmployerDetails() {
+    public CustomerDetails getEmployerDetails() {
         return employerDetails;
     }
 

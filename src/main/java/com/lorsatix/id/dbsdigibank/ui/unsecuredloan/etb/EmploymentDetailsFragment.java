@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import com.lorsatix.AddressRequest;
+import com.lorsatix.AddressDetails;
 import com.lorsatix.PhoneInfo;
 import com.lorsatix.RemoteConfig;
 import com.lorsatix.PhonePrefixWatcher;
@@ -475,8 +475,8 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         return true;
     }
 
-    private AddressRequest buildAddress() {
-        AddressRequest address = new AddressRequest();
+    private AddressDetails buildAddress() {
+        AddressDetails address = new AddressDetails();
         address.setAddressType("OFFICE");
         address.setCity(companyCity.getText().toString());
         address.setDistrict(companyDistrict.getText().toString());
