@@ -3036,7 +3036,7 @@ public class ApiClient implements ApiService {
 		return this.delegate.payMerchantQris(request, headers);
 	}
 
-	public Observable<ForexRateResponse> getForexRates(ForexRateRequest request) {
+	public Observable<ForexRateResponse> getForexRates(BaseRequest2 request) {
 		return this.delegate.getForexRates(request);
 	}
 

@@ -403,7 +403,7 @@ public interface ApiService {
 
     Observable<StatePreferenceResponse> getStatePreference(StatedPreferenceCompositeRequest request);
 
-    Observable<ForexRateResponse> getForexRates(ForexRateRequest request);
+    Observable<ForexRateResponse> getForexRates(BaseRequest2 request);
 
     Observable<BaseResponse> submitRecurringDelete(RecurringDeleteRequest request);
 
