@@ -51,9 +51,9 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
     public void fetchInstrumentationEvents(String source) {
         // The subscription is not passed to addDisposable, hence the CheckResult suppression. On
         // failure the journey config is cleared and the view is not called.
-        ApiEndpoints.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").t(new io.reactivex.observers.a<InstrumentationEventsResponse>() {
+        ApiEndpoints.getInstrumentationEvents("/id/iwov-resources/media/appcontent/bank-resiliency/IDPDInstrumentationEvents.json").t(new io.reactivex.observers.a<JourneyListResponse>() {
             @Override
-            public void onSuccess(@NonNull InstrumentationEventsResponse response) {
+            public void onSuccess(@NonNull JourneyListResponse response) {
                 getView().onRedirect(response, source);
             }
 
