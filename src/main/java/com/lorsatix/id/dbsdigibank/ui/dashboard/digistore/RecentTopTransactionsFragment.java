@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.BaseDigistoreFragment;
 import com.lorsatix.BaseFragmentView;
-import com.lorsatix.EvaluatePaymentDetailsRequest;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EvaluatePaymentDetailsRequest;
 import com.lorsatix.Logger;
 import com.lorsatix.StringUtils;
 import com.lorsatix.fd_create.R;

@@ -270,6 +270,17 @@ public class EvaluatePaymentDetailsRequest extends MBBaseRequest {
     }
 
     /**
+     * Sent with the request only; it is not written to the parcel.
+     */
+    @SerializedName("deviceLocale")
+    @Expose
+    private String deviceLocale;
+
+    public void setDeviceLocale(String deviceLocale) {
+        this.deviceLocale = deviceLocale;
+    }
+
+    /**
      * Despite the setter-style name, this changes nothing and only returns the fixed service name
      * for this request.
      */
