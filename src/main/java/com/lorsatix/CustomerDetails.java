@@ -74,16 +74,32 @@ public class CustomerDetails implements Parcelable {
         }
     };
 
+    public AddressDetails getAddress() {
+        return address;
+    }
+
     public void setAddress(AddressDetails address) {
         this.address = address;
+    }
+
+    public String getDepartment() {
+        return department;
     }
 
     public void setDepartment(String department) {
         this.department = department;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getOccupationDescription() {
+        return occupationDescription;
     }
 
     public void setOccupationDescription(String occupationDescription) {
@@ -92,6 +108,10 @@ public class CustomerDetails implements Parcelable {
 
     public void setOccupationStatus(String occupationStatus) {
         this.occupationStatus = occupationStatus;
+    }
+
+    public PhoneInfo getPhone() {
+        return phone;
     }
 
     public void setPhone(PhoneInfo phone) {

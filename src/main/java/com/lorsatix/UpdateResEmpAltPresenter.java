@@ -329,7 +329,7 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
      * @param addressDetails
      * @param phoneInfo
      */
-    private void copyAddress(AddressDetails responseAddressDetail, AddressInfo addressDetails, PhoneInfo phoneInfo) {
+    private void copyAddress(AddressDetails responseAddressDetail, com.lorsatix.AddressDetails addressDetails, PhoneInfo phoneInfo) {
         responseAddressDetail.setAddressLine1(addressDetails.getLine1());
         responseAddressDetail.setAddressLine2(addressDetails.getLine2());
         responseAddressDetail.setAddressLine3(addressDetails.getLine3());
