@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+import com.lorsatix.android.framework.data.network.MBBaseRequest;
+
+/**
+ * Asks for the customer's financial overview on the investment dashboard
+ * (RetrieveCustomerFinancialOverview).
+ */
+public class CustomerOverviewRequest extends MBBaseRequest {
+
+    private String bondCode;
+
+    public void setBondCode(String bondCode) {
+        this.bondCode = bondCode;
+    }
+    @Override
+    public String setServiceID() {
+        return "RetrieveCustomerFinancialOverview";
+    }
+}
