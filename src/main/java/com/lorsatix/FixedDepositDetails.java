@@ -33,7 +33,7 @@ public class FixedDepositDetails implements Parcelable {
     public RangeResponse fdProductDetailsRangeModel;
     @Expose
     @SerializedName("currency")
-    public FdCurrencyModel fdProductDetailsCurrencyModel;
+    public com.lorsatix.fd_create.ui.landing.model.product_details_models.FdProductDetailsCurrencyModel fdProductDetailsCurrencyModel;
     @Expose
     @SerializedName("tenors")
     public ArrayList<TimePeriod> fdProductDetailTenors;
@@ -45,7 +45,7 @@ public class FixedDepositDetails implements Parcelable {
     protected FixedDepositDetails(Parcel in) {
         schemeCode = in.readString();
         fdProductDetailsRangeModel = in.readParcelable(RangeResponse.class.getClassLoader());
-        fdProductDetailsCurrencyModel = in.readParcelable(FdCurrencyModel.class.getClassLoader());
+        fdProductDetailsCurrencyModel = in.readParcelable(com.lorsatix.fd_create.ui.landing.model.product_details_models.FdProductDetailsCurrencyModel.class.getClassLoader());
         fdProductDetailTenors = in.createTypedArrayList(TimePeriod.CREATOR);
     }
 
