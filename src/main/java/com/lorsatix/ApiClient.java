@@ -1759,7 +1759,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public Observable<FundHoldingResponse> getFundHolding(FundHoldingsRequest fundHoldingsRequest) {
+	public Observable<FundHoldingResponse> getFundHolding(FundHoldingRequest fundHoldingsRequest) {
 		return this.delegate.getFundHolding(fundHoldingsRequest);
 	}
 
@@ -3033,7 +3033,7 @@ public class ApiClient implements ApiService {
 		return this.delegate.payMerchantQris(request, headers);
 	}
 
-	public Observable<ForexRateResponse> getForexRates(ForexRateRequest request) {
+	public Observable<ForexRateResponse> getForexRates(BaseRequest2 request) {
 		return this.delegate.getForexRates(request);
 	}
 

@@ -404,7 +404,7 @@ public interface ApiService {
 
     Observable<StatePreferenceResponse> getStatePreference(StatedPreferenceCompositeRequest request);
 
-    Observable<ForexRateResponse> getForexRates(ForexRateRequest request);
+    Observable<ForexRateResponse> getForexRates(BaseRequest2 request);
 
     Observable<BaseResponse> submitRecurringDelete(RecurringDeleteRequest request);
 
@@ -993,7 +993,7 @@ public interface ApiService {
 
     Observable<BaseResponse> submitActivity(ActivityRequest request, Map<String, String> headers);
 
-    Observable<FundHoldingResponse> getFundHolding(FundHoldingsRequest request);
+    Observable<FundHoldingResponse> getFundHolding(FundHoldingRequest request);
 
     Observable<HandleIntCardUsageResponse> handleIntCardUsage(HandleIntCardUsageRequest request);
 
