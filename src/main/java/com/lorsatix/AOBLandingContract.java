@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface AOBLandingContract extends AndroidInjector<AOBLandingFragment> {
 
-    interface Builder extends AndroidInjector.Builder<AOBLandingFragment> {
+    interface Builder extends AndroidInjector.Factory<AOBLandingFragment> {
 
     }
 }

@@ -7,6 +7,6 @@ public interface AccountClosureContract extends AndroidInjector<AccountClosureFr
     /**
      * Adds no members beyond the inherited builder.
      */
-    interface Presenter extends AndroidInjector.Builder<AccountClosureFragment> {
+    interface Presenter extends AndroidInjector.Factory<AccountClosureFragment> {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for AccountSelectionFragment; its Builder adds nothing to the base builder.
  */
 public interface AccountSelectionComponent extends AndroidInjector<AccountSelectionFragment> {
-    public interface Builder extends AndroidInjector.Builder<AccountSelectionFragment> {
+    public interface Builder extends AndroidInjector.Factory<AccountSelectionFragment> {
     }
 }

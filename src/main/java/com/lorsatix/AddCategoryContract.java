@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector contract for AddCategoryFragment. Builder adds nothing.
  */
 public interface AddCategoryContract extends AndroidInjector<AddCategoryFragment> {
-    interface Builder extends AndroidInjector.Builder<AddCategoryFragment> {
+    interface Builder extends AndroidInjector.Factory<AddCategoryFragment> {
     }
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface AddressSearchContract extends AndroidInjector<AddressSearchFragment> {
 
-    interface AddressSearchCallbacks extends AndroidInjector.Builder<AddressSearchFragment> {
+    interface AddressSearchCallbacks extends AndroidInjector.Factory<AddressSearchFragment> {
 
     }
 

@@ -4,5 +4,5 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.AddressSelectio
 import dagger.android.AndroidInjector;
 
 public interface AddressSelectionInjector extends AndroidInjector<AddressSelectionFragment> {
-  interface Builder extends AndroidInjector.Builder<AddressSelectionFragment> {}
+  interface Builder extends AndroidInjector.Factory<AddressSelectionFragment> {}
 }

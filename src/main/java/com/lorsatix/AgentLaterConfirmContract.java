@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface AgentLaterConfirmContract extends AndroidInjector<AgentLaterConfirmFragment> {
 
-    interface Callbacks extends AndroidInjector.Builder<AgentLaterConfirmFragment>{
+    interface Callbacks extends AndroidInjector.Factory<AgentLaterConfirmFragment>{
 
     }
 }

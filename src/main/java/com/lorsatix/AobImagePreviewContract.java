@@ -11,6 +11,6 @@ public interface AobImagePreviewContract
    * Builder that injects AOBImagePreviewFragment; the contract declares nothing else.
    */
   interface Factory
-      extends AndroidInjector.Builder<AOBImagePreviewFragment> {}
+      extends AndroidInjector.Factory<AOBImagePreviewFragment> {}
 
 }

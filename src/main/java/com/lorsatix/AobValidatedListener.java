@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for AOBValidatedFragment, with Listener as its builder type.
  */
 public interface AobValidatedListener extends AndroidInjector<AOBValidatedFragment> {
-    interface Listener extends AndroidInjector.Builder<AOBValidatedFragment> {
+    interface Listener extends AndroidInjector.Factory<AOBValidatedFragment> {
     }
 }

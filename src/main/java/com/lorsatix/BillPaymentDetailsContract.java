@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface BillPaymentDetailsContract extends AndroidInjector<BillPaymentDetailsFragment> {
 
-    interface Builder extends AndroidInjector.Builder<BillPaymentDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<BillPaymentDetailsFragment> {
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface BillPaymentSubcomponent extends AndroidInjector<BillPaymentFragment> {
 
-    public interface BillPaymentSubcomponentBuilder extends AndroidInjector.Builder<BillPaymentFragment> {
+    public interface BillPaymentSubcomponentBuilder extends AndroidInjector.Factory<BillPaymentFragment> {
     }
 }

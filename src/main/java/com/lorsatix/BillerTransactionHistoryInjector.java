@@ -5,6 +5,6 @@ import dagger.android.AndroidInjector;
 
 public interface BillerTransactionHistoryInjector
     extends AndroidInjector<BillerTransactionHistoryFragment> {
-  interface Builder extends AndroidInjector.Builder<BillerTransactionHistoryFragment> {
+  interface Builder extends AndroidInjector.Factory<BillerTransactionHistoryFragment> {
   }
 }

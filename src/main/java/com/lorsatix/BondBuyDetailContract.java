@@ -11,5 +11,5 @@ public interface BondBuyDetailContract
    * Builder that injects BondBuyTransactionDetailFragment; the contract declares nothing else.
    */
   interface Factory
-      extends AndroidInjector.Builder<BondBuyTransactionDetailFragment> {}
+      extends AndroidInjector.Factory<BondBuyTransactionDetailFragment> {}
 }

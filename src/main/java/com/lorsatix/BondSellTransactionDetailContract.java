@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injection contract for BondSellTransactionDetailFragment. Builder declares nothing extra.
  */
 public interface BondSellTransactionDetailContract extends AndroidInjector<BondSellTransactionDetailFragment> {
-    interface Builder extends AndroidInjector.Builder<BondSellTransactionDetailFragment> {
+    interface Builder extends AndroidInjector.Factory<BondSellTransactionDetailFragment> {
     }
 }

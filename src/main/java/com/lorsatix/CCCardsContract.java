@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector contract for CCCardsFragment. Builder adds nothing.
  */
 public interface CCCardsContract extends AndroidInjector<CCCardsFragment> {
-    interface Builder extends AndroidInjector.Builder<CCCardsFragment> {
+    interface Builder extends AndroidInjector.Factory<CCCardsFragment> {
     }
 }

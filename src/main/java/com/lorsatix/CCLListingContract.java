@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface CCLListingContract extends AndroidInjector<CCLListingFragment> {
 
-    interface Callbacks extends AndroidInjector.Builder<CCLListingFragment> {}
+    interface Callbacks extends AndroidInjector.Factory<CCLListingFragment> {}
 }

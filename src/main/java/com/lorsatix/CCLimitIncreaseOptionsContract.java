@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface CCLimitIncreaseOptionsContract extends AndroidInjector<CCLimitIncreaseOptionsFragment> {
 
-    interface Builder extends AndroidInjector.Builder<CCLimitIncreaseOptionsFragment> {
+    interface Builder extends AndroidInjector.Factory<CCLimitIncreaseOptionsFragment> {
     }
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface CLInstalmentsConfirmContract extends AndroidInjector<CLInstalmentsConfirmFragment> {
 
-    interface CLInstalmentsConfirmCallbacks extends AndroidInjector.Builder<CLInstalmentsConfirmFragment> {
+    interface CLInstalmentsConfirmCallbacks extends AndroidInjector.Factory<CLInstalmentsConfirmFragment> {
 
     }
 

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface CertificateContract extends AndroidInjector<CertificateFragment> {
 
-    interface Factory extends AndroidInjector.Builder<CertificateFragment> {
+    interface Factory extends AndroidInjector.Factory<CertificateFragment> {
     }
 }

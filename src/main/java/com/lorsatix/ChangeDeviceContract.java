@@ -13,6 +13,6 @@ public interface ChangeDeviceContract extends AndroidInjector<ChangeDeviceNewNum
     /**
      * Factory for injecting ChangeDeviceNewNumberFragment.
      */
-    interface Factory extends AndroidInjector.Builder<ChangeDeviceNewNumberFragment> {
+    interface Factory extends AndroidInjector.Factory<ChangeDeviceNewNumberFragment> {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injection contract for ChangeDeviceNumberSelectionFragment. Builder declares nothing extra.
  */
 public interface ChangeDeviceNumberSelectionContract extends AndroidInjector<ChangeDeviceNumberSelectionFragment> {
-    interface Builder extends AndroidInjector.Builder<ChangeDeviceNumberSelectionFragment> {
+    interface Builder extends AndroidInjector.Factory<ChangeDeviceNumberSelectionFragment> {
     }
 }

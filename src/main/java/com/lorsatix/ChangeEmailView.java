@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ChangeEmailView extends AndroidInjector<ChangeEmailFragment> {
 
-    interface ChangeEmailBuilder extends AndroidInjector.Builder<ChangeEmailFragment> {
+    interface ChangeEmailBuilder extends AndroidInjector.Factory<ChangeEmailFragment> {
     }
 }

@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface CheckYourPlanComponent extends AndroidInjector<CheckYourPlanFragment> {
 
-    interface Builder extends AndroidInjector.Builder<CheckYourPlanFragment> {}
+    interface Builder extends AndroidInjector.Factory<CheckYourPlanFragment> {}
 }

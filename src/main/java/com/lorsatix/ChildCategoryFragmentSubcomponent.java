@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface ChildCategoryFragmentSubcomponent extends AndroidInjector<ChildCategoryFragment> {
 
-    interface Builder extends AndroidInjector.Builder<ChildCategoryFragment> {}
+    interface Builder extends AndroidInjector.Factory<ChildCategoryFragment> {}
 }

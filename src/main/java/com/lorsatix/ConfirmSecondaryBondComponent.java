@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for ConfirmPurchaseSecondaryBondFragment, built through the nested Builder.
  */
 public interface ConfirmSecondaryBondComponent extends AndroidInjector<ConfirmPurchaseSecondaryBondFragment> {
-    interface Builder extends AndroidInjector.Builder<ConfirmPurchaseSecondaryBondFragment> {
+    interface Builder extends AndroidInjector.Factory<ConfirmPurchaseSecondaryBondFragment> {
     }
 }

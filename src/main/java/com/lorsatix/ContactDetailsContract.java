@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Fragment injector. Builder adds no members of its own.
  */
 public interface ContactDetailsContract extends AndroidInjector<ContactDetailsFragment> {
-    interface Builder extends AndroidInjector.Builder<ContactDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<ContactDetailsFragment> {
     }
 }

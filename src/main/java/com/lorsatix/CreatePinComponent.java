@@ -4,7 +4,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.createpin.DCCreatePinF
 import dagger.android.AndroidInjector;
 
 public interface CreatePinComponent extends AndroidInjector<DCCreatePinFragment> {
-    interface Builder extends AndroidInjector.Builder<DCCreatePinFragment> {
+    interface Builder extends AndroidInjector.Factory<DCCreatePinFragment> {
 
     }
 }

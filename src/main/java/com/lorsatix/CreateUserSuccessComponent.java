@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface CreateUserSuccessComponent extends AndroidInjector<CreateUserSuccessFragment> {
 
-	interface CreateUserSuccessComponentBuilder extends AndroidInjector.Builder<CreateUserSuccessFragment> {
+	interface CreateUserSuccessComponentBuilder extends AndroidInjector.Factory<CreateUserSuccessFragment> {
 	}
 }

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 
 public interface CreditCardSettingsComponent extends AndroidInjector<CreditCardSettingsFragment> {
 
-    interface CreditCardSettingsComponentBuilder extends AndroidInjector.Builder<CreditCardSettingsFragment> { }
+    interface CreditCardSettingsComponentBuilder extends AndroidInjector.Factory<CreditCardSettingsFragment> { }
 }

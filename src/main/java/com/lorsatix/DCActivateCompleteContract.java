@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * fragment type.
  */
 public interface DCActivateCompleteContract extends AndroidInjector<DCActivateCompleteFragment> {
-    interface Builder extends AndroidInjector.Builder<DCActivateCompleteFragment> {
+    interface Builder extends AndroidInjector.Factory<DCActivateCompleteFragment> {
     }
 }

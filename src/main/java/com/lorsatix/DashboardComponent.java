@@ -11,5 +11,5 @@ public interface DashboardComponent extends AndroidInjector<DashBoardActivity> {
     /**
      * Define a builder for the component.
      */
-    interface Builder extends AndroidInjector.Builder<DashBoardActivity> {}
+    interface Builder extends AndroidInjector.Factory<DashBoardActivity> {}
 }

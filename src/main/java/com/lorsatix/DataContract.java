@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public interface DataContract extends AndroidInjector<PreLoginOffersFragment>{
 
-    interface Callback extends AndroidInjector.Builder<PreLoginOffersFragment> {
+    interface Callback extends AndroidInjector.Factory<PreLoginOffersFragment> {
     }
 }

@@ -12,6 +12,6 @@ public interface DcNewCardAddressContract extends AndroidInjector<DcNewCardNewAd
     /**
      * Builder that injects DcNewCardNewAddressFragment; the contract declares nothing else.
      */
-    interface Factory extends AndroidInjector.Builder<DcNewCardNewAddressFragment> {
+    interface Factory extends AndroidInjector.Factory<DcNewCardNewAddressFragment> {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injection contract for DcPermanentBlockFragment. Builder declares nothing extra.
  */
 public interface DcPermanentBlockContract extends AndroidInjector<DcPermanentBlockFragment> {
-    interface Builder extends AndroidInjector.Builder<DcPermanentBlockFragment> {
+    interface Builder extends AndroidInjector.Factory<DcPermanentBlockFragment> {
     }
 }

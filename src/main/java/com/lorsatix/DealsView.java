@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface DealsView extends AndroidInjector<DealsFragment> {
 
-    interface DealsBuilder extends AndroidInjector.Builder<DealsFragment> {
+    interface DealsBuilder extends AndroidInjector.Factory<DealsFragment> {
     }
 }

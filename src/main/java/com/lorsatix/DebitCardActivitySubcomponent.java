@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface DebitCardActivitySubcomponent extends AndroidInjector<DebitCardActivity> {
 
-    interface Builder extends AndroidInjector.Builder<DebitCardActivity> {}
+    interface Builder extends AndroidInjector.Factory<DebitCardActivity> {}
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * FragmentInjector for DepositsActivity; its Builder declares no members of its own.
  */
 public interface DepositsActivitySubcomponent extends AndroidInjector<DepositsActivity> {
-    public interface Builder extends AndroidInjector.Builder<DepositsActivity> {
+    public interface Builder extends AndroidInjector.Factory<DepositsActivity> {
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface DigistoreBillersSubcomponent extends AndroidInjector<DigistoreBillersFragment> {
 
-    interface Builder extends AndroidInjector.Builder<DigistoreBillersFragment> {
+    interface Builder extends AndroidInjector.Factory<DigistoreBillersFragment> {
     }
 }

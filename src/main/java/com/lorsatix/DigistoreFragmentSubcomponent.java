@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * FragmentInjector for DigistoreFragment; its Builder declares no members of its own.
  */
 public interface DigistoreFragmentSubcomponent extends AndroidInjector<DigistoreFragment> {
-    public interface Builder extends AndroidInjector.Builder<DigistoreFragment> {
+    public interface Builder extends AndroidInjector.Factory<DigistoreFragment> {
     }
 }

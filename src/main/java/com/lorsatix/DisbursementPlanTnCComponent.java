@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface DisbursementPlanTnCComponent extends AndroidInjector<DisubursementPlanTnCFragment> {
 
-	interface DisbursementPlanTnCComponentBuilder extends AndroidInjector.Builder<DisubursementPlanTnCFragment> {
+	interface DisbursementPlanTnCComponentBuilder extends AndroidInjector.Factory<DisubursementPlanTnCFragment> {
 	}
 }

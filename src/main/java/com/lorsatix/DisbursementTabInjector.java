@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.ca
 import dagger.android.AndroidInjector;
 
 public interface DisbursementTabInjector extends AndroidInjector<DisbursementTabFragment> {
-  interface Builder extends AndroidInjector.Builder<DisbursementTabFragment> {
+  interface Builder extends AndroidInjector.Factory<DisbursementTabFragment> {
   }
 }

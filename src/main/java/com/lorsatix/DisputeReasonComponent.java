@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.help.DisputeTransactionReasonFra
 import dagger.android.AndroidInjector;
 
 public interface DisputeReasonComponent extends AndroidInjector<DisputeTransactionReasonFragment> {
-    interface Builder extends AndroidInjector.Builder<DisputeTransactionReasonFragment> {
+    interface Builder extends AndroidInjector.Factory<DisputeTransactionReasonFragment> {
     }
 }

@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ETBLoanLandingFragment;
 import dagger.android.AndroidInjector;
 
 public interface ETBLoanLandingComponent extends AndroidInjector<ETBLoanLandingFragment> {
-    interface Builder extends AndroidInjector.Builder<ETBLoanLandingFragment> {
+    interface Builder extends AndroidInjector.Factory<ETBLoanLandingFragment> {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injection contract for ElevationFailedFragment. Builder declares nothing extra.
  */
 public interface ElevationFailedContract extends AndroidInjector<ElevationFailedFragment> {
-    interface Builder extends AndroidInjector.Builder<ElevationFailedFragment> {
+    interface Builder extends AndroidInjector.Factory<ElevationFailedFragment> {
     }
 }

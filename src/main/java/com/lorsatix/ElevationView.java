@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface ElevationView extends AndroidInjector<ElevationFragmentNew> {
 
-    interface ElevationBuilder extends AndroidInjector.Builder<ElevationFragmentNew> {}
+    interface ElevationBuilder extends AndroidInjector.Factory<ElevationFragmentNew> {}
 }

@@ -11,5 +11,5 @@ public interface ErrorDialogComponent extends AndroidInjector<ErrorSupportDialog
     /**
      * Define a builder for the component.
      */
-    interface Builder extends AndroidInjector.Builder<ErrorSupportDialogFragment> {}
+    interface Builder extends AndroidInjector.Factory<ErrorSupportDialogFragment> {}
 }

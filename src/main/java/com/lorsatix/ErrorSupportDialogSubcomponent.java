@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
  */
 public interface ErrorSupportDialogSubcomponent extends AndroidInjector<ErrorSupportDialogWhiteThemeFragment> {
 
-    interface Builder extends AndroidInjector.Builder<ErrorSupportDialogWhiteThemeFragment> {
+    interface Builder extends AndroidInjector.Factory<ErrorSupportDialogWhiteThemeFragment> {
     }
 
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * FragmentInjector for EvaluateFTFragment; its Builder declares no members of its own.
  */
 public interface EvaluateFTFragmentSubcomponent extends AndroidInjector<EvaluateFTFragment> {
-    public interface Builder extends AndroidInjector.Builder<EvaluateFTFragment> {
+    public interface Builder extends AndroidInjector.Factory<EvaluateFTFragment> {
     }
 }

@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase.EvaluateSBNOrderFra
 import dagger.android.AndroidInjector;
 
 public interface EvaluateSBNOrderMvpContract extends AndroidInjector<EvaluateSBNOrderFragment> {
-  interface Factory extends AndroidInjector.Builder<EvaluateSBNOrderFragment> {
+  interface Factory extends AndroidInjector.Factory<EvaluateSBNOrderFragment> {
   }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for FDOtherDetailFragment, built through the nested Builder.
  */
 public interface FDOtherDetailComponent extends AndroidInjector<FDOtherDetailFragment> {
-    interface Builder extends AndroidInjector.Builder<FDOtherDetailFragment> {
+    interface Builder extends AndroidInjector.Factory<FDOtherDetailFragment> {
     }
 }

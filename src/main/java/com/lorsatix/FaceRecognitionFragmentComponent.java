@@ -5,6 +5,6 @@ import dagger.android.AndroidInjector;
 
 public interface FaceRecognitionFragmentComponent extends AndroidInjector<FaceRecognitionFragment> {
 
-    interface Builder extends AndroidInjector.Builder<FaceRecognitionFragment> {
+    interface Builder extends AndroidInjector.Factory<FaceRecognitionFragment> {
     }
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 
 public interface FatcaBrowserComponent extends AndroidInjector<FatcaInAppBrowserFragment>
 {
-	interface Builder extends AndroidInjector.Builder<FatcaInAppBrowserFragment>
+	interface Builder extends AndroidInjector.Factory<FatcaInAppBrowserFragment>
 	{
 	}
 }

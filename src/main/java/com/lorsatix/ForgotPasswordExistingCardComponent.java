@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ForgotPasswordExistingCardComponent extends AndroidInjector<ForgotPasswordExistingCardFragment> {
 
-	interface ForgotPasswordExistingCardComponentBuilder extends AndroidInjector.Builder<ForgotPasswordExistingCardFragment> {
+	interface ForgotPasswordExistingCardComponentBuilder extends AndroidInjector.Factory<ForgotPasswordExistingCardFragment> {
 	}
 }

@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferConfirm
 import dagger.android.AndroidInjector;
 
 public interface FundTransferConfirmComponent extends AndroidInjector<FundTransferConfirmFragment> {
-    interface Builder extends AndroidInjector.Builder<FundTransferConfirmFragment> {
+    interface Builder extends AndroidInjector.Factory<FundTransferConfirmFragment> {
     }
 }

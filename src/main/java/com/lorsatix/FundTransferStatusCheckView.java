@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface FundTransferStatusCheckView extends AndroidInjector<FundTransferStatusCheckFragment> {
 
-    interface Builder extends AndroidInjector.Builder<FundTransferStatusCheckFragment> {
+    interface Builder extends AndroidInjector.Factory<FundTransferStatusCheckFragment> {
     }
 }

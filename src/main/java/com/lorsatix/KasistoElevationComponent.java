@@ -11,6 +11,6 @@ public interface KasistoElevationComponent extends AndroidInjector<KasistoElevat
     /**
      * Define a builder for the component.
      */
-    interface Builder extends AndroidInjector.Builder<KasistoElevationFragment> {
+    interface Builder extends AndroidInjector.Factory<KasistoElevationFragment> {
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface LearnMoreWebSubcomponent extends AndroidInjector<LearnMoreWebFragment> {
 
-    interface Builder extends AndroidInjector.Builder<LearnMoreWebFragment> {
+    interface Builder extends AndroidInjector.Factory<LearnMoreWebFragment> {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * FragmentInjector for LiveBetterWebViewFragment; its Builder declares no members of its own.
  */
 public interface LiveBetterWebViewFragmentSubcomponent extends AndroidInjector<LiveBetterWebViewFragment> {
-    public interface Builder extends AndroidInjector.Builder<LiveBetterWebViewFragment> {
+    public interface Builder extends AndroidInjector.Factory<LiveBetterWebViewFragment> {
     }
 }

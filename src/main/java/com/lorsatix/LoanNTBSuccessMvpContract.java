@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb.LoanNTBSuccessFragment;
 import dagger.android.AndroidInjector;
 
 public interface LoanNTBSuccessMvpContract extends AndroidInjector<LoanNTBSuccessFragment> {
-  interface Factory extends AndroidInjector.Builder<LoanNTBSuccessFragment> {
+  interface Factory extends AndroidInjector.Factory<LoanNTBSuccessFragment> {
   }
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 
 public interface LocateBranchInfoContract extends AndroidInjector<RegistrationLocateBranchInfoFragment> {
 
-    interface Listener extends AndroidInjector.Builder<RegistrationLocateBranchInfoFragment> {
+    interface Listener extends AndroidInjector.Factory<RegistrationLocateBranchInfoFragment> {
 
     }
 }

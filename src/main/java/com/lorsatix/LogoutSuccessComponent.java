@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 
 public interface LogoutSuccessComponent extends AndroidInjector<LogoutSuccessFragment>
 {
-	interface Builder extends AndroidInjector.Builder<LogoutSuccessFragment>
+	interface Builder extends AndroidInjector.Factory<LogoutSuccessFragment>
 	{
 	}
 }

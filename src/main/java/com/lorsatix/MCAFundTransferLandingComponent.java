@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for MCAFundTransferLandingFragment, built through the nested Builder.
  */
 public interface MCAFundTransferLandingComponent extends AndroidInjector<MCAFundTransferLandingFragment> {
-    interface Builder extends AndroidInjector.Builder<MCAFundTransferLandingFragment> {
+    interface Builder extends AndroidInjector.Factory<MCAFundTransferLandingFragment> {
     }
 }

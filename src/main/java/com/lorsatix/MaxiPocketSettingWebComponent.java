@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface MaxiPocketSettingWebComponent extends AndroidInjector<MaxiPocketSettingWebFragment> {
 
-    interface MaxiPocketSettingWebComponentBuilder extends AndroidInjector.Builder<MaxiPocketSettingWebFragment> {
+    interface MaxiPocketSettingWebComponentBuilder extends AndroidInjector.Factory<MaxiPocketSettingWebFragment> {
     }
 }

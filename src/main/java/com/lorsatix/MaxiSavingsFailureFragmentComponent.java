@@ -5,6 +5,6 @@ import dagger.android.AndroidInjector;
 
 public interface MaxiSavingsFailureFragmentComponent extends AndroidInjector<MaxiSavingsFailureFragment> {
 
-    interface Builder extends AndroidInjector.Builder<MaxiSavingsFailureFragment> {
+    interface Builder extends AndroidInjector.Factory<MaxiSavingsFailureFragment> {
     }
 }

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 
 public interface MaxiSavingsSubcomponent extends AndroidInjector<MaxiSavingsFragment> {
 
-    interface Builder extends AndroidInjector.Builder<MaxiSavingsFragment> {}
+    interface Builder extends AndroidInjector.Factory<MaxiSavingsFragment> {}
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Injector binding for McaBenifitInfoFragment. Its Factory declares nothing extra.
  */
 public interface McaBenefitInfoContract extends AndroidInjector<McaBenifitInfoFragment> {
-    interface Factory extends AndroidInjector.Builder<McaBenifitInfoFragment> {
+    interface Factory extends AndroidInjector.Factory<McaBenifitInfoFragment> {
         // Empty
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for MeetAgentLaterFragment; its Builder adds nothing to the base builder.
  */
 public interface MeetAgentLaterComponent extends AndroidInjector<MeetAgentLaterFragment> {
-    public interface Builder extends AndroidInjector.Builder<MeetAgentLaterFragment> {
+    public interface Builder extends AndroidInjector.Factory<MeetAgentLaterFragment> {
     }
 }

@@ -10,6 +10,6 @@ public interface MultiMaxiAddPocketFragmentSubcomponent extends
         AndroidInjector<MultiMaxiAddPocketFragment> {
 
     interface MultiMaxiAddPocketFragmentSubcomponentBuilder
-            extends AndroidInjector.Builder<MultiMaxiAddPocketFragment> {
+            extends AndroidInjector.Factory<MultiMaxiAddPocketFragment> {
     }
 }

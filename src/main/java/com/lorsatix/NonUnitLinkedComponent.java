@@ -11,5 +11,5 @@ public interface NonUnitLinkedComponent extends AndroidInjector<NonUnitLinkedDet
     /**
      * Define a builder for the component.
      */
-    interface Builder extends AndroidInjector.Builder<NonUnitLinkedDetailsFragment> {}
+    interface Builder extends AndroidInjector.Factory<NonUnitLinkedDetailsFragment> {}
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface NonUnitLinkedListingSubcomponent extends AndroidInjector<NonUnitLinkedListingFragment> {
 
-    interface Builder extends AndroidInjector.Builder<NonUnitLinkedListingFragment> {
+    interface Builder extends AndroidInjector.Factory<NonUnitLinkedListingFragment> {
     }
 }

@@ -7,6 +7,6 @@ public interface NotificationFragmentSubcomponent extends AndroidInjector<Notifi
     /**
      * Declares nothing of its own; all members come from FragmentInjector.Builder.
      */
-    interface Builder extends AndroidInjector.Builder<NotificationFragment> {
+    interface Builder extends AndroidInjector.Factory<NotificationFragment> {
     }
 }

@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface OccupationFragmentCallbacks extends AndroidInjector<OccupationFragment> {
 
-    public interface Callback extends AndroidInjector.Builder<OccupationFragment> { }
+    public interface Callback extends AndroidInjector.Factory<OccupationFragment> { }
 }

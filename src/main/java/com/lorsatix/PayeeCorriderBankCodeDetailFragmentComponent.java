@@ -4,7 +4,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.Payee
 import dagger.android.AndroidInjector;
 
 public interface PayeeCorriderBankCodeDetailFragmentComponent extends AndroidInjector<PayeeCorriderBankCodeDetailFragment> {
-    interface Builder extends AndroidInjector.Builder<PayeeCorriderBankCodeDetailFragment> {
+    interface Builder extends AndroidInjector.Factory<PayeeCorriderBankCodeDetailFragment> {
 
     }
 }

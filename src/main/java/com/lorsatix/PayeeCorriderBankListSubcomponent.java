@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 
 public interface PayeeCorriderBankListSubcomponent extends AndroidInjector<PayeeCorriderBankListFragment> {
 
-    interface Builder extends AndroidInjector.Builder<PayeeCorriderBankListFragment> {}
+    interface Builder extends AndroidInjector.Factory<PayeeCorriderBankListFragment> {}
 }

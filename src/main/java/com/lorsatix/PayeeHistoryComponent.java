@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for PayeeHistoryFragment; its Builder adds nothing to the base builder.
  */
 public interface PayeeHistoryComponent extends AndroidInjector<PayeeHistoryFragment> {
-    public interface Builder extends AndroidInjector.Builder<PayeeHistoryFragment> {
+    public interface Builder extends AndroidInjector.Factory<PayeeHistoryFragment> {
     }
 }

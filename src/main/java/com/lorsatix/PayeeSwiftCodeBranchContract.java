@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface PayeeSwiftCodeBranchContract extends AndroidInjector<PayeeCorriderSwiftCodeBranchFragment> {
 
-    interface Factory extends AndroidInjector.Builder<PayeeCorriderSwiftCodeBranchFragment> {
+    interface Factory extends AndroidInjector.Factory<PayeeCorriderSwiftCodeBranchFragment> {
         // Empty
     }
 

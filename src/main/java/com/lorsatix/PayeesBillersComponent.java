@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 
 public interface PayeesBillersComponent extends AndroidInjector<PayeesAndBillersFragment>
 {
-	interface Builder extends AndroidInjector.Builder<PayeesAndBillersFragment>
+	interface Builder extends AndroidInjector.Factory<PayeesAndBillersFragment>
 	{
 	}
 }

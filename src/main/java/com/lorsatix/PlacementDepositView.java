@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 
 public interface PlacementDepositView extends AndroidInjector<PlacementDepositFragment> {
 
-    public interface PlacementDepositCallback extends AndroidInjector.Builder<PlacementDepositFragment> {
+    public interface PlacementDepositCallback extends AndroidInjector.Factory<PlacementDepositFragment> {
 
     }
 }

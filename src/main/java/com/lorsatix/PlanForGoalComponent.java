@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.planforgoal.PlanFo
 import dagger.android.AndroidInjector;
 
 public interface PlanForGoalComponent extends AndroidInjector<PlanForGoalFragment> {
-    interface Builder extends AndroidInjector.Builder<PlanForGoalFragment> {
+    interface Builder extends AndroidInjector.Factory<PlanForGoalFragment> {
     }
 }

@@ -4,5 +4,5 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.PreLoginQuickLinkA
 import dagger.android.AndroidInjector;
 
 public interface PreLoginQuickLinkComponent extends AndroidInjector<PreLoginQuickLinkActivity> {
-  interface Builder extends AndroidInjector.Builder<PreLoginQuickLinkActivity>{}
+  interface Builder extends AndroidInjector.Factory<PreLoginQuickLinkActivity>{}
 }

@@ -9,6 +9,6 @@ public interface PrivacyDetailsContract extends AndroidInjector<PrivacyDetailsAc
     /**
      * Builder that injects PrivacyDetailsActivity; the contract declares nothing else.
      */
-    interface Factory extends AndroidInjector.Builder<PrivacyDetailsActivity> {
+    interface Factory extends AndroidInjector.Factory<PrivacyDetailsActivity> {
     }
 }

@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyNfcFrag
 import dagger.android.AndroidInjector;
 
 public interface RechargeComponent extends AndroidInjector<EmoneyNfcFragment> {
-    public interface Builder extends AndroidInjector.Builder<EmoneyNfcFragment> {
+    public interface Builder extends AndroidInjector.Factory<EmoneyNfcFragment> {
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Injection contract for RedeemBondsListingFragment; the nested builder adds no members.
  */
 public interface RedeemBondsListener extends AndroidInjector<RedeemBondsListingFragment> {
-    interface RedeemBondsCallback extends AndroidInjector.Builder<RedeemBondsListingFragment> {
+    interface RedeemBondsCallback extends AndroidInjector.Factory<RedeemBondsListingFragment> {
 
     }
 }

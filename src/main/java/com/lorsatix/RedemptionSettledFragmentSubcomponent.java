@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
 public interface RedemptionSettledFragmentSubcomponent extends AndroidInjector<RedemptionSettledFragment> {
 
     interface RedemptionSettledFragmentSubcomponentBuilder
-            extends AndroidInjector.Builder<RedemptionSettledFragment> {
+            extends AndroidInjector.Factory<RedemptionSettledFragment> {
     }
 }

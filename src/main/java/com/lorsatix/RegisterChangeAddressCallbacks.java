@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface RegisterChangeAddressCallbacks extends AndroidInjector<RegisterChangeAddressFragment> {
 
-    public interface Callback extends AndroidInjector.Builder<RegisterChangeAddressFragment> { }
+    public interface Callback extends AndroidInjector.Factory<RegisterChangeAddressFragment> { }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for RegistrationCardReplacementFragment; its Builder adds nothing to the base builder.
  */
 public interface RegistrationCardReplacementComponent extends AndroidInjector<RegistrationCardReplacementFragment> {
-    public interface Builder extends AndroidInjector.Builder<RegistrationCardReplacementFragment> {
+    public interface Builder extends AndroidInjector.Factory<RegistrationCardReplacementFragment> {
     }
 }

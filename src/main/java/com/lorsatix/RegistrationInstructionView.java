@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface RegistrationInstructionView extends AndroidInjector<RegistrationInstructionFragment> {
 
-    interface RegistrationInstructionBuilder extends AndroidInjector.Builder<RegistrationInstructionFragment> {
+    interface RegistrationInstructionBuilder extends AndroidInjector.Factory<RegistrationInstructionFragment> {
     }
 }

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 
 public interface RegistrationSuccessComponent extends AndroidInjector<RegistrationSuccessFragment> {
 
-    interface RegistrationSuccessComponentBuilder extends AndroidInjector.Builder<RegistrationSuccessFragment> { }
+    interface RegistrationSuccessComponentBuilder extends AndroidInjector.Factory<RegistrationSuccessFragment> { }
 }

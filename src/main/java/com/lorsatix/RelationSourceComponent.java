@@ -4,5 +4,5 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.RelationSourceOfFundFr
 import dagger.android.AndroidInjector;
 
 public interface RelationSourceComponent extends AndroidInjector<RelationSourceOfFundFragment> {
-    interface Builder extends AndroidInjector.Builder<RelationSourceOfFundFragment> {}
+    interface Builder extends AndroidInjector.Factory<RelationSourceOfFundFragment> {}
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Injection contract for ReminderGivePermissionsFragment. Builder declares nothing extra.
  */
 public interface ReminderGivePermissionsContract extends AndroidInjector<ReminderGivePermissionsFragment>{
-    interface Builder extends AndroidInjector.Builder<ReminderGivePermissionsFragment>{
+    interface Builder extends AndroidInjector.Factory<ReminderGivePermissionsFragment>{
 
     }
 }

@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.Remitta
 import dagger.android.AndroidInjector;
 
 public interface RemittanceSuccessSubcomponent extends AndroidInjector<RemittanceFundTransferSuccessFragment> {
-    interface Builder extends AndroidInjector.Builder<RemittanceFundTransferSuccessFragment> {
+    interface Builder extends AndroidInjector.Factory<RemittanceFundTransferSuccessFragment> {
     }
 }

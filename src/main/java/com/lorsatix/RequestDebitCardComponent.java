@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface RequestDebitCardComponent extends AndroidInjector<RequestDebitCardActivity> {
 
-	interface RequestDebitCardComponentBuilder extends AndroidInjector.Builder<RequestDebitCardActivity> {
+	interface RequestDebitCardComponentBuilder extends AndroidInjector.Factory<RequestDebitCardActivity> {
 	}
 }

@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup.RequestNe
 import dagger.android.AndroidInjector;
 
 public interface RequestNewCardComponent extends AndroidInjector<RequestNewCardDialog> {
-    interface Builder extends AndroidInjector.Builder<RequestNewCardDialog> {
+    interface Builder extends AndroidInjector.Factory<RequestNewCardDialog> {
     }
 }

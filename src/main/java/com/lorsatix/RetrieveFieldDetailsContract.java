@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
 public interface RetrieveFieldDetailsContract extends
         AndroidInjector<RetrieveFieldDetailsFragment> {
 
-    interface Callback extends AndroidInjector.Builder<RetrieveFieldDetailsFragment> {
+    interface Callback extends AndroidInjector.Factory<RetrieveFieldDetailsFragment> {
     }
 }

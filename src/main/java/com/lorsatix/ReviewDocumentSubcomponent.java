@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 
 public interface ReviewDocumentSubcomponent extends AndroidInjector<ReviewDocumentFragment> {
 
-    interface Builder extends AndroidInjector.Builder<ReviewDocumentFragment> {}
+    interface Builder extends AndroidInjector.Factory<ReviewDocumentFragment> {}
 }

@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector;
  */
 public interface SavingsLandingComponent extends AndroidInjector<DigibankSavingsAccountRegistrationLandingScreenFragment> {
 
-    interface Builder extends AndroidInjector.Builder<DigibankSavingsAccountRegistrationLandingScreenFragment> {}
+    interface Builder extends AndroidInjector.Factory<DigibankSavingsAccountRegistrationLandingScreenFragment> {}
 }

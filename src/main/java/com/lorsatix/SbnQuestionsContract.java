@@ -12,6 +12,6 @@ public interface SbnQuestionsContract extends AndroidInjector<SBNQuestionsFragme
     /**
      * Builder that injects SBNQuestionsFragment; the contract declares nothing else.
      */
-    interface Factory extends AndroidInjector.Builder<SBNQuestionsFragment> {
+    interface Factory extends AndroidInjector.Factory<SBNQuestionsFragment> {
     }
 }

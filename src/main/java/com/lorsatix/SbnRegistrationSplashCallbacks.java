@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface SbnRegistrationSplashCallbacks extends AndroidInjector<SbnRegistrationSplashFragment> {
 
-    public interface SbnRegistrationSplashListener extends AndroidInjector.Builder<SbnRegistrationSplashFragment> {
+    public interface SbnRegistrationSplashListener extends AndroidInjector.Factory<SbnRegistrationSplashFragment> {
 
     }
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface SearchBoothContract extends AndroidInjector<SearchBoothFragment> {
 
-    interface Factory extends AndroidInjector.Builder<SearchBoothFragment> {
+    interface Factory extends AndroidInjector.Factory<SearchBoothFragment> {
         // Empty
     }
 

@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.category.Sele
 import dagger.android.AndroidInjector;
 
 public interface SelectCategoryComponent extends AndroidInjector<SelectCategoryFragment> {
-    interface Builder extends AndroidInjector.Builder<SelectCategoryFragment> {
+    interface Builder extends AndroidInjector.Factory<SelectCategoryFragment> {
     }
 }

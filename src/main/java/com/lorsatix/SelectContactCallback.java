@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface SelectContactCallback extends AndroidInjector<SelectContactFragment> {
 
-    interface SelectContactListener extends AndroidInjector.Builder<SelectContactFragment> {
+    interface SelectContactListener extends AndroidInjector.Factory<SelectContactFragment> {
     }
 
 }

@@ -5,5 +5,5 @@ import dagger.android.AndroidInjector;
 
 public interface SelectFcAccountComponent extends AndroidInjector<SelectFCAccountFragment> {
 
-    interface SelectFcAccountComponentBuilder extends AndroidInjector.Builder<SelectFCAccountFragment> { }
+    interface SelectFcAccountComponentBuilder extends AndroidInjector.Factory<SelectFCAccountFragment> { }
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  */
 public interface SelfieContract extends AndroidInjector<AOBTakeSelfieFragment> {
 
-    interface Callback extends AndroidInjector.Builder<AOBTakeSelfieFragment> {
+    interface Callback extends AndroidInjector.Factory<AOBTakeSelfieFragment> {
 
     }
 }

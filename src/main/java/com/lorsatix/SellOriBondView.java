@@ -4,7 +4,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.SellOriBondSuc
 import dagger.android.AndroidInjector;
 
 public interface SellOriBondView extends AndroidInjector<SellOriBondSuccessFragment> {
-    public interface SellOriBondCallback extends AndroidInjector.Builder<SellOriBondSuccessFragment> {
+    public interface SellOriBondCallback extends AndroidInjector.Factory<SellOriBondSuccessFragment> {
 
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injection contract for SuccessErrorFragment; the nested builder declares nothing extra.
  */
 public interface SuccessErrorListener extends AndroidInjector<SuccessErrorFragment> {
-    interface SuccessErrorCallback extends AndroidInjector.Builder<SuccessErrorFragment> {
+    interface SuccessErrorCallback extends AndroidInjector.Factory<SuccessErrorFragment> {
     }
 }

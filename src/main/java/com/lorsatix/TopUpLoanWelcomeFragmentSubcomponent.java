@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
 public interface TopUpLoanWelcomeFragmentSubcomponent extends AndroidInjector<TopUpLoanWelcomeFragment> {
 
     interface TopUpLoanWelcomeFragmentSubcomponentBuilder
-            extends AndroidInjector.Builder<TopUpLoanWelcomeFragment> {
+            extends AndroidInjector.Factory<TopUpLoanWelcomeFragment> {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Injector for TransactionCategoryFragment, built through the nested Builder.
  */
 public interface TransactionCategoryComponent extends AndroidInjector<TransactionCategoryFragment> {
-    interface Builder extends AndroidInjector.Builder<TransactionCategoryFragment> {
+    interface Builder extends AndroidInjector.Factory<TransactionCategoryFragment> {
     }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface UnitLinkedListingComponent extends AndroidInjector<UnitLinkedListingFragment> {
 
-    interface UnitLinkedListingComponentBuilder extends AndroidInjector.Builder<UnitLinkedListingFragment> { }
+    interface UnitLinkedListingComponentBuilder extends AndroidInjector.Factory<UnitLinkedListingFragment> { }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface WelcomeView2 extends AndroidInjector<WelcomeActivity> {
 
-    interface WelcomeBuilder extends AndroidInjector.Builder<WelcomeActivity> {
+    interface WelcomeBuilder extends AndroidInjector.Factory<WelcomeActivity> {
     }
 }

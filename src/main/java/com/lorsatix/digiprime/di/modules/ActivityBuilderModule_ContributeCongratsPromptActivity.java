@@ -13,10 +13,10 @@ public abstract class ActivityBuilderModule_ContributeCongratsPromptActivity {
    * Registers this factory as the injector builder used whenever a CongratsPromptActivity is
    * injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptActivitySubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CongratsPromptActivitySubcomponent.Factory builder);
 
   public interface CongratsPromptActivitySubcomponent extends AndroidInjector<CongratsPromptActivity> {
-    public interface Factory extends AndroidInjector.Builder<CongratsPromptActivity> {
+    public interface Factory extends AndroidInjector.Factory<CongratsPromptActivity> {
     }
   }
 }

@@ -13,10 +13,10 @@ public abstract class ActivityBuilderModule_ContributeDigiPrimePWebActivity {
    * Registers this factory as the injector builder used whenever a DigiPrimePWebActivity is
    * injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(DigiPrimePWebActivitySubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DigiPrimePWebActivitySubcomponent.Factory builder);
 
   public interface DigiPrimePWebActivitySubcomponent extends AndroidInjector<DigiPrimePWebActivity> {
-    public interface Factory extends AndroidInjector.Builder<DigiPrimePWebActivity> {
+    public interface Factory extends AndroidInjector.Factory<DigiPrimePWebActivity> {
     }
   }
 }

@@ -12,10 +12,10 @@ public abstract class ActivityBuilderModule_ContributeDummyActivity {
   /**
    * Registers this factory as the injector builder for NoUIActivity, despite the class name.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(NoUIActivitySubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NoUIActivitySubcomponent.Factory builder);
 
   public interface NoUIActivitySubcomponent extends AndroidInjector<NoUIActivity> {
-    public interface Factory extends AndroidInjector.Builder<NoUIActivity> {
+    public interface Factory extends AndroidInjector.Factory<NoUIActivity> {
     }
   }
 }

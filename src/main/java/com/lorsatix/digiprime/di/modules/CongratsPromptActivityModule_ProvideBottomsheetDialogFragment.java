@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideBottomsheetDialogFragm
    * Registers this factory as the injector builder used whenever a BottomsheetFragment is
    * injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(BottomsheetFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BottomsheetFragmentSubcomponent.Factory builder);
 
   public interface BottomsheetFragmentSubcomponent extends AndroidInjector<BottomsheetFragment> {
-    public interface Factory extends AndroidInjector.Builder<BottomsheetFragment> {
+    public interface Factory extends AndroidInjector.Factory<BottomsheetFragment> {
     }
   }
 }

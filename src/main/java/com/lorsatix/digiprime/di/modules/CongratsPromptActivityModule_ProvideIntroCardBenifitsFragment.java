@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideIntroCardBenifitsFragm
    * Registers this factory as the injector builder used whenever an IntroCardBenifitsFragment is
    * injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(IntroCardBenifitsFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(IntroCardBenifitsFragmentSubcomponent.Factory builder);
 
   public interface IntroCardBenifitsFragmentSubcomponent extends AndroidInjector<IntroCardBenifitsFragment> {
-    public interface Factory extends AndroidInjector.Builder<IntroCardBenifitsFragment> {
+    public interface Factory extends AndroidInjector.Factory<IntroCardBenifitsFragment> {
     }
   }
 }

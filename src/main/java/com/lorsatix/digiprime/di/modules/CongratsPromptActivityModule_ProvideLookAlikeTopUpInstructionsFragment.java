@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideLookAlikeTopUpInstruct
    * Registers this factory as the injector builder used whenever a
    * LookAlikeTopUpInstructionsFragment is injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(LookAlikeTopUpInstructionsFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LookAlikeTopUpInstructionsFragmentSubcomponent.Factory builder);
 
   public interface LookAlikeTopUpInstructionsFragmentSubcomponent extends AndroidInjector<LookAlikeTopUpInstructionsFragment> {
-    public interface Factory extends AndroidInjector.Builder<LookAlikeTopUpInstructionsFragment> {
+    public interface Factory extends AndroidInjector.Factory<LookAlikeTopUpInstructionsFragment> {
     }
   }
 }

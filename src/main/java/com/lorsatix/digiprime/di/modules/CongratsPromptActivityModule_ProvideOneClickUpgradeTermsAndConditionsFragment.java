@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideOneClickUpgradeTermsAn
    * Registers this factory as the injector builder used whenever a
    * OneClickUpgradeTermsAndConditionsFragment is injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(OneClickUpgradeTermsAndConditionsFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OneClickUpgradeTermsAndConditionsFragmentSubcomponent.Factory builder);
 
   public interface OneClickUpgradeTermsAndConditionsFragmentSubcomponent extends AndroidInjector<OneClickUpgradeTermsAndConditionsFragment> {
-    public interface Factory extends AndroidInjector.Builder<OneClickUpgradeTermsAndConditionsFragment> {
+    public interface Factory extends AndroidInjector.Factory<OneClickUpgradeTermsAndConditionsFragment> {
     }
   }
 }

@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvidePrimeAddMoneyFragment 
    * Registers this factory as the injector builder used whenever a PrimeAddMoneyFragment is
    * injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(PrimeAddMoneyFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PrimeAddMoneyFragmentSubcomponent.Factory builder);
 
   public interface PrimeAddMoneyFragmentSubcomponent extends AndroidInjector<PrimeAddMoneyFragment> {
-    public interface Factory extends AndroidInjector.Builder<PrimeAddMoneyFragment> {
+    public interface Factory extends AndroidInjector.Factory<PrimeAddMoneyFragment> {
     }
   }
 }

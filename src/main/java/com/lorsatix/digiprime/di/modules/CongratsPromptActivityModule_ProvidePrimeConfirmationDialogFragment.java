@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvidePrimeConfirmationDialo
    * Registers this factory as the injector builder used whenever a PrimeConfirmationDialogFragment
    * is injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(PrimeConfirmationDialogFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PrimeConfirmationDialogFragmentSubcomponent.Factory builder);
 
   public interface PrimeConfirmationDialogFragmentSubcomponent extends AndroidInjector<PrimeConfirmationDialogFragment> {
-    public interface Factory extends AndroidInjector.Builder<PrimeConfirmationDialogFragment> {
+    public interface Factory extends AndroidInjector.Factory<PrimeConfirmationDialogFragment> {
     }
   }
 }

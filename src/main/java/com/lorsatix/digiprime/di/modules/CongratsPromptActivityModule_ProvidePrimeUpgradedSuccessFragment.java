@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvidePrimeUpgradedSuccessFr
    * Registers this factory as the injector builder used whenever a PrimeUpgradedSuccessFragment is
    * injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(PrimeUpgradedSuccessFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PrimeUpgradedSuccessFragmentSubcomponent.Factory builder);
 
   public interface PrimeUpgradedSuccessFragmentSubcomponent extends AndroidInjector<PrimeUpgradedSuccessFragment> {
-    public interface Factory extends AndroidInjector.Builder<PrimeUpgradedSuccessFragment> {
+    public interface Factory extends AndroidInjector.Factory<PrimeUpgradedSuccessFragment> {
     }
   }
 }

@@ -12,10 +12,10 @@ public abstract class CongratsPromptActivityModule_ProvideRecipientsFragment {
   /**
    * Despite the Recipients name, this registers the injector builder for CongratsPromptFragment.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(CongratsPromptFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CongratsPromptFragmentSubcomponent.Factory builder);
 
   public interface CongratsPromptFragmentSubcomponent extends AndroidInjector<CongratsPromptFragment> {
-    public interface Factory extends AndroidInjector.Builder<CongratsPromptFragment> {
+    public interface Factory extends AndroidInjector.Factory<CongratsPromptFragment> {
     }
   }
 }

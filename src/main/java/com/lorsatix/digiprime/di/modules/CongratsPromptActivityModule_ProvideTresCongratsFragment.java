@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideTresCongratsFragment {
    * Registers this factory as the injector builder for TreasureCongratsPromptFragment, despite the
    * Tres name.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(TreasureCongratsPromptFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TreasureCongratsPromptFragmentSubcomponent.Factory builder);
 
   public interface TreasureCongratsPromptFragmentSubcomponent extends AndroidInjector<TreasureCongratsPromptFragment> {
-    public interface Factory extends AndroidInjector.Builder<TreasureCongratsPromptFragment> {
+    public interface Factory extends AndroidInjector.Factory<TreasureCongratsPromptFragment> {
     }
   }
 }

@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideTresNeedMoneyFragment 
    * Registers this factory as the injector builder for TreasureNeedMoneyFragment, despite the Tres
    * name.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(TreasureNeedMoneyFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TreasureNeedMoneyFragmentSubcomponent.Factory builder);
 
   public interface TreasureNeedMoneyFragmentSubcomponent extends AndroidInjector<TreasureNeedMoneyFragment> {
-    public interface Factory extends AndroidInjector.Builder<TreasureNeedMoneyFragment> {
+    public interface Factory extends AndroidInjector.Factory<TreasureNeedMoneyFragment> {
     }
   }
 }

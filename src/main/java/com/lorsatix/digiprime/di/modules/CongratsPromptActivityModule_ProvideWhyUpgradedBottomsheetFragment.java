@@ -13,10 +13,10 @@ public abstract class CongratsPromptActivityModule_ProvideWhyUpgradedBottomsheet
    * Registers this factory as the injector builder used whenever a WhyUpgradedBottomsheetFragment
    * is injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(WhyUpgradedBottomsheetFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WhyUpgradedBottomsheetFragmentSubcomponent.Factory builder);
 
   public interface WhyUpgradedBottomsheetFragmentSubcomponent extends AndroidInjector<WhyUpgradedBottomsheetFragment> {
-    public interface Factory extends AndroidInjector.Builder<WhyUpgradedBottomsheetFragment> {
+    public interface Factory extends AndroidInjector.Factory<WhyUpgradedBottomsheetFragment> {
     }
   }
 }

@@ -13,10 +13,10 @@ public abstract class FragmentBuilderModule_ProvideAccountUpgradedDialogFragment
    * Registers this factory as the injector builder used whenever an AccountUpgradedDialogFragment
    * is injected.
    */
-  abstract AndroidInjector.Builder<?> bindAndroidInjectorFactory(AccountUpgradedDialogFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AccountUpgradedDialogFragmentSubcomponent.Factory builder);
 
   public interface AccountUpgradedDialogFragmentSubcomponent extends AndroidInjector<AccountUpgradedDialogFragment> {
-    public interface Factory extends AndroidInjector.Builder<AccountUpgradedDialogFragment> {
+    public interface Factory extends AndroidInjector.Factory<AccountUpgradedDialogFragment> {
     }
   }
 }
