@@ -26,7 +26,7 @@ public final class DaggerAppComponent {
         private Provider<nb3.a> C3;
         private Provider<h93.a> C4;
         private Provider<p33.a> D3;
-        private Provider<wd3.a> forgotPasswordEmailIdFactoryProvider;
+        private Provider<ForgotPasswordEmailIdComponent.Factory> forgotPasswordEmailIdFactoryProvider;
         private Provider<q23.a> E3;
         private Provider<xd3.a> E4;
         private Provider<q43.a> F3;
@@ -36,11 +36,11 @@ public final class DaggerAppComponent {
         private Provider<vb3.a> H3;
         private Provider<i83.a> H4;
         private Provider<s53.a> I3;
-        private Provider<m43.a> forgotPasswordSplitOTPFactoryProvider;
+        private Provider<ForgotPasswordSplitOtpInjector.Builder> forgotPasswordSplitOTPFactoryProvider;
         private Provider<m53.a> J3;
-        private Provider<ae3.a> forgotPasswordSuccessFactoryProvider;
+        private Provider<ForgotPasswordSuccessComponent.Factory> forgotPasswordSuccessFactoryProvider;
         private Provider<s83.a> K3;
-        private Provider<a73.a> forgotPasswordExistingCardFactoryProvider;
+        private Provider<ForgotPasswordExistingCardComponent.Builder> forgotPasswordExistingCardFactoryProvider;
         private Provider<k83.a> L3;
         private Provider<jg3.a> L4;
         private Provider<v73.a> M3;
@@ -55,11 +55,11 @@ public final class DaggerAppComponent {
         private Provider<ba3.a> R3;
         private Provider<ca3.a> S3;
         private Provider<og3.a> T3;
-        private Provider<ec3.a> changePasswordSuccessComponentFactoryProvider;
+        private Provider<ChangePasswordSuccessContract.ViewCallback> changePasswordSuccessComponentFactoryProvider;
         private Provider<hg3.a> U3;
         private Provider<y33.a> ccLimitSettingSubcomponentFactoryProvider;
         private Provider<je3.a> V3;
-        private Provider<b73.a> ccPermanentLimitIncreaseComponentFactoryProvider;
+        private Provider<PermanentLimitComponent.Builder> ccPermanentLimitIncreaseComponentFactoryProvider;
         private Provider<me3.a> W3;
         private Provider<a93.a> X2;
         private Provider<ie3.a> X3;
@@ -92,7 +92,7 @@ public final class DaggerAppComponent {
         private Provider<m73.a> k3;
         private Provider<sg3.a> k4;
         private Provider<l83.a> k5;
-        private Provider<n73.a> investmentProductComponentFactoryProvider;
+        private Provider<InvestmentProductCallback.Factory> investmentProductComponentFactoryProvider;
         private Provider<rg3.a> l4;
         private Provider<i23.a> m0;
         private Provider<pb3.a> m3;
@@ -113,13 +113,13 @@ public final class DaggerAppComponent {
         private Provider<l33.a> r3;
         private Provider<hd3.a> r4;
         private Provider<p83.a> s3;
-        private Provider<qf3.a> payeeCorriderBankListFactoryProvider;
+        private Provider<PayeeCorriderBankListSubcomponent.Builder> payeeCorriderBankListFactoryProvider;
         private Provider<com.lorsatix.j6.a> t;
         private Provider<f83.a> t2;
         private Provider<xb3.a> t3;
         private Provider<uf3.a> t4;
         private Provider<wb3.a> u3;
-        private Provider<tf3.a> payeeCorriderSwiftCityListFactoryProvider;
+        private Provider<PayeeCorridorSwiftCityView.Listener> payeeCorriderSwiftCityListFactoryProvider;
         private Provider<dc3.a> v3;
         private Provider<t83.a> v4;
         private Provider<a43.a> w3;
@@ -129,9 +129,9 @@ public final class DaggerAppComponent {
         private Provider<s73.a> x4;
         private Provider<com.lorsatix.v5.a> y;
         private Provider<c73.a> payeeHistorySubcomponentFactoryProvider;
-        private Provider<f43.a> categoryGraphDetailsComponentFactoryProvider;
+        private Provider<CategoryGraphDetailsSubcomponent.Builder> categoryGraphDetailsComponentFactoryProvider;
         private Provider<z93.a> y4;
-        private Provider<eb3.a> setBudgetComponentFactoryProvider;
+        private Provider<SetBudgetSubcomponent.Builder> setBudgetComponentFactoryProvider;
         private Provider<ma3.a> z4;
         /**
          * Inside each anonymous `Provider` below, `this` means the `Provider` itself, not the
@@ -142,16 +142,16 @@ public final class DaggerAppComponent {
         private final DaggerAppComponent.AppComponentImpl self = this;
 
         // Registers the providers of the subcomponent factories, each bound to this component.
-        private void initialize(di3 appModule, m45 request, com.lorsatix.hf communicatorConfigModule, wd6 samlEndPointServiceModule, ds0 dataModule, DBIDApplication application) {
+        private void initialize(ServiceModule appModule, NetworkServiceModule request, ComponentModule communicatorConfigModule, NetworkModule2 samlEndPointServiceModule, AppComponent2 dataModule, DBIDApplication application) {
             // No `get()` here caches its result: every call builds a new factory object. Two
             // lookups of the same provider yield two distinct factories, each wrapping the same
             // component. Anything that needs one shared factory must keep the first one it gets.
-            changePasswordSuccessComponentFactoryProvider = new Provider<ec3.a>() {
+            changePasswordSuccessComponentFactoryProvider = new Provider<ChangePasswordSuccessContract.ViewCallback>() {
                 // Wrapping each factory in a `Provider` defers its construction until first use.
                 // Assigning the roughly one hundred fields below creates only the lightweight
                 // `Provider` objects, not the factories themselves.
                 @Override
-                public ec3.a get() {
+                public ChangePasswordSuccessContract.ViewCallback get() {
                     // The factory receives `self` and nothing else. Whatever state it needs must
                     // come through the component it is handed.
                     return new DaggerAppComponent.ChangePasswordSuccessComponentFactory(self);
@@ -163,9 +163,9 @@ public final class DaggerAppComponent {
                     return new DaggerAppComponent.CCLimitSettingSubcomponentFactory(self);
                 }
             };
-            ccPermanentLimitIncreaseComponentFactoryProvider = new Provider<b73.a>() {
+            ccPermanentLimitIncreaseComponentFactoryProvider = new Provider<PermanentLimitComponent.Builder>() {
                 @Override
-                public b73.a get() {
+                public PermanentLimitComponent.Builder get() {
                     return new DaggerAppComponent.CCPermanentLimitIncreaseComponentFactory(self);
                 }
             };
@@ -261,9 +261,9 @@ public final class DaggerAppComponent {
             // None of these `get()` bodies reads another provider field. The assignments therefore
             // do not depend on one another, and reordering them within `initialize` does not
             // change what any provider returns.
-            investmentProductComponentFactoryProvider = new Provider<n73.a>() {
+            investmentProductComponentFactoryProvider = new Provider<InvestmentProductCallback.Factory>() {
                 @Override
-                public n73.a get() {
+                public InvestmentProductCallback.Factory get() {
                     return new DaggerAppComponent.InvestmentProductComponentFactory(self);
                 }
             };
@@ -339,15 +339,15 @@ public final class DaggerAppComponent {
                     return new DaggerAppComponent.w3(self);
                 }
             };
-            categoryGraphDetailsComponentFactoryProvider = new Provider<f43.a>() {
+            categoryGraphDetailsComponentFactoryProvider = new Provider<CategoryGraphDetailsSubcomponent.Builder>() {
                 @Override
-                public f43.a get() {
+                public CategoryGraphDetailsSubcomponent.Builder get() {
                     return new DaggerAppComponent.CategoryGraphDetailsComponentFactory(self);
                 }
             };
-            setBudgetComponentFactoryProvider = new Provider<eb3.a>() {
+            setBudgetComponentFactoryProvider = new Provider<SetBudgetSubcomponent.Builder>() {
                 @Override
-                public eb3.a get() {
+                public SetBudgetSubcomponent.Builder get() {
                     return new SetBudgetComponentFactory(self);
                 }
             };
@@ -621,9 +621,9 @@ public final class DaggerAppComponent {
             // These two descriptively named factories, like the rest, get only the component. Any
             // list data they serve is obtained later through the subcomponent, not fixed at this
             // point.
-            payeeCorriderBankListFactoryProvider = new Provider<qf3.a>() {
+            payeeCorriderBankListFactoryProvider = new Provider<PayeeCorriderBankListSubcomponent.Builder>() {
                 @Override
-                public qf3.a get() {
+                public PayeeCorriderBankListSubcomponent.Builder get() {
                     return new PayeeCorriderBankListFactory(self);
                 }
             };
@@ -633,9 +633,9 @@ public final class DaggerAppComponent {
                     return new el(self);
                 }
             };
-            payeeCorriderSwiftCityListFactoryProvider = new Provider<tf3.a>() {
+            payeeCorriderSwiftCityListFactoryProvider = new Provider<PayeeCorridorSwiftCityView.Listener>() {
                 @Override
-                public tf3.a get() {
+                public PayeeCorridorSwiftCityView.Listener get() {
                     return new PayeeCorriderSwiftCityListFactory(self);
                 }
             };
@@ -690,9 +690,9 @@ public final class DaggerAppComponent {
             // This run of providers holds descriptively named and short-named factories side by
             // side. Each is still an independent `Provider` with its own fresh-instance `get()`,
             // with no shared state among them beyond the component.
-            forgotPasswordEmailIdFactoryProvider = new Provider<wd3.a>() {
+            forgotPasswordEmailIdFactoryProvider = new Provider<ForgotPasswordEmailIdComponent.Factory>() {
                 @Override
-                public wd3.a get() {
+                public ForgotPasswordEmailIdComponent.Factory get() {
                     return new DaggerAppComponent.ForgotPasswordEmailIdFactory(self);
                 }
             };
@@ -724,21 +724,21 @@ public final class DaggerAppComponent {
             // `ForgotPasswordSplitOTPFactory`. A caller that holds one factory across several uses
             // keeps one instance, while a caller that calls `get()` each time gets a new one every
             // time.
-            forgotPasswordSplitOTPFactoryProvider = new Provider<m43.a>() {
+            forgotPasswordSplitOTPFactoryProvider = new Provider<ForgotPasswordSplitOtpInjector.Builder>() {
                 @Override
-                public m43.a get() {
+                public ForgotPasswordSplitOtpInjector.Builder get() {
                     return new DaggerAppComponent.ForgotPasswordSplitOTPFactory(self);
                 }
             };
-            forgotPasswordSuccessFactoryProvider = new Provider<ae3.a>() {
+            forgotPasswordSuccessFactoryProvider = new Provider<ForgotPasswordSuccessComponent.Factory>() {
                 @Override
-                public ae3.a get() {
+                public ForgotPasswordSuccessComponent.Factory get() {
                     return new DaggerAppComponent.ForgotPasswordSuccessFactory(self);
                 }
             };
-            forgotPasswordExistingCardFactoryProvider = new Provider<a73.a>() {
+            forgotPasswordExistingCardFactoryProvider = new Provider<ForgotPasswordExistingCardComponent.Builder>() {
                 @Override
-                public a73.a get() {
+                public ForgotPasswordExistingCardComponent.Builder get() {
                     return new DaggerAppComponent.ForgotPasswordExistingCardFactory(self);
                 }
             };

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class FragmentInjectors {
 
     /**
-     * Implements AppComponent3 by keeping one javax.inject.Provider for each injector factory
+     * Implements NoPrimaryAccountComponent by keeping one javax.inject.Provider for each injector factory
      * type. The provider fields are not final because initialize fills them in after the object is
      * built. So initialize has to run before any of them is read; until then each field is null,
      * and a caller gets a NullPointerException instead of a factory.
      */
-    private static final class AppComponentImpl implements AppComponent3 {
+    private static final class AppComponentImpl implements NoPrimaryAccountComponent {
         /**
          * These fields are declared in mixed order rather than by number. The order has no effect,
          * since initialize assigns each field by name. Adding a factory type takes a field here

@@ -19,7 +19,7 @@ public final class FragmentInjectors {
      * Holds one Provider field per binding. Every field is null until initProviders3 assigns it,
      * so nothing may call get() on a field before that method has run.
      */
-    private static final class AppComponentImpl implements AppComponent3 {
+    private static final class AppComponentImpl implements NoPrimaryAccountComponent {
         private Provider<ApiClient> thirdApiClientProvider;
 
         private Provider<ApiClient> fourthApiClientProvider;
@@ -189,8 +189,8 @@ public final class FragmentInjectors {
          * consumer would hold null and fail on first use. The application parameter is not read in
          * this method.
          */
-        private void initProviders3(di3 serviceModule, m45 networkServiceModule,
-                                   WhComponentModule componentModule, wd6 networkModule, ds0 appComponent2,
+        private void initProviders3(ServiceModule serviceModule, NetworkServiceModule networkServiceModule,
+                                   ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appComponent2,
                                    DBIDApplication application) {
 
             // Each of these anonymous providers builds a new builder, factory or implementation on

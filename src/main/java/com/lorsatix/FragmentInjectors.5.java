@@ -39,7 +39,7 @@ public final class FragmentInjectors {
      * Application-level component. It keeps builder providers for further subcomponents as fields
      * and exposes apiClient() as its only direct binding.
      */
-    private static final class AppComponentImpl implements AppComponent3 {
+    private static final class AppComponentImpl implements NoPrimaryAccountComponent {
         private Provider<ApiClient> apiClientProvider;
         private Provider<WelcomeScreensUpgradeInjector.Builder> welcomeScreensUpgradeBuilderProvider;
         private Provider<PrivacyDetailsContract.Factory> privacyDetailsFactoryProvider;

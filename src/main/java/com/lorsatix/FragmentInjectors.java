@@ -709,13 +709,21 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.ResidentialDetailsFragme
  */
 public final class FragmentInjectors {
 
+  /**
+   * Starts building the root component. Both application(...) and appModule(...) must be set
+   * before build(); see ApplicationComponentBuilder.
+   */
+  public static NoPrimaryAccountComponent.Builder builder() {
+    return new ApplicationComponentBuilder();
+  }
+
 
   /**
    * Static nested class, so an instance holds no reference to a FragmentInjectors object. Each
    * Provider field below starts as null, as Java fields do without an initializer. The ones
    * assigned in initialize only become usable after that method has run.
    *
-     * Implements AppComponent3 by keeping one javax.inject.Provider for each injector factory
+     * Implements NoPrimaryAccountComponent by keeping one javax.inject.Provider for each injector factory
      * type. The provider fields are not final because initialize fills them in after the object is
      * built. So initialize has to run before any of them is read; until then each field is null,
      * and a caller gets a NullPointerException instead of a factory.
@@ -3339,8 +3347,8 @@ public final class FragmentInjectors {
          * consumer would hold null and fail on first use. The application parameter is not read in
          * this method.
          */
-        private void initProviders3(di3 serviceModule, m45 networkServiceModule,
-                                   WhComponentModule componentModule, wd6 networkModule, ds0 appComponent2,
+        private void initProviders3(ServiceModule serviceModule, NetworkServiceModule networkServiceModule,
+                                   ComponentModule componentModule, NetworkModule2 networkModule, AppComponent2 appComponent2,
                                    DBIDApplication application) {
 
             // Each of these anonymous providers builds a new builder, factory or implementation on
@@ -35196,7 +35204,7 @@ public final class FragmentInjectors {
      * Builder for the root component. application(...) and appModule(...) must both be called
      * before build(). Each setter returns this, so the calls can be chained in either order.
      */
-    private static final class ApplicationComponentBuilder implements AppComponent3.Builder {
+    private static final class ApplicationComponentBuilder implements NoPrimaryAccountComponent.Builder {
         /**
          * This stays null until application(...) is called. build() checks it before any component
          * is created.
@@ -35210,7 +35218,7 @@ public final class FragmentInjectors {
         private AppComponent2 dependencies;
 
         @Override
-        public AppComponent3 build() {
+        public NoPrimaryAccountComponent build() {
             // Both required inputs are checked before anything is constructed, application first
             // and then dependencies. A builder with either setter missing never reaches the
             // AppComponentImpl constructor.
