@@ -1,8 +1,9 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.PersonalDetailsFragment;
+import dagger.android.AndroidInjector;
 
-public interface PersonalDetailsInjector extends tc<PersonalDetailsFragment> {
-    interface Builder extends tc.a<PersonalDetailsFragment> {
+public interface PersonalDetailsInjector extends AndroidInjector<PersonalDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<PersonalDetailsFragment> {
     }
 }

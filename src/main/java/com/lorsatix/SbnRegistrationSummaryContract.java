@@ -1,13 +1,14 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSummaryFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds SbnRegistrationSummaryFragment. Its Callback adds nothing to the inherited members.
  */
-public interface SbnRegistrationSummaryContract extends tc<SbnRegistrationSummaryFragment> {
+public interface SbnRegistrationSummaryContract extends AndroidInjector<SbnRegistrationSummaryFragment> {
 
-    interface Callback extends tc.a<SbnRegistrationSummaryFragment> {
+    interface Callback extends AndroidInjector.Factory<SbnRegistrationSummaryFragment> {
     }
 
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget.SetBudgetFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent for SetBudgetFragment; its Builder declares nothing of its own.
  */
-public interface SetBudgetSubcomponent extends tc<SetBudgetFragment> {
-    interface Builder extends tc.a<SetBudgetFragment> {
+public interface SetBudgetSubcomponent extends AndroidInjector<SetBudgetFragment> {
+    interface Builder extends AndroidInjector.Factory<SetBudgetFragment> {
     }
 }

@@ -1,11 +1,13 @@
 package com.lorsatix;
 
-/**
- * Specializes tc and tc.a for PreloginMoreFragment without adding members.
- */
-public interface ViewContract7 extends tc<PreloginMoreFragment> {
+import dagger.android.AndroidInjector;
 
-  interface ViewContractCallback extends tc.a<PreloginMoreFragment> {
+/**
+ * Specializes AndroidInjector and AndroidInjector.Factory for PreloginMoreFragment without adding members.
+ */
+public interface ViewContract7 extends AndroidInjector<PreloginMoreFragment> {
+
+  interface ViewContractCallback extends AndroidInjector.Factory<PreloginMoreFragment> {
 
   }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.virtualcardtutorail.VirtualCardTutorialActivity;
+import dagger.android.AndroidInjector;
 
 /**
- * Binds tc to VirtualCardTutorialActivity; Factory must use the same type argument.
+ * Binds AndroidInjector to VirtualCardTutorialActivity; Factory must use the same type argument.
  */
-public interface VirtualCardTutorialActivityComponent extends tc<VirtualCardTutorialActivity> {
-    interface Factory extends tc.a<VirtualCardTutorialActivity> {
+public interface VirtualCardTutorialActivityComponent extends AndroidInjector<VirtualCardTutorialActivity> {
+    interface Factory extends AndroidInjector.Factory<VirtualCardTutorialActivity> {
     }
 }

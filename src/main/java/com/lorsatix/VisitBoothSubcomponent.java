@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.VisitBoothFragment;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members of its own; everything comes from tc bound to VisitBoothFragment.
+ * Adds no members of its own; everything comes from AndroidInjector bound to VisitBoothFragment.
  */
-public interface VisitBoothSubcomponent extends tc<VisitBoothFragment> {
-    interface Builder extends tc.a<VisitBoothFragment> {
+public interface VisitBoothSubcomponent extends AndroidInjector<VisitBoothFragment> {
+    interface Builder extends AndroidInjector.Factory<VisitBoothFragment> {
     }
 }
