@@ -7,6 +7,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.bi
  * type.
  */
 public interface BillerDetailsView extends AndroidInjector<BillerDetailsFragment> {
-    interface Factory extends AndroidInjector.AndroidInjectorFactory<BillerDetailsFragment> {
+    interface Factory extends AndroidInjector.Factory<BillerDetailsFragment> {
     }
 }

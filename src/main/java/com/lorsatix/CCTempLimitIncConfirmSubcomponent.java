@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface CCTempLimitIncConfirmSubcomponent extends AndroidInjector<CCTempLimitIncConfirmFragment> {
 
-    interface CCTempLimitIncConfirmSubcomponentBuilder extends Builder<CCTempLimitIncConfirmFragment> {
+    interface CCTempLimitIncConfirmSubcomponentBuilder extends AndroidInjector.Factory<CCTempLimitIncConfirmFragment> {
     }
 }

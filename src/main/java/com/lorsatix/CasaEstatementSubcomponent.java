@@ -3,5 +3,5 @@ package com.lorsatix;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.casaestatemements.CasaEstatementFragment;
 
 public interface CasaEstatementSubcomponent extends AndroidInjector<CasaEstatementFragment> {
-    interface Builder extends AndroidInjector.AndroidInjectorFactory<CasaEstatementFragment> {}
+    interface Builder extends AndroidInjector.Factory<CasaEstatementFragment> {}
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface CreateUserSubcomponent extends AndroidInjector<CreateUserFragment> {
 
-    interface CreateUserSubcomponentBuilder extends Builder<CreateUserFragment> {
+    interface CreateUserSubcomponentBuilder extends AndroidInjector.Factory<CreateUserFragment> {
     }
 }

@@ -19,120 +19,120 @@ public final class DaggerAppComponent {
          * Declaration order here has no effect. The fields are plain references filled in one by
          * one in `initialize`, and none is read during construction.
          */
-        private Provider<fb3.a> A3;
-        private Provider<ha3.a> A4;
-        private Provider<rb3.a> B3;
-        private Provider<sa3.a> B4;
-        private Provider<nb3.a> C3;
-        private Provider<h93.a> C4;
-        private Provider<p33.a> D3;
+        private Provider<SetNotificationSubcomponent.Builder> A3;
+        private Provider<RetrieveBondDetailsComponent.Factory> A4;
+        private Provider<TerminateBudgetCompleteSubcomponent.Builder> B3;
+        private Provider<SecondaryBuyBondDetailsComponent.Factory> B4;
+        private Provider<SpendingSummarySubcomponent.Builder> C3;
+        private Provider<PurchaseBondListComponent.Factory> C4;
+        private Provider<BudgetGraphContract.BudgetGraphListener> D3;
         private Provider<ForgotPasswordEmailIdComponent.Factory> forgotPasswordEmailIdFactoryProvider;
-        private Provider<q23.a> E3;
-        private Provider<xd3.a> E4;
-        private Provider<q43.a> F3;
-        private Provider<yd3.a> F4;
-        private Provider<f63.a> G3;
-        private Provider<zd3.a> G4;
-        private Provider<vb3.a> H3;
-        private Provider<i83.a> H4;
-        private Provider<s53.a> I3;
+        private Provider<AddCategoryContract.Builder> E3;
+        private Provider<ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder> E4;
+        private Provider<ChildCategoryFragmentSubcomponent.Builder> F3;
+        private Provider<ForgotPasswordOtpViewComponent.Builder> F4;
+        private Provider<EditBudgetComponent.Factory> G3;
+        private Provider<ForgotPasswordSetNewComponent.Factory> G4;
+        private Provider<TransactionCategoryComponent.Builder> H3;
+        private Provider<MotherMaidenComponent.Factory> H4;
+        private Provider<DisbursementLandingComponent.Builder> I3;
         private Provider<ForgotPasswordSplitOtpInjector.Builder> forgotPasswordSplitOTPFactoryProvider;
-        private Provider<m53.a> J3;
+        private Provider<DealsOffersInjector.Builder> J3;
         private Provider<ForgotPasswordSuccessComponent.Factory> forgotPasswordSuccessFactoryProvider;
-        private Provider<s83.a> K3;
-        private Provider<ForgotPasswordExistingCardComponent.Builder> forgotPasswordExistingCardFactoryProvider;
-        private Provider<k83.a> L3;
-        private Provider<jg3.a> L4;
-        private Provider<v73.a> M3;
-        private Provider<bb3.a> M4;
-        private Provider<v33.a> N3;
-        private Provider<ig3.a> N4;
-        private Provider<z53.a> O3;
-        private Provider<kg3.a> O4;
-        private Provider<u53.a> P3;
-        private Provider<kd3.a> P4;
-        private Provider<t53.a> Q3;
-        private Provider<ba3.a> R3;
-        private Provider<ca3.a> S3;
-        private Provider<og3.a> T3;
+        private Provider<OfferDetailsComponent.Builder> K3;
+        private Provider<ForgotPasswordExistingCardComponent.ForgotPasswordExistingCardComponentBuilder> forgotPasswordExistingCardFactoryProvider;
+        private Provider<MutualFundListingComponent.Factory> L3;
+        private Provider<RemittanceFundTransferSubcomponent.Builder> L4;
+        private Provider<LoanSuccessNavigator.Callback> M3;
+        private Provider<SelectRemitPayeeComponent.Factory> M4;
+        private Provider<CclPlansLandingContract.CclPlansLandingCallbacks> N3;
+        private Provider<RemittanceFundTransferConfirmationContract.RemittanceFundTransferConfirmationPresenter> N4;
+        private Provider<DisbursementConfirmationSubcomponent.Builder> O3;
+        private Provider<RemittanceSuccessSubcomponent.Builder> O4;
+        private Provider<DisbursementSuccessComponent.Builder> P3;
+        private Provider<EvaluateSBNOrderMvpContract.Factory> P4;
+        private Provider<DisbursementNoPlansTnCComponent.Factory> Q3;
+        private Provider<RemittenceLandingComponent.Factory> R3;
+        private Provider<RemittenceRecipientComponent.Factory> S3;
+        private Provider<RemittenceRecentTransferCallback.Listener> T3;
         private Provider<ChangePasswordSuccessContract.ViewCallback> changePasswordSuccessComponentFactoryProvider;
-        private Provider<hg3.a> U3;
-        private Provider<y33.a> ccLimitSettingSubcomponentFactoryProvider;
-        private Provider<je3.a> V3;
+        private Provider<RemitCountrySelectView.Builder> U3;
+        private Provider<CCLimitIncreaseOptionsContract.Builder> ccLimitSettingSubcomponentFactoryProvider;
+        private Provider<LoanDetailsView2.Callback> V3;
         private Provider<PermanentLimitComponent.Builder> ccPermanentLimitIncreaseComponentFactoryProvider;
-        private Provider<me3.a> W3;
-        private Provider<a93.a> X2;
-        private Provider<ie3.a> X3;
-        private Provider<e63.a> Y2;
-        private Provider<kf3.a> Y3;
-        private Provider<b93.a> Z2;
-        private Provider<f23.a> Z3;
-        private Provider<b43.a> a3;
-        private Provider<e23.a> a4;
-        private Provider<s33.a> b3;
-        private Provider<if3.a> b4;
-        private Provider<u43.a> c0;
-        private Provider<q33.a> c3;
-        private Provider<jf3.a> c4;
-        private Provider<t33.a> d3;
-        private Provider<n63.a> d4;
-        private Provider<s23.a> e3;
-        private Provider<m63.a> e4;
-        private Provider<fa3.a> f3;
+        private Provider<LoanPaymentSuccessComponent.Factory> W3;
+        private Provider<PermLimitIncConfirmSubcomponent.Factory> X2;
+        private Provider<LoanConfirmPaymentContract.Builder> X3;
+        private Provider<ETBLoanLandingComponent.Builder> Y2;
+        private Provider<NotificationFragmentSubcomponent.Builder> Y3;
+        private Provider<PersonalDetailsInjector.Builder> Z2;
+        private Provider<AllFragmentListener.Factory> Z3;
+        private Provider<CLInstallmentsLandingSubcomponent.Factory> a3;
+        private Provider<AlertFragmentListener.AlertFragmentListenerAdapter> a4;
+        private Provider<CLInstallmentsPlansSubcomponent.Factory> b3;
+        private Provider<NotificationDealsContract.Builder> b4;
+        private Provider<ConfirmAgentContract.Callback> c0;
+        private Provider<CCCardsContract.Builder> c3;
+        private Provider<NotificationDetailsSubcomponent.Builder> c4;
+        private Provider<CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks> d3;
+        private Provider<EMoneyCallback.EMoneyCallbackFactory> d4;
+        private Provider<AdditionalDetailsSubcomponent.Factory> e3;
+        private Provider<EmoneyInputInjector.Builder> e4;
+        private Provider<ResidentialDetailsSubcomponent.Factory> f3;
         private Provider<c63.a> f4;
-        private Provider<w23.a> g3;
-        private Provider<bg3.a> g4;
-        private Provider<xa3.a> selectFcAccountComponentBuilderProvider;
-        private Provider<o63.a> h3;
-        private Provider<sf3.a> h4;
-        private Provider<z73.a> i3;
-        private Provider<rf3.a> i4;
-        private Provider<x43.a> j3;
-        private Provider<lg3.a> j4;
-        private Provider<m73.a> k3;
-        private Provider<sg3.a> k4;
+        private Provider<AlternateContactDetailsSubcomponent.Builder> g3;
+        private Provider<RecipientDetailsComponent.Factory> g4;
+        private Provider<SelectFcAccountComponent.SelectFcAccountComponentBuilder> selectFcAccountComponentBuilderProvider;
+        private Provider<EmploymentDetailsSubcomponent.Factory> h3;
+        private Provider<PayeeCurrencyInjector.Builder> h4;
+        private Provider<MailingAddressSelectionContract.MailingAddressSelectionCallback> i3;
+        private Provider<PayeeCorriderBankSelectionComponent.Factory> i4;
+        private Provider<ConfirmationSubcomponent.Factory> j3;
+        private Provider<RemittancePMConfirmationSubcomponent.Builder> j4;
+        private Provider<InvestmentSubcomponent.Factory> k3;
+        private Provider<RewardsRedeemInjector.Builder> k4;
         private Provider<l83.a> k5;
-        private Provider<InvestmentProductCallback.Factory> investmentProductComponentFactoryProvider;
-        private Provider<rg3.a> l4;
-        private Provider<i23.a> m0;
-        private Provider<pb3.a> m3;
-        private Provider<mg3.a> m4;
-        private Provider<n53.a> deleteRecurringTransferCallbackInjectorFactoryProvider;
-        private Provider<q83.a> n3;
-        private Provider<pf3.a> n4;
-        private Provider<k23.a> o0;
-        private Provider<j83.a> o3;
-        private Provider<eh3.a> o4;
-        private Provider<ob3.a> p3;
-        private Provider<jd3.a> p4;
-        private Provider<h23.a> aobCaseCreatedContractCallbackInjectorFactoryProvider;
-        private Provider<m33.a> q3;
-        private Provider<id3.a> q4;
-        private Provider<sc3.a> q5;
+        private Provider<InvestmentProductCallback.InvestmentProductCallbackFactory> investmentProductComponentFactoryProvider;
+        private Provider<RewardsCategoryComponent.Factory> l4;
+        private Provider<AobImagePreviewContract.Factory> m0;
+        private Provider<StProductsListingScreen.StProductsListingScreenListener> m3;
+        private Provider<RemittancePMSuccessComponent.Factory> m4;
+        private Provider<DeleteRecurringTransferCallback.DeleteRecurringTransferCallbackFactory> deleteRecurringTransferCallbackInjectorFactoryProvider;
+        private Provider<NonUnitLinkedListingSubcomponent.Builder> n3;
+        private Provider<PayeeCorriderBankCodeDetailFragmentComponent.Builder> n4;
+        private Provider<AOBSuccessFragmentSubcomponent.Builder> o0;
+        private Provider<MutualFundDetailsSubcomponent.Factory> o3;
+        private Provider<SwiftCodeDetailsComponent.Builder> o4;
+        private Provider<StProductDetailsFragmentInjector.Factory> p3;
+        private Provider<EottSearchBankView.Callback> p4;
+        private Provider<AOBCaseCreatedContract.Callback> aobCaseCreatedContractCallbackInjectorFactoryProvider;
+        private Provider<BondsListingInjector.Builder> q3;
+        private Provider<EottCityListContract.EottCityListContractBuilder> q4;
+        private Provider<ConfirmBondRedeemInjector.ConfirmBondRedeemFactory> q5;
         private Provider<od3.a> q6;
-        private Provider<l33.a> r3;
-        private Provider<hd3.a> r4;
-        private Provider<p83.a> s3;
+        private Provider<BondsDetailsView.Callback> r3;
+        private Provider<EottBranchDetailsView.ViewCallbacks> r4;
+        private Provider<NonUnitLinkedComponent.Builder> s3;
         private Provider<PayeeCorriderBankListSubcomponent.Builder> payeeCorriderBankListFactoryProvider;
-        private Provider<com.lorsatix.j6.a> t;
+        private Provider<ReminderGivePermissionsContract.Builder> t;
         private Provider<f83.a> t2;
-        private Provider<xb3.a> t3;
-        private Provider<uf3.a> t4;
-        private Provider<wb3.a> u3;
+        private Provider<UnitLinkedListingComponent.UnitLinkedListingComponentBuilder> t3;
+        private Provider<PayeeSwiftCodeBranchContract.Factory> t4;
+        private Provider<UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview> u3;
         private Provider<PayeeCorridorSwiftCityView.Listener> payeeCorriderSwiftCityListFactoryProvider;
-        private Provider<dc3.a> v3;
-        private Provider<t83.a> v4;
-        private Provider<a43.a> w3;
-        private Provider<ka3.a> w4;
+        private Provider<CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory> v3;
+        private Provider<OfferMainComponent.Factory> v4;
+        private Provider<TempLimitTenureContract.Callback> w3;
+        private Provider<RewardsConfirmationComponent.Factory> w4;
         private Provider<rv3> w7;
-        private Provider<z33.a> x3;
-        private Provider<s73.a> x4;
-        private Provider<com.lorsatix.v5.a> y;
-        private Provider<c73.a> payeeHistorySubcomponentFactoryProvider;
+        private Provider<CCTempLimitIncConfirmSubcomponent.Builder> x3;
+        private Provider<LoadPdfComponent.Builder> x4;
+        private Provider<MerchantActivityContract.MerchantActivityCallbacks> y;
+        private Provider<PayeeHistoryComponent.Builder> payeeHistorySubcomponentFactoryProvider;
         private Provider<CategoryGraphDetailsSubcomponent.Builder> categoryGraphDetailsComponentFactoryProvider;
-        private Provider<z93.a> y4;
+        private Provider<RemitPayeeHistoryInjector.Factory> y4;
         private Provider<SetBudgetSubcomponent.Builder> setBudgetComponentFactoryProvider;
-        private Provider<ma3.a> z4;
+        private Provider<RewardsRedemptionComponent.Builder> z4;
         /**
          * Inside each anonymous `Provider` below, `this` means the `Provider` itself, not the
          * component. This field gives those bodies a direct reference to the enclosing component
@@ -154,195 +154,195 @@ public final class DaggerAppComponent {
                 public ChangePasswordSuccessContract.ViewCallback get() {
                     // The factory receives `self` and nothing else. Whatever state it needs must
                     // come through the component it is handed.
-                    return new DaggerAppComponent.ChangePasswordSuccessComponentFactory(self);
+                    return new ChangePasswordSuccessComponentFactory(self);
                 }
             };
-            ccLimitSettingSubcomponentFactoryProvider = new Provider<y33.a>() {
+            ccLimitSettingSubcomponentFactoryProvider = new Provider<CCLimitIncreaseOptionsContract.Builder>() {
                 @Override
-                public y33.a get() {
-                    return new DaggerAppComponent.CCLimitSettingSubcomponentFactory(self);
+                public CCLimitIncreaseOptionsContract.Builder get() {
+                    return new CCLimitIncreaseOptionsComponentFactory(self);
                 }
             };
             ccPermanentLimitIncreaseComponentFactoryProvider = new Provider<PermanentLimitComponent.Builder>() {
                 @Override
                 public PermanentLimitComponent.Builder get() {
-                    return new DaggerAppComponent.CCPermanentLimitIncreaseComponentFactory(self);
+                    return new CCPermanentLimitIncreaseComponentFactory(self);
                 }
             };
             // Factory classes with short names are used exactly as they are named. Each one is
             // constructed the same way as the descriptively named ones, from `self` alone.
-            X2 = new Provider<a93.a>() {
+            X2 = new Provider<PermLimitIncConfirmSubcomponent.Factory>() {
                 @Override
-                public a93.a get() {
-                    return new ql(self);
+                public PermLimitIncConfirmSubcomponent.Factory get() {
+                    return new PermLimitIncConfirmComponentFactory(self);
                 }
             };
             // `DaggerAppComponent.`-qualified and unqualified factory names appear side by side.
             // Both forms are just `new` calls taking the component, and the choice of form changes
             // nothing about how the provider behaves.
-            Y2 = new Provider<e63.a>() {
+            Y2 = new Provider<ETBLoanLandingComponent.Builder>() {
                 @Override
-                public e63.a get() {
-                    return new DaggerAppComponent.ia(self);
+                public ETBLoanLandingComponent.Builder get() {
+                    return new ETBLoanLandingComponentFactory(self);
                 }
             };
-            Z2 = new Provider<b93.a>() {
+            Z2 = new Provider<PersonalDetailsInjector.Builder>() {
                 @Override
-                public b93.a get() {
-                    return new sl(self);
+                public PersonalDetailsInjector.Builder get() {
+                    return new PersonalDetailsComponentFactory(self);
                 }
             };
-            a3 = new Provider<b43.a>() {
+            a3 = new Provider<CLInstallmentsLandingSubcomponent.Factory>() {
                 @Override
-                public b43.a get() {
-                    return new DaggerAppComponent.e4(self);
+                public CLInstallmentsLandingSubcomponent.Factory get() {
+                    return new CLInstallmentsLandingComponentFactory(self);
                 }
             };
-            b3 = new Provider<s33.a>() {
+            b3 = new Provider<CLInstallmentsPlansSubcomponent.Factory>() {
                 @Override
-                public s33.a get() {
-                    return new DaggerAppComponent.g4(self);
+                public CLInstallmentsPlansSubcomponent.Factory get() {
+                    return new CLInstallmentsPlansComponentFactory(self);
                 }
             };
-            c3 = new Provider<q33.a>() {
+            c3 = new Provider<CCCardsContract.Builder>() {
                 @Override
-                public q33.a get() {
-                    return new DaggerAppComponent.y2(self);
+                public CCCardsContract.Builder get() {
+                    return new CCCardsComponentFactory(self);
                 }
             };
-            d3 = new Provider<t33.a>() {
+            d3 = new Provider<CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks>() {
                 @Override
-                public t33.a get() {
-                    return new DaggerAppComponent.i4(self);
+                public CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks get() {
+                    return new CLInstalmentsConfirmComponentFactory(self);
                 }
             };
-            e3 = new Provider<s23.a>() {
+            e3 = new Provider<AdditionalDetailsSubcomponent.Factory>() {
                 @Override
-                public s23.a get() {
-                    return new DaggerAppComponent.c0(self);
+                public AdditionalDetailsSubcomponent.Factory get() {
+                    return new AdditionalDetailsComponentFactory(self);
                 }
             };
-            f3 = new Provider<fa3.a>() {
+            f3 = new Provider<ResidentialDetailsSubcomponent.Factory>() {
                 @Override
-                public fa3.a get() {
-                    return new wp(self);
+                public ResidentialDetailsSubcomponent.Factory get() {
+                    return new ResidentialDetailsComponentFactory(self);
                 }
             };
-            g3 = new Provider<w23.a>() {
+            g3 = new Provider<AlternateContactDetailsSubcomponent.Builder>() {
                 @Override
-                public w23.a get() {
-                    return new DaggerAppComponent.q0(self);
+                public AlternateContactDetailsSubcomponent.Builder get() {
+                    return new AlternateContactDetailsComponentFactory(self);
                 }
             };
-            h3 = new Provider<o63.a>() {
+            h3 = new Provider<EmploymentDetailsSubcomponent.Factory>() {
                 @Override
-                public o63.a get() {
-                    return new DaggerAppComponent.ab(self);
+                public EmploymentDetailsSubcomponent.Factory get() {
+                    return new EmploymentDetailsComponentFactory(self);
                 }
             };
-            i3 = new Provider<z73.a>() {
+            i3 = new Provider<MailingAddressSelectionContract.MailingAddressSelectionCallback>() {
                 @Override
-                public z73.a get() {
-                    return new sg(self);
+                public MailingAddressSelectionContract.MailingAddressSelectionCallback get() {
+                    return new MailingAddressSelectionComponentFactory(self);
                 }
             };
-            j3 = new Provider<x43.a>() {
+            j3 = new Provider<ConfirmationSubcomponent.Factory>() {
                 @Override
-                public x43.a get() {
-                    return new DaggerAppComponent.q6(self);
+                public ConfirmationSubcomponent.Factory get() {
+                    return new ConfirmationComponentFactory(self);
                 }
             };
-            k3 = new Provider<m73.a>() {
+            k3 = new Provider<InvestmentSubcomponent.Factory>() {
                 @Override
-                public m73.a get() {
-                    return new DaggerAppComponent.we(self);
+                public InvestmentSubcomponent.Factory get() {
+                    return new InvestmentComponentFactory(self);
                 }
             };
             // None of these `get()` bodies reads another provider field. The assignments therefore
             // do not depend on one another, and reordering them within `initialize` does not
             // change what any provider returns.
-            investmentProductComponentFactoryProvider = new Provider<InvestmentProductCallback.Factory>() {
+            investmentProductComponentFactoryProvider = new Provider<InvestmentProductCallback.InvestmentProductCallbackFactory>() {
                 @Override
-                public InvestmentProductCallback.Factory get() {
-                    return new DaggerAppComponent.InvestmentProductComponentFactory(self);
+                public InvestmentProductCallback.InvestmentProductCallbackFactory get() {
+                    return new InvestmentProductComponentFactory(self);
                 }
             };
-            m3 = new Provider<pb3.a>() {
+            m3 = new Provider<StProductsListingScreen.StProductsListingScreenListener>() {
                 @Override
-                public pb3.a get() {
-                    return new nt(self);
+                public StProductsListingScreen.StProductsListingScreenListener get() {
+                    return new StProductsListingComponentFactory(self);
                 }
             };
-            n3 = new Provider<q83.a>() {
+            n3 = new Provider<NonUnitLinkedListingSubcomponent.Builder>() {
                 @Override
-                public q83.a get() {
-                    return new oj(self);
+                public NonUnitLinkedListingSubcomponent.Builder get() {
+                    return new NonUnitLinkedListingComponentFactory(self);
                 }
             };
-            o3 = new Provider<j83.a>() {
+            o3 = new Provider<MutualFundDetailsSubcomponent.Factory>() {
                 @Override
-                public j83.a get() {
-                    return new wi(self);
+                public MutualFundDetailsSubcomponent.Factory get() {
+                    return new MutualFundDetailsComponentFactory(self);
                 }
             };
-            p3 = new Provider<ob3.a>() {
+            p3 = new Provider<StProductDetailsFragmentInjector.Factory>() {
                 @Override
-                public ob3.a get() {
-                    return new lt(self);
+                public StProductDetailsFragmentInjector.Factory get() {
+                    return new StProductDetailsComponentFactory(self);
                 }
             };
-            q3 = new Provider<m33.a>() {
+            q3 = new Provider<BondsListingInjector.Builder>() {
                 @Override
-                public m33.a get() {
-                    return new DaggerAppComponent.n2(self);
+                public BondsListingInjector.Builder get() {
+                    return new BondsListingComponentFactory(self);
                 }
             };
-            r3 = new Provider<l33.a>() {
+            r3 = new Provider<BondsDetailsView.Callback>() {
                 @Override
-                public l33.a get() {
-                    return new DaggerAppComponent.h2(self);
+                public BondsDetailsView.Callback get() {
+                    return new BondsDetailsComponentFactory(self);
                 }
             };
-            s3 = new Provider<p83.a>() {
+            s3 = new Provider<NonUnitLinkedComponent.Builder>() {
                 @Override
-                public p83.a get() {
-                    return new mj(self);
+                public NonUnitLinkedComponent.Builder get() {
+                    return new NonUnitLinkedDetailsComponentFactory(self);
                 }
             };
-            t3 = new Provider<xb3.a>() {
+            t3 = new Provider<UnitLinkedListingComponent.UnitLinkedListingComponentBuilder>() {
                 @Override
-                public xb3.a get() {
-                    return new dv(self);
+                public UnitLinkedListingComponent.UnitLinkedListingComponentBuilder get() {
+                    return new UnitLinkedListingComponentFactory(self);
                 }
             };
-            u3 = new Provider<wb3.a>() {
+            u3 = new Provider<UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview>() {
                 @Override
-                public wb3.a get() {
-                    return new bv(self);
+                public UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview get() {
+                    return new UnitLinkedDetailsComponentFactory(self);
                 }
             };
-            v3 = new Provider<dc3.a>() {
+            v3 = new Provider<CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory>() {
                 @Override
-                public dc3.a get() {
-                    return new DaggerAppComponent.y3(self);
+                public CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory get() {
+                    return new CCTempLimitIncComponentFactory(self);
                 }
             };
-            w3 = new Provider<a43.a>() {
+            w3 = new Provider<TempLimitTenureContract.Callback>() {
                 @Override
-                public a43.a get() {
-                    return new DaggerAppComponent.a4(self);
+                public TempLimitTenureContract.Callback get() {
+                    return new CCTempLimitTenureOptionsComponentFactory(self);
                 }
             };
-            x3 = new Provider<z33.a>() {
+            x3 = new Provider<CCTempLimitIncConfirmSubcomponent.Builder>() {
                 @Override
-                public z33.a get() {
-                    return new DaggerAppComponent.w3(self);
+                public CCTempLimitIncConfirmSubcomponent.Builder get() {
+                    return new CCTempLimitIncConfirmComponentFactory(self);
                 }
             };
             categoryGraphDetailsComponentFactoryProvider = new Provider<CategoryGraphDetailsSubcomponent.Builder>() {
                 @Override
                 public CategoryGraphDetailsSubcomponent.Builder get() {
-                    return new DaggerAppComponent.CategoryGraphDetailsComponentFactory(self);
+                    return new CategoryGraphDetailsComponentFactory(self);
                 }
             };
             setBudgetComponentFactoryProvider = new Provider<SetBudgetSubcomponent.Builder>() {
@@ -354,190 +354,190 @@ public final class DaggerAppComponent {
             // The field names follow no sequence that carries meaning. Gaps and mixed naming
             // styles do not signal missing or grouped bindings, so a new field can take any unused
             // name.
-            A3 = new Provider<fb3.a>() {
+            A3 = new Provider<SetNotificationSubcomponent.Builder>() {
                 @Override
-                public fb3.a get() {
-                    return new ss(self);
+                public SetNotificationSubcomponent.Builder get() {
+                    return new SetNotificationComponentFactory(self);
                 }
             };
-            B3 = new Provider<rb3.a>() {
+            B3 = new Provider<TerminateBudgetCompleteSubcomponent.Builder>() {
                 @Override
-                public rb3.a get() {
-                    return new zt(self);
+                public TerminateBudgetCompleteSubcomponent.Builder get() {
+                    return new TerminateBudgetCompleteComponentFactory(self);
                 }
             };
-            C3 = new Provider<nb3.a>() {
+            C3 = new Provider<SpendingSummarySubcomponent.Builder>() {
                 @Override
-                public nb3.a get() {
-                    return new gt(self);
+                public SpendingSummarySubcomponent.Builder get() {
+                    return new SpendingSummaryComponentFactory(self);
                 }
             };
-            D3 = new Provider<p33.a>() {
+            D3 = new Provider<BudgetGraphContract.BudgetGraphListener>() {
                 @Override
-                public p33.a get() {
-                    return new DaggerAppComponent.t2(self);
+                public BudgetGraphContract.BudgetGraphListener get() {
+                    return new BudgetGraphDetailsComponentFactory(self);
                 }
             };
-            E3 = new Provider<q23.a>() {
+            E3 = new Provider<AddCategoryContract.Builder>() {
                 @Override
-                public q23.a get() {
-                    return new DaggerAppComponent.y(self);
+                public AddCategoryContract.Builder get() {
+                    return new AddCategoryComponentFactory(self);
                 }
             };
-            F3 = new Provider<q43.a>() {
+            F3 = new Provider<ChildCategoryFragmentSubcomponent.Builder>() {
                 @Override
-                public q43.a get() {
-                    return new DaggerAppComponent.q5(self);
+                public ChildCategoryFragmentSubcomponent.Builder get() {
+                    return new ChildCategoryComponentFactory(self);
                 }
             };
-            G3 = new Provider<f63.a>() {
+            G3 = new Provider<EditBudgetComponent.Factory>() {
                 @Override
-                public f63.a get() {
-                    return new DaggerAppComponent.ka(self);
+                public EditBudgetComponent.Factory get() {
+                    return new EditBudgetFactory(self);
                 }
             };
-            H3 = new Provider<vb3.a>() {
+            H3 = new Provider<TransactionCategoryComponent.Builder>() {
                 @Override
-                public vb3.a get() {
-                    return new ru(self);
+                public TransactionCategoryComponent.Builder get() {
+                    return new TransactionCategoryFactory(self);
                 }
             };
-            I3 = new Provider<s53.a>() {
+            I3 = new Provider<DisbursementLandingComponent.Builder>() {
                 @Override
-                public s53.a get() {
-                    return new DaggerAppComponent.i9(self);
+                public DisbursementLandingComponent.Builder get() {
+                    return new DisbursementLandingFactory(self);
                 }
             };
-            J3 = new Provider<m53.a>() {
+            J3 = new Provider<DealsOffersInjector.Builder>() {
                 @Override
-                public m53.a get() {
-                    return new DaggerAppComponent.w7(self);
+                public DealsOffersInjector.Builder get() {
+                    return new DealsOffersFactory(self);
                 }
             };
-            K3 = new Provider<s83.a>() {
+            K3 = new Provider<OfferDetailsComponent.Builder>() {
                 @Override
-                public s83.a get() {
-                    return new ak(self);
+                public OfferDetailsComponent.Builder get() {
+                    return new OfferDetailsFactory(self);
                 }
             };
-            L3 = new Provider<k83.a>() {
+            L3 = new Provider<MutualFundListingComponent.Factory>() {
                 @Override
-                public k83.a get() {
-                    return new yi(self);
+                public MutualFundListingComponent.Factory get() {
+                    return new MutualFundListingFactory(self);
                 }
             };
-            M3 = new Provider<v73.a>() {
+            M3 = new Provider<LoanSuccessNavigator.Callback>() {
                 @Override
-                public v73.a get() {
-                    return new eg(self);
+                public LoanSuccessNavigator.Callback get() {
+                    return new LoanSuccessFactory(self);
                 }
             };
-            N3 = new Provider<v33.a>() {
+            N3 = new Provider<CclPlansLandingContract.CclPlansLandingCallbacks>() {
                 @Override
-                public v33.a get() {
-                    return new DaggerAppComponent.g3(self);
+                public CclPlansLandingContract.CclPlansLandingCallbacks get() {
+                    return new CCLPlansLandingFactory(self);
                 }
             };
-            O3 = new Provider<z53.a>() {
+            O3 = new Provider<DisbursementConfirmationSubcomponent.Builder>() {
                 @Override
-                public z53.a get() {
-                    return new DaggerAppComponent.e9(self);
+                public DisbursementConfirmationSubcomponent.Builder get() {
+                    return new DisbursementConfirmationFactory(self);
                 }
             };
-            P3 = new Provider<u53.a>() {
+            P3 = new Provider<DisbursementSuccessComponent.Builder>() {
                 @Override
-                public u53.a get() {
-                    return new DaggerAppComponent.m9(self);
+                public DisbursementSuccessComponent.Builder get() {
+                    return new DisbursementSuccessFactory(self);
                 }
             };
-            Q3 = new Provider<t53.a>() {
+            Q3 = new Provider<DisbursementNoPlansTnCComponent.Factory>() {
                 @Override
-                public t53.a get() {
-                    return new DaggerAppComponent.k9(self);
+                public DisbursementNoPlansTnCComponent.Factory get() {
+                    return new DisbursementNoPlansTnCFactory(self);
                 }
             };
-            R3 = new Provider<ba3.a>() {
+            R3 = new Provider<RemittenceLandingComponent.Factory>() {
                 @Override
-                public ba3.a get() {
-                    return new kp(self);
+                public RemittenceLandingComponent.Factory get() {
+                    return new RemittenceLandingFactory(self);
                 }
             };
-            S3 = new Provider<ca3.a>() {
+            S3 = new Provider<RemittenceRecipientComponent.Factory>() {
                 @Override
-                public ca3.a get() {
-                    return new op(self);
+                public RemittenceRecipientComponent.Factory get() {
+                    return new RemittenceRecipientFactory(self);
                 }
             };
-            T3 = new Provider<og3.a>() {
+            T3 = new Provider<RemittenceRecentTransferCallback.Listener>() {
                 @Override
-                public og3.a get() {
-                    return new mp(self);
+                public RemittenceRecentTransferCallback.Listener get() {
+                    return new RemittenceRecentTransferFactory(self);
                 }
             };
-            U3 = new Provider<hg3.a>() {
+            U3 = new Provider<RemitCountrySelectView.Builder>() {
                 @Override
-                public hg3.a get() {
-                    return new uo(self);
+                public RemitCountrySelectView.Builder get() {
+                    return new RemitSelectCountryFactory(self);
                 }
             };
-            V3 = new Provider<je3.a>() {
+            V3 = new Provider<LoanDetailsView2.Callback>() {
                 @Override
-                public je3.a get() {
-                    return new qf(self);
+                public LoanDetailsView2.Callback get() {
+                    return new LoanDetailsFactory(self);
                 }
             };
-            W3 = new Provider<me3.a>() {
+            W3 = new Provider<LoanPaymentSuccessComponent.Factory>() {
                 @Override
-                public me3.a get() {
-                    return new uf(self);
+                public LoanPaymentSuccessComponent.Factory get() {
+                    return new LoanPaymentSuccessFactory(self);
                 }
             };
-            X3 = new Provider<ie3.a>() {
+            X3 = new Provider<LoanConfirmPaymentContract.Builder>() {
                 @Override
-                public ie3.a get() {
-                    return new DaggerAppComponent.of(self);
+                public LoanConfirmPaymentContract.Builder get() {
+                    return new LoanConfirmPaymentFactory(self);
                 }
             };
-            Y3 = new Provider<kf3.a>() {
+            Y3 = new Provider<NotificationFragmentSubcomponent.Builder>() {
                 @Override
-                public kf3.a get() {
-                    return new uj(self);
+                public NotificationFragmentSubcomponent.Builder get() {
+                    return new NotificationFactory(self);
                 }
             };
-            Z3 = new Provider<f23.a>() {
+            Z3 = new Provider<AllFragmentListener.Factory>() {
                 @Override
-                public f23.a get() {
-                    return new DaggerAppComponent.o0(self);
+                public AllFragmentListener.Factory get() {
+                    return new AllFactory(self);
                 }
             };
-            a4 = new Provider<e23.a>() {
+            a4 = new Provider<AlertFragmentListener.AlertFragmentListenerAdapter>() {
                 @Override
-                public e23.a get() {
-                    return new DaggerAppComponent.m0(self);
+                public AlertFragmentListener.AlertFragmentListenerAdapter get() {
+                    return new AlertFactory(self);
                 }
             };
-            b4 = new Provider<if3.a>() {
+            b4 = new Provider<NotificationDealsContract.Builder>() {
                 @Override
-                public if3.a get() {
-                    return new qj(self);
+                public NotificationDealsContract.Builder get() {
+                    return new NotificationDealsFactory(self);
                 }
             };
-            c4 = new Provider<jf3.a>() {
+            c4 = new Provider<NotificationDetailsSubcomponent.Builder>() {
                 @Override
-                public jf3.a get() {
-                    return new sj(self);
+                public NotificationDetailsSubcomponent.Builder get() {
+                    return new NotificationDetailsFactory(self);
                 }
             };
-            d4 = new Provider<n63.a>() {
+            d4 = new Provider<EMoneyCallback.EMoneyCallbackFactory>() {
                 @Override
-                public n63.a get() {
-                    return new DaggerAppComponent.ea(self);
+                public EMoneyCallback.EMoneyCallbackFactory get() {
+                    return new EMoneyFactory(self);
                 }
             };
-            e4 = new Provider<m63.a>() {
+            e4 = new Provider<EmoneyInputInjector.Builder>() {
                 @Override
-                public m63.a get() {
-                    return new DaggerAppComponent.ya(self);
+                public EmoneyInputInjector.Builder get() {
+                    return new EmoneyInputFactory(self);
                 }
             };
             f4 = new Provider<c63.a>() {
@@ -546,76 +546,76 @@ public final class DaggerAppComponent {
                     return new DaggerAppComponent.ca(self);
                 }
             };
-            g4 = new Provider<bg3.a>() {
+            g4 = new Provider<RecipientDetailsComponent.Factory>() {
                 @Override
-                public bg3.a get() {
-                    return new gn(self);
+                public RecipientDetailsComponent.Factory get() {
+                    return new RecipientDetailsFactory(self);
                 }
             };
-            h4 = new Provider<sf3.a>() {
+            h4 = new Provider<PayeeCurrencyInjector.Builder>() {
                 @Override
-                public sf3.a get() {
-                    return new al(self);
+                public PayeeCurrencyInjector.Builder get() {
+                    return new PayeeCorriderCurrencySelectionFactory(self);
                 }
             };
-            i4 = new Provider<rf3.a>() {
+            i4 = new Provider<PayeeCorriderBankSelectionComponent.Factory>() {
                 @Override
-                public rf3.a get() {
-                    return new yk(self);
+                public PayeeCorriderBankSelectionComponent.Factory get() {
+                    return new PayeeCorriderBankSelectionFactory(self);
                 }
             };
-            j4 = new Provider<lg3.a>() {
+            j4 = new Provider<RemittancePMConfirmationSubcomponent.Builder>() {
                 @Override
-                public lg3.a get() {
-                    return new ep(self);
+                public RemittancePMConfirmationSubcomponent.Builder get() {
+                    return new RemittancePMConfirmationFactory(self);
                 }
             };
-            k4 = new Provider<sg3.a>() {
+            k4 = new Provider<RewardsRedeemInjector.Builder>() {
                 @Override
-                public sg3.a get() {
-                    return new oq(self);
+                public RewardsRedeemInjector.Builder get() {
+                    return new RewardsRedeemptionFactory(self);
                 }
             };
-            l4 = new Provider<rg3.a>() {
+            l4 = new Provider<RewardsCategoryComponent.Factory>() {
                 @Override
-                public rg3.a get() {
-                    return new iq(self);
+                public RewardsCategoryComponent.Factory get() {
+                    return new RewardsCategoryFactory(self);
                 }
             };
-            m4 = new Provider<mg3.a>() {
+            m4 = new Provider<RemittancePMSuccessComponent.Factory>() {
                 @Override
-                public mg3.a get() {
-                    return new gp(self);
+                public RemittancePMSuccessComponent.Factory get() {
+                    return new RemittancePMSuccessFactory(self);
                 }
             };
-            n4 = new Provider<pf3.a>() {
+            n4 = new Provider<PayeeCorriderBankCodeDetailFragmentComponent.Builder>() {
                 @Override
-                public pf3.a get() {
-                    return new uk(self);
+                public PayeeCorriderBankCodeDetailFragmentComponent.Builder get() {
+                    return new PayeeCorriderBankCodeDetailFactory(self);
                 }
             };
-            o4 = new Provider<eh3.a>() {
+            o4 = new Provider<SwiftCodeDetailsComponent.Builder>() {
                 @Override
-                public eh3.a get() {
-                    return new xt(self);
+                public SwiftCodeDetailsComponent.Builder get() {
+                    return new SwiftCodeDetailsFactory(self);
                 }
             };
-            p4 = new Provider<jd3.a>() {
+            p4 = new Provider<EottSearchBankView.Callback>() {
                 @Override
-                public jd3.a get() {
-                    return new DaggerAppComponent.gb(self);
+                public EottSearchBankView.Callback get() {
+                    return new EottSearchBankFactory(self);
                 }
             };
-            q4 = new Provider<id3.a>() {
+            q4 = new Provider<EottCityListContract.EottCityListContractBuilder>() {
                 @Override
-                public id3.a get() {
-                    return new DaggerAppComponent.eb(self);
+                public EottCityListContract.EottCityListContractBuilder get() {
+                    return new EottCityListFactory(self);
                 }
             };
-            r4 = new Provider<hd3.a>() {
+            r4 = new Provider<EottBranchDetailsView.ViewCallbacks>() {
                 @Override
-                public hd3.a get() {
-                    return new DaggerAppComponent.cb(self);
+                public EottBranchDetailsView.ViewCallbacks get() {
+                    return new EottBranchDetailsFactory(self);
                 }
             };
             // These two descriptively named factories, like the rest, get only the component. Any
@@ -627,10 +627,10 @@ public final class DaggerAppComponent {
                     return new PayeeCorriderBankListFactory(self);
                 }
             };
-            t4 = new Provider<uf3.a>() {
+            t4 = new Provider<PayeeSwiftCodeBranchContract.Factory>() {
                 @Override
-                public uf3.a get() {
-                    return new el(self);
+                public PayeeSwiftCodeBranchContract.Factory get() {
+                    return new PayeeCorriderSwiftCodeBranchFactory(self);
                 }
             };
             payeeCorriderSwiftCityListFactoryProvider = new Provider<PayeeCorridorSwiftCityView.Listener>() {
@@ -639,52 +639,52 @@ public final class DaggerAppComponent {
                     return new PayeeCorriderSwiftCityListFactory(self);
                 }
             };
-            v4 = new Provider<t83.a>() {
+            v4 = new Provider<OfferMainComponent.Factory>() {
                 @Override
-                public t83.a get() {
-                    return new ek(self);
+                public OfferMainComponent.Factory get() {
+                    return new OfferMainFactory(self);
                 }
             };
-            w4 = new Provider<ka3.a>() {
+            w4 = new Provider<RewardsConfirmationComponent.Factory>() {
                 @Override
-                public ka3.a get() {
-                    return new kq(self);
+                public RewardsConfirmationComponent.Factory get() {
+                    return new RewardsConfirmationFactory(self);
                 }
             };
-            x4 = new Provider<s73.a>() {
+            x4 = new Provider<LoadPdfComponent.Builder>() {
                 @Override
-                public s73.a get() {
-                    return new DaggerAppComponent.mf(self);
+                public LoadPdfComponent.Builder get() {
+                    return new LoadPdfFactory(self);
                 }
             };
-            y4 = new Provider<z93.a>() {
+            y4 = new Provider<RemitPayeeHistoryInjector.Factory>() {
                 @Override
-                public z93.a get() {
-                    return new qo(self);
+                public RemitPayeeHistoryInjector.Factory get() {
+                    return new RemitPayeeTransactionHistoryFactory(self);
                 }
             };
-            z4 = new Provider<ma3.a>() {
+            z4 = new Provider<RewardsRedemptionComponent.Builder>() {
                 @Override
-                public ma3.a get() {
-                    return new qq(self);
+                public RewardsRedemptionComponent.Builder get() {
+                    return new RewardsRedemptionConfirmationFactory(self);
                 }
             };
-            A4 = new Provider<ha3.a>() {
+            A4 = new Provider<RetrieveBondDetailsComponent.Factory>() {
                 @Override
-                public ha3.a get() {
-                    return new yp(self);
+                public RetrieveBondDetailsComponent.Factory get() {
+                    return new RetrieveBondDetailsFactory(self);
                 }
             };
-            B4 = new Provider<sa3.a>() {
+            B4 = new Provider<SecondaryBuyBondDetailsComponent.Factory>() {
                 @Override
-                public sa3.a get() {
-                    return new mr(self);
+                public SecondaryBuyBondDetailsComponent.Factory get() {
+                    return new SecondaryBuyBondDetailsFactory(self);
                 }
             };
-            C4 = new Provider<h93.a>() {
+            C4 = new Provider<PurchaseBondListComponent.Factory>() {
                 @Override
-                public h93.a get() {
-                    return new om(self);
+                public PurchaseBondListComponent.Factory get() {
+                    return new PurchaseBondListFactory(self);
                 }
             };
             // This run of providers holds descriptively named and short-named factories side by
@@ -693,31 +693,31 @@ public final class DaggerAppComponent {
             forgotPasswordEmailIdFactoryProvider = new Provider<ForgotPasswordEmailIdComponent.Factory>() {
                 @Override
                 public ForgotPasswordEmailIdComponent.Factory get() {
-                    return new DaggerAppComponent.ForgotPasswordEmailIdFactory(self);
+                    return new ForgotPasswordEmailIdFactory(self);
                 }
             };
-            E4 = new Provider<xd3.a>() {
+            E4 = new Provider<ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder>() {
                 @Override
-                public xd3.a get() {
-                    return new DaggerAppComponent.md(self);
+                public ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder get() {
+                    return new ForgotPasswordKTPFactory(self);
                 }
             };
-            F4 = new Provider<yd3.a>() {
+            F4 = new Provider<ForgotPasswordOtpViewComponent.Builder>() {
                 @Override
-                public yd3.a get() {
-                    return new DaggerAppComponent.od(self);
+                public ForgotPasswordOtpViewComponent.Builder get() {
+                    return new ForgotPasswordOTPFactory(self);
                 }
             };
-            G4 = new Provider<zd3.a>() {
+            G4 = new Provider<ForgotPasswordSetNewComponent.Factory>() {
                 @Override
-                public zd3.a get() {
-                    return new DaggerAppComponent.qd(self);
+                public ForgotPasswordSetNewComponent.Factory get() {
+                    return new ForgotPasswordSetNewFactory(self);
                 }
             };
-            H4 = new Provider<i83.a>() {
+            H4 = new Provider<MotherMaidenComponent.Factory>() {
                 @Override
-                public i83.a get() {
-                    return new oi(self);
+                public MotherMaidenComponent.Factory get() {
+                    return new MotherMaidenFactory(self);
                 }
             };
             // Each call to this `get()`, like the others, returns a new
@@ -727,54 +727,54 @@ public final class DaggerAppComponent {
             forgotPasswordSplitOTPFactoryProvider = new Provider<ForgotPasswordSplitOtpInjector.Builder>() {
                 @Override
                 public ForgotPasswordSplitOtpInjector.Builder get() {
-                    return new DaggerAppComponent.ForgotPasswordSplitOTPFactory(self);
+                    return new ForgotPasswordSplitOTPFactory(self);
                 }
             };
             forgotPasswordSuccessFactoryProvider = new Provider<ForgotPasswordSuccessComponent.Factory>() {
                 @Override
                 public ForgotPasswordSuccessComponent.Factory get() {
-                    return new DaggerAppComponent.ForgotPasswordSuccessFactory(self);
+                    return new ForgotPasswordSuccessFactory(self);
                 }
             };
-            forgotPasswordExistingCardFactoryProvider = new Provider<ForgotPasswordExistingCardComponent.Builder>() {
+            forgotPasswordExistingCardFactoryProvider = new Provider<ForgotPasswordExistingCardComponent.ForgotPasswordExistingCardComponentBuilder>() {
                 @Override
-                public ForgotPasswordExistingCardComponent.Builder get() {
-                    return new DaggerAppComponent.ForgotPasswordExistingCardFactory(self);
+                public ForgotPasswordExistingCardComponent.ForgotPasswordExistingCardComponentBuilder get() {
+                    return new ForgotPasswordExistingCardFactory(self);
                 }
             };
-            L4 = new Provider<jg3.a>() {
+            L4 = new Provider<RemittanceFundTransferSubcomponent.Builder>() {
                 @Override
-                public jg3.a get() {
-                    return new ap(self);
+                public RemittanceFundTransferSubcomponent.Builder get() {
+                    return new RemittanceFundTransferFactory(self);
                 }
             };
-            M4 = new Provider<bb3.a>() {
+            M4 = new Provider<SelectRemitPayeeComponent.Factory>() {
                 @Override
-                public bb3.a get() {
-                    return new gs(self);
+                public SelectRemitPayeeComponent.Factory get() {
+                    return new SelectRemitPayeeFactory(self);
                 }
             };
-            N4 = new Provider<ig3.a>() {
+            N4 = new Provider<RemittanceFundTransferConfirmationContract.RemittanceFundTransferConfirmationPresenter>() {
                 @Override
-                public ig3.a get() {
-                    return new yo(self);
+                public RemittanceFundTransferConfirmationContract.RemittanceFundTransferConfirmationPresenter get() {
+                    return new RemittanceFundTransferConfirmationFactory(self);
                 }
             };
-            O4 = new Provider<kg3.a>() {
+            O4 = new Provider<RemittanceSuccessSubcomponent.Builder>() {
                 @Override
-                public kg3.a get() {
-                    return new cp(self);
+                public RemittanceSuccessSubcomponent.Builder get() {
+                    return new RemittanceFundTransferSuccessFactory(self);
                 }
             };
             // This is the last assignment in `initialize`. Once it runs, every `Provider` field
             // declared above is non-null. A field added to the class but not assigned here stays
             // null, and calling `get()` on it throws a `NullPointerException`.
-            P4 = new Provider<kd3.a>() {
+            P4 = new Provider<EvaluateSBNOrderMvpContract.Factory>() {
                 @Override
-                public kd3.a get() {
+                public EvaluateSBNOrderMvpContract.Factory get() {
                     // `get()` can only fail if constructing the factory itself throws. The
                     // provider adds no checks, retries or fallbacks around that constructor call.
-                    return new DaggerAppComponent.ob(self);
+                    return new EvaluateSbnOrderFactory(self);
                 }
             };
         }

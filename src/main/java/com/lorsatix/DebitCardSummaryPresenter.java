@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * The nested callback type binds the same fragment type as the outer interface.
  */
 public interface DebitCardSummaryPresenter extends AndroidInjector<DebitCardSummaryFragment> {
-    interface DebitCardSummaryCallback extends Builder<DebitCardSummaryFragment>{
+    interface DebitCardSummaryCallback extends AndroidInjector.Factory<DebitCardSummaryFragment>{
 
     }
 }

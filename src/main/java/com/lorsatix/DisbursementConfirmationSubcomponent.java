@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface DisbursementConfirmationSubcomponent extends AndroidInjector<DisbursementConfirmationFragment> {
 
-    public interface DisbursementConfirmationSubcomponentBuilder extends Builder<DisbursementConfirmationFragment> {
+    public interface DisbursementConfirmationSubcomponentBuilder extends AndroidInjector.Factory<DisbursementConfirmationFragment> {
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Injection contract for EottBranchDetailsFragment; it adds no members of its own.
  */
 public interface EottBranchDetailsView extends AndroidInjector<EottBranchDetailsFragment> {
-    interface ViewCallbacks extends Builder<EottBranchDetailsFragment> {
+    interface ViewCallbacks extends AndroidInjector.Factory<EottBranchDetailsFragment> {
 
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface EottCityListContract extends AndroidInjector<EottCityListFragment> {
 
-    public interface EottCityListContractBuilder extends Builder<EottCityListFragment> {
+    public interface EottCityListContractBuilder extends AndroidInjector.Factory<EottCityListFragment> {
     }
 }

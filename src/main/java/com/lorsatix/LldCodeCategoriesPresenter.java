@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Outer and nested interfaces are both parameterized on GetLldCodeCategoriesFragment.
  */
 public interface LldCodeCategoriesPresenter extends AndroidInjector<GetLldCodeCategoriesFragment> {
-    interface LldCodeCategoriesCallback extends Builder<GetLldCodeCategoriesFragment> {
+    interface LldCodeCategoriesCallback extends AndroidInjector.Factory<GetLldCodeCategoriesFragment> {
 
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface LoanConfirmPaymentContract extends AndroidInjector<LoanConfirmPaymentFragment> {
 
-    public interface LoanConfirmPaymentContractBuilder extends Builder<LoanConfirmPaymentFragment> {
+    public interface LoanConfirmPaymentContractBuilder extends AndroidInjector.Factory<LoanConfirmPaymentFragment> {
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface NotificationDealsContract extends AndroidInjector<NotificationDealsFragment> {
 
-    public interface NotificationDealsContractBuilder extends Builder<NotificationDealsFragment> {
+    public interface NotificationDealsContractBuilder extends AndroidInjector.Factory<NotificationDealsFragment> {
     }
 }

@@ -6,7 +6,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.pa
  * Injector for PayeesTabFragment; Listener is its factory type.
  */
 public interface PayeesTabSubcomponent extends AndroidInjector<PayeesTabFragment> {
-    interface Listener extends AndroidInjector.AndroidInjectorFactory<PayeesTabFragment> {
+    interface Listener extends AndroidInjector.Factory<PayeesTabFragment> {
     }
 
 }

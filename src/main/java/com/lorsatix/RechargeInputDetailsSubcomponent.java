@@ -4,6 +4,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.RechargeInput
 
 public interface RechargeInputDetailsSubcomponent extends AndroidInjector<RechargeInputDetailsFragment> {
 
-    interface RechargeInputDetailsListener extends AndroidInjector.AndroidInjectorFactory<RechargeInputDetailsFragment> {
+    interface RechargeInputDetailsListener extends AndroidInjector.Factory<RechargeInputDetailsFragment> {
     }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  */
 public interface RegistrationActivitySubcomponent extends AndroidInjector<RegistrationActivity> {
 
-    public interface RegistrationActivitySubcomponentBuilder extends Builder<RegistrationActivity> {
+    public interface RegistrationActivitySubcomponentBuilder extends AndroidInjector.Factory<RegistrationActivity> {
     }
 }

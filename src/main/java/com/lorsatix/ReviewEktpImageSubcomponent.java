@@ -3,5 +3,5 @@ package com.lorsatix;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ReviewEktpImageFragment;
 
 public interface ReviewEktpImageSubcomponent extends AndroidInjector<ReviewEktpImageFragment> {
-    interface Builder extends AndroidInjector.AndroidInjectorFactory<ReviewEktpImageFragment> {}
+    interface Builder extends AndroidInjector.Factory<ReviewEktpImageFragment> {}
 }

@@ -6,6 +6,6 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view.Succe
  * Injector for SuccessPurchaseSecondaryBondFragment; Listener is its factory type.
  */
 public interface SecondaryBondPurchaseSuccessView extends AndroidInjector<SuccessPurchaseSecondaryBondFragment> {
-    interface Listener extends AndroidInjector.AndroidInjectorFactory<SuccessPurchaseSecondaryBondFragment> {
+    interface Listener extends AndroidInjector.Factory<SuccessPurchaseSecondaryBondFragment> {
     }
 }

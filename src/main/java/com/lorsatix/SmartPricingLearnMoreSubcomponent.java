@@ -3,5 +3,5 @@ package com.lorsatix;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingLearnMoreFragment;
 
 public interface SmartPricingLearnMoreSubcomponent extends AndroidInjector<SmartPricingLearnMoreFragment> {
-    interface Builder extends AndroidInjector.AndroidInjectorFactory<SmartPricingLearnMoreFragment> {}
+    interface Builder extends AndroidInjector.Factory<SmartPricingLearnMoreFragment> {}
 }
