@@ -1,11 +1,12 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.AdditionalDetailsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for AdditionalDetailsFragment; the nested factory creates it.
  */
-public interface AdditionalDetailsComponent extends ScreenInjector<AdditionalDetailsFragment> {
-    interface AdditionalDetailsFactory extends ScreenInjector.InjectorFactory<AdditionalDetailsFragment> {
+public interface AdditionalDetailsComponent extends AndroidInjector<AdditionalDetailsFragment> {
+    interface AdditionalDetailsFactory extends AndroidInjector.Factory<AdditionalDetailsFragment> {
     }
 }

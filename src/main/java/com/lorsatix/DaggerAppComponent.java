@@ -30,7 +30,7 @@ public final class DaggerAppComponent {
         private Provider<AddCategoryContract.Builder> E3;
         private Provider<ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder> E4;
         private Provider<ChildCategoryFragmentSubcomponent.Builder> F3;
-        private Provider<ForgotPasswordOtpViewComponent.Builder> F4;
+        private Provider<ForgotPasswordOtpViewComponent.ForgotPasswordOtpViewComponentBuilder> F4;
         private Provider<EditBudgetComponent.Factory> G3;
         private Provider<ForgotPasswordSetNewComponent.Factory> G4;
         private Provider<TransactionCategoryComponent.Builder> H3;
@@ -47,7 +47,7 @@ public final class DaggerAppComponent {
         private Provider<SelectRemitPayeeComponent.Factory> M4;
         private Provider<CclPlansLandingContract.CclPlansLandingCallbacks> N3;
         private Provider<RemittanceFundTransferConfirmationContract.RemittanceFundTransferConfirmationPresenter> N4;
-        private Provider<DisbursementConfirmationSubcomponent.Builder> O3;
+        private Provider<DisbursementConfirmationSubcomponent.DisbursementConfirmationSubcomponentBuilder> O3;
         private Provider<RemittanceSuccessSubcomponent.Builder> O4;
         private Provider<DisbursementSuccessComponent.Builder> P3;
         private Provider<EvaluateSBNOrderMvpContract.Factory> P4;
@@ -62,21 +62,21 @@ public final class DaggerAppComponent {
         private Provider<PermanentLimitComponent.Builder> ccPermanentLimitIncreaseComponentFactoryProvider;
         private Provider<LoanPaymentSuccessComponent.Factory> W3;
         private Provider<PermLimitIncConfirmSubcomponent.Factory> X2;
-        private Provider<LoanConfirmPaymentContract.Builder> X3;
+        private Provider<LoanConfirmPaymentContract.LoanConfirmPaymentContractBuilder> X3;
         private Provider<ETBLoanLandingComponent.Builder> Y2;
         private Provider<NotificationFragmentSubcomponent.Builder> Y3;
         private Provider<PersonalDetailsInjector.Builder> Z2;
         private Provider<AllFragmentListener.Factory> Z3;
         private Provider<CLInstallmentsLandingSubcomponent.Factory> a3;
         private Provider<AlertFragmentListener.AlertFragmentListenerAdapter> a4;
-        private Provider<CLInstallmentsPlansSubcomponent.Factory> b3;
-        private Provider<NotificationDealsContract.Builder> b4;
+        private Provider<CLInstallmentsPlansComponent.CLInstallmentsPlansFactory> b3;
+        private Provider<NotificationDealsContract.NotificationDealsContractBuilder> b4;
         private Provider<ConfirmAgentContract.Callback> c0;
         private Provider<CCCardsContract.Builder> c3;
         private Provider<NotificationDetailsSubcomponent.Builder> c4;
         private Provider<CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks> d3;
         private Provider<EMoneyCallback.EMoneyCallbackFactory> d4;
-        private Provider<AdditionalDetailsSubcomponent.Factory> e3;
+        private Provider<AdditionalDetailsComponent.AdditionalDetailsFactory> e3;
         private Provider<EmoneyInputInjector.Builder> e4;
         private Provider<ResidentialDetailsSubcomponent.Factory> f3;
         private Provider<c63.a> f4;
@@ -125,7 +125,7 @@ public final class DaggerAppComponent {
         private Provider<TempLimitTenureContract.Callback> w3;
         private Provider<RewardsConfirmationComponent.Factory> w4;
         private Provider<rv3> w7;
-        private Provider<CCTempLimitIncConfirmSubcomponent.Builder> x3;
+        private Provider<CCTempLimitIncConfirmSubcomponent.CCTempLimitIncConfirmSubcomponentBuilder> x3;
         private Provider<LoadPdfComponent.Builder> x4;
         private Provider<MerchantActivityContract.MerchantActivityCallbacks> y;
         private Provider<PayeeHistoryComponent.Builder> payeeHistorySubcomponentFactoryProvider;
@@ -198,9 +198,9 @@ public final class DaggerAppComponent {
                     return new CLInstallmentsLandingComponentFactory(self);
                 }
             };
-            b3 = new Provider<CLInstallmentsPlansSubcomponent.Factory>() {
+            b3 = new Provider<CLInstallmentsPlansComponent.CLInstallmentsPlansFactory>() {
                 @Override
-                public CLInstallmentsPlansSubcomponent.Factory get() {
+                public CLInstallmentsPlansComponent.CLInstallmentsPlansFactory get() {
                     return new CLInstallmentsPlansComponentFactory(self);
                 }
             };
@@ -216,9 +216,9 @@ public final class DaggerAppComponent {
                     return new CLInstalmentsConfirmComponentFactory(self);
                 }
             };
-            e3 = new Provider<AdditionalDetailsSubcomponent.Factory>() {
+            e3 = new Provider<AdditionalDetailsComponent.AdditionalDetailsFactory>() {
                 @Override
-                public AdditionalDetailsSubcomponent.Factory get() {
+                public AdditionalDetailsComponent.AdditionalDetailsFactory get() {
                     return new AdditionalDetailsComponentFactory(self);
                 }
             };
@@ -333,9 +333,9 @@ public final class DaggerAppComponent {
                     return new CCTempLimitTenureOptionsComponentFactory(self);
                 }
             };
-            x3 = new Provider<CCTempLimitIncConfirmSubcomponent.Builder>() {
+            x3 = new Provider<CCTempLimitIncConfirmSubcomponent.CCTempLimitIncConfirmSubcomponentBuilder>() {
                 @Override
-                public CCTempLimitIncConfirmSubcomponent.Builder get() {
+                public CCTempLimitIncConfirmSubcomponent.CCTempLimitIncConfirmSubcomponentBuilder get() {
                     return new CCTempLimitIncConfirmComponentFactory(self);
                 }
             };
@@ -438,9 +438,9 @@ public final class DaggerAppComponent {
                     return new CCLPlansLandingFactory(self);
                 }
             };
-            O3 = new Provider<DisbursementConfirmationSubcomponent.Builder>() {
+            O3 = new Provider<DisbursementConfirmationSubcomponent.DisbursementConfirmationSubcomponentBuilder>() {
                 @Override
-                public DisbursementConfirmationSubcomponent.Builder get() {
+                public DisbursementConfirmationSubcomponent.DisbursementConfirmationSubcomponentBuilder get() {
                     return new DisbursementConfirmationFactory(self);
                 }
             };
@@ -492,9 +492,9 @@ public final class DaggerAppComponent {
                     return new LoanPaymentSuccessFactory(self);
                 }
             };
-            X3 = new Provider<LoanConfirmPaymentContract.Builder>() {
+            X3 = new Provider<LoanConfirmPaymentContract.LoanConfirmPaymentContractBuilder>() {
                 @Override
-                public LoanConfirmPaymentContract.Builder get() {
+                public LoanConfirmPaymentContract.LoanConfirmPaymentContractBuilder get() {
                     return new LoanConfirmPaymentFactory(self);
                 }
             };
@@ -516,9 +516,9 @@ public final class DaggerAppComponent {
                     return new AlertFactory(self);
                 }
             };
-            b4 = new Provider<NotificationDealsContract.Builder>() {
+            b4 = new Provider<NotificationDealsContract.NotificationDealsContractBuilder>() {
                 @Override
-                public NotificationDealsContract.Builder get() {
+                public NotificationDealsContract.NotificationDealsContractBuilder get() {
                     return new NotificationDealsFactory(self);
                 }
             };
@@ -702,9 +702,9 @@ public final class DaggerAppComponent {
                     return new ForgotPasswordKTPFactory(self);
                 }
             };
-            F4 = new Provider<ForgotPasswordOtpViewComponent.Builder>() {
+            F4 = new Provider<ForgotPasswordOtpViewComponent.ForgotPasswordOtpViewComponentBuilder>() {
                 @Override
-                public ForgotPasswordOtpViewComponent.Builder get() {
+                public ForgotPasswordOtpViewComponent.ForgotPasswordOtpViewComponentBuilder get() {
                     return new ForgotPasswordOTPFactory(self);
                 }
             };

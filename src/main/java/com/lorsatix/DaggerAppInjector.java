@@ -16,6 +16,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Component for the pre-login screens. It maps six screen classes to subcomponent builders, and
@@ -50,15 +52,15 @@ public final class DaggerAppInjector implements ResultCallback5 {
      * Builds a new injector and a new map on every call. Each injectFragment and injectActivity
      * calls this.
      */
-    private DispatchingInjector<Object> buildInjector() {
+    private DispatchingAndroidInjector<Object> buildInjector() {
         return ClassKeyProviderFactory.create(buildInjectorMap(), Collections.emptyMap());
     }
 
-    private Map<Class<?>, Provider<Injector.Factory<?>>> buildInjectorMap() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
         // There are six entries, matching the capacity passed to create. Adding a screen needs a
         // provider field, an entry here and a builder class.
         return ImmutableMapBuilder
-                .<Class<?>, Provider<Injector.Factory<?>>>create(6)
+                .<Class<?>, Provider<AndroidInjector.Factory<?>>>create(6)
                 .put(PreLoginActivity.class, this.preLoginActivityFactory)
                 .put(InjectableScreen.class, this.injectableScreenFactory)
                 .put(PreLoginOffersFragment.class, this.offersFragmentFactory)

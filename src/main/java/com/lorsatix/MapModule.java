@@ -423,6 +423,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the nested module whose providerMap ties every listed activity and fragment class to the
@@ -590,7 +591,7 @@ public final class MapModule {
         private Provider<ContactDetailsFragmentSubcomponent.Factory> contactDetailsFragmentInjectorProvider;
 
         // Maps each injectable activity and fragment class to the provider of its injector factory.
-        private Map<Class<?>, Provider<Injector.Factory<?>>> providerMap() {
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> providerMap() {
             ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(429).put(StartupActivity.class, startupActivityInjectorProvider)
                     .put(SplashActivity.class, splashActivityInjectorProvider).put(OnboardingActivity.class, onboardingActivityInjectorProvider).put(AuthenticationActivity.class, authenticationActivityInjectorProvider)
                     .put(RegistrationActivity.class, registrationActivityInjectorProvider).put(DashBoardActivity.class, dashBoardActivityInjectorProvider)

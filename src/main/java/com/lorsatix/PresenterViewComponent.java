@@ -1,10 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector component for PromoCodeFragment, with a nested creator interface.
  */
-public interface PresenterViewComponent extends ComponentInjector<PromoCodeFragment> {
+public interface PresenterViewComponent extends AndroidInjector<PromoCodeFragment> {
 
-    public interface PresenterViewComponentBuilder extends ComponentInjector.Creator<PromoCodeFragment> {
+    public interface PresenterViewComponentBuilder extends AndroidInjector.Factory<PromoCodeFragment> {
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.templimit.CCTempLimitTenureOptionsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for CCTempLimitTenureOptionsFragment, with its factory as Callback.
  */
-public interface TempLimitTenureContract extends Injector<CCTempLimitTenureOptionsFragment> {
+public interface TempLimitTenureContract extends AndroidInjector<CCTempLimitTenureOptionsFragment> {
 
-    public interface Callback extends Injector.Factory<CCTempLimitTenureOptionsFragment> {
+    public interface Callback extends AndroidInjector.Factory<CCTempLimitTenureOptionsFragment> {
     }
 }
