@@ -549,7 +549,7 @@ public final class DaggerAppComponent {
             g4 = new Provider<RecipientDetailsComponent.Factory>() {
                 @Override
                 public RecipientDetailsComponent.Factory get() {
-                    return new RecipientDetailsFactory(self);
+                    return new RecipientDetailsFragmentSubcomponentFactory(self);
                 }
             };
             h4 = new Provider<PayeeCurrencyInjector.Builder>() {

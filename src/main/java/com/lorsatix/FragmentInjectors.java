@@ -760,7 +760,7 @@ public final class FragmentInjectors {
 
     private Provider<KasistoElevationSubcomponent.Factory> kasistoElevationInjector;
 
-    private Provider<SourceOfFundsSubcomponent.Factory> sourceOfFundsInjector;
+    private Provider<SourceOfFundsComponent.Builder> sourceOfFundsInjector;
 
     private Provider<ElevationLoadingSubcomponent.Factory> elevationLoadingInjector;
 
@@ -800,11 +800,11 @@ public final class FragmentInjectors {
 
     private Provider<MgmSubcomponent.Factory> mgmInjector;
 
-    private Provider<CreateUserSubcomponent.Factory> createUserInjector;
+    private Provider<CreateUserSubcomponent.CreateUserSubcomponentBuilder> createUserInjector;
 
     private Provider<SelectContactSubcomponent.Factory> selectContactInjector;
 
-    private Provider<CreateUserSuccessSubcomponent.Factory> createUserSuccessInjector;
+    private Provider<CreateUserSuccessComponent.CreateUserSuccessComponentBuilder> createUserSuccessInjector;
 
     private Provider<SelectBankSubcomponent.Factory> selectBankInjector;
 
@@ -1200,9 +1200,9 @@ public final class FragmentInjectors {
           return new OnboardingSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      sourceOfFundsInjector = new Provider<SourceOfFundsSubcomponent.Factory>() {
+      sourceOfFundsInjector = new Provider<SourceOfFundsComponent.Builder>() {
         @Override
-        public SourceOfFundsSubcomponent.Factory get() {
+        public SourceOfFundsComponent.Builder get() {
           return new SourceOfFundsSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -1265,15 +1265,15 @@ public final class FragmentInjectors {
       // The user creation steps are assigned in this order, but the order of assignment has no
       // effect on the order in which those screens are shown. No provider runs until get() is
       // called.
-      createUserInjector = new Provider<CreateUserSubcomponent.Factory>() {
+      createUserInjector = new Provider<CreateUserSubcomponent.CreateUserSubcomponentBuilder>() {
         @Override
-        public CreateUserSubcomponent.Factory get() {
+        public CreateUserSubcomponent.CreateUserSubcomponentBuilder get() {
           return new FragmentInjectors.CreateUserSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
-      createUserSuccessInjector = new Provider<CreateUserSuccessSubcomponent.Factory>() {
+      createUserSuccessInjector = new Provider<CreateUserSuccessComponent.CreateUserSuccessComponentBuilder>() {
         @Override
-        public CreateUserSuccessSubcomponent.Factory get() {
+        public CreateUserSuccessComponent.CreateUserSuccessComponentBuilder get() {
           return new FragmentInjectors.CreateUserSuccessSubcomponentFactory(FragmentInjectors.AppComponentImpl.self(FragmentInjectors.AppComponentImpl.this));
         }
       };
@@ -2463,7 +2463,7 @@ public final class FragmentInjectors {
         private Provider<SellOriBondSuccessSubcomponent.Factory> sellOriBondSuccessSubcomponentFactoryProvider;
         private Provider<DigiSurpriseSubcomponent.Factory> digiSurpriseSubcomponentFactoryProvider;
         private Provider<DigiSurpriseIntroSubcomponent.Factory> digiSurpriseIntroSubcomponentFactoryProvider;
-        private Provider<FaceRecognitionSuccessSubcomponent.Factory> faceRecognitionSuccessSubcomponentFactoryProvider;
+        private Provider<FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory> faceRecognitionSuccessSubcomponentFactoryProvider;
         private Provider<FdOtherDetailSubcomponent.Factory> fdOtherDetailSubcomponentFactoryProvider;
         private Provider<AuthorizeSbnOrderSubcomponent.Factory> authorizeSbnOrderSubcomponentFactoryProvider;
         private Provider<TutorialScreenSubcomponent.Factory> tutorialScreenSubcomponentFactoryProvider;
@@ -2883,9 +2883,9 @@ public final class FragmentInjectors {
                     return new DigiSurpriseIntroSubcomponentFactory(appComponentImpl);
                 }
             };
-            faceRecognitionSuccessSubcomponentFactoryProvider = new Provider<FaceRecognitionSuccessSubcomponent.Factory>() {
+            faceRecognitionSuccessSubcomponentFactoryProvider = new Provider<FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory>() {
                 @Override
-                public FaceRecognitionSuccessSubcomponent.Factory get() {
+                public FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory get() {
                     return new FaceRecognitionSuccessSubcomponentFactory(appComponentImpl);
                 }
             };
@@ -3281,7 +3281,7 @@ public final class FragmentInjectors {
 
         private Provider<MultiMaxiSavingsIntroComponent.Builder> multiMaxiSavingsIntroBuilderProvider;
 
-        private Provider<MultiMaxiAddPocketFragmentSubcomponent.Builder> multiMaxiAddPocketBuilderProvider;
+        private Provider<MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder> multiMaxiAddPocketBuilderProvider;
 
         private Provider<ScreenSubcomponent18.Factory> screenSubcomponent18FactoryProvider;
 
@@ -3293,7 +3293,7 @@ public final class FragmentInjectors {
 
         private Provider<ScreenSubcomponent20.Factory> screenSubcomponent20FactoryProvider;
 
-        private Provider<MaxiPocketSettingWebComponent.Builder> maxiPocketSettingWebBuilderProvider;
+        private Provider<MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder> maxiPocketSettingWebBuilderProvider;
 
         private Provider<ScreenSubcomponent21.Factory> screenSubcomponent21FactoryProvider;
 
@@ -3481,9 +3481,9 @@ public final class FragmentInjectors {
                     return new MultiMaxiSavingsIntroComponentBuilder(self);
                 }
             };
-            multiMaxiAddPocketBuilderProvider = new Provider<MultiMaxiAddPocketFragmentSubcomponent.Builder>() {
+            multiMaxiAddPocketBuilderProvider = new Provider<MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder>() {
                 @Override
-                public MultiMaxiAddPocketFragmentSubcomponent.Builder get() {
+                public MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder get() {
                     return new MultiMaxiAddPocketFragmentSubcomponentBuilder(self);
                 }
             };
@@ -3499,9 +3499,9 @@ public final class FragmentInjectors {
                     return new ScreenSubcomponent10Factory(self);
                 }
             };
-            maxiPocketSettingWebBuilderProvider = new Provider<MaxiPocketSettingWebComponent.Builder>() {
+            maxiPocketSettingWebBuilderProvider = new Provider<MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder>() {
                 @Override
-                public MaxiPocketSettingWebComponent.Builder get() {
+                public MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder get() {
                     return new MaxiPocketSettingWebComponentBuilder(self);
                 }
             };
@@ -3849,12 +3849,12 @@ public final class FragmentInjectors {
      * Injects RewardsWebViewFragment. Its payload is a RewardsRedemptionPresenter from a
      * per-subcomponent scoped wrapper.
      */
-    private static final class LoadDashboardSubcomponent implements LoadDashboardFragmentComponent {
+    private static final class LoadDashboardSubcomponentImpl implements LoadDashboardSubcomponent {
         private final AppComponentImpl appComponent;
         private Provider<RewardsRedemptionPresenter> presenterProvider;
-        private final LoadDashboardSubcomponent self = this;
+        private final LoadDashboardSubcomponentImpl self = this;
 
-        private LoadDashboardSubcomponent(AppComponentImpl cacheProvider2, RewardsWebViewFragment rewardsWebViewFragment) {
+        private LoadDashboardSubcomponentImpl(AppComponentImpl cacheProvider2, RewardsWebViewFragment rewardsWebViewFragment) {
             this.appComponent = cacheProvider2;
             initialize(rewardsWebViewFragment);
         }
@@ -4173,13 +4173,13 @@ public final class FragmentInjectors {
      * Injects ReviewEktpImageFragment. It keeps two independent scoped wrappers, both built on the
      * same API client provider.
      */
-    private static final class ReviewEktpImageSubcomponent implements ReviewEktpImageFragmentComponent {
+    private static final class ReviewEktpImageSubcomponentImpl implements ReviewEktpImageSubcomponent {
         private final AppComponentImpl appComponent;
         private Provider<EktpOcrPresenter> presenterProvider;
-        private final ReviewEktpImageSubcomponent self = this;
+        private final ReviewEktpImageSubcomponentImpl self = this;
         private Provider<FaceRecognitionPresenter3> ocrProvider;
 
-        private ReviewEktpImageSubcomponent(AppComponentImpl cacheProvider2, ReviewEktpImageFragment reviewEktpImageFragment) {
+        private ReviewEktpImageSubcomponentImpl(AppComponentImpl cacheProvider2, ReviewEktpImageFragment reviewEktpImageFragment) {
             this.appComponent = cacheProvider2;
             initialize(reviewEktpImageFragment);
         }
@@ -4793,8 +4793,8 @@ public final class FragmentInjectors {
      * Fills a LoanFlowFragment. The payload uses a held provider. Three more presenters are built
      * fresh on every injection by the create methods below.
      */
-    private static final class LoanFlowFragmentInjector implements LoanFlowComponent {
-        private final LoanFlowFragmentInjector self = this;
+    private static final class LoanFlowFragmentInjectorImpl implements LoanFlowComponent {
+        private final LoanFlowFragmentInjectorImpl self = this;
         private final AppComponent component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
@@ -4802,7 +4802,7 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> statusPresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private LoanFlowFragmentInjector(AppComponent appComponent, LoanFlowFragment loanFlowFragment) {
+        private LoanFlowFragmentInjectorImpl(AppComponent appComponent, LoanFlowFragment loanFlowFragment) {
             this.component = appComponent;
             initialize(loanFlowFragment);
         }
@@ -5282,7 +5282,7 @@ public final class FragmentInjectors {
    * The NPWP details and top-up welcome components each build a separate one, so no provider
    * object is shared among them here.
    */
-  private static final class TopupLoanSliderFragmentComponentImpl implements TopupLoanSliderFragmentComponent {
+  private static final class TopupLoanSliderFragmentComponentImpl implements TopupLoanSliderCallbacks {
     private Provider<TopupLoanPresenter> presenterProvider;
     private Provider<TopupLoanContract> contractProvider;
     private final TopupLoanSliderFragmentComponentImpl self = this;
@@ -5475,7 +5475,7 @@ public final class FragmentInjectors {
    * Component for TopUpLoanWelcomeFragment. Its base presenter is the wrapped top-up presenter.
    * The loan summary and customer profile presenters are extra and new per injection.
    */
-  private static final class TopUpLoanWelcomeFragmentComponentImpl implements TopUpLoanWelcomeFragmentComponent {
+  private static final class TopUpLoanWelcomeFragmentComponentImpl implements TopUpLoanWelcomeFragmentSubcomponent {
     private Provider<TopupLoanPresenter> presenterProvider;
     private Provider<TopupLoanContract> contractProvider;
     private final TopUpLoanWelcomeFragmentComponentImpl self = this;
@@ -5710,7 +5710,7 @@ public final class FragmentInjectors {
    * Component for MaxiSavingsFragment. It is wired like the failure component and has its own
    * wrapped provider.
    */
-  private static final class MaxiSavingsFragmentComponentImpl implements MaxiSavingsFragmentComponent {
+  private static final class MaxiSavingsFragmentComponentImpl implements MaxiSavingsSubcomponent {
     private Provider<MaxiSavingsPresenter> presenterProvider;
     private final MaxiSavingsFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -5750,7 +5750,7 @@ public final class FragmentInjectors {
    * Component for RedemptionSettledFragment. Its base presenter comes from the wrapped factory
    * provider, and a second presenter of the same type is made with new.
    */
-  private static final class RedemptionSettledFragmentComponentImpl implements RedemptionSettledFragmentComponent {
+  private static final class RedemptionSettledFragmentComponentImpl implements RedemptionSettledFragmentSubcomponent {
     private Provider<BondRedemptionPresenter> presenterProvider;
     private Provider<BondRedemptionContract> contractProvider;
     private final RedemptionSettledFragmentComponentImpl self = this;
@@ -5806,7 +5806,7 @@ public final class FragmentInjectors {
    * Component for BondBuyTransactionDetailFragment. It uses the common presenter provider and the
    * shared members only.
    */
-  private static final class BondBuyTransactionDetailFragmentComponentImpl implements BondBuyTransactionDetailFragmentComponent {
+  private static final class BondBuyTransactionDetailFragmentComponentImpl implements BondBuyDetailContract {
     private Provider<CommonPresenter> presenterProvider;
     private Provider<CommonContract> contractProvider;
     private final BondBuyTransactionDetailFragmentComponentImpl self = this;
@@ -7395,7 +7395,7 @@ public final class FragmentInjectors {
    * straight from factories, wrapping each in ScopedProvider.of, and it adds three
    * fragment-specific presenters after the shared base fields.
    */
-  private static final class CCProcessFinalStepInjector implements CCProcessFinalStepFragmentInjectorSubcomponent {
+  private static final class CCProcessFinalStepInjector implements CCProcessFinalStepFragmentInjector {
     private final AppComponentImpl component;
 
     private final CCProcessFinalStepInjector self = this;
@@ -7613,14 +7613,14 @@ public final class FragmentInjectors {
    * Injector for FaceRecognitionSuccessFragment, built over a single scoped
    * FaceVerificationPresenter provider.
    */
-  private static final class FaceRecognitionSuccessInjector implements FaceRecognitionSuccessSubcomponent {
+  private static final class FaceRecognitionSuccessInjectorImpl implements FaceRecognitionSuccessInjector {
     private final AppComponentImpl component;
 
-    private final FaceRecognitionSuccessInjector self = this;
+    private final FaceRecognitionSuccessInjectorImpl self = this;
 
     private Provider<FaceVerificationPresenter> sourceProvider;
 
-    private FaceRecognitionSuccessInjector(AppComponentImpl component,
+    private FaceRecognitionSuccessInjectorImpl(AppComponentImpl component,
         FaceRecognitionSuccessFragment fragment) {
       this.component = component;
       initialize(fragment);
@@ -8166,7 +8166,7 @@ public final class FragmentInjectors {
      * BondPortfolioPresenter. Both presenters are constructed on each injection rather than held
      * in provider fields.
    */
-  private static final class SellOriBondSuccessInjector implements SellOriBondSuccessSubcomponent {
+  private static final class SellOriBondSuccessInjector implements SellOriBondView {
     private final AppComponent component;
 
     private final SellOriBondSuccessInjector self = this;
@@ -8239,7 +8239,7 @@ public final class FragmentInjectors {
      * Injects ConfirmSellOriBondFragment. Its payload is typed ContentView3 but is produced from
      * the InvestmentDashboardPresenter factory; its confirm presenter is built per injection.
      */
-    private static final class ConfirmSellOriBondInjector implements ConfirmSellOriBondSubcomponent {
+    private static final class ConfirmSellOriBondInjector implements ConfirmSellOriBondMvpView {
         private final ConfirmSellOriBondInjector self = this;
         private Provider<InvestmentDashboardPresenter> presenterProvider;
         private Provider<ContentView3> contentViewProvider;
@@ -8303,7 +8303,7 @@ public final class FragmentInjectors {
      * come from scoped providers built once per injector. The callbacks and navigator are new
      * objects on every injection.
      */
-    private static final class OriSellInjector implements OriSellSubcomponent {
+    private static final class OriSellInjector implements OriSellFragmentCallback {
         private final OriSellInjector self = this;
         private Provider<BondsAccountFilterPresenter> bondsAccountFilterPresenterProvider;
         private Provider<TypedFuture> typedFutureProvider;
@@ -8438,7 +8438,7 @@ public final class FragmentInjectors {
      * Injects FDOtherDetailFragment with the base members and a ValueCallback2 payload from the
      * scoped ApiDataSource factory. There are no fragment-specific presenters.
      */
-    private static final class FDOtherDetailInjector implements FDOtherDetailSubcomponent {
+    private static final class FDOtherDetailInjector implements FDOtherDetailComponent {
         private final FDOtherDetailInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
@@ -8662,7 +8662,7 @@ public final class FragmentInjectors {
      * Injects PromoCodeFragment with the base members and a ValueCallback2 payload from the scoped
      * ApiDataSource factory.
      */
-    private static final class ViewInjector implements PromoCodeSubcomponent {
+    private static final class ViewInjector implements PresenterViewComponent {
         private final ViewInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
@@ -8706,7 +8706,7 @@ public final class FragmentInjectors {
      * scoped providers built once per injector. The card activation and recharge presenters are
      * new on every injection.
      */
-    private static final class EtbCcclLoanLandingInjector implements ETBCCCLLoanLandingSubcomponent {
+    private static final class EtbCcclLoanLandingInjector implements ETBCCCLLoanLandingComponent {
         private final EtbCcclLoanLandingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
@@ -8820,7 +8820,7 @@ public final class FragmentInjectors {
      * Injects RewardsSortingFragment with the base members and a ValueCallback2 payload from the
      * scoped ApiDataSource factory.
      */
-    private static final class RewardsSortingInjector implements RewardsSortingSubcomponent {
+    private static final class RewardsSortingInjector implements RewardsSortingView {
         private final RewardsSortingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
@@ -8998,14 +8998,14 @@ public final class FragmentInjectors {
      * Injector for the SBN registration confirmation screen. Its only screen-specific dependency
      * is the payload from its own SbnPresenter wrapper.
      */
-    private static final class ConfirmSbnRegistrationSubcomponent implements ConfirmSbnRegistrationComponent {
+    private static final class ConfirmSbnRegistrationSubcomponentImpl implements ConfirmSbnRegistrationSubcomponent {
         private final AppComponentImpl component;
 
-        private final ConfirmSbnRegistrationSubcomponent self;
+        private final ConfirmSbnRegistrationSubcomponentImpl self;
 
         private Provider<SbnPresenter> sbnRegistrationProvider;
 
-        private ConfirmSbnRegistrationSubcomponent(AppComponentImpl component,
+        private ConfirmSbnRegistrationSubcomponentImpl(AppComponentImpl component,
                 ConfirmSbnRegistrationDetailsFragment fragment) {
             this.self = this;
             this.component = component;
@@ -9234,14 +9234,14 @@ public final class FragmentInjectors {
      * Injector for RemittancePayeeDetails. The payee presenter comes through a wrapper, and the
      * rate presenter is created per call.
      */
-    private static final class RemittancePayeeDetailsSubcomponent implements RemittancePayeeDetailsComponent {
+    private static final class RemittancePayeeDetailsSubcomponentImpl implements RemittancePayeeDetailsSubcomponent {
         private final AppComponentImpl component;
 
-        private final RemittancePayeeDetailsSubcomponent self;
+        private final RemittancePayeeDetailsSubcomponentImpl self;
 
         private Provider<RemittancePayeePresenter> payeeDetailsProvider;
 
-        private RemittancePayeeDetailsSubcomponent(AppComponentImpl component,
+        private RemittancePayeeDetailsSubcomponentImpl(AppComponentImpl component,
                 RemittancePayeeDetails details) {
             this.self = this;
             this.component = component;
@@ -10684,8 +10684,8 @@ public final class FragmentInjectors {
      * The payload wrapper is built once per injector instance, so fragments injected through the
      * same instance share it, and a new injector starts with a fresh one.
      */
-    private static final class LoanPermissionsInjector implements LoanPermissionsInjectorContract {
-        private final FragmentInjectors.LoanPermissionsInjector self;
+    private static final class LoanPermissionsInjectorImpl implements LoanPermissionsInjectorContract {
+        private final FragmentInjectors.LoanPermissionsInjectorImpl self;
         private final AppComponent component;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> deeplinkHelperProvider;
@@ -10695,7 +10695,7 @@ public final class FragmentInjectors {
          * injectFragment calls deeplinkHelperProvider.get() with no null check, so moving this
          * call out of the constructor would let inject fail with a NullPointerException.
          */
-        private LoanPermissionsInjector(final AppComponent component, final LoanPermissionsFragment loanPermissionsFragment) {
+        private LoanPermissionsInjectorImpl(final AppComponent component, final LoanPermissionsFragment loanPermissionsFragment) {
             this.self = this;
             this.component = component;
             this.initialize(loanPermissionsFragment);
@@ -10847,13 +10847,13 @@ public final class FragmentInjectors {
      * same api client provider, but each has its own factory and its own ScopedProvider.of
      * wrapper. The payload and the presenter therefore never come from the same provider.
      */
-    private static final class ForgotPasswordSplitOtpInjector implements ForgotPasswordSplitOtpInjectorContract {
+    private static final class ForgotPasswordSplitOtpInjectorImpl implements ForgotPasswordSplitOtpInjectorContract {
         private final AppComponent component;
         private Provider<ChangeDevicePresenter> changeDevicePresenterProvider;
-        private final FragmentInjectors.ForgotPasswordSplitOtpInjector self;
+        private final FragmentInjectors.ForgotPasswordSplitOtpInjectorImpl self;
         private Provider<ForgotPasswordPresenter2> forgotPasswordPresenter2Provider;
 
-        private ForgotPasswordSplitOtpInjector(final AppComponent component, final ForgotPasswordSplitOTPFragment forgotPasswordSplitOTPFragment) {
+        private ForgotPasswordSplitOtpInjectorImpl(final AppComponent component, final ForgotPasswordSplitOTPFragment forgotPasswordSplitOTPFragment) {
             this.self = this;
             this.component = component;
             this.initialize(forgotPasswordSplitOTPFragment);
@@ -14275,10 +14275,10 @@ public final class FragmentInjectors {
      * Injector for DealsOffersFragment. Its wiring mirrors OfferDetailsInjector, with its own
      * providers.
      */
-    private static final class DealsOffersInjector implements DealsOffersComponent {
+    private static final class DealsOffersInjectorImpl implements DealsOffersInjector {
         private Provider<OffersPresenter> dealsViewModelProvider;
         private Provider<ViewContract> dealsPresenterProvider;
-        private final DealsOffersInjector self = this;
+        private final DealsOffersInjectorImpl self = this;
         private final AppComponentImpl component;
 
         private OffersPresenter createDealsHelper() {
@@ -14328,7 +14328,7 @@ public final class FragmentInjectors {
         /**
          * component is set first because initialize reads it.
          */
-        private DealsOffersInjector(AppComponentImpl component, DealsOffersFragment fragment) {
+        private DealsOffersInjectorImpl(AppComponentImpl component, DealsOffersFragment fragment) {
             this.component = component;
             initialize(fragment);
         }
@@ -14677,7 +14677,7 @@ public final class FragmentInjectors {
 	 * factory.
 	 */
 	private static final class NonUnitLinkedDetailsInjector
-		implements NonUnitLinkedDetailsComponent
+		implements NonUnitLinkedComponent
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
 		private Provider<ValueCallback2> addCategoryPresenterProvider;
@@ -14817,7 +14817,7 @@ public final class FragmentInjectors {
 	 * Fills a CCTempLimitIncFragment whose payload comes from DigiRmFactory.
 	 */
 	private static final class CCTempLimitIncInjector
-		implements CCTempLimitIncSubcomponent
+		implements CCTempLimitIncPresenter
 	{
 		private Provider<EvaluateCreditCardLimitPresenter> presenterProvider;
 		private final AppComponent component;
@@ -14860,7 +14860,7 @@ public final class FragmentInjectors {
 	 * base-fragment ones.
 	 */
 	private static final class CCTempLimitTenureOptionsInjector
-		implements CCTempLimitTenureOptionsSubcomponent
+		implements TempLimitTenureContract
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
 		private Provider<ValueCallback2> addCategoryPresenterProvider;
@@ -15554,13 +15554,13 @@ public final class FragmentInjectors {
    * scoped LoanProfileUpdatePresenter, and the loan presenter is an EtbLoanPresenter built per
    * injection.
    */
-  private static final class PersonalDetailsInjector
-      implements PersonalDetailsComponent {
-    private final PersonalDetailsInjector self;
+  private static final class PersonalDetailsInjectorImpl
+      implements PersonalDetailsInjector {
+    private final PersonalDetailsInjectorImpl self;
     private Provider<LoanProfileUpdatePresenter> presenterProvider;
     private final AppComponent componentImpl;
 
-    private PersonalDetailsInjector(AppComponent componentImpl,
+    private PersonalDetailsInjectorImpl(AppComponent componentImpl,
         PersonalDetailsFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -16546,7 +16546,7 @@ public final class FragmentInjectors {
   /**
    * Injects a PlacementDepositFragment, using the ApiDataSourceFactory payload pattern.
    */
-  private static final class PlacementDepositSubcomponentImpl implements PlacementDepositSubcomponent {
+  private static final class PlacementDepositSubcomponentImpl implements PlacementDepositView {
     private final PlacementDepositSubcomponentImpl self = this;
 
     private final AppComponentImpl component;
@@ -16826,7 +16826,7 @@ public final class FragmentInjectors {
   }
 
 
-    private static final class ChangePasswordFragmentComponent implements ChangePasswordFragmentSubcomponent {
+    private static final class ChangePasswordFragmentComponent implements ChangePasswordCallback {
 
         private final AppComponentImpl component;
         private final ChangePasswordFragmentComponent self;
@@ -16888,7 +16888,7 @@ public final class FragmentInjectors {
      * This component keeps no presenter provider. The presenter is built fresh on every injection
      * by getDeleteRecurringHelper.
      */
-    private static final class DeleteRecurringFundtransferFragmentComponent implements DeleteRecurringFundtransferFragmentSubcomponent {
+    private static final class DeleteRecurringFundtransferFragmentComponent implements DeleteRecurringTransferCallback {
 
         private final AppComponentImpl component;
         private final DeleteRecurringFundtransferFragmentComponent self;
@@ -17093,7 +17093,7 @@ public final class FragmentInjectors {
      * This fragment receives two presenters. The base presenter is a TopUpHelper from the provider
      * built once, and its own field holds a RechargePresenter made fresh on each injection.
      */
-    private static final class RechargeInputDetailsFragmentComponent implements RechargeInputDetailsFragmentSubcomponent {
+    private static final class RechargeInputDetailsFragmentComponent implements RechargeInputDetailsSubcomponent {
 
         private final AppComponentImpl component;
         private Provider<TopUpHelper> getTopUpHelperProvider;
@@ -17245,7 +17245,7 @@ public final class FragmentInjectors {
      * The base presenter slot holds an AuthenticationHelper. A separate ViewDepositsPresenter,
      * made new on each injection, goes into the fragment's own presenter field.
      */
-    private static final class TerminateFDCompletedFragmentComponent implements TerminateFDCompletedFragmentSubcomponent {
+    private static final class TerminateFDCompletedFragmentComponent implements TerminateFDInjector {
 
         private final AppComponentImpl component;
         private Provider<AuthenticationHelper> getAuthenticationHelperProvider;
@@ -17351,7 +17351,7 @@ public final class FragmentInjectors {
      * This fragment uses a TopUpHelper presenter with the full Base and Screen field set and no
      * extra fields.
      */
-    private static final class ConfirmMobileTopUpFragmentComponent implements ConfirmMobileTopUpFragmentSubcomponent {
+    private static final class ConfirmMobileTopUpFragmentComponent implements ConfirmMobileTopUpContract {
 
         private final AppComponentImpl component;
         private Provider<TopUpHelper> getTopUpHelperProvider;
@@ -17398,7 +17398,7 @@ public final class FragmentInjectors {
      * Although this is a category screen, its presenter is the AuthenticationHelper built from
      * AuthenticationPresenterFactory.
      */
-    private static final class SelectCategoryFragmentComponent implements SelectCategoryFragmentSubcomponent {
+    private static final class SelectCategoryFragmentComponent implements SelectCategoryComponent {
 
         private final AppComponentImpl component;
         private Provider<AuthenticationHelper> getAuthenticationHelperProvider;
@@ -17445,7 +17445,7 @@ public final class FragmentInjectors {
      * The base presenter is a ViewDepositsHelper taken from a wrapper around the
      * ViewDepositsPresenter factory.
      */
-    private static final class FDTransactionHistoryFragmentComponent implements FDTransactionHistoryFragmentSubcomponent {
+    private static final class FDTransactionHistoryFragmentComponent implements FDHistoryContract {
 
         private final AppComponentImpl component;
         private Provider<ViewDepositsHelper> provideTransactionsHistoryPresenterProvider;
@@ -17495,7 +17495,7 @@ public final class FragmentInjectors {
      * This class is wired like the terminate-confirm fragment, with a ViewDepositsDetailsPresenter
      * and no extra fields.
      */
-    private static final class FDDetailsFragmentComponent implements FDDetailsFragmentSubcomponent {
+    private static final class FDDetailsFragmentComponent implements FDDetailsComponent {
 
         private final AppComponentImpl component;
         private Provider<ViewDepositsDetailsPresenter> provideViewDepositsDetailsPresenterProvider;
@@ -17540,7 +17540,7 @@ public final class FragmentInjectors {
      * UserTransactionsHistoryPresenter, and the fragment's own presenter field gets a
      * TransactionsHistoryPresenter.
      */
-    private static final class PayeeHistoryFragmentComponent implements PayeeHistoryFragmentSubcomponent {
+    private static final class PayeeHistoryFragmentComponent implements PayeeHistoryComponent {
 
         private final AppComponentImpl component;
         private Provider<TransactionsHistoryPresenter> provideTransactionsHistoryPresenterProvider1;
@@ -17646,8 +17646,8 @@ public final class FragmentInjectors {
      * Injector for DisbursementTabFragment. It keeps the application component and a
      * PayeesPresenter provider. inject() hands the fragment straight to injectFragment.
      */
-    private static final class DisbursementTabInjector implements DisbursementTabSubcomponent {
-        private final DisbursementTabInjector self = this;
+    private static final class DisbursementTabInjectorImpl implements DisbursementTabInjector {
+        private final DisbursementTabInjectorImpl self = this;
 
         /**
          * Its value becomes the fragment's payload through FieldInjector.setPayload.
@@ -17738,7 +17738,7 @@ public final class FragmentInjectors {
          * appComponent must be assigned before initialize runs, because initialize builds its
          * providers from this.appComponent.
          */
-        private DisbursementTabInjector(AppComponentImpl appcomponentimpl, DisbursementTabFragment disbursementtabfragment) {
+        private DisbursementTabInjectorImpl(AppComponentImpl appcomponentimpl, DisbursementTabFragment disbursementtabfragment) {
             // This assignment must stay ahead of initProviders, which reads component to build
             // both providers.
             component = appcomponentimpl;
@@ -17753,7 +17753,7 @@ public final class FragmentInjectors {
     * Injector for DisbursementTransHistoryFragment. Its payload comes from a ScopedProvider that
     * wraps the ApiDataSource factory. It sets no members beyond the shared ones.
     */
-   private static final class DisbursementTransHistoryInjector implements DisbursementTransHistorySubcomponent {
+   private static final class DisbursementTransHistoryInjector implements DisbursementHistoryContract {
         private final DisbursementTransHistoryInjector self = this;
 
         private Provider<ApiDataSource> helperProvider;
@@ -17808,7 +17808,7 @@ public final class FragmentInjectors {
      * Injector for SelectFCAccountFragment. Its payload comes from a ScopedProvider wrapping the
      * FundTransferNavigator factory.
      */
-    private static final class SelectFCAccountInjector implements SelectFcAccountSubcomponent {
+    private static final class SelectFCAccountInjector implements SelectFcAccountComponent {
         private final SelectFCAccountInjector self = this;
 
         private Provider<FundTransferNavigator> helperProvider;
@@ -18007,7 +18007,7 @@ public final class FragmentInjectors {
      * Injector for CertificateFragment. It uses the same ApiDataSource-to-ValueCallback2 payload
      * and sets no fragment-specific members.
      */
-    private static final class CertificateInjector implements CertificateSubcomponent {
+    private static final class CertificateInjector implements CertificateContract {
         private final CertificateInjector self = this;
 
         private Provider<ApiDataSource> helperProvider;
@@ -18055,7 +18055,7 @@ public final class FragmentInjectors {
      * DigistoreHelper factory. It also sets an AccountPresenter that is built fresh on every
      * inject call.
      */
-    private static final class BillPaymentDetailsInjector implements BillPaymentDetailsSubcomponent {
+    private static final class BillPaymentDetailsInjector implements BillPaymentDetailsContract {
         private final BillPaymentDetailsInjector self = this;
 
         private Provider<DigistoreHelper> helperProvider;
@@ -18180,7 +18180,7 @@ public final class FragmentInjectors {
      * Injector for TrackDebitCardFragment. It has one ScopedProvider built from
      * SecureTokenManagerFactory, and that provider's value becomes the payload without a cast.
      */
-    private static final class TrackDebitCardInjector implements TrackDebitCardSubcomponent {
+    private static final class TrackDebitCardInjector implements TrackDebitCardContract {
         private final TrackDebitCardInjector self = this;
 
         private Provider<PresenterObject> provider;
@@ -18508,7 +18508,7 @@ public final class FragmentInjectors {
      * Injector for BillerTypeFragment. It has the same provider layout as BillerCompanyInjector:
      * the ApiDataSource factory, kept both raw and wrapped.
      */
-    private static final class BillerTypeInjector implements BillerTypeSubcomponent {
+    private static final class BillerTypeInjector implements BillerTypeListener {
         private final AppComponent appComponent;
         private final BillerTypeInjector self;
         private Provider<ValueCallback2> presenterProvider;
@@ -18558,7 +18558,7 @@ public final class FragmentInjectors {
      * Injector for BillerDetailsFragment. Its payload is a BillerDetailsPresenter built from the
      * component's data repository provider.
      */
-    private static final class BillerDetailsInjector implements BillerDetailsSubcomponent {
+    private static final class BillerDetailsInjector implements BillerDetailsView {
         private final AppComponent appComponent;
         private final BillerDetailsInjector self;
         private Provider<BillerDetailsPresenter> presenterProvider;
@@ -18605,9 +18605,9 @@ public final class FragmentInjectors {
      * Injector for BillerTransactionHistoryFragment. Besides the payload it supplies a
      * TransactionDetailsPresenter and an AccountCache, so it has two wrapped providers.
      */
-    private static final class BillerTransactionHistoryInjector implements BillerTransactionHistorySubcomponent {
+    private static final class BillerTransactionHistoryInjectorImpl implements BillerTransactionHistoryInjector {
         private final AppComponent appComponent;
-        private final BillerTransactionHistoryInjector self;
+        private final BillerTransactionHistoryInjectorImpl self;
         private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
         private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
@@ -18628,7 +18628,7 @@ public final class FragmentInjectors {
             this.transactionDetailsPresenterProvider = ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
         }
 
-        private BillerTransactionHistoryInjector(AppComponent appComponent, BillerTransactionHistoryFragment billerTransactionHistoryFragment) {
+        private BillerTransactionHistoryInjectorImpl(AppComponent appComponent, BillerTransactionHistoryFragment billerTransactionHistoryFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(billerTransactionHistoryFragment);
@@ -18796,7 +18796,7 @@ public final class FragmentInjectors {
      * factory type BillersTabInjector uses. The provider instance here is separate, so the two
      * injectors do not share it.
      */
-    private static final class PayeesAndBillersInjector implements PayeesAndBillersSubcomponent {
+    private static final class PayeesAndBillersInjector implements PayeesBillersComponent {
         private final AppComponent appComponent;
         private final PayeesAndBillersInjector self;
         private Provider<PayeesPresenter> presenterProvider;
@@ -18844,7 +18844,7 @@ public final class FragmentInjectors {
      * SaveMoneyPresenterImpl factory kept raw, and a wrapped copy typed as SaveMoneyPresenter used
      * as the payload.
      */
-    private static final class PlanForGoalInjector implements PlanForGoalSubcomponent {
+    private static final class PlanForGoalInjector implements PlanForGoalComponent {
         private final AppComponent appComponent;
         private final PlanForGoalInjector self;
         private Provider<SaveMoneyPresenter> presenterProvider;
@@ -18989,7 +18989,7 @@ public final class FragmentInjectors {
      * Injector for CheckYourPlanFragment. Like BillerCompanyInjector, it keeps the ApiDataSource
      * factory both raw and wrapped as the payload provider.
      */
-    private static final class CheckYourPlanInjector implements CheckYourPlanSubcomponent {
+    private static final class CheckYourPlanInjector implements CheckYourPlanComponent {
         private final AppComponent appComponent;
         private final CheckYourPlanInjector self;
         private Provider<ValueCallback2> presenterProvider;
@@ -19143,7 +19143,7 @@ public final class FragmentInjectors {
      * providers rather than a presenter. Here self is set by a field initializer instead of in the
      * constructor.
      */
-    private static final class DigibankSavingsAccountRegistrationLandingInjector implements DigibankSavingsAccountRegistrationLandingSubcomponent {
+    private static final class DigibankSavingsAccountRegistrationLandingInjector implements SavingsLandingComponent {
         private final AppComponent appComponent;
         private final DigibankSavingsAccountRegistrationLandingInjector self = this;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
@@ -19161,7 +19161,7 @@ public final class FragmentInjectors {
     }
 
   private static final class SavingsAccountRegistrationLandingInjector
-      implements DigibankSavingsAccountRegistrationLandingSubcomponent {
+      implements SavingsLandingComponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
     private Provider<BaseFragmentView> baseFragmentViewProvider;
@@ -19274,7 +19274,7 @@ public final class FragmentInjectors {
    * Injector for the bond term sheet fragment. It uses the SessionMembersInjector and
    * AppDialogFragmentMembersInjector path instead of FieldInjector.
    */
-  private static final class BondTermSheetInjector implements BondTermSheetSubcomponent {
+  private static final class BondTermSheetInjector implements BondTermSheetFragmentSubcomponent {
     private Provider<SbnPresenter> sbnPresenterProvider;
 
     private final BondTermSheetInjector bondTermSheetInjector = this;
@@ -19321,7 +19321,7 @@ public final class FragmentInjectors {
    * Injector for the deals fragment. It uses the same payload wiring as the other
    * DigistorePresenter-based injectors.
    */
-  private static final class DealsInjector implements DealsSubcomponent {
+  private static final class DealsInjector implements DealsView {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
     private Provider<BaseFragmentView> baseFragmentViewProvider;
@@ -19422,7 +19422,7 @@ public final class FragmentInjectors {
    * Injector for the reminder day picker fragment. It uses the same DigistorePresenter payload
    * wiring as the deals injector.
    */
-  private static final class ReminderDayPickerInjector implements ReminderDayPickerSubcomponent {
+  private static final class ReminderDayPickerInjector implements QsContract {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
     private Provider<BaseFragmentView> baseFragmentViewProvider;
@@ -19529,7 +19529,7 @@ public final class FragmentInjectors {
    * Injector for the digistore fragment. It adds an EligibleAccountsPresenter through
    * DigistoreFragmentInjector after the base-fragment fields.
    */
-  private static final class DigistoreInjector implements DigistoreSubcomponent {
+  private static final class DigistoreInjector implements DigistoreFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
     private Provider<BaseFragmentView> baseFragmentViewProvider;
@@ -19634,7 +19634,7 @@ public final class FragmentInjectors {
    * ForgotPasswordPresenter.
    */
   private static final class CardReplacementInjector
-      implements RegistrationCardReplacementSubcomponent {
+      implements RegistrationCardReplacementComponent {
     private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
 
     private final CardReplacementInjector cardReplacementInjector = this;
@@ -19683,7 +19683,7 @@ public final class FragmentInjectors {
    * source provider.
    */
   private static final class RegistrationSuccessInjector
-      implements RegistrationSuccessSubcomponent {
+      implements RegistrationSuccessComponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
     private Provider<ValueCallback2> dummyPresenterProvider;
@@ -19736,7 +19736,7 @@ public final class FragmentInjectors {
    * provider, separate from the other registration injectors.
    */
   private static final class RegisterChangeAddressInjector
-      implements RegisterChangeAddressSubcomponent {
+      implements RegisterChangeAddressCallbacks {
     private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
 
     private final RegisterChangeAddressInjector registerChangeAddressInjector = this;
@@ -19869,7 +19869,7 @@ public final class FragmentInjectors {
    * Injector for the account selection fragment. Its payload wiring is the same as the
    * registration success injector's.
    */
-  private static final class AccountSelectionInjector implements AccountSelectionSubcomponent {
+  private static final class AccountSelectionInjector implements AccountSelectionComponent {
     private Provider<ApiDataSource> apiDataSourceProvider;
 
     private Provider<ValueCallback2> dummyPresenterProvider;
@@ -19918,15 +19918,15 @@ public final class FragmentInjectors {
    * Injector for the dispute transaction confirmation fragment. Its payload is a
    * DisputeHelpPresenter.
    */
-  private static final class DisputeConfirmationInjector
-      implements DisputeTransactionConfirmationSubcomponent {
+  private static final class DisputeConfirmationInjectorImpl
+      implements DisputeConfirmationInjector {
     private Provider<DisputeHelpPresenter> disputeHelpPresenterProvider;
 
     private final DisputeConfirmationInjector disputeConfirmationInjector = this;
 
     private final AppComponent appComponent;
 
-    private DisputeConfirmationInjector(
+    private DisputeConfirmationInjectorImpl(
         AppComponent appComponent,
         DisputeTransactionConfirmationFragment arg) {
       this.appComponent = appComponent;
@@ -19969,7 +19969,7 @@ public final class FragmentInjectors {
      * wrapper, so the reason and transaction fragments do not share a presenter through these
      * fields.
      */
-    private static final class DisputeInjector implements DisputeTransactionReasonSubcomponent {
+    private static final class DisputeInjector implements DisputeReasonComponent {
     private Provider<DisputeHelpPresenter> disputeHelpPresenterProvider;
 
     private final DisputeInjector disputeInjector = this;
@@ -20014,7 +20014,7 @@ public final class FragmentInjectors {
      * app data repository provider. The CVV, locate-branch, CC and CL info, verify-PIN,
      * existing-card and forgot-password CVV injectors use the same presenter setup.
      */
-    private static final class RegistrationDobInjector implements RegistrationDOBSubcomponent {
+    private static final class RegistrationDobInjector implements RegistrationDobNavigator {
         private Provider<ForgotPasswordPresenter> presenterProvider;
         private final RegistrationDobInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20078,7 +20078,7 @@ public final class FragmentInjectors {
      * the DOB injector. It holds its own wrapper, so it does not share a presenter with that
      * injector through these fields.
      */
-    private static final class RegistrationCvvInjector implements RegistrationCVVSubcomponent {
+    private static final class RegistrationCvvInjector implements RegistrationCvvCallback {
         private Provider<ForgotPasswordPresenter> presenterProvider;
         private final RegistrationCvvInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20118,7 +20118,7 @@ public final class FragmentInjectors {
      * This injector serves RegistrationLocateBranchInfoFragment with a ForgotPasswordPresenter
      * wrapper of its own, built the same way as in the other registration injectors.
      */
-    private static final class RegistrationLocateBranchInfoInjector implements RegistrationLocateBranchInfoSubcomponent {
+    private static final class RegistrationLocateBranchInfoInjector implements LocateBranchInfoContract {
         private Provider<ForgotPasswordPresenter> presenterProvider;
         private final RegistrationLocateBranchInfoInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20199,7 +20199,7 @@ public final class FragmentInjectors {
      * Here the presenter provider wraps an ApiDataSource provider that is also kept as a field.
      * DcNewCardNewAddressInjector follows the same shape.
      */
-    private static final class RegistrationInstructionInjector implements RegistrationInstructionSubcomponent {
+    private static final class RegistrationInstructionInjector implements RegistrationInstructionView {
         private Provider<ApiDataSource> dataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final RegistrationInstructionInjector self = this;
@@ -20243,12 +20243,12 @@ public final class FragmentInjectors {
      * This injector serves VerifyPINFragment with a ForgotPasswordPresenter wrapper of its own and
      * the standard fragment member set.
      */
-    private static final class VerifyPinInjector implements RegistrationVerifyPinSubcomponent {
+    private static final class VerifyPinInjectorImpl implements VerifyPinInjector {
         private Provider<ForgotPasswordPresenter> presenterProvider;
-        private final VerifyPinInjector self = this;
+        private final VerifyPinInjectorImpl self = this;
         private final AppComponentImpl appComponent;
 
-        private VerifyPinInjector(AppComponentImpl appComponentImpl, VerifyPINFragment fragment) {
+        private VerifyPinInjectorImpl(AppComponentImpl appComponentImpl, VerifyPINFragment fragment) {
             this.appComponent = appComponentImpl;
             this.initialize(fragment);
         }
@@ -20323,7 +20323,7 @@ public final class FragmentInjectors {
      * The forgot-password CVV screen uses the same ForgotPasswordPresenter setup as the
      * registration screens, but through its own wrapper.
      */
-    private static final class ForgotPasswordCvvInjector implements ForgotPasswordCvvSubcomponent {
+    private static final class ForgotPasswordCvvInjector implements ForgotPasswordCvvContract {
         private Provider<ForgotPasswordPresenter> presenterProvider;
         private final ForgotPasswordCvvInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20364,7 +20364,7 @@ public final class FragmentInjectors {
      * ProfileSettingsPresenter, it also injects a presenter built from ProfilePresenterFactory
      * through ProfileFragment_MembersInjector.
      */
-    private static final class ProfileInjector implements ProfileSubcomponent {
+    private static final class ProfileInjector implements ProfileContract {
         private Provider<ProfileSettingsPresenter> presenterProvider;
         private final ProfileInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20508,7 +20508,7 @@ public final class FragmentInjectors {
      * This injector has the same shape as RegistrationInstructionInjector: an ApiDataSource
      * provider kept as a field and wrapped as the presenter provider.
      */
-    private static final class DcNewCardNewAddressInjector implements DcNewCardNewAddressSubcomponent {
+    private static final class DcNewCardNewAddressInjector implements DcNewCardAddressContract {
         private Provider<ApiDataSource> dataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final DcNewCardNewAddressInjector self = this;
@@ -21652,15 +21652,15 @@ public final class FragmentInjectors {
 	 * DcNewCardDeliveryAddressFragmentComponent uses the same presenter type but builds its own
 	 * provider, so this code does not share one instance between the two screens.
 	 */
-	private static final class DcReplaceCardConfirmFragmentComponent implements DcReplaceCardConfirmComponent {
+	private static final class DcReplaceCardConfirmFragmentComponentImpl implements DcReplaceCardConfirmFragmentComponent {
 		private final AppComponentImpl componentImpl;
-		private final DcReplaceCardConfirmFragmentComponent self = this;
+		private final DcReplaceCardConfirmFragmentComponentImpl self = this;
 		private Provider<CardReplacementPresenter> presenterProvider;
 	
 		/**
 		 * componentImpl is set first because initialize reads it.
 		 */
-		private DcReplaceCardConfirmFragmentComponent(
+		private DcReplaceCardConfirmFragmentComponentImpl(
 		AppComponentImpl componentImpl, DcReplaceCardConfirmFragment fragment) {
 			this.componentImpl = componentImpl;
 		
@@ -21948,12 +21948,12 @@ public final class FragmentInjectors {
 	 * Injector for ElevationFragment. Its payload comes from a SoftTokenRegistrationPresenter
 	 * provider.
 	 */
-	private static final class ElevationFragmentComponent implements ElevationComponent {
+	private static final class ElevationFragmentComponentImpl implements ElevationFragmentComponent {
 		private final AppComponentImpl componentImpl;
-		private final ElevationFragmentComponent self = this;
+		private final ElevationFragmentComponentImpl self = this;
 		private Provider<SoftTokenRegistrationPresenter> presenterProvider;
 	
-		private ElevationFragmentComponent(
+		private ElevationFragmentComponentImpl(
 		AppComponentImpl componentImpl, ElevationFragment fragment) {
 			this.componentImpl = componentImpl;
 		
@@ -22401,15 +22401,15 @@ public final class FragmentInjectors {
    * Injects DebitCardAddressFragment. Its wiring matches the address selection injector, but it
    * makes its own ScopedProvider.of call, so the two injectors do not hold the same wrapper.
    */
-  private static final class DebitCardAddressInjector
-      implements DebitCardAddressSubcomponent {
+  private static final class DebitCardAddressInjectorImpl
+      implements DebitCardAddressInjector {
     private final AppComponent component;
 
-    private final DebitCardAddressInjector self;
+    private final DebitCardAddressInjectorImpl self;
 
     private Provider<ProductsPresenter> provider;
 
-    private DebitCardAddressInjector(
+    private DebitCardAddressInjectorImpl(
         AppComponent component, DebitCardAddressFragment debitCardAddressFragment) {
 
 
@@ -22949,7 +22949,7 @@ public final class FragmentInjectors {
      * from the primary API client; every other member is fetched from the app component each time
      * inject runs.
      */
-    private static final class AOBeKtpNumberFragmentInjector implements AOBeKtpNumberComponent {
+    private static final class AOBeKtpNumberFragmentInjector implements KtpNumberContract {
     private Provider<FaceRecognitionPresenter3> presenterProvider;
 
     private final AOBeKtpNumberFragmentInjector self = this;
@@ -24242,7 +24242,7 @@ public final class FragmentInjectors {
    * Injector for OnBoardingVerifyOtpFailedFragment. It owns its own OTP presenter provider,
    * separate from the one in VerifyOtpInjector.
    */
-  private static final class OnBoardingVerifyOtpFailedInjector implements OnBoardingVerifyOtpFailedComponent {
+  private static final class OnBoardingVerifyOtpFailedInjector implements OnBoardingVerifyOtpFailedNavigator {
     private Provider<OtpPresenter> otpPresenterProvider;
     private final OnBoardingVerifyOtpFailedInjector self = this;
     private final AppComponentImpl appComponent;
@@ -24331,7 +24331,7 @@ public final class FragmentInjectors {
    * Injector for ContactDetailsFragment. Its only screen-specific binding is the contact details
    * presenter, used as the main presenter.
    */
-  private static final class ContactDetailsInjector implements ContactDetailsComponent {
+  private static final class ContactDetailsInjector implements ContactDetailsContract {
     private Provider<ContactDetailsPresenter> contactDetailsPresenterProvider;
     private final ContactDetailsInjector self = this;
     private final AppComponentImpl appComponent;
@@ -24419,7 +24419,7 @@ public final class FragmentInjectors {
    * Injector for CreateUserFragment. Besides the create-user presenter, it wires a login presenter
    * and a verification presenter into the fragment.
    */
-  private static final class CreateUserInjector implements CreateUserComponent {
+  private static final class CreateUserInjector implements CreateUserSubcomponent {
     private Provider<CreateUserPresenter> createUserPresenterProvider;
     /**
      * This login presenter provider belongs to this injector alone and is separate from
@@ -24630,7 +24630,7 @@ public final class FragmentInjectors {
    * Injector for SelectCityFragment. Its main presenter is a details presenter from a provider
    * owned by this injector.
    */
-  private static final class SelectCityInjector implements SelectCityComponent {
+  private static final class SelectCityInjector implements SelectCityFragmentSubcomponent {
     private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
     private final SelectCityInjector self = this;
     private final AppComponentImpl appComponent;
@@ -24674,7 +24674,7 @@ public final class FragmentInjectors {
    * Injector for SelectItemFragment. It uses the light and selection helpers, so it gets no
    * navigation helper, device info or workflow tracker.
    */
-  private static final class SelectItemInjectorImpl implements SelectItemComponent {
+  private static final class SelectItemInjectorImpl implements SelectItemInjector {
     private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
     private final SelectItemInjectorImpl self = this;
     private final AppComponentImpl appComponent;
@@ -24718,7 +24718,7 @@ public final class FragmentInjectors {
    * Injector for AddressSearchFragment. It is wired like SelectItemFragment, with the light and
    * selection helpers and a details presenter.
    */
-  private static final class AddressSearchInjector implements AddressSearchComponent {
+  private static final class AddressSearchInjector implements AddressSearchContract {
     private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
     private final AddressSearchInjector self = this;
     private final AppComponentImpl appComponent;
@@ -26833,8 +26833,8 @@ public final class FragmentInjectors {
     /**
      * Keeps no provider fields. Every injection builds its base presenter anew as a CmsPresenter.
      */
-    private static final class AuthenticationActivityInjector implements AuthenticationActivityComponent {
-        private final AuthenticationActivityInjector self = this;
+    private static final class AuthenticationActivityInjectorImpl implements AuthenticationActivityInjector {
+        private final AuthenticationActivityInjectorImpl self = this;
         private final AppComponentImpl component;
 
         private CmsPresenter createCmsPresenter() {
@@ -26886,7 +26886,7 @@ public final class FragmentInjectors {
         /**
          * Only the component is kept; no provider needs to be built before injection.
          */
-        private AuthenticationActivityInjector(AppComponentImpl component, AuthenticationActivity authenticationActivity) {
+        private AuthenticationActivityInjectorImpl(AppComponentImpl component, AuthenticationActivity authenticationActivity) {
             this.component = component;
         }
     }
@@ -27155,7 +27155,7 @@ public final class FragmentInjectors {
      * Same pattern, for MaxiPocketSettingWebFragment. It returns a
      * MaxiPocketSettingWebSubcomponent, not the view subcomponent above.
      */
-    private static final class MaxiPocketSettingWebFragmentFactory implements MaxiPocketSettingWebComponent.Builder {
+    private static final class MaxiPocketSettingWebFragmentFactory implements MaxiPocketSettingWebComponent.MaxiPocketSettingWebComponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -27210,7 +27210,7 @@ public final class FragmentInjectors {
     /**
      * Same pattern, for MultiMaxiAddPocketFragment.
      */
-    private static final class MultiMaxiAddPocketFragmentFactory implements MultiMaxiAddPocketFragmentSubcomponent.Builder {
+    private static final class MultiMaxiAddPocketFragmentFactory implements MultiMaxiAddPocketFragmentSubcomponent.MultiMaxiAddPocketFragmentSubcomponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -27316,7 +27316,7 @@ public final class FragmentInjectors {
      * Factory for SBNQuestionsFragment. Like the one above, it checks the fragment first, then
      * builds a new Impl per call from the fragment and the shared parent.
      */
-    private static final class SBNQuestionsFragmentSubcomponentFactory implements SBNQuestionsFragmentSubcomponent.Factory {
+    private static final class SBNQuestionsFragmentSubcomponentFactory implements SbnQuestionsContract.Factory {
         private final AppComponentImpl parentComponent;
 
         /**
@@ -27324,7 +27324,7 @@ public final class FragmentInjectors {
          * subcomponent per fragment must keep the result themselves.
          */
         @Override
-        public SBNQuestionsFragmentSubcomponent create(SBNQuestionsFragment fragment) {
+        public SbnQuestionsContract create(SBNQuestionsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new SBNQuestionsFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27358,11 +27358,11 @@ public final class FragmentInjectors {
      * Factory for FundTransferStatusCheckFragment. Every subcomponent it returns shares this
      * factory's parent; none is reused across calls.
      */
-    private static final class FundTransferStatusCheckFragmentSubcomponentFactory implements FundTransferStatusCheckFragmentSubcomponent.Factory {
+    private static final class FundTransferStatusCheckFragmentSubcomponentFactory implements FundTransferStatusCheckView.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public FundTransferStatusCheckFragmentSubcomponent create(FundTransferStatusCheckFragment fragment) {
+        public FundTransferStatusCheckView create(FundTransferStatusCheckFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new FundTransferStatusCheckFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27377,11 +27377,11 @@ public final class FragmentInjectors {
      * Factory for AccountFeeChargesAcknowledgmentFragment. The fragment check comes before the
      * Impl is built, so the Impl never runs before that check has run.
      */
-    private static final class AccountFeeChargesAcknowledgmentFragmentSubcomponentFactory implements AccountFeeChargesAcknowledgmentFragmentSubcomponent.Factory {
+    private static final class AccountFeeChargesAcknowledgmentFragmentSubcomponentFactory implements AccountFeeChargesContract.AccountFeeChargesListener {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public AccountFeeChargesAcknowledgmentFragmentSubcomponent create(AccountFeeChargesAcknowledgmentFragment fragment) {
+        public AccountFeeChargesContract create(AccountFeeChargesAcknowledgmentFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new AccountFeeChargesAcknowledgmentFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27434,11 +27434,11 @@ public final class FragmentInjectors {
      * Factory for AccountClosureFragment. The same parent backs every subcomponent it creates, and
      * each call yields a distinct subcomponent.
      */
-    private static final class AccountClosureFragmentSubcomponentFactory implements AccountClosureFragmentSubcomponent.Factory {
+    private static final class AccountClosureFragmentSubcomponentFactory implements AccountClosureContract.Presenter {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public AccountClosureFragmentSubcomponent create(AccountClosureFragment fragment) {
+        public AccountClosureContract create(AccountClosureFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new AccountClosureFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27453,11 +27453,11 @@ public final class FragmentInjectors {
      * Factory for LearnMoreWebFragment. It checks the fragment, then constructs the Impl; it has
      * no other branches and returns no shared instance.
      */
-    private static final class LearnMoreWebFragmentSubcomponentFactory implements LearnMoreWebFragmentSubcomponent.Factory {
+    private static final class LearnMoreWebFragmentSubcomponentFactory implements LearnMoreWebSubcomponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public LearnMoreWebFragmentSubcomponent create(LearnMoreWebFragment fragment) {
+        public LearnMoreWebSubcomponent create(LearnMoreWebFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new LearnMoreWebFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27472,11 +27472,11 @@ public final class FragmentInjectors {
      * Factory for SmartPricingLearnMoreFragment. The parent is fixed when the factory is made and
      * cannot be swapped later.
      */
-    private static final class SmartPricingLearnMoreFragmentSubcomponentFactory implements SmartPricingLearnMoreFragmentSubcomponent.Factory {
+    private static final class SmartPricingLearnMoreFragmentSubcomponentFactory implements SmartPricingLearnMoreSubcomponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public SmartPricingLearnMoreFragmentSubcomponent create(SmartPricingLearnMoreFragment fragment) {
+        public SmartPricingLearnMoreSubcomponent create(SmartPricingLearnMoreFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new SmartPricingLearnMoreFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27491,11 +27491,11 @@ public final class FragmentInjectors {
      * Factory for ReferenceCodeFragment. It holds no fragment between calls, so it never keeps a
      * screen alive after create returns.
      */
-    private static final class ReferenceCodeFragmentSubcomponentFactory implements ReferenceCodeFragmentSubcomponent.Factory {
+    private static final class ReferenceCodeFragmentSubcomponentFactory implements ReferenceCodeView.ReferenceCodeViewCallback {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public ReferenceCodeFragmentSubcomponent create(ReferenceCodeFragment fragment) {
+        public ReferenceCodeView create(ReferenceCodeFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new ReferenceCodeFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27510,11 +27510,11 @@ public final class FragmentInjectors {
      * Factory for FaceRecognitionDemographicRetryFragment. Each call yields its own subcomponent,
      * even for a fragment seen before.
      */
-    private static final class FaceRecognitionDemographicRetryFragmentSubcomponentFactory implements FaceRecognitionDemographicRetryFragmentSubcomponent.Factory {
+    private static final class FaceRecognitionDemographicRetryFragmentSubcomponentFactory implements FaceRecognitionDemographicRetryInjector.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public FaceRecognitionDemographicRetryFragmentSubcomponent create(FaceRecognitionDemographicRetryFragment fragment) {
+        public FaceRecognitionDemographicRetryInjector create(FaceRecognitionDemographicRetryFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new FaceRecognitionDemographicRetryFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27662,11 +27662,11 @@ public final class FragmentInjectors {
      * Factory for TopupLoanSliderFragment. The parent reference is set once and shared by every
      * subcomponent this factory makes.
      */
-    private static final class TopupLoanSliderFragmentSubcomponentFactory implements TopupLoanSliderFragmentSubcomponent.Factory {
+    private static final class TopupLoanSliderFragmentSubcomponentFactory implements TopupLoanSliderCallbacks.TopupLoanSliderCallbacksListener {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public TopupLoanSliderFragmentSubcomponent create(TopupLoanSliderFragment fragment) {
+        public TopupLoanSliderCallbacks create(TopupLoanSliderFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new TopupLoanSliderFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27738,7 +27738,7 @@ public final class FragmentInjectors {
      * Factory for TopUpLoanWelcomeFragment. The private constructor limits creation to code inside
      * FragmentInjectors.
      */
-    private static final class TopUpLoanWelcomeFragmentSubcomponentFactory implements TopUpLoanWelcomeFragmentSubcomponent.Factory {
+    private static final class TopUpLoanWelcomeFragmentSubcomponentFactory implements TopUpLoanWelcomeFragmentSubcomponent.TopUpLoanWelcomeFragmentSubcomponentBuilder {
         private final AppComponentImpl parentComponent;
 
         @Override
@@ -27795,11 +27795,11 @@ public final class FragmentInjectors {
      * Factory for MaxiSavingsFailureFragment. Subcomponents from separate calls are separate
      * objects sharing this parent.
      */
-    private static final class MaxiSavingsFailureFragmentSubcomponentFactory implements MaxiSavingsFailureFragmentSubcomponent.Factory {
+    private static final class MaxiSavingsFailureFragmentSubcomponentFactory implements MaxiSavingsFailureFragmentComponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public MaxiSavingsFailureFragmentSubcomponent create(MaxiSavingsFailureFragment fragment) {
+        public MaxiSavingsFailureFragmentComponent create(MaxiSavingsFailureFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new MaxiSavingsFailureFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27833,11 +27833,11 @@ public final class FragmentInjectors {
      * Factory for MaxiSavingsFragment. One final parent and a non-caching create, as with every
      * factory in this file.
      */
-    private static final class MaxiSavingsFragmentSubcomponentFactory implements MaxiSavingsFragmentSubcomponent.Factory {
+    private static final class MaxiSavingsFragmentSubcomponentFactory implements MaxiSavingsSubcomponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public MaxiSavingsFragmentSubcomponent create(MaxiSavingsFragment fragment) {
+        public MaxiSavingsSubcomponent create(MaxiSavingsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new MaxiSavingsFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27852,7 +27852,7 @@ public final class FragmentInjectors {
      * Factory for RedemptionSettledFragment. Check first, then build, so the Impl is never reached
      * before the check.
      */
-    private static final class RedemptionSettledFragmentSubcomponentFactory implements RedemptionSettledFragmentSubcomponent.Factory {
+    private static final class RedemptionSettledFragmentSubcomponentFactory implements RedemptionSettledFragmentSubcomponent.RedemptionSettledFragmentSubcomponentBuilder {
         private final AppComponentImpl parentComponent;
 
         @Override
@@ -27871,11 +27871,11 @@ public final class FragmentInjectors {
      * Factory for BondBuyTransactionDetailFragment. Each call gets its own Impl bound to the
      * shared parent.
      */
-    private static final class BondBuyTransactionDetailFragmentSubcomponentFactory implements BondBuyTransactionDetailFragmentSubcomponent.Factory {
+    private static final class BondBuyTransactionDetailFragmentSubcomponentFactory implements BondBuyDetailContract.Factory {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public BondBuyTransactionDetailFragmentSubcomponent create(BondBuyTransactionDetailFragment fragment) {
+        public BondBuyDetailContract create(BondBuyTransactionDetailFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new BondBuyTransactionDetailFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27909,11 +27909,11 @@ public final class FragmentInjectors {
      * Factory for SuccessPurchaseSecondaryBondFragment. A new subcomponent is created on every
      * call to create.
      */
-    private static final class SuccessPurchaseSecondaryBondFragmentSubcomponentFactory implements SuccessPurchaseSecondaryBondFragmentSubcomponent.Factory {
+    private static final class SuccessPurchaseSecondaryBondFragmentSubcomponentFactory implements SecondaryBondPurchaseSuccessView.Listener {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public SuccessPurchaseSecondaryBondFragmentSubcomponent create(SuccessPurchaseSecondaryBondFragment fragment) {
+        public SecondaryBondPurchaseSuccessView create(SuccessPurchaseSecondaryBondFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new SuccessPurchaseSecondaryBondFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27928,11 +27928,11 @@ public final class FragmentInjectors {
      * Factory for ConfirmPurchaseSecondaryBondFragment. It holds no fragment and reuses no
      * subcomponent.
      */
-    private static final class ConfirmPurchaseSecondaryBondFragmentSubcomponentFactory implements ConfirmPurchaseSecondaryBondFragmentSubcomponent.Factory {
+    private static final class ConfirmPurchaseSecondaryBondFragmentSubcomponentFactory implements ConfirmSecondaryBondComponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public ConfirmPurchaseSecondaryBondFragmentSubcomponent create(ConfirmPurchaseSecondaryBondFragment fragment) {
+        public ConfirmSecondaryBondComponent create(ConfirmPurchaseSecondaryBondFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new ConfirmPurchaseSecondaryBondFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27947,11 +27947,11 @@ public final class FragmentInjectors {
      * Factory for SuccessErrorFragment. Same check-then-construct order, with the parent shared
      * across all results.
      */
-    private static final class SuccessErrorFragmentSubcomponentFactory implements SuccessErrorFragmentSubcomponent.Factory {
+    private static final class SuccessErrorFragmentSubcomponentFactory implements SuccessErrorListener.SuccessErrorCallback {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public SuccessErrorFragmentSubcomponent create(SuccessErrorFragment fragment) {
+        public SuccessErrorListener create(SuccessErrorFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new SuccessErrorFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -27966,11 +27966,11 @@ public final class FragmentInjectors {
      * Factory for OriBuyFragment. The final parent is the only field, and create never returns a
      * cached instance.
      */
-    private static final class OriBuyFragmentSubcomponentFactory implements OriBuyFragmentSubcomponent.Factory {
+    private static final class OriBuyFragmentSubcomponentFactory implements OriBuyFragmentComponent.Factory {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public OriBuyFragmentSubcomponent create(OriBuyFragment fragment) {
+        public OriBuyFragmentComponent create(OriBuyFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new OriBuyFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28004,11 +28004,11 @@ public final class FragmentInjectors {
      * Factory for PendingPrimaryBondDetailFragment. Each subcomponent it returns is new and bound
      * to this parent.
      */
-    private static final class PendingPrimaryBondDetailFragmentSubcomponentFactory implements PendingPrimaryBondDetailFragmentSubcomponent.Factory {
+    private static final class PendingPrimaryBondDetailFragmentSubcomponentFactory implements PendingPrimaryBondView.PendingPrimaryBondViewFactory {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public PendingPrimaryBondDetailFragmentSubcomponent create(PendingPrimaryBondDetailFragment fragment) {
+        public PendingPrimaryBondView create(PendingPrimaryBondDetailFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new PendingPrimaryBondDetailFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28100,11 +28100,11 @@ public final class FragmentInjectors {
      * Factory for FaceRecognitionDemographicDetailsFragment. Each call returns its own
      * subcomponent; the UL variant above has a separate factory.
      */
-    private static final class FaceRecognitionDemographicDetailsFragmentSubcomponentFactory implements FaceRecognitionDemographicDetailsFragmentSubcomponent.Factory {
+    private static final class FaceRecognitionDemographicDetailsFragmentSubcomponentFactory implements FaceRecognitionComponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public FaceRecognitionDemographicDetailsFragmentSubcomponent create(FaceRecognitionDemographicDetailsFragment fragment) {
+        public FaceRecognitionComponent create(FaceRecognitionDemographicDetailsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new FaceRecognitionDemographicDetailsFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28138,11 +28138,11 @@ public final class FragmentInjectors {
      * Factory for CCLimitSettingFragment. The final parent is shared by every subcomponent it
      * creates.
      */
-    private static final class CCLimitSettingFragmentSubcomponentFactory implements CCLimitSettingFragmentSubcomponent.Factory {
+    private static final class CCLimitSettingFragmentSubcomponentFactory implements CCLimitSettingComponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public CCLimitSettingFragmentSubcomponent create(CCLimitSettingFragment fragment) {
+        public CCLimitSettingComponent create(CCLimitSettingFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new CCLimitSettingFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28195,11 +28195,11 @@ public final class FragmentInjectors {
      * Factory for McaSelectCurrencyFragment. It uses the same check-then-construct order as the
      * others.
      */
-    private static final class McaSelectCurrencyFragmentSubcomponentFactory implements McaSelectCurrencyFragmentSubcomponent.Factory {
+    private static final class McaSelectCurrencyFragmentSubcomponentFactory implements McaSelectCurrencySubcomponent.McaSelectCurrencySubcomponentBuilder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public McaSelectCurrencyFragmentSubcomponent create(McaSelectCurrencyFragment fragment) {
+        public McaSelectCurrencySubcomponent create(McaSelectCurrencyFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new McaSelectCurrencyFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28214,11 +28214,11 @@ public final class FragmentInjectors {
      * Factory for MCASelectAccountFragment. It builds a new Impl on every call, bound to this
      * parent.
      */
-    private static final class MCASelectAccountFragmentSubcomponentFactory implements MCASelectAccountFragmentSubcomponent.Factory {
+    private static final class MCASelectAccountFragmentSubcomponentFactory implements MCASelectAccountView.MCASelectAccountViewFactory {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public MCASelectAccountFragmentSubcomponent create(MCASelectAccountFragment fragment) {
+        public MCASelectAccountView create(MCASelectAccountFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new MCASelectAccountFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28271,11 +28271,11 @@ public final class FragmentInjectors {
      * Factory for AccountDetailLandingFragment. The fragment is checked before the Impl is
      * constructed.
      */
-    private static final class AccountDetailLandingFragmentSubcomponentFactory implements AccountDetailLandingFragmentSubcomponent.Factory {
+    private static final class AccountDetailLandingFragmentSubcomponentFactory implements AccountDetailLandingCallbacks.Listener {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public AccountDetailLandingFragmentSubcomponent create(AccountDetailLandingFragment fragment) {
+        public AccountDetailLandingCallbacks create(AccountDetailLandingFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new AccountDetailLandingFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28307,11 +28307,11 @@ public final class FragmentInjectors {
     /**
      * Factory for McaBenifitInfoFragment. It builds a fresh Impl per call and caches nothing.
      */
-    private static final class McaBenifitInfoFragmentSubcomponentFactory implements McaBenifitInfoFragmentSubcomponent.Factory {
+    private static final class McaBenifitInfoFragmentSubcomponentFactory implements McaBenefitInfoContract.Factory {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public McaBenifitInfoFragmentSubcomponent create(McaBenifitInfoFragment fragment) {
+        public McaBenefitInfoContract create(McaBenifitInfoFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new McaBenifitInfoFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28326,11 +28326,11 @@ public final class FragmentInjectors {
      * Factory for MCAFundTransferLandingFragment. The same parent backs every subcomponent it
      * returns.
      */
-    private static final class MCAFundTransferLandingFragmentSubcomponentFactory implements MCAFundTransferLandingFragmentSubcomponent.Factory {
+    private static final class MCAFundTransferLandingFragmentSubcomponentFactory implements MCAFundTransferLandingComponent.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public MCAFundTransferLandingFragmentSubcomponent create(MCAFundTransferLandingFragment fragment) {
+        public MCAFundTransferLandingComponent create(MCAFundTransferLandingFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new MCAFundTransferLandingFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28363,11 +28363,11 @@ public final class FragmentInjectors {
     /**
      * Factory for SearchBoothFragment. It keeps no fragment reference once create has returned.
      */
-    private static final class SearchBoothFragmentSubcomponentFactory implements SearchBoothFragmentSubcomponent.Factory {
+    private static final class SearchBoothFragmentSubcomponentFactory implements SearchBoothContract.Factory {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public SearchBoothFragmentSubcomponent create(SearchBoothFragment fragment) {
+        public SearchBoothContract create(SearchBoothFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new SearchBoothFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28382,11 +28382,11 @@ public final class FragmentInjectors {
      * Factory for AddressSelectionFragment. Each call yields its own subcomponent bound to the
      * shared parent.
      */
-    private static final class AddressSelectionFragmentSubcomponentFactory implements AddressSelectionFragmentSubcomponent.Factory {
+    private static final class AddressSelectionFragmentSubcomponentFactory implements AddressSelectionInjector.Builder {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public AddressSelectionFragmentSubcomponent create(AddressSelectionFragment fragment) {
+        public AddressSelectionInjector create(AddressSelectionFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new AddressSelectionFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28420,11 +28420,11 @@ public final class FragmentInjectors {
      * Factory for TutorialScreenFragment. It follows the same check-then-construct order and never
      * reuses a subcomponent.
      */
-    private static final class TutorialScreenFragmentSubcomponentFactory implements TutorialScreenFragmentSubcomponent.Factory {
+    private static final class TutorialScreenFragmentSubcomponentFactory implements TutorialScreenContract.Factory {
         private final AppComponentImpl parentComponent;
 
         @Override
-        public TutorialScreenFragmentSubcomponent create(TutorialScreenFragment fragment) {
+        public TutorialScreenContract create(TutorialScreenFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
             return new TutorialScreenFragmentSubcomponentImpl(parentComponent, fragment);
         }
@@ -28510,7 +28510,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for FaceRecognitionSuccessFragment.
    */
-  private static final class FaceRecognitionSuccessFactory implements FaceRecognitionSuccessSubcomponent.Factory {
+  private static final class FaceRecognitionSuccessFactory implements FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory {
     private final AppComponent appComponent;
 
     private FaceRecognitionSuccessFactory(AppComponent appComponent) {
@@ -28518,9 +28518,9 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public FaceRecognitionSuccessSubcomponent create(FaceRecognitionSuccessFragment fragment) {
+    public FaceRecognitionSuccessInjector create(FaceRecognitionSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FaceRecognitionSuccessInjector(appComponent, fragment);
+      return new FaceRecognitionSuccessInjectorImpl(appComponent, fragment);
     }
   }
 
@@ -28641,7 +28641,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for MerchantLimitConfirmationFragment.
    */
-  private static final class MerchantLimitConfirmationFactory implements MerchantLimitConfirmationViewComponent.Builder {
+  private static final class MerchantLimitConfirmationFactory implements MerchantLimitConfirmationViewComponent.MerchantLimitConfirmationViewComponentBuilder {
     private final AppComponent appComponent;
 
     private MerchantLimitConfirmationFactory(AppComponent appComponent) {
@@ -28678,7 +28678,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for SellOriBondSuccessFragment.
    */
-  private static final class SellOriBondSuccessFactory implements SellOriBondSuccessSubcomponent.Builder {
+  private static final class SellOriBondSuccessFactory implements SellOriBondView.SellOriBondCallback {
     private final AppComponent appComponent;
 
     private SellOriBondSuccessFactory(AppComponent appComponent) {
@@ -28686,7 +28686,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public SellOriBondSuccessSubcomponent create(SellOriBondSuccessFragment fragment) {
+    public SellOriBondView create(SellOriBondSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SellOriBondSuccessInjector(appComponent, fragment);
     }
@@ -28734,7 +28734,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for PreLoginOnboardingFragment.
    */
-  private static final class PreLoginOnboardingFactory implements PreLoginOnboardingSubcomponent.Builder {
+  private static final class PreLoginOnboardingFactory implements PreLoginOnboardingSubcomponent.PreLoginOnboardingSubcomponentBuilder {
     private final AppComponent appComponent;
 
     private PreLoginOnboardingFactory(AppComponent appComponent) {
@@ -28844,10 +28844,10 @@ public final class FragmentInjectors {
    * Builds the injector for PromoCodeFragment. Neither this class name nor the returned
    * ViewInjector mentions the fragment, so find it by the parameter type of create.
    */
-  private static final class ObjectFactory implements PresenterViewComponent.PresenterViewComponentBuilder {
+  private static final class PromoCodeFragmentSubcomponentFactory implements PresenterViewComponent.PresenterViewComponentBuilder {
     private final AppComponent appComponent;
 
-    private ObjectFactory(AppComponent appComponent) {
+    private PromoCodeFragmentSubcomponentFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28861,10 +28861,10 @@ public final class FragmentInjectors {
 
 
   /**
-   * Implements ETBCCCLLoanLandingComponent.Listener only to build the ETBCCCLLoanLandingFragment
+   * Implements ETBCCCLLoanLandingComponent.Factory only to build the ETBCCCLLoanLandingFragment
    * injector.
    */
-  private static final class EtbCcclLoanLandingFactory implements ETBCCCLLoanLandingComponent.Listener {
+  private static final class EtbCcclLoanLandingFactory implements ETBCCCLLoanLandingComponent.Factory {
     private final AppComponent appComponent;
 
     private EtbCcclLoanLandingFactory(AppComponent appComponent) {
@@ -29037,7 +29037,7 @@ public final class FragmentInjectors {
    * Builds the injector for ConfirmBondRedeemFragment. Here the interface type is named Injector,
    * and the concrete class is ConfirmBondRedeemSubcomponent.
    */
-  private static final class ConfirmBondRedeemFactory implements ConfirmBondRedeemInjector.Factory {
+  private static final class ConfirmBondRedeemFactory implements ConfirmBondRedeemInjector.ConfirmBondRedeemFactory {
     private final AppComponent appComponent;
 
     private ConfirmBondRedeemFactory(AppComponent appComponent) {
@@ -29446,7 +29446,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for LoanPermissionsFragment.
    */
-  private static final class LoanPermissionsFactory implements LoanPermissionsSubcomponent.Builder {
+  private static final class LoanPermissionsFactory implements LoanPermissionsInjector.Builder {
     private final AppComponent appComponent;
 
     private LoanPermissionsFactory(AppComponent appComponent) {
@@ -29454,9 +29454,9 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public LoanPermissionsSubcomponent create(LoanPermissionsFragment fragment) {
+    public LoanPermissionsInjector create(LoanPermissionsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new LoanPermissionsInjector(appComponent, fragment);
+      return new LoanPermissionsInjectorImpl(appComponent, fragment);
     }
   }
 
@@ -29651,7 +29651,7 @@ public final class FragmentInjectors {
    * for that screen only.
    */
   private static final class ForgotPasswordExistingCardFactory
-      implements ForgotPasswordExistingCardComponent.Builder {
+      implements ForgotPasswordExistingCardComponent.ForgotPasswordExistingCardComponentBuilder {
     private final AppComponentImpl parentComponent;
 
     private ForgotPasswordExistingCardFactory(AppComponentImpl parentComponent) {
@@ -29742,7 +29742,7 @@ public final class FragmentInjectors {
    * has its own factory and its own injector type.
    */
   private static final class ForgotPasswordOTPFactory
-      implements ForgotPasswordOtpViewComponent.Builder {
+      implements ForgotPasswordOtpViewComponent.ForgotPasswordOtpViewComponentBuilder {
     private final AppComponentImpl parentComponent;
 
     private ForgotPasswordOTPFactory(AppComponentImpl parentComponent) {
@@ -29763,7 +29763,7 @@ public final class FragmentInjectors {
    * rename or a search that ignores case will treat them as one name.
    */
   private static final class ForgotPasswordKTPFactory
-      implements ForgotPasswordKtpSubcomponent.Builder {
+      implements ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder {
     private final AppComponentImpl parentComponent;
 
     private ForgotPasswordKTPFactory(AppComponentImpl parentComponent) {
@@ -30206,10 +30206,10 @@ public final class FragmentInjectors {
    * The recipient details fragment sits in the recipientdetails package, apart from
    * RemittenceRecipientFragment, and each has its own factory.
    */
-  private static final class RecipientDetailsFactory implements RecipientDetailsComponent.Factory {
+  private static final class RecipientDetailsFragmentSubcomponentFactory implements RecipientDetailsComponent.Factory {
     private final AppComponentImpl parentComponent;
 
-    private RecipientDetailsFactory(AppComponentImpl parentComponent) {
+    private RecipientDetailsFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
       this.parentComponent = parentComponent;
     }
 
@@ -30295,7 +30295,7 @@ public final class FragmentInjectors {
   }
 
 
-  private static final class NotificationDealsFactory implements NotificationDealsContract.Builder {
+  private static final class NotificationDealsFactory implements NotificationDealsContract.NotificationDealsContractBuilder {
     private final AppComponentImpl parentComponent;
 
     private NotificationDealsFactory(AppComponentImpl parentComponent) {
@@ -30314,7 +30314,7 @@ public final class FragmentInjectors {
    * AlertFactory and AllFactory return the listener types declared by their create methods, built
    * as AlertSubcomponent and AllSubcomponent.
    */
-  private static final class AlertFactory implements AlertFragmentListener.Factory {
+  private static final class AlertFactory implements AlertFragmentListener.AlertFragmentListenerAdapter {
     private final AppComponentImpl parentComponent;
 
     private AlertFactory(AppComponentImpl parentComponent) {
@@ -30369,7 +30369,7 @@ public final class FragmentInjectors {
    * type to one subcomponent.
    */
   private static final class LoanConfirmPaymentFactory
-      implements LoanConfirmPaymentContract.Builder {
+      implements LoanConfirmPaymentContract.LoanConfirmPaymentContractBuilder {
     private final AppComponentImpl parentComponent;
 
     private LoanConfirmPaymentFactory(AppComponentImpl parentComponent) {
@@ -30400,7 +30400,7 @@ public final class FragmentInjectors {
   }
 
 
-  private static final class LoanDetailsFactory implements LoanDetailsComponent.Factory {
+  private static final class LoanDetailsFactory implements LoanDetailsView2.Callback {
     private final AppComponentImpl parentComponent;
 
     private LoanDetailsFactory(AppComponentImpl parentComponent) {
@@ -30408,7 +30408,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public LoanDetailsComponent create(LoanDetailsFragment instance) {
+    public LoanDetailsView2 create(LoanDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
       return new LoanDetailsSubcomponent(parentComponent, instance);
     }
@@ -30524,7 +30524,7 @@ public final class FragmentInjectors {
 
 
   private static final class DisbursementConfirmationFactory
-      implements DisbursementConfirmationSubcomponent.Builder {
+      implements DisbursementConfirmationSubcomponent.DisbursementConfirmationSubcomponentBuilder {
     private final AppComponentImpl parentComponent;
 
     private DisbursementConfirmationFactory(AppComponentImpl parentComponent) {
@@ -30545,7 +30545,7 @@ public final class FragmentInjectors {
    * it Ccl.
    */
   private static final class CCLPlansLandingFactory
-      implements CclPlansLandingContract.Factory {
+      implements CclPlansLandingContract.CclPlansLandingCallbacks {
     private final AppComponentImpl parentComponent;
 
     private CCLPlansLandingFactory(AppComponentImpl parentComponent) {
@@ -30635,7 +30635,7 @@ public final class FragmentInjectors {
    * This factory is for the loan success screen from the etb package. It is distinct from
    * LoanPaymentSuccessFactory.
    */
-  private static final class LoanSuccessFactory implements LoanSuccessNavigator.Factory {
+  private static final class LoanSuccessFactory implements LoanSuccessNavigator.Callback {
     private final AppComponentImpl parentComponent;
 
     private LoanSuccessFactory(AppComponentImpl parentComponent) {
@@ -30834,10 +30834,10 @@ public final class FragmentInjectors {
 
 
     /**
-     * Implements AddCategoryContract.Factory. create returns the built AddCategoryComponent as an
+     * Implements AddCategoryContract.Builder. create returns the built AddCategoryComponent as an
      * AddCategoryContract, so callers reach it only through that type.
      */
-    private static final class AddCategoryComponentFactory implements AddCategoryContract.Factory {
+    private static final class AddCategoryComponentFactory implements AddCategoryContract.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -30877,10 +30877,10 @@ public final class FragmentInjectors {
 
 
     /**
-     * Implements CCTempLimitIncPresenter.Factory. The value returned is a CCTempLimitIncComponent
+     * Implements CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory. The value returned is a CCTempLimitIncComponent
      * seen as a CCTempLimitIncPresenter.
      */
-    private static final class CCTempLimitIncComponentFactory implements CCTempLimitIncPresenter.Factory {
+    private static final class CCTempLimitIncComponentFactory implements CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory {
         private final AppComponentImpl component;
 
         @Override
@@ -30900,7 +30900,7 @@ public final class FragmentInjectors {
     /**
      * Builds a CCTempLimitIncConfirmComponent per CCTempLimitIncConfirmFragment.
      */
-    private static final class CCTempLimitIncConfirmComponentFactory implements CCTempLimitIncConfirmSubcomponent.Builder {
+    private static final class CCTempLimitIncConfirmComponentFactory implements CCTempLimitIncConfirmSubcomponent.CCTempLimitIncConfirmSubcomponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -30939,10 +30939,10 @@ public final class FragmentInjectors {
 
 
     /**
-     * Implements UnitLinkedDetailsMvpView.Factory. The built UnitLinkedDetailsComponent is
+     * Implements UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview. The built UnitLinkedDetailsComponent is
      * returned as a UnitLinkedDetailsMvpView.
      */
-    private static final class UnitLinkedDetailsComponentFactory implements UnitLinkedDetailsMvpView.Factory {
+    private static final class UnitLinkedDetailsComponentFactory implements UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview {
         private final AppComponentImpl component;
 
         @Override
@@ -30962,11 +30962,11 @@ public final class FragmentInjectors {
     /**
      * Builds a UnitLinkedListingComponent per UnitLinkedListingFragment.
      */
-    private static final class UnitLinkedListingComponentFactory implements UnitLinkedListingSubcomponent.Builder {
+    private static final class UnitLinkedListingComponentFactory implements UnitLinkedListingComponent.UnitLinkedListingComponentBuilder {
         private final AppComponentImpl component;
 
         @Override
-        public UnitLinkedListingSubcomponent create(UnitLinkedListingFragment unitLinkedListingFragment) {
+        public UnitLinkedListingComponent create(UnitLinkedListingFragment unitLinkedListingFragment) {
             Preconditions.checkNotNull(unitLinkedListingFragment);
             return new UnitLinkedListingComponent(component, unitLinkedListingFragment);
         }
@@ -30989,7 +30989,7 @@ public final class FragmentInjectors {
         @Override
         public NonUnitLinkedComponent create(NonUnitLinkedDetailsFragment nonUnitLinkedDetailsFragment) {
             Preconditions.checkNotNull(nonUnitLinkedDetailsFragment);
-            return new NonUnitLinkedDetailsComponent(component, nonUnitLinkedDetailsFragment);
+            return new NonUnitLinkedComponent(component, nonUnitLinkedDetailsFragment);
         }
 
 
@@ -31126,7 +31126,7 @@ public final class FragmentInjectors {
     /**
      * Returns an InvestmentProductComponent typed as InvestmentProductCallback.
      */
-    private static final class InvestmentProductComponentFactory implements InvestmentProductCallback.Factory {
+    private static final class InvestmentProductComponentFactory implements InvestmentProductCallback.InvestmentProductCallbackFactory {
         private final AppComponentImpl component;
 
         @Override
@@ -31186,7 +31186,7 @@ public final class FragmentInjectors {
     /**
      * Returns a MailingAddressSelectionComponent typed as MailingAddressSelectionContract.
      */
-    private static final class MailingAddressSelectionComponentFactory implements MailingAddressSelectionContract.Factory {
+    private static final class MailingAddressSelectionComponentFactory implements MailingAddressSelectionContract.MailingAddressSelectionCallback {
         private final AppComponentImpl component;
 
         @Override
@@ -31266,11 +31266,11 @@ public final class FragmentInjectors {
     /**
      * Builds an AdditionalDetailsComponent per AdditionalDetailsFragment.
      */
-    private static final class AdditionalDetailsComponentFactory implements AdditionalDetailsSubcomponent.Factory {
+    private static final class AdditionalDetailsComponentFactory implements AdditionalDetailsComponent.AdditionalDetailsFactory {
         private final AppComponentImpl component;
 
         @Override
-        public AdditionalDetailsSubcomponent create(AdditionalDetailsFragment additionalDetailsFragment) {
+        public AdditionalDetailsComponent create(AdditionalDetailsFragment additionalDetailsFragment) {
             Preconditions.checkNotNull(additionalDetailsFragment);
             return new AdditionalDetailsComponent(component, additionalDetailsFragment);
         }
@@ -31286,7 +31286,7 @@ public final class FragmentInjectors {
     /**
      * Returns a CLInstalmentsConfirmComponent typed as CLInstalmentsConfirmContract.
      */
-    private static final class CLInstalmentsConfirmComponentFactory implements CLInstalmentsConfirmContract.Factory {
+    private static final class CLInstalmentsConfirmComponentFactory implements CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks {
         private final AppComponentImpl component;
 
         @Override
@@ -31306,7 +31306,7 @@ public final class FragmentInjectors {
     /**
      * Returns a CCCardsComponent typed as CCCardsContract.
      */
-    private static final class CCCardsComponentFactory implements CCCardsContract.Factory {
+    private static final class CCCardsComponentFactory implements CCCardsContract.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -31326,11 +31326,11 @@ public final class FragmentInjectors {
     /**
      * Builds a CLInstallmentsPlansComponent per CLInstallmentsPlansFragment.
      */
-    private static final class CLInstallmentsPlansComponentFactory implements CLInstallmentsPlansSubcomponent.Factory {
+    private static final class CLInstallmentsPlansComponentFactory implements CLInstallmentsPlansComponent.CLInstallmentsPlansFactory {
         private final AppComponentImpl component;
 
         @Override
-        public CLInstallmentsPlansSubcomponent create(CLInstallmentsPlansFragment clInstallmentsPlansFragment) {
+        public CLInstallmentsPlansComponent create(CLInstallmentsPlansFragment clInstallmentsPlansFragment) {
             Preconditions.checkNotNull(clInstallmentsPlansFragment);
             return new CLInstallmentsPlansComponent(component, clInstallmentsPlansFragment);
         }
@@ -31364,15 +31364,15 @@ public final class FragmentInjectors {
 
 
     /**
-     * Builds a PersonalDetailsComponent per PersonalDetailsFragment.
+     * Builds a PersonalDetailsInjector per PersonalDetailsFragment.
      */
-    private static final class PersonalDetailsComponentFactory implements PersonalDetailsSubcomponent.Factory {
+    private static final class PersonalDetailsComponentFactory implements PersonalDetailsInjector.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public PersonalDetailsSubcomponent create(PersonalDetailsFragment personalDetailsFragment) {
+        public PersonalDetailsInjector create(PersonalDetailsFragment personalDetailsFragment) {
             Preconditions.checkNotNull(personalDetailsFragment);
-            return new PersonalDetailsComponent(component, personalDetailsFragment);
+            return new PersonalDetailsInjector(component, personalDetailsFragment);
         }
 
 
@@ -31386,11 +31386,11 @@ public final class FragmentInjectors {
     /**
      * Builds an ETBLoanLandingComponent per ETBLoanLandingFragment.
      */
-    private static final class ETBLoanLandingComponentFactory implements ETBLoanLandingSubcomponent.Factory {
+    private static final class ETBLoanLandingComponentFactory implements ETBLoanLandingComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public ETBLoanLandingSubcomponent create(ETBLoanLandingFragment etbLoanLandingFragment) {
+        public ETBLoanLandingComponent create(ETBLoanLandingFragment etbLoanLandingFragment) {
             Preconditions.checkNotNull(etbLoanLandingFragment);
             return new ETBLoanLandingComponent(component, etbLoanLandingFragment);
         }
@@ -31509,7 +31509,7 @@ public final class FragmentInjectors {
      * The return type is CreditCardSettingsComponent, but the class built is
      * CreditCardSettingsInjector. Both names must keep matching this factory.
      */
-    private static final class CreditCardSettingsComponentFactory implements CreditCardSettingsComponent.Builder {
+    private static final class CreditCardSettingsComponentFactory implements CreditCardSettingsComponent.CreditCardSettingsComponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -31653,7 +31653,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class DisbursementDepositComponentFactory implements DisbursementDepositSubcomponent.Builder {
+    private static final class DisbursementDepositComponentFactory implements DisbursementDepositComponent.Builder {
         private final AppComponentImpl component;
 
         /**
@@ -31661,7 +31661,7 @@ public final class FragmentInjectors {
          * new DisbursementDepositComponent.
          */
         @Override
-        public DisbursementDepositSubcomponent create(DisbursementDepositFragment disbursementDetailsFragment) {
+        public DisbursementDepositComponent create(DisbursementDepositFragment disbursementDetailsFragment) {
             Preconditions.checkNotNull(disbursementDetailsFragment);
             return new DisbursementDepositComponent(component, disbursementDetailsFragment);
         }
@@ -31677,11 +31677,11 @@ public final class FragmentInjectors {
     /**
      * Builds a PlacementDepositComponent per PlacementDepositFragment.
      */
-    private static final class PlacementDepositComponentFactory implements PlacementDepositSubcomponent.Factory {
+    private static final class PlacementDepositComponentFactory implements PlacementDepositView.PlacementDepositCallback {
         private final AppComponentImpl component;
 
         @Override
-        public PlacementDepositSubcomponent create(PlacementDepositFragment placementDepositFragment) {
+        public PlacementDepositView create(PlacementDepositFragment placementDepositFragment) {
             Preconditions.checkNotNull(placementDepositFragment);
             return new PlacementDepositComponent(component, placementDepositFragment);
         }
@@ -31838,7 +31838,7 @@ public final class FragmentInjectors {
     /**
      * Returns a SelectSubCategoryComponent typed as SelectSubCategoryContract.
      */
-    private static final class SelectSubCategoryComponentFactory implements SelectSubCategoryContract.Builder {
+    private static final class SelectSubCategoryComponentFactory implements SelectSubCategoryContract.SelectSubCategoryBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -31858,11 +31858,11 @@ public final class FragmentInjectors {
     /**
      * Builds a SelectCategoryComponent per SelectCategoryFragment.
      */
-    private static final class SelectCategoryComponentFactory implements SelectCategorySubcomponent.Factory {
+    private static final class SelectCategoryComponentFactory implements SelectCategoryComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public SelectCategorySubcomponent create(SelectCategoryFragment selectCategoryFragment) {
+        public SelectCategoryComponent create(SelectCategoryFragment selectCategoryFragment) {
             Preconditions.checkNotNull(selectCategoryFragment);
             return new SelectCategoryComponent(component, selectCategoryFragment);
         }
@@ -31926,7 +31926,7 @@ public final class FragmentInjectors {
    * reaches is the activity subcomponent passed to its constructor, not any FragmentInjectors
    * instance.
    */
-  private static final class PayeeHistoryFragmentSubcomponentFactory implements PayeeHistoryFragmentSubcomponent.Factory {
+  private static final class PayeeHistoryFragmentSubcomponentFactory implements PayeeHistoryComponent.Builder {
     /**
      * Final and set once, so every subcomponent this factory creates hangs off the same activity
      * subcomponent for the factory's whole lifetime.
@@ -31938,7 +31938,7 @@ public final class FragmentInjectors {
      * one, and creating again for the same fragment yields a fresh graph.
      */
     @Override
-    public PayeeHistoryFragmentSubcomponent create(PayeeHistoryFragment fragment) {
+    public PayeeHistoryComponent create(PayeeHistoryFragment fragment) {
       // The fragment goes through this check before any subcomponent exists. The return value is
       // discarded, so the call matters only for what it does on null input. Keep it ahead of the
       // constructor so a null fragment is dealt with here rather than inside the new subcomponent.
@@ -31963,11 +31963,11 @@ public final class FragmentInjectors {
    * Builds a ChangePasswordFragment subcomponent tied to one activity subcomponent. It follows the
    * same create-per-call rule as the other factories here.
    */
-  private static final class ChangePasswordFragmentSubcomponentFactory implements ChangePasswordFragmentSubcomponent.Factory {
+  private static final class ChangePasswordFragmentSubcomponentFactory implements ChangePasswordCallback.ChangePasswordCallbackFactory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public ChangePasswordFragmentSubcomponent create(ChangePasswordFragment fragment) {
+    public ChangePasswordCallback create(ChangePasswordFragment fragment) {
       // Checked before construction, as in every factory here, so the order stays the same across
       // all fragment types.
       Preconditions.checkNotNull(fragment);
@@ -32024,11 +32024,11 @@ public final class FragmentInjectors {
   /**
    * Builds a RechargeInputDetailsFragment subcomponent over the same shared parent.
    */
-  private static final class RechargeInputDetailsFragmentSubcomponentFactory implements RechargeInputDetailsFragmentSubcomponent.Factory {
+  private static final class RechargeInputDetailsFragmentSubcomponentFactory implements RechargeInputDetailsSubcomponent.RechargeInputDetailsListener {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public RechargeInputDetailsFragmentSubcomponent create(RechargeInputDetailsFragment fragment) {
+    public RechargeInputDetailsSubcomponent create(RechargeInputDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RechargeInputDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32060,11 +32060,11 @@ public final class FragmentInjectors {
   /**
    * Builds a ConfirmMobileTopUpFragment subcomponent.
    */
-  private static final class ConfirmMobileTopUpFragmentSubcomponentFactory implements ConfirmMobileTopUpFragmentSubcomponent.Factory {
+  private static final class ConfirmMobileTopUpFragmentSubcomponentFactory implements ConfirmMobileTopUpContract.ConfirmMobileTopUpCallbacks {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public ConfirmMobileTopUpFragmentSubcomponent create(ConfirmMobileTopUpFragment fragment) {
+    public ConfirmMobileTopUpContract create(ConfirmMobileTopUpFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ConfirmMobileTopUpFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32097,11 +32097,11 @@ public final class FragmentInjectors {
   /**
    * Builds a TerminateFDCompletedFragment subcomponent.
    */
-  private static final class TerminateFDCompletedFragmentSubcomponentFactory implements TerminateFDCompletedFragmentSubcomponent.Factory {
+  private static final class TerminateFDCompletedFragmentSubcomponentFactory implements TerminateFDInjector.TerminateFDFactory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public TerminateFDCompletedFragmentSubcomponent create(TerminateFDCompletedFragment fragment) {
+    public TerminateFDInjector create(TerminateFDCompletedFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new TerminateFDCompletedFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32116,11 +32116,11 @@ public final class FragmentInjectors {
    * Builds an FDDetailsFragment subcomponent. It is one of three factories for fragments imported
    * from the viewdeposits package.
    */
-  private static final class FDDetailsFragmentSubcomponentFactory implements FDDetailsFragmentSubcomponent.Factory {
+  private static final class FDDetailsFragmentSubcomponentFactory implements FDDetailsComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public FDDetailsFragmentSubcomponent create(FDDetailsFragment fragment) {
+    public FDDetailsComponent create(FDDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new FDDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32134,11 +32134,11 @@ public final class FragmentInjectors {
   /**
    * Builds an FDTransactionHistoryFragment subcomponent.
    */
-  private static final class FDTransactionHistoryFragmentSubcomponentFactory implements FDTransactionHistoryFragmentSubcomponent.Factory {
+  private static final class FDTransactionHistoryFragmentSubcomponentFactory implements FDHistoryContract.FDHistoryFactory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public FDTransactionHistoryFragmentSubcomponent create(FDTransactionHistoryFragment fragment) {
+    public FDHistoryContract create(FDTransactionHistoryFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new FDTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32154,11 +32154,11 @@ public final class FragmentInjectors {
    * declared, and renaming it means changing the interface, the implementation and this factory
    * together.
    */
-  private static final class DeleteRuccringFundtransferFragmentSubcomponentFactory implements DeleteRuccringFundtransferFragmentSubcomponent.Factory {
+  private static final class DeleteRuccringFundtransferFragmentSubcomponentFactory implements DeleteRecurringTransferCallback.DeleteRecurringTransferCallbackFactory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DeleteRuccringFundtransferFragmentSubcomponent create(DeleteRuccringFundtransferFragment fragment) {
+    public DeleteRecurringTransferCallback create(DeleteRuccringFundtransferFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DeleteRuccringFundtransferFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32264,11 +32264,11 @@ public final class FragmentInjectors {
   /**
    * Builds a SelectFCAccountFragment subcomponent.
    */
-  private static final class SelectFCAccountFragmentSubcomponentFactory implements SelectFCAccountFragmentSubcomponent.Factory {
+  private static final class SelectFCAccountFragmentSubcomponentFactory implements SelectFcAccountComponent.SelectFcAccountComponentBuilder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public SelectFCAccountFragmentSubcomponent create(SelectFCAccountFragment fragment) {
+    public SelectFcAccountComponent create(SelectFCAccountFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SelectFCAccountFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32319,11 +32319,11 @@ public final class FragmentInjectors {
   /**
    * Builds a CasaEstatementFragment subcomponent.
    */
-  private static final class CasaEstatementFragmentSubcomponentFactory implements CasaEstatementFragmentSubcomponent.Factory {
+  private static final class CasaEstatementFragmentSubcomponentFactory implements CasaEstatementSubcomponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public CasaEstatementFragmentSubcomponent create(CasaEstatementFragment fragment) {
+    public CasaEstatementSubcomponent create(CasaEstatementFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CasaEstatementFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32337,11 +32337,11 @@ public final class FragmentInjectors {
   /**
    * Builds a CertificateFragment subcomponent.
    */
-  private static final class CertificateFragmentSubcomponentFactory implements CertificateFragmentSubcomponent.Factory {
+  private static final class CertificateFragmentSubcomponentFactory implements CertificateContract.Factory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public CertificateFragmentSubcomponent create(CertificateFragment fragment) {
+    public CertificateContract create(CertificateFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CertificateFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32355,11 +32355,11 @@ public final class FragmentInjectors {
   /**
    * Builds a BillPaymentDetailsFragment subcomponent.
    */
-  private static final class BillPaymentDetailsFragmentSubcomponentFactory implements BillPaymentDetailsFragmentSubcomponent.Factory {
+  private static final class BillPaymentDetailsFragmentSubcomponentFactory implements BillPaymentDetailsContract.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public BillPaymentDetailsFragmentSubcomponent create(BillPaymentDetailsFragment fragment) {
+    public BillPaymentDetailsContract create(BillPaymentDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new BillPaymentDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32373,11 +32373,11 @@ public final class FragmentInjectors {
   /**
    * Builds a BillPaymentFragment subcomponent.
    */
-  private static final class BillPaymentFragmentSubcomponentFactory implements BillPaymentFragmentSubcomponent.Factory {
+  private static final class BillPaymentFragmentSubcomponentFactory implements BillPaymentSubcomponent.BillPaymentSubcomponentBuilder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public BillPaymentFragmentSubcomponent create(BillPaymentFragment fragment) {
+    public BillPaymentSubcomponent create(BillPaymentFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new BillPaymentFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32391,11 +32391,11 @@ public final class FragmentInjectors {
   /**
    * Builds a TrackDebitCardFragment subcomponent.
    */
-  private static final class TrackDebitCardFragmentSubcomponentFactory implements TrackDebitCardFragmentSubcomponent.Factory {
+  private static final class TrackDebitCardFragmentSubcomponentFactory implements TrackDebitCardContract.TrackDebitCardCallbacks {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public TrackDebitCardFragmentSubcomponent create(TrackDebitCardFragment fragment) {
+    public TrackDebitCardContract create(TrackDebitCardFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new TrackDebitCardFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32409,11 +32409,11 @@ public final class FragmentInjectors {
   /**
    * Builds a DisbursementTransHistoryFragment subcomponent.
    */
-  private static final class DisbursementTransHistoryFragmentSubcomponentFactory implements DisbursementTransHistoryFragmentSubcomponent.Factory {
+  private static final class DisbursementTransHistoryFragmentSubcomponentFactory implements DisbursementHistoryContract.DisbursementHistoryFactory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DisbursementTransHistoryFragmentSubcomponent create(DisbursementTransHistoryFragment fragment) {
+    public DisbursementHistoryContract create(DisbursementTransHistoryFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DisbursementTransHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32427,11 +32427,11 @@ public final class FragmentInjectors {
   /**
    * Builds a DisbursementTabFragment subcomponent.
    */
-  private static final class DisbursementTabFragmentSubcomponentFactory implements DisbursementTabFragmentSubcomponent.Factory {
+  private static final class DisbursementTabFragmentSubcomponentFactory implements DisbursementTabInjector.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DisbursementTabFragmentSubcomponent create(DisbursementTabFragment fragment) {
+    public DisbursementTabInjector create(DisbursementTabFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DisbursementTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32482,11 +32482,11 @@ public final class FragmentInjectors {
   /**
    * Builds a BillerTypeFragment subcomponent.
    */
-  private static final class BillerTypeFragmentSubcomponentFactory implements BillerTypeFragmentSubcomponent.Factory {
+  private static final class BillerTypeFragmentSubcomponentFactory implements BillerTypeListener.BillerTypeListenerAdapter {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public BillerTypeFragmentSubcomponent create(BillerTypeFragment fragment) {
+    public BillerTypeListener create(BillerTypeFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new BillerTypeFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32500,11 +32500,11 @@ public final class FragmentInjectors {
   /**
    * Builds a BillerDetailsFragment subcomponent.
    */
-  private static final class BillerDetailsFragmentSubcomponentFactory implements BillerDetailsFragmentSubcomponent.Factory {
+  private static final class BillerDetailsFragmentSubcomponentFactory implements BillerDetailsView.Factory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public BillerDetailsFragmentSubcomponent create(BillerDetailsFragment fragment) {
+    public BillerDetailsView create(BillerDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new BillerDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32518,11 +32518,11 @@ public final class FragmentInjectors {
   /**
    * Builds a BillerTransactionHistoryFragment subcomponent.
    */
-  private static final class BillerTransactionHistoryFragmentSubcomponentFactory implements BillerTransactionHistoryFragmentSubcomponent.Factory {
+  private static final class BillerTransactionHistoryFragmentSubcomponentFactory implements BillerTransactionHistoryInjector.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public BillerTransactionHistoryFragmentSubcomponent create(BillerTransactionHistoryFragment fragment) {
+    public BillerTransactionHistoryInjector create(BillerTransactionHistoryFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new BillerTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32554,11 +32554,11 @@ public final class FragmentInjectors {
   /**
    * Builds a PayeesTabFragment subcomponent.
    */
-  private static final class PayeesTabFragmentSubcomponentFactory implements PayeesTabFragmentSubcomponent.Factory {
+  private static final class PayeesTabFragmentSubcomponentFactory implements PayeesTabSubcomponent.Listener {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public PayeesTabFragmentSubcomponent create(PayeesTabFragment fragment) {
+    public PayeesTabSubcomponent create(PayeesTabFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new PayeesTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32572,11 +32572,11 @@ public final class FragmentInjectors {
   /**
    * Builds a PayeesAndBillersFragment subcomponent.
    */
-  private static final class PayeesAndBillersFragmentSubcomponentFactory implements PayeesAndBillersFragmentSubcomponent.Factory {
+  private static final class PayeesAndBillersFragmentSubcomponentFactory implements PayeesBillersComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public PayeesAndBillersFragmentSubcomponent create(PayeesAndBillersFragment fragment) {
+    public PayeesBillersComponent create(PayeesAndBillersFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new PayeesAndBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32590,11 +32590,11 @@ public final class FragmentInjectors {
   /**
    * Builds a PlanForGoalFragment subcomponent.
    */
-  private static final class PlanForGoalFragmentSubcomponentFactory implements PlanForGoalFragmentSubcomponent.Factory {
+  private static final class PlanForGoalFragmentSubcomponentFactory implements PlanForGoalComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public PlanForGoalFragmentSubcomponent create(PlanForGoalFragment fragment) {
+    public PlanForGoalComponent create(PlanForGoalFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new PlanForGoalFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32645,11 +32645,11 @@ public final class FragmentInjectors {
   /**
    * Builds a CheckYourPlanFragment subcomponent.
    */
-  private static final class CheckYourPlanFragmentSubcomponentFactory implements CheckYourPlanFragmentSubcomponent.Factory {
+  private static final class CheckYourPlanFragmentSubcomponentFactory implements CheckYourPlanComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public CheckYourPlanFragmentSubcomponent create(CheckYourPlanFragment fragment) {
+    public CheckYourPlanComponent create(CheckYourPlanFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CheckYourPlanFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32663,11 +32663,11 @@ public final class FragmentInjectors {
   /**
    * Builds a SaveMoneyFragment subcomponent.
    */
-  private static final class SaveMoneyFragmentSubcomponentFactory implements SaveMoneyFragmentSubcomponent.Factory {
+  private static final class SaveMoneyFragmentSubcomponentFactory implements SaveMoneySubcomponent.Factory {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public SaveMoneyFragmentSubcomponent create(SaveMoneyFragment fragment) {
+    public SaveMoneySubcomponent create(SaveMoneyFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SaveMoneyFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32681,11 +32681,11 @@ public final class FragmentInjectors {
   /**
    * Builds a SetUpFixedDepositsFragment subcomponent.
    */
-  private static final class SetUpFixedDepositsFragmentSubcomponentFactory implements SetUpFixedDepositsFragmentSubcomponent.Factory {
+  private static final class SetUpFixedDepositsFragmentSubcomponentFactory implements SetUpFixedDepositsSubcomponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public SetUpFixedDepositsFragmentSubcomponent create(SetUpFixedDepositsFragment fragment) {
+    public SetUpFixedDepositsSubcomponent create(SetUpFixedDepositsFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SetUpFixedDepositsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32701,11 +32701,11 @@ public final class FragmentInjectors {
    * near-identical type below is a separate fragment with its own factory, so the two must not be
    * swapped.
    */
-  private static final class DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentFactory implements DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponent.Factory {
+  private static final class DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentFactory implements SavingsLandingComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponent create(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
+    public SavingsLandingComponent create(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32737,7 +32737,7 @@ public final class FragmentInjectors {
   /**
    * Builds a BondTermSheetFragment subcomponent.
    */
-  private static final class BondTermSheetFragmentSubcomponentFactory implements BondTermSheetFragmentSubcomponent.Factory {
+  private static final class BondTermSheetFragmentSubcomponentFactory implements BondTermSheetFragmentSubcomponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
@@ -32755,11 +32755,11 @@ public final class FragmentInjectors {
   /**
    * Builds a DealsFragment subcomponent.
    */
-  private static final class DealsFragmentSubcomponentFactory implements DealsFragmentSubcomponent.Factory {
+  private static final class DealsFragmentSubcomponentFactory implements DealsView.DealsBuilder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DealsFragmentSubcomponent create(DealsFragment fragment) {
+    public DealsView create(DealsFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DealsFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32810,11 +32810,11 @@ public final class FragmentInjectors {
   /**
    * Builds a DigistoreBillersFragment subcomponent.
    */
-  private static final class DigistoreBillersFragmentSubcomponentFactory implements DigistoreBillersFragmentSubcomponent.Factory {
+  private static final class DigistoreBillersFragmentSubcomponentFactory implements DigistoreBillersSubcomponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DigistoreBillersFragmentSubcomponent create(DigistoreBillersFragment fragment) {
+    public DigistoreBillersSubcomponent create(DigistoreBillersFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DigistoreBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32828,7 +32828,7 @@ public final class FragmentInjectors {
   /**
    * Builds a DigistoreFragment subcomponent.
    */
-  private static final class DigistoreFragmentSubcomponentFactory implements DigistoreFragmentSubcomponent.Factory {
+  private static final class DigistoreFragmentSubcomponentFactory implements DigistoreFragmentSubcomponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
@@ -32865,11 +32865,11 @@ public final class FragmentInjectors {
    * Builds a RegistrationCardReplacementFragment subcomponent. It is one of six factories for
    * fragments imported from the registration package.
    */
-  private static final class RegistrationCardReplacementFragmentSubcomponentFactory implements RegistrationCardReplacementFragmentSubcomponent.Factory {
+  private static final class RegistrationCardReplacementFragmentSubcomponentFactory implements RegistrationCardReplacementComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public RegistrationCardReplacementFragmentSubcomponent create(RegistrationCardReplacementFragment fragment) {
+    public RegistrationCardReplacementComponent create(RegistrationCardReplacementFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegistrationCardReplacementFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32883,11 +32883,11 @@ public final class FragmentInjectors {
   /**
    * Builds a RegistrationSuccessFragment subcomponent.
    */
-  private static final class RegistrationSuccessFragmentSubcomponentFactory implements RegistrationSuccessFragmentSubcomponent.Factory {
+  private static final class RegistrationSuccessFragmentSubcomponentFactory implements RegistrationSuccessComponent.RegistrationSuccessComponentBuilder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public RegistrationSuccessFragmentSubcomponent create(RegistrationSuccessFragment fragment) {
+    public RegistrationSuccessComponent create(RegistrationSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegistrationSuccessFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32901,11 +32901,11 @@ public final class FragmentInjectors {
   /**
    * Builds a RegisterChangeAddressFragment subcomponent.
    */
-  private static final class RegisterChangeAddressFragmentSubcomponentFactory implements RegisterChangeAddressFragmentSubcomponent.Factory {
+  private static final class RegisterChangeAddressFragmentSubcomponentFactory implements RegisterChangeAddressCallbacks.Callback {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public RegisterChangeAddressFragmentSubcomponent create(RegisterChangeAddressFragment fragment) {
+    public RegisterChangeAddressCallbacks create(RegisterChangeAddressFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegisterChangeAddressFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32919,11 +32919,11 @@ public final class FragmentInjectors {
   /**
    * Builds a TermsAndConditionFragment subcomponent.
    */
-  private static final class TermsAndConditionFragmentSubcomponentFactory implements TermsAndConditionFragmentSubcomponent.Factory {
+  private static final class TermsAndConditionFragmentSubcomponentFactory implements TermsAndConditionSubcomponent.TermsAndConditionFragmentBuilder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public TermsAndConditionFragmentSubcomponent create(TermsAndConditionFragment fragment) {
+    public TermsAndConditionSubcomponent create(TermsAndConditionFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new TermsAndConditionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32955,11 +32955,11 @@ public final class FragmentInjectors {
   /**
    * Builds an AccountSelectionFragment subcomponent.
    */
-  private static final class AccountSelectionFragmentSubcomponentFactory implements AccountSelectionFragmentSubcomponent.Factory {
+  private static final class AccountSelectionFragmentSubcomponentFactory implements AccountSelectionComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public AccountSelectionFragmentSubcomponent create(AccountSelectionFragment fragment) {
+    public AccountSelectionComponent create(AccountSelectionFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AccountSelectionFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32974,11 +32974,11 @@ public final class FragmentInjectors {
    * Builds a DisputeTransactionConfirmationFragment subcomponent. It is one of three factories for
    * fragments imported from the help package.
    */
-  private static final class DisputeTransactionConfirmationFragmentSubcomponentFactory implements DisputeTransactionConfirmationFragmentSubcomponent.Factory {
+  private static final class DisputeTransactionConfirmationFragmentSubcomponentFactory implements DisputeConfirmationInjector.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DisputeTransactionConfirmationFragmentSubcomponent create(DisputeTransactionConfirmationFragment fragment) {
+    public DisputeConfirmationInjector create(DisputeTransactionConfirmationFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DisputeTransactionConfirmationFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -32992,11 +32992,11 @@ public final class FragmentInjectors {
   /**
    * Builds a DisputeTransactionReasonFragment subcomponent.
    */
-  private static final class DisputeTransactionReasonFragmentSubcomponentFactory implements DisputeTransactionReasonFragmentSubcomponent.Factory {
+  private static final class DisputeTransactionReasonFragmentSubcomponentFactory implements DisputeReasonComponent.Builder {
     private final ActivitySubcomponentImpl activitySubcomponent;
 
     @Override
-    public DisputeTransactionReasonFragmentSubcomponent create(DisputeTransactionReasonFragment fragment) {
+    public DisputeReasonComponent create(DisputeTransactionReasonFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DisputeTransactionReasonFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
@@ -33068,11 +33068,11 @@ public final class FragmentInjectors {
    * instance passed in.
    */
   private static final class RegistrationLocateBranchInfoFragmentSubcomponentFactory
-      implements RegistrationLocateBranchInfoFragmentSubcomponent.Factory {
+      implements LocateBranchInfoContract.Listener {
     private final AppComponentImpl appComponent;
 
     @Override
-    public RegistrationLocateBranchInfoFragmentSubcomponent create(
+    public LocateBranchInfoContract create(
         RegistrationLocateBranchInfoFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegistrationLocateBranchInfoFragmentSubcomponentImpl(appComponent, fragment);
@@ -33113,11 +33113,11 @@ public final class FragmentInjectors {
    * made.
    */
   private static final class VerifyPINFragmentSubcomponentFactory
-      implements VerifyPINFragmentSubcomponent.Factory {
+      implements VerifyPinInjector.VerifyPinInjectorFactory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public VerifyPINFragmentSubcomponent create(VerifyPINFragment fragment) {
+    public VerifyPinInjector create(VerifyPINFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new VerifyPINFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33132,11 +33132,11 @@ public final class FragmentInjectors {
    * Injector factory for RegistrationInstructionFragment.
    */
   private static final class RegistrationInstructionFragmentSubcomponentFactory
-      implements RegistrationInstructionFragmentSubcomponent.Factory {
+      implements RegistrationInstructionView.RegistrationInstructionBuilder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public RegistrationInstructionFragmentSubcomponent create(
+    public RegistrationInstructionView create(
         RegistrationInstructionFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegistrationInstructionFragmentSubcomponentImpl(appComponent, fragment);
@@ -33175,11 +33175,11 @@ public final class FragmentInjectors {
    * factory below so the two screens never share a subcomponent.
    */
   private static final class ForgotPasswordCVVFragmentSubcomponentFactory
-      implements ForgotPasswordCVVFragmentSubcomponent.Factory {
+      implements ForgotPasswordCvvContract.ForgotPasswordCvvCallback {
     private final AppComponentImpl appComponent;
 
     @Override
-    public ForgotPasswordCVVFragmentSubcomponent create(ForgotPasswordCVVFragment fragment) {
+    public ForgotPasswordCvvContract create(ForgotPasswordCVVFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ForgotPasswordCVVFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33194,11 +33194,11 @@ public final class FragmentInjectors {
    * Injector factory for RegistrationCVVFragment.
    */
   private static final class RegistrationCVVFragmentSubcomponentFactory
-      implements RegistrationCVVFragmentSubcomponent.Factory {
+      implements RegistrationCvvCallback.RegistrationCvvListener {
     private final AppComponentImpl appComponent;
 
     @Override
-    public RegistrationCVVFragmentSubcomponent create(RegistrationCVVFragment fragment) {
+    public RegistrationCvvCallback create(RegistrationCVVFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegistrationCVVFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33213,11 +33213,11 @@ public final class FragmentInjectors {
    * Injector factory for RegistrationDOBFragment.
    */
   private static final class RegistrationDOBFragmentSubcomponentFactory
-      implements RegistrationDOBFragmentSubcomponent.Factory {
+      implements RegistrationDobNavigator.Callback {
     private final AppComponentImpl appComponent;
 
     @Override
-    public RegistrationDOBFragmentSubcomponent create(RegistrationDOBFragment fragment) {
+    public RegistrationDobNavigator create(RegistrationDOBFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RegistrationDOBFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33232,11 +33232,11 @@ public final class FragmentInjectors {
    * Injector factory for DcNewCardNewAddressFragment.
    */
   private static final class DcNewCardNewAddressFragmentSubcomponentFactory
-      implements DcNewCardNewAddressFragmentSubcomponent.Factory {
+      implements DcNewCardAddressContract.Factory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DcNewCardNewAddressFragmentSubcomponent create(DcNewCardNewAddressFragment fragment) {
+    public DcNewCardAddressContract create(DcNewCardNewAddressFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DcNewCardNewAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33252,7 +33252,7 @@ public final class FragmentInjectors {
    * instance, then build one injector for it.
    */
   private static final class RequestNewCardDialogSubcomponentFactory
-      implements RequestNewCardComponent.Factory {
+      implements RequestNewCardComponent.Builder {
     private final AppComponentImpl appComponent;
 
     /**
@@ -33297,11 +33297,11 @@ public final class FragmentInjectors {
    * Injector factory for ProfileFragment.
    */
   private static final class ProfileFragmentSubcomponentFactory
-      implements ProfileFragmentSubcomponent.Factory {
+      implements ProfileContract.ProfileCallbacks {
     private final AppComponentImpl appComponent;
 
     @Override
-    public ProfileFragmentSubcomponent create(ProfileFragment fragment) {
+    public ProfileContract create(ProfileFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ProfileFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33317,7 +33317,7 @@ public final class FragmentInjectors {
    * subcomponent and none is reused for another step.
    */
   private static final class ChangeDeviceSuccessFragmentSubcomponentFactory
-      implements ChangeDeviceSuccessFragmentSubcomponent.Factory {
+      implements ChangeDeviceSuccessFragmentSubcomponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -33336,11 +33336,11 @@ public final class FragmentInjectors {
    * Injector factory for ChangeDeviceNewNumberFragment.
    */
   private static final class ChangeDeviceNewNumberFragmentSubcomponentFactory
-      implements ChangeDeviceNewNumberFragmentSubcomponent.Factory {
+      implements ChangeDeviceContract.Factory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public ChangeDeviceNewNumberFragmentSubcomponent create(
+    public ChangeDeviceContract create(
         ChangeDeviceNewNumberFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ChangeDeviceNewNumberFragmentSubcomponentImpl(appComponent, fragment);
@@ -33377,11 +33377,11 @@ public final class FragmentInjectors {
    * Injector factory for ChangeDeviceNumberSelectionFragment.
    */
   private static final class ChangeDeviceNumberSelectionFragmentSubcomponentFactory
-      implements ChangeDeviceNumberSelectionFragmentSubcomponent.Factory {
+      implements ChangeDeviceNumberSelectionContract.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public ChangeDeviceNumberSelectionFragmentSubcomponent create(
+    public ChangeDeviceNumberSelectionContract create(
         ChangeDeviceNumberSelectionFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ChangeDeviceNumberSelectionFragmentSubcomponentImpl(appComponent, fragment);
@@ -33399,11 +33399,11 @@ public final class FragmentInjectors {
    * follows, but each builds its own subcomponent.
    */
   private static final class DCActivateCompleteFragmentSubcomponentFactory
-      implements DCActivateCompleteFragmentSubcomponent.Factory {
+      implements DCActivateCompleteContract.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DCActivateCompleteFragmentSubcomponent create(DCActivateCompleteFragment fragment) {
+    public DCActivateCompleteContract create(DCActivateCompleteFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DCActivateCompleteFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33418,11 +33418,11 @@ public final class FragmentInjectors {
    * Injector factory for DCCreatePinFragment.
    */
   private static final class DCCreatePinFragmentSubcomponentFactory
-      implements DCCreatePinFragmentSubcomponent.Factory {
+      implements CreatePinComponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DCCreatePinFragmentSubcomponent create(DCCreatePinFragment fragment) {
+    public CreatePinComponent create(DCCreatePinFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DCCreatePinFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33438,7 +33438,7 @@ public final class FragmentInjectors {
    * own factory; a subcomponent built for one screen is never handed to another.
    */
   private static final class EvaluateFTFragmentSubcomponentFactory
-      implements EvaluateFTFragmentSubcomponent.Factory {
+      implements EvaluateFTFragmentSubcomponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -33498,11 +33498,11 @@ public final class FragmentInjectors {
    * Injector factory for FundTransferConfirmFragment.
    */
   private static final class FundTransferConfirmFragmentSubcomponentFactory
-      implements FundTransferConfirmFragmentSubcomponent.Factory {
+      implements FundTransferConfirmComponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public FundTransferConfirmFragmentSubcomponent create(FundTransferConfirmFragment fragment) {
+    public FundTransferConfirmComponent create(FundTransferConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new FundTransferConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33517,11 +33517,11 @@ public final class FragmentInjectors {
    * Injector factory for SelectToPrimaryFragment.
    */
   private static final class SelectToPrimaryFragmentSubcomponentFactory
-      implements SelectToPrimaryFragmentSubcomponent.Factory {
+      implements SelectToPrimaryPresenter.SelectToPrimaryPresenterFactory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public SelectToPrimaryFragmentSubcomponent create(SelectToPrimaryFragment fragment) {
+    public SelectToPrimaryPresenter create(SelectToPrimaryFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SelectToPrimaryFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33536,11 +33536,11 @@ public final class FragmentInjectors {
    * Injector factory for DisubursementPlanTnCFragment; the name is kept as imported.
    */
   private static final class DisubursementPlanTnCFragmentSubcomponentFactory
-      implements DisubursementPlanTnCFragmentSubcomponent.Factory {
+      implements DisbursementPlanTnCComponent.DisbursementPlanTnCComponentBuilder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DisubursementPlanTnCFragmentSubcomponent create(DisubursementPlanTnCFragment fragment) {
+    public DisbursementPlanTnCComponent create(DisubursementPlanTnCFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DisubursementPlanTnCFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33612,11 +33612,11 @@ public final class FragmentInjectors {
    * Injector factory for SelectBankFragment.
    */
   private static final class SelectBankFragmentSubcomponentFactory
-      implements SelectBankFragmentSubcomponent.Factory {
+      implements SelectBankCallback.SelectBankListener {
     private final AppComponentImpl appComponent;
 
     @Override
-    public SelectBankFragmentSubcomponent create(SelectBankFragment fragment) {
+    public SelectBankCallback create(SelectBankFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new SelectBankFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33628,11 +33628,11 @@ public final class FragmentInjectors {
 
 
   /**
-   * Implements SelectContactCallback.Factory, so create hands back a SelectContactCallback even
+   * Implements SelectContactCallback.SelectContactListener, so create hands back a SelectContactCallback even
    * though the object built is a SelectContactFragmentComponent.
    */
   private static final class SelectContactFragmentSubcomponentFactory
-      implements SelectContactCallback.Factory {
+      implements SelectContactCallback.SelectContactListener {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -33651,7 +33651,7 @@ public final class FragmentInjectors {
    * The declared return type is MgmComponent; the concrete MgmFragmentComponent stays behind that
    * interface for callers of create.
    */
-  private static final class MgmFragmentSubcomponentFactory implements MgmComponent.Factory {
+  private static final class MgmFragmentSubcomponentFactory implements MgmComponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -33691,11 +33691,11 @@ public final class FragmentInjectors {
    * create the others.
    */
   private static final class ReplaceCardDeliveryConfirmFragmentSubcomponentFactory
-      implements ReplaceCardDeliveryConfirmFragmentSubcomponent.Factory {
+      implements ReplaceCardDeliveryConfirmPresenter.ReplaceCardDeliveryConfirmPresenterFactory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public ReplaceCardDeliveryConfirmFragmentSubcomponent create(
+    public ReplaceCardDeliveryConfirmPresenter create(
         ReplaceCardDeliveryConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ReplaceCardDeliveryConfirmFragmentSubcomponentImpl(appComponent, fragment);
@@ -33712,11 +33712,11 @@ public final class FragmentInjectors {
    * Injector factory for DcReplaceCardConfirmFragment.
    */
   private static final class DcReplaceCardConfirmFragmentSubcomponentFactory
-      implements DcReplaceCardConfirmFragmentSubcomponent.Factory {
+      implements DcReplaceCardConfirmFragmentComponent.Factory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DcReplaceCardConfirmFragmentSubcomponent create(DcReplaceCardConfirmFragment fragment) {
+    public DcReplaceCardConfirmFragmentComponent create(DcReplaceCardConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DcReplaceCardConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33752,11 +33752,11 @@ public final class FragmentInjectors {
    * Injector factory for DcPermanentBlockFragment.
    */
   private static final class DcPermanentBlockFragmentSubcomponentFactory
-      implements DcPermanentBlockFragmentSubcomponent.Factory {
+      implements DcPermanentBlockContract.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DcPermanentBlockFragmentSubcomponent create(DcPermanentBlockFragment fragment) {
+    public DcPermanentBlockContract create(DcPermanentBlockFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DcPermanentBlockFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33792,7 +33792,7 @@ public final class FragmentInjectors {
    * and nowhere else in this file.
    */
   private static final class ElevationFailedFragmentSubcomponentFactory
-      implements ElevationFailedContract.Factory {
+      implements ElevationFailedContract.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -33828,11 +33828,11 @@ public final class FragmentInjectors {
    * down.
    */
   private static final class ElevationFragmentSubcomponentFactory
-      implements ElevationFragmentSubcomponent.Factory {
+      implements ElevationFragmentComponent.Factory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public ElevationFragmentSubcomponent create(ElevationFragment fragment) {
+    public ElevationFragmentComponent create(ElevationFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ElevationFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33848,7 +33848,7 @@ public final class FragmentInjectors {
    * KasistoElevationFragment.
    */
   private static final class KasistoElevationFragmentSubcomponentFactory
-      implements KasistoElevationComponent.Factory {
+      implements KasistoElevationComponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -33864,11 +33864,11 @@ public final class FragmentInjectors {
 
 
   /**
-   * Implements ElevationView.Factory; the screen type is ElevationFragmentNew and the result is an
+   * Implements ElevationView.ElevationBuilder; the screen type is ElevationFragmentNew and the result is an
    * ElevationFragmentNewComponent seen as ElevationView.
    */
   private static final class ElevationFragmentNewSubcomponentFactory
-      implements ElevationView.Factory {
+      implements ElevationView.ElevationBuilder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -33929,11 +33929,11 @@ public final class FragmentInjectors {
    * Injector factory for DebitCardSummaryFragment.
    */
   private static final class DebitCardSummaryFragmentSubcomponentFactory
-      implements DebitCardSummaryFragmentSubcomponent.Factory {
+      implements DebitCardSummaryPresenter.DebitCardSummaryCallback {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DebitCardSummaryFragmentSubcomponent create(DebitCardSummaryFragment fragment) {
+    public DebitCardSummaryPresenter create(DebitCardSummaryFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DebitCardSummaryFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -33969,11 +33969,11 @@ public final class FragmentInjectors {
    * Injector factory for DebitCardAddressFragment.
    */
   private static final class DebitCardAddressFragmentSubcomponentFactory
-      implements DebitCardAddressFragmentSubcomponent.Factory {
+      implements DebitCardAddressInjector.DebitCardAddressInjectorFactory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public DebitCardAddressFragmentSubcomponent create(DebitCardAddressFragment fragment) {
+    public DebitCardAddressInjector create(DebitCardAddressFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DebitCardAddressFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34026,11 +34026,11 @@ public final class FragmentInjectors {
    * Injector factory for BoothScheudleFragment; the name is kept as imported.
    */
   private static final class BoothScheudleFragmentSubcomponentFactory
-      implements BoothScheudleFragmentSubcomponent.Factory {
+      implements BoothScheduleCallback.BoothScheduleCallbackFactory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public BoothScheudleFragmentSubcomponent create(BoothScheudleFragment fragment) {
+    public BoothScheduleCallback create(BoothScheudleFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new BoothScheudleFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34045,11 +34045,11 @@ public final class FragmentInjectors {
    * Injector factory for AgentLaterConfirmFragment.
    */
   private static final class AgentLaterConfirmFragmentSubcomponentFactory
-      implements AgentLaterConfirmFragmentSubcomponent.Factory {
+      implements AgentLaterConfirmContract.Callbacks {
     private final AppComponentImpl appComponent;
 
     @Override
-    public AgentLaterConfirmFragmentSubcomponent create(AgentLaterConfirmFragment fragment) {
+    public AgentLaterConfirmContract create(AgentLaterConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AgentLaterConfirmFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34064,11 +34064,11 @@ public final class FragmentInjectors {
    * Injector factory for AgentScheduleFragment.
    */
   private static final class AgentScheduleFragmentSubcomponentFactory
-      implements AgentScheduleFragmentSubcomponent.Factory {
+      implements AgentScheduleContract.AgentScheduleCallbacks {
     private final AppComponentImpl appComponent;
 
     @Override
-    public AgentScheduleFragmentSubcomponent create(AgentScheduleFragment fragment) {
+    public AgentScheduleContract create(AgentScheduleFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AgentScheduleFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34083,11 +34083,11 @@ public final class FragmentInjectors {
    * Injector factory for MeetAgentLaterFragment.
    */
   private static final class MeetAgentLaterFragmentSubcomponentFactory
-      implements MeetAgentLaterFragmentSubcomponent.Factory {
+      implements MeetAgentLaterComponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public MeetAgentLaterFragmentSubcomponent create(MeetAgentLaterFragment fragment) {
+    public MeetAgentLaterComponent create(MeetAgentLaterFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new MeetAgentLaterFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34102,7 +34102,7 @@ public final class FragmentInjectors {
    * Builds an AOBCaseCreatedInjector and returns it as AOBCaseCreatedContract.
    */
   private static final class AOBCaseCreatedFragmentSubcomponentFactory
-      implements AOBCaseCreatedContract.Factory {
+      implements AOBCaseCreatedContract.Callback {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -34121,11 +34121,11 @@ public final class FragmentInjectors {
    * Injector factory for AOBValidatedFragment.
    */
   private static final class AOBValidatedFragmentSubcomponentFactory
-      implements AOBValidatedFragmentSubcomponent.Factory {
+      implements AobValidatedListener.Listener {
     private final AppComponentImpl appComponent;
 
     @Override
-    public AOBValidatedFragmentSubcomponent create(AOBValidatedFragment fragment) {
+    public AobValidatedListener create(AOBValidatedFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AOBValidatedFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34140,7 +34140,7 @@ public final class FragmentInjectors {
    * Injector factory for AOBSuccessFragment.
    */
   private static final class AOBSuccessFragmentSubcomponentFactory
-      implements AOBSuccessFragmentSubcomponent.Factory {
+      implements AOBSuccessFragmentSubcomponent.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -34159,11 +34159,11 @@ public final class FragmentInjectors {
    * Injector factory for AOBTakeSelfieFragment.
    */
   private static final class AOBTakeSelfieFragmentSubcomponentFactory
-      implements AOBTakeSelfieFragmentSubcomponent.Factory {
+      implements SelfieContract.Callback {
     private final AppComponentImpl appComponent;
 
     @Override
-    public AOBTakeSelfieFragmentSubcomponent create(AOBTakeSelfieFragment fragment) {
+    public SelfieContract create(AOBTakeSelfieFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AOBTakeSelfieFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34178,11 +34178,11 @@ public final class FragmentInjectors {
    * Injector factory for AOBImagePreviewFragment.
    */
   private static final class AOBImagePreviewFragmentSubcomponentFactory
-      implements AOBImagePreviewFragmentSubcomponent.Factory {
+      implements AobImagePreviewContract.Factory {
     private final AppComponentImpl appComponent;
 
     @Override
-    public AOBImagePreviewFragmentSubcomponent create(AOBImagePreviewFragment fragment) {
+    public AobImagePreviewContract create(AOBImagePreviewFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AOBImagePreviewFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34197,11 +34197,11 @@ public final class FragmentInjectors {
    * Injector factory for AOBeKtpNumberFragment.
    */
   private static final class AOBeKtpNumberFragmentSubcomponentFactory
-      implements AOBeKtpNumberFragmentSubcomponent.Factory {
+      implements KtpNumberContract.KtpNumberContractCallback {
     private final AppComponentImpl appComponent;
 
     @Override
-    public AOBeKtpNumberFragmentSubcomponent create(AOBeKtpNumberFragment fragment) {
+    public KtpNumberContract create(AOBeKtpNumberFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AOBeKtpNumberFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34213,11 +34213,11 @@ public final class FragmentInjectors {
 
 
   /**
-   * Implements TakePictureContract.Factory for AOBTakePictureFragment; the object built is an
+   * Implements TakePictureContract.Callback for AOBTakePictureFragment; the object built is an
    * AOBTakePictureFragmentInjector.
    */
   private static final class AOBTakePictureFragmentSubcomponentFactory
-      implements TakePictureContract.Factory {
+      implements TakePictureContract.Callback {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -34236,11 +34236,11 @@ public final class FragmentInjectors {
    * Injector factory for AOBLandingFragment.
    */
   private static final class AOBLandingFragmentSubcomponentFactory
-      implements AOBLandingFragmentSubcomponent.Factory {
+      implements AOBLandingContract.Builder {
     private final AppComponentImpl appComponent;
 
     @Override
-    public AOBLandingFragmentSubcomponent create(AOBLandingFragment fragment) {
+    public AOBLandingContract create(AOBLandingFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AOBLandingFragmentSubcomponentImpl(appComponent, fragment);
     }
@@ -34307,11 +34307,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class CommonSuccessDialogSubcomponentFactory implements CommonSuccessDialogSubcomponent.Factory {
+    private static final class CommonSuccessDialogSubcomponentFactory implements CommonSuccessDialogComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public CommonSuccessDialogSubcomponent create(CommonSuccessDialogFragment fragment) {
+        public CommonSuccessDialogComponent create(CommonSuccessDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new CommonSuccessDialogSubcomponentImpl(component, fragment);
         }
@@ -34322,11 +34322,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class ErrorSupportDialogWhiteThemeSubcomponentFactory implements ErrorSupportDialogWhiteThemeSubcomponent.Factory {
+    private static final class ErrorSupportDialogWhiteThemeSubcomponentFactory implements ErrorSupportDialogSubcomponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public ErrorSupportDialogWhiteThemeSubcomponent create(ErrorSupportDialogWhiteThemeFragment fragment) {
+        public ErrorSupportDialogSubcomponent create(ErrorSupportDialogWhiteThemeFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ErrorSupportDialogWhiteThemeSubcomponentImpl(component, fragment);
         }
@@ -34337,7 +34337,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class ErrorSupportDialogSubcomponentFactory implements ErrorSupportDialogSubcomponent.Factory {
+    private static final class ErrorSupportDialogSubcomponentFactory implements ErrorDialogComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34367,11 +34367,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class ConfirmAgentSubcomponentFactory implements ConfirmAgentSubcomponent.Factory {
+    private static final class ConfirmAgentSubcomponentFactory implements ConfirmAgentContract.Callback {
         private final AppComponentImpl component;
 
         @Override
-        public ConfirmAgentSubcomponent create(ConfirmAgentFragment fragment) {
+        public ConfirmAgentContract create(ConfirmAgentFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ConfirmAgentSubcomponentImpl(component, fragment);
         }
@@ -34412,7 +34412,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class VisitBoothSubcomponentFactory implements VisitBoothSubcomponent.Factory {
+    private static final class VisitBoothSubcomponentFactory implements VisitBoothSubcomponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34457,11 +34457,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class FundControlStatementSubcomponentFactory implements FundControlStatementSubcomponent.Factory {
+    private static final class FundControlStatementSubcomponentFactory implements FundControlStatementComponent.Factory {
         private final AppComponentImpl component;
 
         @Override
-        public FundControlStatementSubcomponent create(FundControlStatementFragment fragment) {
+        public FundControlStatementComponent create(FundControlStatementFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new FundControlStatementSubcomponentImpl(component, fragment);
         }
@@ -34472,11 +34472,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class FatcaInAppBrowserSubcomponentFactory implements FatcaInAppBrowserSubcomponent.Factory {
+    private static final class FatcaInAppBrowserSubcomponentFactory implements FatcaBrowserComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public FatcaInAppBrowserSubcomponent create(FatcaInAppBrowserFragment fragment) {
+        public FatcaBrowserComponent create(FatcaInAppBrowserFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new FatcaInAppBrowserSubcomponentImpl(component, fragment);
         }
@@ -34506,11 +34506,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class RelationSourceOfFundSubcomponentFactory implements RelationSourceOfFundSubcomponent.Factory {
+    private static final class RelationSourceOfFundSubcomponentFactory implements RelationSourceComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public RelationSourceOfFundSubcomponent create(RelationSourceOfFundFragment fragment) {
+        public RelationSourceComponent create(RelationSourceOfFundFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new RelationSourceOfFundSubcomponentImpl(component, fragment);
         }
@@ -34521,11 +34521,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class OnBoardingVerifyOtpFailedSubcomponentFactory implements OnBoardingVerifyOtpFailedSubcomponent.Factory {
+    private static final class OnBoardingVerifyOtpFailedSubcomponentFactory implements OnBoardingVerifyOtpFailedNavigator.Callback {
         private final AppComponentImpl component;
 
         @Override
-        public OnBoardingVerifyOtpFailedSubcomponent create(OnBoardingVerifyOtpFailedFragment fragment) {
+        public OnBoardingVerifyOtpFailedNavigator create(OnBoardingVerifyOtpFailedFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new OnBoardingVerifyOtpFailedSubcomponentImpl(component, fragment);
         }
@@ -34551,11 +34551,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class ContactDetailsSubcomponentFactory implements ContactDetailsSubcomponent.Factory {
+    private static final class ContactDetailsSubcomponentFactory implements ContactDetailsContract.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public ContactDetailsSubcomponent create(ContactDetailsFragment fragment) {
+        public ContactDetailsContract create(ContactDetailsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ContactDetailsSubcomponentImpl(component, fragment);
         }
@@ -34566,11 +34566,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class CreateUserSuccessSubcomponentFactory implements CreateUserSuccessSubcomponent.Factory {
+    private static final class CreateUserSuccessSubcomponentFactory implements CreateUserSuccessComponent.CreateUserSuccessComponentBuilder {
         private final AppComponentImpl component;
 
         @Override
-        public CreateUserSuccessSubcomponent create(CreateUserSuccessFragment fragment) {
+        public CreateUserSuccessComponent create(CreateUserSuccessFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new CreateUserSuccessSubcomponentImpl(component, fragment);
         }
@@ -34581,7 +34581,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class CreateUserSubcomponentFactory implements CreateUserSubcomponent.Factory {
+    private static final class CreateUserSubcomponentFactory implements CreateUserSubcomponent.CreateUserSubcomponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -34596,11 +34596,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class LogoutSuccessSubcomponentFactory implements LogoutSuccessSubcomponent.Factory {
+    private static final class LogoutSuccessSubcomponentFactory implements LogoutSuccessComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public LogoutSuccessSubcomponent create(LogoutSuccessFragment fragment) {
+        public LogoutSuccessComponent create(LogoutSuccessFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new LogoutSuccessSubcomponentImpl(component, fragment);
         }
@@ -34626,11 +34626,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class SelectCitySubcomponentFactory implements SelectCitySubcomponent.Factory {
+    private static final class SelectCitySubcomponentFactory implements SelectCityFragmentSubcomponent.SelectCityFragmentSubcomponentBuilder {
         private final AppComponentImpl component;
 
         @Override
-        public SelectCitySubcomponent create(SelectCityFragment fragment) {
+        public SelectCityFragmentSubcomponent create(SelectCityFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SelectCitySubcomponentImpl(component, fragment);
         }
@@ -34641,11 +34641,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class SelectItemSubcomponentFactory implements SelectItemSubcomponent.Factory {
+    private static final class SelectItemSubcomponentFactory implements SelectItemInjector.SelectItemInjectorFactory {
         private final AppComponentImpl component;
 
         @Override
-        public SelectItemSubcomponent create(SelectItemFragment fragment) {
+        public SelectItemInjector create(SelectItemFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SelectItemSubcomponentImpl(component, fragment);
         }
@@ -34656,11 +34656,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class AddressSearchSubcomponentFactory implements AddressSearchSubcomponent.Factory {
+    private static final class AddressSearchSubcomponentFactory implements AddressSearchContract.AddressSearchCallbacks {
         private final AppComponentImpl component;
 
         @Override
-        public AddressSearchSubcomponent create(AddressSearchFragment fragment) {
+        public AddressSearchContract create(AddressSearchFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new AddressSearchSubcomponentImpl(component, fragment);
         }
@@ -34686,7 +34686,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class PurposeOfOpeningActSubcomponentFactory implements PurposeOfOpeningActSubcomponent.Factory {
+    private static final class PurposeOfOpeningActSubcomponentFactory implements PurposeOfOpeningActSubcomponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34716,11 +34716,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class MonthlyIncomeSubcomponentFactory implements MonthlyIncomeSubcomponent.Factory {
+    private static final class MonthlyIncomeSubcomponentFactory implements MonthlyIncomeContract.MonthlyIncomeCallbacks {
         private final AppComponentImpl component;
 
         @Override
-        public MonthlyIncomeSubcomponent create(MonthlyIncomeFragment fragment) {
+        public MonthlyIncomeContract create(MonthlyIncomeFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new MonthlyIncomeSubcomponentImpl(component, fragment);
         }
@@ -34731,11 +34731,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class SourceOfFundsSubcomponentFactory implements SourceOfFundsSubcomponent.Factory {
+    private static final class SourceOfFundsSubcomponentFactory implements SourceOfFundsComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public SourceOfFundsSubcomponent create(SourceOfFundsFragment fragment) {
+        public SourceOfFundsComponent create(SourceOfFundsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SourceOfFundsSubcomponentImpl(component, fragment);
         }
@@ -34747,11 +34747,11 @@ public final class FragmentInjectors {
 
 
     /**
-     * The interface is OccupationFragmentCallbacks.Factory, but create still returns a new
+     * The interface is OccupationFragmentCallbacks.Callback, but create still returns a new
      * OccupationSubcomponentImpl typed as OccupationFragmentCallbacks. Callers only ever see the
      * interface type.
      */
-    private static final class OccupationSubcomponentFactory implements OccupationFragmentCallbacks.Factory {
+    private static final class OccupationSubcomponentFactory implements OccupationFragmentCallbacks.Callback {
         private final AppComponentImpl component;
 
         @Override
@@ -34771,7 +34771,7 @@ public final class FragmentInjectors {
      * named ...Injector rather than ...SubcomponentImpl. The contract is unchanged: check the
      * activity, then build a new object on the shared root component.
      */
-    private static final class EktpCaptureSubcomponentFactory implements EktpCaptureActivityComponent.Factory {
+    private static final class EktpCaptureSubcomponentFactory implements EktpCaptureActivityComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34790,7 +34790,7 @@ public final class FragmentInjectors {
      * create returns the DigiRmCallback interface type. The object behind it is always a new
      * BaseDigiRMSubcomponentImpl for the given activity.
      */
-    private static final class BaseDigiRMSubcomponentFactory implements DigiRmCallback.Factory {
+    private static final class BaseDigiRMSubcomponentFactory implements DigiRmCallback.DigiRmCallbackFactory {
         private final AppComponentImpl component;
 
         @Override
@@ -34805,7 +34805,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class PreLoginQuickLinkSubcomponentFactory implements PreLoginQuickLinkComponent.Factory {
+    private static final class PreLoginQuickLinkSubcomponentFactory implements PreLoginQuickLinkComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34839,7 +34839,7 @@ public final class FragmentInjectors {
      * The declared return type is MerchantActivityContract, and each call builds a new
      * MerchantSubcomponentImpl.
      */
-    private static final class MerchantSubcomponentFactory implements MerchantActivityContract.Factory {
+    private static final class MerchantSubcomponentFactory implements MerchantActivityContract.MerchantActivityCallbacks {
         private final AppComponentImpl component;
 
         @Override
@@ -34888,7 +34888,7 @@ public final class FragmentInjectors {
      * The WelcomeScreensOnUpgradeFromBAUActivity passed in is checked first. It is then given to a
      * new WelcomeScreensInjector, which is returned as WelcomeScreensUpgradeInjector.
      */
-    private static final class WelcomeScreensSubcomponentFactory implements WelcomeScreensUpgradeInjector.Factory {
+    private static final class WelcomeScreensSubcomponentFactory implements WelcomeScreensUpgradeInjector.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34922,7 +34922,7 @@ public final class FragmentInjectors {
      * This factory works on a fragment, although it sits among the activity factories. The result
      * is typed as ReminderGivePermissionsContract.
      */
-    private static final class ReminderGivePermissionsSubcomponentFactory implements ReminderGivePermissionsContract.Factory {
+    private static final class ReminderGivePermissionsSubcomponentFactory implements ReminderGivePermissionsContract.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34956,7 +34956,7 @@ public final class FragmentInjectors {
      * This factory also takes a fragment, LearnMoreAboutOSPermissionsFragment, and returns a new
      * LearnMoreAboutOSPermissionsFragmentInjector.
      */
-    private static final class LearnMoreAboutOSPermissionsSubcomponentFactory implements LearnMoreOSPermissionsComponent.Factory {
+    private static final class LearnMoreAboutOSPermissionsSubcomponentFactory implements LearnMoreOSPermissionsComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34971,7 +34971,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class DeepLinkSubcomponentFactory implements DeepLinkComponent.Factory {
+    private static final class DeepLinkSubcomponentFactory implements DeepLinkComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -34986,7 +34986,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class OSPermissionsSubcomponentFactory implements OSPermissionsInjector.Factory {
+    private static final class OSPermissionsSubcomponentFactory implements OSPermissionsInjector.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -35001,7 +35001,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class DepositsSubcomponentFactory implements DepositsActivitySubcomponent.Factory {
+    private static final class DepositsSubcomponentFactory implements DepositsActivitySubcomponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -35016,11 +35016,11 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class WelcomeSubcomponentFactory implements WelcomeActivitySubcomponent.Factory {
+    private static final class WelcomeSubcomponentFactory implements WelcomeView2.WelcomeBuilder {
         private final AppComponentImpl component;
 
         @Override
-        public WelcomeActivitySubcomponent create(WelcomeActivity activity) {
+        public WelcomeView2 create(WelcomeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new WelcomeActivityInjector(component, activity);
         }
@@ -35061,7 +35061,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class DebitCardSubcomponentFactory implements DebitCardActivitySubcomponent.Factory {
+    private static final class DebitCardSubcomponentFactory implements DebitCardActivitySubcomponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -35091,7 +35091,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class RequestDebitCardSubcomponentFactory implements RequestDebitCardComponent.Factory {
+    private static final class RequestDebitCardSubcomponentFactory implements RequestDebitCardComponent.RequestDebitCardComponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -35106,7 +35106,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class DashBoardSubcomponentFactory implements DashboardComponent.Factory {
+    private static final class DashBoardSubcomponentFactory implements DashboardComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
@@ -35121,7 +35121,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class RegistrationSubcomponentFactory implements RegistrationActivitySubcomponent.Factory {
+    private static final class RegistrationSubcomponentFactory implements RegistrationActivitySubcomponent.RegistrationActivitySubcomponentBuilder {
         private final AppComponentImpl component;
 
         @Override
@@ -35136,13 +35136,13 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class AuthenticationSubcomponentFactory implements AuthenticationActivitySubcomponent.Factory {
+    private static final class AuthenticationSubcomponentFactory implements AuthenticationActivityInjector.Builder {
         private final AppComponentImpl component;
 
         @Override
-        public AuthenticationActivitySubcomponent create(AuthenticationActivity activity) {
+        public AuthenticationActivityInjector create(AuthenticationActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new AuthenticationActivityInjector(component, activity);
+            return new AuthenticationActivityInjectorImpl(component, activity);
         }
 
         private AuthenticationSubcomponentFactory(AppComponentImpl component) {
@@ -35166,7 +35166,7 @@ public final class FragmentInjectors {
     }
 
 
-    private static final class SplashSubcomponentFactory implements SplashActivityComponent.Factory {
+    private static final class SplashSubcomponentFactory implements SplashActivityComponent.Builder {
         private final AppComponentImpl component;
 
         @Override
