@@ -91,7 +91,7 @@ public final class DaggerAppComponent {
         private Provider<RemittancePMConfirmationSubcomponent.Builder> j4;
         private Provider<InvestmentSubcomponent.Factory> k3;
         private Provider<RewardsRedeemInjector.Builder> k4;
-        private Provider<l83.a> k5;
+        private Provider<NpwpOneClickUpgradeComponent.Builder> k5;
         private Provider<InvestmentProductCallback.InvestmentProductCallbackFactory> investmentProductComponentFactoryProvider;
         private Provider<RewardsCategoryComponent.Factory> l4;
         private Provider<AobImagePreviewContract.Factory> m0;
@@ -109,13 +109,13 @@ public final class DaggerAppComponent {
         private Provider<BondsListingInjector.Builder> q3;
         private Provider<EottCityListContract.EottCityListContractBuilder> q4;
         private Provider<ConfirmBondRedeemInjector.ConfirmBondRedeemFactory> q5;
-        private Provider<od3.a> q6;
+        private Provider<FaceRecognitionEktpInstructionFragmentSubcomponent.Factory> q6;
         private Provider<BondsDetailsView.Callback> r3;
         private Provider<EottBranchDetailsView.ViewCallbacks> r4;
         private Provider<NonUnitLinkedComponent.Builder> s3;
         private Provider<PayeeCorriderBankListSubcomponent.Builder> payeeCorriderBankListFactoryProvider;
         private Provider<ReminderGivePermissionsContract.Builder> t;
-        private Provider<f83.a> t2;
+        private Provider<MobileTopUpSuccessFragmentSubcomponent.Factory> t2;
         private Provider<UnitLinkedListingComponent.UnitLinkedListingComponentBuilder> t3;
         private Provider<PayeeSwiftCodeBranchContract.Factory> t4;
         private Provider<UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview> u3;

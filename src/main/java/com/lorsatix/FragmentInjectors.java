@@ -3704,7 +3704,7 @@ public final class FragmentInjectors {
      * Injects SelectPurposeOfTransferFragment. Its payload is a FundTransferPresenter drawn from a
      * scoped wrapper built in initialize.
      */
-    private static final class SelectPurposeFragmentSubcomponent implements SelectPurposeFragmentComponent {
+    private static final class SelectPurposeFragmentSubcomponent implements SelectPurposeOfTransferFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private Provider<FundTransferPresenter> presenterProvider;
         private final SelectPurposeFragmentSubcomponent self = this;
@@ -3804,7 +3804,7 @@ public final class FragmentInjectors {
      * Injects RewardsListingFragment. Its payload is taken from the scoped wrapper over
      * RewardCategoriesPresenterFactory and cast to PresenterView.
      */
-    private static final class RewardsListingSubcomponent implements RewardsListingFragmentComponent {
+    private static final class RewardsListingSubcomponent implements RewardsListingFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private final RewardsListingSubcomponent self = this;
         private Provider<PresenterView> viewModelProvider;
@@ -3972,7 +3972,7 @@ public final class FragmentInjectors {
      * Injects InvestmentRiskMeterFragment. It combines one scoped SidFnaPresenter, used twice,
      * with one InvestmentDashboardPresenter built fresh per injection.
      */
-    private static final class InvestmentRiskMeterSubcomponent implements InvestmentRiskMeterFragmentComponent {
+    private static final class InvestmentRiskMeterSubcomponent implements InvestmentRiskMeterFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private Provider<SidFnaPresenter> presenterProvider;
         private final InvestmentRiskMeterSubcomponent self = this;
@@ -4220,7 +4220,7 @@ public final class FragmentInjectors {
      * Injects NewSBNPreviewScreenFragment. Its one scoped SidFnaPresenter wrapper feeds both the
      * payload and injectPresenter.
      */
-    private static final class NewSbnPreviewScreenSubcomponent implements NewSBNPreviewScreenFragmentComponent {
+    private static final class NewSbnPreviewScreenSubcomponent implements NewSBNPreviewScreenFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private Provider<SidFnaPresenter> presenterProvider;
         private final NewSbnPreviewScreenSubcomponent self = this;
@@ -4306,7 +4306,7 @@ public final class FragmentInjectors {
      * Injects NewSBNRegSplashFragment. Its one scoped SidFnaPresenter wrapper backs both the
      * payload and injectPresenter.
      */
-    private static final class NewSbnRegSplashSubcomponent implements NewSBNRegSplashFragmentComponent {
+    private static final class NewSbnRegSplashSubcomponent implements NewSBNRegSplashFragmentSubcomponent {
         private final AppComponentImpl appComponent;
         private Provider<SidFnaPresenter> presenterProvider;
         private final NewSbnRegSplashSubcomponent self = this;
@@ -4452,7 +4452,7 @@ public final class FragmentInjectors {
      * Fills a BondFilterFragment with a payload from a wrapped provider held by this injector,
      * plus the shared members every fragment here receives.
      */
-    private static final class BondFilterFragmentInjector implements BondFilterContract {
+    private static final class BondFilterFragmentInjector implements BondFilterFragmentSubcomponent {
         private final BondFilterFragmentInjector self = this;
         private final AppComponent component;
         /**
@@ -4497,7 +4497,7 @@ public final class FragmentInjectors {
      * Fills a BancaWebFragment with a payload from a wrapped provider held by this injector, plus
      * the shared members.
      */
-    private static final class BancaWebFragmentInjector implements BancaWebContract {
+    private static final class BancaWebFragmentInjector implements BancaWebFragmentSubcomponent {
         private final BancaWebFragmentInjector self = this;
         private final AppComponent component;
         /**
@@ -4866,7 +4866,7 @@ public final class FragmentInjectors {
      * Fills a SmartPricingQuotaInformationFragment. The payload comes from a held provider, and an
      * extra SmartPricingPresenter is built fresh per injection.
      */
-    private static final class SmartPricingQuotaInformationFragmentInjector implements SmartPricingQuotaInformationContract {
+    private static final class SmartPricingQuotaInformationFragmentInjector implements SmartPricingQuotaInformationFragmentSubcomponent {
         private final SmartPricingQuotaInformationFragmentInjector self = this;
         private final AppComponent component;
         /**
@@ -4924,7 +4924,7 @@ public final class FragmentInjectors {
      * Fills a ReviewEktpInfoFragment. Two held providers are chained, the second built from the
      * first, and both feed fragment members.
      */
-    private static final class ReviewEktpInfoFragmentInjector implements ReviewEktpInfoContract {
+    private static final class ReviewEktpInfoFragmentInjector implements ReviewEktpInfoFragmentSubcomponent {
         private final ReviewEktpInfoFragmentInjector self = this;
         private final AppComponent component;
         private Provider<FaceRecognitionPresenter3> ektpProvider;
@@ -4978,7 +4978,7 @@ public final class FragmentInjectors {
      * Fills a CCVirtualCardInfoFragment with a payload from a wrapped provider held by this
      * injector, plus the shared members.
      */
-    private static final class CCVirtualCardInfoFragmentInjector implements CCVirtualCardInfoContract {
+    private static final class CCVirtualCardInfoFragmentInjector implements CCVirtualCardInfoFragmentSubcomponent {
         private final CCVirtualCardInfoFragmentInjector self = this;
         private final AppComponent component;
         /**
@@ -5093,7 +5093,7 @@ public final class FragmentInjectors {
    * Component for MoreFragment. Its presenter methods build a fresh object with new on every call
    * and cache nothing in fields.
    */
-  private static final class MoreFragmentComponentImpl implements MoreFragmentComponent {
+  private static final class MoreFragmentComponentImpl implements MoreFragmentSubcomponent {
     private final AppComponentImpl appComponent;
 
     /**
@@ -5208,7 +5208,7 @@ public final class FragmentInjectors {
    * provider. The confirmation, submit and agreement presenters are made fresh with new on every
    * injection.
    */
-  private static final class TopupLoanConfirmationFragmentComponentImpl implements TopupLoanConfirmationFragmentComponent {
+  private static final class TopupLoanConfirmationFragmentComponentImpl implements TopupLoanConfirmationFragmentSubcomponent {
     private Provider<CommonPresenter> presenterProvider;
     private Provider<CommonContract> contractProvider;
     private final TopupLoanConfirmationFragmentComponentImpl self = this;
@@ -5327,7 +5327,7 @@ public final class FragmentInjectors {
    * Component for NPWPDetailsFragment. It is wired exactly like the slider component but has its
    * own provider instance.
    */
-  private static final class NPWPDetailsFragmentComponentImpl implements NPWPDetailsFragmentComponent {
+  private static final class NPWPDetailsFragmentComponentImpl implements NPWPDetailsFragmentSubcomponent {
     private Provider<TopupLoanPresenter> presenterProvider;
     private Provider<TopupLoanContract> contractProvider;
     private final NPWPDetailsFragmentComponentImpl self = this;
@@ -5372,7 +5372,7 @@ public final class FragmentInjectors {
    * Component for LoanSummaryFragment. Its base presenter comes from the wrapped loan summary
    * provider, and two more presenters are made fresh at injection.
    */
-  private static final class LoanSummaryFragmentComponentImpl implements LoanSummaryFragmentComponent {
+  private static final class LoanSummaryFragmentComponentImpl implements LoanSummaryFragmentSubcomponent {
     private Provider<LoanSummaryPresenter> presenterProvider;
     private Provider<LoanSummaryContract> contractProvider;
     private final LoanSummaryFragmentComponentImpl self = this;
@@ -5433,7 +5433,7 @@ public final class FragmentInjectors {
    * Component for LoanRepaymentFragment. It uses the common presenter provider but the
    * dialog-fragment member set.
    */
-  private static final class LoanRepaymentFragmentComponentImpl implements LoanRepaymentFragmentComponent {
+  private static final class LoanRepaymentFragmentComponentImpl implements LoanRepaymentFragmentSubcomponent {
     private Provider<CommonPresenter> presenterProvider;
     private Provider<CommonContract> contractProvider;
     private final LoanRepaymentFragmentComponentImpl self = this;
@@ -5534,7 +5534,7 @@ public final class FragmentInjectors {
    * Component for DebitCardSkipFragment. It holds only a presenter provider and no contract-typed
    * view of it.
    */
-  private static final class DebitCardSkipFragmentComponentImpl implements DebitCardSkipFragmentComponent {
+  private static final class DebitCardSkipFragmentComponentImpl implements DebitCardSkipFragmentSubcomponent {
     private Provider<DebitCardPresenter> presenterProvider;
     private final DebitCardSkipFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -5580,7 +5580,7 @@ public final class FragmentInjectors {
    * Component for MaxiAccountDetailLandingFragment. It uses the common presenter provider and the
    * shared members only.
    */
-  private static final class MaxiAccountDetailLandingFragmentComponentImpl implements MaxiAccountDetailLandingFragmentComponent {
+  private static final class MaxiAccountDetailLandingFragmentComponentImpl implements MaxiAccountDetailLandingFragmentSubcomponent {
     private Provider<CommonPresenter> presenterProvider;
     private Provider<CommonContract> contractProvider;
     private final MaxiAccountDetailLandingFragmentComponentImpl self = this;
@@ -5664,7 +5664,7 @@ public final class FragmentInjectors {
    * Component for MaxiSavingsSuccessFragment. The same wrapped provider feeds both the base
    * presenter and the fragment's own presenter field.
    */
-  private static final class MaxiSavingsSuccessFragmentComponentImpl implements MaxiSavingsSuccessFragmentComponent {
+  private static final class MaxiSavingsSuccessFragmentComponentImpl implements MaxiSavingsSuccessFragmentSubcomponent {
     private Provider<MaxiSavingsPresenter> presenterProvider;
     private final MaxiSavingsSuccessFragmentComponentImpl self = this;
     private final AppComponentImpl appComponent;
@@ -6448,7 +6448,7 @@ public final class FragmentInjectors {
    * Injects the face recognition address details fragment. Its presenter is set twice: once as the
    * shared payload and once through the fragment's own members injector.
      */
-    private static final class FaceRecognitionAddressDetailsFragmentInjector implements FaceRecognitionAddressDetailsComponent {
+    private static final class FaceRecognitionAddressDetailsFragmentInjector implements FaceRecognitionAddressDetailsFragmentSubcomponent {
         private final AppComponentImpl component;
         private final FaceRecognitionAddressDetailsFragmentInjector self = this;
         private Provider<FaceVerificationPresenter> presenterProvider;
@@ -6659,7 +6659,7 @@ public final class FragmentInjectors {
    * Injects the card details header fragment. It uses the same data source to presenter wiring and
    * the same field order as the account detail landing component.
    */
-  private static final class CCCardDetailsHeaderFragmentComponent implements CCCardDetailsHeaderComponent {
+  private static final class CCCardDetailsHeaderFragmentComponent implements CCCardDetailsHeaderFragmentSubcomponent {
     private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
@@ -6752,7 +6752,7 @@ public final class FragmentInjectors {
    * Injects the card onboarding milestones fragment. Besides the shared fields, it sets a
    * BioTypeViewModel through the fragment's own members injector.
    */
-  private static final class CCOnboardingMilestonesFragmentComponent implements CCOnboardingMilestonesComponent {
+  private static final class CCOnboardingMilestonesFragmentComponent implements CCOnboardingMilestonesFragmentSubcomponent {
     private Provider<MilestonesPresenter> presenterProvider;
 
     private Provider<CCOnboardingMilestonesPresenter> milestonesProvider;
@@ -6814,7 +6814,7 @@ public final class FragmentInjectors {
    * Injects the foreign exchange rate fragment. Here presenterProvider holds the factory output
    * and rateDetailsViewProvider wraps it. The payload is taken from the wrapper.
    */
-  private static final class ForeignExchangeRateFragmentComponent implements ForeignExchangeRateComponent {
+  private static final class ForeignExchangeRateFragmentComponent implements ForeignExchangeRateFragmentSubcomponent {
     private Provider<RatesPresenter> presenterProvider;
 
     private Provider<RateDetailsView> rateDetailsViewProvider;
@@ -6921,7 +6921,7 @@ public final class FragmentInjectors {
    * Injects the funds transfer confirmation fragment. The model provider from ModelFactory6 is
    * wrapped and handed to the fragment as its payload.
    */
-  private static final class MCAFundsTransferConfirmationFragmentComponent implements MCAFundsTransferConfirmationComponent {
+  private static final class MCAFundsTransferConfirmationFragmentComponent implements MCAFundsTransferConfirmationFragmentSubcomponent {
     private Provider<PresenterView4> presenterProvider;
 
     private Provider<PresenterForRequest> modelProvider;
@@ -7017,7 +7017,7 @@ public final class FragmentInjectors {
    * Injects the account activation fragment, with the same data source to presenter wiring as the
    * account detail landing component.
    */
-  private static final class McaAccountActivationFragmentComponent implements McaActivationFragmentInjector {
+  private static final class McaAccountActivationFragmentComponent implements McaAccountActivationFragmentSubcomponent {
     private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
@@ -7160,7 +7160,7 @@ public final class FragmentInjectors {
    * Injects the more-search fragment, using the same injector set and field order as the currency
    * selection component.
    */
-  private static final class MoreSearchFragmentComponent implements MoreSearchSubcomponent {
+  private static final class MoreSearchFragmentComponent implements MoreSearchFragmentSubcomponent {
     private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
@@ -7249,7 +7249,7 @@ public final class FragmentInjectors {
    * Injects TutorialFinalScreenFragment with the shared base fields and a ValueCallback2 payload
    * read through delegateProvider.
    */
-  private static final class TutorialFinalScreenFragmentComponent implements TutorialFinalScreenSubcomponent {
+  private static final class TutorialFinalScreenFragmentComponent implements TutorialFinalScreenFragmentSubcomponent {
     private Provider<ValueCallback2> presenterProvider;
 
     private Provider<ApiDataSource> dataSourceProvider;
@@ -8917,7 +8917,7 @@ public final class FragmentInjectors {
      * Injector for the remittance recipient transaction history screen. The payload goes through a
      * wrapper, while the remittance and rate presenters are built directly from the API client.
      */
-    private static final class RemitRecipientHistorySubcomponent implements RemitRecipientTransactionHistoryComponent {
+    private static final class RemitRecipientHistorySubcomponent implements RemitRecipientTransactionHistorySubcomponent {
         private final AppComponentImpl component;
 
         private final RemitRecipientHistorySubcomponent self;
@@ -9609,7 +9609,7 @@ public final class FragmentInjectors {
      *
      * Injects the dependencies of {@link BondsHistoryFragment}.
      */
-    private static final class BondsHistoryFragmentInjector implements BondsHistoryFragmentComponent {
+    private static final class BondsHistoryFragmentInjector implements BondsHistorySubcomponent {
         private final AppComponentImpl component;
 
         private final BondsHistoryFragmentInjector self = this;
@@ -9958,7 +9958,7 @@ public final class FragmentInjectors {
     /**
      * Injects the dependencies of {@link ConfirmBondOrderFragment}.
      */
-    private static final class ConfirmBondOrderFragmentInjector implements ConfirmBondOrderComponent {
+    private static final class ConfirmBondOrderFragmentInjector implements ConfirmBondOrderSubcomponent {
 
         private final ConfirmBondOrderFragmentInjector self = this;
 
@@ -10025,7 +10025,7 @@ public final class FragmentInjectors {
     /**
      * Injects the dependencies of {@link FatcaDialogFragment}.
      */
-    private static final class FatcaDialogFragmentInjector implements FatcaDialogComponent {
+    private static final class FatcaDialogFragmentInjector implements FatcaDialogSubcomponent {
 
         private final FatcaDialogFragmentInjector self = this;
 
@@ -10463,7 +10463,7 @@ public final class FragmentInjectors {
     /**
      * Injects the dependencies of {@link BondOrderSubmittedFragment}.
      */
-    private static final class BondOrderSubmittedFragmentInjector implements BondOrderSubmittedComponent {
+    private static final class BondOrderSubmittedFragmentInjector implements BondOrderSubmittedSubcomponent {
 
         private final BondOrderSubmittedFragmentInjector self = this;
 
@@ -10548,7 +10548,7 @@ public final class FragmentInjectors {
     /**
      * Injects the dependencies of {@link GetLLDCodeDetailsFragment}.
      */
-    private static final class GetLLDCodeDetailsFragmentInjector implements GetLLDCodeDetailsComponent {
+    private static final class GetLLDCodeDetailsFragmentInjector implements GetLLDCodeDetailsSubcomponent {
 
         private final GetLLDCodeDetailsFragmentInjector self = this;
 
@@ -10614,7 +10614,7 @@ public final class FragmentInjectors {
     /**
      * Injects the dependencies of {@link GetLldCodeSubCategoriesFragment}.
      */
-    private static final class GetLldCodeSubCategoriesFragmentInjector implements GetLldCodeSubCategoriesComponent {
+    private static final class GetLldCodeSubCategoriesFragmentInjector implements GetLldCodeSubCategoriesSubcomponent {
 
         private final GetLldCodeSubCategoriesFragmentInjector self = this;
 
@@ -11002,7 +11002,7 @@ public final class FragmentInjectors {
    * Injects MotherMaidenFragment with the shared fields, then sets its presenter from
    * viewModelProvider.
      */
-    private static final class MotherMaidenInjector implements MotherMaidenFragmentMembers {
+    private static final class MotherMaidenInjector implements MotherMaidenComponent {
         private final AppComponentImpl component;
         private Provider<ForgotPasswordPresenter2> forgotPasswordPresenter2Provider;
         private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
@@ -11691,7 +11691,7 @@ public final class FragmentInjectors {
    * Injects PurchaseBondListFragment with the shared fields plus four fragment-specific
    * dependencies.
    */
-  private static final class PurchaseBondListInjector implements PurchaseBondListFragmentMembers {
+  private static final class PurchaseBondListInjector implements PurchaseBondListComponent {
 
     private Provider<SbnPresenter> bondServiceProvider;
 
@@ -11781,7 +11781,7 @@ public final class FragmentInjectors {
    * Injects RetrieveBondDetailsFragment. The payload goes through a raw-cast scoped wrapper, and a
    * scoped SbnPresenter plus a fresh EsbnStatusPresenter fill its own fields.
    */
-  private static final class RetrieveBondDetailsInjector implements RetrieveBondDetailsFragmentMembers {
+  private static final class RetrieveBondDetailsInjector implements RetrieveBondDetailsComponent {
     private Provider<ApiDataSource> bondRepositoryProvider;
 
     private Provider<ValueCallback2> bondCatalogProvider;
@@ -11869,7 +11869,7 @@ public final class FragmentInjectors {
    * Injects SecondaryBuyBondDetailsFragment. One scoped BondsDataPresenter provider feeds both the
    * payload and the fragment's own dependency.
    */
-  private static final class SecondaryBuyBondDetailsInjector implements SecondaryBuyBondDetailsFragmentMembers {
+  private static final class SecondaryBuyBondDetailsInjector implements SecondaryBuyBondDetailsComponent {
     private Provider<BondsDataPresenter> bondDetailsProvider;
 
     private final AppComponentImpl component;
@@ -12000,7 +12000,7 @@ public final class FragmentInjectors {
    * Injects ForgotPasswordSetNewFragment with only the shared fields and a
    * ForgotPasswordPresenter2 payload.
    */
-  private static final class ForgotPasswordSetNewInjector implements ForgotPasswordSetNewFragmentMembers {
+  private static final class ForgotPasswordSetNewInjector implements ForgotPasswordSetNewComponent {
     private Provider<ForgotPasswordPresenter2> presenterProvider;
 
     private final AppComponentImpl component;
@@ -12130,7 +12130,7 @@ public final class FragmentInjectors {
    * Injects ForgotPasswordEmailIdFragment. The payload is a ForgotPasswordPresenter2 and the
    * fragment's own presenter is a ForgotPasswordPresenter, each from a separate scoped provider.
    */
-  private static final class ForgotPasswordEmailIdInjector implements ForgotPasswordEmailIdFragmentMembers {
+  private static final class ForgotPasswordEmailIdInjector implements ForgotPasswordEmailIdComponent {
     private Provider<ForgotPasswordPresenter2> presenterProvider;
 
     private Provider<ForgotPasswordPresenter> viewModelProvider;
@@ -12265,7 +12265,7 @@ public final class FragmentInjectors {
    * Injects OfferMainFragment with only the shared fields. The payload comes through a raw-cast
    * scoped wrapper.
    */
-  private static final class OfferMainInjector implements OfferMainFragmentMembers {
+  private static final class OfferMainInjector implements OfferMainComponent {
     private Provider<ApiDataSource> offerRepositoryProvider;
 
     private Provider<ValueCallback2> offerServiceProvider;
@@ -12333,7 +12333,7 @@ public final class FragmentInjectors {
    * Injects RewardsConfirmationFragment with the shared fields and a scoped RewardsPresenter
    * payload.
    */
-  private static final class RewardsConfirmationInjector implements RewardsConfirmationComponentMembers {
+  private static final class RewardsConfirmationInjector implements RewardsConfirmationComponent {
     private Provider<RewardsPresenter> rewardsProvider;
 
     private final AppComponentImpl component;
@@ -12502,7 +12502,7 @@ public final class FragmentInjectors {
    * Fills a RemittancePMSuccessFragment. It uses the same repository payload as the confirmation
    * injector, plus two members of its own that are set after all the shared ones.
    */
-  private static final class RemittancePMSuccessInjector implements RemittancePMSuccessFragmentComponent {
+  private static final class RemittancePMSuccessInjector implements RemittancePMSuccessComponent {
     private final AppComponentImpl component;
 
     private final RemittancePMSuccessInjector self = this;
@@ -12788,7 +12788,7 @@ public final class FragmentInjectors {
    * Fills a PayeeCorriderBankSelectionFragment. It uses the RemittanceView payload setup of the
    * bank code detail injector, without a helper member.
    */
-  private static final class PayeeCorriderBankSelectionInjector implements PayeeCorriderBankSelectionFragmentComponent {
+  private static final class PayeeCorriderBankSelectionInjector implements PayeeCorriderBankSelectionComponent {
     private final AppComponentImpl component;
 
     private final PayeeCorriderBankSelectionInjector self = this;
@@ -12999,7 +12999,7 @@ public final class FragmentInjectors {
    * Fills a RecipientDetailsFragment. A single scoped RecipientDetailsPresenter provider, made
    * once per injector, serves as the payload.
    */
-  private static final class RecipientDetailsInjector implements RecipientDetailsFragmentComponent {
+  private static final class RecipientDetailsInjector implements RecipientDetailsComponent {
     private final AppComponentImpl component;
 
     private final RecipientDetailsInjector self = this;
@@ -13047,7 +13047,7 @@ public final class FragmentInjectors {
    * Fills a RewardsCategoryFragment. Its payload comes from a scoped provider fed by
    * ApiDataSourceFactory.
    */
-  private static final class RewardsCategoryInjector implements RewardsCategoryFragmentComponent {
+  private static final class RewardsCategoryInjector implements RewardsCategoryComponent {
     private final AppComponentImpl component;
 
     private final RewardsCategoryInjector self = this;
@@ -13098,7 +13098,7 @@ public final class FragmentInjectors {
   /**
    * Fills a RewardsRedeemptionFragment. Its provider setup matches RewardsCategoryInjector.
    */
-  private static final class RewardsRedeemptionInjector implements RewardsRedeemptionFragmentComponent {
+  private static final class RewardsRedeemptionInjector implements RewardsRedeemInjector {
     private final AppComponentImpl component;
 
     private final RewardsRedeemptionInjector self = this;
@@ -13557,7 +13557,7 @@ public final class FragmentInjectors {
      *
      * Injector for RemittenceRecipientFragment, bound to the component passed at construction.
      */
-    private static final class RemittenceRecipientFragmentInjector implements RemittenceRecipientCallback {
+    private static final class RemittenceRecipientFragmentInjector implements RemittenceRecipientComponent {
         private final RemittenceRecipientFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<RemittancePresenter> remittancePresenterProvider;
@@ -13803,7 +13803,7 @@ public final class FragmentInjectors {
      * Injects only the shared fields, with the same ApiDataSourceFactory-based payload that the
      * notification injectors use.
      */
-    private static final class LoanPaymentSuccessFragmentInjector implements LoanPaymentSuccessContract {
+    private static final class LoanPaymentSuccessFragmentInjector implements LoanPaymentSuccessComponent {
         private final LoanPaymentSuccessFragmentInjector self = this;
         private final AppComponent appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
@@ -15484,7 +15484,7 @@ public final class FragmentInjectors {
    * plan helper built for each injection.
    */
   private static final class CLInstallmentsLandingInjector
-      implements CLInstallmentsLandingComponent {
+      implements CLInstallmentsLandingSubcomponent {
     private final CLInstallmentsLandingInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
@@ -15679,7 +15679,7 @@ public final class FragmentInjectors {
    * PermLimitPresenter from a scoped provider built in initialize.
    */
   private static final class PermLimitIncConfirmInjector
-      implements PermLimitIncConfirmComponent {
+      implements PermLimitIncConfirmSubcomponent {
     private final PermLimitIncConfirmInjector self;
     private Provider<PermLimitPresenter> presenterProvider;
     private final AppComponent componentImpl;
@@ -15899,7 +15899,7 @@ public final class FragmentInjectors {
    * UpdateLoanDetailsPresenter, and the loan presenter is an EtbLoanPresenter built per injection.
    */
   private static final class LoanRequestInjector
-      implements LoanRequestComponent {
+      implements LoanRequestSubcomponent {
     private final LoanRequestInjector self;
     private Provider<UpdateLoanDetailsPresenter> presenterProvider;
     private final AppComponent componentImpl;
@@ -16043,7 +16043,7 @@ public final class FragmentInjectors {
    * is taken from a scoped wrapper around an ApiDataSource factory.
    */
   private static final class RecBillerSelectCreditCardInjector
-      implements RecBillerSelectCreditCardComponent {
+      implements RecBillerSelectCreditCardSubcomponent {
     private final RecBillerSelectCreditCardInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
@@ -16946,7 +16946,7 @@ public final class FragmentInjectors {
      * Injector for EditFutureTransferDateFragment. It matches EditFutureTransferAmountInjector but
      * uses the date fragment's own members injector.
      */
-    private static final class EditFutureTransferDateInjector implements EditFutureTransferDateSubcomponent {
+    private static final class EditFutureTransferDateInjector implements EditFutureTransferDateFragmentSubcomponent {
 
         private final AppComponentImpl component;
         private final EditFutureTransferDateInjector self = this;
@@ -17200,7 +17200,7 @@ public final class FragmentInjectors {
      * The presenter is an OtherPayeeDetailsPresenter built from a single wrapped provider. No
      * extra fields are injected.
      */
-    private static final class PayeeDetailsFragmentComponent implements PayeeDetailsFragmentSubcomponent {
+    private static final class PayeeDetailsFragmentComponent implements PayeeDetailsSubcomponent {
 
         private final AppComponentImpl component;
         private Provider<OtherPayeeDetailsPresenter> provideOtherPayeeDetailsPresenterProvider;
@@ -17598,7 +17598,7 @@ public final class FragmentInjectors {
      * way as the base presenter of the payee history fragment. This component has its own wrapper,
      * so it shares nothing with that fragment.
      */
-    private static final class FutureTransactionsListFragmentComponent implements FutureTransactionsListFragmentSubcomponent {
+    private static final class FutureTransactionsListFragmentComponent implements FutureTransactionsListSubcomponent {
 
         private final AppComponentImpl component;
         private final FutureTransactionsListFragmentComponent self;
@@ -17911,7 +17911,7 @@ public final class FragmentInjectors {
      * Injector for CasaRecentYearDataFragment. It uses the same ApiDataSource-to-ValueCallback2
      * setup as the other statement injectors, with providers of its own.
      */
-    private static final class CasaRecentYearDataInjector implements CasaRecentYearDataSubcomponent {
+    private static final class CasaRecentYearDataInjector implements CasaRecentYearDataFragmentSubcomponent {
         private final CasaRecentYearDataInjector self = this;
 
         private Provider<ApiDataSource> helperProvider;
@@ -17959,7 +17959,7 @@ public final class FragmentInjectors {
      * Injector for CasaCurrentYearDataFragment. It uses the same setup as
      * CasaRecentYearDataInjector, with separate provider objects.
      */
-    private static final class CasaCurrentYearDataInjector implements CasaCurrentYearDataSubcomponent {
+    private static final class CasaCurrentYearDataInjector implements CasaCurrentYearDataFragmentSubcomponent {
         private final CasaCurrentYearDataInjector self = this;
 
         private Provider<ApiDataSource> helperProvider;
@@ -18225,7 +18225,7 @@ public final class FragmentInjectors {
      * Injector for PreLoginFragment. It has no provider fields; the payload is a new
      * PreLoginHelper on each inject call.
      */
-    private static final class PreLoginInjector implements PreLoginSubcomponent {
+    private static final class PreLoginInjector implements PreLoginFragmentSubcomponent {
         private final PreLoginInjector self = this;
 
         private PreLoginHelper createHelper() {
@@ -18350,7 +18350,7 @@ public final class FragmentInjectors {
      * Injector for EditFutureTransferAmountFragment. It uses a fresh TransactionHelper payload and
      * also sets the TransactionDetail held by the component.
      */
-    private static final class EditFutureTransferAmountInjector implements EditFutureTransferAmountSubcomponent {
+    private static final class EditFutureTransferAmountInjector implements EditFutureTransferAmountFragmentSubcomponent {
         private final EditFutureTransferAmountInjector self = this;
 
         private TransactionHelper createHelper() {
@@ -18394,7 +18394,7 @@ public final class FragmentInjectors {
      * Injector for NewBillerDetailsFragment. Its payload is a BillerPresenter built from the
      * component's data repository provider.
      */
-    private static final class NewBillerDetailsInjector implements NewBillerDetailsSubcomponent {
+    private static final class NewBillerDetailsInjector implements NewBillerDetailsFragmentSubcomponent {
         private final AppComponent appComponent;
         private final NewBillerDetailsInjector self;
         /**
@@ -18457,7 +18457,7 @@ public final class FragmentInjectors {
      * Injector for BillerCompanyFragment. Its payload provider wraps the ApiDataSource factory,
      * and the unwrapped factory is kept in dataSourceProvider.
      */
-    private static final class BillerCompanyInjector implements BillerCompanySubcomponent {
+    private static final class BillerCompanyInjector implements BillerCompanyFragmentSubcomponent {
         private final AppComponent appComponent;
         private final BillerCompanyInjector self;
         private Provider<ValueCallback2> presenterProvider;
@@ -18665,7 +18665,7 @@ public final class FragmentInjectors {
      * Injector for BillersTabFragment. Its payload is a BillersCompositePresenterImpl. It also
      * supplies a PayeesPresenter and a BillerListPresenter.
      */
-    private static final class BillersTabInjector implements BillersTabSubcomponent {
+    private static final class BillersTabInjector implements BillersTabFragmentSubcomponent {
         private final AppComponent appComponent;
         private final BillersTabInjector self;
         private Provider<BillersCompositePresenterImpl> presenterProvider;
@@ -18895,7 +18895,7 @@ public final class FragmentInjectors {
      * Injector for YourDepositReadyFragment. Its payload is a FixedDepositPresenter built from the
      * component's data repository provider.
      */
-    private static final class YourDepositReadyInjector implements YourDepositReadySubcomponent {
+    private static final class YourDepositReadyInjector implements YourDepositReadyFragmentSubcomponent {
         private final AppComponent appComponent;
         private final YourDepositReadyInjector self;
         private Provider<FixedDepositPresenter> presenterProvider;
@@ -18942,7 +18942,7 @@ public final class FragmentInjectors {
      * Injector for PickInvestmentOptionFragment. Its payload is an InvestmentOptionPresenter built
      * from the component's data repository provider.
      */
-    private static final class PickInvestmentOptionInjector implements PickInvestmentOptionSubcomponent {
+    private static final class PickInvestmentOptionInjector implements PickInvestmentOptionFragmentSubcomponent {
         private final AppComponent appComponent;
         private final PickInvestmentOptionInjector self;
         private Provider<InvestmentOptionPresenter> presenterProvider;
@@ -19204,7 +19204,7 @@ public final class FragmentInjectors {
 
 
   private static final class SavingsAccountLandingInjector
-      implements DigibankSavingsAccountLandingSubcomponent {
+      implements DigibankSavingsAccountLandingScreenFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
     private Provider<BaseFragmentView> baseFragmentViewProvider;
@@ -19373,7 +19373,7 @@ public final class FragmentInjectors {
    * wiring as the deals injector.
    */
   private static final class RecentTopTransactionsInjector
-      implements RecentTopTransactionsSubcomponent {
+      implements RecentTopTransactionsFragmentSubcomponent {
     private Provider<DigistorePresenter> tbPresenterProvider;
 
     private Provider<BaseFragmentView> baseFragmentViewProvider;
@@ -19824,7 +19824,7 @@ public final class FragmentInjectors {
    * Injector for the confirm email registration fragment. It uses a ForgotPasswordPresenter
    * payload and the full base-fragment field set.
    */
-  private static final class ConfirmEmailInjector implements RegistrationConfirmEmailSubcomponent {
+  private static final class ConfirmEmailInjector implements RegistrationConfirmEmailFragmentSubcomponent {
     private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
 
     private final ConfirmEmailInjector confirmEmailInjector = this;
@@ -20159,7 +20159,7 @@ public final class FragmentInjectors {
      * ForgotPasswordPresenter wrapper of its own. The member set is the standard fragment one,
      * with no fragment-specific step.
      */
-    private static final class RegistrationCcAndClInfoInjector implements RegistrationCcAndClInfoSubcomponent {
+    private static final class RegistrationCcAndClInfoInjector implements RegistrationCCAndCLCreateAccountInfoFragmentSubcomponent {
         private Provider<ForgotPasswordPresenter> presenterProvider;
         private final RegistrationCcAndClInfoInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20283,7 +20283,7 @@ public final class FragmentInjectors {
      * This injector serves ExistingCardRegistrationFragment with a ForgotPasswordPresenter wrapper
      * of its own and the standard fragment member set.
      */
-    private static final class ExistingCardRegistrationInjector implements ExistingCardRegistrationSubcomponent {
+    private static final class ExistingCardRegistrationInjector implements ExistingCardRegistrationFragmentSubcomponent {
         private Provider<ForgotPasswordPresenter> presenterProvider;
         private final ExistingCardRegistrationInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20420,7 +20420,7 @@ public final class FragmentInjectors {
      * This injector uses ProfileSettingsPresenter, like ProfileInjector, but has no extra
      * fragment-specific injection step after the shared members.
      */
-    private static final class RemitanceDailyLimitChangeInjector implements RemitanceDailyLimitChangeSubcomponent {
+    private static final class RemitanceDailyLimitChangeInjector implements RemitanceDailyLimitChangeFragmentSubcomponent {
         private Provider<ProfileSettingsPresenter> presenterProvider;
         private final RemitanceDailyLimitChangeInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20552,7 +20552,7 @@ public final class FragmentInjectors {
      * This injector builds its DisputeHelpPresenter wrapper independently of DisputeInjector, even
      * though the factory and repository provider are the same.
      */
-    private static final class DisputeTransactionInjector implements DisputeTransactionSubcomponent {
+    private static final class DisputeTransactionInjector implements DisputeTransactionFragmentSubcomponent {
         private Provider<DisputeHelpPresenter> presenterProvider;
         private final DisputeTransactionInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20647,7 +20647,7 @@ public final class FragmentInjectors {
      * The presenter provider here comes from RepositoryFactory2.create over the data repository
      * provider and is wrapped once per injector, like the others.
      */
-    private static final class RatingInjector implements RatingSubcomponent {
+    private static final class RatingInjector implements RatingFragmentSubcomponent {
         private Provider<RatingPresenter> presenterProvider;
         private final RatingInjector self = this;
         private final AppComponentImpl appComponent;
@@ -20756,7 +20756,7 @@ public final class FragmentInjectors {
 
 
     private static final class ChangeDeviceExistingNumberInjector
-            implements ChangeDeviceExistingNumberContract {
+            implements ChangeDeviceExistingNumberFragmentSubcomponent {
         private final ChangeDeviceExistingNumberInjector self = this;
         private final AppComponent appComponent;
         private ChangeDeviceExistingNumberInjector(
@@ -20992,7 +20992,7 @@ public final class FragmentInjectors {
      * FundTransferPresenter payload, plus one extra member at the end.
      */
     private static final class FundTransferSuccessInjector
-            implements FundTransferSuccessContract {
+            implements FundTransferSuccessFragmentSubcomponent {
         private final FundTransferSuccessInjector self = this;
         private final AppComponent appComponent;
 
@@ -21041,7 +21041,7 @@ public final class FragmentInjectors {
      * SelectToPrimaryInjector and DisubursementPlanTnCInjector.
      */
     private static final class FundTransferPendingSuccessInjector
-            implements FundTransferPendingSuccessContract {
+            implements FundTransferPendingSuccessFragmentSubcomponent {
         private final FundTransferPendingSuccessInjector self = this;
         private final AppComponent appComponent;
 
@@ -21213,7 +21213,7 @@ public final class FragmentInjectors {
      * Injector for SelectToAccountFragment. It uses the session path plus a payee-bank presenter.
      */
     private static final class SelectToAccountInjector
-            implements SelectToAccountContract {
+            implements SelectToAccountFragmentSubcomponent {
         private final SelectToAccountInjector self = this;
         private final AppComponent appComponent;
 
@@ -21258,7 +21258,7 @@ public final class FragmentInjectors {
      * account helper.
      */
     private static final class SelectFromAccountInjector
-            implements SelectFromAccountContract {
+            implements SelectFromAccountFragmentSubcomponent {
         private final SelectFromAccountInjector self = this;
         private final AppComponent appComponent;
 
@@ -21313,7 +21313,7 @@ public final class FragmentInjectors {
      * pricing and recurring frequency.
      */
     private static final class FundTransferLandingInjector
-            implements FundTransferLandingContract {
+            implements FundTransferLandingFragmentSubcomponent {
         private final FundTransferLandingInjector self = this;
         private final AppComponent appComponent;
         private FundTransferLandingInjector(
@@ -21541,7 +21541,7 @@ public final class FragmentInjectors {
 	 * Injector for DCVerifyCVVFragment. Its payload is a CardCvvPresenter; the rest of the field
 	 * set matches MgmFragmentComponent.
 	 */
-	private static final class DcVerifyCvvFragmentComponent implements DcVerifyCvvComponent {
+	private static final class DcVerifyCvvFragmentComponent implements DcVerifyCvvContract {
 		private final AppComponentImpl componentImpl;
 		private final DcVerifyCvvFragmentComponent self = this;
 		private Provider<CardCvvPresenter> presenterProvider;
@@ -21701,7 +21701,7 @@ public final class FragmentInjectors {
 	 * Injector for DcNewCardDeliveryAddressFragment. It keeps a separate CardReplacementPresenter
 	 * provider from the replace-card confirm screen.
 	 */
-	private static final class DcNewCardDeliveryAddressFragmentComponent implements DcNewCardDeliveryAddressComponent {
+	private static final class DcNewCardDeliveryAddressFragmentComponent implements DcNewCardDeliveryAddressFragmentSubcomponent {
 		private final AppComponentImpl componentImpl;
 		private final DcNewCardDeliveryAddressFragmentComponent self = this;
 		private Provider<CardReplacementPresenter> presenterProvider;
@@ -21791,7 +21791,7 @@ public final class FragmentInjectors {
 	 * Injector for BrowserFragment. Its payload comes from a scoped wrapper around the API
 	 * data-source factory, the same arrangement as ReplaceCardDeliveryConfirmFragmentComponent.
 	 */
-	private static final class BrowserFragmentComponent implements BrowserComponent {
+	private static final class BrowserFragmentComponent implements BrowserContract {
 		private final AppComponentImpl componentImpl;
 		private final BrowserFragmentComponent self = this;
 		private Provider<ValueCallback2> presenterProvider;
@@ -22184,7 +22184,7 @@ public final class FragmentInjectors {
 	 * provider, and the app component field is named component.
 	 */
 	private static final class DebitCardAddressAckFragmentComponent
-      implements DebitCardAddressAckSubcomponent {
+      implements DebitCardAddressAckContract {
 		private final AppComponent component;
 		private final DebitCardAddressAckFragmentComponent self;
 		private Provider<ProductsPresenter> presenterProvider;
@@ -22328,7 +22328,7 @@ public final class FragmentInjectors {
    * first API client provider alone.
    */
   private static final class DebitCardAddressSelectionInjector
-      implements DebitCardAddressSelectionSubcomponent {
+      implements DebitCardAddressSelectionContract {
     private final AppComponent component;
 
     private final DebitCardAddressSelectionInjector self;
@@ -22468,7 +22468,7 @@ public final class FragmentInjectors {
    * CardActivationPresenter.
    */
   private static final class DebitCardNameSelectionInjector
-      implements DebitCardNameSelectionSubcomponent {
+      implements DebitCardNameSelectionContract {
     private final AppComponent component;
 
     private final DebitCardNameSelectionInjector self;
@@ -22617,7 +22617,7 @@ public final class FragmentInjectors {
    * payload from a scoped provider, and a BoothPresenter built per inject.
    */
   private static final class ConfirmVisitBoothInjector
-      implements ConfirmVisitBoothSubcomponent {
+      implements ConfirmVisitBoothFragmentSubcomponent {
     private final AppComponent component;
 
     private final ConfirmVisitBoothInjector self;
@@ -23420,7 +23420,7 @@ public final class FragmentInjectors {
      * Injects FundtransferErrorFragment through the session and dialog member injectors. Unlike
      * the screen injectors, it sets no screen navigator, feature toggle or preference store.
      */
-    private static final class FundtransferErrorFragmentInjector implements FundtransferErrorComponent {
+    private static final class FundtransferErrorFragmentInjector implements FundtransferErrorFragmentSubcomponent {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final FundtransferErrorFragmentInjector self = this;
@@ -23466,7 +23466,7 @@ public final class FragmentInjectors {
      * Injects CommonErrorInfoFragment with the same dialog member set as the fund-transfer error
      * injector.
      */
-    private static final class CommonErrorInfoFragmentInjector implements CommonErrorInfoComponent {
+    private static final class CommonErrorInfoFragmentInjector implements CommonErrorInfoSubcomponent {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final CommonErrorInfoFragmentInjector self = this;
@@ -23632,7 +23632,7 @@ public final class FragmentInjectors {
      * Injects BioVerificationLandingFragment, whose presenter provider is built from the primary
      * API client alone.
      */
-    private static final class BioVerificationLandingFragmentInjector implements BioVerificationLandingComponent {
+    private static final class BioVerificationLandingFragmentInjector implements BioVerificationLandingSubcomponent {
         private Provider<BioVerificationPresenter> presenterProvider;
         private final BioVerificationLandingFragmentInjector self = this;
         private final AppComponent component;
@@ -23729,7 +23729,7 @@ public final class FragmentInjectors {
      * Injects MeetAgentNowFragment. On top of the standard screen members, it gets two helpers
      * that are created new on each injection.
      */
-    private static final class MeetAgentNowFragmentInjector implements MeetAgentNowComponent {
+    private static final class MeetAgentNowFragmentInjector implements MeetAgentNowSubcomponent {
         private Provider<MeetAgentNowPresenter> presenterProvider;
         private final MeetAgentNowFragmentInjector self = this;
         private final AppComponent component;
@@ -23789,7 +23789,7 @@ public final class FragmentInjectors {
      * Injects BioVerificationRequestFragment, which holds two presenter providers and a helper
      * created per injection.
      */
-    private static final class BioVerificationRequestFragmentInjector implements BioVerificationRequestComponent {
+    private static final class BioVerificationRequestFragmentInjector implements BioVerificationRequestSubcomponent {
         private Provider<ApiDataSource> factoryProvider;
         private Provider<ValueCallback2> presenterProvider;
         private Provider<BioVerificationPresenter> verifierProvider;
@@ -23888,7 +23888,7 @@ public final class FragmentInjectors {
      * Injects SourceOfFundDetailsFragment. The address-search presenter is built on top of the
      * profile presenter provider.
      */
-    private static final class SourceOfFundDetailsFragmentInjector implements SourceOfFundDetailsComponent {
+    private static final class SourceOfFundDetailsFragmentInjector implements SourceOfFundDetailsSubcomponent {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
         private Provider<AddressSearchSubcomponentImpl> presenterProvider;
         private final SourceOfFundDetailsFragmentInjector self = this;
@@ -23939,7 +23939,7 @@ public final class FragmentInjectors {
      * Injects SourceOfFundNonEarnerFragment. It wires both providers but injects only the
      * address-search presenter.
      */
-    private static final class SourceOfFundNonEarnerFragmentInjector implements SourceOfFundNonEarnerComponent {
+    private static final class SourceOfFundNonEarnerFragmentInjector implements SourceOfFundNonEarnerSubcomponent {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
         private Provider<AddressSearchSubcomponentImpl> presenterProvider;
         private final SourceOfFundNonEarnerFragmentInjector self = this;
@@ -24287,7 +24287,7 @@ public final class FragmentInjectors {
    * OnBoardingVerifyOtpFailedInjector, so the two screens do not share a presenter through this
    * file.
    */
-  private static final class VerifyOtpInjector implements VerifyOtpComponent {
+  private static final class VerifyOtpInjector implements VerifyOtpSubcomponent {
     private Provider<OtpPresenter> otpPresenterProvider;
     private final VerifyOtpInjector self = this;
     private final AppComponentImpl appComponent;
@@ -24525,7 +24525,7 @@ public final class FragmentInjectors {
    * Injector for LoginFragment. It takes a login presenter as the main presenter and adds a
    * security presenter plus six repositories and use cases.
    */
-  private static final class LoginInjector implements LoginComponent {
+  private static final class LoginInjector implements LoginSubcomponent {
     private Provider<LoginPresenter> loginPresenterProvider;
     private Provider<SecurityPresenter> securityPresenterProvider;
     private final LoginInjector self = this;
@@ -24764,7 +24764,7 @@ public final class FragmentInjectors {
      * Injector for CompanyDetailsFragment. It declares no provider fields of its own, and inject
      * hands the fragment straight to injectCompanyDetails.
    */
-  private static final class CompanyDetailsInjector implements CompanyDetailsFragmentComponent {
+  private static final class CompanyDetailsInjector implements CompanyDetailsSubcomponent {
     private Provider<OnboardingDetailsPresenter> detailsPresenterProvider;
     private final CompanyDetailsInjector self = this;
     private final AppComponentImpl appComponent;
@@ -25647,7 +25647,7 @@ public final class FragmentInjectors {
      * Injector for MonthlyTransactionsFragment, with the same two-provider wiring as the other
      * fragment injectors.
      */
-    private static final class MonthlyTransactionsInjector implements MonthlyTransactionsContract {
+    private static final class MonthlyTransactionsInjector implements MonthlyTransactionsSubcomponent {
         private final AppComponent component;
         private final MonthlyTransactionsInjector self = this;
 
@@ -25801,7 +25801,7 @@ public final class FragmentInjectors {
    * Injector for FirstTimeLaunchActivity. The model comes from presenterProvider. The recharge and
    * smart pricing presenters are built fresh each time injectMembers runs.
    */
-  private static final class FirstTimeLaunchActivityInjector implements FirstTimeLaunchActivityComponent {
+  private static final class FirstTimeLaunchActivityInjector implements FirstTimeLaunchSubcomponent {
     private final AppComponentImpl appComponent;
     private final FirstTimeLaunchActivityInjector self = this;
 
@@ -26332,7 +26332,7 @@ public final class FragmentInjectors {
    * Injector for FeedbackActivity. The setup and member list match
    * FirstTimeLaunchActivityInjector.
    */
-  private static final class FeedbackActivityInjector implements CommonErrorInfoFragmentSubcomponentImpl {
+  private static final class FeedbackActivityInjector implements FeedbackActivitySubcomponent {
     private final AppComponentImpl appComponent;
     private final FeedbackActivityInjector self = this;
 
@@ -26384,7 +26384,7 @@ public final class FragmentInjectors {
    * Injector for DCPinChangeActivity. It is the only screen here whose model is a
    * DebitCardPresenter rather than an MfModel.
    */
-  private static final class DCPinChangeActivityInjector implements DCPinChangeActivitySubcomponent {
+  private static final class DCPinChangeActivityInjector implements DCPinChangeSubcomponent {
     private final AppComponentImpl appComponent;
     private final DCPinChangeActivityInjector self = this;
 
@@ -26895,7 +26895,7 @@ public final class FragmentInjectors {
     /**
      * Same member set and order as the registration injector, for OnboardingActivity.
      */
-    private static final class OnboardingActivityInjector implements CompanyDetailsSubcomponentImpl {
+    private static final class OnboardingActivityInjector implements OnboardingActivitySubcomponent {
         private Provider<MfModel> mfModelProvider;
         private final OnboardingActivityInjector self = this;
         private final AppComponentImpl component;
@@ -29074,7 +29074,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for RedeemLandingFragment.
    */
-  private static final class RedeemLandingFactory implements RedeemLandingSubcomponent.Builder {
+  private static final class RedeemLandingFactory implements RedeemLandingComponent.Builder {
     private final AppComponent appComponent;
 
     private RedeemLandingFactory(AppComponent appComponent) {
@@ -29082,7 +29082,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public RedeemLandingSubcomponent create(RedeemLandingFragment fragment) {
+    public RedeemLandingComponent create(RedeemLandingFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new RedeemLandingInjector(appComponent, fragment);
     }
@@ -29092,7 +29092,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for StatedPreferencesInfoFragment.
    */
-  private static final class StatedPreferencesInfoFactory implements StatedPreferencesInfoSubcomponent.Builder {
+  private static final class StatedPreferencesInfoFactory implements StatedPreferencesInfoComponent.Builder {
     private final AppComponent appComponent;
 
     private StatedPreferencesInfoFactory(AppComponent appComponent) {
@@ -29100,7 +29100,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public StatedPreferencesInfoSubcomponent create(StatedPreferencesInfoFragment fragment) {
+    public StatedPreferencesInfoComponent create(StatedPreferencesInfoFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new StatedPreferencesInfoInjector(appComponent, fragment);
     }
@@ -29149,7 +29149,7 @@ public final class FragmentInjectors {
   /**
    * Builds the injector for NPWPOneClickUpgradeReKYCFragment.
    */
-  private static final class NpwpOneClickUpgradeReKycFactory implements NpwpReKycUpgradeSubcomponent.Builder {
+  private static final class NpwpOneClickUpgradeReKycFactory implements NpwpOneClickUpgradeComponent.Builder {
     private final AppComponent appComponent;
 
     private NpwpOneClickUpgradeReKycFactory(AppComponent appComponent) {
@@ -29157,7 +29157,7 @@ public final class FragmentInjectors {
     }
 
     @Override
-    public NpwpReKycUpgradeSubcomponent create(NPWPOneClickUpgradeReKYCFragment fragment) {
+    public NpwpOneClickUpgradeComponent create(NPWPOneClickUpgradeReKYCFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new NpwpReKycUpgradeInjector(appComponent, fragment);
     }
