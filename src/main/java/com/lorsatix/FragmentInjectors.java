@@ -738,7 +738,7 @@ public final class FragmentInjectors {
      * Application-level component. It keeps builder providers for further subcomponents as fields
      * and exposes apiClient() as its only direct binding.
    */
-  private static final class AppComponentImpl implements AppComponent {
+  private static final class AppComponentImpl implements NoPrimaryAccountComponent {
 
     /**
      * Despite the Provider suffix, this field works like the Injector fields: initialize assigns
@@ -4352,10 +4352,10 @@ public final class FragmentInjectors {
      */
     private static final class FundTransferStatusCheckFragmentInjector implements FundTransferStatusCheckView {
         private final FundTransferStatusCheckFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<FundTransferPresenter> fundTransferPresenterProvider;
 
-        private FundTransferStatusCheckFragmentInjector(AppComponent appComponent, FundTransferStatusCheckFragment fundTransferStatusCheckFragment) {
+        private FundTransferStatusCheckFragmentInjector(AppComponentImpl appComponent, FundTransferStatusCheckFragment fundTransferStatusCheckFragment) {
             // component must be assigned before initialize runs, because initialize reads
             // this.component. In the other order AppComponent.apiClientProvider would receive
             // null.
@@ -4366,31 +4366,31 @@ public final class FragmentInjectors {
         private void initialize(FundTransferStatusCheckFragment fundTransferStatusCheckFragment) {
             // Only the wrapped provider is kept. The inner factory provider is not reachable after
             // this line, so every get() goes through the ScopedProvider.
-            this.fundTransferPresenterProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.fundTransferPresenterProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
         private FundTransferStatusCheckFragment injectMembers(FundTransferStatusCheckFragment fundTransferStatusCheckFragment) {
-            FieldInjector.setPendoQueueFactory(fundTransferStatusCheckFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(fundTransferStatusCheckFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(fundTransferStatusCheckFragment, this.fundTransferPresenterProvider.get());
             // gson() is called separately for this setter and for injectGson below. The two fields
             // match only if gson() returns the same object each time.
-            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
+            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             // Each cast in these setters throws ClassCastException at injection time if the
             // matching component provider returns another type. Nothing is caught, so one wrong
             // binding stops the whole injection partway, with earlier fields already set.
-            FieldInjector.setAppExecutors(fundTransferStatusCheckFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
+            FieldInjector.setAppExecutors(fundTransferStatusCheckFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             // The session data store is fetched here and again for injectSessionData below, with a
             // separate get() each time. Both fields point at the same object only if that provider
             // hands back one instance.
-            FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             // The fragment-specific members in the other injectors are set after this line, so
             // they are applied to a fragment whose shared fields are already filled.
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fundTransferStatusCheckFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fundTransferStatusCheckFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return fundTransferStatusCheckFragment;
         }
 
@@ -4408,7 +4408,7 @@ public final class FragmentInjectors {
      */
     private static final class AccountFeeChargesAcknowledgmentFragmentInjector implements AccountFeeChargesContract {
         private final AccountFeeChargesAcknowledgmentFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider. It is read only in initialize, as the input to
          * presenterProvider, and never handed to the fragment directly.
@@ -4416,28 +4416,28 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> accountFeeChargesMorePresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private AccountFeeChargesAcknowledgmentFragmentInjector(AppComponent appComponent, AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
+        private AccountFeeChargesAcknowledgmentFragmentInjector(AppComponentImpl appComponent, AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
             this.component = appComponent;
             initialize(accountFeeChargesAcknowledgmentFragment);
         }
 
         private void initialize(AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
-            this.accountFeeChargesMorePresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.accountFeeChargesMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.accountFeeChargesMorePresenterProvider);
         }
 
         private AccountFeeChargesAcknowledgmentFragment injectMembers(AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
-            FieldInjector.setPendoQueueFactory(accountFeeChargesAcknowledgmentFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountFeeChargesAcknowledgmentFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return accountFeeChargesAcknowledgmentFragment;
         }
 
@@ -4454,35 +4454,35 @@ public final class FragmentInjectors {
      */
     private static final class BondFilterFragmentInjector implements BondFilterFragmentSubcomponent {
         private final BondFilterFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> bondsFragmentPresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private BondFilterFragmentInjector(AppComponent appComponent, BondFilterFragment bondFilterFragment) {
+        private BondFilterFragmentInjector(AppComponentImpl appComponent, BondFilterFragment bondFilterFragment) {
             this.component = appComponent;
             initialize(bondFilterFragment);
         }
 
         private void initialize(BondFilterFragment bondFilterFragment) {
-            this.bondsFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.bondsFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.bondsFragmentPresenterProvider);
         }
 
         private BondFilterFragment injectMembers(BondFilterFragment bondFilterFragment) {
-            FieldInjector.setPendoQueueFactory(bondFilterFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(bondFilterFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bondFilterFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bondFilterFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bondFilterFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(bondFilterFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return bondFilterFragment;
         }
 
@@ -4499,35 +4499,35 @@ public final class FragmentInjectors {
      */
     private static final class BancaWebFragmentInjector implements BancaWebFragmentSubcomponent {
         private final BancaWebFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> myInvestmentPresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private BancaWebFragmentInjector(AppComponent appComponent, BancaWebFragment bancaWebFragment) {
+        private BancaWebFragmentInjector(AppComponentImpl appComponent, BancaWebFragment bancaWebFragment) {
             this.component = appComponent;
             initialize(bancaWebFragment);
         }
 
         private void initialize(BancaWebFragment bancaWebFragment) {
-            this.myInvestmentPresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.myInvestmentPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.myInvestmentPresenterProvider);
         }
 
         private BancaWebFragment injectMembers(BancaWebFragment bancaWebFragment) {
-            FieldInjector.setPendoQueueFactory(bancaWebFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(bancaWebFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bancaWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bancaWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bancaWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(bancaWebFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return bancaWebFragment;
         }
 
@@ -4544,35 +4544,35 @@ public final class FragmentInjectors {
      */
     private static final class AccountClosureFragmentInjector implements AccountClosureContract {
         private final AccountClosureFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> accountClosureMorePresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private AccountClosureFragmentInjector(AppComponent appComponent, AccountClosureFragment accountClosureFragment) {
+        private AccountClosureFragmentInjector(AppComponentImpl appComponent, AccountClosureFragment accountClosureFragment) {
             this.component = appComponent;
             initialize(accountClosureFragment);
         }
 
         private void initialize(AccountClosureFragment accountClosureFragment) {
-            this.accountClosureMorePresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.accountClosureMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.accountClosureMorePresenterProvider);
         }
 
         private AccountClosureFragment injectMembers(AccountClosureFragment accountClosureFragment) {
-            FieldInjector.setPendoQueueFactory(accountClosureFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(accountClosureFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountClosureFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountClosureFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountClosureFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountClosureFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return accountClosureFragment;
         }
 
@@ -4589,35 +4589,35 @@ public final class FragmentInjectors {
      */
     private static final class LearnMoreWebFragmentInjector implements LearnMoreWebSubcomponent {
         private final LearnMoreWebFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> learnMorePresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private LearnMoreWebFragmentInjector(AppComponent appComponent, LearnMoreWebFragment learnMoreWebFragment) {
+        private LearnMoreWebFragmentInjector(AppComponentImpl appComponent, LearnMoreWebFragment learnMoreWebFragment) {
             this.component = appComponent;
             initialize(learnMoreWebFragment);
         }
 
         private void initialize(LearnMoreWebFragment learnMoreWebFragment) {
-            this.learnMorePresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.learnMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.learnMorePresenterProvider);
         }
 
         private LearnMoreWebFragment injectMembers(LearnMoreWebFragment learnMoreWebFragment) {
-            FieldInjector.setPendoQueueFactory(learnMoreWebFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(learnMoreWebFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(learnMoreWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(learnMoreWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(learnMoreWebFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return learnMoreWebFragment;
         }
 
@@ -4634,35 +4634,35 @@ public final class FragmentInjectors {
      */
     private static final class SmartPricingLearnMoreFragmentInjector implements SmartPricingLearnMoreSubcomponent {
         private final SmartPricingLearnMoreFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> learnMorePresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private SmartPricingLearnMoreFragmentInjector(AppComponent appComponent, SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
+        private SmartPricingLearnMoreFragmentInjector(AppComponentImpl appComponent, SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
             this.component = appComponent;
             initialize(smartPricingLearnMoreFragment);
         }
 
         private void initialize(SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
-            this.learnMorePresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.learnMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.learnMorePresenterProvider);
         }
 
         private SmartPricingLearnMoreFragment injectMembers(SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
-            FieldInjector.setPendoQueueFactory(smartPricingLearnMoreFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(smartPricingLearnMoreFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingLearnMoreFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return smartPricingLearnMoreFragment;
         }
 
@@ -4680,40 +4680,40 @@ public final class FragmentInjectors {
      */
     private static final class ReferenceCodeFragmentInjector implements ReferenceCodeView {
         private final ReferenceCodeFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<ApiDataSource> qualificationSummaryFragmentPresenterProvider;
         private Provider<BioVerificationPresenter> referenceCodeViewProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private ReferenceCodeFragmentInjector(AppComponent appComponent, ReferenceCodeFragment referenceCodeFragment) {
+        private ReferenceCodeFragmentInjector(AppComponentImpl appComponent, ReferenceCodeFragment referenceCodeFragment) {
             this.component = appComponent;
             initialize(referenceCodeFragment);
         }
 
         private void initialize(ReferenceCodeFragment referenceCodeFragment) {
-            this.qualificationSummaryFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.qualificationSummaryFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             // Wraps the field assigned on the line before. Reversing the two lines would wrap
             // null. referenceCodeViewProvider is independent of both and can sit anywhere in this
             // method.
             this.presenterProvider = ScopedProvider.of(this.qualificationSummaryFragmentPresenterProvider);
-            this.referenceCodeViewProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.referenceCodeViewProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
         /**
          * Shared members are set first and the fragment-specific presenter last.
          */
         private ReferenceCodeFragment injectMembers(ReferenceCodeFragment referenceCodeFragment) {
-            FieldInjector.setPendoQueueFactory(referenceCodeFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(referenceCodeFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(referenceCodeFragment, this.presenterProvider.get());
-            FieldInjector.setGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(referenceCodeFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(referenceCodeFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
             // which is separate from the ValueCallback2 provider used for the payload.
             ReferenceCodeFragment_MembersInjector.injectPresenter(referenceCodeFragment, this.referenceCodeViewProvider.get());
@@ -4734,23 +4734,23 @@ public final class FragmentInjectors {
      */
     private static final class FaceRecognitionDemographicRetryFragmentInjector implements FaceRecognitionDemographicRetryInjector {
         private final FaceRecognitionDemographicRetryFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<FaceVerificationPresenter> faceRecognitionDemographicPresenterProvider;
         private Provider<FaceRecognitionPresenter3> faceRecognitionRetryPresenterProvider;
         private Provider<FaceRecognitionPresenter2> faceRecognitionDemographicGatewayProvider;
 
-        private FaceRecognitionDemographicRetryFragmentInjector(AppComponent appComponent, FaceRecognitionDemographicRetryFragment faceRecognitionDemographicRetryFragment) {
+        private FaceRecognitionDemographicRetryFragmentInjector(AppComponentImpl appComponent, FaceRecognitionDemographicRetryFragment faceRecognitionDemographicRetryFragment) {
             this.component = appComponent;
             initialize(faceRecognitionDemographicRetryFragment);
         }
 
         private void initialize(FaceRecognitionDemographicRetryFragment faceRecognitionDemographicRetryFragment) {
-            this.faceRecognitionDemographicPresenterProvider = ScopedProvider.of(ProvidedInstanceFactory.create(AppComponent.apiClientProvider(this.component)));
-            this.faceRecognitionRetryPresenterProvider = ScopedProvider.of(DataRepositoryFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.faceRecognitionDemographicPresenterProvider = ScopedProvider.of(ProvidedInstanceFactory.create(AppComponentImpl.apiClientProvider(this.component)));
+            this.faceRecognitionRetryPresenterProvider = ScopedProvider.of(DataRepositoryFactory.create(AppComponentImpl.apiClientProvider(this.component)));
             // This provider is built from the two providers assigned just above, so those two
             // assignments must stay first. Placed after this line, the fields would still be null
             // and null would be passed to the factory instead of the providers.
-            this.faceRecognitionDemographicGatewayProvider = ScopedProvider.of(FaceRecognitionPresenter2Factory.create(AppComponent.apiClientProvider(this.component), this.faceRecognitionDemographicPresenterProvider, this.faceRecognitionRetryPresenterProvider));
+            this.faceRecognitionDemographicGatewayProvider = ScopedProvider.of(FaceRecognitionPresenter2Factory.create(AppComponentImpl.apiClientProvider(this.component), this.faceRecognitionDemographicPresenterProvider, this.faceRecognitionRetryPresenterProvider));
         }
 
         /**
@@ -4758,20 +4758,20 @@ public final class FragmentInjectors {
          * set up once in initialize.
          */
         private FaceRecognitionDemographicRetryFragment injectMembers(FaceRecognitionDemographicRetryFragment faceRecognitionDemographicRetryFragment) {
-            FieldInjector.setPendoQueueFactory(faceRecognitionDemographicRetryFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(faceRecognitionDemographicRetryFragment, AppComponentImpl.pendoQueueFactory(this.component));
             // The payload and the gateway set further down both call get() on this one provider
             // field. They hold the same object exactly when that provider returns a single
             // instance per injector.
             FieldInjector.setPayload(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicGatewayProvider.get());
-            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Gateway, presenter and navigator read the three providers built in initialize. The
             // presenter and navigator providers are the same objects the gateway provider was
             // built from, so the fragment and its gateway draw from one source. They get the same
@@ -4795,14 +4795,14 @@ public final class FragmentInjectors {
      */
     private static final class LoanFlowFragmentInjectorImpl implements LoanFlowComponent {
         private final LoanFlowFragmentInjectorImpl self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> statusPresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private LoanFlowFragmentInjectorImpl(AppComponent appComponent, LoanFlowFragment loanFlowFragment) {
+        private LoanFlowFragmentInjectorImpl(AppComponentImpl appComponent, LoanFlowFragment loanFlowFragment) {
             this.component = appComponent;
             initialize(loanFlowFragment);
         }
@@ -4810,23 +4810,23 @@ public final class FragmentInjectors {
         private EtbLoanPresenter createEtbLoanPresenter() {
             // The cast throws ClassCastException if the component's api client provider yields
             // something that is not a ApiClient. A new presenter is returned on every call.
-            return new EtbLoanPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new EtbLoanPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private LoanServicingPresenter createLoanServicingPresenter() {
             // A new presenter per call, with the same ApiClient cast rule as the other create
             // methods.
-            return new LoanServicingPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new LoanServicingPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private RechargePresenter2 createRechargePresenter() {
             // A new presenter per call. A non-ApiClient client fails the cast with
             // ClassCastException.
-            return new RechargePresenter2((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new RechargePresenter2((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private void initialize(LoanFlowFragment loanFlowFragment) {
-            this.statusPresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.statusPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.statusPresenterProvider);
         }
 
@@ -4835,17 +4835,17 @@ public final class FragmentInjectors {
          * presenter, unlike the payload, which comes from the held provider.
          */
         private LoanFlowFragment injectMembers(LoanFlowFragment loanFlowFragment) {
-            FieldInjector.setPendoQueueFactory(loanFlowFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(loanFlowFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(loanFlowFragment, this.presenterProvider.get());
-            FieldInjector.setGson(loanFlowFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(loanFlowFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(loanFlowFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Each create call below builds a new presenter from its own apiClientProvider get().
             // Nothing is cached, so injecting the same fragment twice replaces all three with
             // fresh instances.
@@ -4868,14 +4868,14 @@ public final class FragmentInjectors {
      */
     private static final class SmartPricingQuotaInformationFragmentInjector implements SmartPricingQuotaInformationFragmentSubcomponent {
         private final SmartPricingQuotaInformationFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> quotaInformationPresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private SmartPricingQuotaInformationFragmentInjector(AppComponent appComponent, SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
+        private SmartPricingQuotaInformationFragmentInjector(AppComponentImpl appComponent, SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
             this.component = appComponent;
             initialize(smartPricingQuotaInformationFragment);
         }
@@ -4883,11 +4883,11 @@ public final class FragmentInjectors {
         private SmartPricingPresenter createSmartPricingPresenter() {
             // A new presenter on every call. The cast fails with ClassCastException if the api
             // client is not a ApiClient.
-            return new SmartPricingPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new SmartPricingPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private void initialize(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
-            this.quotaInformationPresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.quotaInformationPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.quotaInformationPresenterProvider);
         }
 
@@ -4895,17 +4895,17 @@ public final class FragmentInjectors {
          * The fragment-specific presenter is set last, after the shared fields.
          */
         private SmartPricingQuotaInformationFragment injectMembers(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
-            FieldInjector.setPendoQueueFactory(smartPricingQuotaInformationFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(smartPricingQuotaInformationFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingQuotaInformationFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Built per injection by createSmartPricingPresenter rather than through a held
             // provider, so this presenter is never shared between injections. The payload above
             // comes from the one presenterProvider field.
@@ -4926,39 +4926,39 @@ public final class FragmentInjectors {
      */
     private static final class ReviewEktpInfoFragmentInjector implements ReviewEktpInfoFragmentSubcomponent {
         private final ReviewEktpInfoFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<FaceRecognitionPresenter3> ektpProvider;
         private Provider<AddressVerificationPresenter> ektpPresenterProvider;
 
-        private ReviewEktpInfoFragmentInjector(AppComponent appComponent, ReviewEktpInfoFragment reviewEktpInfoFragment) {
+        private ReviewEktpInfoFragmentInjector(AppComponentImpl appComponent, ReviewEktpInfoFragment reviewEktpInfoFragment) {
             this.component = appComponent;
             initialize(reviewEktpInfoFragment);
         }
 
         private void initialize(ReviewEktpInfoFragment reviewEktpInfoFragment) {
-            this.ektpProvider = ScopedProvider.of(DataRepositoryFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.ektpProvider = ScopedProvider.of(DataRepositoryFactory.create(AppComponentImpl.apiClientProvider(this.component)));
             // Takes ektpProvider as an input, so ektpProvider must be assigned on the line before.
             // Swapping the two lines would pass a null field to DependencyFactory.
-            this.ektpPresenterProvider = ScopedProvider.of(DependencyFactory.create(AppComponent.apiClientProvider(this.component), this.ektpProvider));
+            this.ektpPresenterProvider = ScopedProvider.of(DependencyFactory.create(AppComponentImpl.apiClientProvider(this.component), this.ektpProvider));
         }
 
         /**
          * The fragment-specific navigator and analytics are set last, after the shared fields.
          */
         private ReviewEktpInfoFragment injectMembers(ReviewEktpInfoFragment reviewEktpInfoFragment) {
-            FieldInjector.setPendoQueueFactory(reviewEktpInfoFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(reviewEktpInfoFragment, AppComponentImpl.pendoQueueFactory(this.component));
             // The payload here and injectAnalytics below both read ektpPresenterProvider, so any
             // change to that provider affects both members.
             FieldInjector.setPayload(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
-            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(reviewEktpInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(reviewEktpInfoFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // The navigator comes from ektpProvider, which is also the input to
             // ektpPresenterProvider. The analytics member below and the payload both come from
             // ektpPresenterProvider.
@@ -4980,20 +4980,20 @@ public final class FragmentInjectors {
      */
     private static final class CCVirtualCardInfoFragmentInjector implements CCVirtualCardInfoFragmentSubcomponent {
         private final CCVirtualCardInfoFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         /**
          * Unwrapped factory provider, used only as the input to presenterProvider in initialize.
          */
         private Provider<ApiDataSource> AccountAlertFragmentPresenterProvider;
         private Provider<ValueCallback2> presenterProvider;
 
-        private CCVirtualCardInfoFragmentInjector(AppComponent appComponent, CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
+        private CCVirtualCardInfoFragmentInjector(AppComponentImpl appComponent, CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
             this.component = appComponent;
             initialize(cCVirtualCardInfoFragment);
         }
 
         private void initialize(CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
-            this.AccountAlertFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.AccountAlertFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.presenterProvider = ScopedProvider.of(this.AccountAlertFragmentPresenterProvider);
         }
 
@@ -5002,17 +5002,17 @@ public final class FragmentInjectors {
          * fragment.
          */
         private CCVirtualCardInfoFragment injectMembers(CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
-            FieldInjector.setPendoQueueFactory(cCVirtualCardInfoFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(cCVirtualCardInfoFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(cCVirtualCardInfoFragment, this.presenterProvider.get());
-            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return cCVirtualCardInfoFragment;
         }
 
@@ -5029,23 +5029,23 @@ public final class FragmentInjectors {
      */
     private static final class MoreFragmentInjector implements MoreFragmentContract {
         private final MoreFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<ProfileDataPresenter> moreFragmentInjectorProvider;
 
         private CommonElevationPresenter createCommonElevationPresenter() {
             // A new presenter per call. The api client must be a ApiClient or the cast throws.
-            return new CommonElevationPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new CommonElevationPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private LoanServicingPresenter createLoanServicingPresenter() {
             // A new presenter per call, so each MoreFragment injection gets its own instance.
-            return new LoanServicingPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new LoanServicingPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         private OffersPresenter createDealsPresenter() {
             // Called once per injection from injectMembers, and each call builds a separate
             // OffersPresenter.
-            return new OffersPresenter((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new OffersPresenter((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
 
         /**
@@ -5053,28 +5053,28 @@ public final class FragmentInjectors {
          * assigned here.
          */
         private void initialize(MoreFragment moreFragment) {
-            this.moreFragmentInjectorProvider = ScopedProvider.of(ProfileDataPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.moreFragmentInjectorProvider = ScopedProvider.of(ProfileDataPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
         private MoreFragment injectMembers(MoreFragment moreFragment) {
-            FieldInjector.setPendoQueueFactory(moreFragment, AppComponent.pendoQueueFactory(this.component));
+            FieldInjector.setPendoQueueFactory(moreFragment, AppComponentImpl.pendoQueueFactory(this.component));
             // Reads moreFragmentInjectorProvider, which stays null until initialize has run.
             // Calling injectMembers on an injector whose initialize was never called throws
             // NullPointerException on this line.
             FieldInjector.setPayload(moreFragment, this.moreFragmentInjectorProvider.get());
-            FieldInjector.setGson(moreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
-            FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(moreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
-            FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
-            AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
+            FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
+            FieldInjector.setApi18Marker(moreFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             MoreFragment_MembersInjector.injectNotificationPresenter(moreFragment, createNotificationPresenter());
             // The cast throws ClassCastException if the component supplies something other than a
             // MfeCoordinator.
-            MoreFragment_MembersInjector.injectMfeCoordinator(moreFragment, (MfeCoordinator) AppComponent.mfeCoordinatorProvider(this.component).get());
+            MoreFragment_MembersInjector.injectMfeCoordinator(moreFragment, (MfeCoordinator) AppComponentImpl.mfeCoordinatorProvider(this.component).get());
             MoreFragment_MembersInjector.injectRechargePresenter(moreFragment, createOffersFactory());
             // createDealsPresenter builds a new OffersPresenter per call, so this member never
             // shares an instance with any other fragment or injection.
@@ -8167,7 +8167,7 @@ public final class FragmentInjectors {
      * in provider fields.
    */
   private static final class SellOriBondSuccessInjector implements SellOriBondView {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final SellOriBondSuccessInjector self = this;
 
@@ -8196,7 +8196,7 @@ public final class FragmentInjectors {
         private Provider<InvestmentDashboardPresenter> presenterProvider;
         private Provider<ContentView3> contentViewProvider;
 
-        private SellOriBondSuccessInjector(AppComponent app, SellOriBondSuccessFragment sellOriBondSuccessFragment) {
+        private SellOriBondSuccessInjector(AppComponentImpl app, SellOriBondSuccessFragment sellOriBondSuccessFragment) {
             this.component = app;
             initialize(sellOriBondSuccessFragment);
         }
@@ -8211,21 +8211,21 @@ public final class FragmentInjectors {
          * provider at call time.
          */
         private BondPortfolioPresenter createBondPortfolioPresenter() {
-            return new BondPortfolioPresenter((ApiClient) AppComponent.getApiClientProvider(this.component).get());
+            return new BondPortfolioPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         private SellOriBondSuccessFragment injectMembers(SellOriBondSuccessFragment sellOriBondSuccessFragment) {
-            FieldInjector.setFragmentInjector(sellOriBondSuccessFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(sellOriBondSuccessFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.contentViewProvider.get());
-            FieldInjector.setGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(sellOriBondSuccessFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(sellOriBondSuccessFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(sellOriBondSuccessFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(sellOriBondSuccessFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(sellOriBondSuccessFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(sellOriBondSuccessFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(sellOriBondSuccessFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(sellOriBondSuccessFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(sellOriBondSuccessFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(sellOriBondSuccessFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(sellOriBondSuccessFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(sellOriBondSuccessFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(sellOriBondSuccessFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(sellOriBondSuccessFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             SellOriBondSuccessFragmentMembersInjector.injectSellSuccessNavigator(sellOriBondSuccessFragment, createInvestmentDashboardPresenter());
             // Each injection gets its own BondPortfolioPresenter, built with the API client that
             // the component's provider returns at that moment.
@@ -8243,9 +8243,9 @@ public final class FragmentInjectors {
         private final ConfirmSellOriBondInjector self = this;
         private Provider<InvestmentDashboardPresenter> presenterProvider;
         private Provider<ContentView3> contentViewProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private ConfirmSellOriBondInjector(AppComponent app, ConfirmSellOriBondFragment confirmSellOriBondFragment) {
+        private ConfirmSellOriBondInjector(AppComponentImpl app, ConfirmSellOriBondFragment confirmSellOriBondFragment) {
             // The component must be stored before initialize runs, because initialize reads
             // this.component to build every provider.
             this.component = app;
@@ -8256,7 +8256,7 @@ public final class FragmentInjectors {
          * Built per call, so each injection receives a distinct SellOriBondPresenter.
          */
         private SellOriBondPresenter createSellOriBondPresenter() {
-            return new SellOriBondPresenter((ApiClient) AppComponent.getApiClientProvider(this.component).get());
+            return new SellOriBondPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         @Override
@@ -8269,19 +8269,19 @@ public final class FragmentInjectors {
             // AppBaseFragment members, then the fragment's own presenters. Each step makes its own
             // get() call, so Gson and the event bus are each fetched twice per injection, once for
             // each injector that sets them.
-            FieldInjector.setFragmentInjector(confirmSellOriBondFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(confirmSellOriBondFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(confirmSellOriBondFragment, (ContentView3) this.contentViewProvider.get());
             // Gson is the only dependency routed through NullCheck.checkNotNull. The
             // provider-backed values around it are passed on exactly as the providers return them.
-            FieldInjector.setGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(confirmSellOriBondFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(confirmSellOriBondFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(confirmSellOriBondFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(confirmSellOriBondFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(confirmSellOriBondFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(confirmSellOriBondFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmSellOriBondFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(confirmSellOriBondFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(confirmSellOriBondFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(confirmSellOriBondFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(confirmSellOriBondFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(confirmSellOriBondFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(confirmSellOriBondFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmSellOriBondFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The confirm presenter is created anew on each inject call, so it shares no state
             // with the payload that comes from contentViewProvider.
             ConfirmSellOriBondFragmentMembersInjector.injectConfirmSellPresenter(confirmSellOriBondFragment, createSellOriBondPresenter());
@@ -8289,7 +8289,7 @@ public final class FragmentInjectors {
         }
 
         private void initialize(ConfirmSellOriBondFragment confirmSellOriBondFragment) {
-            this.presenterProvider = InvestmentDashboardPresenterFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.presenterProvider = InvestmentDashboardPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // The ContentView3 payload is the scoped wrapper of the InvestmentDashboardPresenter
             // factory. Replacing that factory changes what the fragment receives as its payload,
             // even though no field here is typed as the presenter the fragment sees.
@@ -8310,9 +8310,9 @@ public final class FragmentInjectors {
         private Provider<MCAFundTransferPresenter> mcaFundTransferPresenterProvider;
         private Provider<BondsDataPresenter> bondsDataPresenterProvider;
         private Provider<BondsPricingPresenter> bondsPricingPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private OriSellInjector(AppComponent app, OriSellFragment oriSellFragment) {
+        private OriSellInjector(AppComponentImpl app, OriSellFragment oriSellFragment) {
             // initialize reads this.component, so the assignment has to come first.
             this.component = app;
             initialize(oriSellFragment);
@@ -8323,7 +8323,7 @@ public final class FragmentInjectors {
          * time.
          */
         private InvestmentDashboardPresenter createInvestmentDashboardPresenter() {
-            return new InvestmentDashboardPresenter((ApiClient) AppComponent.getApiClientProvider(this.component).get());
+            return new InvestmentDashboardPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         @Override
@@ -8336,23 +8336,23 @@ public final class FragmentInjectors {
          * yields.
          */
         private BondsAccountFilterPresenter createBondsAccountFilterPresenter() {
-            return new BondsAccountFilterPresenter((ApiClient) AppComponent.getApiClientProvider(this.component).get());
+            return new BondsAccountFilterPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         private OriSellFragment injectMembers(OriSellFragment oriSellFragment) {
             // The payload here is a TypedFuture from the scoped bonds account filter provider, not
             // the callbacks presenter injected further down.
-            FieldInjector.setFragmentInjector(oriSellFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(oriSellFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(oriSellFragment, (TypedFuture) this.typedFutureProvider.get());
-            FieldInjector.setGson(oriSellFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(oriSellFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(oriSellFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(oriSellFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(oriSellFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(oriSellFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(oriSellFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(oriSellFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(oriSellFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(oriSellFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(oriSellFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(oriSellFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(oriSellFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(oriSellFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(oriSellFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(oriSellFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(oriSellFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(oriSellFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The helper, presenter and pricing helper all come from providers fixed in
             // initialize. Repeated inject calls on this injector read the same provider objects.
             OriSellFragmentMembersInjector.injectOriSellFundTransferHelper(oriSellFragment, this.mcaFundTransferPresenterProvider.get());
@@ -8370,7 +8370,7 @@ public final class FragmentInjectors {
         }
 
         private void initialize(OriSellFragment oriSellFragment) {
-            this.bondsAccountFilterPresenterProvider = BondsPresenterFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.bondsAccountFilterPresenterProvider = BondsPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // The fragment's payload comes from this scoped wrapper around the bonds account
             // filter factory. injectMembers never reads the unwrapped provider; it is kept only as
             // the wrapper's input.
@@ -8378,9 +8378,9 @@ public final class FragmentInjectors {
             // The fund transfer, bonds data and bonds pricing providers are wrapped directly,
             // without keeping their raw factory providers in fields. All three draw from the same
             // API client provider.
-            this.mcaFundTransferPresenterProvider = ScopedProvider.of(MCAFundTransferPresenterFactory.create(AppComponent.getApiClientProvider(this.component)));
-            this.bondsDataPresenterProvider = ScopedProvider.of(BondsDataPresenterFactory.create(AppComponent.getApiClientProvider(this.component)));
-            this.bondsPricingPresenterProvider = ScopedProvider.of(BondsPricingPresenterFactory.create(AppComponent.getApiClientProvider(this.component)));
+            this.mcaFundTransferPresenterProvider = ScopedProvider.of(MCAFundTransferPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
+            this.bondsDataPresenterProvider = ScopedProvider.of(BondsDataPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
+            this.bondsPricingPresenterProvider = ScopedProvider.of(BondsPricingPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
         }
     }
 
@@ -8393,9 +8393,9 @@ public final class FragmentInjectors {
         private final PreLoginOnboardingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private PreLoginOnboardingInjector(AppComponent app, PreLoginOnboardingFragment preLoginOnboardingFragment) {
+        private PreLoginOnboardingInjector(AppComponentImpl app, PreLoginOnboardingFragment preLoginOnboardingFragment) {
             // initialize reads this.component, so the assignment has to come first.
             this.component = app;
             initialize(preLoginOnboardingFragment);
@@ -8411,22 +8411,22 @@ public final class FragmentInjectors {
          * injector call.
          */
         private PreLoginOnboardingFragment injectMembers(PreLoginOnboardingFragment preLoginOnboardingFragment) {
-            FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(preLoginOnboardingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(preLoginOnboardingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(preLoginOnboardingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(preLoginOnboardingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(preLoginOnboardingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(preLoginOnboardingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(preLoginOnboardingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(preLoginOnboardingFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(preLoginOnboardingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(preLoginOnboardingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(preLoginOnboardingFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(preLoginOnboardingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(preLoginOnboardingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return preLoginOnboardingFragment;
         }
 
         private void initialize(PreLoginOnboardingFragment preLoginOnboardingFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // The scoped wrapper, not apiDataSourceProvider, is what injectMembers reads for the
             // payload.
             this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
@@ -8442,9 +8442,9 @@ public final class FragmentInjectors {
         private final FDOtherDetailInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private FDOtherDetailInjector(AppComponent app, FDOtherDetailFragment fDOtherDetailFragment) {
+        private FDOtherDetailInjector(AppComponentImpl app, FDOtherDetailFragment fDOtherDetailFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(fDOtherDetailFragment);
@@ -8456,22 +8456,22 @@ public final class FragmentInjectors {
         }
 
         private FDOtherDetailFragment injectMembers(FDOtherDetailFragment fDOtherDetailFragment) {
-            FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(fDOtherDetailFragment, (ValueCallback2) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(fDOtherDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(fDOtherDetailFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(fDOtherDetailFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(fDOtherDetailFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(fDOtherDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(fDOtherDetailFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(fDOtherDetailFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(fDOtherDetailFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(fDOtherDetailFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(fDOtherDetailFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fDOtherDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fDOtherDetailFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return fDOtherDetailFragment;
         }
 
         private void initialize(FDOtherDetailFragment fDOtherDetailFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
     }
@@ -8486,9 +8486,9 @@ public final class FragmentInjectors {
         private final MerchantTransactionDetailsInjector self = this;
         private Provider<MerchantPayeePresenter> merchantPayeePresenterProvider;
         private Provider<MerchantPayeeContract> merchantPayeeContractProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private MerchantTransactionDetailsInjector(AppComponent app, MerchantTransactionDetailsFragment merchantTransactionDetailsFragment) {
+        private MerchantTransactionDetailsInjector(AppComponentImpl app, MerchantTransactionDetailsFragment merchantTransactionDetailsFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(merchantTransactionDetailsFragment);
@@ -8500,22 +8500,22 @@ public final class FragmentInjectors {
         }
 
         private MerchantTransactionDetailsFragment injectMembers(MerchantTransactionDetailsFragment merchantTransactionDetailsFragment) {
-            FieldInjector.setFragmentInjector(merchantTransactionDetailsFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(merchantTransactionDetailsFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantTransactionDetailsFragment, (MerchantPayeeContract) this.merchantPayeeContractProvider.get());
-            FieldInjector.setGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(merchantTransactionDetailsFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(merchantTransactionDetailsFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(merchantTransactionDetailsFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(merchantTransactionDetailsFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantTransactionDetailsFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(merchantTransactionDetailsFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(merchantTransactionDetailsFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(merchantTransactionDetailsFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(merchantTransactionDetailsFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantTransactionDetailsFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return merchantTransactionDetailsFragment;
         }
 
         private void initialize(MerchantTransactionDetailsFragment merchantTransactionDetailsFragment) {
-            this.merchantPayeePresenterProvider = MerchantPayeePresenterFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.merchantPayeePresenterProvider = MerchantPayeePresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // The payload comes from this wrapper; the raw presenter provider above is only its
             // input.
             this.merchantPayeeContractProvider = ScopedProvider.of(this.merchantPayeePresenterProvider);
@@ -8530,9 +8530,9 @@ public final class FragmentInjectors {
     private static final class MerchantPayeeDetailInjector implements MerchantPayeeDetailSubcomponent {
         private final MerchantPayeeDetailInjector self = this;
         private Provider<MerchantPayeeDetailPresenter> merchantPayeeDetailPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private MerchantPayeeDetailInjector(AppComponent app, MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
+        private MerchantPayeeDetailInjector(AppComponentImpl app, MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(merchantPayeeDetailFragment);
@@ -8544,23 +8544,23 @@ public final class FragmentInjectors {
         }
 
         private MerchantPayeeDetailFragment injectMembers(MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
-            FieldInjector.setFragmentInjector(merchantPayeeDetailFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(merchantPayeeDetailFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeDetailFragment, this.merchantPayeeDetailPresenterProvider.get());
-            FieldInjector.setGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(merchantPayeeDetailFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(merchantPayeeDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(merchantPayeeDetailFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(merchantPayeeDetailFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(merchantPayeeDetailFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeDetailFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeDetailFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(merchantPayeeDetailFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(merchantPayeeDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(merchantPayeeDetailFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(merchantPayeeDetailFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(merchantPayeeDetailFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeDetailFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeDetailFragment;
         }
 
         private void initialize(MerchantPayeeDetailFragment merchantPayeeDetailFragment) {
             // The factory is wrapped directly; no unwrapped provider is kept in a field.
-            this.merchantPayeeDetailPresenterProvider = ScopedProvider.of(MerchantPayeeDetailPresenterFactory.create(AppComponent.getApiClientProvider(this.component)));
+            this.merchantPayeeDetailPresenterProvider = ScopedProvider.of(MerchantPayeeDetailPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
         }
     }
 
@@ -8572,9 +8572,9 @@ public final class FragmentInjectors {
     private static final class MerchantPayeeListInjector implements MerchantPayeeListSubcomponent {
         private final MerchantPayeeListInjector self = this;
         private Provider<MerchantPayeeListPresenter> merchantPayeeListPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private MerchantPayeeListInjector(AppComponent app, MerchantPayeeListFragment merchantPayeeListFragment) {
+        private MerchantPayeeListInjector(AppComponentImpl app, MerchantPayeeListFragment merchantPayeeListFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(merchantPayeeListFragment);
@@ -8586,22 +8586,22 @@ public final class FragmentInjectors {
         }
 
         private MerchantPayeeListFragment injectMembers(MerchantPayeeListFragment merchantPayeeListFragment) {
-            FieldInjector.setFragmentInjector(merchantPayeeListFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(merchantPayeeListFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeListFragment, this.merchantPayeeListPresenterProvider.get());
-            FieldInjector.setGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(merchantPayeeListFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(merchantPayeeListFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(merchantPayeeListFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(merchantPayeeListFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(merchantPayeeListFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeListFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeListFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(merchantPayeeListFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(merchantPayeeListFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(merchantPayeeListFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(merchantPayeeListFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(merchantPayeeListFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeListFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeListFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return merchantPayeeListFragment;
         }
 
         private void initialize(MerchantPayeeListFragment merchantPayeeListFragment) {
-            this.merchantPayeeListPresenterProvider = ScopedProvider.of(MerchantPayeeListPresenterFactory.create(AppComponent.getApiClientProvider(this.component)));
+            this.merchantPayeeListPresenterProvider = ScopedProvider.of(MerchantPayeeListPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
         }
     }
 
@@ -8615,9 +8615,9 @@ public final class FragmentInjectors {
         private Provider<EtbLoanPresenter> etbLoanPresenterProvider;
         private Provider<EtbLoanContract> etbLoanContractProvider;
         private Provider<LoginPresenter> loginPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private LoanProgressInjector(AppComponent app, LoanProgressFragment loanProgressFragment) {
+        private LoanProgressInjector(AppComponentImpl app, LoanProgressFragment loanProgressFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(loanProgressFragment);
@@ -8629,19 +8629,19 @@ public final class FragmentInjectors {
         }
 
         private LoanProgressFragment injectMembers(LoanProgressFragment loanProgressFragment) {
-            FieldInjector.setFragmentInjector(loanProgressFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(loanProgressFragment, AppComponentImpl.getFragmentInjector(this.component));
             // The payload is cast to EtbLoanContract from the scoped ETB loan provider. It is a
             // separate object from the LoginPresenter set below.
             FieldInjector.setPayload(loanProgressFragment, (EtbLoanContract) this.etbLoanContractProvider.get());
-            FieldInjector.setGson(loanProgressFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(loanProgressFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(loanProgressFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(loanProgressFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(loanProgressFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(loanProgressFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(loanProgressFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanProgressFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(loanProgressFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(loanProgressFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(loanProgressFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(loanProgressFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(loanProgressFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(loanProgressFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(loanProgressFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(loanProgressFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The LoginPresenter comes from a provider fixed once per injector, unlike the create
             // methods in other injectors that build a new presenter per injection.
             LoanProgressFragment_MembersInjector.injectLoginPresenter(loanProgressFragment, this.loginPresenterProvider.get());
@@ -8649,11 +8649,11 @@ public final class FragmentInjectors {
         }
 
         private void initialize(LoanProgressFragment loanProgressFragment) {
-            this.etbLoanPresenterProvider = EtbLoanPresenterFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.etbLoanPresenterProvider = EtbLoanPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             this.etbLoanContractProvider = ScopedProvider.of(this.etbLoanPresenterProvider);
             // The login presenter factory draws from the same API client provider as the ETB loan
             // factory.
-            this.loginPresenterProvider = ScopedProvider.of(LoginPresenterFactory.create(AppComponent.getApiClientProvider(this.component)));
+            this.loginPresenterProvider = ScopedProvider.of(LoginPresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component)));
         }
     }
 
@@ -8666,9 +8666,9 @@ public final class FragmentInjectors {
         private final ViewInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private ViewInjector(AppComponent app, PromoCodeFragment promoCodeFragment) {
+        private ViewInjector(AppComponentImpl app, PromoCodeFragment promoCodeFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(promoCodeFragment);
@@ -8680,22 +8680,22 @@ public final class FragmentInjectors {
         }
 
         private PromoCodeFragment injectMembers(PromoCodeFragment promoCodeFragment) {
-            FieldInjector.setFragmentInjector(promoCodeFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(promoCodeFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(promoCodeFragment, (ValueCallback2) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(promoCodeFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(promoCodeFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(promoCodeFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(promoCodeFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(promoCodeFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(promoCodeFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(promoCodeFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(promoCodeFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(promoCodeFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(promoCodeFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(promoCodeFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(promoCodeFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return promoCodeFragment;
         }
 
         private void initialize(PromoCodeFragment promoCodeFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
     }
@@ -8711,9 +8711,9 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private EtbCcclLoanLandingInjector(AppComponent app, ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
+        private EtbCcclLoanLandingInjector(AppComponentImpl app, ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(eTBCCCLLoanLandingFragment);
@@ -8724,7 +8724,7 @@ public final class FragmentInjectors {
          * provider at that moment.
          */
         private CardActivationPresenter createCardActivationPresenter() {
-            return new CardActivationPresenter((ApiClient) AppComponent.getApiClientProvider(this.component).get());
+            return new CardActivationPresenter((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         @Override
@@ -8736,7 +8736,7 @@ public final class FragmentInjectors {
          * A new RechargePresenter2 per call. It is never cached between injections.
          */
         private RechargePresenter2 createRechargePresenter() {
-            return new RechargePresenter2((ApiClient) AppComponent.getApiClientProvider(this.component).get());
+            return new RechargePresenter2((ApiClient) AppComponentImpl.getApiClientProvider(this.component).get());
         }
 
         /**
@@ -8744,17 +8744,17 @@ public final class FragmentInjectors {
          * profile presenter is shared across repeated inject calls on one injector.
          */
         private ETBCCCLLoanLandingFragment injectMembers(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
-            FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(eTBCCCLLoanLandingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(eTBCCCLLoanLandingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(eTBCCCLLoanLandingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(eTBCCCLLoanLandingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(eTBCCCLLoanLandingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(eTBCCCLLoanLandingFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(eTBCCCLLoanLandingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(eTBCCCLLoanLandingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(eTBCCCLLoanLandingFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(eTBCCCLLoanLandingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             // The prospect profile presenter is read from its provider field. The two presenters
             // after it are freshly constructed.
             ETBCCCLLoanLandingFragment_MembersInjector.injectProspectProfilePresenter(eTBCCCLLoanLandingFragment, this.prospectProfilePresenterProvider.get());
@@ -8764,11 +8764,11 @@ public final class FragmentInjectors {
         }
 
         private void initialize(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
             // The profile, accounts and config providers are passed on as providers rather than
             // values. No get() is called on them during initialize.
-            this.prospectProfilePresenterProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponent.getApiClientProvider(this.component), AppComponent.getProfileProvider(this.component), AppComponent.getAccountsProvider(this.component), AppComponent.getConfigProvider(this.component)));
+            this.prospectProfilePresenterProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component), AppComponentImpl.getProfileProvider(this.component), AppComponentImpl.getAccountsProvider(this.component), AppComponentImpl.getConfigProvider(this.component)));
         }
     }
 
@@ -8781,9 +8781,9 @@ public final class FragmentInjectors {
         private final CategoryInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private CategoryInjector(AppComponent app, CategoryFragment categoryFragment) {
+        private CategoryInjector(AppComponentImpl app, CategoryFragment categoryFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(categoryFragment);
@@ -8795,22 +8795,22 @@ public final class FragmentInjectors {
         }
 
         private CategoryFragment injectMembers(CategoryFragment categoryFragment) {
-            FieldInjector.setFragmentInjector(categoryFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(categoryFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(categoryFragment, (ValueCallback2) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(categoryFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(categoryFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(categoryFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(categoryFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(categoryFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(categoryFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(categoryFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(categoryFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(categoryFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(categoryFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(categoryFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(categoryFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(categoryFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(categoryFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return categoryFragment;
         }
 
         private void initialize(CategoryFragment categoryFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
     }
@@ -8824,9 +8824,9 @@ public final class FragmentInjectors {
         private final RewardsSortingInjector self = this;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
-        private RewardsSortingInjector(AppComponent app, RewardsSortingFragment rewardsSortingFragment) {
+        private RewardsSortingInjector(AppComponentImpl app, RewardsSortingFragment rewardsSortingFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(rewardsSortingFragment);
@@ -8838,22 +8838,22 @@ public final class FragmentInjectors {
         }
 
         private RewardsSortingFragment injectMembers(RewardsSortingFragment rewardsSortingFragment) {
-            FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(rewardsSortingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
-            FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(rewardsSortingFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(rewardsSortingFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(rewardsSortingFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(rewardsSortingFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(rewardsSortingFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsSortingFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(rewardsSortingFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(rewardsSortingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(rewardsSortingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(rewardsSortingFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(rewardsSortingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsSortingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return rewardsSortingFragment;
         }
 
         private void initialize(RewardsSortingFragment rewardsSortingFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
     }
@@ -8870,13 +8870,13 @@ public final class FragmentInjectors {
         private final RetrieveFieldDetailsInjector self = this;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
                 /**
          * The constructor stores the component before calling initialize, so the component is
          * already set while initialize runs.
          */
-        private RetrieveFieldDetailsInjector(AppComponent app, RetrieveFieldDetailsFragment retrieveFieldDetailsFragment) {
+        private RetrieveFieldDetailsInjector(AppComponentImpl app, RetrieveFieldDetailsFragment retrieveFieldDetailsFragment) {
             // The component is stored before initialize, which reads it.
             this.component = app;
             initialize(retrieveFieldDetailsFragment);
@@ -8888,24 +8888,24 @@ public final class FragmentInjectors {
         }
 
         private RetrieveFieldDetailsFragment injectMembers(RetrieveFieldDetailsFragment retrieveFieldDetailsFragment) {
-            FieldInjector.setFragmentInjector(retrieveFieldDetailsFragment, AppComponent.getFragmentInjector(this.component));
+            FieldInjector.setFragmentInjector(retrieveFieldDetailsFragment, AppComponentImpl.getFragmentInjector(this.component));
             // The payload is cast to RemittenceView. It is whatever the scoped remittance provider
             // returns for this injector.
             FieldInjector.setPayload(retrieveFieldDetailsFragment, (RemittenceView) this.remittenceViewProvider.get());
-            FieldInjector.setGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(retrieveFieldDetailsFragment, (Session) AppComponent.getSessionProvider(this.component).get());
-            FieldInjector.setEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            FieldInjector.setAuthInterceptor(retrieveFieldDetailsFragment, (AuthInterceptor) AppComponent.getAuthInterceptorProvider(this.component).get());
-            FieldInjector.setResourceProvider(retrieveFieldDetailsFragment, (ResourceProvider) AppComponent.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(retrieveFieldDetailsFragment, (Preferences) AppComponent.getPreferencesProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponent.getDataComponent(this.component).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponent.getEventBusProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(retrieveFieldDetailsFragment, (SecureTokenManager) AppComponent.getSecureTokenManagerProvider(this.component).get());
+            FieldInjector.setGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            FieldInjector.setSession(retrieveFieldDetailsFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            FieldInjector.setAuthInterceptor(retrieveFieldDetailsFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
+            FieldInjector.setResourceProvider(retrieveFieldDetailsFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
+            FieldInjector.setPreferences(retrieveFieldDetailsFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(retrieveFieldDetailsFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
             return retrieveFieldDetailsFragment;
         }
 
         private void initialize(RetrieveFieldDetailsFragment retrieveFieldDetailsFragment) {
-            this.remittancePresenterProvider = RemittanceFactory.create(AppComponent.getApiClientProvider(this.component));
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // injectMembers reads this wrapper for the payload; remittancePresenterProvider only
             // feeds it.
             this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
@@ -10686,7 +10686,7 @@ public final class FragmentInjectors {
      */
     private static final class LoanPermissionsInjectorImpl implements LoanPermissionsInjectorContract {
         private final FragmentInjectors.LoanPermissionsInjectorImpl self;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> deeplinkHelperProvider;
 
@@ -10695,7 +10695,7 @@ public final class FragmentInjectors {
          * injectFragment calls deeplinkHelperProvider.get() with no null check, so moving this
          * call out of the constructor would let inject fail with a NullPointerException.
          */
-        private LoanPermissionsInjectorImpl(final AppComponent component, final LoanPermissionsFragment loanPermissionsFragment) {
+        private LoanPermissionsInjectorImpl(final AppComponentImpl component, final LoanPermissionsFragment loanPermissionsFragment) {
             this.self = this;
             this.component = component;
             this.initialize(loanPermissionsFragment);
@@ -10704,7 +10704,7 @@ public final class FragmentInjectors {
         private void initialize(final LoanPermissionsFragment loanPermissionsFragment) {
             // This factory is only the source for the wrapper below. No field of the fragment
             // receives it directly.
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
 
@@ -10723,23 +10723,23 @@ public final class FragmentInjectors {
          * field. Keep the two sets in step when adding a shared dependency.
          */
         private LoanPermissionsFragment injectFragment(final LoanPermissionsFragment loanPermissionsFragment) {
-            FieldInjector.setComponentInjector(loanPermissionsFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(loanPermissionsFragment, AppComponentImpl.componentInjector(this.component));
             // This is the only value in this method that comes from a provider held by this
             // injector rather than from AppComponent.
             FieldInjector.setPayload(loanPermissionsFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
+            FieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
             // Each cast trusts the provider from AppComponent to yield the named type. A provider
             // of any other type fails with ClassCastException when inject runs, not when the
             // injector is built. Because get() is called on every inject, a later call sees
             // whatever those providers return at that time.
-            FieldInjector.setSession(loanPermissionsFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(loanPermissionsFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setSession(loanPermissionsFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(loanPermissionsFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanPermissionsFragment;
         }
     }
@@ -10752,20 +10752,20 @@ public final class FragmentInjectors {
     private static final class LoanNtbSuccessInjector implements LoanNtbSuccessInjectorContract {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> deeplinkHelperProvider;
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final LoanNtbSuccessInjector self;
 
         /**
          * initialize runs here so deeplinkHelperProvider is non-null before inject uses it.
          */
-        private LoanNtbSuccessInjector(final AppComponent component, final LoanNTBSuccessFragment loanNTBSuccessFragment) {
+        private LoanNtbSuccessInjector(final AppComponentImpl component, final LoanNTBSuccessFragment loanNTBSuccessFragment) {
             this.self = this;
             this.component = component;
             this.initialize(loanNTBSuccessFragment);
         }
 
         private void initialize(final LoanNTBSuccessFragment loanNTBSuccessFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
 
@@ -10779,17 +10779,17 @@ public final class FragmentInjectors {
          * the only value taken from this injector's own provider.
          */
         private LoanNTBSuccessFragment injectFragment(final LoanNTBSuccessFragment loanNTBSuccessFragment) {
-            FieldInjector.setComponentInjector(loanNTBSuccessFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(loanNTBSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(loanNTBSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(loanNTBSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(loanNTBSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(loanNTBSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanNTBSuccessFragment;
         }
     }
@@ -10800,7 +10800,7 @@ public final class FragmentInjectors {
      * comes from a wrapper over ApiDataSourceFactory built per injector instance.
      */
     private static final class ForgotPasswordSuccessInjector implements ForgotPasswordSuccessComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final FragmentInjectors.ForgotPasswordSuccessInjector self;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> deeplinkHelperProvider;
@@ -10809,14 +10809,14 @@ public final class FragmentInjectors {
          * Providers must exist before inject, which is why initialize is called from the
          * constructor.
          */
-        private ForgotPasswordSuccessInjector(final AppComponent component, final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
+        private ForgotPasswordSuccessInjector(final AppComponentImpl component, final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
             this.self = this;
             this.component = component;
             this.initialize(forgotPasswordSuccessFragment);
         }
 
         private void initialize(final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
 
@@ -10826,17 +10826,17 @@ public final class FragmentInjectors {
         }
 
         private ForgotPasswordSuccessFragment injectFragment(final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
-            FieldInjector.setComponentInjector(forgotPasswordSuccessFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(forgotPasswordSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(forgotPasswordSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(forgotPasswordSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(forgotPasswordSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(forgotPasswordSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return forgotPasswordSuccessFragment;
         }
     }
@@ -10848,12 +10848,12 @@ public final class FragmentInjectors {
      * wrapper. The payload and the presenter therefore never come from the same provider.
      */
     private static final class ForgotPasswordSplitOtpInjectorImpl implements ForgotPasswordSplitOtpInjectorContract {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<ChangeDevicePresenter> changeDevicePresenterProvider;
         private final FragmentInjectors.ForgotPasswordSplitOtpInjectorImpl self;
         private Provider<ForgotPasswordPresenter2> forgotPasswordPresenter2Provider;
 
-        private ForgotPasswordSplitOtpInjectorImpl(final AppComponent component, final ForgotPasswordSplitOTPFragment forgotPasswordSplitOTPFragment) {
+        private ForgotPasswordSplitOtpInjectorImpl(final AppComponentImpl component, final ForgotPasswordSplitOTPFragment forgotPasswordSplitOTPFragment) {
             this.self = this;
             this.component = component;
             this.initialize(forgotPasswordSplitOTPFragment);
@@ -10864,8 +10864,8 @@ public final class FragmentInjectors {
          * instance reuse them.
          */
         private void initialize(final ForgotPasswordSplitOTPFragment forgotPasswordSplitOTPFragment) {
-            this.changeDevicePresenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponent.apiClientProvider(this.component)));
-            this.forgotPasswordPresenter2Provider = ScopedProvider.of(ComponentProviderFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.changeDevicePresenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
+            this.forgotPasswordPresenter2Provider = ScopedProvider.of(ComponentProviderFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
         @Override
@@ -10878,19 +10878,19 @@ public final class FragmentInjectors {
          * base fields is in place by the time injectPresenter runs.
          */
         private ForgotPasswordSplitOTPFragment injectFragment(final ForgotPasswordSplitOTPFragment forgotPasswordSplitOTPFragment) {
-            FieldInjector.setComponentInjector(forgotPasswordSplitOTPFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(forgotPasswordSplitOTPFragment, AppComponentImpl.componentInjector(this.component));
             // The payload comes from the change-device provider, not from
             // forgotPasswordPresenter2Provider, which feeds the presenter below.
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(forgotPasswordSplitOTPFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(forgotPasswordSplitOTPFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
             // added below this line would be set after the presenter.
             ForgotPasswordSplitOTPFragment_MembersInjector.injectPresenter(forgotPasswordSplitOTPFragment, this.forgotPasswordPresenter2Provider.get());
@@ -10904,11 +10904,11 @@ public final class FragmentInjectors {
      * and the presenter field.
      */
     private static final class ForgotPasswordExistingCardInjector implements ForgotPasswordExistingCardComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<ForgotPasswordPresenter> forgotPasswordPresenterProvider;
         private final FragmentInjectors.ForgotPasswordExistingCardInjector self;
 
-        private ForgotPasswordExistingCardInjector(final AppComponent component, final ForgotPasswordExistingCardFragment forgotPasswordExistingCardFragment) {
+        private ForgotPasswordExistingCardInjector(final AppComponentImpl component, final ForgotPasswordExistingCardFragment forgotPasswordExistingCardFragment) {
             this.self = this;
             this.component = component;
             this.initialize(forgotPasswordExistingCardFragment);
@@ -10917,7 +10917,7 @@ public final class FragmentInjectors {
         private void initialize(final ForgotPasswordExistingCardFragment forgotPasswordExistingCardFragment) {
             // Only one wrapper is built. Both get() calls in injectFragment go through it, so both
             // fields depend on what this one wrapper returns.
-            this.forgotPasswordPresenterProvider = ScopedProvider.of(ForgotPasswordPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.forgotPasswordPresenterProvider = ScopedProvider.of(ForgotPasswordPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
         @Override
@@ -10926,19 +10926,19 @@ public final class FragmentInjectors {
         }
 
         private ForgotPasswordExistingCardFragment injectFragment(final ForgotPasswordExistingCardFragment forgotPasswordExistingCardFragment) {
-            FieldInjector.setComponentInjector(forgotPasswordExistingCardFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(forgotPasswordExistingCardFragment, AppComponentImpl.componentInjector(this.component));
             // Uses the same provider as the injectPresenter call below. Splitting them onto
             // separate providers would stop the two fields from sharing a source.
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(forgotPasswordExistingCardFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(forgotPasswordExistingCardFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(forgotPasswordExistingCardFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(forgotPasswordExistingCardFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
             ForgotPasswordExistingCardFragment_MembersInjector.injectPresenter(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
             return forgotPasswordExistingCardFragment;
@@ -10951,12 +10951,12 @@ public final class FragmentInjectors {
      * SbnQuestionsPresenterImplFactory provider, and the rest is read from the component.
      */
     private static final class SbnRegistrationKycInjector implements SbnRegistrationKycContract {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<SbnQuestionsPresenterImpl> sbnQuestionsPresenterImplProvider;
         private final FragmentInjectors.SbnRegistrationKycInjector self;
         private Provider<SbnQuestionsView> sbnQuestionsViewProvider;
 
-        private SbnRegistrationKycInjector(final AppComponent component, final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
+        private SbnRegistrationKycInjector(final AppComponentImpl component, final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             this.self = this;
             this.component = component;
             this.initialize(sbnRegistrationKycFragment);
@@ -10965,7 +10965,7 @@ public final class FragmentInjectors {
         private void initialize(final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             // The unwrapped factory is kept only so the wrapper below can be built from it. The
             // fragment receives only the wrapper's value.
-            this.sbnQuestionsPresenterImplProvider = SbnQuestionsPresenterImplFactory.create(AppComponent.apiClientProvider(this.component));
+            this.sbnQuestionsPresenterImplProvider = SbnQuestionsPresenterImplFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.sbnQuestionsViewProvider = ScopedProvider.of(this.sbnQuestionsPresenterImplProvider);
         }
 
@@ -10979,17 +10979,17 @@ public final class FragmentInjectors {
          * source differs.
          */
         private SbnRegistrationKycFragment injectFragment(final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
-            FieldInjector.setComponentInjector(sbnRegistrationKycFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(sbnRegistrationKycFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
-            FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(sbnRegistrationKycFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(sbnRegistrationKycFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(sbnRegistrationKycFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(sbnRegistrationKycFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return sbnRegistrationKycFragment;
         }
     }
@@ -11020,8 +11020,8 @@ public final class FragmentInjectors {
          * OTP or existing card injectors, which build their own.
          */
         private void initialize(final MotherMaidenFragment motherMaidenFragment) {
-            this.forgotPasswordPresenter2Provider = ScopedProvider.of(ComponentProviderFactory.create(AppComponent.apiClientProvider(this.component)));
-            this.forgotPasswordPresenterProvider = ScopedProvider.of(ForgotPasswordPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.forgotPasswordPresenter2Provider = ScopedProvider.of(ComponentProviderFactory.create(AppComponentImpl.apiClientProvider(this.component)));
+            this.forgotPasswordPresenterProvider = ScopedProvider.of(ForgotPasswordPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
     private Provider<ForgotPasswordPresenter2> helperProvider;
 
@@ -11068,12 +11068,12 @@ public final class FragmentInjectors {
      * which is built on each inject rather than held by the injector.
      */
     private static final class RemittanceTransferInjector implements RemittanceFundTransferSubcomponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
         private final FragmentInjectors.RemittanceTransferInjector self;
 
-        private RemittanceTransferInjector(final AppComponent component, final RemittanceFundTransferFragment remittanceFundTransferFragment) {
+        private RemittanceTransferInjector(final AppComponentImpl component, final RemittanceFundTransferFragment remittanceFundTransferFragment) {
             this.self = this;
             this.component = component;
             this.initialize(remittanceFundTransferFragment);
@@ -11085,7 +11085,7 @@ public final class FragmentInjectors {
          * screens a shared wrapper.
          */
         private void initialize(final RemittanceFundTransferFragment remittanceFundTransferFragment) {
-            this.remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
         }
 
@@ -11099,17 +11099,17 @@ public final class FragmentInjectors {
          * is created new on every call.
          */
         private RemittanceFundTransferFragment injectFragment(final RemittanceFundTransferFragment remittanceFundTransferFragment) {
-            FieldInjector.setComponentInjector(remittanceFundTransferFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(remittanceFundTransferFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(remittanceFundTransferFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(remittanceFundTransferFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(remittanceFundTransferFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(remittanceFundTransferFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
             // fragments injected through the same instance do not share a helper.
             RemittanceFundTransferFragmentInjector.injectTransferHelper(remittanceFundTransferFragment, this.remittanceTransferHelper());
@@ -11121,7 +11121,7 @@ public final class FragmentInjectors {
          * another type, the cast throws ClassCastException during inject.
          */
         private RemittanceTransferHelper remittanceTransferHelper() {
-            return new RemittanceTransferHelper((ApiClient) AppComponent.apiClientProvider(this.component).get());
+            return new RemittanceTransferHelper((ApiClient) AppComponentImpl.apiClientProvider(this.component).get());
         }
     }
 
@@ -11131,12 +11131,12 @@ public final class FragmentInjectors {
      * transfer injector, but without a transfer helper.
      */
     private static final class RemittanceSuccessInjector implements RemittanceSuccessSubcomponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
         private final FragmentInjectors.RemittanceSuccessInjector self;
 
-        private RemittanceSuccessInjector(final AppComponent component, final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
+        private RemittanceSuccessInjector(final AppComponentImpl component, final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
             this.self = this;
             this.component = component;
             this.initialize(remittanceFundTransferSuccessFragment);
@@ -11147,7 +11147,7 @@ public final class FragmentInjectors {
          * factory and api client source are the same.
          */
         private void initialize(final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
-            this.remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
         }
 
@@ -11157,17 +11157,17 @@ public final class FragmentInjectors {
         }
 
         private RemittanceFundTransferSuccessFragment injectFragment(final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
-            FieldInjector.setComponentInjector(remittanceFundTransferSuccessFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(remittanceFundTransferSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(remittanceFundTransferSuccessFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(remittanceFundTransferSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferSuccessFragment;
         }
     }
@@ -11178,12 +11178,12 @@ public final class FragmentInjectors {
      * It has its own wrapper, independent of the other remittance injectors.
      */
     private static final class RemittanceConfirmationInjector implements RemittanceFundTransferConfirmationContract {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
         private final FragmentInjectors.RemittanceConfirmationInjector self;
 
-        private RemittanceConfirmationInjector(final AppComponent component, final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
+        private RemittanceConfirmationInjector(final AppComponentImpl component, final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
             this.self = this;
             this.component = component;
             this.initialize(remittanceFundTransferConfirmationFragment);
@@ -11193,7 +11193,7 @@ public final class FragmentInjectors {
          * The wrapper is created per injector instance before inject can run.
          */
         private void initialize(final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
-            this.remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
         }
 
@@ -11203,17 +11203,17 @@ public final class FragmentInjectors {
         }
 
         private RemittanceFundTransferConfirmationFragment injectFragment(final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
-            FieldInjector.setComponentInjector(remittanceFundTransferConfirmationFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(remittanceFundTransferConfirmationFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(remittanceFundTransferConfirmationFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(remittanceFundTransferConfirmationFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferConfirmationFragment;
         }
     }
@@ -11224,12 +11224,12 @@ public final class FragmentInjectors {
      * base fields.
      */
     private static final class LldCategoriesInjector implements LldCodeCategoriesPresenter {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
         private final FragmentInjectors.LldCategoriesInjector self;
 
-        private LldCategoriesInjector(final AppComponent component, final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
+        private LldCategoriesInjector(final AppComponentImpl component, final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
             this.self = this;
             this.component = component;
             this.initialize(getLldCodeCategoriesFragment);
@@ -11240,7 +11240,7 @@ public final class FragmentInjectors {
          * here.
          */
         private void initialize(final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
-            this.remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
         }
 
@@ -11250,17 +11250,17 @@ public final class FragmentInjectors {
         }
 
         private GetLldCodeCategoriesFragment injectFragment(final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
-            FieldInjector.setComponentInjector(getLldCodeCategoriesFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(getLldCodeCategoriesFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(getLldCodeCategoriesFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(getLldCodeCategoriesFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(getLldCodeCategoriesFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(getLldCodeCategoriesFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return getLldCodeCategoriesFragment;
         }
     }
@@ -11272,12 +11272,12 @@ public final class FragmentInjectors {
      * here.
      */
     private static final class SelectRemitPayeeInjector implements SelectRemitPayeeComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
         private final FragmentInjectors.SelectRemitPayeeInjector self;
 
-        private SelectRemitPayeeInjector(final AppComponent component, final SelectRemitPayeeFragment selectRemitPayeeFragment) {
+        private SelectRemitPayeeInjector(final AppComponentImpl component, final SelectRemitPayeeFragment selectRemitPayeeFragment) {
             this.self = this;
             this.component = component;
             this.initialize(selectRemitPayeeFragment);
@@ -11288,7 +11288,7 @@ public final class FragmentInjectors {
          * injectFragment calls get().
          */
         private void initialize(final SelectRemitPayeeFragment selectRemitPayeeFragment) {
-            this.remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
         }
 
@@ -11303,13 +11303,13 @@ public final class FragmentInjectors {
          * not as a payload.
          */
         private SelectRemitPayeeFragment injectFragment(final SelectRemitPayeeFragment selectRemitPayeeFragment) {
-            SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponent.componentInjector(this.component));
+            SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponentImpl.componentInjector(this.component));
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
-            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
+            SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             return selectRemitPayeeFragment;
         }
     }
@@ -11320,12 +11320,12 @@ public final class FragmentInjectors {
      * and the dashboard presenter is added afterwards as a separate dependency.
      */
     private static final class AuthorizeSbnOrderInjector implements AuthorizeSbnOrderComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
         private final FragmentInjectors.AuthorizeSbnOrderInjector self;
         private Provider<SbnPresenter> sbnPresenterProvider;
 
-        private AuthorizeSbnOrderInjector(final AppComponent component, final AuthorizeSBNOrderFragment authorizeSBNOrderFragment) {
+        private AuthorizeSbnOrderInjector(final AppComponentImpl component, final AuthorizeSBNOrderFragment authorizeSBNOrderFragment) {
             this.self = this;
             this.component = component;
             this.initialize(authorizeSBNOrderFragment);
@@ -11336,8 +11336,8 @@ public final class FragmentInjectors {
          * evaluate-order injector, which builds its own from the same factory.
          */
         private void initialize(final AuthorizeSBNOrderFragment authorizeSBNOrderFragment) {
-            this.sbnPresenterProvider = ScopedProvider.of(SbnPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
-            this.dashboardPresenterProvider = ScopedProvider.of(DashboardPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.sbnPresenterProvider = ScopedProvider.of(SbnPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
+            this.dashboardPresenterProvider = ScopedProvider.of(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
         @Override
@@ -11350,17 +11350,17 @@ public final class FragmentInjectors {
          * everything else is in place.
          */
         private AuthorizeSBNOrderFragment injectFragment(final AuthorizeSBNOrderFragment authorizeSBNOrderFragment) {
-            FieldInjector.setComponentInjector(authorizeSBNOrderFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(authorizeSBNOrderFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(authorizeSBNOrderFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(authorizeSBNOrderFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(authorizeSBNOrderFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(authorizeSBNOrderFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
             AuthorizeSBNOrderFragmentMembersInjector.injectDependency(authorizeSBNOrderFragment, this.dashboardPresenterProvider.get());
             return authorizeSBNOrderFragment;
@@ -11373,11 +11373,11 @@ public final class FragmentInjectors {
      * as the authorize injector but holds a separate wrapper.
      */
     private static final class EvaluateSbnOrderInjector implements EvaluateSBNOrderMvpContract {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<SbnPresenter> sbnPresenterProvider;
         private final FragmentInjectors.EvaluateSbnOrderInjector self;
 
-        private EvaluateSbnOrderInjector(final AppComponent component, final EvaluateSBNOrderFragment evaluateSBNOrderFragment) {
+        private EvaluateSbnOrderInjector(final AppComponentImpl component, final EvaluateSBNOrderFragment evaluateSBNOrderFragment) {
             this.self = this;
             this.component = component;
             this.initialize(evaluateSBNOrderFragment);
@@ -11387,7 +11387,7 @@ public final class FragmentInjectors {
          * Built once here, so every inject on this instance draws from the same wrapper.
          */
         private void initialize(final EvaluateSBNOrderFragment evaluateSBNOrderFragment) {
-            this.sbnPresenterProvider = ScopedProvider.of(SbnPresenterFactory.create(AppComponent.apiClientProvider(this.component)));
+            this.sbnPresenterProvider = ScopedProvider.of(SbnPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
         @Override
@@ -11396,17 +11396,17 @@ public final class FragmentInjectors {
         }
 
         private EvaluateSBNOrderFragment injectFragment(final EvaluateSBNOrderFragment evaluateSBNOrderFragment) {
-            FieldInjector.setComponentInjector(evaluateSBNOrderFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(evaluateSBNOrderFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(evaluateSBNOrderFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(evaluateSBNOrderFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(evaluateSBNOrderFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(evaluateSBNOrderFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return evaluateSBNOrderFragment;
         }
     }
@@ -11417,12 +11417,12 @@ public final class FragmentInjectors {
      * injectors: a per-injector wrapper over ApiDataSourceFactory.
      */
     private static final class OffersWebInjector implements OffersWebComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> deeplinkHelperProvider;
         private final FragmentInjectors.OffersWebInjector self;
 
-        private OffersWebInjector(final AppComponent component, final OffersWebFragment offersWebFragment) {
+        private OffersWebInjector(final AppComponentImpl component, final OffersWebFragment offersWebFragment) {
             this.self = this;
             this.component = component;
             this.initialize(offersWebFragment);
@@ -11432,7 +11432,7 @@ public final class FragmentInjectors {
          * Both providers are set before inject, which calls deeplinkHelperProvider.get() directly.
          */
         private void initialize(final OffersWebFragment offersWebFragment) {
-            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(this.component));
+            this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
             this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
         }
 
@@ -11446,17 +11446,17 @@ public final class FragmentInjectors {
          * here means adding it to each of them.
          */
         private OffersWebFragment injectFragment(final OffersWebFragment offersWebFragment) {
-            FieldInjector.setComponentInjector(offersWebFragment, AppComponent.componentInjector(this.component));
+            FieldInjector.setComponentInjector(offersWebFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            FieldInjector.setSession(offersWebFragment, (Session) AppComponent.sessionProvider(this.component).get());
-            FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponent.trackerProvider(this.component).get());
-            FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponent.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(offersWebFragment, (AppPreferences) AppComponent.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponent.coreComponent(this.component).gson()));
-            ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.component).get());
-            ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponent.dialogManagerProvider(this.component).get());
+            FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setSession(offersWebFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
+            FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
+            FieldInjector.setPreferences(offersWebFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
+            ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return offersWebFragment;
         }
     }
@@ -13151,11 +13151,11 @@ public final class FragmentInjectors {
      */
     private static final class EMoneyFragmentInjector implements EMoneyCallback {
         private final EMoneyFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<RechargePresenter> rechargePresenterProvider;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
 
-        private EMoneyFragmentInjector(AppComponent appComponent, EMoneyFragment arg) {
+        private EMoneyFragmentInjector(AppComponentImpl appComponent, EMoneyFragment arg) {
             // appComponent must be assigned before initialize runs, because initialize reads it.
             // Swapping these two lines would hand a null component to
             // AppComponent.apiClientProvider.
@@ -13168,7 +13168,7 @@ public final class FragmentInjectors {
          * these fields instead of rebuilding them.
          */
         private void initialize(EMoneyFragment arg) {
-            rechargePresenterProvider = RechargePresenterFactory.create(AppComponent.apiClientProvider(appComponent));
+            rechargePresenterProvider = RechargePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // The raw cast removes the generic check. RechargePresenterFactory's provider is typed
             // for RechargePresenter, but the field holds BaseFragmentView, so the object it builds
             // must also be a BaseFragmentView. If it is not, the mismatch surfaces only at
@@ -13185,17 +13185,17 @@ public final class FragmentInjectors {
             // This setter receives the provider itself rather than a value from get(), unlike
             // every other setter here. The fragment therefore resolves the callback when it asks
             // for it, not at injection time.
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
         }
 
@@ -13211,32 +13211,32 @@ public final class FragmentInjectors {
      */
     private static final class EmoneyInputFragmentInjector implements EmoneyInputInjector {
         private final EmoneyInputFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<RechargePresenter> rechargePresenterProvider;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
 
-        private EmoneyInputFragmentInjector(AppComponent appComponent, EmoneyInputFragment arg) {
+        private EmoneyInputFragmentInjector(AppComponentImpl appComponent, EmoneyInputFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(EmoneyInputFragment arg) {
-            rechargePresenterProvider = RechargePresenterFactory.create(AppComponent.apiClientProvider(appComponent));
+            rechargePresenterProvider = RechargePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             baseFragmentViewProvider = he2.a((Provider) rechargePresenterProvider);
         }
 
         private EmoneyInputFragment injectMembers(EmoneyInputFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after the shared fields, with a presenter built fresh for this call.
             com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyInputFragmentMembersInjector.injectPresenter(instance, createViewModel());
             return instance;
@@ -13247,7 +13247,7 @@ public final class FragmentInjectors {
          * and none is held by this injector.
          */
         private ApiPresenter createViewModel() {
-            return new ApiPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new ApiPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -13263,32 +13263,32 @@ public final class FragmentInjectors {
      */
     private static final class RechargeInjector implements RechargeComponent {
         private final RechargeInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<RechargePresenter> rechargePresenterProvider;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
 
-        private RechargeInjector(AppComponent appComponent, RechargeFragment arg) {
+        private RechargeInjector(AppComponentImpl appComponent, RechargeFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(RechargeFragment arg) {
-            rechargePresenterProvider = RechargePresenterFactory.create(AppComponent.apiClientProvider(appComponent));
+            rechargePresenterProvider = RechargePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             baseFragmentViewProvider = he2.a((Provider) rechargePresenterProvider);
         }
 
         private RechargeFragment injectMembers(RechargeFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
         }
 
@@ -13305,34 +13305,34 @@ public final class FragmentInjectors {
      */
     private static final class NotificationFragmentInjector implements NotificationFragmentSubcomponent {
         private final NotificationFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
 
-        private NotificationFragmentInjector(AppComponent appComponent, NotificationFragment arg) {
+        private NotificationFragmentInjector(AppComponentImpl appComponent, NotificationFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(NotificationFragment arg) {
-            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
+            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Same raw cast as in the recharge injectors: whatever ApiDataSourceFactory builds
             // must also be a ValueCallback2.
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
         }
 
         private NotificationFragment injectMembers(NotificationFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentMembersInjector.injectPresenter(instance, createNotificationPresenter());
             return instance;
         }
@@ -13342,7 +13342,7 @@ public final class FragmentInjectors {
          * fragments injected by this injector never share it.
          */
         private NotificationPresenter createNotificationPresenter() {
-            return new NotificationPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new NotificationPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -13358,36 +13358,36 @@ public final class FragmentInjectors {
      */
     private static final class AllFragmentInjector implements AllFragmentListener {
         private final AllFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
 
-        private AllFragmentInjector(AppComponent appComponent, AllFragment arg) {
+        private AllFragmentInjector(AppComponentImpl appComponent, AllFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(AllFragment arg) {
-            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
+            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
             // DashboardPresenterFactory's provider already has the field's type, so no raw cast is
             // needed here, unlike the line above.
-            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private AllFragment injectMembers(AllFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Receives the DashboardPresenter from the provider held by this injector.
             // injectDealsHelper, on the next line, gets a newly built OfferDetailsPresenter.
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AllFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
@@ -13401,7 +13401,7 @@ public final class FragmentInjectors {
         private OfferDetailsPresenter createDealsPresenter() {
             // The arguments go in this order: api client, deals data, offers data, account data.
             // The order must match OfferDetailsPresenter's constructor.
-            return new OfferDetailsPresenter(AppComponent.apiClientProvider(appComponent).get(), AppComponent.dealsDataProvider(appComponent).get(), AppComponent.offersDataProvider(appComponent).get(), AppComponent.accountDataProvider(appComponent).get());
+            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), AppComponentImpl.dealsDataProvider(appComponent).get(), AppComponentImpl.offersDataProvider(appComponent).get(), AppComponentImpl.accountDataProvider(appComponent).get());
         }
 
         @Override
@@ -13417,34 +13417,34 @@ public final class FragmentInjectors {
      */
     private static final class AlertFragmentInjector implements AlertFragmentListener {
         private final AlertFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
 
-        private AlertFragmentInjector(AppComponent appComponent, AlertFragment arg) {
+        private AlertFragmentInjector(AppComponentImpl appComponent, AlertFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(AlertFragment arg) {
-            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
+            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
-            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private AlertFragment injectMembers(AlertFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AlertFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
             return instance;
         }
@@ -13462,34 +13462,34 @@ public final class FragmentInjectors {
      */
     private static final class NotificationDealsFragmentInjector implements NotificationDealsContract {
         private final NotificationDealsFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
 
-        private NotificationDealsFragmentInjector(AppComponent appComponent, NotificationDealsFragment arg) {
+        private NotificationDealsFragmentInjector(AppComponentImpl appComponent, NotificationDealsFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(NotificationDealsFragment arg) {
-            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
+            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
-            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private NotificationDealsFragment injectMembers(NotificationDealsFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationDealsFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationDealsFragmentMembersInjector.injectDealsHelper(instance, createDealsPresenter());
             return instance;
@@ -13499,7 +13499,7 @@ public final class FragmentInjectors {
          * Same four arguments in the same order as AllFragmentInjector's version.
          */
         private OfferDetailsPresenter createDealsPresenter() {
-            return new OfferDetailsPresenter(AppComponent.apiClientProvider(appComponent).get(), AppComponent.dealsDataProvider(appComponent).get(), AppComponent.offersDataProvider(appComponent).get(), AppComponent.accountDataProvider(appComponent).get());
+            return new OfferDetailsPresenter(AppComponentImpl.apiClientProvider(appComponent).get(), AppComponentImpl.dealsDataProvider(appComponent).get(), AppComponentImpl.offersDataProvider(appComponent).get(), AppComponentImpl.accountDataProvider(appComponent).get());
         }
 
         @Override
@@ -13516,31 +13516,31 @@ public final class FragmentInjectors {
      */
     private static final class NotificationDetailsFragmentInjector implements NotificationDetailsSubcomponent {
         private final NotificationDetailsFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
 
-        private NotificationDetailsFragmentInjector(AppComponent appComponent, NotificationDetailsFragment arg) {
+        private NotificationDetailsFragmentInjector(AppComponentImpl appComponent, NotificationDetailsFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(NotificationDetailsFragment arg) {
-            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
+            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
         }
 
         private NotificationDetailsFragment injectMembers(NotificationDetailsFragment instance) {
             // Like the base path, the callback is passed as a provider and is not resolved here.
-            DialogFieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            DialogFieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             DialogFieldInjector.setPresenter(instance, dummyPresenterProvider.get());
-            DialogFieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            DialogFieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            DialogFieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
+            DialogFieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            DialogFieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            DialogFieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             // The dialog base members take the object from resourceProvider here, and the event
             // bus on the next line.
-            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponent.resourceProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponent.eventBusProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
 
@@ -13559,39 +13559,39 @@ public final class FragmentInjectors {
      */
     private static final class RemittenceRecipientFragmentInjector implements RemittenceRecipientComponent {
         private final RemittenceRecipientFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
         private Provider<RemittenceRecipientContract> recipientPresenterProvider;
 
-        private RemittenceRecipientFragmentInjector(AppComponent appComponent, RemittenceRecipientFragment arg) {
+        private RemittenceRecipientFragmentInjector(AppComponentImpl appComponent, RemittenceRecipientFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(RemittenceRecipientFragment arg) {
-            remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(appComponent));
+            remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever RemittanceFactory builds must also be a RemittenceView, since the raw cast
             // removes that check at compile time.
             remittenceViewProvider = he2.a((Provider) remittancePresenterProvider);
             // Built from a different factory than the payload, with the same api client provider.
             // The value passed to injectPresenter comes from this provider, not from the payload
             // provider.
-            recipientPresenterProvider = he2.a(RecipientPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            recipientPresenterProvider = he2.a(RecipientPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private RemittenceRecipientFragment injectMembers(RemittenceRecipientFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, remittenceViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after all shared fields, with the recipient presenter held by this injector.
             com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceRecipientFragment_MembersInjector.injectPresenter(instance, recipientPresenterProvider.get());
             return instance;
@@ -13611,32 +13611,32 @@ public final class FragmentInjectors {
      */
     private static final class RemittenceRecentTransferFragmentInjector implements RemittenceRecentTransferCallback {
         private final RemittenceRecentTransferFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<RemittancePresenter> remittancePresenterProvider;
         private Provider<RemittenceView> remittenceViewProvider;
 
-        private RemittenceRecentTransferFragmentInjector(AppComponent appComponent, RemittenceRecentTransferFragment arg) {
+        private RemittenceRecentTransferFragmentInjector(AppComponentImpl appComponent, RemittenceRecentTransferFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(RemittenceRecentTransferFragment arg) {
-            remittancePresenterProvider = RemittanceFactory.create(AppComponent.apiClientProvider(appComponent));
+            remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             remittenceViewProvider = he2.a((Provider) remittancePresenterProvider);
         }
 
         private RemittenceRecentTransferFragment injectMembers(RemittenceRecentTransferFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, remittenceViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after the shared fields, with a recent-transfer presenter built for this call
             // only.
             com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceRecentTransferFragment_MembersInjector.injectPresenter(instance, createRecentTransferPresenter());
@@ -13648,7 +13648,7 @@ public final class FragmentInjectors {
          * client.
          */
         private RecentTransferPresenter createRecentTransferPresenter() {
-            return new RecentTransferPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new RecentTransferPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -13664,10 +13664,10 @@ public final class FragmentInjectors {
      */
     private static final class RemitSelectCountryFragmentInjector implements RemitCountrySelectView {
         private final RemitSelectCountryFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<RemitCountryPresenter> remitCountryPresenterProvider;
 
-        private RemitSelectCountryFragmentInjector(AppComponent appComponent, RemitSelectCountryFragment arg) {
+        private RemitSelectCountryFragmentInjector(AppComponentImpl appComponent, RemitSelectCountryFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
@@ -13675,21 +13675,21 @@ public final class FragmentInjectors {
         private void initialize(RemitSelectCountryFragment arg) {
             // The provider from ModuleRemitModule_ProvideRemitCountryPresenterFactory already
             // matches the field's type, so it is passed without a raw cast.
-            remitCountryPresenterProvider = he2.a(ModuleRemitModule_ProvideRemitCountryPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            remitCountryPresenterProvider = he2.a(ModuleRemitModule_ProvideRemitCountryPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private RemitSelectCountryFragment injectMembers(RemitSelectCountryFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, remitCountryPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
         }
 
@@ -13706,34 +13706,34 @@ public final class FragmentInjectors {
      */
     private static final class LoanDetailsFragmentInjector implements LoanDetailsView2 {
         private final LoanDetailsFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<LoanServicingPresenter> loanServicingPresenterProvider;
         private Provider<LoanDetailsContract> loanDetailsContractProvider;
 
-        private LoanDetailsFragmentInjector(AppComponent appComponent, LoanDetailsFragment arg) {
+        private LoanDetailsFragmentInjector(AppComponentImpl appComponent, LoanDetailsFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(LoanDetailsFragment arg) {
-            loanServicingPresenterProvider = LoanServicingPresenterFactory.create(AppComponent.apiClientProvider(appComponent));
+            loanServicingPresenterProvider = LoanServicingPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever LoanServicingPresenterFactory builds must also be a LoanDetailsContract,
             // since the raw cast removes that check at compile time.
             loanDetailsContractProvider = he2.a((Provider) loanServicingPresenterProvider);
         }
 
         private LoanDetailsFragment injectMembers(LoanDetailsFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, loanDetailsContractProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after the shared fields, with a helper created by createLoanHelper for this
             // injection only.
             com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanDetailsFragmentMembersInjector.injectFragment(instance, createLoanHelper());
@@ -13745,7 +13745,7 @@ public final class FragmentInjectors {
          * fragments.
          */
         private LoanDetailsHelper createLoanHelper() {
-            return new LoanDetailsHelper(AppComponent.apiClientProvider(appComponent).get());
+            return new LoanDetailsHelper(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @Override
@@ -13761,34 +13761,34 @@ public final class FragmentInjectors {
      */
     private static final class LoanConfirmPaymentFragmentInjector implements LoanConfirmPaymentContract {
         private final LoanConfirmPaymentFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<ServiceRequestPresenter> serviceRequestPresenterProvider;
         private Provider<ServicePresenterContract> servicePresenterProvider;
 
-        private LoanConfirmPaymentFragmentInjector(AppComponent appComponent, LoanConfirmPaymentFragment arg) {
+        private LoanConfirmPaymentFragmentInjector(AppComponentImpl appComponent, LoanConfirmPaymentFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(LoanConfirmPaymentFragment arg) {
-            serviceRequestPresenterProvider = ServiceRequestPresenterFactory.create(AppComponent.apiClientProvider(appComponent));
+            serviceRequestPresenterProvider = ServiceRequestPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever ServiceRequestPresenterFactory builds must also be a
             // ServicePresenterContract, since the raw cast removes that check at compile time.
             servicePresenterProvider = he2.a((Provider) serviceRequestPresenterProvider);
         }
 
         private LoanConfirmPaymentFragment injectMembers(LoanConfirmPaymentFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, servicePresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
         }
 
@@ -13805,34 +13805,34 @@ public final class FragmentInjectors {
      */
     private static final class LoanPaymentSuccessFragmentInjector implements LoanPaymentSuccessComponent {
         private final LoanPaymentSuccessFragmentInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> dummyPresenterProvider;
 
-        private LoanPaymentSuccessFragmentInjector(AppComponent appComponent, LoanPaymentSuccessFragment arg) {
+        private LoanPaymentSuccessFragmentInjector(AppComponentImpl appComponent, LoanPaymentSuccessFragment arg) {
             this.appComponent = appComponent;
             initialize(arg);
         }
 
         private void initialize(LoanPaymentSuccessFragment arg) {
-            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.apiClientProvider(appComponent));
+            apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever ApiDataSourceFactory builds must also be a ValueCallback2, since the raw
             // cast removes that check at compile time.
             dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
         }
 
         private LoanPaymentSuccessFragment injectMembers(LoanPaymentSuccessFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callbackProvider(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResources(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponent.appModuleProvider(appComponent).apiClient()));
-            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponent.secureTokenProvider(appComponent).get());
+            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
         }
 
@@ -14547,14 +14547,14 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> addCategoryViewModelProvider;
         private Provider<ValueCallback2> addCategoryPresenterProvider;
         private final AddCategoryInjector self=this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initialize(AddCategoryFragment fragment) {
             // The raw provider is stored only so the next line can wrap it.
             this.addCategoryViewModelProvider = DataSourceFactory.create(AppComponentImpl.restApiClientProvider(component));
             this.addCategoryPresenterProvider = ScopedProvider.of(addCategoryViewModelProvider);
         }
-		private AddCategoryInjector(AppComponent appComponent, final AddCategoryFragment fragment)
+		private AddCategoryInjector(AppComponentImpl appComponent, final AddCategoryFragment fragment)
 		{
 			// The component must be stored before initialize runs, because initializers build
 			// their providers from the component's providers.
@@ -14568,22 +14568,22 @@ public final class FragmentInjectors {
 		 */
 		private AddCategoryFragment injectMembers(AddCategoryFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			// The api client is fetched here and again for injectApiClient below. Each fetch
 			// passes through checkNotNull on its own.
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			// The session store is requested twice, once here and once through injectSession.
 			// Whether both fields get the same object depends on the component's provider, not on
 			// this class.
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -14603,7 +14603,7 @@ public final class FragmentInjectors {
 		private Provider<InvestmentDashboardPresenter> dashboardPresenterProvider;
 		private Provider<ContentView3> contentViewProvider;
 		private Provider<SbnPresenter> sbnPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final BondsListingSubcomponent self=this;
 		/**
 		 * Builds a new InvestmentListPresenter on every call. Callers never share one instance
@@ -14611,7 +14611,7 @@ public final class FragmentInjectors {
 		 */
 		private InvestmentListPresenter createInvestmentListPresenter()
 		{
-			return new InvestmentListPresenter(AppComponent.apiClientProvider(component).get());
+			return new InvestmentListPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 	}
 
@@ -14622,9 +14622,9 @@ public final class FragmentInjectors {
 		implements BondsDetailsView
 	{
 		private Provider<BondsDataPresenter> bondsDataPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final BondsDetailsInjector self=this;
-		private BondsDetailsInjector(AppComponent appComponent, final BondsDetailsFragment fragment)
+		private BondsDetailsInjector(AppComponentImpl appComponent, final BondsDetailsFragment fragment)
 		{
 			component=appComponent;
 			// The provider is built once per injector, so any caching it does lasts exactly as
@@ -14635,30 +14635,30 @@ public final class FragmentInjectors {
 		{
 			// Only the wrapped provider is kept. Both the payload and the bonds data presenter
 			// below read from it.
-			bondsDataPresenterProvider=ScopedProvider.of(BondsDataPresenterFactory.create(AppComponent.apiClientProvider(component)));
+			bondsDataPresenterProvider=ScopedProvider.of(BondsDataPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		/**
 		 * Returns a new SellOriBondPresenter per call, so each injected fragment gets its own.
 		 */
 		private SellOriBondPresenter createSellOriBondPresenter()
 		{
-			return new SellOriBondPresenter(AppComponent.apiClientProvider(component).get());
+			return new SellOriBondPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private BondsDetailsFragment injectMembers(BondsDetailsFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			// This and injectBondsDataPresenter both call get() on the same provider. Changing its
 			// scoping changes whether the two fields hold one shared presenter or two.
 			FieldInjector.setPayload(fragment, bondsDataPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// Fragment-specific members are set after all base-fragment members, keeping the base
 			// fields filled before the subclass ones.
 			BondsDetailsFragmentMembersInjector.injectFragmentPresenter(fragment, createSellOriBondPresenter());
@@ -14681,9 +14681,9 @@ public final class FragmentInjectors {
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
 		private Provider<ValueCallback2> addCategoryPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final NonUnitLinkedDetailsInjector self=this;
-		private NonUnitLinkedDetailsInjector(AppComponent appComponent, final NonUnitLinkedDetailsFragment fragment)
+		private NonUnitLinkedDetailsInjector(AppComponentImpl appComponent, final NonUnitLinkedDetailsFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -14693,21 +14693,21 @@ public final class FragmentInjectors {
 			// The raw factory is kept in addCategoryViewModelProvider while the wrapper is stored
 			// in addCategoryPresenterProvider. Reading the raw field instead would bypass the
 			// wrapper.
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponent.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private NonUnitLinkedDetailsFragment injectMembers(NonUnitLinkedDetailsFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -14725,9 +14725,9 @@ public final class FragmentInjectors {
 	{
 		private Provider<PolicyDetailsPresenter> presenterProvider;
 		private Provider<ListingPresenter> listingPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final UnitLinkedListingInjector self=this;
-		private UnitLinkedListingInjector(AppComponent appComponent, final UnitLinkedListingFragment fragment)
+		private UnitLinkedListingInjector(AppComponentImpl appComponent, final UnitLinkedListingFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -14736,27 +14736,27 @@ public final class FragmentInjectors {
 		{
 			// presenterProvider holds the raw factory, and listingPresenterProvider holds the
 			// scoped wrapper. Only the wrapper feeds the payload.
-			listingPresenterProvider=ScopedProvider.of(presenterProvider=PresenterFactory2.create(AppComponent.apiClientProvider(component)));
+			listingPresenterProvider=ScopedProvider.of(presenterProvider=PresenterFactory2.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private PolicyDetailsPresenter createPolicyDetailsPresenter()
 		{
 			// Creates a new PolicyDetailsPresenter per call. It does not come from
 			// presenterProvider above.
-			return new PolicyDetailsPresenter(AppComponent.apiClientProvider(component).get());
+			return new PolicyDetailsPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private UnitLinkedListingFragment injectMembers(UnitLinkedListingFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, listingPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// The presenter is created fresh here, so it is never the payload object even when
 			// both share a type family.
 			UnitLinkedListingFragment_MembersInjector.injectPresenter(fragment, createPolicyDetailsPresenter());
@@ -14778,9 +14778,9 @@ public final class FragmentInjectors {
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
 		private Provider<ValueCallback2> addCategoryPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final UnitLinkedDetailsInjector self=this;
-		private UnitLinkedDetailsInjector(AppComponent appComponent, final UnitLinkedDetailsFragment fragment)
+		private UnitLinkedDetailsInjector(AppComponentImpl appComponent, final UnitLinkedDetailsFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -14789,21 +14789,21 @@ public final class FragmentInjectors {
 		{
 			// The wrapped provider feeds the payload, and the raw factory stays in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponent.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private UnitLinkedDetailsFragment injectMembers(UnitLinkedDetailsFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -14820,9 +14820,9 @@ public final class FragmentInjectors {
 		implements CCTempLimitIncPresenter
 	{
 		private Provider<EvaluateCreditCardLimitPresenter> presenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final CCTempLimitIncInjector self=this;
-		private CCTempLimitIncInjector(AppComponent appComponent, final CCTempLimitIncFragment fragment)
+		private CCTempLimitIncInjector(AppComponentImpl appComponent, final CCTempLimitIncFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -14831,21 +14831,21 @@ public final class FragmentInjectors {
 		{
 			// Built in the constructor, before any inject call, because injectMembers calls get()
 			// on it without a null check.
-			presenterProvider=ScopedProvider.of(DigiRmFactory.create(AppComponent.apiClientProvider(component)));
+			presenterProvider=ScopedProvider.of(DigiRmFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private CCTempLimitIncFragment injectMembers(CCTempLimitIncFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -14864,16 +14864,16 @@ public final class FragmentInjectors {
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
 		private Provider<ValueCallback2> addCategoryPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final CCTempLimitTenureOptionsInjector self=this;
-		private CCTempLimitTenureOptionsInjector(AppComponent appComponent, final CCTempLimitTenureOptionsFragment fragment)
+		private CCTempLimitTenureOptionsInjector(AppComponentImpl appComponent, final CCTempLimitTenureOptionsFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
 		}
 		private void initialize(CCTempLimitTenureOptionsFragment fragment)
 		{
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponent.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		/**
 		 * Only lazy members, payload, session store, gson, executors, resources and session are
@@ -14883,15 +14883,15 @@ public final class FragmentInjectors {
 		private CCTempLimitTenureOptionsFragment injectMembers(CCTempLimitTenureOptionsFragment fragment)
 		{
 			// This fragment uses a different base class, so it gets a smaller set of members
-			DialogFieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			DialogFieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			DialogFieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			DialogFieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			DialogFieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
+			DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			DialogFieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			// Resources and session are set after the field setters. The session store is
 			// requested twice, the same way as in the full-fragment injectors.
-			DialogMembersInjector.injectResources(fragment, AppComponent.resourceProvider(component).get());
-			DialogMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
+			DialogMembersInjector.injectResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			DialogMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -14908,9 +14908,9 @@ public final class FragmentInjectors {
 		implements CCTempLimitIncConfirmSubcomponent
 	{
 		private Provider<PermLimitPresenter> presenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final CCTempLimitIncConfirmInjector self=this;
-		private CCTempLimitIncConfirmInjector(AppComponent appComponent, final CCTempLimitIncConfirmFragment fragment)
+		private CCTempLimitIncConfirmInjector(AppComponentImpl appComponent, final CCTempLimitIncConfirmFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -14919,21 +14919,21 @@ public final class FragmentInjectors {
 		{
 			// The provider is created once per injector, so repeated inject calls on this injector
 			// read the same wrapped provider.
-			presenterProvider=ScopedProvider.of(ApiFactory.create(AppComponent.apiClientProvider(component)));
+			presenterProvider=ScopedProvider.of(ApiFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private CCTempLimitIncConfirmFragment injectMembers(CCTempLimitIncConfirmFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -14953,9 +14953,9 @@ public final class FragmentInjectors {
 		private Provider<MvpPresenter> presenterProvider;
 		private Provider<DetailsPresenter> detailsPresenterProvider;
 		private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final CategoryGraphDetailsInjector self=this;
-		private CategoryGraphDetailsInjector(AppComponent appComponent, final CategoryGraphDetailsFragment fragment)
+		private CategoryGraphDetailsInjector(AppComponentImpl appComponent, final CategoryGraphDetailsFragment fragment)
 		{
 			component=appComponent;
 			this.initProviders(fragment);
@@ -14966,28 +14966,28 @@ public final class FragmentInjectors {
 		 */
 		private MvpPresenter createGraphHelper()
 		{
-			return new MvpPresenter(AppComponent.apiClientProvider(component).get());
+			return new MvpPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private void initProviders(CategoryGraphDetailsFragment fragment)
 		{
 			// presenterProvider keeps the raw MvpPresenter factory, and detailsPresenterProvider
 			// wraps it. Only the wrapper feeds the payload.
-			detailsPresenterProvider=ScopedProvider.of(presenterProvider=MvpPresenterFactory.create(AppComponent.apiClientProvider(component)));
-			transactionDetailsPresenterProvider=ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponent.apiClientProvider(component)));
+			detailsPresenterProvider=ScopedProvider.of(presenterProvider=MvpPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
+			transactionDetailsPresenterProvider=ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private CategoryGraphDetailsFragment injectMembers(CategoryGraphDetailsFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, detailsPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// This presenter comes from createGraphHelper, not from the payload provider, so
 			// payload and presenter are different objects.
 			CategoryGraphDetailsFragment_MembersInjector.injectPresenter(fragment, createGraphHelper());
@@ -14996,7 +14996,7 @@ public final class FragmentInjectors {
 			CategoryGraphDetailsFragment_MembersInjector.injectDetailsPresenter(fragment, transactionDetailsPresenterProvider.get());
 			// The tracker is taken from the component's model provider, so its lifetime is set by
 			// AppComponent, not by this injector.
-			CategoryGraphDetailsFragment_MembersInjector.injectTracker(fragment, AppComponent.modelProvider(component).get());
+			CategoryGraphDetailsFragment_MembersInjector.injectTracker(fragment, AppComponentImpl.modelProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -15015,9 +15015,9 @@ public final class FragmentInjectors {
 	{
 		private Provider<ApiDataSource> addCategoryViewModelProvider;
 		private Provider<ValueCallback2> addCategoryPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final TerminateBudgetCompleteInjector self=this;
-		private TerminateBudgetCompleteInjector(AppComponent appComponent, final TerminateBudgetCompleteFragment fragment)
+		private TerminateBudgetCompleteInjector(AppComponentImpl appComponent, final TerminateBudgetCompleteFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -15026,21 +15026,21 @@ public final class FragmentInjectors {
 		{
 			// The wrapper feeds the payload, and the raw factory is kept in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponent.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private TerminateBudgetCompleteFragment injectMembers(TerminateBudgetCompleteFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -15057,9 +15057,9 @@ public final class FragmentInjectors {
 		implements SpendingSummarySubcomponent
 	{
 		private Provider<PfmSummaryPresenter> presenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final SpendingSummaryInjector self=this;
-		private SpendingSummaryInjector(AppComponent appComponent, final SpendingSummaryFragment fragment)
+		private SpendingSummaryInjector(AppComponentImpl appComponent, final SpendingSummaryFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -15068,21 +15068,21 @@ public final class FragmentInjectors {
 		{
 			// Built once in the constructor, so every inject call through this injector reads the
 			// same provider.
-			presenterProvider=ScopedProvider.of(PfmSummaryPresenterFactory.create(AppComponent.apiClientProvider(component)));
+			presenterProvider=ScopedProvider.of(PfmSummaryPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private SpendingSummaryFragment injectMembers(SpendingSummaryFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -15099,9 +15099,9 @@ public final class FragmentInjectors {
 		implements SetBudgetSubcomponent
 	{
 		private Provider<BudgetPresenter> budgetPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final SetBudgetInjector self=this;
-		private SetBudgetInjector(AppComponent appComponent, final SetBudgetFragment fragment)
+		private SetBudgetInjector(AppComponentImpl appComponent, final SetBudgetFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -15110,21 +15110,21 @@ public final class FragmentInjectors {
 		{
 			// This provider is separate from the one in SetNotificationInjector. The two injectors
 			// never share a BudgetPresenter through it.
-			budgetPresenterProvider=ScopedProvider.of(BudgetPresenterFactory.create(AppComponent.apiClientProvider(component)));
+			budgetPresenterProvider=ScopedProvider.of(BudgetPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private SetBudgetFragment injectMembers(SetBudgetFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, budgetPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
 		}
 		@Override
@@ -15143,9 +15143,9 @@ public final class FragmentInjectors {
 	{
 		private Provider<CreateBudgetPresenterImpl> createBudgetProvider;
 		private Provider<BudgetPresenter> budgetPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final SetNotificationInjector self=this;
-		private SetNotificationInjector(AppComponent appComponent, final SetNotificationFragment fragment)
+		private SetNotificationInjector(AppComponentImpl appComponent, final SetNotificationFragment fragment)
 		{
 			component=appComponent;
 			this.initialize(fragment);
@@ -15154,24 +15154,24 @@ public final class FragmentInjectors {
 		{
 			// Two independent wrapped providers are built, one for the payload and one for the
 			// presenter.
-			createBudgetProvider=ScopedProvider.of(CreateBudgetPresenterImplFactory.create(AppComponent.apiClientProvider(component)));
-			budgetPresenterProvider=ScopedProvider.of(BudgetPresenterFactory.create(AppComponent.apiClientProvider(component)));
+			createBudgetProvider=ScopedProvider.of(CreateBudgetPresenterImplFactory.create(AppComponentImpl.apiClientProvider(component)));
+			budgetPresenterProvider=ScopedProvider.of(BudgetPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private SetNotificationFragment injectMembers(SetNotificationFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			// The payload is the CreateBudgetPresenterImpl, not the BudgetPresenter injected as
 			// presenter below.
 			FieldInjector.setPayload(fragment, createBudgetProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// Set last, after every base member, from the second provider.
 			SetNotificationFragment_MembersInjector.injectPresenter(fragment, budgetPresenterProvider.get());
 			return fragment;
@@ -15192,9 +15192,9 @@ public final class FragmentInjectors {
 	{
 		private Provider<DefaultApiRepository> defaultApiRepositoryProvider;
 		private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final BudgetGraphDetailsSubcomponent self=this;
-		private BudgetGraphDetailsSubcomponent(AppComponent appComponent, final BudgetGraphDetailsFragment fragment)
+		private BudgetGraphDetailsSubcomponent(AppComponentImpl appComponent, final BudgetGraphDetailsFragment fragment)
 		{
 			component=appComponent;
 			this.initProviders(fragment);
@@ -15202,33 +15202,33 @@ public final class FragmentInjectors {
 		private void initProviders(BudgetGraphDetailsFragment fragment)
 		{
 			// The repository provider feeds both the payload and the graph presenter below.
-			defaultApiRepositoryProvider=ScopedProvider.of(DefaultApiRepositoryFactory.create(AppComponent.apiClientProvider(component)));
-			transactionDetailsPresenterProvider=ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponent.apiClientProvider(component)));
+			defaultApiRepositoryProvider=ScopedProvider.of(DefaultApiRepositoryFactory.create(AppComponentImpl.apiClientProvider(component)));
+			transactionDetailsPresenterProvider=ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private MvpPresenter createGraphHelper()
 		{
-			return new MvpPresenter(AppComponent.apiClientProvider(component).get());
+			return new MvpPresenter(AppComponentImpl.apiClientProvider(component).get());
 		}
 		private BudgetGraphDetailsFragment injectMembers(BudgetGraphDetailsFragment fragment)
 		{
-			FieldInjector.setLazyMembers(fragment, AppComponent.lazyMembers(component));
+			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			// The same get() source is used again for injectGraphPresenter. Changing this
 			// provider's scoping decides whether those two fields share one object.
 			FieldInjector.setPayload(fragment, defaultApiRepositoryProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			FieldInjector.setAppExecutors(fragment, AppComponent.appExecutorsProvider(component).get());
-			FieldInjector.setSessionDataStore(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			FieldInjector.setRouter(fragment, AppComponent.routerProvider(component).get());
-			FieldInjector.setResources(fragment, AppComponent.resourceProvider(component).get());
-			FieldInjector.setPreferences(fragment, AppComponent.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponent.cacheProvider(component).getApiClient()));
-			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponent.sessionDataStoreProvider(component).get());
-			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponent.secureTokenProvider(component).get());
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
+			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
+			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
+			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			BudgetGraphDetailsFragmentInjector.injectGraphPresenter(fragment, defaultApiRepositoryProvider.get());
 			BudgetGraphDetailsFragmentInjector.injectTransactionPresenter(fragment, transactionDetailsPresenterProvider.get());
 			// This value comes from the component's model provider, not from a provider owned by
 			// this injector.
-			BudgetGraphDetailsFragmentInjector.injectTransactionDetailsPresenter(fragment, AppComponent.modelProvider(component).get());
+			BudgetGraphDetailsFragmentInjector.injectTransactionDetailsPresenter(fragment, AppComponentImpl.modelProvider(component).get());
 			// createGraphHelper builds a new MvpPresenter per call, so the budget presenter is
 			// never shared with another fragment.
 			BudgetGraphDetailsFragmentInjector.injectBudgetPresenter(fragment, createGraphHelper());
@@ -15251,9 +15251,9 @@ public final class FragmentInjectors {
     private final AdditionalDetailsInjector self;
     private Provider<LocationPresenter> analyticsProvider;
     private Provider<ProspectProfilePresenter> loanProvider;
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
-    private AdditionalDetailsInjector(AppComponent component,
+    private AdditionalDetailsInjector(AppComponentImpl component,
         AdditionalDetailsFragment fragment) {
       self = this;
       this.component = component;
@@ -15268,35 +15268,35 @@ public final class FragmentInjectors {
     private AdditionalDetailsFragment injectAdditionalDetails(
         AdditionalDetailsFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(component));
+          AppComponentImpl.analyticsManager(component));
       FieldInjector.setPayload(instance, analyticsProvider.get());
       // Only the Gson that comes straight from the app module goes through NullCheck.checkNotNull.
       // Every other dependency here comes from a component provider and is passed on after a cast,
       // with no null check.
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(component).provideGson()));
       // This cast throws ClassCastException during injection if the executors provider yields any
       // other type. The same holds for every cast in these injection methods, so a changed binding
       // shows up here rather than later in the fragment.
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(component).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(component).get());
+          (EventBus) AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(component).get());
+          (Router) AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(component).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(component).get());
+          (Preferences) AppComponentImpl.preferencesProvider(component).get());
       // Gson and the event bus are requested a second time for the base-fragment setters instead
       // of reusing the values passed to FieldInjector above. Both sets of fields hold the same
       // object only if those providers hand back the same instance on each call.
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(component).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(component).get());
+          (EventBus) AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
       AdditionalDetailsFragment_MembersInjector.injectLoanPresenter(instance,
           createNavigator());
       AdditionalDetailsFragment_MembersInjector.injectProfilePresenter(instance,
@@ -15323,9 +15323,9 @@ public final class FragmentInjectors {
       implements CLInstalmentsConfirmContract {
     private final CLInstalmentsConfirmInjector self;
     private Provider<RegisterRecBillerPresenter> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private CLInstalmentsConfirmInjector(AppComponent componentImpl,
+    private CLInstalmentsConfirmInjector(AppComponentImpl componentImpl,
         CLInstalmentsConfirmFragment fragment) {
       self = this;
       // The component is stored before initialize runs because initialize builds providers from
@@ -15337,32 +15337,32 @@ public final class FragmentInjectors {
     private void initialize(CLInstalmentsConfirmFragment fragment) {
       // The factory is wrapped once per injector. Whatever instance the wrapper keeps is shared by
       // every fragment injected through this injector, and by no other injector.
-      presenterProvider = ScopedProvider.of(PresenterFactory.create(AppComponent.dataRepositoryProvider(componentImpl)));
+      presenterProvider = ScopedProvider.of(PresenterFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl)));
     }
 
     private CLInstalmentsConfirmFragment injectCLInstalmentsConfirm(
         CLInstalmentsConfirmFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -15382,9 +15382,9 @@ public final class FragmentInjectors {
     private final CCCardsInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private CCCardsInjector(AppComponent componentImpl,
+    private CCCardsInjector(AppComponentImpl componentImpl,
         CCCardsFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15392,7 +15392,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(CCCardsFragment fragment) {
-      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       // presenterFactoryProvider stays as a field, but injection reads only the wrapped
       // presenterProvider. Calling get() on the factory field directly would bypass the wrapper
       // and whatever instance it keeps.
@@ -15400,19 +15400,19 @@ public final class FragmentInjectors {
     }
 
     private CCCardsFragment injectCCCards(CCCardsFragment instance) {
-      DialogFieldInjector.setAnalyticsManager(instance, AppComponent.analyticsManager(componentImpl));
+      DialogFieldInjector.setAnalyticsManager(instance, AppComponentImpl.analyticsManager(componentImpl));
       DialogFieldInjector.setPresenter(instance, presenterProvider.get());
-      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponent.eventBusProvider(componentImpl).get());
-      DialogFieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+      DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
+      DialogFieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       DialogFieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       // The dialog base setters take the resource provider and a second event bus lookup. The
       // event bus provider is read twice in this method: once for DialogFieldInjector and once
       // here.
       AppDialogFragmentMembersInjector.injectPresenter(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       return instance;
     }
 
@@ -15432,9 +15432,9 @@ public final class FragmentInjectors {
     private final CLInstallmentsPlansInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private CLInstallmentsPlansInjector(AppComponent componentImpl,
+    private CLInstallmentsPlansInjector(AppComponentImpl componentImpl,
         CLInstallmentsPlansFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15442,33 +15442,33 @@ public final class FragmentInjectors {
     }
 
     private void initialize(CLInstallmentsPlansFragment fragment) {
-      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       presenterProvider = ScopedProvider.of(presenterFactoryProvider);
     }
 
     private CLInstallmentsPlansFragment injectCLInstallmentsPlans(
         CLInstallmentsPlansFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -15488,9 +15488,9 @@ public final class FragmentInjectors {
     private final CLInstallmentsLandingInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private CLInstallmentsLandingInjector(AppComponent componentImpl,
+    private CLInstallmentsLandingInjector(AppComponentImpl componentImpl,
         CLInstallmentsLandingFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15504,37 +15504,37 @@ public final class FragmentInjectors {
      * two separate CashlinePlansPresenter objects.
      */
     private CashlinePlansPresenter createCashlinePlansHelper() {
-      return new CashlinePlansPresenter((DataRepository) AppComponent.dataRepositoryProvider(componentImpl).get());
+      return new CashlinePlansPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(CLInstallmentsLandingFragment fragment) {
-      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       presenterProvider = ScopedProvider.of(presenterFactoryProvider);
     }
 
     private CLInstallmentsLandingFragment injectCLInstallmentsLanding(
         CLInstallmentsLandingFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The landing plan is set after all base-fragment fields. The fragment already holds its
       // payload and shared dependencies when this setter runs.
       CLInstallmentsLandingFragmentMembersInjector.injectLandingPlan(instance,
@@ -15558,9 +15558,9 @@ public final class FragmentInjectors {
       implements PersonalDetailsInjector {
     private final PersonalDetailsInjectorImpl self;
     private Provider<LoanProfileUpdatePresenter> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private PersonalDetailsInjectorImpl(AppComponent componentImpl,
+    private PersonalDetailsInjectorImpl(AppComponentImpl componentImpl,
         PersonalDetailsFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15572,36 +15572,36 @@ public final class FragmentInjectors {
      * injected through this injector never share it.
      */
     private EtbLoanPresenter createPersonalDetailsHelper() {
-      return new EtbLoanPresenter((DataRepository) AppComponent.dataRepositoryProvider(componentImpl).get());
+      return new EtbLoanPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(PersonalDetailsFragment fragment) {
-      presenterProvider = ScopedProvider.of(DependencyProviderFactory.create(AppComponent.dataRepositoryProvider(componentImpl)));
+      presenterProvider = ScopedProvider.of(DependencyProviderFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl)));
     }
 
     private PersonalDetailsFragment injectPersonalDetails(
         PersonalDetailsFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The unscoped loan presenter is set last, so it never replaces any field written by the
       // base-fragment setters above.
       PersonalDetailsFragment_MembersInjector.injectLoanPresenter(instance,
@@ -15625,9 +15625,9 @@ public final class FragmentInjectors {
     private final ETBLoanLandingInjector self;
     private Provider<EtbLoanPresenter> loanPresenterProvider;
     private Provider<EtbLoanContract> loanViewProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private ETBLoanLandingInjector(AppComponent componentImpl,
+    private ETBLoanLandingInjector(AppComponentImpl componentImpl,
         ETBLoanLandingFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15635,7 +15635,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(ETBLoanLandingFragment fragment) {
-      loanPresenterProvider = EtbLoanPresenterFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      loanPresenterProvider = EtbLoanPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       // Only loanViewProvider is read during injection. The factory provider it wraps stays as a
       // field but is not handed to the fragment directly.
       loanViewProvider = ScopedProvider.of(loanPresenterProvider);
@@ -15644,26 +15644,26 @@ public final class FragmentInjectors {
     private ETBLoanLandingFragment injectETBLoanLanding(
         ETBLoanLandingFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, loanViewProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -15682,9 +15682,9 @@ public final class FragmentInjectors {
       implements PermLimitIncConfirmSubcomponent {
     private final PermLimitIncConfirmInjector self;
     private Provider<PermLimitPresenter> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private PermLimitIncConfirmInjector(AppComponent componentImpl,
+    private PermLimitIncConfirmInjector(AppComponentImpl componentImpl,
         PermLimitIncConfirmFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15692,32 +15692,32 @@ public final class FragmentInjectors {
     }
 
     private void initialize(PermLimitIncConfirmFragment fragment) {
-      presenterProvider = ScopedProvider.of(ApiFactory.create(AppComponent.dataRepositoryProvider(componentImpl)));
+      presenterProvider = ScopedProvider.of(ApiFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl)));
     }
 
     private PermLimitIncConfirmFragment injectPermLimitIncConfirm(
         PermLimitIncConfirmFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -15737,9 +15737,9 @@ public final class FragmentInjectors {
     private final CCPermanentLimitIncreaseInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private CCPermanentLimitIncreaseInjector(AppComponent componentImpl,
+    private CCPermanentLimitIncreaseInjector(AppComponentImpl componentImpl,
         CCPermanentLimitIncreaseFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15747,33 +15747,33 @@ public final class FragmentInjectors {
     }
 
     private void initialize(CCPermanentLimitIncreaseFragment fragment) {
-      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       presenterProvider = ScopedProvider.of(presenterFactoryProvider);
     }
 
     private CCPermanentLimitIncreaseFragment injectCCPermanentLimitIncrease(
         CCPermanentLimitIncreaseFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -15792,9 +15792,9 @@ public final class FragmentInjectors {
       implements CCLimitIncreaseOptionsContract {
     private final CCLimitIncreaseOptionsInjector self;
     private Provider<CCLimitIncreaseOptionsPresenter> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private CCLimitIncreaseOptionsInjector(AppComponent componentImpl,
+    private CCLimitIncreaseOptionsInjector(AppComponentImpl componentImpl,
         CCLimitIncreaseOptionsFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15802,32 +15802,32 @@ public final class FragmentInjectors {
     }
 
     private void initialize(CCLimitIncreaseOptionsFragment fragment) {
-      presenterProvider = ScopedProvider.of(CCLimitIncreaseOptionsPresenterFactory.create(AppComponent.dataRepositoryProvider(componentImpl)));
+      presenterProvider = ScopedProvider.of(CCLimitIncreaseOptionsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl)));
     }
 
     private CCLimitIncreaseOptionsFragment injectCCLimitIncreaseOptions(
         CCLimitIncreaseOptionsFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -15847,9 +15847,9 @@ public final class FragmentInjectors {
     private final ChangePasswordSuccessInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private ChangePasswordSuccessInjector(AppComponent componentImpl,
+    private ChangePasswordSuccessInjector(AppComponentImpl componentImpl,
         ChangePasswordSuccessFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15857,33 +15857,33 @@ public final class FragmentInjectors {
     }
 
     private void initialize(ChangePasswordSuccessFragment fragment) {
-      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       presenterProvider = ScopedProvider.of(presenterFactoryProvider);
     }
 
     private ChangePasswordSuccessFragment injectChangePasswordSuccess(
         ChangePasswordSuccessFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -15902,9 +15902,9 @@ public final class FragmentInjectors {
       implements LoanRequestSubcomponent {
     private final LoanRequestInjector self;
     private Provider<UpdateLoanDetailsPresenter> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private LoanRequestInjector(AppComponent componentImpl,
+    private LoanRequestInjector(AppComponentImpl componentImpl,
         LoanRequestFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15916,35 +15916,35 @@ public final class FragmentInjectors {
      * kept by this injector between injections.
      */
     private EtbLoanPresenter createLoanHelper() {
-      return new EtbLoanPresenter((DataRepository) AppComponent.dataRepositoryProvider(componentImpl).get());
+      return new EtbLoanPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(LoanRequestFragment fragment) {
-      presenterProvider = ScopedProvider.of(UpdateLoanDetailsPresenterFactory.create(AppComponent.dataRepositoryProvider(componentImpl)));
+      presenterProvider = ScopedProvider.of(UpdateLoanDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl)));
     }
 
     private LoanRequestFragment injectLoanRequest(LoanRequestFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The loan presenter is set after the base-fragment fields and comes from the helper rather
       // than presenterProvider. The payload and the loan presenter are therefore never the same
       // object.
@@ -15968,9 +15968,9 @@ public final class FragmentInjectors {
     private final CreditCardSettingsInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private CreditCardSettingsInjector(AppComponent componentImpl,
+    private CreditCardSettingsInjector(AppComponentImpl componentImpl,
         CreditCardSettingsFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -15982,7 +15982,7 @@ public final class FragmentInjectors {
      * by this injector.
      */
     private CardSettingsHelper createCardSettingsHelper() {
-      return new CardSettingsHelper((DataRepository) AppComponent.dataRepositoryProvider(componentImpl).get());
+      return new CardSettingsHelper((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     /**
@@ -15990,37 +15990,37 @@ public final class FragmentInjectors {
      * by this injector.
      */
     private CreditCardPresenter createCreditCardHelper() {
-      return new CreditCardPresenter((DataRepository) AppComponent.dataRepositoryProvider(componentImpl).get());
+      return new CreditCardPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(componentImpl).get());
     }
 
     private void initialize(CreditCardSettingsFragment fragment) {
-      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       presenterProvider = ScopedProvider.of(presenterFactoryProvider);
     }
 
     private CreditCardSettingsFragment injectCreditCardSettings(
         CreditCardSettingsFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       // The credit card presenter is set before the settings helper. Each helper is a fresh object
       // that makes its own call to the data repository provider, so the two share a repository
       // only if that provider returns the same instance.
@@ -16047,9 +16047,9 @@ public final class FragmentInjectors {
     private final RecBillerSelectCreditCardInjector self;
     private Provider<ApiDataSource> presenterFactoryProvider;
     private Provider<ValueCallback2> presenterProvider;
-    private final AppComponent componentImpl;
+    private final AppComponentImpl componentImpl;
 
-    private RecBillerSelectCreditCardInjector(AppComponent componentImpl,
+    private RecBillerSelectCreditCardInjector(AppComponentImpl componentImpl,
         RecBillerSelectCreditCardFragment fragment) {
       self = this;
       this.componentImpl = componentImpl;
@@ -16057,33 +16057,33 @@ public final class FragmentInjectors {
     }
 
     private void initialize(RecBillerSelectCreditCardFragment fragment) {
-      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(componentImpl));
+      presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
       presenterProvider = ScopedProvider.of(presenterFactoryProvider);
     }
 
     private RecBillerSelectCreditCardFragment injectRecBillerSelectCreditCard(
         RecBillerSelectCreditCardFragment instance) {
       FieldInjector.setAnalyticsManager(instance,
-          AppComponent.analyticsManager(componentImpl));
+          AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       FieldInjector.setExecutors(instance,
-          (AppExecutors2) AppComponent.executorsProvider(componentImpl).get());
+          (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       FieldInjector.setRouter(instance,
-          (Router) AppComponent.routerProvider(componentImpl).get());
+          (Router) AppComponentImpl.routerProvider(componentImpl).get());
       FieldInjector.setResourceProvider(instance,
-          (ResourceProvider) AppComponent.resourcesProvider(componentImpl).get());
+          (ResourceProvider) AppComponentImpl.resourcesProvider(componentImpl).get());
       FieldInjector.setPreferences(instance,
-          (Preferences) AppComponent.preferencesProvider(componentImpl).get());
+          (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponent.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (EventBus) AppComponent.eventBusProvider(componentImpl).get());
+          (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
-          (SecureTokenManager) AppComponent.secureTokenManagerProvider(componentImpl).get());
+          (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(componentImpl).get());
       return instance;
     }
 
@@ -16108,7 +16108,7 @@ public final class FragmentInjectors {
      * the app component, or the data repository lookup has nothing to read from.
      */
     private void initialize(RecBillerConfirmDetailsFragment fragment) {
-      presenterProvider = ScopedProvider.of(RecBillerConfirmDetailsPresenterFactory.create(AppComponent.dataRepositoryProvider(component)));
+      presenterProvider = ScopedProvider.of(RecBillerConfirmDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(component)));
     }
 
     private RecBillerConfirmDetailsFragment injectMembers(RecBillerConfirmDetailsFragment instance) {
@@ -17744,7 +17744,7 @@ public final class FragmentInjectors {
             component = appcomponentimpl;
             initProviders(disbursementtabfragment);
         }
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
     }
 
@@ -18395,7 +18395,7 @@ public final class FragmentInjectors {
      * component's data repository provider.
      */
     private static final class NewBillerDetailsInjector implements NewBillerDetailsFragmentSubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final NewBillerDetailsInjector self;
         /**
          * Not final because initialize assigns it rather than a field initializer. The constructor
@@ -18413,13 +18413,13 @@ public final class FragmentInjectors {
          * owned by this injector, not one shared with other injectors.
          */
         private void initialize(NewBillerDetailsFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(BillerPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(BillerPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
         /**
          * Same order as the other injectors: the component first, then initialize, which reads it.
          */
-        private NewBillerDetailsInjector(AppComponent appComponent, NewBillerDetailsFragment newBillerDetailsFragment) {
+        private NewBillerDetailsInjector(AppComponentImpl appComponent, NewBillerDetailsFragment newBillerDetailsFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(newBillerDetailsFragment);
@@ -18432,22 +18432,22 @@ public final class FragmentInjectors {
          * not later when the fragment uses the field.
          */
         private NewBillerDetailsFragment injectFragment(NewBillerDetailsFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             // provideGson is called once for this setter and again for the base-fragment setter
             // below. Whether both receive the same Gson depends on provideGson, not on this class.
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
             // Gson and UserPreferences are requested a second time here. Each get() and
             // provideGson() call is a separate request to the component.
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18458,7 +18458,7 @@ public final class FragmentInjectors {
      * and the unwrapped factory is kept in dataSourceProvider.
      */
     private static final class BillerCompanyInjector implements BillerCompanyFragmentSubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final BillerCompanyInjector self;
         private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
@@ -18472,12 +18472,12 @@ public final class FragmentInjectors {
          * The local variable makes the same factory instance back both fields.
          */
         private void initialize(BillerCompanyFragment fragment) {
-            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
+            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
 
-        private BillerCompanyInjector(AppComponent appComponent, BillerCompanyFragment billerCompanyFragment) {
+        private BillerCompanyInjector(AppComponentImpl appComponent, BillerCompanyFragment billerCompanyFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(billerCompanyFragment);
@@ -18488,17 +18488,17 @@ public final class FragmentInjectors {
          * with the payload from this injector's wrapped provider.
          */
         private BillerCompanyFragment injectFragment(BillerCompanyFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18509,7 +18509,7 @@ public final class FragmentInjectors {
      * the ApiDataSource factory, kept both raw and wrapped.
      */
     private static final class BillerTypeInjector implements BillerTypeListener {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final BillerTypeInjector self;
         private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
@@ -18523,12 +18523,12 @@ public final class FragmentInjectors {
          * One factory instance is stored unwrapped and also wrapped as the payload provider.
          */
         private void initialize(BillerTypeFragment fragment) {
-            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
+            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
 
-        private BillerTypeInjector(AppComponent appComponent, BillerTypeFragment billerTypeFragment) {
+        private BillerTypeInjector(AppComponentImpl appComponent, BillerTypeFragment billerTypeFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(billerTypeFragment);
@@ -18538,17 +18538,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private BillerTypeFragment injectFragment(BillerTypeFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18559,7 +18559,7 @@ public final class FragmentInjectors {
      * component's data repository provider.
      */
     private static final class BillerDetailsInjector implements BillerDetailsView {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final BillerDetailsInjector self;
         private Provider<BillerDetailsPresenter> presenterProvider;
 
@@ -18572,10 +18572,10 @@ public final class FragmentInjectors {
          * The wrapped provider belongs to this injector instance only.
          */
         private void initialize(BillerDetailsFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(BillerDetailsPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(BillerDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private BillerDetailsInjector(AppComponent appComponent, BillerDetailsFragment billerDetailsFragment) {
+        private BillerDetailsInjector(AppComponentImpl appComponent, BillerDetailsFragment billerDetailsFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(billerDetailsFragment);
@@ -18585,17 +18585,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private BillerDetailsFragment injectFragment(BillerDetailsFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18606,7 +18606,7 @@ public final class FragmentInjectors {
      * TransactionDetailsPresenter and an AccountCache, so it has two wrapped providers.
      */
     private static final class BillerTransactionHistoryInjectorImpl implements BillerTransactionHistoryInjector {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final BillerTransactionHistoryInjectorImpl self;
         private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
@@ -18622,13 +18622,13 @@ public final class FragmentInjectors {
          * for each factory.
          */
         private void initialize(BillerTransactionHistoryFragment fragment) {
-            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
+            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
-            this.transactionDetailsPresenterProvider = ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.transactionDetailsPresenterProvider = ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private BillerTransactionHistoryInjectorImpl(AppComponent appComponent, BillerTransactionHistoryFragment billerTransactionHistoryFragment) {
+        private BillerTransactionHistoryInjectorImpl(AppComponentImpl appComponent, BillerTransactionHistoryFragment billerTransactionHistoryFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(billerTransactionHistoryFragment);
@@ -18639,23 +18639,23 @@ public final class FragmentInjectors {
          * of their providers were created in initialize, which the constructor has already run.
          */
         private BillerTransactionHistoryFragment injectFragment(BillerTransactionHistoryFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Comes from this injector's own wrapped provider, separate from the payload provider.
             BillerTransactionHistoryFragment_MembersInjector.injectTransactionDetailsPresenter(fragment, this.transactionDetailsPresenterProvider.get());
             // The AccountCache is taken straight from the application component, not from a
             // provider built in initialize.
             BillerTransactionHistoryFragment_MembersInjector.injectAccountCache(fragment,
-                    (AccountCache) AppComponent.accountCacheProvider(this.appComponent).get());
+                    (AccountCache) AppComponentImpl.accountCacheProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18666,7 +18666,7 @@ public final class FragmentInjectors {
      * supplies a PayeesPresenter and a BillerListPresenter.
      */
     private static final class BillersTabInjector implements BillersTabFragmentSubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final BillersTabInjector self;
         private Provider<BillersCompositePresenterImpl> presenterProvider;
         private Provider<PayeesPresenter> payeesPresenterProvider;
@@ -18681,11 +18681,11 @@ public final class FragmentInjectors {
          * component, each wrapped on its own.
          */
         private void initialize(BillersTabFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(BillersCompositePresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
-            this.payeesPresenterProvider = ScopedProvider.of(PayeesPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(BillersCompositePresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
+            this.payeesPresenterProvider = ScopedProvider.of(PayeesPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private BillersTabInjector(AppComponent appComponent, BillersTabFragment billersTabFragment) {
+        private BillersTabInjector(AppComponentImpl appComponent, BillersTabFragment billersTabFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(billersTabFragment);
@@ -18696,17 +18696,17 @@ public final class FragmentInjectors {
          * presenters.
          */
         private BillersTabFragment injectFragment(BillersTabFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             BillersTabFragment_MembersInjector.injectPayeesPresenter(fragment, this.payeesPresenterProvider.get());
             // Unlike the payload and the payees presenter, this presenter is built new on every
             // injection and does not come from a provider created in initialize.
@@ -18719,7 +18719,7 @@ public final class FragmentInjectors {
          * time. The cast fails at once if the binding is of another type.
          */
         private BillerListPresenter billerListPresenter() {
-            return new BillerListPresenter((DataRepository) AppComponent.dataRepositoryProvider(this.appComponent).get());
+            return new BillerListPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -18729,7 +18729,7 @@ public final class FragmentInjectors {
      * RemittancePresenter and a FundTransferPresenter.
      */
     private static final class PayeesTabInjector implements PayeesTabSubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final PayeesTabInjector self;
         private Provider<PayeesTabPresenter> presenterProvider;
 
@@ -18743,10 +18743,10 @@ public final class FragmentInjectors {
          * injectFragment.
          */
         private void initialize(PayeesTabFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(PayeesTabPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(PayeesTabPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private PayeesTabInjector(AppComponent appComponent, PayeesTabFragment payeesTabFragment) {
+        private PayeesTabInjector(AppComponentImpl appComponent, PayeesTabFragment payeesTabFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(payeesTabFragment);
@@ -18757,17 +18757,17 @@ public final class FragmentInjectors {
          * presenters.
          */
         private PayeesTabFragment injectFragment(PayeesTabFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Both presenters are built new on every injection, each with its own get() on the
             // data repository provider.
             PayeesTabFragmentInjector.injectRemittancePresenter(fragment, remittancePresenter());
@@ -18779,14 +18779,14 @@ public final class FragmentInjectors {
          * A new RemittancePresenter is created per call, not kept by the injector.
          */
         private RemittancePresenter remittancePresenter() {
-            return new RemittancePresenter((DataRepository) AppComponent.dataRepositoryProvider(this.appComponent).get());
+            return new RemittancePresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
 
         /**
          * A new FundTransferPresenter is created per call, not kept by the injector.
          */
         private FundTransferPresenter fundTransferPresenter() {
-            return new FundTransferPresenter((DataRepository) AppComponent.dataRepositoryProvider(this.appComponent).get());
+            return new FundTransferPresenter((DataRepository) AppComponentImpl.dataRepositoryProvider(this.appComponent).get());
         }
     }
 
@@ -18797,7 +18797,7 @@ public final class FragmentInjectors {
      * injectors do not share it.
      */
     private static final class PayeesAndBillersInjector implements PayeesBillersComponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final PayeesAndBillersInjector self;
         private Provider<PayeesPresenter> presenterProvider;
 
@@ -18810,10 +18810,10 @@ public final class FragmentInjectors {
          * The wrapped provider belongs to this injector instance.
          */
         private void initialize(PayeesAndBillersFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(PayeesPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(PayeesPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private PayeesAndBillersInjector(AppComponent appComponent, PayeesAndBillersFragment payeesAndBillersFragment) {
+        private PayeesAndBillersInjector(AppComponentImpl appComponent, PayeesAndBillersFragment payeesAndBillersFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(payeesAndBillersFragment);
@@ -18823,17 +18823,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private PayeesAndBillersFragment injectFragment(PayeesAndBillersFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18845,7 +18845,7 @@ public final class FragmentInjectors {
      * as the payload.
      */
     private static final class PlanForGoalInjector implements PlanForGoalComponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final PlanForGoalInjector self;
         private Provider<SaveMoneyPresenter> presenterProvider;
         private Provider<SaveMoneyPresenterImpl> fixedDepositPresenterProvider;
@@ -18860,12 +18860,12 @@ public final class FragmentInjectors {
          * the SaveMoneyPresenter type that the payload setter receives.
          */
         private void initialize(PlanForGoalFragment fragment) {
-            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
+            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.fixedDepositPresenterProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
 
-        private PlanForGoalInjector(AppComponent appComponent, PlanForGoalFragment planForGoalFragment) {
+        private PlanForGoalInjector(AppComponentImpl appComponent, PlanForGoalFragment planForGoalFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(planForGoalFragment);
@@ -18875,17 +18875,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private PlanForGoalFragment injectFragment(PlanForGoalFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18896,7 +18896,7 @@ public final class FragmentInjectors {
      * component's data repository provider.
      */
     private static final class YourDepositReadyInjector implements YourDepositReadyFragmentSubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final YourDepositReadyInjector self;
         private Provider<FixedDepositPresenter> presenterProvider;
 
@@ -18909,10 +18909,10 @@ public final class FragmentInjectors {
          * The wrapped provider belongs to this injector instance.
          */
         private void initialize(YourDepositReadyFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(FixedDepositPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(FixedDepositPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private YourDepositReadyInjector(AppComponent appComponent, YourDepositReadyFragment yourDepositReadyFragment) {
+        private YourDepositReadyInjector(AppComponentImpl appComponent, YourDepositReadyFragment yourDepositReadyFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(yourDepositReadyFragment);
@@ -18922,17 +18922,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private YourDepositReadyFragment injectFragment(YourDepositReadyFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18943,7 +18943,7 @@ public final class FragmentInjectors {
      * from the component's data repository provider.
      */
     private static final class PickInvestmentOptionInjector implements PickInvestmentOptionFragmentSubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final PickInvestmentOptionInjector self;
         private Provider<InvestmentOptionPresenter> presenterProvider;
 
@@ -18956,10 +18956,10 @@ public final class FragmentInjectors {
          * The wrapped provider belongs to this injector instance.
          */
         private void initialize(PickInvestmentOptionFragment fragment) {
-            this.presenterProvider = ScopedProvider.of(InvestmentOptionPresenterFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.presenterProvider = ScopedProvider.of(InvestmentOptionPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private PickInvestmentOptionInjector(AppComponent appComponent, PickInvestmentOptionFragment pickInvestmentOptionFragment) {
+        private PickInvestmentOptionInjector(AppComponentImpl appComponent, PickInvestmentOptionFragment pickInvestmentOptionFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(pickInvestmentOptionFragment);
@@ -18969,17 +18969,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private PickInvestmentOptionFragment injectFragment(PickInvestmentOptionFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -18990,7 +18990,7 @@ public final class FragmentInjectors {
      * factory both raw and wrapped as the payload provider.
      */
     private static final class CheckYourPlanInjector implements CheckYourPlanComponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final CheckYourPlanInjector self;
         private Provider<ValueCallback2> presenterProvider;
         private Provider<ApiDataSource> dataSourceProvider;
@@ -19004,12 +19004,12 @@ public final class FragmentInjectors {
          * One factory instance backs both fields.
          */
         private void initialize(CheckYourPlanFragment fragment) {
-            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
+            Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
 
-        private CheckYourPlanInjector(AppComponent appComponent, CheckYourPlanFragment checkYourPlanFragment) {
+        private CheckYourPlanInjector(AppComponentImpl appComponent, CheckYourPlanFragment checkYourPlanFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(checkYourPlanFragment);
@@ -19019,17 +19019,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private CheckYourPlanFragment injectFragment(CheckYourPlanFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -19040,7 +19040,7 @@ public final class FragmentInjectors {
      * its providers are separate instances owned by this injector.
      */
     private static final class SaveMoneyInjector implements SaveMoneySubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final SaveMoneyInjector self;
         private Provider<SaveMoneyPresenter> presenterProvider;
         private Provider<SaveMoneyPresenterImpl> fixedDepositPresenterProvider;
@@ -19055,12 +19055,12 @@ public final class FragmentInjectors {
          * SaveMoneyPresenter, supplies the payload.
          */
         private void initialize(SaveMoneyFragment fragment) {
-            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
+            Provider<SaveMoneyPresenterImpl> provider = SaveMoneyPresenterImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.fixedDepositPresenterProvider = provider;
             this.presenterProvider = ScopedProvider.of(provider);
         }
 
-        private SaveMoneyInjector(AppComponent appComponent, SaveMoneyFragment saveMoneyFragment) {
+        private SaveMoneyInjector(AppComponentImpl appComponent, SaveMoneyFragment saveMoneyFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(saveMoneyFragment);
@@ -19070,18 +19070,18 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private SaveMoneyFragment injectFragment(SaveMoneyFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -19092,7 +19092,7 @@ public final class FragmentInjectors {
      * presenter.
      */
     private static final class SetUpFixedDepositsInjector implements SetUpFixedDepositsSubcomponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final SetUpFixedDepositsInjector self;
         /**
          * This is a provider of ApiProvider, so get() on it yields the ApiProvider handed to the
@@ -19109,10 +19109,10 @@ public final class FragmentInjectors {
          * The wrapped provider belongs to this injector instance.
          */
         private void initialize(SetUpFixedDepositsFragment fragment) {
-            this.apiProvider = ScopedProvider.of(ApiProviderFactory.create(AppComponent.dataRepositoryProvider(this.appComponent)));
+            this.apiProvider = ScopedProvider.of(ApiProviderFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
-        private SetUpFixedDepositsInjector(AppComponent appComponent, SetUpFixedDepositsFragment setUpFixedDepositsFragment) {
+        private SetUpFixedDepositsInjector(AppComponentImpl appComponent, SetUpFixedDepositsFragment setUpFixedDepositsFragment) {
             this.self = this;
             this.appComponent = appComponent;
             initialize(setUpFixedDepositsFragment);
@@ -19122,17 +19122,17 @@ public final class FragmentInjectors {
          * Shared fields first, base-fragment fields second.
          */
         private SetUpFixedDepositsFragment injectFragment(SetUpFixedDepositsFragment fragment) {
-            FieldInjector.setAndroidInjector(fragment, AppComponent.androidInjector(this.appComponent));
+            FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.apiProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponent.sessionManagerProvider(this.appComponent).get());
-            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(this.appComponent).get());
-            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponent.analyticsTrackerProvider(this.appComponent).get());
-            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponent.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponent.appModule(this.appComponent).provideGson()));
-            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponent.userPreferencesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponent.resourceManagerProvider(this.appComponent).get());
+            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
+            FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
+            FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -19144,7 +19144,7 @@ public final class FragmentInjectors {
      * constructor.
      */
     private static final class DigibankSavingsAccountRegistrationLandingInjector implements SavingsLandingComponent {
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private final DigibankSavingsAccountRegistrationLandingInjector self = this;
         private Provider<BaseFragmentView> baseFragmentViewProvider;
         private Provider<BaseFragmentViewImpl> viewImplProvider;
@@ -19154,7 +19154,7 @@ public final class FragmentInjectors {
          * BaseFragmentView type. Both are built from the component's data repository provider.
          */
         private void initialize(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
-            Provider<BaseFragmentViewImpl> provider = BaseFragmentViewImplFactory.create(AppComponent.dataRepositoryProvider(this.appComponent));
+            Provider<BaseFragmentViewImpl> provider = BaseFragmentViewImplFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.viewImplProvider = provider;
             this.baseFragmentViewProvider = ScopedProvider.of(provider);
         }
@@ -19168,10 +19168,10 @@ public final class FragmentInjectors {
 
     private final SavingsAccountRegistrationLandingInjector savingsAccountRegistrationLandingInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private SavingsAccountRegistrationLandingInjector(
-        AppComponent appComponent,
+        AppComponentImpl appComponent,
         DigibankSavingsAccountRegistrationLandingScreenFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
@@ -19179,19 +19179,19 @@ public final class FragmentInjectors {
 
     private DigibankSavingsAccountRegistrationLandingScreenFragment injectMembers(
         DigibankSavingsAccountRegistrationLandingScreenFragment digibankSavingsAccountRegistrationLandingScreenFragment) {
-      FieldInjector.setFragmentInjector(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.fragmentInjector(appComponent));
       // baseFragmentViewProvider is not assigned anywhere in this class except through the
       // constructor's initialize call, so it must not be read before construction completes.
       FieldInjector.setPayload(digibankSavingsAccountRegistrationLandingScreenFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digibankSavingsAccountRegistrationLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountRegistrationLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(digibankSavingsAccountRegistrationLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountRegistrationLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return digibankSavingsAccountRegistrationLandingScreenFragment;
     }
 
@@ -19211,10 +19211,10 @@ public final class FragmentInjectors {
 
     private final SavingsAccountLandingInjector savingsAccountLandingInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private SavingsAccountLandingInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         DigibankSavingsAccountLandingScreenFragment arg) {
       // appComponent is assigned before initialize runs because initialize reads it to build the
       // providers. If these two lines were swapped, the factories would be built from a null
@@ -19227,7 +19227,7 @@ public final class FragmentInjectors {
       // The factory is given apiClientProvider itself, not a resolved client. tbPresenterProvider
       // is kept unwrapped, and injection reads only the ScopedProvider built from it on the next
       // line.
-      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
     }
 
@@ -19240,22 +19240,22 @@ public final class FragmentInjectors {
       // Every get() on an AppComponent provider runs inside injectMembers, not in the constructor.
       // Each inject call therefore asks the component again, and whether it gets back the same
       // objects depends on those providers.
-      FieldInjector.setFragmentInjector(digibankSavingsAccountLandingScreenFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.fragmentInjector(appComponent));
       // This reads the provider that initialize built. That field is not final, so it is non-null
       // here only because the constructor always calls initialize first.
       FieldInjector.setPayload(digibankSavingsAccountLandingScreenFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digibankSavingsAccountLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(digibankSavingsAccountLandingScreenFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(digibankSavingsAccountLandingScreenFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(digibankSavingsAccountLandingScreenFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(digibankSavingsAccountLandingScreenFragment, AppComponent.sessionPersistProvider(appComponent).get());
+      FieldInjector.setGson(digibankSavingsAccountLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
       // Gson and the heartbeat service are fetched a second time here instead of reusing the
       // values passed to FieldInjector. These writes always run after the FieldInjector ones and
       // receive whatever the component returns on this second call.
-      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountLandingScreenFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return digibankSavingsAccountLandingScreenFragment;
     }
 
@@ -19279,10 +19279,10 @@ public final class FragmentInjectors {
 
     private final BondTermSheetInjector bondTermSheetInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private BondTermSheetInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         BondTermSheetFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
@@ -19291,22 +19291,22 @@ public final class FragmentInjectors {
     private void initialize(BondTermSheetFragment arg) {
       // The presenter factory is wrapped straight into a ScopedProvider, and no unwrapped provider
       // is kept as a field.
-      this.sbnPresenterProvider = ScopedProvider.create(SbnPresenterProvider_Factory.create(AppComponent.apiClientProvider(appComponent)));
+      this.sbnPresenterProvider = ScopedProvider.create(SbnPresenterProvider_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private BondTermSheetFragment injectMembers(BondTermSheetFragment bondTermSheetFragment) {
       // This is the dialog-style path. Only the fragment injector, presenter, heartbeat, Gson,
       // data cache and Rx scheduler are set. No persistable repository, session persist or secure
       // token manager is set here, so a new dependency needs its own call.
-      SessionMembersInjector.injectFragmentInjector(bondTermSheetFragment, AppComponent.fragmentInjector(appComponent));
+      SessionMembersInjector.injectFragmentInjector(bondTermSheetFragment, AppComponentImpl.fragmentInjector(appComponent));
       SessionMembersInjector.injectPresenter(bondTermSheetFragment, sbnPresenterProvider.get());
-      SessionMembersInjector.injectHeartBeatService(bondTermSheetFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      SessionMembersInjector.injectGson(bondTermSheetFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      SessionMembersInjector.injectDataCache(bondTermSheetFragment, AppComponent.dataCacheProvider(appComponent).get());
+      SessionMembersInjector.injectHeartBeatService(bondTermSheetFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      SessionMembersInjector.injectGson(bondTermSheetFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      SessionMembersInjector.injectDataCache(bondTermSheetFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       // The AppDialogFragmentMembersInjector calls run after the SessionMembersInjector ones. The
       // heartbeat service is fetched again here instead of reusing the earlier value.
-      AppDialogFragmentMembersInjector.injectRxScheduler(bondTermSheetFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      AppDialogFragmentMembersInjector.injectHeartBeatService(bondTermSheetFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
+      AppDialogFragmentMembersInjector.injectRxScheduler(bondTermSheetFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      AppDialogFragmentMembersInjector.injectHeartBeatService(bondTermSheetFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       return bondTermSheetFragment;
     }
 
@@ -19328,10 +19328,10 @@ public final class FragmentInjectors {
 
     private final DealsInjector dealsInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private DealsInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         DealsFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
@@ -19342,22 +19342,22 @@ public final class FragmentInjectors {
      * call on this injector instance.
      */
     private void initialize(DealsFragment arg) {
-      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
     }
 
     private DealsFragment injectMembers(DealsFragment dealsFragment) {
-      FieldInjector.setFragmentInjector(dealsFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(dealsFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(dealsFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(dealsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(dealsFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(dealsFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(dealsFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(dealsFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(dealsFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(dealsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(dealsFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(dealsFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(dealsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(dealsFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(dealsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(dealsFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(dealsFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(dealsFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(dealsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(dealsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(dealsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return dealsFragment;
     }
 
@@ -19380,10 +19380,10 @@ public final class FragmentInjectors {
 
     private final RecentTopTransactionsInjector recentTopTransactionsInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private RecentTopTransactionsInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         RecentTopTransactionsFragment arg) {
       this.appComponent = appComponent;
       // initialize reads appComponent, so this call must stay after the assignment above.
@@ -19391,23 +19391,23 @@ public final class FragmentInjectors {
     }
 
     private void initialize(RecentTopTransactionsFragment arg) {
-      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
     }
 
     private RecentTopTransactionsFragment injectMembers(
         RecentTopTransactionsFragment recentTopTransactionsFragment) {
-      FieldInjector.setFragmentInjector(recentTopTransactionsFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(recentTopTransactionsFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(recentTopTransactionsFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(recentTopTransactionsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(recentTopTransactionsFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(recentTopTransactionsFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(recentTopTransactionsFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(recentTopTransactionsFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(recentTopTransactionsFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(recentTopTransactionsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(recentTopTransactionsFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(recentTopTransactionsFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(recentTopTransactionsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(recentTopTransactionsFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(recentTopTransactionsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(recentTopTransactionsFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(recentTopTransactionsFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(recentTopTransactionsFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(recentTopTransactionsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(recentTopTransactionsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(recentTopTransactionsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return recentTopTransactionsFragment;
     }
 
@@ -19429,33 +19429,33 @@ public final class FragmentInjectors {
 
     private final ReminderDayPickerInjector reminderDayPickerInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private ReminderDayPickerInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         ReminderDayPickerFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(ReminderDayPickerFragment arg) {
-      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
     }
 
     private ReminderDayPickerFragment injectMembers(
         ReminderDayPickerFragment reminderDayPickerFragment) {
-      FieldInjector.setFragmentInjector(reminderDayPickerFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(reminderDayPickerFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(reminderDayPickerFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(reminderDayPickerFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(reminderDayPickerFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(reminderDayPickerFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(reminderDayPickerFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(reminderDayPickerFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(reminderDayPickerFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(reminderDayPickerFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(reminderDayPickerFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(reminderDayPickerFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(reminderDayPickerFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(reminderDayPickerFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(reminderDayPickerFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(reminderDayPickerFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(reminderDayPickerFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(reminderDayPickerFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(reminderDayPickerFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(reminderDayPickerFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(reminderDayPickerFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return reminderDayPickerFragment;
     }
 
@@ -19477,32 +19477,32 @@ public final class FragmentInjectors {
 
     private final DigistoreBillersInjector digistoreBillersInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private DigistoreBillersInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         DigistoreBillersFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(DigistoreBillersFragment arg) {
-      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
     }
 
     private DigistoreBillersFragment injectMembers(DigistoreBillersFragment digistoreBillersFragment) {
-      FieldInjector.setFragmentInjector(digistoreBillersFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(digistoreBillersFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(digistoreBillersFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digistoreBillersFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(digistoreBillersFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(digistoreBillersFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(digistoreBillersFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(digistoreBillersFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(digistoreBillersFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(digistoreBillersFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(digistoreBillersFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(digistoreBillersFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(digistoreBillersFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(digistoreBillersFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(digistoreBillersFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(digistoreBillersFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(digistoreBillersFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(digistoreBillersFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(digistoreBillersFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(digistoreBillersFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(digistoreBillersFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       // This runs last, after all base-fragment fields are set. createHelper is called once per
       // inject, so each DigistoreBillersFragment gets its own EligibleAccountsPresenter.
       DigistoreBillersFragmentInjector.injectProvider(digistoreBillersFragment, createHelper());
@@ -19515,7 +19515,7 @@ public final class FragmentInjectors {
      * itself.
      */
     private EligibleAccountsPresenter createHelper() {
-      return new EligibleAccountsPresenter(AppComponent.apiClientProvider(appComponent).get());
+      return new EligibleAccountsPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
     }
 
     @Override
@@ -19536,32 +19536,32 @@ public final class FragmentInjectors {
 
     private final DigistoreInjector digistoreInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private DigistoreInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         DigistoreFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(DigistoreFragment arg) {
-      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.tbPresenterProvider = DigistorePresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       this.baseFragmentViewProvider = ScopedProvider.create(tbPresenterProvider);
     }
 
     private DigistoreFragment injectMembers(DigistoreFragment digistoreFragment) {
-      FieldInjector.setFragmentInjector(digistoreFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(digistoreFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(digistoreFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digistoreFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(digistoreFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(digistoreFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(digistoreFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(digistoreFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(digistoreFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(digistoreFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(digistoreFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(digistoreFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(digistoreFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(digistoreFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(digistoreFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(digistoreFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(digistoreFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(digistoreFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(digistoreFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(digistoreFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(digistoreFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       // Set after the base-fragment fields. Each DigistoreFragment injection creates a new
       // EligibleAccountsPresenter through createHelper.
       DigistoreFragmentInjector.injectProvider(digistoreFragment, createHelper());
@@ -19573,7 +19573,7 @@ public final class FragmentInjectors {
      * between two injected fragments.
      */
     private EligibleAccountsPresenter createHelper() {
-      return new EligibleAccountsPresenter(AppComponent.apiClientProvider(appComponent).get());
+      return new EligibleAccountsPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
     }
 
     @Override
@@ -19592,33 +19592,33 @@ public final class FragmentInjectors {
 
     private final AddNewPayeeInjector addNewPayeeInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private AddNewPayeeInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         AddNewPayeeFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(AddNewPayeeFragment arg) {
-      this.addPayeeViewModelProvider = ScopedProvider.create(AddPayeeViewModelProvider_Factory.create(AppComponent.apiClientProvider(appComponent)));
+      this.addPayeeViewModelProvider = ScopedProvider.create(AddPayeeViewModelProvider_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private AddNewPayeeFragment injectMembers(AddNewPayeeFragment addNewPayeeFragment) {
-      FieldInjector.setFragmentInjector(addNewPayeeFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(addNewPayeeFragment, AppComponentImpl.fragmentInjector(appComponent));
       // The view model comes from the ScopedProvider built in initialize. That wrapper belongs to
       // this injector instance.
       FieldInjector.setPayload(addNewPayeeFragment, addPayeeViewModelProvider.get());
-      FieldInjector.setGson(addNewPayeeFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(addNewPayeeFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(addNewPayeeFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(addNewPayeeFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(addNewPayeeFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(addNewPayeeFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(addNewPayeeFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(addNewPayeeFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(addNewPayeeFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(addNewPayeeFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(addNewPayeeFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(addNewPayeeFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(addNewPayeeFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(addNewPayeeFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(addNewPayeeFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(addNewPayeeFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(addNewPayeeFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(addNewPayeeFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return addNewPayeeFragment;
     }
 
@@ -19639,10 +19639,10 @@ public final class FragmentInjectors {
 
     private final CardReplacementInjector cardReplacementInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private CardReplacementInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         RegistrationCardReplacementFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
@@ -19652,22 +19652,22 @@ public final class FragmentInjectors {
       // Each injector instance builds its own ScopedProvider around
       // ForgotPasswordPresenter_Factory. Any caching the wrapper does is therefore per injector
       // and is never shared with the other registration injectors.
-      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponent.apiClientProvider(appComponent)));
+      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private RegistrationCardReplacementFragment injectMembers(
         RegistrationCardReplacementFragment registrationCardReplacementFragment) {
-      FieldInjector.setFragmentInjector(registrationCardReplacementFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(registrationCardReplacementFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(registrationCardReplacementFragment, forgotPasswordPresenterProvider.get());
-      FieldInjector.setGson(registrationCardReplacementFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(registrationCardReplacementFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(registrationCardReplacementFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(registrationCardReplacementFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(registrationCardReplacementFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(registrationCardReplacementFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registrationCardReplacementFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(registrationCardReplacementFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationCardReplacementFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(registrationCardReplacementFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(registrationCardReplacementFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(registrationCardReplacementFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(registrationCardReplacementFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(registrationCardReplacementFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(registrationCardReplacementFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(registrationCardReplacementFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(registrationCardReplacementFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationCardReplacementFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registrationCardReplacementFragment;
     }
 
@@ -19690,10 +19690,10 @@ public final class FragmentInjectors {
 
     private final RegistrationSuccessInjector registrationSuccessInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private RegistrationSuccessInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         RegistrationSuccessFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
@@ -19702,25 +19702,25 @@ public final class FragmentInjectors {
     private void initialize(RegistrationSuccessFragment arg) {
       // The API data source factory is built from the component's API client provider. Only
       // dummyPresenterProvider, which wraps it, is read during injection.
-      this.apiDataSourceProvider = ApiDataSourceProvider_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.apiDataSourceProvider = ApiDataSourceProvider_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       this.dummyPresenterProvider = ScopedProvider.create(apiDataSourceProvider);
     }
 
     private RegistrationSuccessFragment injectMembers(
         RegistrationSuccessFragment registrationSuccessFragment) {
-      FieldInjector.setFragmentInjector(registrationSuccessFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(registrationSuccessFragment, AppComponentImpl.fragmentInjector(appComponent));
       // The payload comes from the wrapper built in initialize, so the constructor must have run
       // initialize before inject is called.
       FieldInjector.setPayload(registrationSuccessFragment, dummyPresenterProvider.get());
-      FieldInjector.setGson(registrationSuccessFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(registrationSuccessFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(registrationSuccessFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(registrationSuccessFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(registrationSuccessFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(registrationSuccessFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registrationSuccessFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(registrationSuccessFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationSuccessFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(registrationSuccessFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(registrationSuccessFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(registrationSuccessFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(registrationSuccessFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(registrationSuccessFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(registrationSuccessFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(registrationSuccessFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(registrationSuccessFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationSuccessFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registrationSuccessFragment;
     }
 
@@ -19741,32 +19741,32 @@ public final class FragmentInjectors {
 
     private final RegisterChangeAddressInjector registerChangeAddressInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private RegisterChangeAddressInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         RegisterChangeAddressFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(RegisterChangeAddressFragment arg) {
-      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponent.apiClientProvider(appComponent)));
+      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private RegisterChangeAddressFragment injectMembers(
         RegisterChangeAddressFragment registerChangeAddressFragment) {
-      FieldInjector.setFragmentInjector(registerChangeAddressFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(registerChangeAddressFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(registerChangeAddressFragment, forgotPasswordPresenterProvider.get());
-      FieldInjector.setGson(registerChangeAddressFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(registerChangeAddressFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(registerChangeAddressFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(registerChangeAddressFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(registerChangeAddressFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(registerChangeAddressFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registerChangeAddressFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(registerChangeAddressFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(registerChangeAddressFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(registerChangeAddressFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(registerChangeAddressFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(registerChangeAddressFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(registerChangeAddressFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(registerChangeAddressFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(registerChangeAddressFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(registerChangeAddressFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(registerChangeAddressFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(registerChangeAddressFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registerChangeAddressFragment;
     }
 
@@ -19785,17 +19785,17 @@ public final class FragmentInjectors {
 
     private final TermsAndConditionInjector termsAndConditionInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private TermsAndConditionInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         TermsAndConditionFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(TermsAndConditionFragment arg) {
-      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponent.apiClientProvider(appComponent)));
+      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private TermsAndConditionFragment injectMembers(
@@ -19803,13 +19803,13 @@ public final class FragmentInjectors {
       // Same dialog-style path as the bond term sheet injector. The presenter is a
       // ForgotPasswordPresenter, and no session persist, persistable repository or secure token
       // manager is set.
-      SessionMembersInjector.injectFragmentInjector(termsAndConditionFragment, AppComponent.fragmentInjector(appComponent));
+      SessionMembersInjector.injectFragmentInjector(termsAndConditionFragment, AppComponentImpl.fragmentInjector(appComponent));
       SessionMembersInjector.injectPresenter(termsAndConditionFragment, forgotPasswordPresenterProvider.get());
-      SessionMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      SessionMembersInjector.injectGson(termsAndConditionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      SessionMembersInjector.injectDataCache(termsAndConditionFragment, AppComponent.dataCacheProvider(appComponent).get());
-      AppDialogFragmentMembersInjector.injectRxScheduler(termsAndConditionFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      AppDialogFragmentMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
+      SessionMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      SessionMembersInjector.injectGson(termsAndConditionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      SessionMembersInjector.injectDataCache(termsAndConditionFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      AppDialogFragmentMembersInjector.injectRxScheduler(termsAndConditionFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      AppDialogFragmentMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       return termsAndConditionFragment;
     }
 
@@ -19829,32 +19829,32 @@ public final class FragmentInjectors {
 
     private final ConfirmEmailInjector confirmEmailInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private ConfirmEmailInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         RegistrationConfirmEmailFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(RegistrationConfirmEmailFragment arg) {
-      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponent.apiClientProvider(appComponent)));
+      this.forgotPasswordPresenterProvider = ScopedProvider.create(ForgotPasswordPresenter_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private RegistrationConfirmEmailFragment injectMembers(
         RegistrationConfirmEmailFragment registrationConfirmEmailFragment) {
-      FieldInjector.setFragmentInjector(registrationConfirmEmailFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(registrationConfirmEmailFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(registrationConfirmEmailFragment, forgotPasswordPresenterProvider.get());
-      FieldInjector.setGson(registrationConfirmEmailFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(registrationConfirmEmailFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(registrationConfirmEmailFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(registrationConfirmEmailFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(registrationConfirmEmailFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(registrationConfirmEmailFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registrationConfirmEmailFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(registrationConfirmEmailFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationConfirmEmailFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(registrationConfirmEmailFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(registrationConfirmEmailFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(registrationConfirmEmailFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(registrationConfirmEmailFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(registrationConfirmEmailFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(registrationConfirmEmailFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(registrationConfirmEmailFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(registrationConfirmEmailFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationConfirmEmailFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registrationConfirmEmailFragment;
     }
 
@@ -19876,34 +19876,34 @@ public final class FragmentInjectors {
 
     private final AccountSelectionInjector accountSelectionInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private AccountSelectionInjector(
-        AppComponent appComponent, 
+        AppComponentImpl appComponent, 
         AccountSelectionFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
     }
 
     private void initialize(AccountSelectionFragment arg) {
-      this.apiDataSourceProvider = ApiDataSourceProvider_Factory.create(AppComponent.apiClientProvider(appComponent));
+      this.apiDataSourceProvider = ApiDataSourceProvider_Factory.create(AppComponentImpl.apiClientProvider(appComponent));
       // The payload provider is the ScopedProvider built here. The API data source provider above
       // is reached only through it.
       this.dummyPresenterProvider = ScopedProvider.create(apiDataSourceProvider);
     }
 
     private AccountSelectionFragment injectMembers(AccountSelectionFragment accountSelectionFragment) {
-      FieldInjector.setFragmentInjector(accountSelectionFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(accountSelectionFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(accountSelectionFragment, dummyPresenterProvider.get());
-      FieldInjector.setGson(accountSelectionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(accountSelectionFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(accountSelectionFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(accountSelectionFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(accountSelectionFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(accountSelectionFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(accountSelectionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(accountSelectionFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(accountSelectionFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(accountSelectionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(accountSelectionFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(accountSelectionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(accountSelectionFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(accountSelectionFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(accountSelectionFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(accountSelectionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(accountSelectionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(accountSelectionFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return accountSelectionFragment;
     }
 
@@ -19924,10 +19924,10 @@ public final class FragmentInjectors {
 
     private final DisputeConfirmationInjector disputeConfirmationInjector = this;
 
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     private DisputeConfirmationInjectorImpl(
-        AppComponent appComponent,
+        AppComponentImpl appComponent,
         DisputeTransactionConfirmationFragment arg) {
       this.appComponent = appComponent;
       initialize(arg);
@@ -19936,24 +19936,24 @@ public final class FragmentInjectors {
     private void initialize(DisputeTransactionConfirmationFragment arg) {
       // The dispute presenter factory is given the API client provider, not a resolved client, and
       // is wrapped once per injector instance.
-      this.disputeHelpPresenterProvider = ScopedProvider.create(DisputeHelpPresenterProvider_Factory.create(AppComponent.apiClientProvider(appComponent)));
+      this.disputeHelpPresenterProvider = ScopedProvider.create(DisputeHelpPresenterProvider_Factory.create(AppComponentImpl.apiClientProvider(appComponent)));
     }
 
     private DisputeTransactionConfirmationFragment injectMembers(
         DisputeTransactionConfirmationFragment disputeTransactionConfirmationFragment) {
-      FieldInjector.setFragmentInjector(disputeTransactionConfirmationFragment, AppComponent.fragmentInjector(appComponent));
+      FieldInjector.setFragmentInjector(disputeTransactionConfirmationFragment, AppComponentImpl.fragmentInjector(appComponent));
       // Reads the wrapper built in initialize. Every inject call on this injector goes through
       // that same wrapper object.
       FieldInjector.setPayload(disputeTransactionConfirmationFragment, disputeHelpPresenterProvider.get());
-      FieldInjector.setGson(disputeTransactionConfirmationFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      FieldInjector.setDataCache(disputeTransactionConfirmationFragment, AppComponent.dataCacheProvider(appComponent).get());
-      FieldInjector.setHeartBeatService(disputeTransactionConfirmationFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      FieldInjector.setPersistableRepository(disputeTransactionConfirmationFragment, AppComponent.persistableRepositoryProvider(appComponent).get());
-      FieldInjector.setRxScheduler(disputeTransactionConfirmationFragment, AppComponent.rxSchedulerProvider(appComponent).get());
-      FieldInjector.setSessionPersist(disputeTransactionConfirmationFragment, AppComponent.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(disputeTransactionConfirmationFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponent.appModule(appComponent).gson()));
-      AppBaseFragmentMembersInjector.injectHeartBeatService(disputeTransactionConfirmationFragment, AppComponent.heartBeatServiceProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(disputeTransactionConfirmationFragment, AppComponent.secureTokenManagerProvider(appComponent).get());
+      FieldInjector.setGson(disputeTransactionConfirmationFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setDataCache(disputeTransactionConfirmationFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
+      FieldInjector.setHeartBeatService(disputeTransactionConfirmationFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      FieldInjector.setPersistableRepository(disputeTransactionConfirmationFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
+      FieldInjector.setRxScheduler(disputeTransactionConfirmationFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
+      FieldInjector.setSessionPersist(disputeTransactionConfirmationFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectGson(disputeTransactionConfirmationFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectHeartBeatService(disputeTransactionConfirmationFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(disputeTransactionConfirmationFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return disputeTransactionConfirmationFragment;
     }
 
@@ -20696,9 +20696,9 @@ public final class FragmentInjectors {
          * Assigned once in the constructor and read on every inject. Every injected value is
          * reached through it.
          */
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private ChangeDeviceNewNumberInjector(
-                AppComponent appComponentParam, ChangeDeviceNewNumberFragment arg) {
+                AppComponentImpl appComponentParam, ChangeDeviceNewNumberFragment arg) {
             this.appComponent = appComponentParam;
             // initialize reads appComponent, so it must run after that field is assigned. If it
             // ran earlier, null would be passed into AppComponent.apiClientProvider.
@@ -20714,7 +20714,7 @@ public final class FragmentInjectors {
             // The provider is built once per injector, here, and not on each inject call. Every
             // inject through this injector therefore draws from this same wrapped provider. The
             // other change-device injectors build their own chains and do not share this one.
-            this.presenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.presenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
         @Override
         public void inject(ChangeDeviceNewNumberFragment arg) {
@@ -20730,7 +20730,7 @@ public final class FragmentInjectors {
          * changing it in one usually means changing it in all of them.
          */
         private ChangeDeviceNewNumberFragment injectMembers(ChangeDeviceNewNumberFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             // get() is called exactly once per inject. Within one call the fragment receives a
             // single presenter as its payload.
             FieldInjector.setPayload(instance, presenterProvider.get());
@@ -20738,18 +20738,18 @@ public final class FragmentInjectors {
             // slot and once below for the base-fragment slot. Both go through
             // Preconditions4.nonNull, so a change to where Gson comes from has to touch both
             // lines.
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             return instance;
         }
     }
@@ -20758,16 +20758,16 @@ public final class FragmentInjectors {
     private static final class ChangeDeviceExistingNumberInjector
             implements ChangeDeviceExistingNumberFragmentSubcomponent {
         private final ChangeDeviceExistingNumberInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private ChangeDeviceExistingNumberInjector(
-                AppComponent appComponentParam, ChangeDeviceExistingNumberFragment arg) {
+                AppComponentImpl appComponentParam, ChangeDeviceExistingNumberFragment arg) {
             this.appComponent = appComponentParam;
             initialize(arg);
         }
         private Provider<ChangeDevicePresenter> presenterProvider;
         @SuppressWarnings("unchecked")
         private void initialize(ChangeDeviceExistingNumberFragment arg) {
-            this.presenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.presenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
         @Override
         public void inject(ChangeDeviceExistingNumberFragment arg) {
@@ -20775,22 +20775,22 @@ public final class FragmentInjectors {
         }
 
         private ChangeDeviceExistingNumberFragment injectMembers(ChangeDeviceExistingNumberFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             // This reads this injector's own presenterProvider. The three change-device fragments
             // never get their presenter through one shared provider object.
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             return instance;
         }
     }
@@ -20799,16 +20799,16 @@ public final class FragmentInjectors {
     private static final class ChangeDeviceNumberSelectionInjector
             implements ChangeDeviceNumberSelectionContract {
         private final ChangeDeviceNumberSelectionInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private ChangeDeviceNumberSelectionInjector(
-                AppComponent appComponentParam, ChangeDeviceNumberSelectionFragment arg) {
+                AppComponentImpl appComponentParam, ChangeDeviceNumberSelectionFragment arg) {
             this.appComponent = appComponentParam;
             initialize(arg);
         }
         private Provider<ChangeDevicePresenter> presenterProvider;
         @SuppressWarnings("unchecked")
         private void initialize(ChangeDeviceNumberSelectionFragment arg) {
-            this.presenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.presenterProvider = ScopedProvider.of(ChangeDevicePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
         @Override
         public void inject(ChangeDeviceNumberSelectionFragment arg) {
@@ -20818,20 +20818,20 @@ public final class FragmentInjectors {
          * Same member list and order as the other change-device injectors.
          */
         private ChangeDeviceNumberSelectionFragment injectMembers(ChangeDeviceNumberSelectionFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             return instance;
         }
     }
@@ -20845,10 +20845,10 @@ public final class FragmentInjectors {
     private static final class DCActivateCompleteInjector
             implements DCActivateCompleteContract {
         private final DCActivateCompleteInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
         private DCActivateCompleteInjector(
-                AppComponent appComponentParam, DCActivateCompleteFragment arg) {
+                AppComponentImpl appComponentParam, DCActivateCompleteFragment arg) {
             this.appComponent = appComponentParam;
             // As in the other injectors, appComponent must be set before initialize reads it.
             initialize(arg);
@@ -20862,7 +20862,7 @@ public final class FragmentInjectors {
             // This is the unwrapped form. injectMembers reads only presenterProvider, the
             // ScopedProvider wrapper built from it on the next line.
             this.apiDataSourceProvider = ApiDataSourceFactory.create(
-                    AppComponent.apiClientProvider(appComponent));
+                    AppComponentImpl.apiClientProvider(appComponent));
             this.presenterProvider = ScopedProvider.of(apiDataSourceProvider);
         }
 
@@ -20871,20 +20871,20 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private DCActivateCompleteFragment injectMembers(DCActivateCompleteFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             return instance;
         }
 
@@ -20898,9 +20898,9 @@ public final class FragmentInjectors {
     private static final class DCCreatePinInjector
             implements CreatePinComponent {
         private final DCCreatePinInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private DCCreatePinInjector(
-                AppComponent appComponentParam, DCCreatePinFragment arg) {
+                AppComponentImpl appComponentParam, DCCreatePinFragment arg) {
             this.appComponent = appComponentParam;
             initialize(arg);
         }
@@ -20908,7 +20908,7 @@ public final class FragmentInjectors {
 
         @SuppressWarnings("unchecked")
         private void initialize(DCCreatePinFragment arg) {
-            this.presenterProvider = ScopedProvider.of(DebitCardCreatePinPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.presenterProvider = ScopedProvider.of(DebitCardCreatePinPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -20916,20 +20916,20 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private DCCreatePinFragment injectMembers(DCCreatePinFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             return instance;
         }
     }
@@ -20942,9 +20942,9 @@ public final class FragmentInjectors {
     private static final class EvaluateFTInjector
             implements EvaluateFTFragmentSubcomponent {
         private final EvaluateFTInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
-        private EvaluateFTInjector(AppComponent appComponentParam, EvaluateFTFragment argParam) {
+        private EvaluateFTInjector(AppComponentImpl appComponentParam, EvaluateFTFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -20952,7 +20952,7 @@ public final class FragmentInjectors {
         private Provider<FundTransferPresenter> fundTransferProvider;
         @SuppressWarnings("unchecked")
         private void initialize(EvaluateFTFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -20960,16 +20960,16 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private EvaluateFTFragment injectMembers(EvaluateFTFragment instance) {
-            SessionMembersInjector.injectCallback(instance, AppComponent.callback(appComponent));
+            SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
             // The same event bus provider fills both the error-handler slot here and the navigator
             // slot below, with a separate get() for each.
-            SessionMembersInjector.injectErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            SessionMembersInjector.injectSession(instance, AppComponent.sessionProvider(appComponent).get());
+            SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             // The resource helper goes into the slot named presenter.
-            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponent.resourceProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponent.eventBusProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             // A new SmartPricingPresenter is made on every inject call. It is not held by a
             // provider, so no other fragment or later inject ever shares it. It is set last, after
             // all shared members.
@@ -20982,7 +20982,7 @@ public final class FragmentInjectors {
          * is built. The client used is whatever that provider returns at that moment.
          */
         private SmartPricingPresenter smartPricingPresenter() {
-            return new SmartPricingPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new SmartPricingPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -20994,10 +20994,10 @@ public final class FragmentInjectors {
     private static final class FundTransferSuccessInjector
             implements FundTransferSuccessFragmentSubcomponent {
         private final FundTransferSuccessInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
         private FundTransferSuccessInjector(
-                AppComponent appComponentParam, FundTransferSuccessFragment argParam) {
+                AppComponentImpl appComponentParam, FundTransferSuccessFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21005,7 +21005,7 @@ public final class FragmentInjectors {
 
         @SuppressWarnings("unchecked")
         private void initialize(FundTransferSuccessFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -21013,24 +21013,24 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private FundTransferSuccessFragment injectMembers(FundTransferSuccessFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, fundTransferProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             // The extra presenter member takes its value from mfeCoordinatorProvider. It is set
             // only after every shared member is in place.
             FundTransferSuccessFragmentMembersInjector.injectPresenter(
-                    instance, AppComponent.mfeCoordinatorProvider(appComponent).get());
+                    instance, AppComponentImpl.mfeCoordinatorProvider(appComponent).get());
             return instance;
         }
     }
@@ -21043,10 +21043,10 @@ public final class FragmentInjectors {
     private static final class FundTransferPendingSuccessInjector
             implements FundTransferPendingSuccessFragmentSubcomponent {
         private final FundTransferPendingSuccessInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
         private FundTransferPendingSuccessInjector(
-                AppComponent appComponentParam, FundTransferPendingSuccessFragment argParam) {
+                AppComponentImpl appComponentParam, FundTransferPendingSuccessFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21055,7 +21055,7 @@ public final class FragmentInjectors {
 
         @SuppressWarnings("unchecked")
         private void initialize(FundTransferPendingSuccessFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -21063,13 +21063,13 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private FundTransferPendingSuccessFragment injectMembers(FundTransferPendingSuccessFragment instance) {
-            SessionMembersInjector.injectCallback(instance, AppComponent.callback(appComponent));
+            SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
-            SessionMembersInjector.injectErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            SessionMembersInjector.injectSession(instance, AppComponent.sessionProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponent.resourceProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponent.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
     }
@@ -21082,9 +21082,9 @@ public final class FragmentInjectors {
     private static final class FundTransferConfirmInjector
             implements FundTransferConfirmComponent {
         private final FundTransferConfirmInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private FundTransferConfirmInjector(
-                AppComponent appComponentParam, FundTransferConfirmFragment argParam) {
+                AppComponentImpl appComponentParam, FundTransferConfirmFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21092,7 +21092,7 @@ public final class FragmentInjectors {
         private Provider<FundTransferPresenter> fundTransferProvider;
         @SuppressWarnings("unchecked")
         private void initialize(FundTransferConfirmFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
 
@@ -21101,20 +21101,20 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private FundTransferConfirmFragment injectMembers(FundTransferConfirmFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, fundTransferProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             // The smart-pricing and payee-bank presenters are each built new here, each with its
             // own apiClientProvider get(). Neither one is the FundTransferPresenter set as the
             // payload above.
@@ -21129,11 +21129,11 @@ public final class FragmentInjectors {
          * Returns a new instance on every call; nothing here caches it.
          */
         private PayeeBankPresenter payeeBankPresenter() {
-            return new PayeeBankPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new PayeeBankPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         private SmartPricingPresenter smartPricingPresenter() {
-            return new SmartPricingPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new SmartPricingPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -21144,9 +21144,9 @@ public final class FragmentInjectors {
     private static final class SelectToPrimaryInjector
             implements SelectToPrimaryPresenter {
         private final SelectToPrimaryInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private SelectToPrimaryInjector(
-                AppComponent appComponentParam, SelectToPrimaryFragment argParam) {
+                AppComponentImpl appComponentParam, SelectToPrimaryFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21154,7 +21154,7 @@ public final class FragmentInjectors {
 
         @SuppressWarnings("unchecked")
         private void initialize(SelectToPrimaryFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -21162,13 +21162,13 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private SelectToPrimaryFragment injectMembers(SelectToPrimaryFragment instance) {
-            SessionMembersInjector.injectCallback(instance, AppComponent.callback(appComponent));
+            SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
-            SessionMembersInjector.injectErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            SessionMembersInjector.injectSession(instance, AppComponent.sessionProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponent.resourceProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponent.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
     }
@@ -21180,9 +21180,9 @@ public final class FragmentInjectors {
     private static final class DisubursementPlanTnCInjector
             implements DisbursementPlanTnCComponent {
         private final DisubursementPlanTnCInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private DisubursementPlanTnCInjector(
-                AppComponent appComponentParam, DisubursementPlanTnCFragment argParam) {
+                AppComponentImpl appComponentParam, DisubursementPlanTnCFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21190,20 +21190,20 @@ public final class FragmentInjectors {
 
         @SuppressWarnings("unchecked")
         private void initialize(DisubursementPlanTnCFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
         @Override
         public void inject(DisubursementPlanTnCFragment arg) {
             injectMembers(arg);
         }
         private DisubursementPlanTnCFragment injectMembers(DisubursementPlanTnCFragment instance) {
-            SessionMembersInjector.injectCallback(instance, AppComponent.callback(appComponent));
+            SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
-            SessionMembersInjector.injectErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            SessionMembersInjector.injectSession(instance, AppComponent.sessionProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponent.resourceProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponent.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             return instance;
         }
     }
@@ -21215,9 +21215,9 @@ public final class FragmentInjectors {
     private static final class SelectToAccountInjector
             implements SelectToAccountFragmentSubcomponent {
         private final SelectToAccountInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
-        private SelectToAccountInjector(AppComponent appComponentParam, SelectToAccountFragment argParam) {
+        private SelectToAccountInjector(AppComponentImpl appComponentParam, SelectToAccountFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21225,7 +21225,7 @@ public final class FragmentInjectors {
 
         @SuppressWarnings("unchecked")
         private void initialize(SelectToAccountFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -21234,13 +21234,13 @@ public final class FragmentInjectors {
         }
 
         private SelectToAccountFragment injectMembers(SelectToAccountFragment instance) {
-            SessionMembersInjector.injectCallback(instance, AppComponent.callback(appComponent));
+            SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
-            SessionMembersInjector.injectErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            SessionMembersInjector.injectSession(instance, AppComponent.sessionProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponent.resourceProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponent.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             // Set last. A new PayeeBankPresenter is created for each inject.
             SelectToAccountFragmentMembersInjector.injectPresenter(
                     instance, payeeBankPresenter());
@@ -21248,7 +21248,7 @@ public final class FragmentInjectors {
         }
 
         private PayeeBankPresenter payeeBankPresenter() {
-            return new PayeeBankPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new PayeeBankPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -21260,9 +21260,9 @@ public final class FragmentInjectors {
     private static final class SelectFromAccountInjector
             implements SelectFromAccountFragmentSubcomponent {
         private final SelectFromAccountInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
-        private SelectFromAccountInjector(AppComponent appComponentParam, SelectFromAccountFragment argParam) {
+        private SelectFromAccountInjector(AppComponentImpl appComponentParam, SelectFromAccountFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21273,12 +21273,12 @@ public final class FragmentInjectors {
          * slot named injectPresenter below.
          */
         private AdobeTracker adobeTracker() {
-            return new AdobeTracker(AppComponent.apiClientProvider(appComponent).get());
+            return new AdobeTracker(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(SelectFromAccountFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -21286,13 +21286,13 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private SelectFromAccountFragment injectMembers(SelectFromAccountFragment instance) {
-            SessionMembersInjector.injectCallback(instance, AppComponent.callback(appComponent));
+            SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
-            SessionMembersInjector.injectErrorHandler(instance, AppComponent.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            SessionMembersInjector.injectSession(instance, AppComponent.sessionProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponent.resourceProvider(appComponent).get());
-            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponent.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             // The tracker and the account helper are both created new for each inject and set
             // after the shared session members.
             SelectFromAccountFragmentMembersInjector.injectPresenter(instance,
@@ -21303,7 +21303,7 @@ public final class FragmentInjectors {
         }
 
         private AccountHelper accountHelper() {
-            return new AccountHelper(AppComponent.apiClientProvider(appComponent).get());
+            return new AccountHelper(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -21315,9 +21315,9 @@ public final class FragmentInjectors {
     private static final class FundTransferLandingInjector
             implements FundTransferLandingFragmentSubcomponent {
         private final FundTransferLandingInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private FundTransferLandingInjector(
-                AppComponent appComponentParam, FundTransferLandingFragment argParam) {
+                AppComponentImpl appComponentParam, FundTransferLandingFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21325,7 +21325,7 @@ public final class FragmentInjectors {
         private Provider<FundTransferPresenter> fundTransferProvider;
         @SuppressWarnings("unchecked")
         private void initialize(FundTransferLandingFragment arg) {
-            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+            this.fundTransferProvider = ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         @Override
@@ -21333,20 +21333,20 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private FundTransferLandingFragment injectMembers(FundTransferLandingFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, fundTransferProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             FundTransferLandingFragmentMembersInjector.injectSmartPricingState(
                     instance, smartPricingPresenter());
             // RecurringFrequencyPresenter goes in through injectDependency. Like the smart-pricing
@@ -21358,11 +21358,11 @@ public final class FragmentInjectors {
         }
 
         private SmartPricingPresenter smartPricingPresenter() {
-            return new SmartPricingPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new SmartPricingPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
 
         private RecurringFrequencyPresenter recurringFrequencyPresenter() {
-            return new RecurringFrequencyPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new RecurringFrequencyPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -21374,9 +21374,9 @@ public final class FragmentInjectors {
     private static final class SelectBankInjector
             implements SelectBankCallback {
         private final SelectBankInjector self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
         private SelectBankInjector(
-                AppComponent appComponentParam, SelectBankFragment argParam) {
+                AppComponentImpl appComponentParam, SelectBankFragment argParam) {
             this.appComponent = appComponentParam;
             initialize(argParam);
         }
@@ -21387,7 +21387,7 @@ public final class FragmentInjectors {
         private void initialize(SelectBankFragment arg) {
             // feeProvider is the unwrapped factory. Only its ScopedProvider wrapper,
             // presenterProvider, feeds the payload.
-            this.feeProvider = ModelFactory.create(AppComponent.apiClientProvider(appComponent));
+            this.feeProvider = ModelFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             this.presenterProvider = ScopedProvider.of(feeProvider);
         }
 
@@ -21396,20 +21396,20 @@ public final class FragmentInjectors {
             injectMembers(arg);
         }
         private SelectBankFragment injectMembers(SelectBankFragment instance) {
-            FieldInjector.setCallback(instance, AppComponent.callback(appComponent));
+            FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
-            FieldInjector.setSession(instance, AppComponent.sessionProvider(appComponent).get());
-            FieldInjector.setEventBus(instance, AppComponent.eventBusProvider(appComponent).get());
-            FieldInjector.setAuthInterceptor(instance, AppComponent.authInterceptorProvider(appComponent).get());
-            FieldInjector.setResourceHelper(instance, AppComponent.resourceProvider(appComponent).get());
-            FieldInjector.setPreferences(instance, AppComponent.preferencesProvider(appComponent).get());
+            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
+            FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
+            FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
+            FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
+            FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponent.appModule(appComponent).gson()));
+                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    instance, AppComponent.eventBusProvider(appComponent).get());
+                    instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    instance, AppComponent.secureTokenManagerProvider(appComponent).get());
+                    instance, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
             // BankListPresenter is separate from the payload presenter above and is made new for
             // each inject.
             SelectBankFragmentMembersInjector.injectPresenter(
@@ -21418,7 +21418,7 @@ public final class FragmentInjectors {
         }
 
         private BankListPresenter bankListPresenter() {
-            return new BankListPresenter(AppComponent.apiClientProvider(appComponent).get());
+            return new BankListPresenter(AppComponentImpl.apiClientProvider(appComponent).get());
         }
     }
 
@@ -21434,14 +21434,14 @@ public final class FragmentInjectors {
     private static final class SelectContactFragmentComponent implements SelectContactCallback {
         private Provider<CreateReferralDetailsPresenter> contactProvider;
         private final SelectContactFragmentComponent self = this;
-        private final AppComponent appComponent;
+        private final AppComponentImpl appComponent;
 
         /**
          * This reads appComponent, so it should run only once that field holds the component.
          */
         private void initialize(final SelectContactFragment arg) {
             this.contactProvider =
-                    ScopedProvider.of(CreateReferralDetailsPresenterFactory.create(AppComponent.apiClientProvider(appComponent)));
+                    ScopedProvider.of(CreateReferralDetailsPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 		private final AppComponentImpl componentImpl;
 		private Provider<CreateReferralDetailsPresenter> presenterProvider;
@@ -22185,7 +22185,7 @@ public final class FragmentInjectors {
 	 */
 	private static final class DebitCardAddressAckFragmentComponent
       implements DebitCardAddressAckContract {
-		private final AppComponent component;
+		private final AppComponentImpl component;
 		private final DebitCardAddressAckFragmentComponent self;
 		private Provider<ProductsPresenter> presenterProvider;
 	
@@ -22213,7 +22213,7 @@ public final class FragmentInjectors {
 		}
 
     private DebitCardAddressAckFragmentComponent(
-        AppComponent component, DebitCardAddressAckFragment debitCardAddressAckFragment) {
+        AppComponentImpl component, DebitCardAddressAckFragment debitCardAddressAckFragment) {
 
 
       this.self = this;
@@ -22233,7 +22233,7 @@ public final class FragmentInjectors {
    * client providers.
    */
   private static final class MeetAgentLaterInjector implements MeetAgentLaterComponent {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final MeetAgentLaterInjector self;
 
@@ -22242,7 +22242,7 @@ public final class FragmentInjectors {
     /**
      * The constructor is private, so only code inside FragmentInjectors can create this injector.
      */
-    private MeetAgentLaterInjector(AppComponent component, MeetAgentLaterFragment meetAgentLaterFragment) {
+    private MeetAgentLaterInjector(AppComponentImpl component, MeetAgentLaterFragment meetAgentLaterFragment) {
 
 
       this.self = this;
@@ -22261,7 +22261,7 @@ public final class FragmentInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final MeetAgentLaterFragment meetAgentLaterFragment) {
 
-      this.provider = ScopedProvider.of(AboutYouPresenterFactory.create( AppComponent.getApiClientProvider(component), AppComponent.getApiClient2Provider(component), AppComponent.getApiClient3Provider(component), AppComponent.getApiClient4Provider(component)));
+      this.provider = ScopedProvider.of(AboutYouPresenterFactory.create( AppComponentImpl.getApiClientProvider(component), AppComponentImpl.getApiClient2Provider(component), AppComponentImpl.getApiClient3Provider(component), AppComponentImpl.getApiClient4Provider(component)));
 
     }
 
@@ -22282,7 +22282,7 @@ public final class FragmentInjectors {
     private MeetAgentLaterFragment injectMembers(
         MeetAgentLaterFragment meetAgentLaterFragment) {
 
-      FieldInjector.setCoreDependency(meetAgentLaterFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(meetAgentLaterFragment, AppComponentImpl.getCoreDependency(component));
 
       // The payload comes from this injector's own provider field, not from AppComponent. Any
       // caching done by ScopedProvider.of therefore belongs to this injector instance, and a new
@@ -22292,31 +22292,31 @@ public final class FragmentInjectors {
       // gson() is read from the parent component and passed through
       // Preconditions4.checkNotNullFromComponent before it reaches the fragment.
       FieldInjector.setGson(meetAgentLaterFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(meetAgentLaterFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(meetAgentLaterFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(meetAgentLaterFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(meetAgentLaterFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(meetAgentLaterFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(meetAgentLaterFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(meetAgentLaterFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(meetAgentLaterFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(meetAgentLaterFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(meetAgentLaterFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       // Gson and the event bus are handed over a second time through
       // AppBaseFragmentMembersInjector. Each is looked up again rather than reusing the value from
       // the FieldInjector call above.
       AppBaseFragmentMembersInjector.injectGson(meetAgentLaterFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
       // This get() is a separate provider call from the one passed to setEventBus. Both fields end
       // up with the same bus only if that provider returns a shared instance.
-      AppBaseFragmentMembersInjector.injectEventBus(meetAgentLaterFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(meetAgentLaterFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       // This is the last base-class step. The secure token manager is the one dependency that only
       // goes through AppBaseFragmentMembersInjector and has no matching FieldInjector setter.
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(meetAgentLaterFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(meetAgentLaterFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return meetAgentLaterFragment;
     }
@@ -22329,14 +22329,14 @@ public final class FragmentInjectors {
    */
   private static final class DebitCardAddressSelectionInjector
       implements DebitCardAddressSelectionContract {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final DebitCardAddressSelectionInjector self;
 
     private Provider<ProductsPresenter> provider;
 
     private DebitCardAddressSelectionInjector(
-        AppComponent component,
+        AppComponentImpl component,
         DebitCardAddressSelectionFragment debitCardAddressSelectionFragment) {
 
 
@@ -22352,7 +22352,7 @@ public final class FragmentInjectors {
 
       // Only getApiClientProvider feeds this payload. The other three client providers are never
       // requested by this injector.
-      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -22367,30 +22367,30 @@ public final class FragmentInjectors {
     private DebitCardAddressSelectionFragment injectMembers(
         DebitCardAddressSelectionFragment debitCardAddressSelectionFragment) {
 
-      FieldInjector.setCoreDependency(debitCardAddressSelectionFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(debitCardAddressSelectionFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(debitCardAddressSelectionFragment, provider.get());
 
       FieldInjector.setGson(debitCardAddressSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(debitCardAddressSelectionFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(debitCardAddressSelectionFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(debitCardAddressSelectionFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(debitCardAddressSelectionFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(debitCardAddressSelectionFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(debitCardAddressSelectionFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(debitCardAddressSelectionFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(debitCardAddressSelectionFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(debitCardAddressSelectionFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(debitCardAddressSelectionFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(debitCardAddressSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressSelectionFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressSelectionFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector
-          .injectSecureTokenManager(debitCardAddressSelectionFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+          .injectSecureTokenManager(debitCardAddressSelectionFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return debitCardAddressSelectionFragment;
     }
@@ -22403,14 +22403,14 @@ public final class FragmentInjectors {
    */
   private static final class DebitCardAddressInjectorImpl
       implements DebitCardAddressInjector {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final DebitCardAddressInjectorImpl self;
 
     private Provider<ProductsPresenter> provider;
 
     private DebitCardAddressInjectorImpl(
-        AppComponent component, DebitCardAddressFragment debitCardAddressFragment) {
+        AppComponentImpl component, DebitCardAddressFragment debitCardAddressFragment) {
 
 
       this.self = this;
@@ -22422,7 +22422,7 @@ public final class FragmentInjectors {
     private void initialize(final DebitCardAddressFragment debitCardAddressFragment) {
 
       // Built once here and reused for every inject on this injector instance.
-      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -22434,29 +22434,29 @@ public final class FragmentInjectors {
     private DebitCardAddressFragment injectMembers(
         DebitCardAddressFragment debitCardAddressFragment) {
 
-      FieldInjector.setCoreDependency(debitCardAddressFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(debitCardAddressFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(debitCardAddressFragment, provider.get());
 
       FieldInjector.setGson(debitCardAddressFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(debitCardAddressFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(debitCardAddressFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(debitCardAddressFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(debitCardAddressFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(debitCardAddressFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(debitCardAddressFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(debitCardAddressFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(debitCardAddressFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(debitCardAddressFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(debitCardAddressFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(debitCardAddressFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(debitCardAddressFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(debitCardAddressFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return debitCardAddressFragment;
     }
@@ -22469,14 +22469,14 @@ public final class FragmentInjectors {
    */
   private static final class DebitCardNameSelectionInjector
       implements DebitCardNameSelectionContract {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final DebitCardNameSelectionInjector self;
 
     private Provider<ProductsPresenter> provider;
 
     private DebitCardNameSelectionInjector(
-        AppComponent component, DebitCardNameSelectionFragment debitCardNameSelectionFragment) {
+        AppComponentImpl component, DebitCardNameSelectionFragment debitCardNameSelectionFragment) {
 
 
       this.self = this;
@@ -22489,7 +22489,7 @@ public final class FragmentInjectors {
 
       // The payload provider is scoped per injector. The CardActivationPresenter below is not
       // scoped and is built fresh each time.
-      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -22501,30 +22501,30 @@ public final class FragmentInjectors {
     private DebitCardNameSelectionFragment injectMembers(
         DebitCardNameSelectionFragment debitCardNameSelectionFragment) {
 
-      FieldInjector.setCoreDependency(debitCardNameSelectionFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(debitCardNameSelectionFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(debitCardNameSelectionFragment, provider.get());
 
       FieldInjector.setGson(debitCardNameSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(debitCardNameSelectionFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(debitCardNameSelectionFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(debitCardNameSelectionFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(debitCardNameSelectionFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(debitCardNameSelectionFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(debitCardNameSelectionFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(debitCardNameSelectionFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(debitCardNameSelectionFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(debitCardNameSelectionFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(debitCardNameSelectionFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(debitCardNameSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(debitCardNameSelectionFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(debitCardNameSelectionFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector
-          .injectSecureTokenManager(debitCardNameSelectionFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+          .injectSecureTokenManager(debitCardNameSelectionFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       // This step runs last, after all base fields are set. createHelper builds a new
       // CardActivationPresenter on every inject, unlike the payload, which comes from the scoped
@@ -22540,7 +22540,7 @@ public final class FragmentInjectors {
      * returns at the moment of injection.
      */
     private CardActivationPresenter createHelper() {
-      return new CardActivationPresenter(AppComponent.getApiClientProvider(component).get());
+      return new CardActivationPresenter(AppComponentImpl.getApiClientProvider(component).get());
     }
   }
 
@@ -22550,14 +22550,14 @@ public final class FragmentInjectors {
    * payload and nothing else.
    */
   private static final class DebitCardSummaryInjector implements DebitCardSummaryPresenter {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final DebitCardSummaryInjector self;
 
     private Provider<ProductsPresenter> provider;
 
     private DebitCardSummaryInjector(
-        AppComponent component,
+        AppComponentImpl component,
         DebitCardSummaryFragment debitCardSummaryFragment) {
 
 
@@ -22571,7 +22571,7 @@ public final class FragmentInjectors {
 
       // This injector uses the same ProductsPresenterFactory and first API client as the other
       // debit card injectors, each with its own wrapper.
-      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(ProductsPresenterFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -22583,29 +22583,29 @@ public final class FragmentInjectors {
     private DebitCardSummaryFragment injectMembers(
         DebitCardSummaryFragment debitCardSummaryFragment) {
 
-      FieldInjector.setCoreDependency(debitCardSummaryFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(debitCardSummaryFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(debitCardSummaryFragment, provider.get());
 
       FieldInjector.setGson(debitCardSummaryFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(debitCardSummaryFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(debitCardSummaryFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(debitCardSummaryFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(debitCardSummaryFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(debitCardSummaryFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(debitCardSummaryFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(debitCardSummaryFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(debitCardSummaryFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(debitCardSummaryFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(debitCardSummaryFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(debitCardSummaryFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(debitCardSummaryFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(debitCardSummaryFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(debitCardSummaryFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(debitCardSummaryFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return debitCardSummaryFragment;
     }
@@ -22618,14 +22618,14 @@ public final class FragmentInjectors {
    */
   private static final class ConfirmVisitBoothInjector
       implements ConfirmVisitBoothFragmentSubcomponent {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final ConfirmVisitBoothInjector self;
 
     private Provider<AppointmentDetailsPresenter> provider;
 
     private ConfirmVisitBoothInjector(
-        AppComponent component, ConfirmVisitBoothFragment confirmVisitBoothFragment) {
+        AppComponentImpl component, ConfirmVisitBoothFragment confirmVisitBoothFragment) {
 
 
       this.self = this;
@@ -22638,7 +22638,7 @@ public final class FragmentInjectors {
 
       // The payload here comes from ResultFactory on the first API client only. The BoothPresenter
       // below needs all four clients.
-      this.provider = ScopedProvider.of(ResultFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(ResultFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -22650,29 +22650,29 @@ public final class FragmentInjectors {
     private ConfirmVisitBoothFragment injectMembers(
         ConfirmVisitBoothFragment confirmVisitBoothFragment) {
 
-      FieldInjector.setCoreDependency(confirmVisitBoothFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(confirmVisitBoothFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(confirmVisitBoothFragment, provider.get());
 
       FieldInjector.setGson(confirmVisitBoothFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(confirmVisitBoothFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(confirmVisitBoothFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(confirmVisitBoothFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(confirmVisitBoothFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(confirmVisitBoothFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(confirmVisitBoothFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(confirmVisitBoothFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(confirmVisitBoothFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(confirmVisitBoothFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(confirmVisitBoothFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(confirmVisitBoothFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(confirmVisitBoothFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(confirmVisitBoothFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmVisitBoothFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmVisitBoothFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       // This is the fragment-specific step and runs after the base setters. The BoothPresenter
       // injected here is a separate object from the payload.
@@ -22686,7 +22686,7 @@ public final class FragmentInjectors {
      * providers again.
      */
     private BoothPresenter createPresenter() {
-      return new BoothPresenter(AppComponent.getApiClientProvider(component).get(), AppComponent.getApiClient2Provider(component).get(), AppComponent.getApiClient3Provider(component).get(), AppComponent.getApiClient4Provider(component).get());
+      return new BoothPresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get());
     }
   }
 
@@ -22696,7 +22696,7 @@ public final class FragmentInjectors {
    * wrapper around it.
    */
   private static final class BoothScheduleInjector implements BoothScheduleCallback {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final BoothScheduleInjector self;
 
@@ -22705,7 +22705,7 @@ public final class FragmentInjectors {
     private Provider<BoothTracker> cbProvider;
 
     private BoothScheduleInjector(
-        AppComponent component, BoothScheudleFragment boothScheudleFragment) {
+        AppComponentImpl component, BoothScheudleFragment boothScheudleFragment) {
 
 
       this.self = this;
@@ -22718,7 +22718,7 @@ public final class FragmentInjectors {
 
       // The unwrapped factory, which yields BoothTrackerImpl. In this class it serves only as the
       // input to the wrapper built next.
-      this.provider = BoothTrackerFactory.create( AppComponent.getApiClientProvider(component));
+      this.provider = BoothTrackerFactory.create( AppComponentImpl.getApiClientProvider(component));
 
       // cbProvider wraps provider and is typed as BoothTracker. This ordering is required, because
       // wrapping before the assignment above would pass null into ScopedProvider.of.
@@ -22733,31 +22733,31 @@ public final class FragmentInjectors {
 
     private BoothScheudleFragment injectMembers(BoothScheudleFragment boothScheudleFragment) {
 
-      FieldInjector.setCoreDependency(boothScheudleFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(boothScheudleFragment, AppComponentImpl.getCoreDependency(component));
 
       // Reads cbProvider rather than provider, so the fragment's payload goes through the
       // ScopedProvider wrapper.
       FieldInjector.setPayload(boothScheudleFragment, cbProvider.get());
 
       FieldInjector.setGson(boothScheudleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(boothScheudleFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(boothScheudleFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(boothScheudleFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(boothScheudleFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(boothScheudleFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(boothScheudleFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(boothScheudleFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(boothScheudleFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(boothScheudleFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(boothScheudleFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(boothScheudleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(boothScheudleFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(boothScheudleFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(boothScheudleFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(boothScheudleFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       // The first and second dependencies are set after the base fields. Both come from the create
       // methods below, so each inject gives the fragment a new BoothPresenter and a new
@@ -22774,14 +22774,14 @@ public final class FragmentInjectors {
      * builders in this file.
      */
     private BoothPresenter createPresenter() {
-      return new BoothPresenter(AppComponent.getApiClientProvider(component).get(), AppComponent.getApiClient2Provider(component).get(), AppComponent.getApiClient3Provider(component).get(), AppComponent.getApiClient4Provider(component).get());
+      return new BoothPresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get());
     }
 
     /**
      * Uses only the first API client provider, resolved at call time.
      */
     private BioTypeViewModel createTracker() {
-      return new BioTypeViewModel(AppComponent.getApiClientProvider(component).get());
+      return new BioTypeViewModel(AppComponentImpl.getApiClientProvider(component).get());
     }
   }
 
@@ -22791,7 +22791,7 @@ public final class FragmentInjectors {
    * cbProvider wrapper and the two per-call dependencies.
    */
   private static final class AgentScheduleInjector implements AgentScheduleContract {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final AgentScheduleInjector self;
 
@@ -22800,7 +22800,7 @@ public final class FragmentInjectors {
     private Provider<BoothTracker> cbProvider;
 
     private AgentScheduleInjector(
-        AppComponent component, AgentScheduleFragment agentScheduleFragment) {
+        AppComponentImpl component, AgentScheduleFragment agentScheduleFragment) {
 
 
       this.self = this;
@@ -22811,7 +22811,7 @@ public final class FragmentInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final AgentScheduleFragment agentScheduleFragment) {
 
-      this.provider = BoothTrackerFactory.create( AppComponent.getApiClientProvider(component));
+      this.provider = BoothTrackerFactory.create( AppComponentImpl.getApiClientProvider(component));
 
       // As in BoothScheduleInjector, this must follow the assignment of provider, because it wraps
       // that field's current value.
@@ -22826,30 +22826,30 @@ public final class FragmentInjectors {
 
     private AgentScheduleFragment injectMembers(AgentScheduleFragment agentScheduleFragment) {
 
-      FieldInjector.setCoreDependency(agentScheduleFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(agentScheduleFragment, AppComponentImpl.getCoreDependency(component));
 
       // The payload is read through the scoped wrapper, not the raw factory.
       FieldInjector.setPayload(agentScheduleFragment, cbProvider.get());
 
       FieldInjector.setGson(agentScheduleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(agentScheduleFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(agentScheduleFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(agentScheduleFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(agentScheduleFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(agentScheduleFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(agentScheduleFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(agentScheduleFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(agentScheduleFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(agentScheduleFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(agentScheduleFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(agentScheduleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(agentScheduleFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(agentScheduleFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(agentScheduleFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(agentScheduleFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       // Runs after the base setters. Each inject supplies a fresh BoothPresenter here and a fresh
       // BioTypeViewModel in the next step.
@@ -22861,11 +22861,11 @@ public final class FragmentInjectors {
     }
 
     private BoothPresenter createPresenter() {
-      return new BoothPresenter(AppComponent.getApiClientProvider(component).get(), AppComponent.getApiClient2Provider(component).get(), AppComponent.getApiClient3Provider(component).get(), AppComponent.getApiClient4Provider(component).get());
+      return new BoothPresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get());
     }
 
     private BioTypeViewModel createTracker() {
-      return new BioTypeViewModel(AppComponent.getApiClientProvider(component).get());
+      return new BioTypeViewModel(AppComponentImpl.getApiClientProvider(component).get());
     }
   }
 
@@ -22876,14 +22876,14 @@ public final class FragmentInjectors {
    */
   private static final class AgentLaterConfirmInjector
       implements AgentLaterConfirmContract {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final AgentLaterConfirmInjector self;
 
     private Provider<AppointmentDetailsPresenter> provider;
 
     private AgentLaterConfirmInjector(
-        AppComponent component, AgentLaterConfirmFragment agentLaterConfirmFragment) {
+        AppComponentImpl component, AgentLaterConfirmFragment agentLaterConfirmFragment) {
 
 
       this.self = this;
@@ -22894,7 +22894,7 @@ public final class FragmentInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final AgentLaterConfirmFragment agentLaterConfirmFragment) {
 
-      this.provider = ScopedProvider.of(ResultFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(ResultFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -22906,30 +22906,30 @@ public final class FragmentInjectors {
     private AgentLaterConfirmFragment injectMembers(
         AgentLaterConfirmFragment agentLaterConfirmFragment) {
 
-      FieldInjector.setCoreDependency(agentLaterConfirmFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(agentLaterConfirmFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(agentLaterConfirmFragment, provider.get());
 
       FieldInjector.setGson(agentLaterConfirmFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(agentLaterConfirmFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(agentLaterConfirmFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(agentLaterConfirmFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(agentLaterConfirmFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(agentLaterConfirmFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(agentLaterConfirmFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(agentLaterConfirmFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(agentLaterConfirmFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(agentLaterConfirmFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(agentLaterConfirmFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(agentLaterConfirmFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(agentLaterConfirmFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(agentLaterConfirmFragment, AppComponentImpl.getEventBusProvider(component).get());
 
       AppBaseFragmentMembersInjector
-          .injectSecureTokenManager(agentLaterConfirmFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+          .injectSecureTokenManager(agentLaterConfirmFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       // This is the only fragment-specific step, and it runs after the base fields are set.
       AgentLaterConfirmFragmentMembersInjector
@@ -22939,7 +22939,7 @@ public final class FragmentInjectors {
     }
 
     private BoothPresenter createPresenter() {
-      return new BoothPresenter(AppComponent.getApiClientProvider(component).get(), AppComponent.getApiClient2Provider(component).get(), AppComponent.getApiClient3Provider(component).get(), AppComponent.getApiClient4Provider(component).get());
+      return new BoothPresenter(AppComponentImpl.getApiClientProvider(component).get(), AppComponentImpl.getApiClient2Provider(component).get(), AppComponentImpl.getApiClient3Provider(component).get(), AppComponentImpl.getApiClient4Provider(component).get());
     }
   }
 
@@ -22954,10 +22954,10 @@ public final class FragmentInjectors {
 
     private final AOBeKtpNumberFragmentInjector self = this;
 
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
         private void initializePresenter(AOBeKtpNumberFragment fragment) {
-            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         /**
@@ -22966,20 +22966,20 @@ public final class FragmentInjectors {
          * injecting the same fragment twice fetches everything again.
          */
         private AOBeKtpNumberFragment injectMembers(AOBeKtpNumberFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
             // The base-class injector writes Gson and the error handler again after the field
             // injector has written them, and each line calls get() on its own. Because these lines
             // run last, any field written by both injectors ends up holding the value set here.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -22990,7 +22990,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private AOBeKtpNumberFragmentInjector(AppComponent appComponent, AOBeKtpNumberFragment fragment) {
+        private AOBeKtpNumberFragmentInjector(AppComponentImpl appComponent, AOBeKtpNumberFragment fragment) {
             component = appComponent;
             // initializePresenter reads component, so component must be assigned first. Before its
             // assignment the final field still reads as null, and swapping these two lines would
@@ -23007,14 +23007,14 @@ public final class FragmentInjectors {
    */
   private static final class AOBImagePreviewInjector
       implements AobImagePreviewContract {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final AOBImagePreviewInjector self;
 
     private Provider<FaceRecognitionPresenter3> provider;
 
     private AOBImagePreviewInjector(
-        AppComponent component,
+        AppComponentImpl component,
         AOBImagePreviewFragment AobImagePreviewFragment) {
 
 
@@ -23028,7 +23028,7 @@ public final class FragmentInjectors {
 
       // Scoped once per injector. Each of the AOB injectors below makes its own call like this, so
       // none of them holds another's wrapper.
-      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -23040,29 +23040,29 @@ public final class FragmentInjectors {
     private AOBImagePreviewFragment injectMembers(
         AOBImagePreviewFragment AobImagePreviewFragment) {
 
-      FieldInjector.setCoreDependency(AobImagePreviewFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(AobImagePreviewFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(AobImagePreviewFragment, provider.get());
 
       FieldInjector.setGson(AobImagePreviewFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(AobImagePreviewFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(AobImagePreviewFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(AobImagePreviewFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(AobImagePreviewFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(AobImagePreviewFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(AobImagePreviewFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(AobImagePreviewFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(AobImagePreviewFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(AobImagePreviewFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(AobImagePreviewFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(AobImagePreviewFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(AobImagePreviewFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(AobImagePreviewFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(AobImagePreviewFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(AobImagePreviewFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return AobImagePreviewFragment;
     }
@@ -23074,14 +23074,14 @@ public final class FragmentInjectors {
    * separate payload wrapper.
    */
   private static final class AOBTakeSelfieInjector implements SelfieContract {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final AOBTakeSelfieInjector self;
 
     private Provider<FaceRecognitionPresenter3> provider;
 
     private AOBTakeSelfieInjector(
-        AppComponent component,
+        AppComponentImpl component,
         AOBTakeSelfieFragment aobTakeSelfieFragment) {
 
 
@@ -23093,7 +23093,7 @@ public final class FragmentInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final AOBTakeSelfieFragment aobTakeSelfieFragment) {
 
-      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -23105,29 +23105,29 @@ public final class FragmentInjectors {
     private AOBTakeSelfieFragment injectMembers(
         AOBTakeSelfieFragment aobTakeSelfieFragment) {
 
-      FieldInjector.setCoreDependency(aobTakeSelfieFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(aobTakeSelfieFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(aobTakeSelfieFragment, provider.get());
 
       FieldInjector.setGson(aobTakeSelfieFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(aobTakeSelfieFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(aobTakeSelfieFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(aobTakeSelfieFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(aobTakeSelfieFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(aobTakeSelfieFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(aobTakeSelfieFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(aobTakeSelfieFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(aobTakeSelfieFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(aobTakeSelfieFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(aobTakeSelfieFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(aobTakeSelfieFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(aobTakeSelfieFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(aobTakeSelfieFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobTakeSelfieFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobTakeSelfieFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return aobTakeSelfieFragment;
     }
@@ -23140,14 +23140,14 @@ public final class FragmentInjectors {
    */
   private static final class AOBSuccessInjector
       implements AOBSuccessFragmentSubcomponent {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final AOBSuccessInjector self;
 
     private Provider<FaceRecognitionPresenter3> provider;
 
     private AOBSuccessInjector(
-        AppComponent component, AOBSuccessFragment aobSuccessFragment) {
+        AppComponentImpl component, AOBSuccessFragment aobSuccessFragment) {
 
 
       this.self = this;
@@ -23158,7 +23158,7 @@ public final class FragmentInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final AOBSuccessFragment aobSuccessFragment) {
 
-      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -23169,29 +23169,29 @@ public final class FragmentInjectors {
 
     private AOBSuccessFragment injectMembers(AOBSuccessFragment aobSuccessFragment) {
 
-      FieldInjector.setCoreDependency(aobSuccessFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(aobSuccessFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(aobSuccessFragment, provider.get());
 
       FieldInjector.setGson(aobSuccessFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(aobSuccessFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(aobSuccessFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(aobSuccessFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(aobSuccessFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(aobSuccessFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(aobSuccessFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(aobSuccessFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(aobSuccessFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(aobSuccessFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(aobSuccessFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(aobSuccessFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(aobSuccessFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(aobSuccessFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobSuccessFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobSuccessFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return aobSuccessFragment;
     }
@@ -23203,14 +23203,14 @@ public final class FragmentInjectors {
    * FaceRecognitionPresenter3 payload.
    */
   private static final class AOBValidatedInjector implements AobValidatedListener {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final AOBValidatedInjector self;
 
     private Provider<FaceRecognitionPresenter3> provider;
 
     private AOBValidatedInjector(
-        AppComponent component, AOBValidatedFragment aobValidatedFragment) {
+        AppComponentImpl component, AOBValidatedFragment aobValidatedFragment) {
 
 
       this.self = this;
@@ -23221,7 +23221,7 @@ public final class FragmentInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final AOBValidatedFragment aobValidatedFragment) {
 
-      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -23232,29 +23232,29 @@ public final class FragmentInjectors {
 
     private AOBValidatedFragment injectMembers(AOBValidatedFragment aobValidatedFragment) {
 
-      FieldInjector.setCoreDependency(aobValidatedFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(aobValidatedFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(aobValidatedFragment, provider.get());
 
       FieldInjector.setGson(aobValidatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(aobValidatedFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(aobValidatedFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(aobValidatedFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(aobValidatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(aobValidatedFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(aobValidatedFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(aobValidatedFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(aobValidatedFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(aobValidatedFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(aobValidatedFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(aobValidatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(aobValidatedFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(aobValidatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobValidatedFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobValidatedFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return aobValidatedFragment;
     }
@@ -23266,14 +23266,14 @@ public final class FragmentInjectors {
    * FaceRecognitionPresenter3 payload.
    */
   private static final class AOBCaseCreatedInjector implements AOBCaseCreatedContract {
-    private final AppComponent component;
+    private final AppComponentImpl component;
 
     private final AOBCaseCreatedInjector self;
 
     private Provider<FaceRecognitionPresenter3> provider;
 
     private AOBCaseCreatedInjector(
-        AppComponent component, AOBCaseCreatedFragment aobCaseCreatedFragment) {
+        AppComponentImpl component, AOBCaseCreatedFragment aobCaseCreatedFragment) {
 
 
       this.self = this;
@@ -23284,7 +23284,7 @@ public final class FragmentInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final AOBCaseCreatedFragment aobCaseCreatedFragment) {
 
-      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponent.getApiClientProvider(component)));
+      this.provider = ScopedProvider.of(DataRepositoryFactory.create( AppComponentImpl.getApiClientProvider(component)));
 
     }
 
@@ -23299,29 +23299,29 @@ public final class FragmentInjectors {
      */
     private AOBCaseCreatedFragment injectMembers(AOBCaseCreatedFragment aobCaseCreatedFragment) {
 
-      FieldInjector.setCoreDependency(aobCaseCreatedFragment, AppComponent.getCoreDependency(component));
+      FieldInjector.setCoreDependency(aobCaseCreatedFragment, AppComponentImpl.getCoreDependency(component));
 
       FieldInjector.setPayload(aobCaseCreatedFragment, provider.get());
 
       FieldInjector.setGson(aobCaseCreatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      FieldInjector.setSession(aobCaseCreatedFragment, AppComponent.getSessionProvider(component).get());
+      FieldInjector.setSession(aobCaseCreatedFragment, AppComponentImpl.getSessionProvider(component).get());
 
-      FieldInjector.setEventBus(aobCaseCreatedFragment, AppComponent.getEventBusProvider(component).get());
+      FieldInjector.setEventBus(aobCaseCreatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      FieldInjector.setAuthInterceptor(aobCaseCreatedFragment, AppComponent.getAuthInterceptorProvider(component).get());
+      FieldInjector.setAuthInterceptor(aobCaseCreatedFragment, AppComponentImpl.getAuthInterceptorProvider(component).get());
 
-      FieldInjector.setResource(aobCaseCreatedFragment, AppComponent.getResourceProvider(component).get());
+      FieldInjector.setResource(aobCaseCreatedFragment, AppComponentImpl.getResourceProvider(component).get());
 
-      FieldInjector.setPreferences(aobCaseCreatedFragment, AppComponent.getPreferencesProvider(component).get());
+      FieldInjector.setPreferences(aobCaseCreatedFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
       AppBaseFragmentMembersInjector.injectGson(aobCaseCreatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponent.getParentComponent(component).gson()));
+          AppComponentImpl.getParentComponent(component).gson()));
 
-      AppBaseFragmentMembersInjector.injectEventBus(aobCaseCreatedFragment, AppComponent.getEventBusProvider(component).get());
+      AppBaseFragmentMembersInjector.injectEventBus(aobCaseCreatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobCaseCreatedFragment, AppComponent.getSecureTokenManagerProvider(component).get());
+      AppBaseFragmentMembersInjector.injectSecureTokenManager(aobCaseCreatedFragment, AppComponentImpl.getSecureTokenManagerProvider(component).get());
 
       return aobCaseCreatedFragment;
     }
@@ -23335,26 +23335,26 @@ public final class FragmentInjectors {
     private static final class AOBTakePictureFragmentInjector implements TakePictureContract {
         private Provider<FaceRecognitionPresenter3> presenterProvider;
         private final AOBTakePictureFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(AOBTakePictureFragment fragment) {
-            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private AOBTakePictureFragment injectMembers(AOBTakePictureFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -23363,7 +23363,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private AOBTakePictureFragmentInjector(AppComponent appComponent, AOBTakePictureFragment fragment) {
+        private AOBTakePictureFragmentInjector(AppComponentImpl appComponent, AOBTakePictureFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the presenter provider.
             component = appComponent;
@@ -23379,26 +23379,26 @@ public final class FragmentInjectors {
     private static final class AOBLandingFragmentInjector implements AOBLandingContract {
         private Provider<FaceRecognitionPresenter3> presenterProvider;
         private final AOBLandingFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(AOBLandingFragment fragment) {
-            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private AOBLandingFragment injectMembers(AOBLandingFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -23407,7 +23407,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private AOBLandingFragmentInjector(AppComponent appComponent, AOBLandingFragment fragment) {
+        private AOBLandingFragmentInjector(AppComponentImpl appComponent, AOBLandingFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the presenter provider.
             component = appComponent;
@@ -23424,13 +23424,13 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final FundtransferErrorFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(FundtransferErrorFragment fragment) {
             // The assignment inside the call keeps the factory itself in apiDataSourceProvider,
             // while presenterProvider holds the result of he2.a applied to it. Only
             // presenterProvider is read during injection.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         /**
@@ -23438,13 +23438,13 @@ public final class FragmentInjectors {
          * twice, once through each injector, each time with its own get() call.
          */
         private FundtransferErrorFragment injectMembers(FundtransferErrorFragment fragment) {
-            SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -23453,7 +23453,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private FundtransferErrorFragmentInjector(AppComponent appComponent, FundtransferErrorFragment fragment) {
+        private FundtransferErrorFragmentInjector(AppComponentImpl appComponent, FundtransferErrorFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the data source and presenter providers.
             component = appComponent;
@@ -23470,22 +23470,22 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final CommonErrorInfoFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(CommonErrorInfoFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
-            SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -23494,7 +23494,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private CommonErrorInfoFragmentInjector(AppComponent appComponent, CommonErrorInfoFragment fragment) {
+        private CommonErrorInfoFragmentInjector(AppComponentImpl appComponent, CommonErrorInfoFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the data source and presenter providers.
             component = appComponent;
@@ -23511,22 +23511,22 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final CommonSuccessDialogFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(CommonSuccessDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
-            SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -23535,7 +23535,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private CommonSuccessDialogFragmentInjector(AppComponent appComponent, CommonSuccessDialogFragment fragment) {
+        private CommonSuccessDialogFragmentInjector(AppComponentImpl appComponent, CommonSuccessDialogFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the data source and presenter providers.
             component = appComponent;
@@ -23552,25 +23552,25 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final ErrorSupportDialogWhiteThemeFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(ErrorSupportDialogWhiteThemeFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
-            SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             // Only the white-theme dialog gets SupportConfig, and it is written after the shared
             // dialog members. ErrorSupportDialogFragmentInjector does not set it.
-            ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (SupportConfig) AppComponent.supportConfigProvider(component).get());
+            ErrorSupportDialogWhiteThemeFragmentMembersInjector.injectSupportConfig(fragment, (SupportConfig) AppComponentImpl.supportConfigProvider(component).get());
             return fragment;
         }
 
@@ -23579,7 +23579,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private ErrorSupportDialogWhiteThemeFragmentInjector(AppComponent appComponent, ErrorSupportDialogWhiteThemeFragment fragment) {
+        private ErrorSupportDialogWhiteThemeFragmentInjector(AppComponentImpl appComponent, ErrorSupportDialogWhiteThemeFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the data source and presenter providers.
             this.component = appComponent;
@@ -23595,22 +23595,22 @@ public final class FragmentInjectors {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> presenterProvider;
         private final ErrorSupportDialogFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(ErrorSupportDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
-            SessionMembersInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            SessionMembersInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             return fragment;
         }
 
@@ -23619,7 +23619,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private ErrorSupportDialogFragmentInjector(AppComponent appComponent, ErrorSupportDialogFragment fragment) {
+        private ErrorSupportDialogFragmentInjector(AppComponentImpl appComponent, ErrorSupportDialogFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the data source and presenter providers.
             component = appComponent;
@@ -23635,26 +23635,26 @@ public final class FragmentInjectors {
     private static final class BioVerificationLandingFragmentInjector implements BioVerificationLandingSubcomponent {
         private Provider<BioVerificationPresenter> presenterProvider;
         private final BioVerificationLandingFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(BioVerificationLandingFragment fragment) {
-            presenterProvider = he2.a(BioVerificationPresenterFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private BioVerificationLandingFragment injectMembers(BioVerificationLandingFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -23663,7 +23663,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private BioVerificationLandingFragmentInjector(AppComponent appComponent, BioVerificationLandingFragment fragment) {
+        private BioVerificationLandingFragmentInjector(AppComponentImpl appComponent, BioVerificationLandingFragment fragment) {
             // The assignment must come before initializePresenter, which reads component to build
             // the presenter provider.
             component = appComponent;
@@ -23679,32 +23679,32 @@ public final class FragmentInjectors {
     private static final class ConfirmAgentFragmentInjector implements ConfirmAgentContract {
         private Provider<AppointmentDetailsPresenter> presenterProvider;
         private final ConfirmAgentFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private BoothPresenter createAgentHelper() {
             // A new BoothPresenter is built on every call, so each injection gets its own
             // instance. The four clients are read at that moment and passed in primary, secondary,
             // tertiary, quaternary order, which must match the constructor's parameter order.
-            return new BoothPresenter((ApiClient) AppComponent.primaryApiClientProvider(component).get(), (ApiClient) AppComponent.secondaryApiClientProvider(component).get(), (ApiClient) AppComponent.tertiaryApiClientProvider(component).get(),
-                    (ApiClient) AppComponent.quaternaryApiClientProvider(component).get());
+            return new BoothPresenter((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiClientProvider(component).get(),
+                    (ApiClient) AppComponentImpl.quaternaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(ConfirmAgentFragment fragment) {
-            presenterProvider = he2.a(ResultFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(ResultFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ConfirmAgentFragment injectMembers(ConfirmAgentFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter is set last, after the base-class members, and comes from
             // createAgentHelper rather than from a provider held by this injector.
             ConfirmAgentFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
@@ -23716,7 +23716,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private ConfirmAgentFragmentInjector(AppComponent appComponent, ConfirmAgentFragment fragment) {
+        private ConfirmAgentFragmentInjector(AppComponentImpl appComponent, ConfirmAgentFragment fragment) {
             // The assignment must come before initializePresenter. The agent helper reads
             // component later, during injection.
             component = appComponent;
@@ -23732,33 +23732,33 @@ public final class FragmentInjectors {
     private static final class MeetAgentNowFragmentInjector implements MeetAgentNowSubcomponent {
         private Provider<MeetAgentNowPresenter> presenterProvider;
         private final MeetAgentNowFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private BoothPresenter createAgentHelper() {
             // A new BoothPresenter is built on every call from the four clients, in primary to
             // quaternary order. Keep that order in step with the constructor's parameters.
-            return new BoothPresenter((ApiClient) AppComponent.primaryApiClientProvider(component).get(), (ApiClient) AppComponent.secondaryApiClientProvider(component).get(), (ApiClient) AppComponent.tertiaryApiClientProvider(component).get(),
-                    (ApiClient) AppComponent.quaternaryApiClientProvider(component).get());
+            return new BoothPresenter((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.secondaryApiClientProvider(component).get(), (ApiClient) AppComponentImpl.tertiaryApiClientProvider(component).get(),
+                    (ApiClient) AppComponentImpl.quaternaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(MeetAgentNowFragment fragment) {
             // The factory takes the four client providers in primary to quaternary order. Swapping
             // two of them would feed the wrong client to that position.
-            presenterProvider = he2.a(FixedDepositPresenterFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component)));
+            presenterProvider = he2.a(FixedDepositPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
         }
 
         private MeetAgentNowFragment injectMembers(MeetAgentNowFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter and the view model below are both created new for each
             // injection. They are not cached in this injector.
             MeetAgentNowFragment_MembersInjector.injectBoothPresenter(fragment, createAgentHelper());
@@ -23768,7 +23768,7 @@ public final class FragmentInjectors {
 
         private BioTypeViewModel createMeetNowHelper() {
             // This view model is built only from the primary client, fetched when injection runs.
-            return new BioTypeViewModel((ApiClient) AppComponent.primaryApiClientProvider(component).get());
+            return new BioTypeViewModel((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
         }
 
         @Override
@@ -23776,7 +23776,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private MeetAgentNowFragmentInjector(AppComponent appComponent, MeetAgentNowFragment fragment) {
+        private MeetAgentNowFragmentInjector(AppComponentImpl appComponent, MeetAgentNowFragment fragment) {
             // The assignment must come before initializePresenter, which passes all four API
             // client providers from component to the presenter factory.
             component = appComponent;
@@ -23794,33 +23794,33 @@ public final class FragmentInjectors {
         private Provider<ValueCallback2> presenterProvider;
         private Provider<BioVerificationPresenter> verifierProvider;
         private final BioVerificationRequestFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private VerificationHelper createVerificationHelper() {
             // A new helper is created for each injection from the primary client, unlike the two
             // presenters, which come through providers built once in initializePresenter.
-            return new VerificationHelper((ApiClient) AppComponent.primaryApiClientProvider(component).get());
+            return new VerificationHelper((ApiClient) AppComponentImpl.primaryApiClientProvider(component).get());
         }
 
         private void initializePresenter(BioVerificationRequestFragment fragment) {
             // presenterProvider and verifierProvider are independent: neither line reads anything
             // the other sets, so their order here does not matter.
-            presenterProvider = he2.a(factoryProvider = ApiDataSourceFactory.create(AppComponent.primaryApiClientProvider(component)));
-            verifierProvider = he2.a(BioVerificationPresenterFactory.create(AppComponent.primaryApiClientProvider(component)));
+            presenterProvider = he2.a(factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            verifierProvider = he2.a(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private BioVerificationRequestFragment injectMembers(BioVerificationRequestFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // These two members are written after the base-class members. The verification
             // presenter comes from verifierProvider, not from presenterProvider, which fills the
             // general presenter slot.
@@ -23834,7 +23834,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private BioVerificationRequestFragmentInjector(AppComponent appComponent, BioVerificationRequestFragment fragment) {
+        private BioVerificationRequestFragmentInjector(AppComponentImpl appComponent, BioVerificationRequestFragment fragment) {
             // The assignment must come before initializePresenter, which builds both providers
             // from component.
             this.component = appComponent;
@@ -23849,24 +23849,24 @@ public final class FragmentInjectors {
     private static final class VisitBoothFragmentInjector implements VisitBoothSubcomponent {
         private Provider<StoreLocatorPresenter> presenterProvider;
         private final VisitBoothFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(VisitBoothFragment fragment) {
-            presenterProvider = he2.a(StoreLocatorPresenterFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component)));
+            presenterProvider = he2.a(StoreLocatorPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
         }
 
         private VisitBoothFragment injectMembers(VisitBoothFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -23875,7 +23875,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private VisitBoothFragmentInjector(AppComponent appComponent, VisitBoothFragment fragment) {
+        private VisitBoothFragmentInjector(AppComponentImpl appComponent, VisitBoothFragment fragment) {
             // The assignment must come before initializePresenter, which passes all four API
             // client providers from component to the presenter factory.
             component = appComponent;
@@ -23892,28 +23892,28 @@ public final class FragmentInjectors {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
         private Provider<AddressSearchSubcomponentImpl> presenterProvider;
         private final SourceOfFundDetailsFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(SourceOfFundDetailsFragment fragment) {
             // This provider must be assigned before the next line, because the address-search
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
-            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component)));
-            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundDetailsFragment injectMembers(SourceOfFundDetailsFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // The details fragment also receives the profile presenter directly, from the same
             // provider object that was passed to the address-search factory. Whether both end up
             // with one instance depends on what get() returns.
@@ -23926,7 +23926,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private SourceOfFundDetailsFragmentInjector(AppComponent appComponent, SourceOfFundDetailsFragment fragment) {
+        private SourceOfFundDetailsFragmentInjector(AppComponentImpl appComponent, SourceOfFundDetailsFragment fragment) {
             // The assignment must come before initializePresenter, which builds both presenter
             // providers from component.
             component = appComponent;
@@ -23943,28 +23943,28 @@ public final class FragmentInjectors {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
         private Provider<AddressSearchSubcomponentImpl> presenterProvider;
         private final SourceOfFundNonEarnerFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(SourceOfFundNonEarnerFragment fragment) {
             // This provider must be assigned before the next line, because the address-search
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
-            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component)));
-            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundNonEarnerFragment injectMembers(SourceOfFundNonEarnerFragment fragment) {
-            FieldInjector.injectAndroidInjector(fragment, AppComponent.dispatchingAndroidInjector(component));
+            FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponent.sessionProvider(component).get());
-            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponent.screenNavigatorProvider(component).get());
-            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponent.eventTrackerProvider(component).get());
-            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponent.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponent.coreDependencies(component).gson()));
-            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponent.errorHandlerProvider(component).get());
-            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
+            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
+            FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
+            FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
+            AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
         }
 
@@ -23973,7 +23973,7 @@ public final class FragmentInjectors {
             injectMembers(fragment);
         }
 
-        private SourceOfFundNonEarnerFragmentInjector(AppComponent appComponent, SourceOfFundNonEarnerFragment fragment) {
+        private SourceOfFundNonEarnerFragmentInjector(AppComponentImpl appComponent, SourceOfFundNonEarnerFragment fragment) {
             // The assignment must come before initializePresenter, which builds both presenter
             // providers from component.
             component = appComponent;
@@ -23990,14 +23990,14 @@ public final class FragmentInjectors {
         private Provider<ProspectProfilePresenter> sourceOfFundProvider;
         private Provider<AddressSearchSubcomponentImpl> presenterProvider;
         private final FundControlStatementFragmentInjector self = this;
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         private void initializePresenter(FundControlStatementFragment fragment) {
             // This provider must be assigned before the next line, because the address-search
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
-            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component)));
-            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponent.primaryApiClientProvider(component), AppComponent.secondaryApiClientProvider(component), AppComponent.tertiaryApiClientProvider(component), AppComponent.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
     }
 
@@ -24791,13 +24791,13 @@ public final class FragmentInjectors {
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
     }
-        private final AppComponent component;
+        private final AppComponentImpl component;
 
         /**
          * The component is set before initialize runs, following the same order as the other
          * injectors.
          */
-        private CompanyDetailsInjector(AppComponent component, CompanyDetailsFragment fragment) {
+        private CompanyDetailsInjector(AppComponentImpl component, CompanyDetailsFragment fragment) {
             this.component = component;
             initialize(fragment);
         }
@@ -24817,7 +24817,7 @@ public final class FragmentInjectors {
          * dependencies. The MfModel provider is built once per injector, and the two presenters
          * are built fresh on every injection.
          */
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final EktpCaptureInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -24827,7 +24827,7 @@ public final class FragmentInjectors {
          * before initialize runs, because initialize reads it. If the two lines were swapped, a
          * null component would reach AppComponent.apiClientProvider.
          */
-        private EktpCaptureInjector(AppComponent component, EktpCaptureActivity activity) {
+        private EktpCaptureInjector(AppComponentImpl component, EktpCaptureActivity activity) {
             this.component = component;
             initialize(activity);
         }
@@ -24838,7 +24838,7 @@ public final class FragmentInjectors {
          * resolved client, which leaves resolution to MfModelFactory.
          */
         private void initialize(EktpCaptureActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -24853,29 +24853,29 @@ public final class FragmentInjectors {
         private EktpCaptureActivity injectMembers(EktpCaptureActivity activity) {
             // Lazy members go first, ahead of the resolved values, and every injector in this file
             // follows the same order.
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // The constructor assigns mfModelProvider, so it is non-null for any injector built
             // here.
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             // Gson is read from the app config rather than from a provider, and it passes through
             // ComponentChecks.requireNonNull before it reaches the activity.
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             // These casts narrow each provider result to its field type. A provider yielding
             // another type fails here with ClassCastException rather than later inside the
             // activity.
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             // App-base members come only after all base-activity members are set. The navigator
             // slot receives a RechargePresenter built for this injection, not one drawn from a
@@ -24895,7 +24895,7 @@ public final class FragmentInjectors {
          */
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         /**
@@ -24904,7 +24904,7 @@ public final class FragmentInjectors {
          */
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -24914,7 +24914,7 @@ public final class FragmentInjectors {
      * provider per injector, the same member order, and fresh presenters on each injection.
      */
     private static final class BaseDigiRMInjector implements DigiRmCallback {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final BaseDigiRMInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -24922,7 +24922,7 @@ public final class FragmentInjectors {
         /**
          * The component is assigned before initialize, which reads it.
          */
-        private BaseDigiRMInjector(AppComponent component, BaseDigiRMActivity activity) {
+        private BaseDigiRMInjector(AppComponentImpl component, BaseDigiRMActivity activity) {
             this.component = component;
             initialize(activity);
         }
@@ -24932,7 +24932,7 @@ public final class FragmentInjectors {
          * on this injector.
          */
         private void initialize(BaseDigiRMActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -24945,22 +24945,22 @@ public final class FragmentInjectors {
          * returned unchanged.
          */
         private BaseDigiRMActivity injectMembers(BaseDigiRMActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             // The navigator and smart-pricing values are created per call through the helpers
             // below.
@@ -24973,12 +24973,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -24988,7 +24988,7 @@ public final class FragmentInjectors {
      * activity injectors.
      */
     private static final class PreLoginQuickLinkInjector implements PreLoginQuickLinkComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final PreLoginQuickLinkInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -24997,13 +24997,13 @@ public final class FragmentInjectors {
          * The component has to be set before initialize, because initialize builds the MfModel
          * provider from it.
          */
-        private PreLoginQuickLinkInjector(AppComponent component, PreLoginQuickLinkActivity activity) {
+        private PreLoginQuickLinkInjector(AppComponentImpl component, PreLoginQuickLinkActivity activity) {
             this.component = component;
             initialize(activity);
         }
 
         private void initialize(PreLoginQuickLinkActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -25016,22 +25016,22 @@ public final class FragmentInjectors {
          * injector.
          */
         private PreLoginQuickLinkActivity injectMembers(PreLoginQuickLinkActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             // These two members depend on nothing set above, but they keep the app-base-after-base
             // order used throughout.
@@ -25044,12 +25044,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -25059,7 +25059,7 @@ public final class FragmentInjectors {
      * activity injectors.
      */
     private static final class VirtualCardTutorialInjector implements VirtualCardTutorialActivityComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final VirtualCardTutorialInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -25067,13 +25067,13 @@ public final class FragmentInjectors {
         /**
          * Assignment order matters: initialize reads component.
          */
-        private VirtualCardTutorialInjector(AppComponent component, VirtualCardTutorialActivity activity) {
+        private VirtualCardTutorialInjector(AppComponentImpl component, VirtualCardTutorialActivity activity) {
             this.component = component;
             initialize(activity);
         }
 
         private void initialize(VirtualCardTutorialActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -25085,22 +25085,22 @@ public final class FragmentInjectors {
          * Fills base-activity members, then app-base members, and returns the same activity.
          */
         private VirtualCardTutorialActivity injectMembers(VirtualCardTutorialActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -25111,12 +25111,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -25126,7 +25126,7 @@ public final class FragmentInjectors {
      * injectors.
      */
     private static final class MerchantInjector implements MerchantActivityContract {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final MerchantInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -25134,13 +25134,13 @@ public final class FragmentInjectors {
         /**
          * The component is set first because initialize depends on it.
          */
-        private MerchantInjector(AppComponent component, MerchantActivity activity) {
+        private MerchantInjector(AppComponentImpl component, MerchantActivity activity) {
             this.component = component;
             initialize(activity);
         }
 
         private void initialize(MerchantActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -25153,22 +25153,22 @@ public final class FragmentInjectors {
          * injection.
          */
         private MerchantActivity injectMembers(MerchantActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -25179,12 +25179,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -25194,7 +25194,7 @@ public final class FragmentInjectors {
      * injectors.
      */
     private static final class KaiKonyInjector implements KaiKonyInjectorInterface {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final KaiKonyInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -25202,13 +25202,13 @@ public final class FragmentInjectors {
         /**
          * The component must be in place before initialize reads it.
          */
-        private KaiKonyInjector(AppComponent component, KaiKonyActivity activity) {
+        private KaiKonyInjector(AppComponentImpl component, KaiKonyActivity activity) {
             this.component = component;
             initialize(activity);
         }
 
         private void initialize(KaiKonyActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -25220,22 +25220,22 @@ public final class FragmentInjectors {
          * Each call resolves every provider again and builds two new presenters.
          */
         private KaiKonyActivity injectMembers(KaiKonyActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -25246,12 +25246,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -25261,7 +25261,7 @@ public final class FragmentInjectors {
      * activity injectors.
      */
     private static final class OfferLocationInjector implements OfferLocationInjectorInterface {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final OfferLocationInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -25269,13 +25269,13 @@ public final class FragmentInjectors {
         /**
          * The component is assigned ahead of initialize, which needs it.
          */
-        private OfferLocationInjector(AppComponent component, OfferLocationActivity activity) {
+        private OfferLocationInjector(AppComponentImpl component, OfferLocationActivity activity) {
             this.component = component;
             initialize(activity);
         }
 
         private void initialize(OfferLocationActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -25287,22 +25287,22 @@ public final class FragmentInjectors {
          * Base-activity members come first, then app-base members. The same instance is returned.
          */
         private OfferLocationActivity injectMembers(OfferLocationActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -25313,12 +25313,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     }
 
@@ -25331,7 +25331,7 @@ public final class FragmentInjectors {
    * the activity.
      */
     private static final class WelcomeScreensInjector implements WelcomeScreensUpgradeInjector {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final WelcomeScreensInjector self = this;
 
         private Provider<MfModel> mfModelProvider;
@@ -25339,13 +25339,13 @@ public final class FragmentInjectors {
         /**
          * initialize reads component, so component is assigned first.
          */
-        private WelcomeScreensInjector(AppComponent component, WelcomeScreensOnUpgradeFromBAUActivity activity) {
+        private WelcomeScreensInjector(AppComponentImpl component, WelcomeScreensOnUpgradeFromBAUActivity activity) {
             this.component = component;
             initialize(activity);
         }
 
         private void initialize(WelcomeScreensOnUpgradeFromBAUActivity activity) {
-            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponent.apiClientProvider(component)));
+            this.mfModelProvider = ScopedProvider.of(MfModelFactory.create(AppComponentImpl.apiClientProvider(component)));
         }
 
         @Override
@@ -25359,22 +25359,22 @@ public final class FragmentInjectors {
          */
         private WelcomeScreensOnUpgradeFromBAUActivity injectMembers(
                 WelcomeScreensOnUpgradeFromBAUActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponent.lazyMembers(component));
+            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
-                    activity, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
-                    activity, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseActivityMembersInjector.injectAppExecutors(
-                    activity, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseActivityMembersInjector.injectResourceProvider(
-                    activity, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseActivityMembersInjector.injectPreferences(
-                    activity, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
                     activity, createRechargePresenter());
@@ -25385,12 +25385,12 @@ public final class FragmentInjectors {
 
         private RechargePresenter createRechargePresenter() {
             return new RechargePresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
 
         private com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter createSmartPricingHelper() {
             return new com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter(
-                    (ApiClient) AppComponent.apiClientProvider(component).get());
+                    (ApiClient) AppComponentImpl.apiClientProvider(component).get());
         }
     private final AppComponentImpl appComponent;
     }
@@ -25403,7 +25403,7 @@ public final class FragmentInjectors {
          * Injector for OccupationFragment. Unlike the activity injectors, it holds two providers:
          * a ProspectProfilePresenter provider and an address-search provider built on top of it.
          */
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final OccupationInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
@@ -25413,7 +25413,7 @@ public final class FragmentInjectors {
          * The component is assigned before initialize, which passes its providers into both
          * factories.
          */
-        private OccupationInjector(AppComponent component, OccupationFragment fragment) {
+        private OccupationInjector(AppComponentImpl component, OccupationFragment fragment) {
             this.component = component;
             initialize(fragment);
         }
@@ -25426,18 +25426,18 @@ public final class FragmentInjectors {
         private void initialize(OccupationFragment fragment) {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component)));
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component)));
             // Passing the presenter provider rather than a presenter means the address search and
             // the fragment's own presenter draw from one ScopedProvider.
             this.addressSearchProvider =
                     ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component),
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
         }
 
@@ -25451,33 +25451,33 @@ public final class FragmentInjectors {
          * fragment members, then the fragment's own presenter.
          */
         private OccupationFragment injectMembers(OccupationFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponent.lazyMembers(component));
+            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             // The payload slot takes the address-search object from its provider.
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             // Gson and the event bus are set at both the base and the app-base level. Each level
             // makes its own appConfig and provider calls, and each field receives what its own
             // call returns.
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseFragmentMembersInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseFragmentMembersInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             // Fragments receive the SecureTokenManager only at the app-base level, whereas
             // activities receive it at the base level.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter is set last, after every inherited field. It comes from the same
             // provider that backs the address search.
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.OccupationFragmentMembersInjector
@@ -25492,7 +25492,7 @@ public final class FragmentInjectors {
      * feeds the address-search provider.
      */
     private static final class SourceOfFundsInjector implements SourceOfFundsComponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final SourceOfFundsInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
@@ -25501,7 +25501,7 @@ public final class FragmentInjectors {
         /**
          * The component is set before initialize reads it.
          */
-        private SourceOfFundsInjector(AppComponent component, SourceOfFundsFragment fragment) {
+        private SourceOfFundsInjector(AppComponentImpl component, SourceOfFundsFragment fragment) {
             this.component = component;
             initialize(fragment);
         }
@@ -25513,16 +25513,16 @@ public final class FragmentInjectors {
         private void initialize(SourceOfFundsFragment fragment) {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component)));
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component),
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
         }
 
@@ -25536,29 +25536,29 @@ public final class FragmentInjectors {
          * presenter comes last.
          */
         private SourceOfFundsFragment injectMembers(SourceOfFundsFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponent.lazyMembers(component));
+            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseFragmentMembersInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseFragmentMembersInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             // As in the other fragment injectors, the SecureTokenManager is injected only at
             // app-base level.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.SourceOfFundsFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -25571,7 +25571,7 @@ public final class FragmentInjectors {
      * injectors.
      */
     private static final class MonthlyIncomeInjector implements MonthlyIncomeContract {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final MonthlyIncomeInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
@@ -25580,7 +25580,7 @@ public final class FragmentInjectors {
         /**
          * initialize reads component, so this assignment comes first.
          */
-        private MonthlyIncomeInjector(AppComponent component, MonthlyIncomeFragment fragment) {
+        private MonthlyIncomeInjector(AppComponentImpl component, MonthlyIncomeFragment fragment) {
             this.component = component;
             initialize(fragment);
         }
@@ -25592,16 +25592,16 @@ public final class FragmentInjectors {
         private void initialize(MonthlyIncomeFragment fragment) {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component)));
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component),
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
         }
 
@@ -25615,27 +25615,27 @@ public final class FragmentInjectors {
          * is set last.
          */
         private MonthlyIncomeFragment injectMembers(MonthlyIncomeFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponent.lazyMembers(component));
+            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseFragmentMembersInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseFragmentMembersInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyIncomeFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -25648,7 +25648,7 @@ public final class FragmentInjectors {
      * fragment injectors.
      */
     private static final class MonthlyTransactionsInjector implements MonthlyTransactionsSubcomponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final MonthlyTransactionsInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
@@ -25657,7 +25657,7 @@ public final class FragmentInjectors {
         /**
          * The component is assigned before initialize uses it.
          */
-        private MonthlyTransactionsInjector(AppComponent component, MonthlyTransactionsFragment fragment) {
+        private MonthlyTransactionsInjector(AppComponentImpl component, MonthlyTransactionsFragment fragment) {
             this.component = component;
             initialize(fragment);
         }
@@ -25669,16 +25669,16 @@ public final class FragmentInjectors {
         private void initialize(MonthlyTransactionsFragment fragment) {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component)));
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component),
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
         }
 
@@ -25692,27 +25692,27 @@ public final class FragmentInjectors {
          * provider is resolved again on every call.
          */
         private MonthlyTransactionsFragment injectMembers(MonthlyTransactionsFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponent.lazyMembers(component));
+            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseFragmentMembersInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseFragmentMembersInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyTransactionsFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -25725,7 +25725,7 @@ public final class FragmentInjectors {
      * fragment injectors.
      */
     private static final class PurposeOfOpeningInjector implements PurposeOfOpeningActSubcomponent {
-        private final AppComponent component;
+        private final AppComponentImpl component;
         private final PurposeOfOpeningInjector self = this;
 
         private Provider<ProspectProfilePresenter> prospectProfilePresenterProvider;
@@ -25734,7 +25734,7 @@ public final class FragmentInjectors {
         /**
          * The component must be set before initialize builds the providers from it.
          */
-        private PurposeOfOpeningInjector(AppComponent component, PurposeOfOpeningActFragment fragment) {
+        private PurposeOfOpeningInjector(AppComponentImpl component, PurposeOfOpeningActFragment fragment) {
             this.component = component;
             initialize(fragment);
         }
@@ -25746,16 +25746,16 @@ public final class FragmentInjectors {
         private void initialize(PurposeOfOpeningActFragment fragment) {
             this.prospectProfilePresenterProvider =
                     ScopedProvider.of(ProspectProfilePresenterFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component)));
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component)));
             this.addressSearchProvider =
                     ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(
-                            AppComponent.apiClientProvider(component),
-                            AppComponent.repositoryProvider(component),
-                            AppComponent.serviceProvider(component),
-                            AppComponent.dataProvider(component),
+                            AppComponentImpl.apiClientProvider(component),
+                            AppComponentImpl.repositoryProvider(component),
+                            AppComponentImpl.serviceProvider(component),
+                            AppComponentImpl.dataProvider(component),
                             prospectProfilePresenterProvider));
         }
 
@@ -25769,27 +25769,27 @@ public final class FragmentInjectors {
          * provider shared with the address search.
          */
         private PurposeOfOpeningActFragment injectMembers(PurposeOfOpeningActFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponent.lazyMembers(component));
+            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseFragmentMembersInjector.injectAppExecutors(
-                    fragment, (AppExecutors) AppComponent.appExecutorsProvider(component).get());
+                    fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
-                    fragment, (AuthInterceptor) AppComponent.authInterceptorProvider(component).get());
+                    fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
-                    fragment, (ResourceProvider) AppComponent.resourceProvider(component).get());
+                    fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             BaseFragmentMembersInjector.injectPreferences(
-                    fragment, (AppPreferences) AppComponent.preferencesProvider(component).get());
+                    fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponent.appConfig(component).gson()));
+                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponent.eventBusProvider(component).get());
+                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
-                    fragment, (SecureTokenManager) AppComponent.secureTokenManagerProvider(component).get());
+                    fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PurposeOfOpeningActFragmentMembersInjector
                     .injectPresenter(fragment, prospectProfilePresenterProvider.get());
             return fragment;
@@ -28447,13 +28447,13 @@ public final class FragmentInjectors {
    * in that order.
    */
   private static final class CCProcessFinalStepFactory implements CCProcessFinalStepFragmentInjector.Factory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
     /**
      * The constructor is private, so only FragmentInjectors can build these factories. The
      * component is stored as given and shared by every injector this factory creates.
      */
-    private CCProcessFinalStepFactory(AppComponent appComponent) {
+    private CCProcessFinalStepFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28474,9 +28474,9 @@ public final class FragmentInjectors {
    * only method implemented here is create, taking the fragment.
    */
   private static final class ReviewDocumentFactory implements ReviewDocumentSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private ReviewDocumentFactory(AppComponent appComponent) {
+    private ReviewDocumentFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28493,9 +28493,9 @@ public final class FragmentInjectors {
    * Builds the injector for UploadDocumentFragment, following the same check-then-construct steps.
    */
   private static final class UploadDocumentFactory implements UploadDocumentSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private UploadDocumentFactory(AppComponent appComponent) {
+    private UploadDocumentFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28511,9 +28511,9 @@ public final class FragmentInjectors {
    * Builds the injector for FaceRecognitionSuccessFragment.
    */
   private static final class FaceRecognitionSuccessFactory implements FaceRecognitionSuccessInjector.FaceRecognitionSuccessFactory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private FaceRecognitionSuccessFactory(AppComponent appComponent) {
+    private FaceRecognitionSuccessFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28530,9 +28530,9 @@ public final class FragmentInjectors {
    * taking the fragment.
    */
   private static final class FaceRecognitionFactory implements FaceRecognitionFragmentComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private FaceRecognitionFactory(AppComponent appComponent) {
+    private FaceRecognitionFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28549,9 +28549,9 @@ public final class FragmentInjectors {
    * DigiSurpriseFragment injector in create. No callback behaviour lives in this class.
    */
   private static final class DigiSurpriseFactory implements DigiSurpriseContract.DigiSurpriseCallbacks {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private DigiSurpriseFactory(AppComponent appComponent) {
+    private DigiSurpriseFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28569,9 +28569,9 @@ public final class FragmentInjectors {
    * Builds the injector for DigiSurpriseIntroFragment.
    */
   private static final class DigiSurpriseIntroFactory implements DigiSurpriseIntroSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private DigiSurpriseIntroFactory(AppComponent appComponent) {
+    private DigiSurpriseIntroFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28587,9 +28587,9 @@ public final class FragmentInjectors {
    * Builds the injector for OfflineBondDetailFragment.
    */
   private static final class OfflineBondDetailFactory implements OfflineBondDetailSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private OfflineBondDetailFactory(AppComponent appComponent) {
+    private OfflineBondDetailFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28606,9 +28606,9 @@ public final class FragmentInjectors {
    * not the injector class.
    */
   private static final class BondSellTransactionDetailFactory implements BondSellTransactionDetailContract.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private BondSellTransactionDetailFactory(AppComponent appComponent) {
+    private BondSellTransactionDetailFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28624,9 +28624,9 @@ public final class FragmentInjectors {
    * Builds the injector for IntroductionFragment through the contract's factory interface.
    */
   private static final class IntroductionFactory implements IntroductionFragmentContract.IntroductionFragmentFactory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private IntroductionFactory(AppComponent appComponent) {
+    private IntroductionFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28642,9 +28642,9 @@ public final class FragmentInjectors {
    * Builds the injector for MerchantLimitConfirmationFragment.
    */
   private static final class MerchantLimitConfirmationFactory implements MerchantLimitConfirmationViewComponent.MerchantLimitConfirmationViewComponentBuilder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private MerchantLimitConfirmationFactory(AppComponent appComponent) {
+    private MerchantLimitConfirmationFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28661,9 +28661,9 @@ public final class FragmentInjectors {
    * MerchantUpdateLimitFragment injector. It reacts to no events.
    */
   private static final class MerchantUpdateLimitFactory implements MerchantUpdateLimitContract.Listener {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private MerchantUpdateLimitFactory(AppComponent appComponent) {
+    private MerchantUpdateLimitFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28679,9 +28679,9 @@ public final class FragmentInjectors {
    * Builds the injector for SellOriBondSuccessFragment.
    */
   private static final class SellOriBondSuccessFactory implements SellOriBondView.SellOriBondCallback {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private SellOriBondSuccessFactory(AppComponent appComponent) {
+    private SellOriBondSuccessFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28698,9 +28698,9 @@ public final class FragmentInjectors {
    * ConfirmSellOriBondFragment injector. The result is typed as the MVP view interface.
    */
   private static final class ConfirmSellOriBondFactory implements ConfirmSellOriBondMvpView.ConfirmSellOriBondMvpViewSubview {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private ConfirmSellOriBondFactory(AppComponent appComponent) {
+    private ConfirmSellOriBondFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28717,9 +28717,9 @@ public final class FragmentInjectors {
    * create.
    */
   private static final class OriSellFactory implements OriSellFragmentCallback.Listener {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private OriSellFactory(AppComponent appComponent) {
+    private OriSellFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28735,9 +28735,9 @@ public final class FragmentInjectors {
    * Builds the injector for PreLoginOnboardingFragment.
    */
   private static final class PreLoginOnboardingFactory implements PreLoginOnboardingSubcomponent.PreLoginOnboardingSubcomponentBuilder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private PreLoginOnboardingFactory(AppComponent appComponent) {
+    private PreLoginOnboardingFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28754,9 +28754,9 @@ public final class FragmentInjectors {
    * component use FD, so search by either spelling.
    */
   private static final class FdOtherDetailFactory implements FDOtherDetailComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private FdOtherDetailFactory(AppComponent appComponent) {
+    private FdOtherDetailFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28772,9 +28772,9 @@ public final class FragmentInjectors {
    * Builds the injector for MerchantTransactionDetailsFragment.
    */
   private static final class MerchantTransactionDetailsFactory implements MerchantTransactionDetailsSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private MerchantTransactionDetailsFactory(AppComponent appComponent) {
+    private MerchantTransactionDetailsFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28790,9 +28790,9 @@ public final class FragmentInjectors {
    * Builds the injector for MerchantPayeeDetailFragment.
    */
   private static final class MerchantPayeeDetailFactory implements MerchantPayeeDetailSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private MerchantPayeeDetailFactory(AppComponent appComponent) {
+    private MerchantPayeeDetailFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28808,9 +28808,9 @@ public final class FragmentInjectors {
    * Builds the injector for MerchantPayeeListFragment.
    */
   private static final class MerchantPayeeListFactory implements MerchantPayeeListSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private MerchantPayeeListFactory(AppComponent appComponent) {
+    private MerchantPayeeListFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28826,9 +28826,9 @@ public final class FragmentInjectors {
    * Builds the injector for LoanProgressFragment.
    */
   private static final class LoanProgressFactory implements LoanProgressSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private LoanProgressFactory(AppComponent appComponent) {
+    private LoanProgressFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28845,9 +28845,9 @@ public final class FragmentInjectors {
    * ViewInjector mentions the fragment, so find it by the parameter type of create.
    */
   private static final class PromoCodeFragmentSubcomponentFactory implements PresenterViewComponent.PresenterViewComponentBuilder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private PromoCodeFragmentSubcomponentFactory(AppComponent appComponent) {
+    private PromoCodeFragmentSubcomponentFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28865,9 +28865,9 @@ public final class FragmentInjectors {
    * injector.
    */
   private static final class EtbCcclLoanLandingFactory implements ETBCCCLLoanLandingComponent.Factory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private EtbCcclLoanLandingFactory(AppComponent appComponent) {
+    private EtbCcclLoanLandingFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28883,9 +28883,9 @@ public final class FragmentInjectors {
    * Builds the injector for CategoryFragment from the add-payee flow.
    */
   private static final class CategoryFactory implements CategorySubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private CategoryFactory(AppComponent appComponent) {
+    private CategoryFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28902,9 +28902,9 @@ public final class FragmentInjectors {
    * result is typed as the view.
    */
   private static final class RewardsSortingFactory implements RewardsSortingView.Listener {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RewardsSortingFactory(AppComponent appComponent) {
+    private RewardsSortingFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28921,9 +28921,9 @@ public final class FragmentInjectors {
    * RetrieveFieldDetailsFragment injector.
    */
   private static final class RetrieveFieldDetailsFactory implements RetrieveFieldDetailsContract.Callback {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RetrieveFieldDetailsFactory(AppComponent appComponent) {
+    private RetrieveFieldDetailsFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28940,9 +28940,9 @@ public final class FragmentInjectors {
    */
   private static final class RemitRecipientTransactionHistoryFactory
       implements RemitRecipientTransactionHistorySubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RemitRecipientTransactionHistoryFactory(AppComponent appComponent) {
+    private RemitRecipientTransactionHistoryFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28960,9 +28960,9 @@ public final class FragmentInjectors {
    * Builds the injector for ConfirmSbnRegistrationDetailsFragment.
    */
   private static final class ConfirmSbnRegistrationDetailsFactory implements ConfirmSbnRegistrationSubcomponent.ConfirmSbnRegistrationSubcomponentBuilder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private ConfirmSbnRegistrationDetailsFactory(AppComponent appComponent) {
+    private ConfirmSbnRegistrationDetailsFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28979,9 +28979,9 @@ public final class FragmentInjectors {
    * injector.
    */
   private static final class SbnInvestmentHomeFactory implements SBNInvestmentHomeView.SBNInvestmentHomeViewBuilder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private SbnInvestmentHomeFactory(AppComponent appComponent) {
+    private SbnInvestmentHomeFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -28999,9 +28999,9 @@ public final class FragmentInjectors {
    * RedeemBondsListingFragment injector.
    */
   private static final class RedeemBondsListingFactory implements RedeemBondsListener.RedeemBondsCallback {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RedeemBondsListingFactory(AppComponent appComponent) {
+    private RedeemBondsListingFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29018,9 +29018,9 @@ public final class FragmentInjectors {
    * Builds the injector for RedeemSuccessFragment.
    */
   private static final class RedeemSuccessFactory implements RedeemSuccessComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RedeemSuccessFactory(AppComponent appComponent) {
+    private RedeemSuccessFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29038,9 +29038,9 @@ public final class FragmentInjectors {
    * and the concrete class is ConfirmBondRedeemSubcomponent.
    */
   private static final class ConfirmBondRedeemFactory implements ConfirmBondRedeemInjector.ConfirmBondRedeemFactory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private ConfirmBondRedeemFactory(AppComponent appComponent) {
+    private ConfirmBondRedeemFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29057,9 +29057,9 @@ public final class FragmentInjectors {
    * stands.
    */
   private static final class RemittancePayeeDetailsFactory implements RemittancePayeeDetailsSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RemittancePayeeDetailsFactory(AppComponent appComponent) {
+    private RemittancePayeeDetailsFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29075,9 +29075,9 @@ public final class FragmentInjectors {
    * Builds the injector for RedeemLandingFragment.
    */
   private static final class RedeemLandingFactory implements RedeemLandingComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RedeemLandingFactory(AppComponent appComponent) {
+    private RedeemLandingFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29093,9 +29093,9 @@ public final class FragmentInjectors {
    * Builds the injector for StatedPreferencesInfoFragment.
    */
   private static final class StatedPreferencesInfoFactory implements StatedPreferencesInfoComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private StatedPreferencesInfoFactory(AppComponent appComponent) {
+    private StatedPreferencesInfoFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29111,9 +29111,9 @@ public final class FragmentInjectors {
    * Builds the injector for StatedPreferencesFragment.
    */
   private static final class StatedPreferencesFactory implements StatedPreferencesFragmentComponent.Factory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private StatedPreferencesFactory(AppComponent appComponent) {
+    private StatedPreferencesFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29132,9 +29132,9 @@ public final class FragmentInjectors {
    * the concrete class is PlnTokenEnquirySubcomponent.
    */
   private static final class PlnTokenEnquiryFactory implements PlnTokenEnquiryInjector.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private PlnTokenEnquiryFactory(AppComponent appComponent) {
+    private PlnTokenEnquiryFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29150,9 +29150,9 @@ public final class FragmentInjectors {
    * Builds the injector for NPWPOneClickUpgradeReKYCFragment.
    */
   private static final class NpwpOneClickUpgradeReKycFactory implements NpwpOneClickUpgradeComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private NpwpOneClickUpgradeReKycFactory(AppComponent appComponent) {
+    private NpwpOneClickUpgradeReKycFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29168,9 +29168,9 @@ public final class FragmentInjectors {
    * Builds the injector for ReKYCFragment. The concrete class is ReKycSubcomponent.
    */
   private static final class ReKycFactory implements ReKycComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private ReKycFactory(AppComponent appComponent) {
+    private ReKycFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29186,9 +29186,9 @@ public final class FragmentInjectors {
    * Builds the injector for BondsHistoryFragment.
    */
   private static final class BondsHistoryFactory implements BondsHistorySubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private BondsHistoryFactory(AppComponent appComponent) {
+    private BondsHistoryFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29204,9 +29204,9 @@ public final class FragmentInjectors {
    * Builds the injector for BondsLandingFragment.
    */
   private static final class BondsLandingFactory implements BondsLandingFragmentSubcomponent.BondsLandingFragmentBuilder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private BondsLandingFactory(AppComponent appComponent) {
+    private BondsLandingFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29223,9 +29223,9 @@ public final class FragmentInjectors {
    * lower-case "with".
    */
   private static final class BondPurchaseOtherBankFactory implements BondPurchaseWithOtherBankSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private BondPurchaseOtherBankFactory(AppComponent appComponent) {
+    private BondPurchaseOtherBankFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29242,9 +29242,9 @@ public final class FragmentInjectors {
    * spelled Initate, while the component interface is spelled Initiate.
    */
   private static final class InitateBondOrderSubmittedFactory implements InitiateBondOrderSubmittedComponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private InitateBondOrderSubmittedFactory(AppComponent appComponent) {
+    private InitateBondOrderSubmittedFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29260,9 +29260,9 @@ public final class FragmentInjectors {
    * Builds the injector for ConfirmBondOrderFragment.
    */
   private static final class ConfirmBondOrderFactory implements ConfirmBondOrderSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private ConfirmBondOrderFactory(AppComponent appComponent) {
+    private ConfirmBondOrderFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29278,9 +29278,9 @@ public final class FragmentInjectors {
    * Builds the injector for FatcaDialogFragment.
    */
   private static final class FatcaDialogFactory implements FatcaDialogSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private FatcaDialogFactory(AppComponent appComponent) {
+    private FatcaDialogFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29297,9 +29297,9 @@ public final class FragmentInjectors {
    * SbnRegRiskProfileFragment injector.
    */
   private static final class SbnRegRiskProfileFactory implements SbnRegRiskProfileScreen.SbnRegRiskProfileScreenListener {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private SbnRegRiskProfileFactory(AppComponent appComponent) {
+    private SbnRegRiskProfileFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29316,9 +29316,9 @@ public final class FragmentInjectors {
    * SbnRegistrationSummaryFragment injector.
    */
   private static final class SbnRegistrationSummaryFactory implements SbnRegistrationSummaryContract.Callback {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private SbnRegistrationSummaryFactory(AppComponent appComponent) {
+    private SbnRegistrationSummaryFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29335,9 +29335,9 @@ public final class FragmentInjectors {
    * SbnRegistrationSplashFragment injector.
    */
   private static final class SbnRegistrationSplashFactory implements SbnRegistrationSplashCallbacks.SbnRegistrationSplashListener {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private SbnRegistrationSplashFactory(AppComponent appComponent) {
+    private SbnRegistrationSplashFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29354,9 +29354,9 @@ public final class FragmentInjectors {
    * TransferPurposeFragment injector. No presenter logic lives here.
    */
   private static final class TransferPurposeFactory implements TransferPurposeContract.TransferPurposePresenter {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private TransferPurposeFactory(AppComponent appComponent) {
+    private TransferPurposeFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29372,9 +29372,9 @@ public final class FragmentInjectors {
    * Builds the injector for BondOrderSubmittedFragment.
    */
   private static final class BondOrderSubmittedFactory implements BondOrderSubmittedSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private BondOrderSubmittedFactory(AppComponent appComponent) {
+    private BondOrderSubmittedFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29391,9 +29391,9 @@ public final class FragmentInjectors {
    * uses LLD.
    */
   private static final class GetLldCodeDetailsFactory implements GetLLDCodeDetailsSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private GetLldCodeDetailsFactory(AppComponent appComponent) {
+    private GetLldCodeDetailsFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29409,9 +29409,9 @@ public final class FragmentInjectors {
    * Builds the injector for GetLldCodeSubCategoriesFragment.
    */
   private static final class GetLldCodeSubCategoriesFactory implements GetLldCodeSubCategoriesSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private GetLldCodeSubCategoriesFactory(AppComponent appComponent) {
+    private GetLldCodeSubCategoriesFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29428,9 +29428,9 @@ public final class FragmentInjectors {
    * GetLldCodeCategoriesFragment injector.
    */
   private static final class GetLldCodeCategoriesFactory implements LldCodeCategoriesPresenter.LldCodeCategoriesCallback {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private GetLldCodeCategoriesFactory(AppComponent appComponent) {
+    private GetLldCodeCategoriesFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29447,9 +29447,9 @@ public final class FragmentInjectors {
    * Builds the injector for LoanPermissionsFragment.
    */
   private static final class LoanPermissionsFactory implements LoanPermissionsInjector.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private LoanPermissionsFactory(AppComponent appComponent) {
+    private LoanPermissionsFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29465,9 +29465,9 @@ public final class FragmentInjectors {
    * Builds the injector for SbnRegistrationKycFragment through the contract's builder interface.
    */
   private static final class SbnRegistrationKycFactory implements SbnRegistrationKycContract.SbnRegistrationKycBuilder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private SbnRegistrationKycFactory(AppComponent appComponent) {
+    private SbnRegistrationKycFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29483,9 +29483,9 @@ public final class FragmentInjectors {
    * Builds the injector for OffersWebFragment.
    */
   private static final class OffersWebFactory implements OffersWebSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private OffersWebFactory(AppComponent appComponent) {
+    private OffersWebFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29501,9 +29501,9 @@ public final class FragmentInjectors {
    * Builds the injector for LoanNTBSuccessFragment.
    */
   private static final class LoanNtbSuccessFactory implements LoanNTBSuccessMvpContract.Factory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private LoanNtbSuccessFactory(AppComponent appComponent) {
+    private LoanNtbSuccessFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29519,9 +29519,9 @@ public final class FragmentInjectors {
    * Builds the injector for AuthorizeSBNOrderFragment.
    */
   private static final class AuthorizeSbnOrderFactory implements AuthorizeSbnOrderSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private AuthorizeSbnOrderFactory(AppComponent appComponent) {
+    private AuthorizeSbnOrderFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29537,9 +29537,9 @@ public final class FragmentInjectors {
    * Builds the injector for EvaluateSBNOrderFragment.
    */
   private static final class EvaluateSbnOrderFactory implements EvaluateSBNOrderMvpContract.Factory {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private EvaluateSbnOrderFactory(AppComponent appComponent) {
+    private EvaluateSbnOrderFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -29556,9 +29556,9 @@ public final class FragmentInjectors {
    * named RemittanceSuccess.
    */
   private static final class RemittanceFundTransferSuccessFactory implements RemittanceSuccessSubcomponent.Builder {
-    private final AppComponent appComponent;
+    private final AppComponentImpl appComponent;
 
-    private RemittanceFundTransferSuccessFactory(AppComponent appComponent) {
+    private RemittanceFundTransferSuccessFactory(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
