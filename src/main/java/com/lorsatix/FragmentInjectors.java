@@ -922,7 +922,7 @@ public final class FragmentInjectors {
 
     private Provider<BankSelectorSubcomponent.Factory> bankSelectorInjector;
 
-    private Provider<CcLimitSettingSubcomponent.Factory> ccLimitSettingInjector;
+    private Provider<CCLimitSettingComponent.Builder> ccLimitSettingInjector;
 
     private Provider<ResetPasswordSubcomponent.Factory> resetPasswordInjector;
 
@@ -2509,7 +2509,7 @@ public final class FragmentInjectors {
         private Provider<McaSelectCurrencySubcomponent.Factory> mcaSelectCurrencySubcomponentFactoryProvider;
         private Provider<CcCardDetailsHeaderSubcomponent.Factory> ccCardDetailsHeaderSubcomponentFactoryProvider;
         private Provider<McaFundsTransferConfirmationSubcomponent.Factory> mcaFundsTransferConfirmationSubcomponentFactoryProvider;
-        private Provider<CcLimitSettingSubcomponent.Factory> ccLimitSettingSubcomponentFactoryProvider;
+        private Provider<CCLimitSettingComponent.Builder> ccLimitSettingSubcomponentFactoryProvider;
         private Provider<TopUpLoanSliderSubcomponent.Factory> topUpLoanSliderSubcomponentFactoryProvider;
         private Provider<RemitLanguageSubcomponent.Factory> remitLanguageSubcomponentFactoryProvider;
         private Provider<PlnTokenEnquirySubcomponent.Factory> plnTokenEnquirySubcomponentFactoryProvider;
@@ -2701,10 +2701,10 @@ public final class FragmentInjectors {
                     return new CcCardDetailsHeaderSubcomponentFactory(appComponentImpl);
                 }
             };
-            ccLimitSettingSubcomponentFactoryProvider = new Provider<CcLimitSettingSubcomponent.Factory>() {
+            ccLimitSettingSubcomponentFactoryProvider = new Provider<CCLimitSettingComponent.Builder>() {
                 @Override
-                public CcLimitSettingSubcomponent.Factory get() {
-                    return new CcLimitSettingSubcomponentFactory(appComponentImpl);
+                public CCLimitSettingComponent.Builder get() {
+                    return new CCLimitSettingFragmentSubcomponentFactory(appComponentImpl);
                 }
             };
             plnTokenEnquirySubcomponentFactoryProvider = new Provider<PlnTokenEnquirySubcomponent.Factory>() {
@@ -10684,7 +10684,7 @@ public final class FragmentInjectors {
      * The payload wrapper is built once per injector instance, so fragments injected through the
      * same instance share it, and a new injector starts with a fresh one.
      */
-    private static final class LoanPermissionsInjectorImpl implements LoanPermissionsInjectorContract {
+    private static final class LoanPermissionsInjectorImpl implements LoanPermissionsInjector {
         private final FragmentInjectors.LoanPermissionsInjectorImpl self;
         private final AppComponentImpl component;
         private Provider<ApiDataSource> apiDataSourceProvider;
@@ -10749,7 +10749,7 @@ public final class FragmentInjectors {
      * Same wiring as the loan permissions injector, for LoanNTBSuccessFragment. The two bodies
      * match line for line, so a change to the shared fields belongs in both.
      */
-    private static final class LoanNtbSuccessInjector implements LoanNtbSuccessInjectorContract {
+    private static final class LoanNtbSuccessInjector implements LoanNTBSuccessMvpContract {
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> deeplinkHelperProvider;
         private final AppComponentImpl component;
@@ -11319,7 +11319,7 @@ public final class FragmentInjectors {
      * Wires AuthorizeSBNOrderFragment with two wrappers. The SBN presenter goes in as the payload,
      * and the dashboard presenter is added afterwards as a separate dependency.
      */
-    private static final class AuthorizeSbnOrderInjector implements AuthorizeSbnOrderComponent {
+    private static final class AuthorizeSbnOrderInjector implements AuthorizeSbnOrderSubcomponent {
         private final AppComponentImpl component;
         private Provider<DashboardPresenter> dashboardPresenterProvider;
         private final FragmentInjectors.AuthorizeSbnOrderInjector self;
@@ -11416,7 +11416,7 @@ public final class FragmentInjectors {
      * Wires OffersWebFragment with the same payload setup as the loan and forgot-password success
      * injectors: a per-injector wrapper over ApiDataSourceFactory.
      */
-    private static final class OffersWebInjector implements OffersWebComponent {
+    private static final class OffersWebInjector implements OffersWebSubcomponent {
         private final AppComponentImpl component;
         private Provider<ApiDataSource> apiDataSourceProvider;
         private Provider<ValueCallback2> deeplinkHelperProvider;
@@ -27298,7 +27298,7 @@ public final class FragmentInjectors {
             InjectionChecks.checkNotNull(fragment);
             // The fragment is handed to the subcomponent, not stored in the factory, so the
             // factory keeps no reference to any fragment after it returns.
-            return new NewSBNPreviewScreenFragmentSubcomponentImpl(parentComponent, fragment);
+            return new NewSbnPreviewScreenSubcomponent(parentComponent, fragment);
         }
 
         /**
@@ -27326,7 +27326,7 @@ public final class FragmentInjectors {
         @Override
         public SbnQuestionsContract create(SBNQuestionsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new SBNQuestionsFragmentSubcomponentImpl(parentComponent, fragment);
+            return new SbnQuestionsSubcomponent(parentComponent, fragment);
         }
 
         private SBNQuestionsFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27345,7 +27345,7 @@ public final class FragmentInjectors {
         @Override
         public NewSBNRegSplashFragmentSubcomponent create(NewSBNRegSplashFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new NewSBNRegSplashFragmentSubcomponentImpl(parentComponent, fragment);
+            return new NewSbnRegSplashSubcomponent(parentComponent, fragment);
         }
 
         private NewSBNRegSplashFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27364,7 +27364,7 @@ public final class FragmentInjectors {
         @Override
         public FundTransferStatusCheckView create(FundTransferStatusCheckFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FundTransferStatusCheckFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FundTransferStatusCheckFragmentInjector(parentComponent, fragment);
         }
 
         private FundTransferStatusCheckFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27383,7 +27383,7 @@ public final class FragmentInjectors {
         @Override
         public AccountFeeChargesContract create(AccountFeeChargesAcknowledgmentFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new AccountFeeChargesAcknowledgmentFragmentSubcomponentImpl(parentComponent, fragment);
+            return new AccountFeeChargesAcknowledgmentFragmentInjector(parentComponent, fragment);
         }
 
         private AccountFeeChargesAcknowledgmentFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27402,7 +27402,7 @@ public final class FragmentInjectors {
         @Override
         public BondFilterFragmentSubcomponent create(BondFilterFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new BondFilterFragmentSubcomponentImpl(parentComponent, fragment);
+            return new BondFilterFragmentInjector(parentComponent, fragment);
         }
 
         private BondFilterFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27421,7 +27421,7 @@ public final class FragmentInjectors {
         @Override
         public BancaWebFragmentSubcomponent create(BancaWebFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new BancaWebFragmentSubcomponentImpl(parentComponent, fragment);
+            return new BancaWebFragmentInjector(parentComponent, fragment);
         }
 
         private BancaWebFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27440,7 +27440,7 @@ public final class FragmentInjectors {
         @Override
         public AccountClosureContract create(AccountClosureFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new AccountClosureFragmentSubcomponentImpl(parentComponent, fragment);
+            return new AccountClosureFragmentInjector(parentComponent, fragment);
         }
 
         private AccountClosureFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27459,7 +27459,7 @@ public final class FragmentInjectors {
         @Override
         public LearnMoreWebSubcomponent create(LearnMoreWebFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new LearnMoreWebFragmentSubcomponentImpl(parentComponent, fragment);
+            return new LearnMoreWebFragmentInjector(parentComponent, fragment);
         }
 
         private LearnMoreWebFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27478,7 +27478,7 @@ public final class FragmentInjectors {
         @Override
         public SmartPricingLearnMoreSubcomponent create(SmartPricingLearnMoreFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new SmartPricingLearnMoreFragmentSubcomponentImpl(parentComponent, fragment);
+            return new SmartPricingLearnMoreFragmentInjector(parentComponent, fragment);
         }
 
         private SmartPricingLearnMoreFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27497,7 +27497,7 @@ public final class FragmentInjectors {
         @Override
         public ReferenceCodeView create(ReferenceCodeFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new ReferenceCodeFragmentSubcomponentImpl(parentComponent, fragment);
+            return new ReferenceCodeFragmentInjector(parentComponent, fragment);
         }
 
         private ReferenceCodeFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27516,7 +27516,7 @@ public final class FragmentInjectors {
         @Override
         public FaceRecognitionDemographicRetryInjector create(FaceRecognitionDemographicRetryFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FaceRecognitionDemographicRetryFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FaceRecognitionDemographicRetryFragmentInjector(parentComponent, fragment);
         }
 
         private FaceRecognitionDemographicRetryFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27554,7 +27554,7 @@ public final class FragmentInjectors {
         @Override
         public SmartPricingQuotaInformationFragmentSubcomponent create(SmartPricingQuotaInformationFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new SmartPricingQuotaInformationFragmentSubcomponentImpl(parentComponent, fragment);
+            return new SmartPricingQuotaInformationFragmentInjector(parentComponent, fragment);
         }
 
         private SmartPricingQuotaInformationFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27573,7 +27573,7 @@ public final class FragmentInjectors {
         @Override
         public ReviewEktpInfoFragmentSubcomponent create(ReviewEktpInfoFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new ReviewEktpInfoFragmentSubcomponentImpl(parentComponent, fragment);
+            return new ReviewEktpInfoFragmentInjector(parentComponent, fragment);
         }
 
         private ReviewEktpInfoFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27592,7 +27592,7 @@ public final class FragmentInjectors {
         @Override
         public CCVirtualCardInfoFragmentSubcomponent create(CCVirtualCardInfoFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new CCVirtualCardInfoFragmentSubcomponentImpl(parentComponent, fragment);
+            return new CCVirtualCardInfoFragmentInjector(parentComponent, fragment);
         }
 
         private CCVirtualCardInfoFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27611,7 +27611,7 @@ public final class FragmentInjectors {
         @Override
         public MoreFragmentSubcomponent create(MoreFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MoreFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MoreFragmentComponentImpl(parentComponent, fragment);
         }
 
         private MoreFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27649,7 +27649,7 @@ public final class FragmentInjectors {
         @Override
         public TopupLoanConfirmationFragmentSubcomponent create(TopupLoanConfirmationFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new TopupLoanConfirmationFragmentSubcomponentImpl(parentComponent, fragment);
+            return new TopupLoanConfirmationFragmentComponentImpl(parentComponent, fragment);
         }
 
         private TopupLoanConfirmationFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27668,7 +27668,7 @@ public final class FragmentInjectors {
         @Override
         public TopupLoanSliderCallbacks create(TopupLoanSliderFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new TopupLoanSliderFragmentSubcomponentImpl(parentComponent, fragment);
+            return new TopupLoanSliderFragmentComponentImpl(parentComponent, fragment);
         }
 
         private TopupLoanSliderFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27687,7 +27687,7 @@ public final class FragmentInjectors {
         @Override
         public NPWPDetailsFragmentSubcomponent create(NPWPDetailsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new NPWPDetailsFragmentSubcomponentImpl(parentComponent, fragment);
+            return new NPWPDetailsFragmentComponentImpl(parentComponent, fragment);
         }
 
         private NPWPDetailsFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27706,7 +27706,7 @@ public final class FragmentInjectors {
         @Override
         public LoanSummaryFragmentSubcomponent create(LoanSummaryFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new LoanSummaryFragmentSubcomponentImpl(parentComponent, fragment);
+            return new LoanSummaryFragmentComponentImpl(parentComponent, fragment);
         }
 
         private LoanSummaryFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27725,7 +27725,7 @@ public final class FragmentInjectors {
         @Override
         public LoanRepaymentFragmentSubcomponent create(LoanRepaymentFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new LoanRepaymentFragmentSubcomponentImpl(parentComponent, fragment);
+            return new LoanRepaymentFragmentComponentImpl(parentComponent, fragment);
         }
 
         private LoanRepaymentFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27744,7 +27744,7 @@ public final class FragmentInjectors {
         @Override
         public TopUpLoanWelcomeFragmentSubcomponent create(TopUpLoanWelcomeFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new TopUpLoanWelcomeFragmentSubcomponentImpl(parentComponent, fragment);
+            return new TopUpLoanWelcomeFragmentComponentImpl(parentComponent, fragment);
         }
 
         private TopUpLoanWelcomeFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27763,7 +27763,7 @@ public final class FragmentInjectors {
         @Override
         public DebitCardSkipFragmentSubcomponent create(DebitCardSkipFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new DebitCardSkipFragmentSubcomponentImpl(parentComponent, fragment);
+            return new DebitCardSkipFragmentComponentImpl(parentComponent, fragment);
         }
 
         private DebitCardSkipFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27782,7 +27782,7 @@ public final class FragmentInjectors {
         @Override
         public MaxiAccountDetailLandingFragmentSubcomponent create(MaxiAccountDetailLandingFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MaxiAccountDetailLandingFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MaxiAccountDetailLandingFragmentComponentImpl(parentComponent, fragment);
         }
 
         private MaxiAccountDetailLandingFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27801,7 +27801,7 @@ public final class FragmentInjectors {
         @Override
         public MaxiSavingsFailureFragmentComponent create(MaxiSavingsFailureFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MaxiSavingsFailureFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MaxiSavingsFailureFragmentComponentImpl(parentComponent, fragment);
         }
 
         private MaxiSavingsFailureFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27820,7 +27820,7 @@ public final class FragmentInjectors {
         @Override
         public MaxiSavingsSuccessFragmentSubcomponent create(MaxiSavingsSuccessFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MaxiSavingsSuccessFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MaxiSavingsSuccessFragmentComponentImpl(parentComponent, fragment);
         }
 
         private MaxiSavingsSuccessFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27839,7 +27839,7 @@ public final class FragmentInjectors {
         @Override
         public MaxiSavingsSubcomponent create(MaxiSavingsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MaxiSavingsFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MaxiSavingsFragmentComponentImpl(parentComponent, fragment);
         }
 
         private MaxiSavingsFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27858,7 +27858,7 @@ public final class FragmentInjectors {
         @Override
         public RedemptionSettledFragmentSubcomponent create(RedemptionSettledFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new RedemptionSettledFragmentSubcomponentImpl(parentComponent, fragment);
+            return new RedemptionSettledFragmentComponentImpl(parentComponent, fragment);
         }
 
         private RedemptionSettledFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27877,7 +27877,7 @@ public final class FragmentInjectors {
         @Override
         public BondBuyDetailContract create(BondBuyTransactionDetailFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new BondBuyTransactionDetailFragmentSubcomponentImpl(parentComponent, fragment);
+            return new BondBuyTransactionDetailFragmentComponentImpl(parentComponent, fragment);
         }
 
         private BondBuyTransactionDetailFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27896,7 +27896,7 @@ public final class FragmentInjectors {
         @Override
         public FaceRecognitionMockUpFragmentSubcomponent create(FaceRecognitionMockUpFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FaceRecognitionMockUpFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FaceRecognitionMockUpFragmentInjector(parentComponent, fragment);
         }
 
         private FaceRecognitionMockUpFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27915,7 +27915,7 @@ public final class FragmentInjectors {
         @Override
         public SecondaryBondPurchaseSuccessView create(SuccessPurchaseSecondaryBondFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new SuccessPurchaseSecondaryBondFragmentSubcomponentImpl(parentComponent, fragment);
+            return new SuccessPurchaseSecondaryBondFragmentInjector(parentComponent, fragment);
         }
 
         private SuccessPurchaseSecondaryBondFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27934,7 +27934,7 @@ public final class FragmentInjectors {
         @Override
         public ConfirmSecondaryBondComponent create(ConfirmPurchaseSecondaryBondFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new ConfirmPurchaseSecondaryBondFragmentSubcomponentImpl(parentComponent, fragment);
+            return new ConfirmPurchaseSecondaryBondFragmentInjector(parentComponent, fragment);
         }
 
         private ConfirmPurchaseSecondaryBondFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27953,7 +27953,7 @@ public final class FragmentInjectors {
         @Override
         public SuccessErrorListener create(SuccessErrorFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new SuccessErrorFragmentSubcomponentImpl(parentComponent, fragment);
+            return new SuccessErrorFragmentInjector(parentComponent, fragment);
         }
 
         private SuccessErrorFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27972,7 +27972,7 @@ public final class FragmentInjectors {
         @Override
         public OriBuyFragmentComponent create(OriBuyFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new OriBuyFragmentSubcomponentImpl(parentComponent, fragment);
+            return new OriBuyFragmentInjector(parentComponent, fragment);
         }
 
         private OriBuyFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -27991,7 +27991,7 @@ public final class FragmentInjectors {
         @Override
         public CompletedRedeemSBNBondDetailFragmentSubcomponent create(CompletedRedeemSBNBondDetailFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new CompletedRedeemSBNBondDetailFragmentSubcomponentImpl(parentComponent, fragment);
+            return new CompletedRedeemSBNBondDetailFragmentInjector(parentComponent, fragment);
         }
 
         private CompletedRedeemSBNBondDetailFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28010,7 +28010,7 @@ public final class FragmentInjectors {
         @Override
         public PendingPrimaryBondView create(PendingPrimaryBondDetailFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new PendingPrimaryBondDetailFragmentSubcomponentImpl(parentComponent, fragment);
+            return new PendingPrimaryBondDetailFragmentInjector(parentComponent, fragment);
         }
 
         private PendingPrimaryBondDetailFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28029,7 +28029,7 @@ public final class FragmentInjectors {
         @Override
         public FROPermissionFragmentSubcomponent create(FROPermissionFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FROPermissionFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FROPermissionFragmentInjector(parentComponent, fragment);
         }
 
         private FROPermissionFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28048,7 +28048,7 @@ public final class FragmentInjectors {
         @Override
         public FaceRecognitionEktpInstructionFragmentSubcomponent create(FaceRecognitionEktpInstructionFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FaceRecognitionEktpInstructionFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FaceRecognitionEktpInstructionFragmentInjector(parentComponent, fragment);
         }
 
         private FaceRecognitionEktpInstructionFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28067,7 +28067,7 @@ public final class FragmentInjectors {
         @Override
         public FaceRecognitionInstructionFragmentSubcomponent create(FaceRecognitionInstructionFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FaceRecognitionInstructionFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FaceRecognitionInstructionFragmentInjector(parentComponent, fragment);
         }
 
         private FaceRecognitionInstructionFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28087,7 +28087,7 @@ public final class FragmentInjectors {
         @Override
         public FaceRecognitionDemographicDetailsULFragmentSubcomponent create(FaceRecognitionDemographicDetailsULFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FaceRecognitionDemographicDetailsULFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FaceRecognitionDemographicDetailsULFragmentInjector(parentComponent, fragment);
         }
 
         private FaceRecognitionDemographicDetailsULFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28106,7 +28106,7 @@ public final class FragmentInjectors {
         @Override
         public FaceRecognitionComponent create(FaceRecognitionDemographicDetailsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FaceRecognitionDemographicDetailsFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FaceRecognitionDemographicDetailsFragmentInjector(parentComponent, fragment);
         }
 
         private FaceRecognitionDemographicDetailsFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28125,7 +28125,7 @@ public final class FragmentInjectors {
         @Override
         public FaceRecognitionAddressDetailsFragmentSubcomponent create(FaceRecognitionAddressDetailsFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new FaceRecognitionAddressDetailsFragmentSubcomponentImpl(parentComponent, fragment);
+            return new FaceRecognitionAddressDetailsFragmentInjector(parentComponent, fragment);
         }
 
         private FaceRecognitionAddressDetailsFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28144,7 +28144,7 @@ public final class FragmentInjectors {
         @Override
         public CCLimitSettingComponent create(CCLimitSettingFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new CCLimitSettingFragmentSubcomponentImpl(parentComponent, fragment);
+            return new CCLimitSettingFragmentComponent(parentComponent, fragment);
         }
 
         private CCLimitSettingFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28163,7 +28163,7 @@ public final class FragmentInjectors {
         @Override
         public CCCardDetailsHeaderFragmentSubcomponent create(CCCardDetailsHeaderFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new CCCardDetailsHeaderFragmentSubcomponentImpl(parentComponent, fragment);
+            return new CCCardDetailsHeaderFragmentComponent(parentComponent, fragment);
         }
 
         private CCCardDetailsHeaderFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28182,7 +28182,7 @@ public final class FragmentInjectors {
         @Override
         public MCAFundsTransferConfirmationFragmentSubcomponent create(MCAFundsTransferConfirmationFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MCAFundsTransferConfirmationFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MCAFundsTransferConfirmationFragmentComponent(parentComponent, fragment);
         }
 
         private MCAFundsTransferConfirmationFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28201,7 +28201,7 @@ public final class FragmentInjectors {
         @Override
         public McaSelectCurrencySubcomponent create(McaSelectCurrencyFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new McaSelectCurrencyFragmentSubcomponentImpl(parentComponent, fragment);
+            return new McaSelectCurrencyFragmentComponent(parentComponent, fragment);
         }
 
         private McaSelectCurrencyFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28220,7 +28220,7 @@ public final class FragmentInjectors {
         @Override
         public MCASelectAccountView create(MCASelectAccountFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MCASelectAccountFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MCASelectAccountFragmentComponent(parentComponent, fragment);
         }
 
         private MCASelectAccountFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28239,7 +28239,7 @@ public final class FragmentInjectors {
         @Override
         public McaAccountActivationFragmentSubcomponent create(McaAccountActivationFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new McaAccountActivationFragmentSubcomponentImpl(parentComponent, fragment);
+            return new McaAccountActivationFragmentComponent(parentComponent, fragment);
         }
 
         private McaAccountActivationFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28258,7 +28258,7 @@ public final class FragmentInjectors {
         @Override
         public ForeignExchangeRateFragmentSubcomponent create(ForeignExchangeRateFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new ForeignExchangeRateFragmentSubcomponentImpl(parentComponent, fragment);
+            return new ForeignExchangeRateFragmentComponent(parentComponent, fragment);
         }
 
         private ForeignExchangeRateFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28277,7 +28277,7 @@ public final class FragmentInjectors {
         @Override
         public AccountDetailLandingCallbacks create(AccountDetailLandingFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new AccountDetailLandingFragmentSubcomponentImpl(parentComponent, fragment);
+            return new AccountDetailLandingFragmentComponent(parentComponent, fragment);
         }
 
         private AccountDetailLandingFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28295,7 +28295,7 @@ public final class FragmentInjectors {
         @Override
         public MoreSearchFragmentSubcomponent create(MoreSearchFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MoreSearchFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MoreSearchFragmentComponent(parentComponent, fragment);
         }
 
         private MoreSearchFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28313,7 +28313,7 @@ public final class FragmentInjectors {
         @Override
         public McaBenefitInfoContract create(McaBenifitInfoFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new McaBenifitInfoFragmentSubcomponentImpl(parentComponent, fragment);
+            return new McaBenifitInfoFragmentComponent(parentComponent, fragment);
         }
 
         private McaBenifitInfoFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28332,7 +28332,7 @@ public final class FragmentInjectors {
         @Override
         public MCAFundTransferLandingComponent create(MCAFundTransferLandingFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new MCAFundTransferLandingFragmentSubcomponentImpl(parentComponent, fragment);
+            return new MCAFundTransferLandingFragmentComponent(parentComponent, fragment);
         }
 
         private MCAFundTransferLandingFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28351,7 +28351,7 @@ public final class FragmentInjectors {
         @Override
         public CCOnboardingMilestonesFragmentSubcomponent create(CCOnboardingMilestonesFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new CCOnboardingMilestonesFragmentSubcomponentImpl(parentComponent, fragment);
+            return new CCOnboardingMilestonesFragmentComponent(parentComponent, fragment);
         }
 
         private CCOnboardingMilestonesFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28369,7 +28369,7 @@ public final class FragmentInjectors {
         @Override
         public SearchBoothContract create(SearchBoothFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new SearchBoothFragmentSubcomponentImpl(parentComponent, fragment);
+            return new SearchBoothFragmentComponent(parentComponent, fragment);
         }
 
         private SearchBoothFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28388,7 +28388,7 @@ public final class FragmentInjectors {
         @Override
         public AddressSelectionInjector create(AddressSelectionFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new AddressSelectionFragmentSubcomponentImpl(parentComponent, fragment);
+            return new AddressSelectionFragmentComponent(parentComponent, fragment);
         }
 
         private AddressSelectionFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28407,7 +28407,7 @@ public final class FragmentInjectors {
         @Override
         public TutorialFinalScreenFragmentSubcomponent create(TutorialFinalScreenFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new TutorialFinalScreenFragmentSubcomponentImpl(parentComponent, fragment);
+            return new TutorialFinalScreenFragmentComponent(parentComponent, fragment);
         }
 
         private TutorialFinalScreenFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28426,7 +28426,7 @@ public final class FragmentInjectors {
         @Override
         public TutorialScreenContract create(TutorialScreenFragment fragment) {
             InjectionChecks.checkNotNull(fragment);
-            return new TutorialScreenFragmentSubcomponentImpl(parentComponent, fragment);
+            return new TutorialScreenInjector(parentComponent, fragment);
         }
 
         private TutorialScreenFragmentSubcomponentFactory(AppComponentImpl parentComponent) {
@@ -28969,7 +28969,7 @@ public final class FragmentInjectors {
     @Override
     public ConfirmSbnRegistrationSubcomponent create(ConfirmSbnRegistrationDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ConfirmSbnRegistrationDetailsInjector(appComponent, fragment);
+      return new ConfirmSbnRegistrationSubcomponentImpl(appComponent, fragment);
     }
   }
 
@@ -29066,7 +29066,7 @@ public final class FragmentInjectors {
     @Override
     public RemittancePayeeDetailsSubcomponent create(RemittancePayeeDetails fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RemittancePayeeDetailsInjector(appComponent, fragment);
+      return new RemittancePayeeDetailsSubcomponentImpl(appComponent, fragment);
     }
   }
 
@@ -29084,7 +29084,7 @@ public final class FragmentInjectors {
     @Override
     public RedeemLandingComponent create(RedeemLandingFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RedeemLandingInjector(appComponent, fragment);
+      return new RedeemLandingSubcomponent(appComponent, fragment);
     }
   }
 
@@ -29102,7 +29102,7 @@ public final class FragmentInjectors {
     @Override
     public StatedPreferencesInfoComponent create(StatedPreferencesInfoFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new StatedPreferencesInfoInjector(appComponent, fragment);
+      return new StatedPreferencesInfoSubcomponent(appComponent, fragment);
     }
   }
 
@@ -29159,7 +29159,7 @@ public final class FragmentInjectors {
     @Override
     public NpwpOneClickUpgradeComponent create(NPWPOneClickUpgradeReKYCFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NpwpReKycUpgradeInjector(appComponent, fragment);
+      return new NpwpReKycUpgradeSubcomponent(appComponent, fragment);
     }
   }
 
@@ -29381,7 +29381,7 @@ public final class FragmentInjectors {
     @Override
     public BondOrderSubmittedSubcomponent create(BondOrderSubmittedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BondOrderSubmittedInjector(appComponent, fragment);
+      return new BondOrderSubmittedFragmentInjector(appComponent, fragment);
     }
   }
 
@@ -29716,7 +29716,7 @@ public final class FragmentInjectors {
     @Override
     public MotherMaidenComponent create(MotherMaidenFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new MotherMaidenSubcomponent(parentComponent, instance);
+      return new MotherMaidenInjector(parentComponent, instance);
     }
   }
 
@@ -29732,7 +29732,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordSetNewComponent create(ForgotPasswordSetNewFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordSetNewSubcomponent(parentComponent, instance);
+      return new ForgotPasswordSetNewInjector(parentComponent, instance);
     }
   }
 
@@ -29752,7 +29752,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordOtpViewComponent create(ForgotPasswordOTPFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordOtpViewSubcomponent(parentComponent, instance);
+      return new ForgotPasswordOtpInjector(parentComponent, instance);
     }
   }
 
@@ -29775,7 +29775,7 @@ public final class FragmentInjectors {
       Preconditions.checkNotNull(instance);
       // The upper-case KTP class is built here and returned as the mixed-case
       // ForgotPasswordKtpSubcomponent type. Keep both spellings exactly as they are.
-      return new ForgotPasswordKTPSubcomponent(parentComponent, instance);
+      return new ForgotPasswordKtpInjector(parentComponent, instance);
     }
   }
 
@@ -29791,7 +29791,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordEmailIdComponent create(ForgotPasswordEmailIdFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new ForgotPasswordEmailIdSubcomponent(parentComponent, instance);
+      return new ForgotPasswordEmailIdInjector(parentComponent, instance);
     }
   }
 
@@ -29810,7 +29810,7 @@ public final class FragmentInjectors {
     @Override
     public PurchaseBondListComponent create(PurchaseBondListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new PurchaseBondListSubcomponent(parentComponent, instance);
+      return new PurchaseBondListInjector(parentComponent, instance);
     }
   }
 
@@ -29826,7 +29826,7 @@ public final class FragmentInjectors {
     @Override
     public SecondaryBuyBondDetailsComponent create(SecondaryBuyBondDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new SecondaryBuyBondDetailsSubcomponent(parentComponent, instance);
+      return new SecondaryBuyBondDetailsInjector(parentComponent, instance);
     }
   }
 
@@ -29842,7 +29842,7 @@ public final class FragmentInjectors {
     @Override
     public RetrieveBondDetailsComponent create(RetrieveBondDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RetrieveBondDetailsSubcomponent(parentComponent, instance);
+      return new RetrieveBondDetailsInjector(parentComponent, instance);
     }
   }
 
@@ -29863,7 +29863,7 @@ public final class FragmentInjectors {
     @Override
     public RewardsRedemptionComponent create(RewardsRedemptionConfirmationFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RewardsRedemptionConfirmationSubcomponent(parentComponent, instance);
+      return new RewardsRedemptionConfirmationInjector(parentComponent, instance);
     }
   }
 
@@ -29883,7 +29883,7 @@ public final class FragmentInjectors {
     @Override
     public RemitPayeeHistoryInjector create(RemitPayeeTransactionHistoryFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemitPayeeTransactionHistorySubcomponent(parentComponent, instance);
+      return new RemitPayeeTransactionHistoryInjector(parentComponent, instance);
     }
   }
 
@@ -29902,7 +29902,7 @@ public final class FragmentInjectors {
     @Override
     public LoadPdfComponent create(LoadPdfFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new LoadPdfSubcomponent(parentComponent, instance);
+      return new LoadPdfInjector(parentComponent, instance);
     }
   }
 
@@ -29918,7 +29918,7 @@ public final class FragmentInjectors {
     @Override
     public RewardsConfirmationComponent create(RewardsConfirmationFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RewardsConfirmationSubcomponent(parentComponent, instance);
+      return new RewardsConfirmationInjector(parentComponent, instance);
     }
   }
 
@@ -29933,7 +29933,7 @@ public final class FragmentInjectors {
     @Override
     public RewardsCategoryComponent create(RewardsCategoryFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RewardsCategorySubcomponent(parentComponent, instance);
+      return new RewardsCategoryInjector(parentComponent, instance);
     }
   }
 
@@ -29955,7 +29955,7 @@ public final class FragmentInjectors {
     @Override
     public RewardsRedeemInjector create(RewardsRedeemptionFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RewardsRedemptionSubcomponent(parentComponent, instance);
+      return new RewardsRedeemptionInjector(parentComponent, instance);
     }
   }
 
@@ -29974,7 +29974,7 @@ public final class FragmentInjectors {
     @Override
     public OfferMainComponent create(OfferMainFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new OfferMainSubcomponent(parentComponent, instance);
+      return new OfferMainInjector(parentComponent, instance);
     }
   }
 
@@ -29994,7 +29994,7 @@ public final class FragmentInjectors {
     @Override
     public PayeeCorridorSwiftCityView create(PayeeCorriderSwiftCityListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new PayeeCorridorSwiftCityListSubcomponent(parentComponent, instance);
+      return new PayeeCorriderSwiftCityListInjector(parentComponent, instance);
     }
   }
 
@@ -30014,7 +30014,7 @@ public final class FragmentInjectors {
     @Override
     public PayeeSwiftCodeBranchContract create(PayeeCorriderSwiftCodeBranchFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new PayeeSwiftCodeBranchSubcomponent(parentComponent, instance);
+      return new PayeeCorriderSwiftCodeBranchInjector(parentComponent, instance);
     }
   }
 
@@ -30032,7 +30032,7 @@ public final class FragmentInjectors {
       Preconditions.checkNotNull(instance);
       // As with the fund transfer factory, the Impl suffix separates the built class from the
       // PayeeCorriderBankListSubcomponent interface.
-      return new PayeeCorriderBankListSubcomponentImpl(parentComponent, instance);
+      return new PayeeCorriderBankListInjector(parentComponent, instance);
     }
   }
 
@@ -30053,7 +30053,7 @@ public final class FragmentInjectors {
     @Override
     public EottBranchDetailsView create(EottBranchDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new EottBranchDetailsSubcomponent(parentComponent, instance);
+      return new EottBranchDetailsInjector(parentComponent, instance);
     }
   }
 
@@ -30069,7 +30069,7 @@ public final class FragmentInjectors {
     @Override
     public EottCityListContract create(EottCityListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new EottCityListSubcomponent(parentComponent, instance);
+      return new EottCityListInjector(parentComponent, instance);
     }
   }
 
@@ -30084,7 +30084,7 @@ public final class FragmentInjectors {
     @Override
     public EottSearchBankView create(EottSearchBankFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new EottSearchBankSubcomponent(parentComponent, instance);
+      return new EottSearchBankInjector(parentComponent, instance);
     }
   }
 
@@ -30104,7 +30104,7 @@ public final class FragmentInjectors {
     @Override
     public SwiftCodeDetailsComponent create(SwiftCodeDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new SwiftCodeDetailsSubcomponent(parentComponent, instance);
+      return new SwiftCodeDetailsInjector(parentComponent, instance);
     }
   }
 
@@ -30125,7 +30125,7 @@ public final class FragmentInjectors {
     public PayeeCorriderBankCodeDetailFragmentComponent create(
         PayeeCorriderBankCodeDetailFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new PayeeCorriderBankCodeDetailSubcomponent(parentComponent, instance);
+      return new PayeeCorriderBankCodeDetailInjector(parentComponent, instance);
     }
   }
 
@@ -30144,7 +30144,7 @@ public final class FragmentInjectors {
     @Override
     public RemittancePMSuccessComponent create(RemittancePMSuccessFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemittancePMSuccessSubcomponent(parentComponent, instance);
+      return new RemittancePMSuccessInjector(parentComponent, instance);
     }
   }
 
@@ -30161,7 +30161,7 @@ public final class FragmentInjectors {
     public RemittancePMConfirmationSubcomponent create(RemittancePMConfirmationFragment instance) {
       Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name RemittancePMConfirmationSubcomponent.
-      return new RemittancePMConfirmationSubcomponentImpl(parentComponent, instance);
+      return new RemittancePMConfirmationInjector(parentComponent, instance);
     }
   }
 
@@ -30177,7 +30177,7 @@ public final class FragmentInjectors {
     @Override
     public PayeeCorriderBankSelectionComponent create(PayeeCorriderBankSelectionFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new PayeeCorriderBankSelectionSubcomponent(parentComponent, instance);
+      return new PayeeCorriderBankSelectionInjector(parentComponent, instance);
     }
   }
 
@@ -30197,7 +30197,7 @@ public final class FragmentInjectors {
     @Override
     public PayeeCurrencyInjector create(PayeeCorriderCurrencySelectionFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new PayeeCurrencySubcomponent(parentComponent, instance);
+      return new PayeeCorriderCurrencySelectionInjector(parentComponent, instance);
     }
   }
 
@@ -30216,7 +30216,7 @@ public final class FragmentInjectors {
     @Override
     public RecipientDetailsComponent create(RecipientDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RecipientDetailsSubcomponent(parentComponent, instance);
+      return new RecipientDetailsInjector(parentComponent, instance);
     }
   }
 
@@ -30254,7 +30254,7 @@ public final class FragmentInjectors {
     @Override
     public EmoneyInputInjector create(EmoneyInputFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new EmoneyInputSubcomponent(parentComponent, instance);
+      return new EmoneyInputFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30273,7 +30273,7 @@ public final class FragmentInjectors {
     @Override
     public EMoneyCallback create(EMoneyFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new EMoneySubcomponent(parentComponent, instance);
+      return new EMoneyFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30290,7 +30290,7 @@ public final class FragmentInjectors {
     public NotificationDetailsSubcomponent create(NotificationDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name NotificationDetailsSubcomponent.
-      return new NotificationDetailsSubcomponentImpl(parentComponent, instance);
+      return new NotificationDetailsFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30305,7 +30305,7 @@ public final class FragmentInjectors {
     @Override
     public NotificationDealsContract create(NotificationDealsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new NotificationDealsSubcomponent(parentComponent, instance);
+      return new NotificationDealsFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30324,7 +30324,7 @@ public final class FragmentInjectors {
     @Override
     public AlertFragmentListener create(AlertFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new AlertSubcomponent(parentComponent, instance);
+      return new AlertFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30339,7 +30339,7 @@ public final class FragmentInjectors {
     @Override
     public AllFragmentListener create(AllFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new AllSubcomponent(parentComponent, instance);
+      return new AllFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30359,7 +30359,7 @@ public final class FragmentInjectors {
     @Override
     public NotificationFragmentSubcomponent create(NotificationFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new NotificationSubcomponent(parentComponent, instance);
+      return new NotificationFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30379,7 +30379,7 @@ public final class FragmentInjectors {
     @Override
     public LoanConfirmPaymentContract create(LoanConfirmPaymentFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new LoanConfirmPaymentSubcomponent(parentComponent, instance);
+      return new LoanConfirmPaymentFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30395,7 +30395,7 @@ public final class FragmentInjectors {
     @Override
     public LoanPaymentSuccessComponent create(LoanPaymentSuccessFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new LoanPaymentSuccessSubcomponent(parentComponent, instance);
+      return new LoanPaymentSuccessFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30410,7 +30410,7 @@ public final class FragmentInjectors {
     @Override
     public LoanDetailsView2 create(LoanDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new LoanDetailsSubcomponent(parentComponent, instance);
+      return new LoanDetailsFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30429,7 +30429,7 @@ public final class FragmentInjectors {
     @Override
     public RemitCountrySelectView create(RemitSelectCountryFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemitSelectCountrySubcomponent(parentComponent, instance);
+      return new RemitSelectCountryFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30450,7 +30450,7 @@ public final class FragmentInjectors {
     @Override
     public RemittenceRecentTransferCallback create(RemittenceRecentTransferFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemittenceRecentTransferSubcomponent(parentComponent, instance);
+      return new RemittenceRecentTransferFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30466,7 +30466,7 @@ public final class FragmentInjectors {
     @Override
     public RemittenceRecipientComponent create(RemittenceRecipientFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemittenceRecipientSubcomponent(parentComponent, instance);
+      return new RemittenceRecipientFragmentInjector(parentComponent, instance);
     }
   }
 
@@ -30482,7 +30482,7 @@ public final class FragmentInjectors {
     @Override
     public RemittenceLandingComponent create(RemittenceLandingFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RemittenceLandingSubcomponent(parentComponent, instance);
+      return new RemittenceLandingInjector(parentComponent, instance);
     }
   }
 
@@ -30502,7 +30502,7 @@ public final class FragmentInjectors {
     @Override
     public DisbursementNoPlansTnCComponent create(DisbursementNoPlansTnCFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new DisbursementNoPlansTnCSubcomponent(parentComponent, instance);
+      return new DisbursementNoPlansTnCInjector(parentComponent, instance);
     }
   }
 
@@ -30518,7 +30518,7 @@ public final class FragmentInjectors {
     @Override
     public DisbursementSuccessComponent create(DisbursementSuccessFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new DisbursementSuccessSubcomponent(parentComponent, instance);
+      return new DisbursementSuccessInjector(parentComponent, instance);
     }
   }
 
@@ -30535,7 +30535,7 @@ public final class FragmentInjectors {
     public DisbursementConfirmationSubcomponent create(DisbursementConfirmationFragment instance) {
       Preconditions.checkNotNull(instance);
       // The built class adds Impl to the interface name DisbursementConfirmationSubcomponent.
-      return new DisbursementConfirmationSubcomponentImpl(parentComponent, instance);
+      return new DisbursementConfirmationInjector(parentComponent, instance);
     }
   }
 
@@ -30555,7 +30555,7 @@ public final class FragmentInjectors {
     @Override
     public CclPlansLandingContract create(CCLPlansLandingFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new CclPlansLandingSubcomponent(parentComponent, instance);
+      return new CclPlansLandingInjector(parentComponent, instance);
     }
   }
 
@@ -30571,7 +30571,7 @@ public final class FragmentInjectors {
     @Override
     public DisbursementLandingComponent create(DisbursementLandingFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new DisbursementLandingSubcomponent(parentComponent, instance);
+      return new DisbursementLandingInjector(parentComponent, instance);
     }
   }
 
@@ -30591,7 +30591,7 @@ public final class FragmentInjectors {
     @Override
     public MutualFundListingComponent create(MutualFundListingFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new MutualFundListingSubcomponent(parentComponent, instance);
+      return new MutualFundListingInjector(parentComponent, instance);
     }
   }
 
@@ -30611,7 +30611,7 @@ public final class FragmentInjectors {
     @Override
     public TransactionCategoryComponent create(TransactionCategoryFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new TransactionCategorySubcomponent(parentComponent, instance);
+      return new TransactionCategoryInjector(parentComponent, instance);
     }
   }
 
@@ -30626,7 +30626,7 @@ public final class FragmentInjectors {
     @Override
     public EditBudgetComponent create(EditBudgetFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new EditBudgetSubcomponent(parentComponent, instance);
+      return new EditBudgetInjector(parentComponent, instance);
     }
   }
 
@@ -30645,7 +30645,7 @@ public final class FragmentInjectors {
     @Override
     public LoanSuccessNavigator create(LoanSuccessFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new LoanSuccessSubcomponent(parentComponent, instance);
+      return new LoanSuccessInjector(parentComponent, instance);
     }
   }
 
@@ -30660,7 +30660,7 @@ public final class FragmentInjectors {
     @Override
     public OfferDetailsComponent create(OfferDetailsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new OfferDetailsSubcomponent(parentComponent, instance);
+      return new OfferDetailsInjector(parentComponent, instance);
     }
   }
 
@@ -30675,7 +30675,7 @@ public final class FragmentInjectors {
     @Override
     public DealsOffersInjector create(DealsOffersFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new DealsOffersSubcomponent(parentComponent, instance);
+      return new DealsOffersInjectorImpl(parentComponent, instance);
     }
   }
 
@@ -30714,7 +30714,7 @@ public final class FragmentInjectors {
             // A new component is made on every call and nothing is cached. Two calls with the same
             // fragment give two distinct components, and all of them share this factory's
             // AppComponentImpl.
-            return new SpendingSummaryComponent(component, spendingSummaryFragment);
+            return new SpendingSummaryInjector(component, spendingSummaryFragment);
         }
 
 
@@ -30740,7 +30740,7 @@ public final class FragmentInjectors {
         @Override
         public TerminateBudgetCompleteSubcomponent create(TerminateBudgetCompleteFragment terminateBudgetCompleteFragment) {
             Preconditions.checkNotNull(terminateBudgetCompleteFragment);
-            return new TerminateBudgetCompleteComponent(component, terminateBudgetCompleteFragment);
+            return new TerminateBudgetCompleteInjector(component, terminateBudgetCompleteFragment);
         }
 
 
@@ -30761,7 +30761,7 @@ public final class FragmentInjectors {
         @Override
         public SetNotificationSubcomponent create(SetNotificationFragment setNotificationFragment) {
             Preconditions.checkNotNull(setNotificationFragment);
-            return new SetNotificationComponent(component, setNotificationFragment);
+            return new SetNotificationInjector(component, setNotificationFragment);
         }
 
 
@@ -30781,7 +30781,7 @@ public final class FragmentInjectors {
         @Override
         public SetBudgetSubcomponent create(SetBudgetFragment setBudgetFragment) {
             Preconditions.checkNotNull(setBudgetFragment);
-            return new SetBudgetComponent(component, setBudgetFragment);
+            return new SetBudgetInjector(component, setBudgetFragment);
         }
 
 
@@ -30801,7 +30801,7 @@ public final class FragmentInjectors {
         @Override
         public CategoryGraphDetailsSubcomponent create(CategoryGraphDetailsFragment categoryGraphDetailsFragment) {
             Preconditions.checkNotNull(categoryGraphDetailsFragment);
-            return new CategoryGraphDetailsComponent(component, categoryGraphDetailsFragment);
+            return new CategoryGraphDetailsInjector(component, categoryGraphDetailsFragment);
         }
 
 
@@ -30822,7 +30822,7 @@ public final class FragmentInjectors {
         @Override
         public ChildCategoryFragmentSubcomponent create(ChildCategoryFragment childCategoryFragment) {
             Preconditions.checkNotNull(childCategoryFragment);
-            return new ChildCategoryComponent(component, childCategoryFragment);
+            return new ChildCategoryInjector(component, childCategoryFragment);
         }
 
 
@@ -30843,7 +30843,7 @@ public final class FragmentInjectors {
         @Override
         public AddCategoryContract create(AddCategoryFragment addCategoryFragment) {
             Preconditions.checkNotNull(addCategoryFragment);
-            return new AddCategoryComponent(component, addCategoryFragment);
+            return new AddCategoryInjector(component, addCategoryFragment);
         }
 
 
@@ -30865,7 +30865,7 @@ public final class FragmentInjectors {
         @Override
         public BudgetGraphContract create(BudgetGraphDetailsFragment budgetGraphDetailsFragment) {
             Preconditions.checkNotNull(budgetGraphDetailsFragment);
-            return new BudgetGraphDetailsComponent(component, budgetGraphDetailsFragment);
+            return new BudgetGraphDetailsSubcomponent(component, budgetGraphDetailsFragment);
         }
 
 
@@ -30886,7 +30886,7 @@ public final class FragmentInjectors {
         @Override
         public CCTempLimitIncPresenter create(CCTempLimitIncFragment ccTempLimitIncFragment) {
             Preconditions.checkNotNull(ccTempLimitIncFragment);
-            return new CCTempLimitIncComponent(component, ccTempLimitIncFragment);
+            return new CCTempLimitIncInjector(component, ccTempLimitIncFragment);
         }
 
 
@@ -30906,7 +30906,7 @@ public final class FragmentInjectors {
         @Override
         public CCTempLimitIncConfirmSubcomponent create(CCTempLimitIncConfirmFragment ccTempLimitIncConfirmFragment) {
             Preconditions.checkNotNull(ccTempLimitIncConfirmFragment);
-            return new CCTempLimitIncConfirmComponent(component, ccTempLimitIncConfirmFragment);
+            return new CCTempLimitIncConfirmInjector(component, ccTempLimitIncConfirmFragment);
         }
 
 
@@ -30927,7 +30927,7 @@ public final class FragmentInjectors {
         @Override
         public TempLimitTenureContract create(CCTempLimitTenureOptionsFragment ccTempLimitTenureOptionsFragment) {
             Preconditions.checkNotNull(ccTempLimitTenureOptionsFragment);
-            return new CCTempLimitTenureOptionsComponent(component, ccTempLimitTenureOptionsFragment);
+            return new CCTempLimitTenureOptionsInjector(component, ccTempLimitTenureOptionsFragment);
         }
 
 
@@ -30948,7 +30948,7 @@ public final class FragmentInjectors {
         @Override
         public UnitLinkedDetailsMvpView create(UnitLinkedDetailsFragment unitLinkedDetailsFragment) {
             Preconditions.checkNotNull(unitLinkedDetailsFragment);
-            return new UnitLinkedDetailsComponent(component, unitLinkedDetailsFragment);
+            return new UnitLinkedDetailsInjector(component, unitLinkedDetailsFragment);
         }
 
 
@@ -30968,7 +30968,7 @@ public final class FragmentInjectors {
         @Override
         public UnitLinkedListingComponent create(UnitLinkedListingFragment unitLinkedListingFragment) {
             Preconditions.checkNotNull(unitLinkedListingFragment);
-            return new UnitLinkedListingComponent(component, unitLinkedListingFragment);
+            return new UnitLinkedListingInjector(component, unitLinkedListingFragment);
         }
 
 
@@ -30989,7 +30989,7 @@ public final class FragmentInjectors {
         @Override
         public NonUnitLinkedComponent create(NonUnitLinkedDetailsFragment nonUnitLinkedDetailsFragment) {
             Preconditions.checkNotNull(nonUnitLinkedDetailsFragment);
-            return new NonUnitLinkedComponent(component, nonUnitLinkedDetailsFragment);
+            return new NonUnitLinkedDetailsInjector(component, nonUnitLinkedDetailsFragment);
         }
 
 
@@ -31010,7 +31010,7 @@ public final class FragmentInjectors {
         @Override
         public BondsDetailsView create(BondsDetailsFragment bondsDetailsFragment) {
             Preconditions.checkNotNull(bondsDetailsFragment);
-            return new BondsDetailsComponent(component, bondsDetailsFragment);
+            return new BondsDetailsInjector(component, bondsDetailsFragment);
         }
 
 
@@ -31272,7 +31272,7 @@ public final class FragmentInjectors {
         @Override
         public AdditionalDetailsComponent create(AdditionalDetailsFragment additionalDetailsFragment) {
             Preconditions.checkNotNull(additionalDetailsFragment);
-            return new AdditionalDetailsComponent(component, additionalDetailsFragment);
+            return new AdditionalDetailsInjector(component, additionalDetailsFragment);
         }
 
 
@@ -31292,7 +31292,7 @@ public final class FragmentInjectors {
         @Override
         public CLInstalmentsConfirmContract create(CLInstalmentsConfirmFragment clInstalmentsConfirmFragment) {
             Preconditions.checkNotNull(clInstalmentsConfirmFragment);
-            return new CLInstalmentsConfirmComponent(component, clInstalmentsConfirmFragment);
+            return new CLInstalmentsConfirmInjector(component, clInstalmentsConfirmFragment);
         }
 
 
@@ -31312,7 +31312,7 @@ public final class FragmentInjectors {
         @Override
         public CCCardsContract create(CCCardsFragment ccCardsFragment) {
             Preconditions.checkNotNull(ccCardsFragment);
-            return new CCCardsComponent(component, ccCardsFragment);
+            return new CCCardsInjector(component, ccCardsFragment);
         }
 
 
@@ -31332,7 +31332,7 @@ public final class FragmentInjectors {
         @Override
         public CLInstallmentsPlansComponent create(CLInstallmentsPlansFragment clInstallmentsPlansFragment) {
             Preconditions.checkNotNull(clInstallmentsPlansFragment);
-            return new CLInstallmentsPlansComponent(component, clInstallmentsPlansFragment);
+            return new CLInstallmentsPlansInjector(component, clInstallmentsPlansFragment);
         }
 
 
@@ -31352,7 +31352,7 @@ public final class FragmentInjectors {
         @Override
         public CLInstallmentsLandingSubcomponent create(CLInstallmentsLandingFragment clInstallmentsLandingFragment) {
             Preconditions.checkNotNull(clInstallmentsLandingFragment);
-            return new CLInstallmentsLandingComponent(component, clInstallmentsLandingFragment);
+            return new CLInstallmentsLandingInjector(component, clInstallmentsLandingFragment);
         }
 
 
@@ -31372,7 +31372,7 @@ public final class FragmentInjectors {
         @Override
         public PersonalDetailsInjector create(PersonalDetailsFragment personalDetailsFragment) {
             Preconditions.checkNotNull(personalDetailsFragment);
-            return new PersonalDetailsInjector(component, personalDetailsFragment);
+            return new PersonalDetailsInjectorImpl(component, personalDetailsFragment);
         }
 
 
@@ -31392,7 +31392,7 @@ public final class FragmentInjectors {
         @Override
         public ETBLoanLandingComponent create(ETBLoanLandingFragment etbLoanLandingFragment) {
             Preconditions.checkNotNull(etbLoanLandingFragment);
-            return new ETBLoanLandingComponent(component, etbLoanLandingFragment);
+            return new ETBLoanLandingInjector(component, etbLoanLandingFragment);
         }
 
 
@@ -31412,7 +31412,7 @@ public final class FragmentInjectors {
         @Override
         public PermLimitIncConfirmSubcomponent create(PermLimitIncConfirmFragment permLimitIncConfirmFragment) {
             Preconditions.checkNotNull(permLimitIncConfirmFragment);
-            return new PermLimitIncConfirmComponent(component, permLimitIncConfirmFragment);
+            return new PermLimitIncConfirmInjector(component, permLimitIncConfirmFragment);
         }
 
 
@@ -31433,7 +31433,7 @@ public final class FragmentInjectors {
         @Override
         public PermanentLimitComponent create(CCPermanentLimitIncreaseFragment ccPermanentLimitIncreaseFragment) {
             Preconditions.checkNotNull(ccPermanentLimitIncreaseFragment);
-            return new CCPermanentLimitIncreaseComponent(component, ccPermanentLimitIncreaseFragment);
+            return new CCPermanentLimitIncreaseInjector(component, ccPermanentLimitIncreaseFragment);
         }
 
 
@@ -31453,7 +31453,7 @@ public final class FragmentInjectors {
         @Override
         public CCLimitIncreaseOptionsContract create(CCLimitIncreaseOptionsFragment ccLimitIncreaseOptionsFragment) {
             Preconditions.checkNotNull(ccLimitIncreaseOptionsFragment);
-            return new CCLimitIncreaseOptionsComponent(component, ccLimitIncreaseOptionsFragment);
+            return new CCLimitIncreaseOptionsInjector(component, ccLimitIncreaseOptionsFragment);
         }
 
 
@@ -31474,7 +31474,7 @@ public final class FragmentInjectors {
         @Override
         public ChangePasswordSuccessContract create(ChangePasswordSuccessFragment changePasswordSuccessFragment) {
             Preconditions.checkNotNull(changePasswordSuccessFragment);
-            return new ChangePasswordSuccessComponent(component, changePasswordSuccessFragment);
+            return new ChangePasswordSuccessInjector(component, changePasswordSuccessFragment);
         }
 
 
@@ -31494,7 +31494,7 @@ public final class FragmentInjectors {
         @Override
         public LoanRequestSubcomponent create(LoanRequestFragment loanRequestFragment) {
             Preconditions.checkNotNull(loanRequestFragment);
-            return new LoanRequestComponent(component, loanRequestFragment);
+            return new LoanRequestInjector(component, loanRequestFragment);
         }
 
 
@@ -31535,7 +31535,7 @@ public final class FragmentInjectors {
         @Override
         public RecBillerSelectCreditCardSubcomponent create(RecBillerSelectCreditCardFragment recBillerSelectCreditCardFragment) {
             Preconditions.checkNotNull(recBillerSelectCreditCardFragment);
-            return new RecBillerSelectCreditCardComponent(component, recBillerSelectCreditCardFragment);
+            return new RecBillerSelectCreditCardInjector(component, recBillerSelectCreditCardFragment);
         }
 
 
@@ -31555,7 +31555,7 @@ public final class FragmentInjectors {
         @Override
         public RecBillerConfirmDetailsSubcomponent create(RecBillerConfirmDetailsFragment recBillerConfirmDetailsFragment) {
             Preconditions.checkNotNull(recBillerConfirmDetailsFragment);
-            return new RecBillerConfirmDetailsComponent(component, recBillerConfirmDetailsFragment);
+            return new RecBillerConfirmDetailsInjector(component, recBillerConfirmDetailsFragment);
         }
 
 
@@ -31577,7 +31577,7 @@ public final class FragmentInjectors {
         @Override
         public RecBillerCategorySubcomponent create(RecBillerCategoryFragment recBillerCategoryFragment) {
             Preconditions.checkNotNull(recBillerCategoryFragment);
-            return new RecBillerCategoryComponent(component, recBillerCategoryFragment);
+            return new RecBillerCategorySubcomponentImpl(component, recBillerCategoryFragment);
         }
 
 
@@ -31602,7 +31602,7 @@ public final class FragmentInjectors {
         @Override
         public ChangeEmailView create(ChangeEmailFragment changePasswordFragment) {
             Preconditions.checkNotNull(changePasswordFragment);
-            return new ChangeEmailComponent(component, changePasswordFragment);
+            return new ChangeEmailSubcomponentImpl(component, changePasswordFragment);
         }
 
 
@@ -31642,7 +31642,7 @@ public final class FragmentInjectors {
         @Override
         public UpdateMobileNumberSubcomponent create(UpdateMobileNumberFragment updateMobileNumberFragment) {
             Preconditions.checkNotNull(updateMobileNumberFragment);
-            return new UpdateMobileNumberComponent(component, updateMobileNumberFragment);
+            return new UpdateMobileNumberSubcomponentImpl(component, updateMobileNumberFragment);
         }
 
 
@@ -31663,7 +31663,7 @@ public final class FragmentInjectors {
         @Override
         public DisbursementDepositComponent create(DisbursementDepositFragment disbursementDetailsFragment) {
             Preconditions.checkNotNull(disbursementDetailsFragment);
-            return new DisbursementDepositComponent(component, disbursementDetailsFragment);
+            return new DisbursementDepositSubcomponentImpl(component, disbursementDetailsFragment);
         }
 
 
@@ -31683,7 +31683,7 @@ public final class FragmentInjectors {
         @Override
         public PlacementDepositView create(PlacementDepositFragment placementDepositFragment) {
             Preconditions.checkNotNull(placementDepositFragment);
-            return new PlacementDepositComponent(component, placementDepositFragment);
+            return new PlacementDepositSubcomponentImpl(component, placementDepositFragment);
         }
 
 
@@ -31703,7 +31703,7 @@ public final class FragmentInjectors {
         @Override
         public CCLEStatementSubcomponent create(CCLEStatementFragment cclEStatementFragment) {
             Preconditions.checkNotNull(cclEStatementFragment);
-            return new CCLEStatementComponent(component, cclEStatementFragment);
+            return new CCLEStatementSubcomponentImpl(component, cclEStatementFragment);
         }
 
 
@@ -31723,7 +31723,7 @@ public final class FragmentInjectors {
         @Override
         public CCLTransactionsFilterSubcomponent create(CCLTransactionsFilterFragment cclTransactionsFilterFragment) {
             Preconditions.checkNotNull(cclTransactionsFilterFragment);
-            return new CCLTransactionsFilterComponent(component, cclTransactionsFilterFragment);
+            return new CCLTransactionsFilterSubcomponentImpl(component, cclTransactionsFilterFragment);
         }
 
 
@@ -31743,7 +31743,7 @@ public final class FragmentInjectors {
         @Override
         public CCLTransactionsSubcomponent create(CCLTransactionsFragment cclTransactionsFragment) {
             Preconditions.checkNotNull(cclTransactionsFragment);
-            return new CCLTransactionsComponent(component, cclTransactionsFragment);
+            return new CCLTransactionsSubcomponentImpl(component, cclTransactionsFragment);
         }
 
 
@@ -31844,7 +31844,7 @@ public final class FragmentInjectors {
         @Override
         public SelectSubCategoryContract create(SelectSubCategoryFragment selectSubCategoryFragment) {
             Preconditions.checkNotNull(selectSubCategoryFragment);
-            return new SelectSubCategoryComponent(component, selectSubCategoryFragment);
+            return new SelectSubCategoryFragmentComponent(component, selectSubCategoryFragment);
         }
 
 
@@ -31864,7 +31864,7 @@ public final class FragmentInjectors {
         @Override
         public SelectCategoryComponent create(SelectCategoryFragment selectCategoryFragment) {
             Preconditions.checkNotNull(selectCategoryFragment);
-            return new SelectCategoryComponent(component, selectCategoryFragment);
+            return new SelectCategoryFragmentComponent(component, selectCategoryFragment);
         }
 
 
@@ -31884,7 +31884,7 @@ public final class FragmentInjectors {
         @Override
         public PayeeDetailsSubcomponent create(PayeeDetailsFragment payeeDetailsFragment) {
             Preconditions.checkNotNull(payeeDetailsFragment);
-            return new PayeeDetailsComponent(component, payeeDetailsFragment);
+            return new PayeeDetailsFragmentComponent(component, payeeDetailsFragment);
         }
 
 
@@ -31910,7 +31910,7 @@ public final class FragmentInjectors {
         @Override
         public FutureTransactionsListSubcomponent create(FutureTransactionsListFragment futureTransactionsListFragment) {
             Preconditions.checkNotNull(futureTransactionsListFragment);
-            return new FutureTransactionsListComponent(component, futureTransactionsListFragment);
+            return new FutureTransactionsListFragmentComponent(component, futureTransactionsListFragment);
         }
 
 
@@ -31945,7 +31945,7 @@ public final class FragmentInjectors {
       Preconditions.checkNotNull(fragment);
       // The parent reference is passed as is, not copied, so state held by the activity
       // subcomponent is what the fragment's graph sees.
-      return new PayeeHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new PayeeHistoryFragmentComponent(activitySubcomponent, fragment);
     }
 
     /**
@@ -31971,7 +31971,7 @@ public final class FragmentInjectors {
       // Checked before construction, as in every factory here, so the order stays the same across
       // all fragment types.
       Preconditions.checkNotNull(fragment);
-      return new ChangePasswordFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new ChangePasswordFragmentComponent(activitySubcomponent, fragment);
     }
 
     /**
@@ -31993,7 +31993,7 @@ public final class FragmentInjectors {
     @Override
     public NoPrimaryAccountFragmentSubcomponent create(NoPrimaryAccountFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NoPrimaryAccountFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new NoPrimaryAccountFragmentComponent(activitySubcomponent, fragment);
     }
 
     private NoPrimaryAccountFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32012,7 +32012,7 @@ public final class FragmentInjectors {
     @Override
     public SelectBillerForRechargeFragmentSubcomponent create(SelectBillerForRechargeFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SelectBillerForRechargeFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new SelectBillerForRechargeFragmentComponent(activitySubcomponent, fragment);
     }
 
     private SelectBillerForRechargeFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32030,7 +32030,7 @@ public final class FragmentInjectors {
     @Override
     public RechargeInputDetailsSubcomponent create(RechargeInputDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RechargeInputDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new RechargeInputDetailsFragmentComponent(activitySubcomponent, fragment);
     }
 
     private RechargeInputDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32048,7 +32048,7 @@ public final class FragmentInjectors {
     @Override
     public MobileTopUpSuccessFragmentSubcomponent create(MobileTopUpSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new MobileTopUpSuccessFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new MobileTopUpSuccessFragmentComponent(activitySubcomponent, fragment);
     }
 
     private MobileTopUpSuccessFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32066,7 +32066,7 @@ public final class FragmentInjectors {
     @Override
     public ConfirmMobileTopUpContract create(ConfirmMobileTopUpFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ConfirmMobileTopUpFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new ConfirmMobileTopUpFragmentComponent(activitySubcomponent, fragment);
     }
 
     private ConfirmMobileTopUpFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32085,7 +32085,7 @@ public final class FragmentInjectors {
     @Override
     public TerminateFDConfirmFragmentSubcomponent create(TerminateFDConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new TerminateFDConfirmFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new TerminateFDConfirmFragmentComponent(activitySubcomponent, fragment);
     }
 
     private TerminateFDConfirmFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32103,7 +32103,7 @@ public final class FragmentInjectors {
     @Override
     public TerminateFDInjector create(TerminateFDCompletedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new TerminateFDCompletedFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new TerminateFDCompletedFragmentComponent(activitySubcomponent, fragment);
     }
 
     private TerminateFDCompletedFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32122,7 +32122,7 @@ public final class FragmentInjectors {
     @Override
     public FDDetailsComponent create(FDDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FDDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new FDDetailsFragmentComponent(activitySubcomponent, fragment);
     }
 
     private FDDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32140,7 +32140,7 @@ public final class FragmentInjectors {
     @Override
     public FDHistoryContract create(FDTransactionHistoryFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FDTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new FDTransactionHistoryFragmentComponent(activitySubcomponent, fragment);
     }
 
     private FDTransactionHistoryFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32160,7 +32160,7 @@ public final class FragmentInjectors {
     @Override
     public DeleteRecurringTransferCallback create(DeleteRuccringFundtransferFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DeleteRuccringFundtransferFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DeleteRecurringFundtransferFragmentComponent(activitySubcomponent, fragment);
     }
 
     private DeleteRuccringFundtransferFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32178,7 +32178,7 @@ public final class FragmentInjectors {
     @Override
     public EditFutureTransferDateFragmentSubcomponent create(EditFutureTransferDateFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new EditFutureTransferDateFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new EditFutureTransferDateInjector(activitySubcomponent, fragment);
     }
 
     private EditFutureTransferDateFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32196,7 +32196,7 @@ public final class FragmentInjectors {
     @Override
     public EditFutureTransferAmountFragmentSubcomponent create(EditFutureTransferAmountFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new EditFutureTransferAmountFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new EditFutureTransferAmountInjector(activitySubcomponent, fragment);
     }
 
     private EditFutureTransferAmountFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32215,7 +32215,7 @@ public final class FragmentInjectors {
     @Override
     public ViewReccuringTransactionDetailsFragmentSubcomponent create(ViewReccuringTransactionDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ViewReccuringTransactionDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new ViewReccuringTransactionDetailsInjector(activitySubcomponent, fragment);
     }
 
     private ViewReccuringTransactionDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32233,7 +32233,7 @@ public final class FragmentInjectors {
     @Override
     public ViewReccuringTransactionFragmentSubcomponent create(ViewReccuringTransactionFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ViewReccuringTransactionFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new ViewReccuringTransactionInjector(activitySubcomponent, fragment);
     }
 
     private ViewReccuringTransactionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32252,7 +32252,7 @@ public final class FragmentInjectors {
     @Override
     public PreLoginFragmentSubcomponent create(PreLoginFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new PreLoginFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new PreLoginInjector(activitySubcomponent, fragment);
     }
 
     private PreLoginFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32270,7 +32270,7 @@ public final class FragmentInjectors {
     @Override
     public SelectFcAccountComponent create(SelectFCAccountFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SelectFCAccountFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new SelectFCAccountInjector(activitySubcomponent, fragment);
     }
 
     private SelectFCAccountFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32289,7 +32289,7 @@ public final class FragmentInjectors {
     @Override
     public CasaCurrentYearDataFragmentSubcomponent create(CasaCurrentYearDataFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CasaCurrentYearDataFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new CasaCurrentYearDataInjector(activitySubcomponent, fragment);
     }
 
     private CasaCurrentYearDataFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32307,7 +32307,7 @@ public final class FragmentInjectors {
     @Override
     public CasaRecentYearDataFragmentSubcomponent create(CasaRecentYearDataFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CasaRecentYearDataFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new CasaRecentYearDataInjector(activitySubcomponent, fragment);
     }
 
     private CasaRecentYearDataFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32325,7 +32325,7 @@ public final class FragmentInjectors {
     @Override
     public CasaEstatementSubcomponent create(CasaEstatementFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CasaEstatementFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new CasaEstatementInjector(activitySubcomponent, fragment);
     }
 
     private CasaEstatementFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32343,7 +32343,7 @@ public final class FragmentInjectors {
     @Override
     public CertificateContract create(CertificateFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CertificateFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new CertificateInjector(activitySubcomponent, fragment);
     }
 
     private CertificateFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32361,7 +32361,7 @@ public final class FragmentInjectors {
     @Override
     public BillPaymentDetailsContract create(BillPaymentDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BillPaymentDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BillPaymentDetailsInjector(activitySubcomponent, fragment);
     }
 
     private BillPaymentDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32379,7 +32379,7 @@ public final class FragmentInjectors {
     @Override
     public BillPaymentSubcomponent create(BillPaymentFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BillPaymentFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BillPaymentInjector(activitySubcomponent, fragment);
     }
 
     private BillPaymentFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32397,7 +32397,7 @@ public final class FragmentInjectors {
     @Override
     public TrackDebitCardContract create(TrackDebitCardFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new TrackDebitCardFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new TrackDebitCardInjector(activitySubcomponent, fragment);
     }
 
     private TrackDebitCardFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32415,7 +32415,7 @@ public final class FragmentInjectors {
     @Override
     public DisbursementHistoryContract create(DisbursementTransHistoryFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DisbursementTransHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DisbursementTransHistoryInjector(activitySubcomponent, fragment);
     }
 
     private DisbursementTransHistoryFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32433,7 +32433,7 @@ public final class FragmentInjectors {
     @Override
     public DisbursementTabInjector create(DisbursementTabFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DisbursementTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DisbursementTabInjectorImpl(activitySubcomponent, fragment);
     }
 
     private DisbursementTabFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32452,7 +32452,7 @@ public final class FragmentInjectors {
     @Override
     public NewBillerDetailsFragmentSubcomponent create(NewBillerDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NewBillerDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new NewBillerDetailsInjector(activitySubcomponent, fragment);
     }
 
     private NewBillerDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32470,7 +32470,7 @@ public final class FragmentInjectors {
     @Override
     public BillerCompanyFragmentSubcomponent create(BillerCompanyFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BillerCompanyFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BillerCompanyInjector(activitySubcomponent, fragment);
     }
 
     private BillerCompanyFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32488,7 +32488,7 @@ public final class FragmentInjectors {
     @Override
     public BillerTypeListener create(BillerTypeFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BillerTypeFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BillerTypeInjector(activitySubcomponent, fragment);
     }
 
     private BillerTypeFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32506,7 +32506,7 @@ public final class FragmentInjectors {
     @Override
     public BillerDetailsView create(BillerDetailsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BillerDetailsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BillerDetailsInjector(activitySubcomponent, fragment);
     }
 
     private BillerDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32524,7 +32524,7 @@ public final class FragmentInjectors {
     @Override
     public BillerTransactionHistoryInjector create(BillerTransactionHistoryFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BillerTransactionHistoryFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BillerTransactionHistoryInjectorImpl(activitySubcomponent, fragment);
     }
 
     private BillerTransactionHistoryFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32542,7 +32542,7 @@ public final class FragmentInjectors {
     @Override
     public BillersTabFragmentSubcomponent create(BillersTabFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BillersTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BillersTabInjector(activitySubcomponent, fragment);
     }
 
     private BillersTabFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32560,7 +32560,7 @@ public final class FragmentInjectors {
     @Override
     public PayeesTabSubcomponent create(PayeesTabFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new PayeesTabFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new PayeesTabInjector(activitySubcomponent, fragment);
     }
 
     private PayeesTabFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32578,7 +32578,7 @@ public final class FragmentInjectors {
     @Override
     public PayeesBillersComponent create(PayeesAndBillersFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new PayeesAndBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new PayeesAndBillersInjector(activitySubcomponent, fragment);
     }
 
     private PayeesAndBillersFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32596,7 +32596,7 @@ public final class FragmentInjectors {
     @Override
     public PlanForGoalComponent create(PlanForGoalFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new PlanForGoalFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new PlanForGoalInjector(activitySubcomponent, fragment);
     }
 
     private PlanForGoalFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32614,7 +32614,7 @@ public final class FragmentInjectors {
     @Override
     public YourDepositReadyFragmentSubcomponent create(YourDepositReadyFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new YourDepositReadyFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new YourDepositReadyInjector(activitySubcomponent, fragment);
     }
 
     private YourDepositReadyFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32633,7 +32633,7 @@ public final class FragmentInjectors {
     @Override
     public PickInvestmentOptionFragmentSubcomponent create(PickInvestmentOptionFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new PickInvestmentOptionFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new PickInvestmentOptionInjector(activitySubcomponent, fragment);
     }
 
     private PickInvestmentOptionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32651,7 +32651,7 @@ public final class FragmentInjectors {
     @Override
     public CheckYourPlanComponent create(CheckYourPlanFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CheckYourPlanFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new CheckYourPlanInjector(activitySubcomponent, fragment);
     }
 
     private CheckYourPlanFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32669,7 +32669,7 @@ public final class FragmentInjectors {
     @Override
     public SaveMoneySubcomponent create(SaveMoneyFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SaveMoneyFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new SaveMoneyInjector(activitySubcomponent, fragment);
     }
 
     private SaveMoneyFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32687,7 +32687,7 @@ public final class FragmentInjectors {
     @Override
     public SetUpFixedDepositsSubcomponent create(SetUpFixedDepositsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SetUpFixedDepositsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new SetUpFixedDepositsInjector(activitySubcomponent, fragment);
     }
 
     private SetUpFixedDepositsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32707,7 +32707,7 @@ public final class FragmentInjectors {
     @Override
     public SavingsLandingComponent create(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new SavingsAccountRegistrationLandingInjector(activitySubcomponent, fragment);
     }
 
     private DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32725,7 +32725,7 @@ public final class FragmentInjectors {
     @Override
     public DigibankSavingsAccountLandingScreenFragmentSubcomponent create(DigibankSavingsAccountLandingScreenFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DigibankSavingsAccountLandingScreenFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new SavingsAccountLandingInjector(activitySubcomponent, fragment);
     }
 
     private DigibankSavingsAccountLandingScreenFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32743,7 +32743,7 @@ public final class FragmentInjectors {
     @Override
     public BondTermSheetFragmentSubcomponent create(BondTermSheetFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BondTermSheetFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new BondTermSheetInjector(activitySubcomponent, fragment);
     }
 
     private BondTermSheetFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32761,7 +32761,7 @@ public final class FragmentInjectors {
     @Override
     public DealsView create(DealsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DealsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DealsInjector(activitySubcomponent, fragment);
     }
 
     private DealsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32779,7 +32779,7 @@ public final class FragmentInjectors {
     @Override
     public RecentTopTransactionsFragmentSubcomponent create(RecentTopTransactionsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RecentTopTransactionsFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new RecentTopTransactionsInjector(activitySubcomponent, fragment);
     }
 
     private RecentTopTransactionsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32816,7 +32816,7 @@ public final class FragmentInjectors {
     @Override
     public DigistoreBillersSubcomponent create(DigistoreBillersFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DigistoreBillersFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DigistoreBillersInjector(activitySubcomponent, fragment);
     }
 
     private DigistoreBillersFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32834,7 +32834,7 @@ public final class FragmentInjectors {
     @Override
     public DigistoreFragmentSubcomponent create(DigistoreFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DigistoreFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DigistoreInjector(activitySubcomponent, fragment);
     }
 
     private DigistoreFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32852,7 +32852,7 @@ public final class FragmentInjectors {
     @Override
     public AddNewPayeeFragmentSubcomponent create(AddNewPayeeFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AddNewPayeeFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new AddNewPayeeInjector(activitySubcomponent, fragment);
     }
 
     private AddNewPayeeFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32871,7 +32871,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationCardReplacementComponent create(RegistrationCardReplacementFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationCardReplacementFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new CardReplacementInjector(activitySubcomponent, fragment);
     }
 
     private RegistrationCardReplacementFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32889,7 +32889,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationSuccessComponent create(RegistrationSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationSuccessFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new RegistrationSuccessInjector(activitySubcomponent, fragment);
     }
 
     private RegistrationSuccessFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32907,7 +32907,7 @@ public final class FragmentInjectors {
     @Override
     public RegisterChangeAddressCallbacks create(RegisterChangeAddressFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegisterChangeAddressFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new RegisterChangeAddressInjector(activitySubcomponent, fragment);
     }
 
     private RegisterChangeAddressFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32925,7 +32925,7 @@ public final class FragmentInjectors {
     @Override
     public TermsAndConditionSubcomponent create(TermsAndConditionFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new TermsAndConditionFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new TermsAndConditionInjector(activitySubcomponent, fragment);
     }
 
     private TermsAndConditionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32943,7 +32943,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationConfirmEmailFragmentSubcomponent create(RegistrationConfirmEmailFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationConfirmEmailFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new ConfirmEmailInjector(activitySubcomponent, fragment);
     }
 
     private RegistrationConfirmEmailFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32961,7 +32961,7 @@ public final class FragmentInjectors {
     @Override
     public AccountSelectionComponent create(AccountSelectionFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AccountSelectionFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new AccountSelectionInjector(activitySubcomponent, fragment);
     }
 
     private AccountSelectionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32980,7 +32980,7 @@ public final class FragmentInjectors {
     @Override
     public DisputeConfirmationInjector create(DisputeTransactionConfirmationFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DisputeTransactionConfirmationFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DisputeConfirmationInjectorImpl(activitySubcomponent, fragment);
     }
 
     private DisputeTransactionConfirmationFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -32998,7 +32998,7 @@ public final class FragmentInjectors {
     @Override
     public DisputeReasonComponent create(DisputeTransactionReasonFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DisputeTransactionReasonFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DisputeInjector(activitySubcomponent, fragment);
     }
 
     private DisputeTransactionReasonFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -33016,7 +33016,7 @@ public final class FragmentInjectors {
     @Override
     public DisputeTransactionFragmentSubcomponent create(DisputeTransactionFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DisputeTransactionFragmentSubcomponentImpl(activitySubcomponent, fragment);
+      return new DisputeTransactionInjector(activitySubcomponent, fragment);
     }
 
     private DisputeTransactionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
@@ -33050,7 +33050,7 @@ public final class FragmentInjectors {
       Preconditions.checkNotNull(fragment);
       // A fresh subcomponent on every call, with nothing cached, so calling create twice for one
       // fragment yields two distinct injectors.
-      return new RatingFragmentSubcomponentImpl(appComponent, fragment);
+      return new RatingInjector(appComponent, fragment);
     }
 
     /**
@@ -33075,7 +33075,7 @@ public final class FragmentInjectors {
     public LocateBranchInfoContract create(
         RegistrationLocateBranchInfoFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationLocateBranchInfoFragmentSubcomponentImpl(appComponent, fragment);
+      return new RegistrationLocateBranchInfoInjector(appComponent, fragment);
     }
 
     private RegistrationLocateBranchInfoFragmentSubcomponentFactory(
@@ -33097,7 +33097,7 @@ public final class FragmentInjectors {
     public RegistrationCCAndCLCreateAccountInfoFragmentSubcomponent create(
         RegistrationCCAndCLCreateAccountInfoFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationCCAndCLCreateAccountInfoFragmentSubcomponentImpl(appComponent,
+      return new RegistrationCcAndClInfoInjector(appComponent,
           fragment);
     }
 
@@ -33119,7 +33119,7 @@ public final class FragmentInjectors {
     @Override
     public VerifyPinInjector create(VerifyPINFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new VerifyPINFragmentSubcomponentImpl(appComponent, fragment);
+      return new VerifyPinInjectorImpl(appComponent, fragment);
     }
 
     private VerifyPINFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33139,7 +33139,7 @@ public final class FragmentInjectors {
     public RegistrationInstructionView create(
         RegistrationInstructionFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationInstructionFragmentSubcomponentImpl(appComponent, fragment);
+      return new RegistrationInstructionInjector(appComponent, fragment);
     }
 
     private RegistrationInstructionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33160,7 +33160,7 @@ public final class FragmentInjectors {
     public ExistingCardRegistrationFragmentSubcomponent create(
         ExistingCardRegistrationFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ExistingCardRegistrationFragmentSubcomponentImpl(appComponent, fragment);
+      return new ExistingCardRegistrationInjector(appComponent, fragment);
     }
 
     private ExistingCardRegistrationFragmentSubcomponentFactory(
@@ -33181,7 +33181,7 @@ public final class FragmentInjectors {
     @Override
     public ForgotPasswordCvvContract create(ForgotPasswordCVVFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ForgotPasswordCVVFragmentSubcomponentImpl(appComponent, fragment);
+      return new ForgotPasswordCvvInjector(appComponent, fragment);
     }
 
     private ForgotPasswordCVVFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33200,7 +33200,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationCvvCallback create(RegistrationCVVFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationCVVFragmentSubcomponentImpl(appComponent, fragment);
+      return new RegistrationCvvInjector(appComponent, fragment);
     }
 
     private RegistrationCVVFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33219,7 +33219,7 @@ public final class FragmentInjectors {
     @Override
     public RegistrationDobNavigator create(RegistrationDOBFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RegistrationDOBFragmentSubcomponentImpl(appComponent, fragment);
+      return new RegistrationDobInjector(appComponent, fragment);
     }
 
     private RegistrationDOBFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33238,7 +33238,7 @@ public final class FragmentInjectors {
     @Override
     public DcNewCardAddressContract create(DcNewCardNewAddressFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DcNewCardNewAddressFragmentSubcomponentImpl(appComponent, fragment);
+      return new DcNewCardNewAddressInjector(appComponent, fragment);
     }
 
     private DcNewCardNewAddressFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33262,7 +33262,7 @@ public final class FragmentInjectors {
     @Override
     public RequestNewCardComponent create(RequestNewCardDialog dialog) {
       Preconditions.checkNotNull(dialog);
-      return new RequestNewCardDialogComponent(appComponent, dialog);
+      return new RequestNewCardDialogInjector(appComponent, dialog);
     }
 
     private RequestNewCardDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33283,7 +33283,7 @@ public final class FragmentInjectors {
     public RemitanceDailyLimitChangeFragmentSubcomponent create(
         RemitanceDailyLimitChangeFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RemitanceDailyLimitChangeFragmentSubcomponentImpl(appComponent, fragment);
+      return new RemitanceDailyLimitChangeInjector(appComponent, fragment);
     }
 
     private RemitanceDailyLimitChangeFragmentSubcomponentFactory(
@@ -33303,7 +33303,7 @@ public final class FragmentInjectors {
     @Override
     public ProfileContract create(ProfileFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ProfileFragmentSubcomponentImpl(appComponent, fragment);
+      return new ProfileInjector(appComponent, fragment);
     }
 
     private ProfileFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33323,7 +33323,7 @@ public final class FragmentInjectors {
     @Override
     public ChangeDeviceSuccessFragmentSubcomponent create(ChangeDeviceSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ChangeDeviceSuccessFragmentSubcomponentImpl(appComponent, fragment);
+      return new ChangeDeviceSuccessInjector(appComponent, fragment);
     }
 
     private ChangeDeviceSuccessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33343,7 +33343,7 @@ public final class FragmentInjectors {
     public ChangeDeviceContract create(
         ChangeDeviceNewNumberFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ChangeDeviceNewNumberFragmentSubcomponentImpl(appComponent, fragment);
+      return new ChangeDeviceNewNumberInjector(appComponent, fragment);
     }
 
     private ChangeDeviceNewNumberFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33363,7 +33363,7 @@ public final class FragmentInjectors {
     public ChangeDeviceExistingNumberFragmentSubcomponent create(
         ChangeDeviceExistingNumberFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ChangeDeviceExistingNumberFragmentSubcomponentImpl(appComponent, fragment);
+      return new ChangeDeviceExistingNumberInjector(appComponent, fragment);
     }
 
     private ChangeDeviceExistingNumberFragmentSubcomponentFactory(
@@ -33384,7 +33384,7 @@ public final class FragmentInjectors {
     public ChangeDeviceNumberSelectionContract create(
         ChangeDeviceNumberSelectionFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ChangeDeviceNumberSelectionFragmentSubcomponentImpl(appComponent, fragment);
+      return new ChangeDeviceNumberSelectionInjector(appComponent, fragment);
     }
 
     private ChangeDeviceNumberSelectionFragmentSubcomponentFactory(
@@ -33405,7 +33405,7 @@ public final class FragmentInjectors {
     @Override
     public DCActivateCompleteContract create(DCActivateCompleteFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DCActivateCompleteFragmentSubcomponentImpl(appComponent, fragment);
+      return new DCActivateCompleteInjector(appComponent, fragment);
     }
 
     private DCActivateCompleteFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33424,7 +33424,7 @@ public final class FragmentInjectors {
     @Override
     public CreatePinComponent create(DCCreatePinFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DCCreatePinFragmentSubcomponentImpl(appComponent, fragment);
+      return new DCCreatePinInjector(appComponent, fragment);
     }
 
     private DCCreatePinFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33444,7 +33444,7 @@ public final class FragmentInjectors {
     @Override
     public EvaluateFTFragmentSubcomponent create(EvaluateFTFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new EvaluateFTFragmentSubcomponentImpl(appComponent, fragment);
+      return new EvaluateFTInjector(appComponent, fragment);
     }
 
     private EvaluateFTFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33463,7 +33463,7 @@ public final class FragmentInjectors {
     @Override
     public FundTransferSuccessFragmentSubcomponent create(FundTransferSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FundTransferSuccessFragmentSubcomponentImpl(appComponent, fragment);
+      return new FundTransferSuccessInjector(appComponent, fragment);
     }
 
     private FundTransferSuccessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33484,7 +33484,7 @@ public final class FragmentInjectors {
     public FundTransferPendingSuccessFragmentSubcomponent create(
         FundTransferPendingSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FundTransferPendingSuccessFragmentSubcomponentImpl(appComponent, fragment);
+      return new FundTransferPendingSuccessInjector(appComponent, fragment);
     }
 
     private FundTransferPendingSuccessFragmentSubcomponentFactory(
@@ -33504,7 +33504,7 @@ public final class FragmentInjectors {
     @Override
     public FundTransferConfirmComponent create(FundTransferConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FundTransferConfirmFragmentSubcomponentImpl(appComponent, fragment);
+      return new FundTransferConfirmInjector(appComponent, fragment);
     }
 
     private FundTransferConfirmFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33523,7 +33523,7 @@ public final class FragmentInjectors {
     @Override
     public SelectToPrimaryPresenter create(SelectToPrimaryFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SelectToPrimaryFragmentSubcomponentImpl(appComponent, fragment);
+      return new SelectToPrimaryInjector(appComponent, fragment);
     }
 
     private SelectToPrimaryFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33542,7 +33542,7 @@ public final class FragmentInjectors {
     @Override
     public DisbursementPlanTnCComponent create(DisubursementPlanTnCFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DisubursementPlanTnCFragmentSubcomponentImpl(appComponent, fragment);
+      return new DisubursementPlanTnCInjector(appComponent, fragment);
     }
 
     private DisubursementPlanTnCFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33561,7 +33561,7 @@ public final class FragmentInjectors {
     @Override
     public SelectToAccountFragmentSubcomponent create(SelectToAccountFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SelectToAccountFragmentSubcomponentImpl(appComponent, fragment);
+      return new SelectToAccountInjector(appComponent, fragment);
     }
 
     private SelectToAccountFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33580,7 +33580,7 @@ public final class FragmentInjectors {
     @Override
     public SelectFromAccountFragmentSubcomponent create(SelectFromAccountFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SelectFromAccountFragmentSubcomponentImpl(appComponent, fragment);
+      return new SelectFromAccountInjector(appComponent, fragment);
     }
 
     private SelectFromAccountFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33599,7 +33599,7 @@ public final class FragmentInjectors {
     @Override
     public FundTransferLandingFragmentSubcomponent create(FundTransferLandingFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FundTransferLandingFragmentSubcomponentImpl(appComponent, fragment);
+      return new FundTransferLandingInjector(appComponent, fragment);
     }
 
     private FundTransferLandingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33618,7 +33618,7 @@ public final class FragmentInjectors {
     @Override
     public SelectBankCallback create(SelectBankFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SelectBankFragmentSubcomponentImpl(appComponent, fragment);
+      return new SelectBankInjector(appComponent, fragment);
     }
 
     private SelectBankFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33698,7 +33698,7 @@ public final class FragmentInjectors {
     public ReplaceCardDeliveryConfirmPresenter create(
         ReplaceCardDeliveryConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ReplaceCardDeliveryConfirmFragmentSubcomponentImpl(appComponent, fragment);
+      return new ReplaceCardDeliveryConfirmFragmentComponent(appComponent, fragment);
     }
 
     private ReplaceCardDeliveryConfirmFragmentSubcomponentFactory(
@@ -33718,7 +33718,7 @@ public final class FragmentInjectors {
     @Override
     public DcReplaceCardConfirmFragmentComponent create(DcReplaceCardConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DcReplaceCardConfirmFragmentSubcomponentImpl(appComponent, fragment);
+      return new DcReplaceCardConfirmFragmentComponentImpl(appComponent, fragment);
     }
 
     private DcReplaceCardConfirmFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33738,7 +33738,7 @@ public final class FragmentInjectors {
     public DcNewCardDeliveryAddressFragmentSubcomponent create(
         DcNewCardDeliveryAddressFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DcNewCardDeliveryAddressFragmentSubcomponentImpl(appComponent, fragment);
+      return new DcNewCardDeliveryAddressFragmentComponent(appComponent, fragment);
     }
 
     private DcNewCardDeliveryAddressFragmentSubcomponentFactory(
@@ -33758,7 +33758,7 @@ public final class FragmentInjectors {
     @Override
     public DcPermanentBlockContract create(DcPermanentBlockFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DcPermanentBlockFragmentSubcomponentImpl(appComponent, fragment);
+      return new DcPermanentBlockFragmentComponent(appComponent, fragment);
     }
 
     private DcPermanentBlockFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33814,7 +33814,7 @@ public final class FragmentInjectors {
     @Override
     public DebitCardFragmentContract create(DebitCardFragmentFactory fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DebitCardFragmentSubcomponentImpl(appComponent, fragment);
+      return new DebitCardFragmentFactoryComponent(appComponent, fragment);
     }
 
     private DebitCardFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33834,7 +33834,7 @@ public final class FragmentInjectors {
     @Override
     public ElevationFragmentComponent create(ElevationFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ElevationFragmentSubcomponentImpl(appComponent, fragment);
+      return new ElevationFragmentComponentImpl(appComponent, fragment);
     }
 
     private ElevationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33935,7 +33935,7 @@ public final class FragmentInjectors {
     @Override
     public DebitCardSummaryPresenter create(DebitCardSummaryFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DebitCardSummaryFragmentSubcomponentImpl(appComponent, fragment);
+      return new DebitCardSummaryInjector(appComponent, fragment);
     }
 
     private DebitCardSummaryFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -33975,7 +33975,7 @@ public final class FragmentInjectors {
     @Override
     public DebitCardAddressInjector create(DebitCardAddressFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DebitCardAddressFragmentSubcomponentImpl(appComponent, fragment);
+      return new DebitCardAddressInjectorImpl(appComponent, fragment);
     }
 
     private DebitCardAddressFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34013,7 +34013,7 @@ public final class FragmentInjectors {
     @Override
     public ConfirmVisitBoothFragmentSubcomponent create(ConfirmVisitBoothFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ConfirmVisitBoothFragmentSubcomponentImpl(appComponent, fragment);
+      return new ConfirmVisitBoothInjector(appComponent, fragment);
     }
 
     private ConfirmVisitBoothFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34032,7 +34032,7 @@ public final class FragmentInjectors {
     @Override
     public BoothScheduleCallback create(BoothScheudleFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BoothScheudleFragmentSubcomponentImpl(appComponent, fragment);
+      return new BoothScheduleInjector(appComponent, fragment);
     }
 
     private BoothScheudleFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34051,7 +34051,7 @@ public final class FragmentInjectors {
     @Override
     public AgentLaterConfirmContract create(AgentLaterConfirmFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AgentLaterConfirmFragmentSubcomponentImpl(appComponent, fragment);
+      return new AgentLaterConfirmInjector(appComponent, fragment);
     }
 
     private AgentLaterConfirmFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34070,7 +34070,7 @@ public final class FragmentInjectors {
     @Override
     public AgentScheduleContract create(AgentScheduleFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AgentScheduleFragmentSubcomponentImpl(appComponent, fragment);
+      return new AgentScheduleInjector(appComponent, fragment);
     }
 
     private AgentScheduleFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34089,7 +34089,7 @@ public final class FragmentInjectors {
     @Override
     public MeetAgentLaterComponent create(MeetAgentLaterFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new MeetAgentLaterFragmentSubcomponentImpl(appComponent, fragment);
+      return new MeetAgentLaterInjector(appComponent, fragment);
     }
 
     private MeetAgentLaterFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34127,7 +34127,7 @@ public final class FragmentInjectors {
     @Override
     public AobValidatedListener create(AOBValidatedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AOBValidatedFragmentSubcomponentImpl(appComponent, fragment);
+      return new AOBValidatedInjector(appComponent, fragment);
     }
 
     private AOBValidatedFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34146,7 +34146,7 @@ public final class FragmentInjectors {
     @Override
     public AOBSuccessFragmentSubcomponent create(AOBSuccessFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AOBSuccessFragmentSubcomponentImpl(appComponent, fragment);
+      return new AOBSuccessInjector(appComponent, fragment);
     }
 
     private AOBSuccessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34165,7 +34165,7 @@ public final class FragmentInjectors {
     @Override
     public SelfieContract create(AOBTakeSelfieFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AOBTakeSelfieFragmentSubcomponentImpl(appComponent, fragment);
+      return new AOBTakeSelfieInjector(appComponent, fragment);
     }
 
     private AOBTakeSelfieFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34184,7 +34184,7 @@ public final class FragmentInjectors {
     @Override
     public AobImagePreviewContract create(AOBImagePreviewFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AOBImagePreviewFragmentSubcomponentImpl(appComponent, fragment);
+      return new AOBImagePreviewInjector(appComponent, fragment);
     }
 
     private AOBImagePreviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34203,7 +34203,7 @@ public final class FragmentInjectors {
     @Override
     public KtpNumberContract create(AOBeKtpNumberFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AOBeKtpNumberFragmentSubcomponentImpl(appComponent, fragment);
+      return new AOBeKtpNumberFragmentInjector(appComponent, fragment);
     }
 
     private AOBeKtpNumberFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34242,7 +34242,7 @@ public final class FragmentInjectors {
     @Override
     public AOBLandingContract create(AOBLandingFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AOBLandingFragmentSubcomponentImpl(appComponent, fragment);
+      return new AOBLandingFragmentInjector(appComponent, fragment);
     }
 
     private AOBLandingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34261,7 +34261,7 @@ public final class FragmentInjectors {
     @Override
     public FundtransferErrorFragmentSubcomponent create(FundtransferErrorFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new FundtransferErrorFragmentSubcomponentImpl(appComponent, fragment);
+      return new FundtransferErrorFragmentInjector(appComponent, fragment);
     }
 
     private FundtransferErrorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -34294,7 +34294,7 @@ public final class FragmentInjectors {
             Preconditions.checkNotNull(fragment);
             // A new subcomponent is built on every call and nothing is cached. Creating twice for
             // the same fragment gives two separate subcomponents.
-            return new CommonErrorInfoSubcomponentImpl(component, fragment);
+            return new CommonErrorInfoFragmentInjector(component, fragment);
         }
 
         /**
@@ -34313,7 +34313,7 @@ public final class FragmentInjectors {
         @Override
         public CommonSuccessDialogComponent create(CommonSuccessDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CommonSuccessDialogSubcomponentImpl(component, fragment);
+            return new CommonSuccessDialogFragmentInjector(component, fragment);
         }
 
         private CommonSuccessDialogSubcomponentFactory(AppComponentImpl component) {
@@ -34328,7 +34328,7 @@ public final class FragmentInjectors {
         @Override
         public ErrorSupportDialogSubcomponent create(ErrorSupportDialogWhiteThemeFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ErrorSupportDialogWhiteThemeSubcomponentImpl(component, fragment);
+            return new ErrorSupportDialogWhiteThemeFragmentInjector(component, fragment);
         }
 
         private ErrorSupportDialogWhiteThemeSubcomponentFactory(AppComponentImpl component) {
@@ -34341,9 +34341,9 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         @Override
-        public ErrorSupportDialogSubcomponent create(ErrorSupportDialogFragment fragment) {
+        public ErrorDialogComponent create(ErrorSupportDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ErrorSupportDialogSubcomponentImpl(component, fragment);
+            return new ErrorSupportDialogFragmentInjector(component, fragment);
         }
 
         private ErrorSupportDialogSubcomponentFactory(AppComponentImpl component) {
@@ -34358,7 +34358,7 @@ public final class FragmentInjectors {
         @Override
         public BioVerificationLandingSubcomponent create(BioVerificationLandingFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new BioVerificationLandingSubcomponentImpl(component, fragment);
+            return new BioVerificationLandingFragmentInjector(component, fragment);
         }
 
         private BioVerificationLandingSubcomponentFactory(AppComponentImpl component) {
@@ -34373,7 +34373,7 @@ public final class FragmentInjectors {
         @Override
         public ConfirmAgentContract create(ConfirmAgentFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ConfirmAgentSubcomponentImpl(component, fragment);
+            return new ConfirmAgentFragmentInjector(component, fragment);
         }
 
         private ConfirmAgentSubcomponentFactory(AppComponentImpl component) {
@@ -34388,7 +34388,7 @@ public final class FragmentInjectors {
         @Override
         public MeetAgentNowSubcomponent create(MeetAgentNowFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new MeetAgentNowSubcomponentImpl(component, fragment);
+            return new MeetAgentNowFragmentInjector(component, fragment);
         }
 
         private MeetAgentNowSubcomponentFactory(AppComponentImpl component) {
@@ -34403,7 +34403,7 @@ public final class FragmentInjectors {
         @Override
         public BioVerificationRequestSubcomponent create(BioVerificationRequestFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new BioVerificationRequestSubcomponentImpl(component, fragment);
+            return new BioVerificationRequestFragmentInjector(component, fragment);
         }
 
         private BioVerificationRequestSubcomponentFactory(AppComponentImpl component) {
@@ -34418,7 +34418,7 @@ public final class FragmentInjectors {
         @Override
         public VisitBoothSubcomponent create(VisitBoothFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new VisitBoothSubcomponentImpl(component, fragment);
+            return new VisitBoothFragmentInjector(component, fragment);
         }
 
         private VisitBoothSubcomponentFactory(AppComponentImpl component) {
@@ -34433,7 +34433,7 @@ public final class FragmentInjectors {
         @Override
         public SourceOfFundDetailsSubcomponent create(SourceOfFundDetailsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SourceOfFundDetailsSubcomponentImpl(component, fragment);
+            return new SourceOfFundDetailsFragmentInjector(component, fragment);
         }
 
         private SourceOfFundDetailsSubcomponentFactory(AppComponentImpl component) {
@@ -34448,7 +34448,7 @@ public final class FragmentInjectors {
         @Override
         public SourceOfFundNonEarnerSubcomponent create(SourceOfFundNonEarnerFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SourceOfFundNonEarnerSubcomponentImpl(component, fragment);
+            return new SourceOfFundNonEarnerFragmentInjector(component, fragment);
         }
 
         private SourceOfFundNonEarnerSubcomponentFactory(AppComponentImpl component) {
@@ -34463,7 +34463,7 @@ public final class FragmentInjectors {
         @Override
         public FundControlStatementComponent create(FundControlStatementFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new FundControlStatementSubcomponentImpl(component, fragment);
+            return new FundControlStatementComponentImpl(component, fragment);
         }
 
         private FundControlStatementSubcomponentFactory(AppComponentImpl component) {
@@ -34478,7 +34478,7 @@ public final class FragmentInjectors {
         @Override
         public FatcaBrowserComponent create(FatcaInAppBrowserFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new FatcaInAppBrowserSubcomponentImpl(component, fragment);
+            return new FatcaInAppBrowserInjector(component, fragment);
         }
 
         private FatcaInAppBrowserSubcomponentFactory(AppComponentImpl component) {
@@ -34512,7 +34512,7 @@ public final class FragmentInjectors {
         @Override
         public RelationSourceComponent create(RelationSourceOfFundFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RelationSourceOfFundSubcomponentImpl(component, fragment);
+            return new RelationSourceOfFundInjector(component, fragment);
         }
 
         private RelationSourceOfFundSubcomponentFactory(AppComponentImpl component) {
@@ -34527,7 +34527,7 @@ public final class FragmentInjectors {
         @Override
         public OnBoardingVerifyOtpFailedNavigator create(OnBoardingVerifyOtpFailedFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new OnBoardingVerifyOtpFailedSubcomponentImpl(component, fragment);
+            return new OnBoardingVerifyOtpFailedInjector(component, fragment);
         }
 
         private OnBoardingVerifyOtpFailedSubcomponentFactory(AppComponentImpl component) {
@@ -34542,7 +34542,7 @@ public final class FragmentInjectors {
         @Override
         public VerifyOtpSubcomponent create(VerifyOtpFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new VerifyOtpSubcomponentImpl(component, fragment);
+            return new VerifyOtpInjector(component, fragment);
         }
 
         private VerifyOtpSubcomponentFactory(AppComponentImpl component) {
@@ -34557,7 +34557,7 @@ public final class FragmentInjectors {
         @Override
         public ContactDetailsContract create(ContactDetailsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ContactDetailsSubcomponentImpl(component, fragment);
+            return new ContactDetailsInjector(component, fragment);
         }
 
         private ContactDetailsSubcomponentFactory(AppComponentImpl component) {
@@ -34572,7 +34572,7 @@ public final class FragmentInjectors {
         @Override
         public CreateUserSuccessComponent create(CreateUserSuccessFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CreateUserSuccessSubcomponentImpl(component, fragment);
+            return new CreateUserSuccessInjector(component, fragment);
         }
 
         private CreateUserSuccessSubcomponentFactory(AppComponentImpl component) {
@@ -34587,7 +34587,7 @@ public final class FragmentInjectors {
         @Override
         public CreateUserSubcomponent create(CreateUserFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CreateUserSubcomponentImpl(component, fragment);
+            return new CreateUserInjector(component, fragment);
         }
 
         private CreateUserSubcomponentFactory(AppComponentImpl component) {
@@ -34602,7 +34602,7 @@ public final class FragmentInjectors {
         @Override
         public LogoutSuccessComponent create(LogoutSuccessFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new LogoutSuccessSubcomponentImpl(component, fragment);
+            return new LogoutSuccessInjector(component, fragment);
         }
 
         private LogoutSuccessSubcomponentFactory(AppComponentImpl component) {
@@ -34617,7 +34617,7 @@ public final class FragmentInjectors {
         @Override
         public LoginSubcomponent create(LoginFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new LoginSubcomponentImpl(component, fragment);
+            return new LoginInjector(component, fragment);
         }
 
         private LoginSubcomponentFactory(AppComponentImpl component) {
@@ -34632,7 +34632,7 @@ public final class FragmentInjectors {
         @Override
         public SelectCityFragmentSubcomponent create(SelectCityFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SelectCitySubcomponentImpl(component, fragment);
+            return new SelectCityInjector(component, fragment);
         }
 
         private SelectCitySubcomponentFactory(AppComponentImpl component) {
@@ -34647,7 +34647,7 @@ public final class FragmentInjectors {
         @Override
         public SelectItemInjector create(SelectItemFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SelectItemSubcomponentImpl(component, fragment);
+            return new SelectItemInjectorImpl(component, fragment);
         }
 
         private SelectItemSubcomponentFactory(AppComponentImpl component) {
@@ -34662,7 +34662,7 @@ public final class FragmentInjectors {
         @Override
         public AddressSearchContract create(AddressSearchFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AddressSearchSubcomponentImpl(component, fragment);
+            return new AddressSearchInjector(component, fragment);
         }
 
         private AddressSearchSubcomponentFactory(AppComponentImpl component) {
@@ -34677,7 +34677,7 @@ public final class FragmentInjectors {
         @Override
         public CompanyDetailsSubcomponent create(CompanyDetailsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CompanyDetailsSubcomponentImpl(component, fragment);
+            return new CompanyDetailsInjector(component, fragment);
         }
 
         private CompanyDetailsSubcomponentFactory(AppComponentImpl component) {
@@ -34692,7 +34692,7 @@ public final class FragmentInjectors {
         @Override
         public PurposeOfOpeningActSubcomponent create(PurposeOfOpeningActFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PurposeOfOpeningActSubcomponentImpl(component, fragment);
+            return new PurposeOfOpeningInjector(component, fragment);
         }
 
         private PurposeOfOpeningActSubcomponentFactory(AppComponentImpl component) {
@@ -34707,7 +34707,7 @@ public final class FragmentInjectors {
         @Override
         public MonthlyTransactionsSubcomponent create(MonthlyTransactionsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new MonthlyTransactionsSubcomponentImpl(component, fragment);
+            return new MonthlyTransactionsInjector(component, fragment);
         }
 
         private MonthlyTransactionsSubcomponentFactory(AppComponentImpl component) {
@@ -34722,7 +34722,7 @@ public final class FragmentInjectors {
         @Override
         public MonthlyIncomeContract create(MonthlyIncomeFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new MonthlyIncomeSubcomponentImpl(component, fragment);
+            return new MonthlyIncomeInjector(component, fragment);
         }
 
         private MonthlyIncomeSubcomponentFactory(AppComponentImpl component) {
@@ -34737,7 +34737,7 @@ public final class FragmentInjectors {
         @Override
         public SourceOfFundsComponent create(SourceOfFundsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SourceOfFundsSubcomponentImpl(component, fragment);
+            return new SourceOfFundsInjector(component, fragment);
         }
 
         private SourceOfFundsSubcomponentFactory(AppComponentImpl component) {
@@ -34757,7 +34757,7 @@ public final class FragmentInjectors {
         @Override
         public OccupationFragmentCallbacks create(OccupationFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new OccupationSubcomponentImpl(component, fragment);
+            return new OccupationInjector(component, fragment);
         }
 
         private OccupationSubcomponentFactory(AppComponentImpl component) {
@@ -34796,7 +34796,7 @@ public final class FragmentInjectors {
         @Override
         public DigiRmCallback create(BaseDigiRMActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new BaseDigiRMSubcomponentImpl(component, activity);
+            return new BaseDigiRMInjector(component, activity);
         }
 
         private BaseDigiRMSubcomponentFactory(AppComponentImpl component) {
@@ -34845,7 +34845,7 @@ public final class FragmentInjectors {
         @Override
         public MerchantActivityContract create(MerchantActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new MerchantSubcomponentImpl(component, activity);
+            return new MerchantInjector(component, activity);
         }
 
         private MerchantSubcomponentFactory(AppComponentImpl component) {
@@ -34928,7 +34928,7 @@ public final class FragmentInjectors {
         @Override
         public ReminderGivePermissionsContract create(ReminderGivePermissionsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ReminderGivePermissionsSubcomponentImpl(component, fragment);
+            return new ReminderGivePermissionsFragmentInjector(component, fragment);
         }
 
         private ReminderGivePermissionsSubcomponentFactory(AppComponentImpl component) {
@@ -35037,7 +35037,7 @@ public final class FragmentInjectors {
         @Override
         public FeedbackActivitySubcomponent create(FeedbackActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new FeedbackSubcomponentImpl(component, activity);
+            return new FeedbackActivityInjector(component, activity);
         }
 
         private FeedbackSubcomponentFactory(AppComponentImpl component) {
@@ -35052,7 +35052,7 @@ public final class FragmentInjectors {
         @Override
         public DCPinChangeSubcomponent create(DCPinChangeActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new DCPinChangeSubcomponentImpl(component, activity);
+            return new DCPinChangeActivityInjector(component, activity);
         }
 
         private DCPinChangeSubcomponentFactory(AppComponentImpl component) {
@@ -35112,7 +35112,7 @@ public final class FragmentInjectors {
         @Override
         public DashboardComponent create(DashBoardActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new DashBoardSubcomponentImpl(component, activity);
+            return new DashBoardActivityInjector(component, activity);
         }
 
         private DashBoardSubcomponentFactory(AppComponentImpl component) {
