@@ -153,7 +153,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      * instances.
      */
     private final Runnable transactionResultRunnable = () -> showTransactionResultMessage();
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     @Nullable
     public ImageView btnKasisto;
     public Bundle notificationBundle;
@@ -164,10 +164,10 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      */
     public static boolean isActive;
     public boolean canInteract = true;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.iv_chat_unread)
     @Nullable
     public ImageView mChatUnreadIndicator;
     private Handler delayedHandler;
@@ -208,7 +208,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private final DbsPopupDialog.ClickListener popupListener = new DbsPopupDialog.ClickListener() {
         @Override
         public void onCloseClicked(DbsPopupDialog dialog) {
-            LoanApplicationData loanData = (LoanApplicationData) eventBus.get("LOAN_DATA");
+            LoanApplicationData loanData = (LoanApplicationData) eventBus.getData("LOAN_DATA");
             // The close action is tracked only when no dialog is passed and the loan data's
             // pre-approved result is ONDEMAND. In that case the loan data must carry pre-approved
             // response data.
@@ -285,8 +285,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // A dialog is shown only for a broadcast-originated transfer that carries the
         // deeplink_rtol_ft marker. The marker is cleared so the dialog shows once, and type 6
         // confirms to closeToDashboard.
-        if (notificationBundle.getBoolean("FROM_NOTIFICATION_BRODCAST") && eventBus.get("deeplink_rtol_ft") != null) {
-            eventBus.put("deeplink_rtol_ft", null);
+        if (notificationBundle.getBoolean("FROM_NOTIFICATION_BRODCAST") && eventBus.getData("deeplink_rtol_ft") != null) {
+            eventBus.putData("deeplink_rtol_ft", null);
             showDialog(getString(2131886145), transferStatusMsg, getString(2131890925), 6);
         } else {
             showSnackbar(transferStatusMsg, getResources().getColor(2131101152)).show();
@@ -296,7 +296,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private void showTransactionResultMessage() {
         // Reads the response cached under retrieveAsyncTransactionDtls, not the one handed to
         // onAsyncTransactionRetrieved.
-        AsyncTransactionResponse asyncTransactionResponse = (AsyncTransactionResponse) eventBus.get("retrieveAsyncTransactionDtls");
+        AsyncTransactionResponse asyncTransactionResponse = (AsyncTransactionResponse) eventBus.getData("retrieveAsyncTransactionDtls");
         String rtthType = notificationBundle.getString("RTTHType");
         if (rtthType != null && rtthType.equals("RECHARGE")) {
             showSnackbar(String.format(getString(2131891577), asyncTransactionResponse.getBillerName()),
@@ -335,8 +335,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      * On expiry the timeout flag is raised and the reserved quota RFQ id is cleared.
      */
     private void onBuyReservationTimeout() {
-        eventBus.put("IS_BUY_RESERVATION_TIMEOUT", Boolean.TRUE);
-        eventBus.put("BOND_BUY_RESERVED_QUOTA_RFQID", null);
+        eventBus.putData("IS_BUY_RESERVATION_TIMEOUT", Boolean.TRUE);
+        eventBus.putData("BOND_BUY_RESERVED_QUOTA_RFQID", null);
     }
 
     private void showSmartPricingIntro() {
@@ -344,7 +344,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         if (smartPricingIntroPending) {
             smartPricingIntroPending = false;
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, SmartPricingLearnMoreFragment.newInstance(), getSupportFragmentManager(), true, false);
-        } else if (null == eventBus.get("ft_prelogin_entry")) {
+        } else if (null == eventBus.getData("ft_prelogin_entry")) {
             // The seen flag is saved before showing, which stops checkTwoFactorOrSmartPricing from
             // offering the intro again. Nothing is shown for the pre-login entry.
             PreferenceUtils.putBoolean(this, "SMART_PRICE_INTRO_SCREEN", true);
@@ -384,8 +384,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     };
 
     private void onSellReservationTimeout() {
-        eventBus.put("IS_SELL_RESERVATION_TIMEOUT", Boolean.TRUE);
-        eventBus.put("BOND_SELL_RESERVED_QUOTA_RFQID", null);
+        eventBus.putData("IS_SELL_RESERVATION_TIMEOUT", Boolean.TRUE);
+        eventBus.putData("BOND_SELL_RESERVED_QUOTA_RFQID", null);
     }
 
     private void showProgressIfVisible() {
@@ -416,7 +416,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private void recordIdleStartTime() {
         Date time = Calendar.getInstance().getTime();
         String idleStartTime = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(time);
-        eventBus.put("IDLE_START_TIME", idleStartTime);
+        eventBus.putData("IDLE_START_TIME", idleStartTime);
         idlePopupShown = false;
     }
 
@@ -445,11 +445,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             long popupDuration;
             // Both keys must be present. If either is missing, the default timeout stays and the
             // popup window is zero, so reaching the timeout goes straight to logout.
-            if (eventBus.get("IDLE_TIMEOUT") != null && eventBus.get("POPUP_TIMER_IN_SECONDS") != null) {
+            if (eventBus.getData("IDLE_TIMEOUT") != null && eventBus.getData("POPUP_TIMER_IN_SECONDS") != null) {
                 // Converts minutes and seconds to milliseconds. Example: IDLE_TIMEOUT 15 and
                 // POPUP_TIMER_IN_SECONDS 60 give 900000 and 60000 ms.
-                idleTimeout = Long.parseLong(eventBus.get("IDLE_TIMEOUT").toString()) * 60L * 1000L;
-                popupDuration = Long.parseLong(eventBus.get("POPUP_TIMER_IN_SECONDS").toString()) * 1000L;
+                idleTimeout = Long.parseLong(eventBus.getData("IDLE_TIMEOUT").toString()) * 60L * 1000L;
+                popupDuration = Long.parseLong(eventBus.getData("POPUP_TIMER_IN_SECONDS").toString()) * 1000L;
             } else {
                 popupDuration = 0L;
             }
@@ -488,7 +488,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             } else {
                 // Under the timeout, the current time becomes the new idle start and the monitor
                 // restarts.
-                eventBus.put("IDLE_START_TIME", currentTime);
+                eventBus.putData("IDLE_START_TIME", currentTime);
                 idleMonitor.restart();
             }
         } catch (ParseException e) {
@@ -526,9 +526,9 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     @Override
     public LoginResponse getLoginResponse() {
         // The reloaded dashboard composite takes precedence over the original login response.
-        LoginResponse loginResponse = (LoginResponse) eventBus.get("reloadDashboardComposite");
+        LoginResponse loginResponse = (LoginResponse) eventBus.getData("reloadDashboardComposite");
         if (loginResponse == null)
-            loginResponse = (LoginResponse) eventBus.get("digiSTLogin");
+            loginResponse = (LoginResponse) eventBus.getData("digiSTLogin");
         return loginResponse;
     }
 
@@ -547,7 +547,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     @Override
     public void closeScreen2() {
-        Object isUserLoggedIn = eventBus.get("IS_USER_LOGGED_IN");
+        Object isUserLoggedIn = eventBus.getData("IS_USER_LOGGED_IN");
         // A logged-in user is logged out. Anyone else goes through the presenter's error handling
         // with no response.
         if (isUserLoggedIn != null && (Boolean) isUserLoggedIn) {
@@ -584,7 +584,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public boolean hasDeepLinkData() {
-        return eventBus.peek("DEEPLINK_DATA") instanceof Intent;
+        return eventBus.getTransientData("DEEPLINK_DATA") instanceof Intent;
     }
 
     @Override
@@ -830,7 +830,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void openBillerDeepLink() {
         // EXTRA_BILLER_DATA must hold a Bundle. It is tagged with its flow name and kept as
         // notificationBundle.
-        notificationBundle = (Bundle) eventBus.get("EXTRA_BILLER_DATA");
+        notificationBundle = (Bundle) eventBus.getData("EXTRA_BILLER_DATA");
         notificationBundle.putString("notificationFlow", "EXTRA_BILLER_DATA");
         openActivityWithBundle(DeepLinkActivity.class, notificationBundle);
     }
@@ -1284,7 +1284,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public String getAccountType() {
-        RetrievePartyProductsLiteResponse response = (RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite");
+        RetrievePartyProductsLiteResponse response = (RetrievePartyProductsLiteResponse) eventBus.getData("retrievePartyProductsLite");
         return AnalyticsTracker.getCustomerSegmentLabel(response, getLoginResponse());
     }
 
@@ -1350,7 +1350,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public OffersAuditJavaServiceRequest buildOffersAuditRequest(String isSuccess, OfferResponse offerResponse,
             String eventType, String notificationType) {
-        RetrieveOfferResponse retrieveOfferResponse = (RetrieveOfferResponse) eventBus.get("retrieveOffers");
+        RetrieveOfferResponse retrieveOfferResponse = (RetrieveOfferResponse) eventBus.getData("retrieveOffers");
         if (retrieveOfferResponse != null && retrieveOfferResponse.getOffers() != null && offerResponse != null
                 && offerResponse.getOfferDetail() != null) {
             // The first offer whose code equals the detail's offer ID is used. Null comes back
@@ -1448,7 +1448,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showErrorDialogWithFragment(String headerText, String errorMessage, String confirmLabel, Fragment fragment, int code, FragmentManager fragmentManager, boolean navigateToDashboard) {
         // Clears the whole event bus before showing, so any flow state kept there is lost. The
         // action type is 1 when navigating to the dashboard, otherwise 2.
-        eventBus.clear();
+        eventBus.clearTransientData();
         DialogActionData data = new DialogActionData();
         data.setIconResId(com.lorsatix.changepin.R.drawable.img_error_agent_1);
         data.setTitle(headerText);
@@ -1471,7 +1471,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public void showErrorDialogWithBundle(String headerText, String errorMessage, String confirmLabel, Fragment fragment, int code, FragmentManager fragmentManager, boolean navigateToDashboard, Bundle bundle) {
         // Clears the whole event bus first, as showErrorDialogWithFragment does.
-        eventBus.clear();
+        eventBus.clearTransientData();
         DialogActionData data = new DialogActionData();
         data.setIconResId(com.lorsatix.changepin.R.drawable.img_error_agent_1);
         data.setTitle(headerText);
@@ -1581,7 +1581,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public String getDeepLinkValue() {
         if (hasDeepLinkData()) {
-            Intent intent = (Intent) eventBus.peek("DEEPLINK_DATA");
+            Intent intent = (Intent) eventBus.getTransientData("DEEPLINK_DATA");
             // Lookups run in this order: the two query parameters, the NFC tag extra, the event
             // bus value, then the quicklink extra. The first hit wins, and any exception yields
             // null.
@@ -1600,8 +1600,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 if(intent.hasExtra(NfcAdapter.EXTRA_TAG)) {
                     return intent.getStringExtra(getString(2131888859));
                 }
-                if(StringUtils2.isNotEmpty((String)eventBus.get(getString(2131888861)))) {
-                    return (String)eventBus.get(getString(2131888861));
+                if(StringUtils2.isNotEmpty((String)eventBus.getData(getString(2131888861)))) {
+                    return (String)eventBus.getData(getString(2131888861));
                 }
                 if(intent.hasExtra("CMS_QUICKLINK_CODE")) {
                     return intent.getStringExtra(getString(2131888859));
@@ -1761,7 +1761,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void navigateToDashboard() {
-        eventBus.clear();
+        eventBus.clearTransientData();
         openActivity(DashBoardActivity.class);
         finish();
     }
@@ -1770,7 +1770,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // DeepLinkActivity is replaced by a fresh dashboard; any other activity just pops its
         // fragments.
         if (this instanceof DeepLinkActivity) {
-            eventBus.clear();
+            eventBus.clearTransientData();
             openActivity(DashBoardActivity.class);
             finish();
         } else {
@@ -1783,8 +1783,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // On the dashboard the tab switches in place. Elsewhere this falls back to
         // navigateToDashboard, which clears the event bus.
         if (this instanceof DashBoardActivity) {
-            eventBus.put("DEFAULT_TAB", tabIndex);
-            eventBus.put("SELECTED_TAB", tabIndex);
+            eventBus.putData("DEFAULT_TAB", tabIndex);
+            eventBus.putData("SELECTED_TAB", tabIndex);
             popAllFragments(getSupportFragmentManager());
             ((DashBoardActivity) this).selectTab(tabIndex);
         } else {
@@ -1795,11 +1795,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void openMaxiSavings() {
         // With no maxi account found, the landing screen opens and the back action is set to
         // reload the dashboard.
-        if ((eventBus.get("retrievePartyProductsLite") != null
-                ? ((BasePresenterContract) presenter).findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite"))
+        if ((eventBus.getData("retrievePartyProductsLite") != null
+                ? ((BasePresenterContract) presenter).findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) eventBus.getData("retrievePartyProductsLite"))
                 : ((BasePresenterContract) presenter).findSavingsProduct(getLoginResponse())) == null) {
             trackEvents(getString(2131886183), null, getString(2131890350));
-            eventBus.putString("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
+            eventBus.putData("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, DigibankSavingsAccountLandingScreenFragment.newInstance(),
                     getSupportFragmentManager(), true, false);
         } else if (AnalyticsTracker.isMultiMaxiPocketEnabled()) {
@@ -1878,15 +1878,15 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // A null response needs network_error_service_id in the event bus. The key is removed
         // after handling.
         if (response == null) {
-            if (eventBus.get("network_error_service_id").equals("createFcyDepositAccount")) {
+            if (eventBus.getData("network_error_service_id").equals("createFcyDepositAccount")) {
                 showWhiteThemeErrorDialogDefault(getString(2131889152), getString(2131889153), getString(2131887556), 2, getString(2131889184), "",getString(2131887545));
                     trackAdobeAnalytic(getString(2131889184));
-            } else if (eventBus.get("network_error_service_id").equals("terminateFcyFDAccount")) {
+            } else if (eventBus.getData("network_error_service_id").equals("terminateFcyFDAccount")) {
                 showWhiteThemeErrorDialogDefault(getString(2131889158), getString(2131889159), getString(2131887556), 2, getString(2131889184), "",getString(2131887545));
                     trackAdobeAnalytic(getString(2131889184));
             } else
                 ((BasePresenterContract) presenter).handleResponseError(response, null);
-            eventBus.remove("network_error_service_id");
+            eventBus.removeData("network_error_service_id");
         }
         else if (response instanceof CcSbiCreateInstallmentResponse && "500".equalsIgnoreCase(response.getStatusCode())) {
             // Dialogue type 9 sends the user to tab 0 on confirm.
@@ -1918,22 +1918,22 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     @Override
     public String getAccessToken() {
-        KasistoRetrievePartyIdentifierResponse kasistoPartyIdResponse = (KasistoRetrievePartyIdentifierResponse) eventBus.get("retrievePartyIdentifier");
-        LoginResponse loginResponse = (LoginResponse) eventBus.get("digiSTLogin");
+        KasistoRetrievePartyIdentifierResponse kasistoPartyIdResponse = (KasistoRetrievePartyIdentifierResponse) eventBus.getData("retrievePartyIdentifier");
+        LoginResponse loginResponse = (LoginResponse) eventBus.getData("digiSTLogin");
         // Sources are tried in order: party identifier response, login response, then prospect
         // response. The value found is also cached in the event bus under its own name. The first
         // two accept an empty value; the last needs a non-empty one.
         if ((null != kasistoPartyIdResponse) && (null != kasistoPartyIdResponse.getAdobeLCIN())) {
-            eventBus.put("AdobeLCIN", kasistoPartyIdResponse.getAdobeLCIN());
+            eventBus.putData("AdobeLCIN", kasistoPartyIdResponse.getAdobeLCIN());
             return kasistoPartyIdResponse.getAdobeLCIN();
         } else if ((null != loginResponse) && (null != loginResponse.getAdobeLCIN())) {
-            eventBus.put("AdobeLCIN", loginResponse.getAdobeLCIN());
+            eventBus.putData("AdobeLCIN", loginResponse.getAdobeLCIN());
             return loginResponse.getAdobeLCIN();
         }
 
-        CreateProspectCompositeResponse createProspectResponse = (CreateProspectCompositeResponse) eventBus.get("createProspectComposite");
+        CreateProspectCompositeResponse createProspectResponse = (CreateProspectCompositeResponse) eventBus.getData("createProspectComposite");
         if ((createProspectResponse != null) && StringUtils2.isNotEmpty(createProspectResponse.getAdobeLCIN())) {
-            eventBus.put("AdobeLCIN", createProspectResponse.getAdobeLCIN());
+            eventBus.putData("AdobeLCIN", createProspectResponse.getAdobeLCIN());
             return createProspectResponse.getAdobeLCIN();
         }
 
@@ -1994,7 +1994,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void startReservationTimer(String totalSeconds, boolean isBuy) {
         // The timeout flag is reset before the timer starts, so a TRUE left from an earlier run is
         // not read.
-        eventBus.put(isBuy ? "IS_BUY_RESERVATION_TIMEOUT" : "IS_SELL_RESERVATION_TIMEOUT", Boolean.FALSE);
+        eventBus.putData(isBuy ? "IS_BUY_RESERVATION_TIMEOUT" : "IS_SELL_RESERVATION_TIMEOUT", Boolean.FALSE);
         // Null or non-integer input falls back to 180 seconds. Example: "120" posts the timeout
         // after 120000 ms. Values above 2147483 overflow the int millisecond product.
         int maxCalcTimer = totalSeconds != null && ValidationUtils2.isValidInteger(totalSeconds) ? Integer.parseInt(totalSeconds) : 180;
@@ -2018,13 +2018,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 idleTimeout = Long.parseLong(response.getIdleTimeOutValueInMinute());
                 // Stored only when configured. checkIdleTimeout uses the configured values only
                 // when both this key and POPUP_TIMER_IN_SECONDS are present.
-                eventBus.put("IDLE_TIMEOUT", idleTimeout);
+                eventBus.putData("IDLE_TIMEOUT", idleTimeout);
             } else {
                 idleTimeout = 0L;
             }
             if (StringUtils2.isNotEmpty(response.getPopUpTimerInSeconds())) {
                 popupTimer = Long.parseLong(response.getPopUpTimerInSeconds());
-                eventBus.put("POPUP_TIMER_IN_SECONDS", popupTimer);
+                eventBus.putData("POPUP_TIMER_IN_SECONDS", popupTimer);
             } else {
                 popupTimer = 0L;
             }
@@ -2046,7 +2046,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         recordIdleStartTime();
         // restartIdleTimeoutCheck uses this flag to choose a full idle check over a plain monitor
         // restart.
-        eventBus.put("IS_IDLE_TIME_STARTED", Boolean.TRUE);
+        eventBus.putData("IS_IDLE_TIME_STARTED", Boolean.TRUE);
         idleMonitor.configure(idleTimeout, popupTimer, preForceLogout, forceLogout, this);
     }
 
@@ -2088,7 +2088,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                         if(eventBus.getBoolean("IS_NTB_FLOW", false))
                             logout();
                         else if(eventBus.getBoolean("FROM_DEEP_LINK", false)) {
-                            eventBus.remove("FROM_DEEP_LINK");
+                            eventBus.removeData("FROM_DEEP_LINK");
                             navigateToDashboard();
                         }
                         else
@@ -2120,7 +2120,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public boolean hasOtherAccounts() {
-        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.get("viewOtherAccounts");
+        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.getData("viewOtherAccounts");
         // True only when accounts remain after filtering.
         return otherAccountsResponse != null && !AccountFilters.filterAccounts(otherAccountsResponse.getAcctDetl()).isEmpty();
     }
@@ -2223,7 +2223,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public void checkSmartPricingIntro(boolean showIntroScreen) {
         smartPricingIntroPending = showIntroScreen;
-        if (null == eventBus.get("SMART_PRICE_INTRO_API_RESPONSE")) {
+        if (null == eventBus.getData("SMART_PRICE_INTRO_API_RESPONSE")) {
             smartPricingPresenter.fetchSmartPricingIntro();
         } else {
             showSmartPricingIntro();
@@ -2278,7 +2278,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      */
     public void requestSmartPricingInquiry() {
         TransferRequest2 transferRequest = new TransferRequest2();
-        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.get("viewOtherAccounts");
+        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.getData("viewOtherAccounts");
         OtherAccountsResponse.AcctDetl primaryAccount = AnalyticsTracker.getPrimaryAccount(otherAccountsResponse);
         // An empty account id is sent when no primary account is found.
         transferRequest.setAccountId(primaryAccount != null ? primaryAccount.getAcctId() : "");
@@ -2303,7 +2303,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void handleSmartPricingCharges() {
         // Set first because the dialog helpers below do nothing while isActive is false.
         isActive = true;
-        Object data = eventBus.get("chargesInquiry");
+        Object data = eventBus.getData("chargesInquiry");
         SmartPricingChargesInquiryResponse chargesInquiryResponse = data instanceof SmartPricingChargesInquiryResponse ? (SmartPricingChargesInquiryResponse) data : null;
         if (null != chargesInquiryResponse && !CollectionUtils.isEmpty(chargesInquiryResponse.getCharges())) {
             SmartPricingChargesInquiryResponse.FeeAttribute attribute = AnalyticsTracker.findFeeAttribute(chargesInquiryResponse,
@@ -2364,7 +2364,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 if (notificationBundle == null) {
                     return;
                 }
-                eventBus.put("FROM_NOTIFICATION_BRODCAST", Boolean.FALSE);
+                eventBus.putData("FROM_NOTIFICATION_BRODCAST", Boolean.FALSE);
                 if ("OFRID_DATA".equals(notificationBundle.getString("notificationFlow"))) {
                     Snackbar notificationSnackbar = showSnackbar(notificationBundle.getString("NOTIFICATION_MESSAGE"),
                             getResources().getColor(com.lorsatix.digiRM.R.color.colorPrimaryText));

@@ -189,22 +189,22 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      * All bound views are optional because not every subclass layout contains them. Methods that
      * touch a view without a null check assume that the subclass layout has it.
      */
-    @BindView @Nullable public ImageButton clearSearch;
-    @BindView @Nullable public DBSTextView mTextTextView;
-    @BindView @Nullable public DBSEditText mTextEditTextView;
-    @BindView @Nullable public DBSEditText searchBox;
-    @BindView @Nullable public RelativeLayout searchBarHolder;
-    @BindView @Nullable public RelativeLayout mainNavbar;
-    @BindView @Nullable public LinearLayout navTitleContainer;
-    @BindView @Nullable public DBSTextView pageDescription;
-    @BindView @Nullable public DBSTextView pageTitle;
-    @BindView @Nullable public ProgressBar flowProgress;
-    @BindView @Nullable public ImageView mBtnBack;
-    @BindView @Nullable public ImageView mChatUnreadIndicator;
-    @BindView @Nullable public View toolBarShadow;
-    @BindView @Nullable public DBSTextView subHeaderTitle;
-    @BindView @Nullable public ImageView btn_kasisto;
-    @BindView @Nullable public ImageView btn_digirm;
+    @BindView(com.lorsatix.digiprime_extn.R.id.clear_search) @Nullable public ImageButton clearSearch;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview) @Nullable public DBSTextView mTextTextView;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title) @Nullable public DBSEditText mTextEditTextView;
+    @BindView(com.lorsatix.cc_loc.R.id.search_box) @Nullable public DBSEditText searchBox;
+    @BindView(com.lorsatix.cc_loc.R.id.searchbar_holder) @Nullable public RelativeLayout searchBarHolder;
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar) @Nullable public RelativeLayout mainNavbar;
+    @BindView(com.lorsatix.digiprime_extn.R.id.nav_title_container) @Nullable public LinearLayout navTitleContainer;
+    @BindView(com.lorsatix.digiprime_extn.R.id.pdescription) @Nullable public DBSTextView pageDescription;
+    @BindView(com.lorsatix.digiprime_extn.R.id.ptitle) @Nullable public DBSTextView pageTitle;
+    @BindView(com.lorsatix.digiprime_extn.R.id.flowProgress) @Nullable public ProgressBar flowProgress;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back) @Nullable public ImageView mBtnBack;
+    @BindView(com.lorsatix.digiprime_extn.R.id.iv_chat_unread) @Nullable public ImageView mChatUnreadIndicator;
+    @BindView(com.lorsatix.qris.R.id.shadow_view) @Nullable public View toolBarShadow;
+    @BindView(com.lorsatix.digiprime_extn.R.id.sub_header_title) @Nullable public DBSTextView subHeaderTitle;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto) @Nullable public ImageView btn_kasisto;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_digirm) @Nullable public ImageView btn_digirm;
     @Inject
     public EventBus preferences2;
     @Inject public SecureTokenManager sessionManager;

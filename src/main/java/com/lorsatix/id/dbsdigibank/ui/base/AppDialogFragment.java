@@ -71,15 +71,15 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     @Inject
     public ResourceProvider resourceProvider;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     @Nullable
     public ImageView btn_kasisto;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.chat_unread_indicator)
     @Nullable
     public ImageView mChatUnreadIndicator;
 
@@ -95,19 +95,19 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     @Nullable
     public ImageButton clearSearch;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     @Nullable
     public DBSEditText mTextEditTextView;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     @Nullable
     public DBSTextView mTextTextView;
 
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
     @Nullable
     public RelativeLayout mainNavbar;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.nav_title_container)
     @Nullable
     public LinearLayout navTitleContainer;
 
