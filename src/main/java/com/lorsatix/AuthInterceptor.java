@@ -23,7 +23,10 @@ public class AuthInterceptor {
 
     private long idleTimeoutMs;
     private long popupTimeoutMs;
+    private long preForceLogoutMs;
+    private long forceLogoutMs;
     private SessionAlertListener listener;
+    private SessionAlertListener lastListener;
 
     private final Runnable idleTask = new Runnable() {
         @Override
@@ -78,17 +81,51 @@ public class AuthInterceptor {
      */
     public void start(long idleTimeoutInMin, long popupTimeoutInSec, long preForceLogoutInMin,
                       long forceLogoutInMin, SessionAlertListener listener) {
-        stop();
-        this.listener = listener;
         this.idleTimeoutMs = idleTimeoutInMin * 60 * 1000L;
         this.popupTimeoutMs = Math.max(popupTimeoutInSec, 0L) * 1000L;
+        this.preForceLogoutMs = preForceLogoutInMin * 60 * 1000L;
+        this.forceLogoutMs = forceLogoutInMin * 60 * 1000L;
+        this.lastListener = listener;
+        start();
+    }
+
+    /**
+     * Starts again with the limits and listener of the last start(limits, listener), after a stop
+     * or an end of session. Does nothing before the first such start.
+     */
+    public void start() {
+        stop();
+        if (lastListener == null) {
+            return;
+        }
+        this.listener = lastListener;
         scheduleIdle();
-        if (preForceLogoutInMin > 0) {
-            handler.postDelayed(preForceLogoutTask, preForceLogoutInMin * 60 * 1000L);
+        if (preForceLogoutMs > 0) {
+            handler.postDelayed(preForceLogoutTask, preForceLogoutMs);
         }
-        if (forceLogoutInMin > 0) {
-            handler.postDelayed(forceLogoutTask, forceLogoutInMin * 60 * 1000L);
+        if (forceLogoutMs > 0) {
+            handler.postDelayed(forceLogoutTask, forceLogoutMs);
         }
+    }
+
+    /**
+     * True between a start and the next stop or end of session.
+     */
+    public boolean isRunning() {
+        return listener != null;
+    }
+
+    /**
+     * The idle popup is already up (found on a resume): no second popup, the session ends after
+     * the given ms unless a reset comes first. Does nothing before start or after stop.
+     */
+    public void scheduleLogout(long delayMs) {
+        if (listener == null) {
+            return;
+        }
+        handler.removeCallbacks(idleTask);
+        handler.removeCallbacks(sessionEndTask);
+        handler.postDelayed(sessionEndTask, Math.max(delayMs, 0L));
     }
 
     /**
@@ -118,6 +155,7 @@ public class AuthInterceptor {
      */
     public void release() {
         stop();
+        lastListener = null;
     }
 
     private void scheduleIdle() {

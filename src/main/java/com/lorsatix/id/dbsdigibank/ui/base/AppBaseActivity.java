@@ -53,7 +53,7 @@ import com.lorsatix.BasePresenter;
 import com.lorsatix.AccountFilters;
 import com.lorsatix.ElevationFragment;
 import com.lorsatix.AppUtils;
-import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 import com.lorsatix.id.dbsdigibank.mfeextn.ccloc.disbursement.LoanConfirmationResponse;
@@ -188,6 +188,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private boolean smartPricingIntroPending;
     private TextView popupTextView;
     private boolean idlePopupShown = false; // Skips the next idle check on resume
+    private final AuthInterceptor idleMonitor = AppContext2.application.tracker;
     private String screenName = this.getClass().getSimpleName();
     private String previousScreenName = "";
 
@@ -275,12 +276,12 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
 
         String transferStatusMsg = String.format(getString(2131886146),
-                AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()),
+                DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()),
                 asyncTransactionResponse.getPayeeName(), asyncTransactionResponse.getPayeeAccntNum(),
                 asyncTransactionResponse.getPayeeBank());
         if (isSavePayee) {
             transferStatusMsg = String.format(getString(2131886147),
-                    AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()), asyncTransactionResponse.getPayeeAccntNum(), asyncTransactionResponse.getPayeeBank());
+                    DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()), asyncTransactionResponse.getPayeeAccntNum(), asyncTransactionResponse.getPayeeBank());
         }
         // A dialog is shown only for a broadcast-originated transfer that carries the
         // deeplink_rtol_ft marker. The marker is cleared so the dialog shows once, and type 6
@@ -320,11 +321,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             } else {
                 transferStatusMsg = !isSavePayee
                         ? String.format(getString(2131886148),
-                        AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()),
+                        DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()),
                         asyncTransactionResponse.getPayeeName(), asyncTransactionResponse.getPayeeAccntNum(),
                         asyncTransactionResponse.getPayeeBank())
                         : String.format(getString(2131886149),
-                        AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()),
+                        DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()),
                         asyncTransactionResponse.getPayeeAccntNum(), asyncTransactionResponse.getPayeeBank());
             }
             showSnackbar(transferStatusMsg, getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess)).show();
@@ -394,7 +395,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             // Failures are logged, not thrown.
             if (isActive) {
                 if (progressDialog2 == null) {
-                    progressDialog2 = AnalyticsTracker.createProgressDialog(this, false);
+                    progressDialog2 = DigibankUtils.createProgressDialog(this, false);
                 }
                 if (!progressDialog2.isShowing()) {
                     progressDialog2.show();
@@ -489,7 +490,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 // Under the timeout, the current time becomes the new idle start and the monitor
                 // restarts.
                 eventBus.putData("IDLE_START_TIME", currentTime);
-                idleMonitor.restart();
+                idleMonitor.reset();
             }
         } catch (ParseException e) {
             Logger5.printTrace(e);
@@ -559,7 +560,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void checkTwoFactorOrSmartPricing() {
         // ATM pricing alone qualifies. Smart pricing also needs other accounts and an intro not
         // yet seen.
-        if (AnalyticsTracker.isAtmPricingEnabled() || (AnalyticsTracker.isSmartPricingEnabledAndConfigured()
+        if (DigibankUtils.isAtmPricingEnabled() || (DigibankUtils.isSmartPricingEnabledAndConfigured()
                 && hasOtherAccounts() && !PreferenceUtils.getBoolean(this,
                 "SMART_PRICE_INTRO_SCREEN"))) {
             // Two-factor runs until 2fa_success is set. onTwoFactorSuccess then continues with the
@@ -999,7 +1000,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
         // The message is set again, this time with the style span applied to targetWord.
         DBSTextView messageView = popupView.findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertMessage);
-        AnalyticsTracker.setSpanText(messageView, descText, targetWord, styleSpan);
+        DigibankUtils.setSpanText(messageView, descText, targetWord, styleSpan);
         dbsPopupDialog.setClickListener(popupListener);
         dbsPopupDialog.show(getSupportFragmentManager(), "DBSDialogPopup");
     }
@@ -1285,7 +1286,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public String getAccountType() {
         RetrievePartyProductsLiteResponse response = (RetrievePartyProductsLiteResponse) eventBus.getData("retrievePartyProductsLite");
-        return AnalyticsTracker.getCustomerSegmentLabel(response, getLoginResponse());
+        return DigibankUtils.getCustomerSegmentLabel(response, getLoginResponse());
     }
 
 
@@ -1742,11 +1743,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // type 4 dialog when the bundle says they came from a notification broadcast.
         if (rtthType != null && (rtthType.equals("RECHARGE") || rtthType.equals("BILLPAYMENTS"))) {
             if (!notificationBundle.getBoolean("FROM_NOTIFICATION_BRODCAST")) {
-                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), AnalyticsTracker.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
+                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), DigibankUtils.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
                 showSnackbar(transferStatusMessage, getResources().getColor(2131101152)).show();
             } else {
                 String headerTitle = String.format(getString(2131888750), asyncTransactionResponse.getBillerName());
-                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), AnalyticsTracker.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
+                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), DigibankUtils.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
                 showDialog(headerTitle, transferStatusMessage, getString(com.lorsatix.qris.R.string.ok), 4);
             }
         } else {
@@ -1802,7 +1803,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             eventBus.putData("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, DigibankSavingsAccountLandingScreenFragment.newInstance(),
                     getSupportFragmentManager(), true, false);
-        } else if (AnalyticsTracker.isMultiMaxiPocketEnabled()) {
+        } else if (DigibankUtils.isMultiMaxiPocketEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ISDEEPLINK_OR_MOREMENU_ENTRY", true);
             attachFragment(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle),
@@ -2047,7 +2048,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // restartIdleTimeoutCheck uses this flag to choose a full idle check over a plain monitor
         // restart.
         eventBus.putData("IS_IDLE_TIME_STARTED", Boolean.TRUE);
-        idleMonitor.configure(idleTimeout, popupTimer, preForceLogout, forceLogout, this);
+        idleMonitor.start(idleTimeout, popupTimer, preForceLogout, forceLogout, this);
     }
 
     public void stopIdleMonitor() {
@@ -2066,7 +2067,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         if (eventBus.getBoolean("IS_IDLE_TIME_STARTED", false)) {
             checkIdleTimeout();
         } else {
-            idleMonitor.restart();
+            idleMonitor.reset();
         }
     }
 
@@ -2135,7 +2136,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public void sendAppsFlyerTagging(String eventName) {
         Map eventValues = new HashMap<>();
-        eventValues.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventValues.put("af_date_a", DigibankUtils.getCurrentDate());
         trackAppsFlyerEvent(eventName, eventValues);
     }
 
@@ -2279,15 +2280,15 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void requestSmartPricingInquiry() {
         TransferRequest2 transferRequest = new TransferRequest2();
         OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.getData("viewOtherAccounts");
-        OtherAccountsResponse.AcctDetl primaryAccount = AnalyticsTracker.getPrimaryAccount(otherAccountsResponse);
+        OtherAccountsResponse.AcctDetl primaryAccount = DigibankUtils.getPrimaryAccount(otherAccountsResponse);
         // An empty account id is sent when no primary account is found.
         transferRequest.setAccountId(primaryAccount != null ? primaryAccount.getAcctId() : "");
         // Both features give RTOL_ATM. With neither, the transfer mode is left unset.
-        if (AnalyticsTracker.isSmartPricingEnabledAndConfigured() && AnalyticsTracker.isAtmPricingEnabled()) {
+        if (DigibankUtils.isSmartPricingEnabledAndConfigured() && DigibankUtils.isAtmPricingEnabled()) {
             transferRequest.setTransferMode("RTOL_ATM");
-        } else if (AnalyticsTracker.isSmartPricingEnabledAndConfigured()) {
+        } else if (DigibankUtils.isSmartPricingEnabledAndConfigured()) {
             transferRequest.setTransferMode("RTOL");
-        } else if (AnalyticsTracker.isAtmPricingEnabled()) {
+        } else if (DigibankUtils.isAtmPricingEnabled()) {
             transferRequest.setTransferMode("ATM");
         }
         transferRequest.setAmount("0");
@@ -2306,7 +2307,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         Object data = eventBus.getData("chargesInquiry");
         SmartPricingChargesInquiryResponse chargesInquiryResponse = data instanceof SmartPricingChargesInquiryResponse ? (SmartPricingChargesInquiryResponse) data : null;
         if (null != chargesInquiryResponse && !CollectionUtils.isEmpty(chargesInquiryResponse.getCharges())) {
-            SmartPricingChargesInquiryResponse.FeeAttribute attribute = AnalyticsTracker.findFeeAttribute(chargesInquiryResponse,
+            SmartPricingChargesInquiryResponse.FeeAttribute attribute = DigibankUtils.findFeeAttribute(chargesInquiryResponse,
                     "RTOL");
             String trbValue = attribute != null ? attribute.getTrbValue() : null;
             // Only the RTOL fee attribute is read. trbValue -1 and -2 each get their own dialog;

@@ -44,7 +44,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsEventDecorator;
 import com.lorsatix.AnalyticsHelper;
 import com.lorsatix.AnalyticsManager;
-import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.AppConstants;
 import com.lorsatix.AppContext2;
 import com.lorsatix.AppLifecycleListener;
@@ -386,7 +386,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         // With five titles this padding is not applied.
         if(titles.length == 4) {
             dialogLayout.findViewById(2131367132).setVisibility(View.VISIBLE);
-            dialogLayout.findViewById(2131366914).setPadding(0, 0, 0, AnalyticsTracker.dpToPixels(getContext(),
+            dialogLayout.findViewById(2131366914).setPadding(0, 0, 0, DigibankUtils.dpToPixels(getContext(),
                     com.lorsatix.digiRM.R.dimen.dimen_16));
         }
         for (int i = 0; i < titles.length; i++) {
@@ -1404,7 +1404,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      */
     protected void trackAfEvent(String event) {
         Map eventValues = new HashMap<>();
-        eventValues.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventValues.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap(event, eventValues);
     }
 
@@ -1810,7 +1810,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         if (disposables != null)
             disposables.dispose();
 
-        AnalyticsTracker.recycleViewTree(rootView);
+        DigibankUtils.recycleViewTree(rootView);
     }
 
     @Override
