@@ -34,7 +34,7 @@ public abstract class AppContext2 extends MultiDexApplication implements HasAndr
     @Inject
     public SecureTokenManager sessionManager;
     @Inject
-    public Api18Marker preferenceStore;
+    public ResourceProvider preferenceStore;
     @Inject
     public ReservedMarkerInterface lifecycleManager;
     @Inject

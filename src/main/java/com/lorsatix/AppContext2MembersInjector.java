@@ -46,7 +46,7 @@ public final class AppContext2MembersInjector implements gu4<AppContext2> {
         appVersion2.e = retrofitProvider;
     }
 
-    public static void injectPreferences(AppContext2 appVersion2, Api18Marker api18Marker) {
+    public static void injectPreferences(AppContext2 appVersion2, ResourceProvider api18Marker) {
         appVersion2.l = api18Marker;
     }
 

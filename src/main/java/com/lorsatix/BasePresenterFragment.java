@@ -61,7 +61,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     public LayoutInflater inflater;
 
     @Inject
-    public Api18Marker resourceProvider;
+    public ResourceProvider resourceProvider;
 
     Bundle arguments;
 

@@ -31,7 +31,7 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
         fragment.router = router;
     }
 
-    public static <P extends ActivityContract> void setResourceProvider(BasePresenterFragment<P> fragment, Api18Marker resourceProvider) {
+    public static <P extends ActivityContract> void setResourceProvider(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
         fragment.resourceProvider = resourceProvider;
     }
 

@@ -4376,7 +4376,7 @@ public final class FragmentInjectors {
             // hands back one instance.
             FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4425,7 +4425,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4470,7 +4470,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bondFilterFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(bondFilterFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4515,7 +4515,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bancaWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(bancaWebFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4560,7 +4560,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountClosureFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountClosureFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4605,7 +4605,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(learnMoreWebFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(learnMoreWebFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4650,7 +4650,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4701,7 +4701,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(referenceCodeFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(referenceCodeFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4759,7 +4759,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4833,7 +4833,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(loanFlowFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(loanFlowFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4893,7 +4893,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -4946,7 +4946,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(reviewEktpInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(reviewEktpInfoFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -5000,7 +5000,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
@@ -5058,7 +5058,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponent.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponent.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(moreFragment, (Api18Marker) AppComponent.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(moreFragment, (ResourceProvider) AppComponent.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponent.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponent.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponent.sessionDataStoreProvider(this.component).get());

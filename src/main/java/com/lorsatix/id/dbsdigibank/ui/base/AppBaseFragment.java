@@ -1445,8 +1445,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public <T extends BaseResponse> void onResponse3(T response) {
-        ((AppBaseActivity) getActivity()).onResponse3(response);
+    public <T extends BaseResponse> void handleSuccess(T response) {
+        ((AppBaseActivity) getActivity()).handleSuccess(response);
     }
 
     /**

@@ -209,7 +209,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     public void sendGcmKey() {
         String gcmKey = PreferenceUtils.getStringPreference(getActivity(), "gcm_key");
-        presenter.sendGcmKey(gcmKey);
+        presenter.registerPushToken(gcmKey);
     }
 
     @Override
@@ -317,7 +317,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         boolean isUserLoggedInOrFP = (boolean) sessionDataStore.getData("IS_USER_LOGGED_IN");
         if (isUserLoggedInOrFP) {
             String gcmKey = PreferenceUtils.getStringPreference(getActivity(), "gcm_key");
-            presenter.logout(gcmKey);
+            presenter.logout2(gcmKey);
         }
     }
 
@@ -353,7 +353,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     @Override
     public void handleResponse(BaseResponse baseResponse) {
-        presenter.handleResponse(baseResponse, null);
+        presenter.handleResponseError(baseResponse, null);
     }
 
     public void trackWithData(String screenName, AnalyticsEvent event, String value) {
@@ -453,7 +453,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     }
 
     @Override
-    public <T extends BaseResponse> void onResponse3(T baseResponse) {
+    public <T extends BaseResponse> void handleSuccess(T baseResponse) {
         AppBaseActivity activity = (AppBaseActivity) getActivity();
         activity.handleSuccess(baseResponse);
     }
@@ -535,7 +535,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         if (KasistoManager.getInstance().isGblUserLoggedIn()) {
             trackRowClick();
             KasistoKonyListener.initConfig();
-            presenter.onKasistoLaunch();
+            presenter.requestKasistoEncryption();
         } else {
             KasistoKonyListener.launchKasisto();
         }

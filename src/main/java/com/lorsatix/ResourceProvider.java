@@ -6,5 +6,5 @@ import androidx.annotation.RequiresApi;
  * Lint requires API level 18 or higher wherever implementers are used.
  */
 @RequiresApi(18)
-public interface Api18Marker {
+public interface ResourceProvider {
 }
