@@ -193,7 +193,7 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
      * until dismissProgress runs. The dialog goes under the tag "progress" in the support fragment
      * manager.
      */
-    public final void showProgress(final String message) {
+    public final void showProgress3(final String message) {
         if (null != progressDialog) {
             return;
         }

@@ -18,10 +18,10 @@ import androidx.fragment.app.FragmentManager;
 
 public class BaseDialogFragment extends DialogFragment implements FragmentNavigator2 {
 
-    private BaseActivity3 host;
+    private AppContext host;
 
     private static final void checkHostActivity(@NonNull final Context context) {
-        if (context instanceof BaseActivity3) {
+        if (context instanceof AppContext) {
             return;
         }
         throw new IllegalStateException("calling activity should be subclass of FrameworkActivity");
@@ -59,7 +59,7 @@ public class BaseDialogFragment extends DialogFragment implements FragmentNaviga
     public void onAttach(Context context) {
         super.onAttach(context);
         checkHostActivity(context);
-        host = (BaseActivity3) context;
+        host = (AppContext) context;
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.common.base.Preconditions;
 
 /**
- * Base for fragments that must be hosted by a BaseActivity3. Navigation calls are forwarded to
+ * Base for fragments that must be hosted by a AppContext. Navigation calls are forwarded to
  * FragmentHelper with this fragment passed first.
  */
 public abstract class BaseFragment2 extends Fragment implements FragmentNavigator2 {
@@ -22,7 +22,7 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
     /**
      * Stays null until onAttach runs, so activity-based helpers only work after attach.
      */
-    private BaseActivity3 activity;
+    private AppContext activity;
 
     @CallSuper
     @Override
@@ -31,15 +31,15 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
         // The check runs before the cast, so a wrong host fails with IllegalStateException rather
         // than ClassCastException.
         checkActivity(context);
-        this.activity = (BaseActivity3) context;
+        this.activity = (AppContext) context;
     }
 
     /**
-     * Throws for any context that is not a BaseActivity3, including null, because instanceof is
+     * Throws for any context that is not a AppContext, including null, because instanceof is
      * false for null.
      */
     private static final void checkActivity(@NonNull Context context) {
-        if (!(context instanceof BaseActivity3)) {
+        if (!(context instanceof AppContext)) {
             throw new IllegalStateException("calling activity should be subclass of FrameworkActivity");
         }
     }
@@ -49,7 +49,7 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
         // The null check guards calls made before onAttach has stored the host.
         Preconditions.checkNotNull(activity, "activity is null !");
         checkActivity(activity);
-        activity.setScreenTitle(title);
+        activity.showProgress3(title);
     }
 
     public final void dismissActivityProgress() {

@@ -36,7 +36,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @Inject
     //Delegate for all android injector injected by dagger
     DispatchingAndroidInjector<Object> childInjector;
-    private BaseActivity3 activity2;
+    private AppContext activity2;
     private Unbinder unbinder;
     @Inject
     public AuthInterceptor router;
@@ -68,12 +68,12 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     Intent intent;
 
     /**
-     * onAttach casts the context to BaseActivity3 right after this check. Any other host fails
+     * onAttach casts the context to AppContext right after this check. Any other host fails
      * here with this message instead of a ClassCastException.
      */
     private static final void checkActivity(@NonNull Context context) {
         boolean isBaseActivity2 = context instanceof BaseActivity2;
-        if (!(context instanceof BaseActivity3)) {
+        if (!(context instanceof AppContext)) {
             throw new IllegalStateException("calling activity should be subclass of FrameworkActivity");
         }
     }
@@ -240,7 +240,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
         checkActivity(context);
         // The cast is safe only because checkActivity ran first. Injection follows so injected
         // fields exist before onCreate.
-        activity2 = (BaseActivity3) context;
+        activity2 = (AppContext) context;
         FragmentInjection.inject(this);
     }
 

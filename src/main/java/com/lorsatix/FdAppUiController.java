@@ -145,7 +145,7 @@ public class FdAppUiController implements FcyFdBaseAppUIContract {
 
     @Override // com.lorsatix.fd_create_extn.FcyFdBaseAppUIContract
     public void openMCAAccount() {
-        BaseActivity3 baseActivity3 = this.activity;
+        AppContext baseActivity3 = this.activity;
         if (baseActivity3 != null) {
             baseActivity3.addFragmentSafely(this.containerId, McaBenifitInfoFragment.newInstance(), this.activity.getSupportFragmentManager(), true, false);
         }

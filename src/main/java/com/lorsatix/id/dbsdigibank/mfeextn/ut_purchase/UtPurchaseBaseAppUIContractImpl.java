@@ -10,7 +10,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.sid.NewSBNRegSplashF
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.onboarding.benefit.McaBenifitInfoFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSplashFragment;
 import com.lorsatix.MfeCoordinator;
-import com.lorsatix.BaseActivity3;
+import com.lorsatix.AppContext;
 
 import dbs.android.ut_purchase_extn.UtPurchaseBaseAppUIContract;
 
@@ -55,7 +55,7 @@ public class UtPurchaseBaseAppUIContractImpl implements UtPurchaseBaseAppUIContr
 
     @Override
     public void navigateToDigiSavingAccountRegistration() {
-        BaseActivity3 baseActivity = this.appBaseActivity;
+        AppContext baseActivity = this.appBaseActivity;
         if (baseActivity != null) {
             // The savings landing screen is added into the shared container with the same two
             // flags as the other screens pushed here.
@@ -115,7 +115,7 @@ public class UtPurchaseBaseAppUIContractImpl implements UtPurchaseBaseAppUIContr
 
     @Override
     public void openMCAAccount() {
-        BaseActivity3 baseActivity = this.appBaseActivity;
+        AppContext baseActivity = this.appBaseActivity;
         if (baseActivity != null) {
             baseActivity.addFragmentSafely(containerID, McaBenifitInfoFragment.newInstance(), appBaseActivity.getSupportFragmentManager(), true, false);
         }
