@@ -208,7 +208,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private NfcAdapter nfcAdapter;
     private final DbsPopupDialog.ClickListener popupListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onCloseClicked(DbsPopupDialog dialog) {
+        public void onCancelClicked(DbsPopupDialog dialog) {
             LoanApplicationData loanData = (LoanApplicationData) eventBus.getData("LOAN_DATA");
             // The close action is tracked only when no dialog is passed and the loan data's
             // pre-approved result is ONDEMAND. In that case the loan data must carry pre-approved
@@ -226,7 +226,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
 
         @Override
-        public void onConfirmClicked(DbsPopupDialog dialog) {
+        public void onDoneClicked(DbsPopupDialog dialog) {
             if (popupCallback != null) {
                 popupCallback.onPositiveClick();
             } else {
@@ -243,7 +243,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     private void onSnackbarCloseClicked(PayeesListener listener, View view) {
         if (listener != null) {
-            listener.onActionClicked();
+            listener.onPayeesUpdated();
         } else
             snackbar.dismiss();
     }
@@ -658,7 +658,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                     requestCode == PermissionHelper.settingsRequestCode) {
                 Fragment currentFragment = findCurrentFragment(getSupportFragmentManager());
                 if (null != currentFragment) {
-                    activityResultHandler.onActivityResultReceived(requestCode, resultCode, data);
+                    activityResultHandler.onActivityResult(requestCode, resultCode, data);
                 }
             }
         }
@@ -717,7 +717,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      */
     private void onSnackbarCloseButtonClicked(PayeesListener actionHandler, View view) {
         if (actionHandler != null)
-            actionHandler.onActionClicked();
+            actionHandler.onPayeesUpdated();
         else
             snackbar.dismiss();
     }
@@ -1625,14 +1625,14 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             popupFragment.show(getSupportFragmentManager(), DbsPopupDialog.class.getSimpleName());
             popupFragment.setClickListener(new DbsPopupDialog.ClickListener() {
                 @Override
-                public void onCloseClicked(DbsPopupDialog dialog) {
+                public void onCancelClicked(DbsPopupDialog dialog) {
                     Logger5.debugFormat("Popup", "close");
                     popupFragment.dismiss();
                     popupFragment = null;
                 }
 
                 @Override
-                public void onConfirmClicked(DbsPopupDialog dialog) {
+                public void onDoneClicked(DbsPopupDialog dialog) {
 
                 }
             });
