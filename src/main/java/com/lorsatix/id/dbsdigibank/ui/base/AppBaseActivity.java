@@ -768,7 +768,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // An existing ElevationFragment is reused with the new request instead of stacking a
         // second one.
         if (existingFragment == null) {
-            attachFragment(com.lorsatix.fd_create.R.id.content_frame, ElevationFragment.newInstance(networkCallback, baseRequest,
+            addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, ElevationFragment.newInstance(networkCallback, baseRequest,
                     baseResponse, apiResponseHandler, resultClass), getSupportFragmentManager(), true,  false);
         } else {
             ((ElevationFragment) existingFragment).restoreState(baseRequest, baseResponse, resultClass);
@@ -1775,7 +1775,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             openActivity(DashBoardActivity.class);
             finish();
         } else {
-            popAllFragments(getSupportFragmentManager());
+            clearBackStack(getSupportFragmentManager());
         }
     }
 
@@ -1786,7 +1786,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         if (this instanceof DashBoardActivity) {
             eventBus.putData("DEFAULT_TAB", tabIndex);
             eventBus.putData("SELECTED_TAB", tabIndex);
-            popAllFragments(getSupportFragmentManager());
+            clearBackStack(getSupportFragmentManager());
             ((DashBoardActivity) this).selectTab(tabIndex);
         } else {
             navigateToDashboard();
@@ -1806,12 +1806,12 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         } else if (DigibankUtils.isMultiMaxiPocketEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ISDEEPLINK_OR_MOREMENU_ENTRY", true);
-            attachFragment(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle),
+            addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle),
                     getSupportFragmentManager(), true, false);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("FLOW_TYPE", "maxi_account_Creation_flow");
-            attachFragment(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(bundle),
+            addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(bundle),
                     getSupportFragmentManager(), true, false);
         }
     }
@@ -1857,7 +1857,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // If nothing is stored, Gson returns null here, and getAppInitResponse tries the read
         // again later.
         appInitResponse = gson.fromJson(appInitString, AppInitResponse.class);
-        attachPresenter(twoFactorPresenter, smartPricingPresenter);
+        attachPresenters(twoFactorPresenter, smartPricingPresenter);
     }
 
     public void setLifecycleListener(AppLifecycleListener listener) {
@@ -2093,7 +2093,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                             navigateToDashboard();
                         }
                         else
-                            popFragment(getSupportFragmentManager());
+                            popBackStackImmediate(getSupportFragmentManager());
                     }
                 });
     }
