@@ -57,10 +57,10 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
             if (null != progressDialog) {
                 progressDialog.dismissAllowingStateLoss();
                 progressDialog = null;
-                AppLogger.errorChunked(AppContext.class.getSimpleName(), "dismissed mProgressDialog");
+                Logger2.errorChunked(AppContext.class.getSimpleName(), "dismissed mProgressDialog");
             }
         } catch (Exception e) {
-            AppLogger.errorChunked(AppContext.class.getSimpleName(), "No UI to dismiss" + e.getMessage());
+            Logger2.errorChunked(AppContext.class.getSimpleName(), "No UI to dismiss" + e.getMessage());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
 
     @Override
     public void onConnectivityChanged(boolean isNetworkConnected) {
-        AppLogger.debugMessage(AppContext.class.getSimpleName(), "isNetworkConnected :: " + isNetworkConnected);
+        Logger2.debugMessage(AppContext.class.getSimpleName(), "isNetworkConnected :: " + isNetworkConnected);
     }
 
     @Override
@@ -198,7 +198,7 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
             return;
         }
 
-        AppLogger.errorChunked(AppContext.class.getSimpleName(), "Show mProgressDialog");
+        Logger2.errorChunked(AppContext.class.getSimpleName(), "Show mProgressDialog");
         progressDialog = ProgressDialogFragment.newInstance(message);
         progressDialog.show(getSupportFragmentManager(), "progress");
     }
