@@ -25,6 +25,17 @@ public final class StringUtils2 {
         return new String(characters);
     }
 
+    /**
+     * The text written count times in a row, e.g. a format of count "%s" placeholders.
+     */
+    public static String repeat(int count, String text) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            builder.append(text);
+        }
+        return builder.toString();
+    }
+
     public static String zeros(int length) {
         return repeat(length, '0');
     }

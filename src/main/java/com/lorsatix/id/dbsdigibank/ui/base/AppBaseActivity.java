@@ -1387,7 +1387,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                     request.setIsSuccess(isSuccess);
                     // eventType must not be null. The offer URL is sent only for GETOFFER.
                     if (eventType.equalsIgnoreCase("GETOFFER") && offerResponse.getPresentationDetails() != null
-                            && !StringUtils2.isEmpty(offerResponse.getPresentationDetails().getOfferAction())) {
+                            && !StringUtils2.isEmpty2(offerResponse.getPresentationDetails().getOfferAction())) {
                         request.setOfferURL(offerResponse.getPresentationDetails().getOfferAction());
                     }
                     return request;
@@ -1570,7 +1570,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public String getScreenName2() {
         // A blank name falls back to the class's simple name.
-        if (StringUtils4.isNotBlank(screenName)) {
+        if (StringUtils2.isNotBlankOrNull(screenName)) {
             return screenName;
         } else
             return getClass().getSimpleName();
@@ -1697,7 +1697,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
         snakeBarContent.setText(message);
         // A blank CTA title hides the action view.
-        if (StringUtils4.isNotBlank(titlePayeeCTA)) {
+        if (StringUtils2.isNotBlankOrNull(titlePayeeCTA)) {
             snakeBarAction.setText(titlePayeeCTA);
             snakeBarAction.setOnClickListener((view1) -> {
                 onSnackbarCloseClicked(actionHandler, view1);

@@ -1985,7 +1985,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         String header;
         try {
             String accessToken = getAccessToken();
-            header = !StringUtils2.isNullOrEmpty(accessToken)
+            header = !StringUtils2.isEmpty2(accessToken)
                     ? AnalyticsBroadcaster.HEADER_PREFIX + AnalyticsBroadcaster.HEADER_CHANNEL
                     + AnalyticsBroadcaster.HEADER_PLATFORM + AnalyticsBroadcaster.HEADER_SUFFIX
                     + AnalyticsBroadcaster.TOKEN_SEPARATOR + accessToken

@@ -34,6 +34,7 @@ import com.lorsatix.changepin.R;
 import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.EventBus;
 import com.lorsatix.StringUtils;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
@@ -161,7 +162,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         if (this instanceof SelectBillerForRechargeFragment) {
             label = getString(R.string.recharge);
         }
-        if (StringUtils.isNotBlankOrNull(label)) {
+        if (StringUtils2.isNotBlankOrNull(label)) {
             trackEvents(screenName, "row click", label);
         }
     }
