@@ -35,7 +35,7 @@ public class AnalyticsBroadcaster {
 				if(StringUtils4.isNotEmpty(prefs.getString(APP_ID_PREFIX, ""))) {
 					appIdX = prefs.getString(APP_ID_PREFIX, "");
 				}else {
-					appIdX = DeviceInfoUtil.getDeviceIdentifier();
+					appIdX = ErrorReporter.getDeviceIdentifier();
 				}
 
 				String networkType = NetworkUtils.getNetworkType(context);
@@ -78,7 +78,7 @@ public class AnalyticsBroadcaster {
 				if(StringUtils4.isNotEmpty(prefs.getString(APP_ID_PREFIX, ""))) {
 					appIdX = prefs.getString(APP_ID_PREFIX, "");
 				}else {
-					appIdX = DeviceInfoUtil.getDeviceIdentifier();
+					appIdX = ErrorReporter.getDeviceIdentifier();
 				}
 
 				String awsKey = PreferenceUtils.getString(context, "awsfpkey");

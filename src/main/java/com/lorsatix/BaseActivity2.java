@@ -148,7 +148,7 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
             setContentView(layoutId());
         }
         Logger2.log(BaseActivity2.class.getSimpleName(), "Presenter is null");
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         if (presenter == null) {
             Logger2.log(BaseActivity2.class.getSimpleName(), "Presenter is null");
         } else {
@@ -171,7 +171,7 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         if (presenter != null) {
             presenter.releaseResources();
@@ -222,7 +222,7 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
      */
     private static void handleNeutralClick(String buttonTxt, DialogInterface dialog, int which) {
         if (StringUtils2.isNotEmpty(buttonTxt)) {
-            DeviceInfoUtil.reportNonFatal(buttonTxt);
+            ErrorReporter.reportNonFatal(buttonTxt);
         }
     }
 

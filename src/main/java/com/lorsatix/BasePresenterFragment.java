@@ -203,7 +203,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
 
         // A status code is reported only when it is non-empty. Calls passing "" never report.
         if (StringUtils4.isNotEmpty(statusCode)) {
-            DeviceInfoUtil.reportNonFatal(statusCode);
+            ErrorReporter.reportNonFatal(statusCode);
         }
     }
 

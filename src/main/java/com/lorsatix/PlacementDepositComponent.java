@@ -15,7 +15,7 @@ public class PlacementDepositComponent {
     public static void startDbsa(Context context) {
         // Any exception, including one from sending the broadcast, is logged and dropped.
         try {
-            String deviceIndentifier = DeviceInfoUtil.getDeviceIdentifier();
+            String deviceIndentifier = ErrorReporter.getDeviceIdentifier();
             Intent intent = DbsaHelper.getBroadCastIntentFor(R.string.com_lorsatix_dbsa_START_DBSA, context);
             intent.putExtra("deviceUDID", deviceIndentifier);
             context.sendBroadcast(intent);
