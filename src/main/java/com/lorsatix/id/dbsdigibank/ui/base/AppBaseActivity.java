@@ -629,7 +629,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         data.setConfirmLabel(confirmLabel);
         data.setActionType(actionType);
         data.setActionType2(dialogueType);
-        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstanceWithBundle(null,
+        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstance(null,
                 reqCode, data, bundle, "AppBaseActivity:614");
         fragment.show(getSupportFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -805,7 +805,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         data.setDescription(errorMessage);
         data.setConfirmLabel(confirmLabel);
         data.setActionType(actionType);
-        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstanceWithBundle(null,
+        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstance(null,
                 100, data, bundle, "AppBaseActivity:1893");
         fragment.show(getSupportFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -1480,7 +1480,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         data.setConfirmLabel(confirmLabel);
         int actionType = navigateToDashboard ? 1 : 2;
         data.setActionType(actionType);
-        ErrorSupportDialogFragment errorFragment = ErrorSupportDialogFragment.newInstanceWithBundle(fragment,
+        ErrorSupportDialogFragment errorFragment = ErrorSupportDialogFragment.newInstance(fragment,
                 code, data, bundle, "AppBaseActivity:1904");
         errorFragment.show(fragmentManager, ErrorSupportDialogFragment.TAG);
     }

@@ -484,7 +484,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         data.setDescription(description);
         data.setConfirmLabel(positiveButton);
         data.setActionType(actionType);
-        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstanceWithBundle(this, 100, data, args,
+        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstance(this, 100, data, args,
                 "AppBaseFragment:1450");
         dialog.show(getFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -517,7 +517,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         data.setCancelLabel(negativeButton);
         data.setActionType(actionType);
         data.setActionType2(actionType2);
-        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstanceWithBundle(this, requestCode, data, args,
+        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstance(this, requestCode, data, args,
                 "AppBaseFragment:1023");
         dialog.show(getFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -533,7 +533,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         data.setConfirmLabel(positiveButton);
         data.setActionType(actionType);
         data.setActionType2(actionType2);
-        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstanceWithBundle(this, requestCode, data, args,
+        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstance(this, requestCode, data, args,
                 "AppBaseFragment:1008");
         dialog.show(getFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
