@@ -1175,7 +1175,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
 
     public OffersAuditJavaServiceRequest buildOfferAuditRequest(String title, OfferResponse response, String value,
                                                                 String value2) {
-        return ((AppBaseActivity) getActivity()).buildOfferAuditRequest(title, response, value, value2);
+        return ((AppBaseActivity) getActivity()).buildOffersAuditRequest(title, response, value, value2);
     }
 
     public void hideProgressIndicator() {
@@ -1728,7 +1728,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
             break;
             case 19: {
                 clearFragmentsTillName(OriSellFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriSellFragment();
+                ((AppBaseActivity) getActivity()).refreshOriSellReservation();
             }
             break;
             case 5:
@@ -1759,7 +1759,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
                 break;
             case 17:
                 clearFragmentsTillName(OriBuyFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriBuyFragment();
+                ((AppBaseActivity) getActivity()).refreshOriBuyReservation();
                break;
         }
     }
