@@ -960,4 +960,48 @@ public final class DigibankUtils {
             context.startActivity(chooser);
         }
     }
+
+    /**
+     * An indeterminate progress dialog, not yet shown; cancelable says whether back or an outside
+     * touch may close it.
+     */
+    public static android.app.ProgressDialog createProgressDialog(Context context, boolean cancelable) {
+        android.app.ProgressDialog dialog = new android.app.ProgressDialog(context);
+        dialog.setIndeterminate(true);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        return dialog;
+    }
+
+    /**
+     * Sets the text with the span applied to the first occurrence of target; without target in
+     * the text, the plain text is set.
+     */
+    public static void setSpanText(TextView textView, String text, String target, Object span) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        int start = (text != null && target != null && !target.isEmpty()) ? text.indexOf(target) : -1;
+        if (start >= 0) {
+            spannable.setSpan(span, start, start + target.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(spannable);
+    }
+
+    /**
+     * Lets go of the drawables of a destroyed screen's views: every background's callback is
+     * cleared, down the whole tree, so the drawables no longer hold the views.
+     */
+    public static void recycleViewTree(View view) {
+        if (view == null) {
+            return;
+        }
+        if (view.getBackground() != null) {
+            view.getBackground().setCallback(null);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                recycleViewTree(group.getChildAt(i));
+            }
+        }
+    }
 }

@@ -1803,7 +1803,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             eventBus.putData("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, DigibankSavingsAccountLandingScreenFragment.newInstance(),
                     getSupportFragmentManager(), true, false);
-        } else if (DigibankUtils.isMultiMaxiPocketEnabled()) {
+        } else if (DigibankUtils.isMaxiPocketEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ISDEEPLINK_OR_MOREMENU_ENTRY", true);
             addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle),
