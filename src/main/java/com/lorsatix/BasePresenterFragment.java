@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import javax.inject.Inject;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * A {@link Fragment} that uses MVP pattern with {@link ActivityContract}
@@ -214,7 +215,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
 
     @Override
     public void hideProgress() {
-        showActivityProgress();
+        dismissActivityProgress();
 
     }
 
@@ -236,12 +237,12 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "validateActivityContext");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "validateActivityContext");
         checkActivity(context);
         // The cast is safe only because checkActivity ran first. Injection follows so injected
         // fields exist before onCreate.
         activity2 = (AppContext) context;
-        FragmentInjection.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
 
@@ -255,11 +256,11 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
         // The presenter is injected in onAttach. A null presenter is skipped by
         // attachDependencies.
         attachDependencies(presenter);
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "Presenter is null");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "Presenter is null");
         if (presenter == null) {
-            Logger5.log(BasePresenterFragment.class.getSimpleName(), "Presenter is null");
+            Logger2.log(BasePresenterFragment.class.getSimpleName(), "Presenter is null");
         } else {
-            Logger5.log(BasePresenterFragment.class.getSimpleName(), "Presenter is not null");
+            Logger2.log(BasePresenterFragment.class.getSimpleName(), "Presenter is not null");
         }
 
     }
@@ -268,7 +269,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "onCreateView");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "onCreateView");
         this.inflater = inflater;
         // rootView outlives onDestroyView, so a second onCreateView reuses it. viewRecreated is
         // never reset, and later creations take the initViews path.
@@ -290,7 +291,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "onDestroy");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "onDestroy");
         if (presenter != null) {
             presenter.releaseResources();
             // presenter is null from here on. Any later access must check for null.
@@ -320,28 +321,28 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         super.onDestroyView();
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "onDestroyView");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "onDestroyView");
 
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "onDetach");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "onDetach");
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "onPause");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "onPause");
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "onResume");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "onResume");
 
     }
 
@@ -372,6 +373,6 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @Override
     public void onStop() {
         super.onStop();
-        Logger5.log(BasePresenterFragment.class.getSimpleName(), "onStop");
+        Logger2.log(BasePresenterFragment.class.getSimpleName(), "onStop");
     }
 }
