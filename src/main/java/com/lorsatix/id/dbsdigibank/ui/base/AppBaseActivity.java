@@ -1122,7 +1122,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             filter.addAction("com.lorsatix.id.dbsdigibank.ACTION_C");
             // Not exported, so only broadcasts sent from inside this app reach the notification
             // receiver. This registration pairs with the unregister in onPause.
-            ContextCompat.registerReceiver(this, notificationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         if (null != nfcAdapter && nfcAdapter.isEnabled()) {
             // Reader mode is turned on again on resume because onPause turns it off.
