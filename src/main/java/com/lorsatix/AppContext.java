@@ -57,10 +57,10 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
             if (null != progressDialog) {
                 progressDialog.dismissAllowingStateLoss();
                 progressDialog = null;
-                AppLogger.errorChunked(AppContext.class.getSimpleName(), "dismissed mProgressDialog");
+                Logger2.errorChunked(AppContext.class.getSimpleName(), "dismissed mProgressDialog");
             }
         } catch (Exception e) {
-            AppLogger.errorChunked(AppContext.class.getSimpleName(), "No UI to dismiss" + e.getMessage());
+            Logger2.errorChunked(AppContext.class.getSimpleName(), "No UI to dismiss" + e.getMessage());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
 
     @Override
     public void onConnectivityChanged(boolean isNetworkConnected) {
-        AppLogger.debugMessage(AppContext.class.getSimpleName(), "isNetworkConnected :: " + isNetworkConnected);
+        Logger2.debugMessage(AppContext.class.getSimpleName(), "isNetworkConnected :: " + isNetworkConnected);
     }
 
     @Override
@@ -193,12 +193,12 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
      * until dismissProgress runs. The dialog goes under the tag "progress" in the support fragment
      * manager.
      */
-    public final void showProgress(final String message) {
+    public final void showProgress3(final String message) {
         if (null != progressDialog) {
             return;
         }
 
-        AppLogger.errorChunked(AppContext.class.getSimpleName(), "Show mProgressDialog");
+        Logger2.errorChunked(AppContext.class.getSimpleName(), "Show mProgressDialog");
         progressDialog = ProgressDialogFragment.newInstance(message);
         progressDialog.show(getSupportFragmentManager(), "progress");
     }

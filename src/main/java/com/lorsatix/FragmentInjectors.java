@@ -4384,7 +4384,7 @@ public final class FragmentInjectors {
             // hands back one instance.
             FieldInjector.setSessionDataStore(fundTransferStatusCheckFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4433,7 +4433,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4478,7 +4478,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bondFilterFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(bondFilterFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4523,7 +4523,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(bancaWebFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(bancaWebFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4568,7 +4568,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(accountClosureFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(accountClosureFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4613,7 +4613,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(learnMoreWebFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(learnMoreWebFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4658,7 +4658,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4709,7 +4709,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(referenceCodeFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(referenceCodeFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4767,7 +4767,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4841,7 +4841,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(loanFlowFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(loanFlowFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4901,7 +4901,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -4954,7 +4954,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(reviewEktpInfoFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(reviewEktpInfoFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -5008,7 +5008,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
@@ -5066,7 +5066,7 @@ public final class FragmentInjectors {
             FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
-            FieldInjector.setApi18Marker(moreFragment, (Api18Marker) AppComponentImpl.api18MarkerProvider(this.component).get());
+            FieldInjector.setApi18Marker(moreFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
             AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());

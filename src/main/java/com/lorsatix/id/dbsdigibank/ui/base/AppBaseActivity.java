@@ -53,7 +53,7 @@ import com.lorsatix.BasePresenter;
 import com.lorsatix.AccountFilters;
 import com.lorsatix.ElevationFragment;
 import com.lorsatix.AppUtils;
-import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 import com.lorsatix.id.dbsdigibank.mfeextn.ccloc.disbursement.LoanConfirmationResponse;
@@ -153,7 +153,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      * instances.
      */
     private final Runnable transactionResultRunnable = () -> showTransactionResultMessage();
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     @Nullable
     public ImageView btnKasisto;
     public Bundle notificationBundle;
@@ -164,10 +164,10 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      */
     public static boolean isActive;
     public boolean canInteract = true;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.iv_chat_unread)
     @Nullable
     public ImageView mChatUnreadIndicator;
     private Handler delayedHandler;
@@ -188,6 +188,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private boolean smartPricingIntroPending;
     private TextView popupTextView;
     private boolean idlePopupShown = false; // Skips the next idle check on resume
+    private final AuthInterceptor idleMonitor = AppContext2.application.tracker;
     private String screenName = this.getClass().getSimpleName();
     private String previousScreenName = "";
 
@@ -207,8 +208,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private NfcAdapter nfcAdapter;
     private final DbsPopupDialog.ClickListener popupListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onCloseClicked(DbsPopupDialog dialog) {
-            LoanApplicationData loanData = (LoanApplicationData) eventBus.get("LOAN_DATA");
+        public void onCancelClicked(DbsPopupDialog dialog) {
+            LoanApplicationData loanData = (LoanApplicationData) eventBus.getData("LOAN_DATA");
             // The close action is tracked only when no dialog is passed and the loan data's
             // pre-approved result is ONDEMAND. In that case the loan data must carry pre-approved
             // response data.
@@ -225,7 +226,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
 
         @Override
-        public void onConfirmClicked(DbsPopupDialog dialog) {
+        public void onDoneClicked(DbsPopupDialog dialog) {
             if (popupCallback != null) {
                 popupCallback.onPositiveClick();
             } else {
@@ -242,7 +243,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     private void onSnackbarCloseClicked(PayeesListener listener, View view) {
         if (listener != null) {
-            listener.onActionClicked();
+            listener.onPayeesUpdated();
         } else
             snackbar.dismiss();
     }
@@ -275,18 +276,18 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
 
         String transferStatusMsg = String.format(getString(2131886146),
-                AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()),
+                DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()),
                 asyncTransactionResponse.getPayeeName(), asyncTransactionResponse.getPayeeAccntNum(),
                 asyncTransactionResponse.getPayeeBank());
         if (isSavePayee) {
             transferStatusMsg = String.format(getString(2131886147),
-                    AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()), asyncTransactionResponse.getPayeeAccntNum(), asyncTransactionResponse.getPayeeBank());
+                    DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()), asyncTransactionResponse.getPayeeAccntNum(), asyncTransactionResponse.getPayeeBank());
         }
         // A dialog is shown only for a broadcast-originated transfer that carries the
         // deeplink_rtol_ft marker. The marker is cleared so the dialog shows once, and type 6
         // confirms to closeToDashboard.
-        if (notificationBundle.getBoolean("FROM_NOTIFICATION_BRODCAST") && eventBus.get("deeplink_rtol_ft") != null) {
-            eventBus.put("deeplink_rtol_ft", null);
+        if (notificationBundle.getBoolean("FROM_NOTIFICATION_BRODCAST") && eventBus.getData("deeplink_rtol_ft") != null) {
+            eventBus.putData("deeplink_rtol_ft", null);
             showDialog(getString(2131886145), transferStatusMsg, getString(2131890925), 6);
         } else {
             showSnackbar(transferStatusMsg, getResources().getColor(2131101152)).show();
@@ -296,7 +297,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private void showTransactionResultMessage() {
         // Reads the response cached under retrieveAsyncTransactionDtls, not the one handed to
         // onAsyncTransactionRetrieved.
-        AsyncTransactionResponse asyncTransactionResponse = (AsyncTransactionResponse) eventBus.get("retrieveAsyncTransactionDtls");
+        AsyncTransactionResponse asyncTransactionResponse = (AsyncTransactionResponse) eventBus.getData("retrieveAsyncTransactionDtls");
         String rtthType = notificationBundle.getString("RTTHType");
         if (rtthType != null && rtthType.equals("RECHARGE")) {
             showSnackbar(String.format(getString(2131891577), asyncTransactionResponse.getBillerName()),
@@ -320,11 +321,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             } else {
                 transferStatusMsg = !isSavePayee
                         ? String.format(getString(2131886148),
-                        AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()),
+                        DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()),
                         asyncTransactionResponse.getPayeeName(), asyncTransactionResponse.getPayeeAccntNum(),
                         asyncTransactionResponse.getPayeeBank())
                         : String.format(getString(2131886149),
-                        AnalyticsTracker.formatRupiah(asyncTransactionResponse.getAmount()),
+                        DigibankUtils.formatRupiah(asyncTransactionResponse.getAmount()),
                         asyncTransactionResponse.getPayeeAccntNum(), asyncTransactionResponse.getPayeeBank());
             }
             showSnackbar(transferStatusMsg, getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess)).show();
@@ -335,8 +336,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      * On expiry the timeout flag is raised and the reserved quota RFQ id is cleared.
      */
     private void onBuyReservationTimeout() {
-        eventBus.put("IS_BUY_RESERVATION_TIMEOUT", Boolean.TRUE);
-        eventBus.put("BOND_BUY_RESERVED_QUOTA_RFQID", null);
+        eventBus.putData("IS_BUY_RESERVATION_TIMEOUT", Boolean.TRUE);
+        eventBus.putData("BOND_BUY_RESERVED_QUOTA_RFQID", null);
     }
 
     private void showSmartPricingIntro() {
@@ -344,7 +345,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         if (smartPricingIntroPending) {
             smartPricingIntroPending = false;
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, SmartPricingLearnMoreFragment.newInstance(), getSupportFragmentManager(), true, false);
-        } else if (null == eventBus.get("ft_prelogin_entry")) {
+        } else if (null == eventBus.getData("ft_prelogin_entry")) {
             // The seen flag is saved before showing, which stops checkTwoFactorOrSmartPricing from
             // offering the intro again. Nothing is shown for the pre-login entry.
             PreferenceUtils.putBoolean(this, "SMART_PRICE_INTRO_SCREEN", true);
@@ -384,8 +385,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     };
 
     private void onSellReservationTimeout() {
-        eventBus.put("IS_SELL_RESERVATION_TIMEOUT", Boolean.TRUE);
-        eventBus.put("BOND_SELL_RESERVED_QUOTA_RFQID", null);
+        eventBus.putData("IS_SELL_RESERVATION_TIMEOUT", Boolean.TRUE);
+        eventBus.putData("BOND_SELL_RESERVED_QUOTA_RFQID", null);
     }
 
     private void showProgressIfVisible() {
@@ -394,7 +395,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             // Failures are logged, not thrown.
             if (isActive) {
                 if (progressDialog2 == null) {
-                    progressDialog2 = AnalyticsTracker.createProgressDialog(this, false);
+                    progressDialog2 = DigibankUtils.createProgressDialog(this, false);
                 }
                 if (!progressDialog2.isShowing()) {
                     progressDialog2.show();
@@ -416,7 +417,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     private void recordIdleStartTime() {
         Date time = Calendar.getInstance().getTime();
         String idleStartTime = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(time);
-        eventBus.put("IDLE_START_TIME", idleStartTime);
+        eventBus.putData("IDLE_START_TIME", idleStartTime);
         idlePopupShown = false;
     }
 
@@ -445,11 +446,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             long popupDuration;
             // Both keys must be present. If either is missing, the default timeout stays and the
             // popup window is zero, so reaching the timeout goes straight to logout.
-            if (eventBus.get("IDLE_TIMEOUT") != null && eventBus.get("POPUP_TIMER_IN_SECONDS") != null) {
+            if (eventBus.getData("IDLE_TIMEOUT") != null && eventBus.getData("POPUP_TIMER_IN_SECONDS") != null) {
                 // Converts minutes and seconds to milliseconds. Example: IDLE_TIMEOUT 15 and
                 // POPUP_TIMER_IN_SECONDS 60 give 900000 and 60000 ms.
-                idleTimeout = Long.parseLong(eventBus.get("IDLE_TIMEOUT").toString()) * 60L * 1000L;
-                popupDuration = Long.parseLong(eventBus.get("POPUP_TIMER_IN_SECONDS").toString()) * 1000L;
+                idleTimeout = Long.parseLong(eventBus.getData("IDLE_TIMEOUT").toString()) * 60L * 1000L;
+                popupDuration = Long.parseLong(eventBus.getData("POPUP_TIMER_IN_SECONDS").toString()) * 1000L;
             } else {
                 popupDuration = 0L;
             }
@@ -488,8 +489,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             } else {
                 // Under the timeout, the current time becomes the new idle start and the monitor
                 // restarts.
-                eventBus.put("IDLE_START_TIME", currentTime);
-                idleMonitor.restart();
+                eventBus.putData("IDLE_START_TIME", currentTime);
+                idleMonitor.reset();
             }
         } catch (ParseException e) {
             Logger5.printTrace(e);
@@ -526,9 +527,9 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     @Override
     public LoginResponse getLoginResponse() {
         // The reloaded dashboard composite takes precedence over the original login response.
-        LoginResponse loginResponse = (LoginResponse) eventBus.get("reloadDashboardComposite");
+        LoginResponse loginResponse = (LoginResponse) eventBus.getData("reloadDashboardComposite");
         if (loginResponse == null)
-            loginResponse = (LoginResponse) eventBus.get("digiSTLogin");
+            loginResponse = (LoginResponse) eventBus.getData("digiSTLogin");
         return loginResponse;
     }
 
@@ -547,7 +548,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     @Override
     public void closeScreen2() {
-        Object isUserLoggedIn = eventBus.get("IS_USER_LOGGED_IN");
+        Object isUserLoggedIn = eventBus.getData("IS_USER_LOGGED_IN");
         // A logged-in user is logged out. Anyone else goes through the presenter's error handling
         // with no response.
         if (isUserLoggedIn != null && (Boolean) isUserLoggedIn) {
@@ -559,7 +560,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void checkTwoFactorOrSmartPricing() {
         // ATM pricing alone qualifies. Smart pricing also needs other accounts and an intro not
         // yet seen.
-        if (AnalyticsTracker.isAtmPricingEnabled() || (AnalyticsTracker.isSmartPricingEnabledAndConfigured()
+        if (DigibankUtils.isAtmPricingEnabled() || (DigibankUtils.isSmartPricingEnabledAndConfigured()
                 && hasOtherAccounts() && !PreferenceUtils.getBoolean(this,
                 "SMART_PRICE_INTRO_SCREEN"))) {
             // Two-factor runs until 2fa_success is set. onTwoFactorSuccess then continues with the
@@ -584,7 +585,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public boolean hasDeepLinkData() {
-        return eventBus.peek("DEEPLINK_DATA") instanceof Intent;
+        return eventBus.getTransientData("DEEPLINK_DATA") instanceof Intent;
     }
 
     @Override
@@ -628,7 +629,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         data.setConfirmLabel(confirmLabel);
         data.setActionType(actionType);
         data.setActionType2(dialogueType);
-        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstanceWithBundle(null,
+        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstance(null,
                 reqCode, data, bundle, "AppBaseActivity:614");
         fragment.show(getSupportFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -657,7 +658,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                     requestCode == PermissionHelper.settingsRequestCode) {
                 Fragment currentFragment = findCurrentFragment(getSupportFragmentManager());
                 if (null != currentFragment) {
-                    activityResultHandler.onActivityResultReceived(requestCode, resultCode, data);
+                    activityResultHandler.onActivityResult(requestCode, resultCode, data);
                 }
             }
         }
@@ -716,7 +717,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      */
     private void onSnackbarCloseButtonClicked(PayeesListener actionHandler, View view) {
         if (actionHandler != null)
-            actionHandler.onActionClicked();
+            actionHandler.onPayeesUpdated();
         else
             snackbar.dismiss();
     }
@@ -767,7 +768,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // An existing ElevationFragment is reused with the new request instead of stacking a
         // second one.
         if (existingFragment == null) {
-            attachFragment(com.lorsatix.fd_create.R.id.content_frame, ElevationFragment.newInstance(networkCallback, baseRequest,
+            addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, ElevationFragment.newInstance(networkCallback, baseRequest,
                     baseResponse, apiResponseHandler, resultClass), getSupportFragmentManager(), true,  false);
         } else {
             ((ElevationFragment) existingFragment).restoreState(baseRequest, baseResponse, resultClass);
@@ -804,7 +805,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         data.setDescription(errorMessage);
         data.setConfirmLabel(confirmLabel);
         data.setActionType(actionType);
-        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstanceWithBundle(null,
+        ErrorSupportDialogFragment fragment = ErrorSupportDialogFragment.newInstance(null,
                 100, data, bundle, "AppBaseActivity:1893");
         fragment.show(getSupportFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -830,7 +831,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void openBillerDeepLink() {
         // EXTRA_BILLER_DATA must hold a Bundle. It is tagged with its flow name and kept as
         // notificationBundle.
-        notificationBundle = (Bundle) eventBus.get("EXTRA_BILLER_DATA");
+        notificationBundle = (Bundle) eventBus.getData("EXTRA_BILLER_DATA");
         notificationBundle.putString("notificationFlow", "EXTRA_BILLER_DATA");
         openActivityWithBundle(DeepLinkActivity.class, notificationBundle);
     }
@@ -999,7 +1000,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
         // The message is set again, this time with the style span applied to targetWord.
         DBSTextView messageView = popupView.findViewById(com.lorsatix.cc_loc_extn.R.id.tvAlertMessage);
-        AnalyticsTracker.setSpanText(messageView, descText, targetWord, styleSpan);
+        DigibankUtils.setSpanText(messageView, descText, targetWord, styleSpan);
         dbsPopupDialog.setClickListener(popupListener);
         dbsPopupDialog.show(getSupportFragmentManager(), "DBSDialogPopup");
     }
@@ -1121,7 +1122,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             filter.addAction("com.lorsatix.id.dbsdigibank.ACTION_C");
             // Not exported, so only broadcasts sent from inside this app reach the notification
             // receiver. This registration pairs with the unregister in onPause.
-            ContextCompat.registerReceiver(this, notificationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         if (null != nfcAdapter && nfcAdapter.isEnabled()) {
             // Reader mode is turned on again on resume because onPause turns it off.
@@ -1284,8 +1285,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public String getAccountType() {
-        RetrievePartyProductsLiteResponse response = (RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite");
-        return AnalyticsTracker.getCustomerSegmentLabel(response, getLoginResponse());
+        RetrievePartyProductsLiteResponse response = (RetrievePartyProductsLiteResponse) eventBus.getData("retrievePartyProductsLite");
+        return DigibankUtils.getCustomerSegmentLabel(response, getLoginResponse());
     }
 
 
@@ -1350,7 +1351,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public OffersAuditJavaServiceRequest buildOffersAuditRequest(String isSuccess, OfferResponse offerResponse,
             String eventType, String notificationType) {
-        RetrieveOfferResponse retrieveOfferResponse = (RetrieveOfferResponse) eventBus.get("retrieveOffers");
+        RetrieveOfferResponse retrieveOfferResponse = (RetrieveOfferResponse) eventBus.getData("retrieveOffers");
         if (retrieveOfferResponse != null && retrieveOfferResponse.getOffers() != null && offerResponse != null
                 && offerResponse.getOfferDetail() != null) {
             // The first offer whose code equals the detail's offer ID is used. Null comes back
@@ -1386,7 +1387,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                     request.setIsSuccess(isSuccess);
                     // eventType must not be null. The offer URL is sent only for GETOFFER.
                     if (eventType.equalsIgnoreCase("GETOFFER") && offerResponse.getPresentationDetails() != null
-                            && !StringUtils2.isEmpty(offerResponse.getPresentationDetails().getOfferAction())) {
+                            && !StringUtils2.isEmpty2(offerResponse.getPresentationDetails().getOfferAction())) {
                         request.setOfferURL(offerResponse.getPresentationDetails().getOfferAction());
                     }
                     return request;
@@ -1448,7 +1449,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showErrorDialogWithFragment(String headerText, String errorMessage, String confirmLabel, Fragment fragment, int code, FragmentManager fragmentManager, boolean navigateToDashboard) {
         // Clears the whole event bus before showing, so any flow state kept there is lost. The
         // action type is 1 when navigating to the dashboard, otherwise 2.
-        eventBus.clear();
+        eventBus.clearTransientData();
         DialogActionData data = new DialogActionData();
         data.setIconResId(com.lorsatix.changepin.R.drawable.img_error_agent_1);
         data.setTitle(headerText);
@@ -1471,7 +1472,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public void showErrorDialogWithBundle(String headerText, String errorMessage, String confirmLabel, Fragment fragment, int code, FragmentManager fragmentManager, boolean navigateToDashboard, Bundle bundle) {
         // Clears the whole event bus first, as showErrorDialogWithFragment does.
-        eventBus.clear();
+        eventBus.clearTransientData();
         DialogActionData data = new DialogActionData();
         data.setIconResId(com.lorsatix.changepin.R.drawable.img_error_agent_1);
         data.setTitle(headerText);
@@ -1479,7 +1480,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         data.setConfirmLabel(confirmLabel);
         int actionType = navigateToDashboard ? 1 : 2;
         data.setActionType(actionType);
-        ErrorSupportDialogFragment errorFragment = ErrorSupportDialogFragment.newInstanceWithBundle(fragment,
+        ErrorSupportDialogFragment errorFragment = ErrorSupportDialogFragment.newInstance(fragment,
                 code, data, bundle, "AppBaseActivity:1904");
         errorFragment.show(fragmentManager, ErrorSupportDialogFragment.TAG);
     }
@@ -1569,7 +1570,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public String getScreenName2() {
         // A blank name falls back to the class's simple name.
-        if (StringUtils4.isNotBlank(screenName)) {
+        if (StringUtils2.isNotBlankOrNull(screenName)) {
             return screenName;
         } else
             return getClass().getSimpleName();
@@ -1581,7 +1582,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public String getDeepLinkValue() {
         if (hasDeepLinkData()) {
-            Intent intent = (Intent) eventBus.peek("DEEPLINK_DATA");
+            Intent intent = (Intent) eventBus.getTransientData("DEEPLINK_DATA");
             // Lookups run in this order: the two query parameters, the NFC tag extra, the event
             // bus value, then the quicklink extra. The first hit wins, and any exception yields
             // null.
@@ -1600,8 +1601,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 if(intent.hasExtra(NfcAdapter.EXTRA_TAG)) {
                     return intent.getStringExtra(getString(2131888859));
                 }
-                if(StringUtils2.isNotEmpty((String)eventBus.get(getString(2131888861)))) {
-                    return (String)eventBus.get(getString(2131888861));
+                if(StringUtils2.isNotEmpty((String)eventBus.getData(getString(2131888861)))) {
+                    return (String)eventBus.getData(getString(2131888861));
                 }
                 if(intent.hasExtra("CMS_QUICKLINK_CODE")) {
                     return intent.getStringExtra(getString(2131888859));
@@ -1624,14 +1625,14 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             popupFragment.show(getSupportFragmentManager(), DbsPopupDialog.class.getSimpleName());
             popupFragment.setClickListener(new DbsPopupDialog.ClickListener() {
                 @Override
-                public void onCloseClicked(DbsPopupDialog dialog) {
+                public void onCancelClicked(DbsPopupDialog dialog) {
                     Logger5.debugFormat("Popup", "close");
                     popupFragment.dismiss();
                     popupFragment = null;
                 }
 
                 @Override
-                public void onConfirmClicked(DbsPopupDialog dialog) {
+                public void onDoneClicked(DbsPopupDialog dialog) {
 
                 }
             });
@@ -1696,7 +1697,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
         snakeBarContent.setText(message);
         // A blank CTA title hides the action view.
-        if (StringUtils4.isNotBlank(titlePayeeCTA)) {
+        if (StringUtils2.isNotBlankOrNull(titlePayeeCTA)) {
             snakeBarAction.setText(titlePayeeCTA);
             snakeBarAction.setOnClickListener((view1) -> {
                 onSnackbarCloseClicked(actionHandler, view1);
@@ -1742,11 +1743,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // type 4 dialog when the bundle says they came from a notification broadcast.
         if (rtthType != null && (rtthType.equals("RECHARGE") || rtthType.equals("BILLPAYMENTS"))) {
             if (!notificationBundle.getBoolean("FROM_NOTIFICATION_BRODCAST")) {
-                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), AnalyticsTracker.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
+                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), DigibankUtils.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
                 showSnackbar(transferStatusMessage, getResources().getColor(2131101152)).show();
             } else {
                 String headerTitle = String.format(getString(2131888750), asyncTransactionResponse.getBillerName());
-                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), AnalyticsTracker.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
+                String transferStatusMessage = String.format(getString(2131891575), asyncTransactionResponse.getBillerName(), asyncTransactionResponse.getTransactionDateDisplay(), DigibankUtils.formatRupiah(asyncTransactionResponse.getOriginalAmount()));
                 showDialog(headerTitle, transferStatusMessage, getString(com.lorsatix.qris.R.string.ok), 4);
             }
         } else {
@@ -1761,7 +1762,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void navigateToDashboard() {
-        eventBus.clear();
+        eventBus.clearTransientData();
         openActivity(DashBoardActivity.class);
         finish();
     }
@@ -1770,11 +1771,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // DeepLinkActivity is replaced by a fresh dashboard; any other activity just pops its
         // fragments.
         if (this instanceof DeepLinkActivity) {
-            eventBus.clear();
+            eventBus.clearTransientData();
             openActivity(DashBoardActivity.class);
             finish();
         } else {
-            popAllFragments(getSupportFragmentManager());
+            clearBackStack(getSupportFragmentManager());
         }
     }
 
@@ -1783,9 +1784,9 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // On the dashboard the tab switches in place. Elsewhere this falls back to
         // navigateToDashboard, which clears the event bus.
         if (this instanceof DashBoardActivity) {
-            eventBus.put("DEFAULT_TAB", tabIndex);
-            eventBus.put("SELECTED_TAB", tabIndex);
-            popAllFragments(getSupportFragmentManager());
+            eventBus.putData("DEFAULT_TAB", tabIndex);
+            eventBus.putData("SELECTED_TAB", tabIndex);
+            clearBackStack(getSupportFragmentManager());
             ((DashBoardActivity) this).selectTab(tabIndex);
         } else {
             navigateToDashboard();
@@ -1795,22 +1796,22 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void openMaxiSavings() {
         // With no maxi account found, the landing screen opens and the back action is set to
         // reload the dashboard.
-        if ((eventBus.get("retrievePartyProductsLite") != null
-                ? ((BasePresenterContract) presenter).findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) eventBus.get("retrievePartyProductsLite"))
+        if ((eventBus.getData("retrievePartyProductsLite") != null
+                ? ((BasePresenterContract) presenter).findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) eventBus.getData("retrievePartyProductsLite"))
                 : ((BasePresenterContract) presenter).findSavingsProduct(getLoginResponse())) == null) {
             trackEvents(getString(2131886183), null, getString(2131890350));
-            eventBus.putString("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
+            eventBus.putData("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, DigibankSavingsAccountLandingScreenFragment.newInstance(),
                     getSupportFragmentManager(), true, false);
-        } else if (AnalyticsTracker.isMultiMaxiPocketEnabled()) {
+        } else if (DigibankUtils.isMaxiPocketEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ISDEEPLINK_OR_MOREMENU_ENTRY", true);
-            attachFragment(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle),
+            addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle),
                     getSupportFragmentManager(), true, false);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("FLOW_TYPE", "maxi_account_Creation_flow");
-            attachFragment(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(bundle),
+            addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(bundle),
                     getSupportFragmentManager(), true, false);
         }
     }
@@ -1856,7 +1857,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // If nothing is stored, Gson returns null here, and getAppInitResponse tries the read
         // again later.
         appInitResponse = gson.fromJson(appInitString, AppInitResponse.class);
-        attachPresenter(twoFactorPresenter, smartPricingPresenter);
+        attachPresenters(twoFactorPresenter, smartPricingPresenter);
     }
 
     public void setLifecycleListener(AppLifecycleListener listener) {
@@ -1878,15 +1879,15 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // A null response needs network_error_service_id in the event bus. The key is removed
         // after handling.
         if (response == null) {
-            if (eventBus.get("network_error_service_id").equals("createFcyDepositAccount")) {
+            if (eventBus.getData("network_error_service_id").equals("createFcyDepositAccount")) {
                 showWhiteThemeErrorDialogDefault(getString(2131889152), getString(2131889153), getString(2131887556), 2, getString(2131889184), "",getString(2131887545));
                     trackAdobeAnalytic(getString(2131889184));
-            } else if (eventBus.get("network_error_service_id").equals("terminateFcyFDAccount")) {
+            } else if (eventBus.getData("network_error_service_id").equals("terminateFcyFDAccount")) {
                 showWhiteThemeErrorDialogDefault(getString(2131889158), getString(2131889159), getString(2131887556), 2, getString(2131889184), "",getString(2131887545));
                     trackAdobeAnalytic(getString(2131889184));
             } else
                 ((BasePresenterContract) presenter).handleResponseError(response, null);
-            eventBus.remove("network_error_service_id");
+            eventBus.removeData("network_error_service_id");
         }
         else if (response instanceof CcSbiCreateInstallmentResponse && "500".equalsIgnoreCase(response.getStatusCode())) {
             // Dialogue type 9 sends the user to tab 0 on confirm.
@@ -1918,22 +1919,22 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     @Override
     public String getAccessToken() {
-        KasistoRetrievePartyIdentifierResponse kasistoPartyIdResponse = (KasistoRetrievePartyIdentifierResponse) eventBus.get("retrievePartyIdentifier");
-        LoginResponse loginResponse = (LoginResponse) eventBus.get("digiSTLogin");
+        KasistoRetrievePartyIdentifierResponse kasistoPartyIdResponse = (KasistoRetrievePartyIdentifierResponse) eventBus.getData("retrievePartyIdentifier");
+        LoginResponse loginResponse = (LoginResponse) eventBus.getData("digiSTLogin");
         // Sources are tried in order: party identifier response, login response, then prospect
         // response. The value found is also cached in the event bus under its own name. The first
         // two accept an empty value; the last needs a non-empty one.
         if ((null != kasistoPartyIdResponse) && (null != kasistoPartyIdResponse.getAdobeLCIN())) {
-            eventBus.put("AdobeLCIN", kasistoPartyIdResponse.getAdobeLCIN());
+            eventBus.putData("AdobeLCIN", kasistoPartyIdResponse.getAdobeLCIN());
             return kasistoPartyIdResponse.getAdobeLCIN();
         } else if ((null != loginResponse) && (null != loginResponse.getAdobeLCIN())) {
-            eventBus.put("AdobeLCIN", loginResponse.getAdobeLCIN());
+            eventBus.putData("AdobeLCIN", loginResponse.getAdobeLCIN());
             return loginResponse.getAdobeLCIN();
         }
 
-        CreateProspectCompositeResponse createProspectResponse = (CreateProspectCompositeResponse) eventBus.get("createProspectComposite");
+        CreateProspectCompositeResponse createProspectResponse = (CreateProspectCompositeResponse) eventBus.getData("createProspectComposite");
         if ((createProspectResponse != null) && StringUtils2.isNotEmpty(createProspectResponse.getAdobeLCIN())) {
-            eventBus.put("AdobeLCIN", createProspectResponse.getAdobeLCIN());
+            eventBus.putData("AdobeLCIN", createProspectResponse.getAdobeLCIN());
             return createProspectResponse.getAdobeLCIN();
         }
 
@@ -1994,7 +1995,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void startReservationTimer(String totalSeconds, boolean isBuy) {
         // The timeout flag is reset before the timer starts, so a TRUE left from an earlier run is
         // not read.
-        eventBus.put(isBuy ? "IS_BUY_RESERVATION_TIMEOUT" : "IS_SELL_RESERVATION_TIMEOUT", Boolean.FALSE);
+        eventBus.putData(isBuy ? "IS_BUY_RESERVATION_TIMEOUT" : "IS_SELL_RESERVATION_TIMEOUT", Boolean.FALSE);
         // Null or non-integer input falls back to 180 seconds. Example: "120" posts the timeout
         // after 120000 ms. Values above 2147483 overflow the int millisecond product.
         int maxCalcTimer = totalSeconds != null && ValidationUtils2.isValidInteger(totalSeconds) ? Integer.parseInt(totalSeconds) : 180;
@@ -2018,13 +2019,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 idleTimeout = Long.parseLong(response.getIdleTimeOutValueInMinute());
                 // Stored only when configured. checkIdleTimeout uses the configured values only
                 // when both this key and POPUP_TIMER_IN_SECONDS are present.
-                eventBus.put("IDLE_TIMEOUT", idleTimeout);
+                eventBus.putData("IDLE_TIMEOUT", idleTimeout);
             } else {
                 idleTimeout = 0L;
             }
             if (StringUtils2.isNotEmpty(response.getPopUpTimerInSeconds())) {
                 popupTimer = Long.parseLong(response.getPopUpTimerInSeconds());
-                eventBus.put("POPUP_TIMER_IN_SECONDS", popupTimer);
+                eventBus.putData("POPUP_TIMER_IN_SECONDS", popupTimer);
             } else {
                 popupTimer = 0L;
             }
@@ -2046,8 +2047,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         recordIdleStartTime();
         // restartIdleTimeoutCheck uses this flag to choose a full idle check over a plain monitor
         // restart.
-        eventBus.put("IS_IDLE_TIME_STARTED", Boolean.TRUE);
-        idleMonitor.configure(idleTimeout, popupTimer, preForceLogout, forceLogout, this);
+        eventBus.putData("IS_IDLE_TIME_STARTED", Boolean.TRUE);
+        idleMonitor.start(idleTimeout, popupTimer, preForceLogout, forceLogout, this);
     }
 
     public void stopIdleMonitor() {
@@ -2066,7 +2067,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         if (eventBus.getBoolean("IS_IDLE_TIME_STARTED", false)) {
             checkIdleTimeout();
         } else {
-            idleMonitor.restart();
+            idleMonitor.reset();
         }
     }
 
@@ -2088,11 +2089,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                         if(eventBus.getBoolean("IS_NTB_FLOW", false))
                             logout();
                         else if(eventBus.getBoolean("FROM_DEEP_LINK", false)) {
-                            eventBus.remove("FROM_DEEP_LINK");
+                            eventBus.removeData("FROM_DEEP_LINK");
                             navigateToDashboard();
                         }
                         else
-                            popFragment(getSupportFragmentManager());
+                            popBackStackImmediate(getSupportFragmentManager());
                     }
                 });
     }
@@ -2120,7 +2121,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public boolean hasOtherAccounts() {
-        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.get("viewOtherAccounts");
+        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.getData("viewOtherAccounts");
         // True only when accounts remain after filtering.
         return otherAccountsResponse != null && !AccountFilters.filterAccounts(otherAccountsResponse.getAcctDetl()).isEmpty();
     }
@@ -2135,7 +2136,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public void sendAppsFlyerTagging(String eventName) {
         Map eventValues = new HashMap<>();
-        eventValues.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventValues.put("af_date_a", DigibankUtils.getCurrentDate());
         trackAppsFlyerEvent(eventName, eventValues);
     }
 
@@ -2223,7 +2224,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     public void checkSmartPricingIntro(boolean showIntroScreen) {
         smartPricingIntroPending = showIntroScreen;
-        if (null == eventBus.get("SMART_PRICE_INTRO_API_RESPONSE")) {
+        if (null == eventBus.getData("SMART_PRICE_INTRO_API_RESPONSE")) {
             smartPricingPresenter.fetchSmartPricingIntro();
         } else {
             showSmartPricingIntro();
@@ -2278,16 +2279,16 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
      */
     public void requestSmartPricingInquiry() {
         TransferRequest2 transferRequest = new TransferRequest2();
-        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.get("viewOtherAccounts");
-        OtherAccountsResponse.AcctDetl primaryAccount = AnalyticsTracker.getPrimaryAccount(otherAccountsResponse);
+        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.getData("viewOtherAccounts");
+        OtherAccountsResponse.AcctDetl primaryAccount = DigibankUtils.getPrimaryAccount(otherAccountsResponse);
         // An empty account id is sent when no primary account is found.
         transferRequest.setAccountId(primaryAccount != null ? primaryAccount.getAcctId() : "");
         // Both features give RTOL_ATM. With neither, the transfer mode is left unset.
-        if (AnalyticsTracker.isSmartPricingEnabledAndConfigured() && AnalyticsTracker.isAtmPricingEnabled()) {
+        if (DigibankUtils.isSmartPricingEnabledAndConfigured() && DigibankUtils.isAtmPricingEnabled()) {
             transferRequest.setTransferMode("RTOL_ATM");
-        } else if (AnalyticsTracker.isSmartPricingEnabledAndConfigured()) {
+        } else if (DigibankUtils.isSmartPricingEnabledAndConfigured()) {
             transferRequest.setTransferMode("RTOL");
-        } else if (AnalyticsTracker.isAtmPricingEnabled()) {
+        } else if (DigibankUtils.isAtmPricingEnabled()) {
             transferRequest.setTransferMode("ATM");
         }
         transferRequest.setAmount("0");
@@ -2303,10 +2304,10 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void handleSmartPricingCharges() {
         // Set first because the dialog helpers below do nothing while isActive is false.
         isActive = true;
-        Object data = eventBus.get("chargesInquiry");
+        Object data = eventBus.getData("chargesInquiry");
         SmartPricingChargesInquiryResponse chargesInquiryResponse = data instanceof SmartPricingChargesInquiryResponse ? (SmartPricingChargesInquiryResponse) data : null;
         if (null != chargesInquiryResponse && !CollectionUtils.isEmpty(chargesInquiryResponse.getCharges())) {
-            SmartPricingChargesInquiryResponse.FeeAttribute attribute = AnalyticsTracker.findFeeAttribute(chargesInquiryResponse,
+            SmartPricingChargesInquiryResponse.FeeAttribute attribute = DigibankUtils.findFeeAttribute(chargesInquiryResponse,
                     "RTOL");
             String trbValue = attribute != null ? attribute.getTrbValue() : null;
             // Only the RTOL fee attribute is read. trbValue -1 and -2 each get their own dialog;
@@ -2364,7 +2365,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 if (notificationBundle == null) {
                     return;
                 }
-                eventBus.put("FROM_NOTIFICATION_BRODCAST", Boolean.FALSE);
+                eventBus.putData("FROM_NOTIFICATION_BRODCAST", Boolean.FALSE);
                 if ("OFRID_DATA".equals(notificationBundle.getString("notificationFlow"))) {
                     Snackbar notificationSnackbar = showSnackbar(notificationBundle.getString("NOTIFICATION_MESSAGE"),
                             getResources().getColor(com.lorsatix.digiRM.R.color.colorPrimaryText));

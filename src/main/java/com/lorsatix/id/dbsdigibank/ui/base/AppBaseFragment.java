@@ -44,7 +44,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsEventDecorator;
 import com.lorsatix.AnalyticsHelper;
 import com.lorsatix.AnalyticsManager;
-import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.AppConstants;
 import com.lorsatix.AppContext2;
 import com.lorsatix.AppLifecycleListener;
@@ -189,22 +189,22 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      * All bound views are optional because not every subclass layout contains them. Methods that
      * touch a view without a null check assume that the subclass layout has it.
      */
-    @BindView @Nullable public ImageButton clearSearch;
-    @BindView @Nullable public DBSTextView mTextTextView;
-    @BindView @Nullable public DBSEditText mTextEditTextView;
-    @BindView @Nullable public DBSEditText searchBox;
-    @BindView @Nullable public RelativeLayout searchBarHolder;
-    @BindView @Nullable public RelativeLayout mainNavbar;
-    @BindView @Nullable public LinearLayout navTitleContainer;
-    @BindView @Nullable public DBSTextView pageDescription;
-    @BindView @Nullable public DBSTextView pageTitle;
-    @BindView @Nullable public ProgressBar flowProgress;
-    @BindView @Nullable public ImageView mBtnBack;
-    @BindView @Nullable public ImageView mChatUnreadIndicator;
-    @BindView @Nullable public View toolBarShadow;
-    @BindView @Nullable public DBSTextView subHeaderTitle;
-    @BindView @Nullable public ImageView btn_kasisto;
-    @BindView @Nullable public ImageView btn_digirm;
+    @BindView(com.lorsatix.digiprime_extn.R.id.clear_search) @Nullable public ImageButton clearSearch;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview) @Nullable public DBSTextView mTextTextView;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title) @Nullable public DBSEditText mTextEditTextView;
+    @BindView(com.lorsatix.cc_loc.R.id.search_box) @Nullable public DBSEditText searchBox;
+    @BindView(com.lorsatix.cc_loc.R.id.searchbar_holder) @Nullable public RelativeLayout searchBarHolder;
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar) @Nullable public RelativeLayout mainNavbar;
+    @BindView(com.lorsatix.digiprime_extn.R.id.nav_title_container) @Nullable public LinearLayout navTitleContainer;
+    @BindView(com.lorsatix.digiprime_extn.R.id.pdescription) @Nullable public DBSTextView pageDescription;
+    @BindView(com.lorsatix.digiprime_extn.R.id.ptitle) @Nullable public DBSTextView pageTitle;
+    @BindView(com.lorsatix.digiprime_extn.R.id.flowProgress) @Nullable public ProgressBar flowProgress;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back) @Nullable public ImageView mBtnBack;
+    @BindView(com.lorsatix.digiprime_extn.R.id.iv_chat_unread) @Nullable public ImageView mChatUnreadIndicator;
+    @BindView(com.lorsatix.qris.R.id.shadow_view) @Nullable public View toolBarShadow;
+    @BindView(com.lorsatix.digiprime_extn.R.id.sub_header_title) @Nullable public DBSTextView subHeaderTitle;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto) @Nullable public ImageView btn_kasisto;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_digirm) @Nullable public ImageView btn_digirm;
     @Inject
     public EventBus preferences2;
     @Inject public SecureTokenManager sessionManager;
@@ -386,7 +386,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         // With five titles this padding is not applied.
         if(titles.length == 4) {
             dialogLayout.findViewById(2131367132).setVisibility(View.VISIBLE);
-            dialogLayout.findViewById(2131366914).setPadding(0, 0, 0, AnalyticsTracker.dpToPixels(getContext(),
+            dialogLayout.findViewById(2131366914).setPadding(0, 0, 0, DigibankUtils.dpToPixels(getContext(),
                     com.lorsatix.digiRM.R.dimen.dimen_16));
         }
         for (int i = 0; i < titles.length; i++) {
@@ -484,7 +484,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         data.setDescription(description);
         data.setConfirmLabel(positiveButton);
         data.setActionType(actionType);
-        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstanceWithBundle(this, 100, data, args,
+        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstance(this, 100, data, args,
                 "AppBaseFragment:1450");
         dialog.show(getFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -517,7 +517,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         data.setCancelLabel(negativeButton);
         data.setActionType(actionType);
         data.setActionType2(actionType2);
-        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstanceWithBundle(this, requestCode, data, args,
+        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstance(this, requestCode, data, args,
                 "AppBaseFragment:1023");
         dialog.show(getFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -533,7 +533,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         data.setConfirmLabel(positiveButton);
         data.setActionType(actionType);
         data.setActionType2(actionType2);
-        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstanceWithBundle(this, requestCode, data, args,
+        ErrorSupportDialogFragment dialog = ErrorSupportDialogFragment.newInstance(this, requestCode, data, args,
                 "AppBaseFragment:1008");
         dialog.show(getFragmentManager(), ErrorSupportDialogFragment.TAG);
     }
@@ -1175,7 +1175,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
 
     public OffersAuditJavaServiceRequest buildOfferAuditRequest(String title, OfferResponse response, String value,
                                                                 String value2) {
-        return ((AppBaseActivity) getActivity()).buildOfferAuditRequest(title, response, value, value2);
+        return ((AppBaseActivity) getActivity()).buildOffersAuditRequest(title, response, value, value2);
     }
 
     public void hideProgressIndicator() {
@@ -1404,7 +1404,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      */
     protected void trackAfEvent(String event) {
         Map eventValues = new HashMap<>();
-        eventValues.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventValues.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap(event, eventValues);
     }
 
@@ -1445,8 +1445,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public <T extends BaseResponse> void onResponse3(T response) {
-        ((AppBaseActivity) getActivity()).onResponse3(response);
+    public <T extends BaseResponse> void handleSuccess(T response) {
+        ((AppBaseActivity) getActivity()).handleSuccess(response);
     }
 
     /**
@@ -1728,7 +1728,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
             break;
             case 19: {
                 clearFragmentsTillName(OriSellFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriSellFragment();
+                ((AppBaseActivity) getActivity()).refreshOriSellReservation();
             }
             break;
             case 5:
@@ -1759,7 +1759,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
                 break;
             case 17:
                 clearFragmentsTillName(OriBuyFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriBuyFragment();
+                ((AppBaseActivity) getActivity()).refreshOriBuyReservation();
                break;
         }
     }
@@ -1810,7 +1810,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         if (disposables != null)
             disposables.dispose();
 
-        AnalyticsTracker.recycleViewTree(rootView);
+        DigibankUtils.recycleViewTree(rootView);
     }
 
     @Override
@@ -1985,7 +1985,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         String header;
         try {
             String accessToken = getAccessToken();
-            header = !StringUtils2.isNullOrEmpty(accessToken)
+            header = !StringUtils2.isEmpty2(accessToken)
                     ? AnalyticsBroadcaster.HEADER_PREFIX + AnalyticsBroadcaster.HEADER_CHANNEL
                     + AnalyticsBroadcaster.HEADER_PLATFORM + AnalyticsBroadcaster.HEADER_SUFFIX
                     + AnalyticsBroadcaster.TOKEN_SEPARATOR + accessToken

@@ -34,6 +34,7 @@ import com.lorsatix.changepin.R;
 import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.EventBus;
 import com.lorsatix.StringUtils;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
@@ -71,15 +72,15 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     @Inject
     public ResourceProvider resourceProvider;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     @Nullable
     public ImageView btn_kasisto;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.chat_unread_indicator)
     @Nullable
     public ImageView mChatUnreadIndicator;
 
@@ -95,19 +96,19 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     @Nullable
     public ImageButton clearSearch;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     @Nullable
     public DBSEditText mTextEditTextView;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     @Nullable
     public DBSTextView mTextTextView;
 
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
     @Nullable
     public RelativeLayout mainNavbar;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.nav_title_container)
     @Nullable
     public LinearLayout navTitleContainer;
 
@@ -161,7 +162,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         if (this instanceof SelectBillerForRechargeFragment) {
             label = getString(R.string.recharge);
         }
-        if (StringUtils.isNotBlankOrNull(label)) {
+        if (StringUtils2.isNotBlankOrNull(label)) {
             trackEvents(screenName, "row click", label);
         }
     }
@@ -209,7 +210,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     public void sendGcmKey() {
         String gcmKey = PreferenceUtils.getStringPreference(getActivity(), "gcm_key");
-        presenter.sendGcmKey(gcmKey);
+        presenter.registerPushToken(gcmKey);
     }
 
     @Override
@@ -317,7 +318,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         boolean isUserLoggedInOrFP = (boolean) sessionDataStore.getData("IS_USER_LOGGED_IN");
         if (isUserLoggedInOrFP) {
             String gcmKey = PreferenceUtils.getStringPreference(getActivity(), "gcm_key");
-            presenter.logout(gcmKey);
+            presenter.logout2(gcmKey);
         }
     }
 
@@ -353,7 +354,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     @Override
     public void handleResponse(BaseResponse baseResponse) {
-        presenter.handleResponse(baseResponse, null);
+        presenter.handleResponseError(baseResponse, null);
     }
 
     public void trackWithData(String screenName, AnalyticsEvent event, String value) {
@@ -453,7 +454,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     }
 
     @Override
-    public <T extends BaseResponse> void onResponse3(T baseResponse) {
+    public <T extends BaseResponse> void handleSuccess(T baseResponse) {
         AppBaseActivity activity = (AppBaseActivity) getActivity();
         activity.handleSuccess(baseResponse);
     }
@@ -535,7 +536,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         if (KasistoManager.getInstance().isGblUserLoggedIn()) {
             trackRowClick();
             KasistoKonyListener.initConfig();
-            presenter.onKasistoLaunch();
+            presenter.requestKasistoEncryption();
         } else {
             KasistoKonyListener.launchKasisto();
         }
