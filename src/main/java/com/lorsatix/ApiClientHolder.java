@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import androidx.annotation.RestrictTo;
 
 import java.security.KeyManagementException;
@@ -29,7 +30,7 @@ public class ApiClientHolder {
     // Single Retrofit instance
     private static Retrofit retrofit;
     // Single HTTP client instance
-    private static ApiService2 client;
+    private static OkHttpClient client;
 
     /**
      * Configuration for creating a {@link Retrofit} client.
@@ -58,9 +59,9 @@ public class ApiClientHolder {
     }
 
     /**
-     * Returns the configured {@link ApiService2} client.
+     * Returns the configured {@link OkHttpClient} client.
      */
-    public static ApiService2 getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
             throw new IllegalStateException("No client created");
         }
@@ -68,9 +69,9 @@ public class ApiClientHolder {
     }
 
     /**
-     * Lazily constructs the {@link ApiService2} instance.
+     * Lazily constructs the {@link OkHttpClient} instance.
      */
-    private static ApiService2 getOrCreateClient(boolean debug) {
+    private static OkHttpClient getOrCreateClient(boolean debug) {
         if (client == null) {
             client = new HttpClientFactory().build(debug);
         }
@@ -109,7 +110,7 @@ public class ApiClientHolder {
 
     private static class HttpClientFactory {
 
-        private void configureTrustAll(ApiService2.OkHttpClientBuilder builder) {
+        private void configureTrustAll(OkHttpClient.Builder builder) {
             try {
                 TrustAllManager trustAllCerts = new TrustAllManager();
                 final TrustManager[] trustAllCertificates =
@@ -125,7 +126,7 @@ public class ApiClientHolder {
             }
         }
 
-        private void configureTls(ApiService2.OkHttpClientBuilder builder) {
+        private void configureTls(OkHttpClient.Builder builder) {
             try {
                 Tls12SocketFactory socketFactory = new Tls12SocketFactory();
                 builder.sslSocketFactory(socketFactory, socketFactory.getTrustManager());
@@ -140,7 +141,7 @@ public class ApiClientHolder {
             return specBuilder;
         }
 
-        private ApiService2.OkHttpClientBuilder configureTlsWithSpec(ApiService2.OkHttpClientBuilder builder) {
+        private OkHttpClient.Builder configureTlsWithSpec(OkHttpClient.Builder builder) {
             configureTls(builder);
             builder.connectionSpecs(Collections.singletonList(createConnectionSpec().build()));
             return builder;
@@ -154,10 +155,10 @@ public class ApiClientHolder {
             Logger6.tag("cb_mfe").log("masterbot:  %s", message);
         }
 
-        public ApiService2 build(boolean debug) {
-            ApiService2.OkHttpClientBuilder builder = new ApiService2().newBuilder();
+        public OkHttpClient build(boolean debug) {
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
 
-            ApiService2.OkHttpClientBuilder ok2curlBuilder = builder
+            OkHttpClient.Builder ok2curlBuilder = builder
                     .connectTimeout(150, TimeUnit.SECONDS)
                     .writeTimeout(150, TimeUnit.SECONDS)
                     .readTimeout(150, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import retrofit2.Retrofit;
 import retrofit2.Response;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -15,7 +16,7 @@ public class ApiException3 extends RuntimeException {
     private final Response httpResponse;
     private final ErrorType type;
     private final BaseResponse response;
-    private final ProvidedService request;
+    private final Retrofit request;
 
     /**
      * Creates an {@link ApiException3} for a network error.
@@ -37,7 +38,7 @@ public class ApiException3 extends RuntimeException {
      * @return An {@link ApiException3} that captures
      * the context of the error.
      */
-    static ApiException3 ofHttp(final String url, final Response httpResponse, ProvidedService request) {
+    static ApiException3 ofHttp(final String url, final Response httpResponse, Retrofit request) {
         // Example: status 404 with message "Not Found" gives "404 Not Found". httpResponse must
         // not be null.
         String errMessage = httpResponse.code() + " " + httpResponse.message();
@@ -68,7 +69,7 @@ public class ApiException3 extends RuntimeException {
         return new ApiException3(e.getMessage(), null, null, ErrorType.COMPOSITEEXCEPTION, e, null);
     }
 
-    private ApiException3(String message, String url, Response httpResponse, ErrorType type, Throwable cause, ProvidedService request) {
+    private ApiException3(String message, String url, Response httpResponse, ErrorType type, Throwable cause, Retrofit request) {
         super(message, cause);
 
         this.url = url;

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import android.app.Application;
 import android.content.Context;
 
@@ -84,7 +85,7 @@ public class AppModule2 {
         return logging;
     }
 
-    final ki6 createWealthRetrofit(ApiService2 client,
+    final ki6 createWealthRetrofit(OkHttpClient client,
                                    b60.a adapterFactory, zr0.a nullFactory,
                                    yo3 factory) {
         // With no wealth URL configured this returns null, so anything receiving it must handle
@@ -109,8 +110,8 @@ public class AppModule2 {
      * This client has no cookie jar, extra interceptors or certificate pinning. Connect and read
      * timeouts are 100 seconds each.
      */
-    final ApiService2 createHttpClient(Cache cache, FeatureFlag interceptor, ConnectionSpecFactory connectionSpecFactory) {
-        return new ApiService2.OkHttpClientBuilder()
+    final OkHttpClient createHttpClient(Cache cache, FeatureFlag interceptor, ConnectionSpecFactory connectionSpecFactory) {
+        return new OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
@@ -122,7 +123,7 @@ public class AppModule2 {
     /**
      * The base URL is fixed here instead of taken from config.
      */
-    final ki6 createLocalRetrofit(ApiService2 httpClient, b60.a rxAdapterFactory,
+    final ki6 createLocalRetrofit(OkHttpClient httpClient, b60.a rxAdapterFactory,
                                   zr0.a nullFactory,
                                   yo3 converterFactory) {
         final String baseUrl = "http://local.api";
@@ -135,7 +136,7 @@ public class AppModule2 {
                 .e();
     }
 
-    final DependencyHolder createCoreApi(ApiService2 client, b60.a adapterFactory, zr0.a nullFactory,
+    final DependencyHolder createCoreApi(OkHttpClient client, b60.a adapterFactory, zr0.a nullFactory,
                                          yo3 converterFactory) {
         return new DependencyHolder(client, adapterFactory, nullFactory, converterFactory);
     }
@@ -158,13 +159,13 @@ public class AppModule2 {
         }
     }
 
-    final ApiService2 createSecureHttpClient(CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor responseLoggingInterceptor) {
+    final OkHttpClient createSecureHttpClient(CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor responseLoggingInterceptor) {
         // This sets the policy on the CookieManager passed in, so every other user of that manager
         // is affected too.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
         d64 cookieJar = new d64(cookieManager);
 
-        ApiService2.OkHttpClientBuilder builder = new ApiService2.OkHttpClientBuilder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .protocols(Arrays.asList(az5.HTTP_1_1))  // Forces the client to use only HTTP 1.1
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
@@ -185,7 +186,7 @@ public class AppModule2 {
         return builder.build();
     }
 
-    final ki6 createApiRetrofit(ApiService2 client, b60.a callAdapterFactory,
+    final ki6 createApiRetrofit(OkHttpClient client, b60.a callAdapterFactory,
                                 zr0.a nullFactory,
                                 yo3 converterFactory) {
         return new ki6.b()

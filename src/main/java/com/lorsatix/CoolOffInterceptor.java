@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import okhttp3.Protocol;
+import okio.Buffer;
+import okhttp3.RequestBody;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -16,7 +21,7 @@ import okhttp3.ResponseBody;
 /**
  * <p>Interceptor to handle the cool off scenarios</p>
  */
-public class CoolOffInterceptor implements RequestInterceptor {
+public class CoolOffInterceptor implements Interceptor {
 
     EventBus store;
     String[] coolOffServices;
@@ -33,9 +38,9 @@ public class CoolOffInterceptor implements RequestInterceptor {
      * This copies four device fields from a form body into headers. adobeId is always blank and
      * Content-Type is always JSON. An unreadable or unsplittable body gives an empty map.
      */
-    private Map<String, String> buildDeviceHeaders(RequestPayload body) {
+    private Map<String, String> buildDeviceHeaders(RequestBody body) {
         Map<String, String> headers = new LinkedHashMap<>();
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         String requestParams = null;
 
         try {
@@ -81,12 +86,12 @@ public class CoolOffInterceptor implements RequestInterceptor {
     /**
      * The result is an empty string when there is no body or the body has no '&'.
      */
-    private String getServiceId(RequestPayload body) {
+    private String getServiceId(RequestBody body) {
         String serviceId = "";
         String requestParams;
 
         if (body != null) {
-            Buffer2 buffer = new Buffer2();
+            Buffer buffer = new Buffer();
             try {
                 body.writeTo(buffer);
                 requestParams = buffer.readString(StandardCharsets.UTF_8);
@@ -127,7 +132,7 @@ public class CoolOffInterceptor implements RequestInterceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        String serviceId = getServiceId(request.a());
+        String serviceId = getServiceId(request.body());
 
         // Both values are reread on every request, so session changes apply to the next call. A
         // missing service list counts as empty.
@@ -155,7 +160,7 @@ public class CoolOffInterceptor implements RequestInterceptor {
                             .body(body)
                             .request(chain.request())
                             .code(200)
-                            .protocol(HttpProtocol.HTTP_1_1)
+                            .protocol(Protocol.HTTP_1_1)
                             .message("Cool off true")
                             .build();
                     return response;
@@ -171,8 +176,8 @@ public class CoolOffInterceptor implements RequestInterceptor {
             // body. The body itself is not changed.
             if (serviceId.equalsIgnoreCase("uploadDocument") ||
                     serviceId.equalsIgnoreCase("reUploadDocumentCC")) {
-                Request.Builder newRequest = chain.request().i();
-                Map<String, String> headers = buildDeviceHeaders(request.a());
+                Request.Builder newRequest = chain.request().newBuilder();
+                Map<String, String> headers = buildDeviceHeaders(request.body());
 
                 for (String key : headers.keySet()) {
                     newRequest.addHeader(key, headers.get(key));

@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.CompletableSource;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.CallAdapter;
 import retrofit2.HttpException;
 
 import retrofit2.Call;
@@ -16,15 +20,15 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 /**
- * Wraps the adapter from ConverterRegistry so that any error from an adapted call reaches
+ * Wraps the adapter from RxJava2CallAdapterFactory so that any error from an adapted call reaches
  * subscribers as an ApiException3.
  */
 public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
 
-    private final ConverterRegistry delegateFactory;
+    private final RxJava2CallAdapterFactory delegateFactory;
 
     private ErrorMappingCallAdapterFactory() {
-        this.delegateFactory = ConverterRegistry.create();
+        this.delegateFactory = RxJava2CallAdapterFactory.create();
     }
 
     public static CallAdapter.Factory create() {
@@ -68,7 +72,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             return ApiException3.ofUnexpected(error);
         }
 
-        private Subscribable errorToCompletable(Throwable error) throws Exception {
+        private CompletableSource errorToCompletable(Throwable error) throws Exception {
             return io.reactivex.Completable.error(mapError(error));
         }
 
@@ -76,7 +80,7 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
             return Single.error(mapError((Throwable) object));
         }
 
-        private Observable3 errorToSingle(Throwable error) throws Exception {
+        private ObservableSource errorToSingle(Throwable error) throws Exception {
             return Observable.error(mapError(error));
         }
 
@@ -85,8 +89,8 @@ public class ErrorMappingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override
-        public Type getResponseType() {
-            return delegate.getResponseType();
+        public Type responseType() {
+            return delegate.responseType();
         }
 
         /**

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
 
 import java.util.List;
 
 public class InterceptorInstaller {
-    public static ApiService2.OkHttpClientBuilder installInterceptor(ApiService2.OkHttpClientBuilder ok2curlBuilder) {
+    public static OkHttpClient.Builder installInterceptor(OkHttpClient.Builder ok2curlBuilder) {
         try {
             final List<Interceptor> list = ok2curlBuilder.interceptors();
             boolean alreadyHasOurs = false;

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -13,14 +14,14 @@ import dagger.internal.Factory;
 public final class ModuleFactory implements Factory<RetrofitProvider> {
     private final NetworkModule module;
     private final Provider<Gson> gsonProvider;
-    private final Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider;
+    private final Provider<OkHttpClient.Builder> clientFactoryProvider;
     private final Provider<AnalyticsLifecycleObserver> analyticsProvider;
     private final Provider<AuthInterceptor> repositoryProvider;
     private final Provider<EventBus> contextProvider;
 
     public ModuleFactory(NetworkModule module
             , Provider<Gson> gsonProvider
-            , Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider
+            , Provider<OkHttpClient.Builder> clientFactoryProvider
             , Provider<AnalyticsLifecycleObserver> analyticsProvider
             , Provider<AuthInterceptor> repositoryProvider
             , Provider<EventBus> contextProvider) {
@@ -45,7 +46,7 @@ public final class ModuleFactory implements Factory<RetrofitProvider> {
 
     public static ModuleFactory create(NetworkModule module
             , Provider<Gson> gsonProvider
-            , Provider<ApiService2.OkHttpClientBuilder> clientFactoryProvider
+            , Provider<OkHttpClient.Builder> clientFactoryProvider
             , Provider<AnalyticsLifecycleObserver> analyticsProvider
             , Provider<AuthInterceptor> repositoryProvider
             , Provider<EventBus> contextProvider) {
@@ -55,7 +56,7 @@ public final class ModuleFactory implements Factory<RetrofitProvider> {
     /**
      * Lets callers obtain an instance from plain dependencies without going through the providers.
      */
-    public static RetrofitProvider provideInstance(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder clientFactory, AnalyticsLifecycleObserver analytics, AuthInterceptor repository, EventBus context) {
+    public static RetrofitProvider provideInstance(NetworkModule module, Gson gson, OkHttpClient.Builder clientFactory, AnalyticsLifecycleObserver analytics, AuthInterceptor repository, EventBus context) {
         return Preconditions.checkNotNull(module.provideApiService(gson, clientFactory, analytics, repository, context));
     }
 }

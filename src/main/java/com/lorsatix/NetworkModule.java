@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import android.content.Context;
 
 import com.google.gson.FieldNamingPolicy;
@@ -49,8 +50,8 @@ public class NetworkModule {
      * Read and connect timeouts are 60 seconds each. Cookies are read and written through the
      * BaseCookieManager via CookieJarAdapter.
      */
-    public ApiService2.OkHttpClientBuilder provideHttpClientBuilder(Cache cache, @Named("BaseCookieManager") CookieManager cookieManager) {
-        ApiService2.OkHttpClientBuilder okHttpClientBuilder = new ApiService2.OkHttpClientBuilder();
+    public OkHttpClient.Builder provideHttpClientBuilder(Cache cache, @Named("BaseCookieManager") CookieManager cookieManager) {
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.cache(cache);
         okHttpClientBuilder.cookieJar(new CookieJarAdapter(cookieManager));
         okHttpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
@@ -63,27 +64,27 @@ public class NetworkModule {
      * apart.
      */
     @Named("cmsOffers")
-    public RetrofitProvider provideCmsOffersService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
+    public RetrofitProvider provideCmsOffersService(@Named("BaseGson") Gson mGson, OkHttpClient.Builder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("google")
-    public RetrofitProvider provideGoogleService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
+    public RetrofitProvider provideGoogleService(@Named("BaseGson") Gson mGson, OkHttpClient.Builder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("offers")
-    public RetrofitProvider provideOffersService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
+    public RetrofitProvider provideOffersService(@Named("BaseGson") Gson mGson, OkHttpClient.Builder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("api")
-    public RetrofitProvider provideApiService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
+    public RetrofitProvider provideApiService(@Named("BaseGson") Gson mGson, OkHttpClient.Builder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 
     @Named("cconboarding")
-    public RetrofitProvider provideConboardingService(@Named("BaseGson") Gson mGson, ApiService2.OkHttpClientBuilder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
+    public RetrofitProvider provideConboardingService(@Named("BaseGson") Gson mGson, OkHttpClient.Builder builder, AnalyticsLifecycleObserver mAnalyticsLifecycleObserver, AuthInterceptor authInterceptor, EventBus sessionDataStore) {
         return new RetrofitProvider(mGson, builder, mAnalyticsLifecycleObserver, authInterceptor, sessionDataStore);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -12,12 +13,12 @@ import dagger.internal.Factory;
 public final class NetworkModuleFactory implements Factory<RetrofitProvider> {
   private final NetworkModule module;
   private final Provider<Gson> gson;
-  private final Provider<ApiService2.OkHttpClientBuilder> builderFactory;
+  private final Provider<OkHttpClient.Builder> builderFactory;
   private final Provider<AnalyticsLifecycleObserver> tokenProvider;
   private final Provider<AuthInterceptor> interceptor;
   private final Provider<EventBus> logger;
 
-  public NetworkModuleFactory(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<EventBus> logger) {
+  public NetworkModuleFactory(NetworkModule module, Provider<Gson> gson, Provider<OkHttpClient.Builder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<EventBus> logger) {
     this.module = module;
     this.gson = gson;
     this.builderFactory = builderFactory;
@@ -26,7 +27,7 @@ public final class NetworkModuleFactory implements Factory<RetrofitProvider> {
     this.logger = logger;
   }
 
-  public static NetworkModuleFactory create(NetworkModule module, Provider<Gson> gson, Provider<ApiService2.OkHttpClientBuilder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<EventBus> logger) {
+  public static NetworkModuleFactory create(NetworkModule module, Provider<Gson> gson, Provider<OkHttpClient.Builder> builderFactory, Provider<AnalyticsLifecycleObserver> tokenProvider, Provider<AuthInterceptor> interceptor, Provider<EventBus> logger) {
     return new NetworkModuleFactory(module, gson, builderFactory, tokenProvider, interceptor, logger);
   }
 
@@ -35,7 +36,7 @@ public final class NetworkModuleFactory implements Factory<RetrofitProvider> {
    * the Gson, OkHttpClientBuilder, AnalyticsLifecycleObserver, AuthInterceptor and
    * EventBus passed in, in that order.
    */
-  public static RetrofitProvider provideService(NetworkModule module, Gson gson, ApiService2.OkHttpClientBuilder builderFactory, AnalyticsLifecycleObserver tokenProvider, AuthInterceptor interceptor, EventBus logger) {
+  public static RetrofitProvider provideService(NetworkModule module, Gson gson, OkHttpClient.Builder builderFactory, AnalyticsLifecycleObserver tokenProvider, AuthInterceptor interceptor, EventBus logger) {
     return nu5.f(module.provideOffersService(gson, builderFactory, tokenProvider, interceptor, logger));
   }
 

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -16,13 +17,13 @@ public final class PortfolioServiceFactory implements DaggerFactory<RetrofitProv
      * The field names do not follow their types. Go by the types: an OkHttpClientBuilder, an
      * AnalyticsLifecycleObserver, a Router and an EventBus.
      */
-    private final Provider<ApiRetrofit.OkHttpClientBuilder> retrofitBuilderProvider;
+    private final Provider<OkHttpClient.Builder> retrofitBuilderProvider;
     private final Provider<AnalyticsLifecycleObserver> authenticatorProvider;
     private final Provider<Router> networkConfigProvider;
     private final Provider<EventBus> clientFactoryProvider;
 
     public PortfolioServiceFactory(NetworkModule module, Provider<Gson> gsonProvider,
-                                   Provider<ApiRetrofit.OkHttpClientBuilder> retrofitBuilderProvider,
+                                   Provider<OkHttpClient.Builder> retrofitBuilderProvider,
                                    Provider<AnalyticsLifecycleObserver> authenticatorProvider,
                                    Provider<Router> networkConfigProvider,
                                    Provider<EventBus> clientFactoryProvider) {
@@ -50,7 +51,7 @@ public final class PortfolioServiceFactory implements DaggerFactory<RetrofitProv
      */
     public static PortfolioServiceFactory create(NetworkModule module,
                                                  Provider<Gson> gsonProvider,
-                                                 Provider<ApiRetrofit.OkHttpClientBuilder> retrofitBuilderProvider,
+                                                 Provider<OkHttpClient.Builder> retrofitBuilderProvider,
                                                  Provider<AnalyticsLifecycleObserver> authenticatorProvider,
                                                  Provider<Router> networkConfigProvider,
                                                  Provider<EventBus> clientFactoryProvider) {
@@ -64,7 +65,7 @@ public final class PortfolioServiceFactory implements DaggerFactory<RetrofitProv
      */
     public static RetrofitProvider provideStructuredProductService(NetworkModule instance,
                                                                    Gson gson,
-                                                                   ApiRetrofit.OkHttpClientBuilder builder,
+                                                                   OkHttpClient.Builder builder,
                                                                    AnalyticsLifecycleObserver authenticator,
                                                                    Router networkConfig,
                                                                    EventBus eventBus) {

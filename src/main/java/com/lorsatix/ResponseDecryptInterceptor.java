@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import okio.Buffer;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -25,15 +31,15 @@ public class ResponseDecryptInterceptor implements Interceptor
     public Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
-        String serviceId = extractServiceId(request.a());
+        String serviceId = extractServiceId(request.body());
         return proceedWithDecryption(chain, request, serviceId);
     }
 
     private Response proceedWithDecryption(Chain chain, Request request, String serviceId) throws IOException {
 
         Response response = chain.proceed(request);
-        String responseBodyString = response.a() != null ? response.a().string() : "";
-        MediaType responseMediaType = response.a() != null ? response.a().contentType() : MediaType.parse("application/json; charset=utf-8");
+        String responseBodyString = response.body() != null ? response.body().string() : "";
+        MediaType responseMediaType = response.body() != null ? response.body().contentType() : MediaType.parse("application/json; charset=utf-8");
 
         try
         {
@@ -56,13 +62,13 @@ public class ResponseDecryptInterceptor implements Interceptor
                 Logger5.errorChunked(ResponseDecryptInterceptor.class.getSimpleName(), "Response -- " + jsonObject.toString());
             }
 
-            return response.O().request(chain.request()).body(this.createResponseBody(responseMediaType, jsonObject.toString())).build();
+            return response.newBuilder().request(chain.request()).body(this.createResponseBody(responseMediaType, jsonObject.toString())).build();
         }
         catch(Exception ex)
         {
             Logger5.printTrace(ex);
         }
-        return response.O().request(chain.request()).body(this.createResponseBody(responseMediaType, responseBodyString)).build();
+        return response.newBuilder().request(chain.request()).body(this.createResponseBody(responseMediaType, responseBodyString)).build();
     }
 
     private ResponseBody createResponseBody(MediaType contentType, String content) {
@@ -90,7 +96,7 @@ public class ResponseDecryptInterceptor implements Interceptor
         if(requestBody == null){
            return "";
         }
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         try {
             requestBody.writeTo(buffer);
             String urlStr = buffer.readString(StandardCharsets.UTF_8);
@@ -106,11 +112,11 @@ public class ResponseDecryptInterceptor implements Interceptor
     }
     private void addTrackedInformation(@NonNull Response response, @NonNull JSONObject jsonObject) throws JSONException {
         try {
-            String serviceStartTime = DateFormatter.format(response.Z(), "");
-            String serviceEndTime = DateFormatter.format(response.U(), "");
+            String serviceStartTime = DateFormatter.format(response.sentRequestAtMillis(), "");
+            String serviceEndTime = DateFormatter.format(response.receivedResponseAtMillis(), "");
             jsonObject.put(CrashKeys.SERVICE_START_TIME, serviceStartTime);
             jsonObject.put(CrashKeys.SERVICE_END_TIME, serviceEndTime);
-            Logger6.debug(response.Y().k() + " " + "serviceStartTime:: " + serviceStartTime + " serviceEndTime:: " + serviceEndTime);
+            Logger6.debug(response.request().url() + " " + "serviceStartTime:: " + serviceStartTime + " serviceEndTime:: " + serviceEndTime);
         } catch (Exception e) {
             Logger6.debug("Exception :: addTrackedInformationToResponse " + e.getMessage());
         }

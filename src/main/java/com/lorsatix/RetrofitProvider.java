@@ -1,5 +1,10 @@
 package com.lorsatix;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Headers;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 
 /**
@@ -12,7 +17,7 @@ public class RetrofitProvider {
     /**
      * Every client built below comes from this one shared builder instance.
      */
-    private final ApiService2.OkHttpClientBuilder clientBuilder;
+    private final OkHttpClient.Builder clientBuilder;
 
     private final AnalyticsLifecycleObserver cacheStore;
 
@@ -21,14 +26,14 @@ public class RetrofitProvider {
     private EventBus callAdapterFactory;
 
     // Retrofit bindings for clients
-    private ki6 retrofit;
-    private ki6 retrofitCached;
-    private ki6 retrofitNoAuth;
-    private ki6 retrofitLogged;
-    private ki6 retrofitHeaders;
+    private Retrofit retrofit;
+    private Retrofit retrofitCached;
+    private Retrofit retrofitNoAuth;
+    private Retrofit retrofitLogged;
+    private Retrofit retrofitHeaders;
 
     public RetrofitProvider(Gson gson,
-                            ApiService2.OkHttpClientBuilder okHttpClientBuilder,
+                            OkHttpClient.Builder okHttpClientBuilder,
                             AnalyticsLifecycleObserver tracker,
                             AuthInterceptor authInterceptor,
                             EventBus callAdapterFactory) {
@@ -46,21 +51,23 @@ public class RetrofitProvider {
      * example, tags {"a", "", "b"} give two values, "a" and "b", under that one name. A null or
      * empty tag array returns before setHeaders is called.
      */
-    private void addHeaders(ApiService2.OkHttpClientBuilder clientBuilder, ApiConfig config) {
+    private void addHeaders(OkHttpClient.Builder clientBuilder, ApiConfig config) {
         String[] tags = config.getHeaderNames();
         if (tags == null || tags.length == 0) return;
 
         String headerName = config.getHeaderName();
 
-        hd0.a headersBuilder = new hd0.a();
+        Headers.Builder headersBuilder = new Headers.Builder();
 
         for (String t : tags) {
             if (StringUtils4.isEmptyOrNull(t)) continue;
 
-            headersBuilder.a(headerName, t);
+            headersBuilder.add(headerName, t);
         }
 
-        clientBuilder.setHeaders(headersBuilder.b());
+        Headers headers = headersBuilder.build();
+        clientBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .headers(chain.request().headers().newBuilder().addAll(headers).build()).build()));
     }
 
     /**
@@ -68,23 +75,23 @@ public class RetrofitProvider {
      *
      * @param okHttpClientBuilder okhttp builder to modify
      */
-    private void addLoggingInterceptor(ApiService2.OkHttpClientBuilder okHttpClientBuilder) {
+    private void addLoggingInterceptor(OkHttpClient.Builder okHttpClientBuilder) {
 
         // Init and customize logging interceptor
-        FeatureFlag interceptor = new FeatureFlag();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
         // Set the logging level
-        interceptor.setLevel(FeatureFlag.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Add the interceptor to OkHttpClient
-        okHttpClientBuilder.setLoggingInterceptor(interceptor);
+        okHttpClientBuilder.addInterceptor(interceptor);
     }
 
     /**
      * Adds, in this order, the cool-off, decrypt, tracking, cache-control and scores interceptors,
      * then the optional logger and headers.
      */
-    private ApiService2
+    private OkHttpClient
     buildInterceptedClient(ApiConfig config, boolean attachLogger, boolean attachHeaders) {
         clientBuilder.addInterceptor(new CoolOffInterceptor(callAdapterFactory));
 
@@ -109,7 +116,7 @@ public class RetrofitProvider {
     /**
      * Adds at most the configured headers. No interceptors and no logger are attached here.
      */
-    private ApiService2
+    private OkHttpClient
     buildPlainClient(ApiConfig config, boolean attachLogger, boolean attachHeaders) {
         if (attachHeaders) addHeaders(clientBuilder, config);
 
@@ -120,38 +127,38 @@ public class RetrofitProvider {
      * Uses the error-mapping call adapter, a Gson converter built from the shared Gson, and the
      * config's base URL.
      */
-    private ki6 buildRetrofit(ApiService2 client, boolean nullible, ApiConfig config) {
-        return new ki6.b()
-                .a(ErrorMappingCallAdapterFactory.create())
-                .b(yo3.g(gson))
-                .c(config.getBaseUrl())
-                .g(client)
-                .e();
+    private Retrofit buildRetrofit(OkHttpClient client, boolean nullible, ApiConfig config) {
+        return new Retrofit.Builder()
+                .addCallAdapterFactory(ErrorMappingCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl(config.getBaseUrl())
+                .client(client)
+                .build();
     }
 
     /**
      * Each getter returns null until its matching init method has run.
      */
-    public ki6 getRetrofitNoAuth() {
+    public Retrofit getRetrofitNoAuth() {
 
         return retrofitNoAuth;
     }
 
-    public ki6 getRetrofitCached() {
+    public Retrofit getRetrofitCached() {
 
         return retrofitCached;
     }
 
-    public ki6 getRetrofitLogged() {
+    public Retrofit getRetrofitLogged() {
 
         return retrofitLogged;
     }
 
-    public ki6 getRetrofitHeaders() {
+    public Retrofit getRetrofitHeaders() {
         return retrofitHeaders;
     }
 
-    public ki6 getRetrofit() {
+    public Retrofit getRetrofit() {
 
         return retrofit;
     }

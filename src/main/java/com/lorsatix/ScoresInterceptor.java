@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import okhttp3.RequestBody;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -11,7 +14,7 @@ import okhttp3.MediaType;
 /**
  * <p>Adds the flow name to the request body and the Scores headers to the request when Scores is enabled</p>
  */
-public class ScoresInterceptor implements RequestInterceptor {
+public class ScoresInterceptor implements Interceptor {
 
     private final EventBus sessionStore;
 
@@ -37,12 +40,12 @@ public class ScoresInterceptor implements RequestInterceptor {
         Request originalRequest = chain.request();
         DebugLog.log("ScoresInterceptor originalRequest.url().toString() after ========%s", originalRequest);
 
-        ApiRequestHeaders header = new ApiRequestHeaders(originalRequest.k(), sessionStore);
+        ApiRequestHeaders header = new ApiRequestHeaders(originalRequest.url(), sessionStore);
         // Headers are built from the original request, but the body and the builder come from the
         // elevated request.
         Request request =  ElevatedRequestInterceptor.applyElevatedRequest(originalRequest);
-        Request.Builder builder = request.i();
-        String requestBody = header.bodyToString(request.a());
+        Request.Builder builder = request.newBuilder();
+        String requestBody = header.bodyToString(request.body());
         // A body containing the encoded isBau=true skips Scores handling, even when both Scores
         // switches are on.
         boolean isScoresRequest = !(requestBody.contains("isBau%3Dtrue")) && (header.isScoresEnabled() && header.isScoresServiceEnabled());
@@ -52,11 +55,11 @@ public class ScoresInterceptor implements RequestInterceptor {
 
         // When the body declares no content type, it is treated as form-encoded.
         MediaType contentType = MediaType.parse("application/x-www-form-urlencoded");
-        if (request.a() != null && request.a().contentType() != null) {
-            contentType = request.a().contentType();
+        if (request.body() != null && request.body().contentType() != null) {
+            contentType = request.body().contentType();
         }
 
-        if (!header.getFlowName().isEmpty() && !request.h().equalsIgnoreCase(HttpMethod.GET.name()) &&
+        if (!header.getFlowName().isEmpty() && !request.method().equalsIgnoreCase(HttpMethod.GET.name()) &&
                 !header.isDeviceDetailsPath()) {
             if (contentType != null && contentType.equals(MediaType.parse("application/x-www-form-urlencoded"))) {
                 // For example, the body a=1 becomes a=1%7E%7E%7EflowName%3DX%7E%7E%7E, and an
@@ -76,15 +79,15 @@ public class ScoresInterceptor implements RequestInterceptor {
 
             // Only POST, PUT and PATCH get the rewritten body. Other methods keep their original
             // body.
-            if (request.h().equalsIgnoreCase(HttpMethod.POST.name())) {
-                request = builder.post(RequestPayload.createFromText(requestBody, contentType)).build();
-            } else if (request.h().equalsIgnoreCase(HttpMethod.PUT.name())) {
-                request = builder.put(RequestPayload.createFromText(requestBody, contentType)).build();
-            } else if (request.h().equalsIgnoreCase(HttpMethod.PATCH.name())) {
-                request = builder.patch(RequestPayload.createFromText(requestBody, contentType)).build();
+            if (request.method().equalsIgnoreCase(HttpMethod.POST.name())) {
+                request = builder.post(RequestBody.create(requestBody, contentType)).build();
+            } else if (request.method().equalsIgnoreCase(HttpMethod.PUT.name())) {
+                request = builder.put(RequestBody.create(requestBody, contentType)).build();
+            } else if (request.method().equalsIgnoreCase(HttpMethod.PATCH.name())) {
+                request = builder.patch(RequestBody.create(requestBody, contentType)).build();
             }
         }
-        DebugLog.log("ScoresInterceptor Header CORRELATIONID   ::%s", request.e().b("X-CorrelationID"));
+        DebugLog.log("ScoresInterceptor Header CORRELATIONID   ::%s", request.headers().get("X-CorrelationID"));
 
         // The headers are computed from requestBody, which includes the appended flow name
         // whenever one was added.

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -16,14 +17,14 @@ public final class ServiceFactory implements Factory<NetworkProvider> {
      */
     private final NetworkModule module;
     private final javax.inject.Provider<Gson> gsonProvider;
-    private final javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider;
+    private final javax.inject.Provider<OkHttpClient.Builder> retrofitBuilderProvider;
     private final javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider;
     private final javax.inject.Provider<AuthInterceptor> clientProvider;
     private final javax.inject.Provider<EventBus> converterProvider;
 
     public ServiceFactory(NetworkModule module,
                           javax.inject.Provider<Gson> gsonProvider,
-                          javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider,
+                          javax.inject.Provider<OkHttpClient.Builder> retrofitBuilderProvider,
                           javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider,
                           javax.inject.Provider<AuthInterceptor> clientProvider,
                           javax.inject.Provider<EventBus> converterProvider) {
@@ -48,7 +49,7 @@ public final class ServiceFactory implements Factory<NetworkProvider> {
      */
     public static ServiceFactory create(NetworkModule module,
                                         javax.inject.Provider<Gson> gsonProvider,
-                                        javax.inject.Provider<ApiService2.OkHttpClientBuilder> retrofitBuilderProvider,
+                                        javax.inject.Provider<OkHttpClient.Builder> retrofitBuilderProvider,
                                         javax.inject.Provider<AnalyticsLifecycleObserver> interceptorProvider,
                                         javax.inject.Provider<AuthInterceptor> clientProvider,
                                         javax.inject.Provider<EventBus> converterProvider) {
@@ -56,7 +57,7 @@ public final class ServiceFactory implements Factory<NetworkProvider> {
     }
 
     public static NetworkProvider provideService(NetworkModule instance, Gson gson,
-                                                 ApiService2.OkHttpClientBuilder okHttpClientBuilder,
+                                                 OkHttpClient.Builder okHttpClientBuilder,
                                                  AnalyticsLifecycleObserver interceptor,
                                                  AuthInterceptor authInterceptor,
                                                  EventBus sessionDataStore) {

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
 
   private final Provider<Gson> gson;
 
-  private final Provider<ApiRetrofit.OkHttpClientBuilder> adapterFactory;
+  private final Provider<OkHttpClient.Builder> adapterFactory;
 
   private final Provider<AnalyticsLifecycleObserver> preferences;
 
@@ -19,7 +20,7 @@ public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
   private final Provider<EventBus> client;
 
   public ServiceFactory5(NetworkModule module, Provider<Gson> gson,
-      Provider<ApiRetrofit.OkHttpClientBuilder> adapterFactory,
+      Provider<OkHttpClient.Builder> adapterFactory,
       Provider<AnalyticsLifecycleObserver> preferences, Provider<Router> resolver,
       Provider<EventBus> client) {
     this.module = module;
@@ -31,14 +32,14 @@ public final class ServiceFactory5 implements DaggerFactory<RetrofitProvider> {
   }
 
   public static ServiceFactory5 create(NetworkModule module, Provider<Gson> gson,
-      Provider<ApiRetrofit.OkHttpClientBuilder> adapterFactory,
+      Provider<OkHttpClient.Builder> adapterFactory,
       Provider<AnalyticsLifecycleObserver> preferences, Provider<Router> resolver,
       Provider<EventBus> client) {
     return new ServiceFactory5(module, gson, adapterFactory, preferences, resolver, client);
   }
 
   public static RetrofitProvider provideService(NetworkModule module, Gson gson,
-      ApiRetrofit.OkHttpClientBuilder adapterFactory, AnalyticsLifecycleObserver preferences,
+      OkHttpClient.Builder adapterFactory, AnalyticsLifecycleObserver preferences,
       Router resolver, EventBus client) {
     // The module's result passes through NullCheck.checkNotNull before it is handed out.
     return Preconditions.checkNotNull(

@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import okio.Buffer;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,7 +20,7 @@ import okhttp3.RequestBody;
  * Rewrites successful JSON responses to carry start/end times and the serviceID read from the form
  * body of the request, and reports each new service ID once.
  */
-public class TrackingInterceptor implements r14 {
+public class TrackingInterceptor implements Interceptor {
     FragmentNavigator3 analyticsReporter;
     AuthInterceptor sessionStore;
     EventBus errorLogger;
@@ -37,38 +40,38 @@ public class TrackingInterceptor implements r14 {
     }
 
     @Override
-    public Response a(r14.a chain) throws IOException {
-        Request request = chain.b();
-        Response response = chain.a(request);
-        final String id = extractServiceId(request.a());
-        JsonObject mJsonObj = addTrackedInformation(response.a(), response, id, request);
-        if(response.v()) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        final String id = extractServiceId(request.body());
+        JsonObject mJsonObj = addTrackedInformation(response.body(), response, id, request);
+        if(response.isSuccessful()) {
             // Back-to-back responses for the same service ID are reported once. A repeat is
             // skipped until a different ID appears.
             if(lastServiceId == null || !lastServiceId.equals(id)) {
                 analyticsReporter.logTransaction(id, buildStatusKey(mJsonObj),
-                        response.Z(), response.U());
+                        response.sentRequestAtMillis(), response.receivedResponseAtMillis());
             }
             lastServiceId = id;
             // The original body was consumed by parsing, so a new one is built from the edited
             // JSON using the original media type.
-            uf6 mResponseBody = uf6.o(response.a().f(), mJsonObj.toString());
-            return response.O().body(mResponseBody).build();
+            ResponseBody mResponseBody = ResponseBody.create(response.body().contentType(), mJsonObj.toString());
+            return response.newBuilder().body(mResponseBody).build();
         }
         else {
             return  response;
         }
     }
 
-    private JsonObject addTrackedInformation(uf6 responseBody, Response response, String id, Request request) {
+    private JsonObject addTrackedInformation(ResponseBody responseBody, Response response, String id, Request request) {
         JsonObject mJsonObj = new JsonObject();
         Reader reader;
 
         // Any parse failure, such as a non-JSON or array body, is logged and swallowed. The result
         // then stays an empty object.
-        try (Reader charStream = responseBody.c()) {
-            String serviceEndTime = DateFormatter.formatDate(response.U(), "yyyy-MM-dd HH:mm:ss.SSSZ");
-            String serviceStartTime = DateFormatter.formatDate(response.Z(), "yyyy-MM-dd HH:mm:ss.SSSZ");
+        try (Reader charStream = responseBody.charStream()) {
+            String serviceEndTime = DateFormatter.formatDate(response.receivedResponseAtMillis(), "yyyy-MM-dd HH:mm:ss.SSSZ");
+            String serviceStartTime = DateFormatter.formatDate(response.sentRequestAtMillis(), "yyyy-MM-dd HH:mm:ss.SSSZ");
             reader = charStream;
             mJsonObj = jsonParser.parse(reader).getAsJsonObject();
             mJsonObj.addProperty(CrashKeys.SERVICE_START_TIME_KEY, serviceStartTime);
@@ -85,7 +88,7 @@ public class TrackingInterceptor implements r14 {
                 }
             }
 
-            Logger6.log(response.Y().k() + " serviceStartTime:: " + serviceStartTime + " serviceEndTime:: " + serviceEndTime);
+            Logger6.log(response.request().url() + " serviceStartTime:: " + serviceStartTime + " serviceEndTime:: " + serviceEndTime);
         } catch (Exception e) {
             Logger6.log("Exception :: addTrackedInformationToResponse " + e.getMessage());
         }
@@ -114,11 +117,11 @@ public class TrackingInterceptor implements r14 {
             return "";
         }
 
-        z00 mBuffer = new z00();
+        Buffer mBuffer = new Buffer();
 
         try {
-            requestBody.j(mBuffer);
-            String mQueryString = mBuffer.T(StandardCharsets.UTF_8);
+            requestBody.writeTo(mBuffer);
+            String mQueryString = mBuffer.readString(StandardCharsets.UTF_8);
             Map<String,String> mMap = parseQueryString(mQueryString);
             if(mMap != null) {
                 // Returns null when the body contains '&' but has no serviceID key.

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers;
 
+import okhttp3.OkHttpClient;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
@@ -11,15 +12,14 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.lorsatix.ApiConfig;
-import com.lorsatix.ApiRetrofit;
-import com.lorsatix.CertPinner;
+import okhttp3.CertificatePinner;
 import com.lorsatix.SvgDrawableTranscoder;
 import com.lorsatix.SvgPictureTranscoder;
 import com.lorsatix.SvgResourceDecoder;
 import com.lorsatix.StreamSvgDecoder;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.SvgStyles;
-import com.lorsatix.UrlUtils;
+import okhttp3.HttpUrl;
 
 import java.io.InputStream;
 
@@ -40,7 +40,7 @@ public class OfferGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         //Replace Glide HttpUrlLoader with OkHttpUrlLoader
-        final ApiRetrofit okHttpClient = createOkHttpClient();
+        final OkHttpClient okHttpClient = createOkHttpClient();
         // Every GlideUrl load now goes through this client instead of Glide's default HTTP loader.
         registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(okHttpClient));
@@ -55,29 +55,29 @@ public class OfferGlideModule extends AppGlideModule {
                 .append(InputStream.class, SvgStyles.class, new SvgResourceDecoder());
     }
 
-    private ApiRetrofit createOkHttpClient() {
+    private OkHttpClient createOkHttpClient() {
         try {
-            final ApiRetrofit.OkHttpClientBuilder builder = new ApiRetrofit.OkHttpClientBuilder();
-            final ApiRetrofit okHttpClient = builder.build();
+            final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            final OkHttpClient okHttpClient = builder.build();
 
             //Certificate pinning
             final String baseUrl = buildBaseUrl(true);
             final ApiConfig apiConfig = new ApiConfig("secure.mobilebank.example",
-                    UrlUtils.parseUrl(baseUrl), getCertificatePins());
+                    HttpUrl.parse(baseUrl), getCertificatePins());
             //Set Pinning Domain names and certificate SHA 256 Keys
             final String[] sha256Keys = apiConfig.getPins();
             // With no pins, no pinner is configured.
             if (sha256Keys != null && sha256Keys.length != 0) {
                 final String hostNameDomain = apiConfig.getHostName();
-                final CertPinner.Builder certificatePinnerBuilder = new CertPinner.Builder();
+                final CertificatePinner.Builder certificatePinnerBuilder = new CertificatePinner.Builder();
                 for (final String sha256key : sha256Keys) {
                     // Empty entries, for example from ",,", are skipped.
                     if (!StringUtils2.isEmptyOrNull(sha256key)) {
                         certificatePinnerBuilder.add(hostNameDomain, sha256key);
                     }
                 }
-                final CertPinner certificatePinner = certificatePinnerBuilder.build();
-                builder.setCertificatePinner(certificatePinner);
+                final CertificatePinner certificatePinner = certificatePinnerBuilder.build();
+                builder.certificatePinner(certificatePinner);
             }
             return okHttpClient;
         } catch (Exception e) {
