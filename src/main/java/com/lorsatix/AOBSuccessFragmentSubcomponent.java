@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBSuccessFragment;
 
 /**
- * Subcomponent type for AOBSuccessFragment, with its Builder extending tc.a.
+ * Subcomponent type for AOBSuccessFragment, with its Builder extending AndroidInjector.Factory.
  */
-public interface AOBSuccessFragmentSubcomponent extends tc<AOBSuccessFragment> {
+public interface AOBSuccessFragmentSubcomponent extends AndroidInjector<AOBSuccessFragment> {
 
-    public interface Builder extends tc.a<AOBSuccessFragment> {}
+    public interface Builder extends AndroidInjector.Factory<AOBSuccessFragment> {}
 }

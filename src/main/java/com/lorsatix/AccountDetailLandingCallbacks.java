@@ -1,10 +1,11 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.mcadashboard.AccountDetailLandingFragment;
 
 /**
- * This binds tc to AccountDetailLandingFragment, and Listener narrows tc.a likewise.
+ * This binds AndroidInjector to AccountDetailLandingFragment, and Listener narrows AndroidInjector.Factory likewise.
  */
-public interface AccountDetailLandingCallbacks extends tc<AccountDetailLandingFragment> {
-    interface Listener extends tc.a<AccountDetailLandingFragment> {}
+public interface AccountDetailLandingCallbacks extends AndroidInjector<AccountDetailLandingFragment> {
+    interface Listener extends AndroidInjector.Factory<AccountDetailLandingFragment> {}
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.meetagentlater.AgentScheduleFragment;
 
 /**
  * Binds AgentScheduleFragment as the type; the callbacks interface adds no methods.
  */
-public interface AgentScheduleContract extends tc<AgentScheduleFragment> {
+public interface AgentScheduleContract extends AndroidInjector<AgentScheduleFragment> {
 
-    interface AgentScheduleCallbacks extends tc.a<AgentScheduleFragment> {
+    interface AgentScheduleCallbacks extends AndroidInjector.Factory<AgentScheduleFragment> {
 
     }
 }

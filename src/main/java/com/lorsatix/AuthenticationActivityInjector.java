@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.authentication.AuthenticationActivity;
 
 /**
- * Binds tc to AuthenticationActivity; the nested Builder uses the same type argument.
+ * Binds AndroidInjector to AuthenticationActivity; the nested Builder uses the same type argument.
  */
-public interface AuthenticationActivityInjector extends tc<AuthenticationActivity> {
+public interface AuthenticationActivityInjector extends AndroidInjector<AuthenticationActivity> {
 
-    interface Builder extends tc.a<AuthenticationActivity> {
+    interface Builder extends AndroidInjector.Factory<AuthenticationActivity> {
     }
 }

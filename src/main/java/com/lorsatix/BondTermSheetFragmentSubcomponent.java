@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.BondTermSheetFragment;
 
 /**
- * Subcomponent type for BondTermSheetFragment, with its Builder extending tc.a.
+ * Subcomponent type for BondTermSheetFragment, with its Builder extending AndroidInjector.Factory.
  */
-public interface BondTermSheetFragmentSubcomponent extends tc<BondTermSheetFragment> {
+public interface BondTermSheetFragmentSubcomponent extends AndroidInjector<BondTermSheetFragment> {
 
-    public interface Builder extends tc.a<BondTermSheetFragment> {}
+    public interface Builder extends AndroidInjector.Factory<BondTermSheetFragment> {}
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsLandingFragment;
 
 /**
  * The nested builder interface adds no members of its own.
  */
-public interface BondsLandingFragmentSubcomponent extends tc<BondsLandingFragment> {
+public interface BondsLandingFragmentSubcomponent extends AndroidInjector<BondsLandingFragment> {
 
-    interface BondsLandingFragmentBuilder extends tc.a<BondsLandingFragment> {
+    interface BondsLandingFragmentBuilder extends AndroidInjector.Factory<BondsLandingFragment> {
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsListingFragment;
 
 /**
- * Binds tc to BondsListingFragment; the nested Builder uses the same type argument.
+ * Binds AndroidInjector to BondsListingFragment; the nested Builder uses the same type argument.
  */
-public interface BondsListingInjector extends tc<BondsListingFragment> {
+public interface BondsListingInjector extends AndroidInjector<BondsListingFragment> {
 
-    interface Builder extends tc.a<BondsListingFragment> {
+    interface Builder extends AndroidInjector.Factory<BondsListingFragment> {
     }
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.CCProcessFinalStepFragment;
 
-public interface CCProcessFinalStepFragmentInjector extends tc<CCProcessFinalStepFragment> {
-    interface Factory extends tc.a<CCProcessFinalStepFragment> {
+public interface CCProcessFinalStepFragmentInjector extends AndroidInjector<CCProcessFinalStepFragment> {
+    interface Factory extends AndroidInjector.Factory<CCProcessFinalStepFragment> {
 
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.CCLPlansLandingFragment;
 
 /**
  * Binds CCLPlansLandingFragment as the type; the callbacks interface adds no methods.
  */
-public interface CclPlansLandingContract extends tc<CCLPlansLandingFragment> {
-    interface CclPlansLandingCallbacks extends tc.a<CCLPlansLandingFragment> {
+public interface CclPlansLandingContract extends AndroidInjector<CCLPlansLandingFragment> {
+    interface CclPlansLandingCallbacks extends AndroidInjector.Factory<CCLPlansLandingFragment> {
 
     }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.authentication.changedevice.ChangeDeviceSuccessFragment;
 
 /**
- * Subcomponent type for ChangeDeviceSuccessFragment, with its Builder extending tc.a.
+ * Subcomponent type for ChangeDeviceSuccessFragment, with its Builder extending AndroidInjector.Factory.
  */
-public interface ChangeDeviceSuccessFragmentSubcomponent extends tc<ChangeDeviceSuccessFragment> {
+public interface ChangeDeviceSuccessFragmentSubcomponent extends AndroidInjector<ChangeDeviceSuccessFragment> {
 
-    public interface Builder extends tc.a<ChangeDeviceSuccessFragment> {}
+    public interface Builder extends AndroidInjector.Factory<ChangeDeviceSuccessFragment> {}
 }

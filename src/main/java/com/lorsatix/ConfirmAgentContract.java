@@ -1,10 +1,11 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.ConfirmAgentFragment;
 
 /**
  * The contract and its callback take ConfirmAgentFragment as their type argument.
  */
-public interface ConfirmAgentContract extends tc<ConfirmAgentFragment> {
-    interface Callback extends tc.a<ConfirmAgentFragment> {}
+public interface ConfirmAgentContract extends AndroidInjector<ConfirmAgentFragment> {
+    interface Callback extends AndroidInjector.Factory<ConfirmAgentFragment> {}
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.ConfirmMobileTopUpFragment;
 
 /**
  * Binds ConfirmMobileTopUpFragment as the type; the callbacks interface adds no methods.
  */
-public interface ConfirmMobileTopUpContract extends tc<ConfirmMobileTopUpFragment> {
+public interface ConfirmMobileTopUpContract extends AndroidInjector<ConfirmMobileTopUpFragment> {
 
-    interface ConfirmMobileTopUpCallbacks extends tc.a<ConfirmMobileTopUpFragment> {
+    interface ConfirmMobileTopUpCallbacks extends AndroidInjector.Factory<ConfirmMobileTopUpFragment> {
 
     }
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.ConfirmSbnRegistrationDetailsFragment;
 
-public interface ConfirmSbnRegistrationSubcomponent extends tc<ConfirmSbnRegistrationDetailsFragment> {
-    interface ConfirmSbnRegistrationSubcomponentBuilder extends tc.a<ConfirmSbnRegistrationDetailsFragment> {
+public interface ConfirmSbnRegistrationSubcomponent extends AndroidInjector<ConfirmSbnRegistrationDetailsFragment> {
+    interface ConfirmSbnRegistrationSubcomponentBuilder extends AndroidInjector.Factory<ConfirmSbnRegistrationDetailsFragment> {
     }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcReplaceCardConfirmFragment;
 
 /**
- * Binds tc to DcReplaceCardConfirmFragment; Factory must use the same type argument.
+ * Binds AndroidInjector to DcReplaceCardConfirmFragment; Factory must use the same type argument.
  */
-public interface DcReplaceCardConfirmFragmentComponent extends tc<DcReplaceCardConfirmFragment> {
-    interface Factory extends tc.a<DcReplaceCardConfirmFragment> {
+public interface DcReplaceCardConfirmFragmentComponent extends AndroidInjector<DcReplaceCardConfirmFragment> {
+    interface Factory extends AndroidInjector.Factory<DcReplaceCardConfirmFragment> {
     }
 }

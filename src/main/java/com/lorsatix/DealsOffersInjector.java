@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.DealsOffersFragment;
 
 /**
- * Binds tc to DealsOffersFragment; the nested Builder uses the same type argument.
+ * Binds AndroidInjector to DealsOffersFragment; the nested Builder uses the same type argument.
  */
-public interface DealsOffersInjector extends tc<DealsOffersFragment> {
+public interface DealsOffersInjector extends AndroidInjector<DealsOffersFragment> {
 
-    interface Builder extends tc.a<DealsOffersFragment> {
+    interface Builder extends AndroidInjector.Factory<DealsOffersFragment> {
     }
 }

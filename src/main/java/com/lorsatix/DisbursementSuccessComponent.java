@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.DisbursementSuccessFragment;
 
 /**
  * Typed to DisbursementSuccessFragment and adds nothing beyond what it inherits.
  */
-public interface DisbursementSuccessComponent extends tc<DisbursementSuccessFragment> {
-    interface Builder extends tc.a<DisbursementSuccessFragment> {
+public interface DisbursementSuccessComponent extends AndroidInjector<DisbursementSuccessFragment> {
+    interface Builder extends AndroidInjector.Factory<DisbursementSuccessFragment> {
     }
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 /**
- * Binds tc to ElevationFragment; Factory must use the same type argument.
+ * Binds AndroidInjector to ElevationFragment; Factory must use the same type argument.
  */
-public interface ElevationFragmentComponent extends tc<ElevationFragment> {
-    interface Factory extends tc.a<ElevationFragment> {
+public interface ElevationFragmentComponent extends AndroidInjector<ElevationFragment> {
+    interface Factory extends AndroidInjector.Factory<ElevationFragment> {
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge.EmoneyInputFragment;
 
 /**
- * Binds tc to EmoneyInputFragment; the nested Builder uses the same type argument.
+ * Binds AndroidInjector to EmoneyInputFragment; the nested Builder uses the same type argument.
  */
-public interface EmoneyInputInjector extends tc<EmoneyInputFragment> {
+public interface EmoneyInputInjector extends AndroidInjector<EmoneyInputFragment> {
 
-    interface Builder extends tc.a<EmoneyInputFragment> {
+    interface Builder extends AndroidInjector.Factory<EmoneyInputFragment> {
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.eottsearchbank.EottSearchBankFragment;
 
 /**
- * Callback declares nothing beyond tc.a for EottSearchBankFragment.
+ * Callback declares nothing beyond AndroidInjector.Factory for EottSearchBankFragment.
  */
-public interface EottSearchBankView extends tc<EottSearchBankFragment> {
+public interface EottSearchBankView extends AndroidInjector<EottSearchBankFragment> {
 
-    interface Callback extends tc.a<EottSearchBankFragment> {
+    interface Callback extends AndroidInjector.Factory<EottSearchBankFragment> {
     }
 }

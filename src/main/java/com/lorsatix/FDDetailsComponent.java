@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDDetailsFragment;
 
 /**
  * Typed to FDDetailsFragment and adds nothing beyond what it inherits.
  */
-public interface FDDetailsComponent extends tc<FDDetailsFragment> {
+public interface FDDetailsComponent extends AndroidInjector<FDDetailsFragment> {
 
-    interface Builder extends tc.a<FDDetailsFragment> {}
+    interface Builder extends AndroidInjector.Factory<FDDetailsFragment> {}
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordCVVFragment;
 
 /**
  * Both this contract and its callback are typed to ForgotPasswordCVVFragment.
  */
-public interface ForgotPasswordCvvContract extends tc<ForgotPasswordCVVFragment> {
+public interface ForgotPasswordCvvContract extends AndroidInjector<ForgotPasswordCVVFragment> {
 
-    interface ForgotPasswordCvvCallback extends tc.a<ForgotPasswordCVVFragment> {
+    interface ForgotPasswordCvvCallback extends AndroidInjector.Factory<ForgotPasswordCVVFragment> {
 
     }
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordKTPFragment;
 
-public interface ForgotPasswordKtpSubcomponent extends tc<ForgotPasswordKTPFragment> {
-    interface ForgotPasswordKtpSubcomponentBuilder extends tc.a<ForgotPasswordKTPFragment> {
+public interface ForgotPasswordKtpSubcomponent extends AndroidInjector<ForgotPasswordKTPFragment> {
+    interface ForgotPasswordKtpSubcomponentBuilder extends AndroidInjector.Factory<ForgotPasswordKTPFragment> {
     }
 }

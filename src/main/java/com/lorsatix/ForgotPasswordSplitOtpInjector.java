@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword.ForgotPasswordSplitOTPFragment;
 
 /**
- * Binds tc to ForgotPasswordSplitOTPFragment; the nested Builder uses the same type argument.
+ * Binds AndroidInjector to ForgotPasswordSplitOTPFragment; the nested Builder uses the same type argument.
  */
-public interface ForgotPasswordSplitOtpInjector extends tc<ForgotPasswordSplitOTPFragment> {
+public interface ForgotPasswordSplitOtpInjector extends AndroidInjector<ForgotPasswordSplitOTPFragment> {
 
-    interface Builder extends tc.a<ForgotPasswordSplitOTPFragment> {
+    interface Builder extends AndroidInjector.Factory<ForgotPasswordSplitOTPFragment> {
     }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.AOBeKtpNumberFragment;
 
 /**
- * Specializes tc and tc.a for AOBeKtpNumberFragment without adding members.
+ * Specializes AndroidInjector and AndroidInjector.Factory for AOBeKtpNumberFragment without adding members.
  */
-public interface KtpNumberContract extends tc<AOBeKtpNumberFragment> {
+public interface KtpNumberContract extends AndroidInjector<AOBeKtpNumberFragment> {
 
-  interface KtpNumberContractCallback extends tc.a<AOBeKtpNumberFragment> {}
+  interface KtpNumberContractCallback extends AndroidInjector.Factory<AOBeKtpNumberFragment> {}
 }

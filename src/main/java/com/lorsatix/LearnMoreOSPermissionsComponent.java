@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.splash.LearnMoreAboutOSPermissionsFragment;
 
 /**
  * Typed to LearnMoreAboutOSPermissionsFragment and adds nothing beyond what it inherits.
  */
-public interface LearnMoreOSPermissionsComponent extends tc<LearnMoreAboutOSPermissionsFragment> {
+public interface LearnMoreOSPermissionsComponent extends AndroidInjector<LearnMoreAboutOSPermissionsFragment> {
 
-    interface Builder extends tc.a<LearnMoreAboutOSPermissionsFragment> {}
+    interface Builder extends AndroidInjector.Factory<LearnMoreAboutOSPermissionsFragment> {}
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing.LoanDetailsFragment;
 
 /**
- * Callback declares nothing beyond tc.a for LoanDetailsFragment.
+ * Callback declares nothing beyond AndroidInjector.Factory for LoanDetailsFragment.
  */
-public interface LoanDetailsView2 extends tc<LoanDetailsFragment> {
+public interface LoanDetailsView2 extends AndroidInjector<LoanDetailsFragment> {
 
-    interface Callback extends tc.a<LoanDetailsFragment> {
+    interface Callback extends AndroidInjector.Factory<LoanDetailsFragment> {
     }
 }

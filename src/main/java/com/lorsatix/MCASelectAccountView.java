@@ -1,14 +1,15 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.accounts.MCASelectAccountFragment;
 
 /**
- * Binds tc and its nested tc.a factory to MCASelectAccountFragment.
+ * Binds AndroidInjector and its nested AndroidInjector.Factory factory to MCASelectAccountFragment.
  */
-public interface MCASelectAccountView extends tc<MCASelectAccountFragment> {
+public interface MCASelectAccountView extends AndroidInjector<MCASelectAccountFragment> {
 
     interface MCASelectAccountViewFactory extends
-            tc.a<MCASelectAccountFragment> {
+            AndroidInjector.Factory<MCASelectAccountFragment> {
 
     }
 }

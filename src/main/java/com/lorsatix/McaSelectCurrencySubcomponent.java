@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.currency.McaSelectCurrencyFragment;
 
-public interface McaSelectCurrencySubcomponent extends tc<McaSelectCurrencyFragment> {
-    interface McaSelectCurrencySubcomponentBuilder extends tc.a<McaSelectCurrencyFragment> {
+public interface McaSelectCurrencySubcomponent extends AndroidInjector<McaSelectCurrencyFragment> {
+    interface McaSelectCurrencySubcomponentBuilder extends AndroidInjector.Factory<McaSelectCurrencyFragment> {
     }
 }

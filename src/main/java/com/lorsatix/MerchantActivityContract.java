@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.transaction.MerchantActivity;
 
 /**
  * Binds MerchantActivity as the type; the callbacks interface adds no methods.
  */
-public interface MerchantActivityContract extends tc<MerchantActivity> {
-    interface MerchantActivityCallbacks extends tc.a<MerchantActivity> {
+public interface MerchantActivityContract extends AndroidInjector<MerchantActivity> {
+    interface MerchantActivityCallbacks extends AndroidInjector.Factory<MerchantActivity> {
 
     }
 }

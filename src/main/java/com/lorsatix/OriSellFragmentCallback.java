@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.OriSellFragment;
 
 /**
- * Binds tc to OriSellFragment; Listener does the same for tc.a.
+ * Binds AndroidInjector to OriSellFragment; Listener does the same for AndroidInjector.Factory.
  */
-public interface OriSellFragmentCallback extends tc<OriSellFragment> {
-    interface Listener extends tc.a<OriSellFragment> {
+public interface OriSellFragmentCallback extends AndroidInjector<OriSellFragment> {
+    interface Listener extends AndroidInjector.Factory<OriSellFragment> {
     }
 }

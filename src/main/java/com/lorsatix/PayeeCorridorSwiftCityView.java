@@ -1,10 +1,11 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement.PayeeCorriderSwiftCityListFragment;
 
 /**
- * This binds tc to PayeeCorriderSwiftCityListFragment, and Listener narrows tc.a likewise.
+ * This binds AndroidInjector to PayeeCorriderSwiftCityListFragment, and Listener narrows AndroidInjector.Factory likewise.
  */
-public interface PayeeCorridorSwiftCityView extends tc<PayeeCorriderSwiftCityListFragment> {
-    interface Listener extends tc.a<PayeeCorriderSwiftCityListFragment> {}
+public interface PayeeCorridorSwiftCityView extends AndroidInjector<PayeeCorriderSwiftCityListFragment> {
+    interface Listener extends AndroidInjector.Factory<PayeeCorriderSwiftCityListFragment> {}
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.pending.PendingPrimaryBondDetailFragment;
 
 /**
- * Binds tc and its nested tc.a factory to PendingPrimaryBondDetailFragment.
+ * Binds AndroidInjector and its nested AndroidInjector.Factory factory to PendingPrimaryBondDetailFragment.
  */
 public interface PendingPrimaryBondView extends
-        tc<PendingPrimaryBondDetailFragment> {
+        AndroidInjector<PendingPrimaryBondDetailFragment> {
     interface PendingPrimaryBondViewFactory extends
-            tc.a<PendingPrimaryBondDetailFragment> {
+            AndroidInjector.Factory<PendingPrimaryBondDetailFragment> {
     }
 }

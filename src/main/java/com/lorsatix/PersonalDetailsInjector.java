@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.PersonalDetailsFragment;
 
-public interface PersonalDetailsInjector extends tc<PersonalDetailsFragment> {
-    interface Builder extends tc.a<PersonalDetailsFragment> {
+public interface PersonalDetailsInjector extends AndroidInjector<PersonalDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<PersonalDetailsFragment> {
     }
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.uploadPhoto.PhotoPreviewDialogFragment;
 
-public interface PhotoPreviewCallback extends tc<PhotoPreviewDialogFragment> {
-    interface Factory extends tc.a<PhotoPreviewDialogFragment> {
+public interface PhotoPreviewCallback extends AndroidInjector<PhotoPreviewDialogFragment> {
+    interface Factory extends AndroidInjector.Factory<PhotoPreviewDialogFragment> {
     }
 }

@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.PreLoginOnboardingFragment;
 
-public interface PreLoginOnboardingSubcomponent extends tc<PreLoginOnboardingFragment> {
-    interface PreLoginOnboardingSubcomponentBuilder extends tc.a<PreLoginOnboardingFragment> {
+public interface PreLoginOnboardingSubcomponent extends AndroidInjector<PreLoginOnboardingFragment> {
+    interface PreLoginOnboardingSubcomponentBuilder extends AndroidInjector.Factory<PreLoginOnboardingFragment> {
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remitcountrylist.RemitSelectCountryFragment;
 
 /**
- * Binds RemitSelectCountryFragment as the type argument of tc and its builder.
+ * Binds RemitSelectCountryFragment as the type argument of AndroidInjector and its builder.
  */
-public interface RemitCountrySelectView extends tc<RemitSelectCountryFragment> {
+public interface RemitCountrySelectView extends AndroidInjector<RemitSelectCountryFragment> {
 
-    interface Builder extends tc.a<RemitSelectCountryFragment> {
+    interface Builder extends AndroidInjector.Factory<RemitSelectCountryFragment> {
     }
 }

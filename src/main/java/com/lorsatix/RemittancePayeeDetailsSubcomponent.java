@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.RemittancePayeeDetails;
 
 /**
- * Adds no members of its own; everything comes from tc bound to RemittancePayeeDetails.
+ * Adds no members of its own; everything comes from AndroidInjector bound to RemittancePayeeDetails.
  */
-public interface RemittancePayeeDetailsSubcomponent extends tc<RemittancePayeeDetails> {
+public interface RemittancePayeeDetailsSubcomponent extends AndroidInjector<RemittancePayeeDetails> {
 
-    interface Builder extends tc.a<RemittancePayeeDetails> {
+    interface Builder extends AndroidInjector.Factory<RemittancePayeeDetails> {
     }
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceRecentTransferFragment;
 
 /**
- * Binds tc to RemittenceRecentTransferFragment; Listener does the same for tc.a.
+ * Binds AndroidInjector to RemittenceRecentTransferFragment; Listener does the same for AndroidInjector.Factory.
  */
-public interface RemittenceRecentTransferCallback extends tc<RemittenceRecentTransferFragment>
+public interface RemittenceRecentTransferCallback extends AndroidInjector<RemittenceRecentTransferFragment>
 {
-	interface Listener extends tc.a<RemittenceRecentTransferFragment>
+	interface Listener extends AndroidInjector.Factory<RemittenceRecentTransferFragment>
 	{
 	}
 }

@@ -1,10 +1,11 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsSortingFragment;
 
 /**
- * This binds tc to RewardsSortingFragment, and Listener narrows tc.a likewise.
+ * This binds AndroidInjector to RewardsSortingFragment, and Listener narrows AndroidInjector.Factory likewise.
  */
-public interface RewardsSortingView extends tc<RewardsSortingFragment> {
-    interface Listener extends tc.a<RewardsSortingFragment> {}
+public interface RewardsSortingView extends AndroidInjector<RewardsSortingFragment> {
+    interface Listener extends AndroidInjector.Factory<RewardsSortingFragment> {}
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits.SaveMoneyFragment;
 
-public interface SaveMoneySubcomponent extends tc<SaveMoneyFragment> {
-    interface Factory extends tc.a<SaveMoneyFragment> {
+public interface SaveMoneySubcomponent extends AndroidInjector<SaveMoneyFragment> {
+    interface Factory extends AndroidInjector.Factory<SaveMoneyFragment> {
 
     }
 }

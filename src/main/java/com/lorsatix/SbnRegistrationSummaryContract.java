@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.registration.SbnRegistrationSummaryFragment;
 
 /**
  * Binds SbnRegistrationSummaryFragment. Its Callback adds nothing to the inherited members.
  */
-public interface SbnRegistrationSummaryContract extends tc<SbnRegistrationSummaryFragment> {
+public interface SbnRegistrationSummaryContract extends AndroidInjector<SbnRegistrationSummaryFragment> {
 
-    interface Callback extends tc.a<SbnRegistrationSummaryFragment> {
+    interface Callback extends AndroidInjector.Factory<SbnRegistrationSummaryFragment> {
     }
 
 }

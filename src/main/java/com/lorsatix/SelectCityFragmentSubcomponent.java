@@ -1,9 +1,10 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.SelectCityFragment;
 
-public interface SelectCityFragmentSubcomponent extends tc<SelectCityFragment> {
+public interface SelectCityFragmentSubcomponent extends AndroidInjector<SelectCityFragment> {
 
-    interface SelectCityFragmentSubcomponentBuilder extends tc.a<SelectCityFragment> {
+    interface SelectCityFragmentSubcomponentBuilder extends AndroidInjector.Factory<SelectCityFragment> {
     }
 }

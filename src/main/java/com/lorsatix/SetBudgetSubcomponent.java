@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget.SetBudgetFragment;
 
 /**
  * Subcomponent for SetBudgetFragment; its Builder declares nothing of its own.
  */
-public interface SetBudgetSubcomponent extends tc<SetBudgetFragment> {
-    interface Builder extends tc.a<SetBudgetFragment> {
+public interface SetBudgetSubcomponent extends AndroidInjector<SetBudgetFragment> {
+    interface Builder extends AndroidInjector.Factory<SetBudgetFragment> {
     }
 }

@@ -1,9 +1,10 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummaryFragment;
 
-public interface SpendingSummarySubcomponent extends tc<SpendingSummaryFragment> {
+public interface SpendingSummarySubcomponent extends AndroidInjector<SpendingSummaryFragment> {
 
-    interface Builder extends tc.a<SpendingSummaryFragment> {
+    interface Builder extends AndroidInjector.Factory<SpendingSummaryFragment> {
     }
 }

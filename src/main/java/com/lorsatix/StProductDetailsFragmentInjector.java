@@ -1,9 +1,10 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.stproducts.StProductDetailsFragment;
 
-public interface StProductDetailsFragmentInjector extends tc<StProductDetailsFragment> {
-    interface Factory extends tc.a<StProductDetailsFragment> {
+public interface StProductDetailsFragmentInjector extends AndroidInjector<StProductDetailsFragment> {
+    interface Factory extends AndroidInjector.Factory<StProductDetailsFragment> {
 
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 
 /**
  * The nested builder interface adds no members of its own.
  */
-public interface TermsAndConditionSubcomponent extends tc<TermsAndConditionFragment> {
+public interface TermsAndConditionSubcomponent extends AndroidInjector<TermsAndConditionFragment> {
 
-    interface TermsAndConditionFragmentBuilder extends tc.a<TermsAndConditionFragment> {
+    interface TermsAndConditionFragmentBuilder extends AndroidInjector.Factory<TermsAndConditionFragment> {
     }
 }

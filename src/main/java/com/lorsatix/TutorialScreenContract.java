@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.virtualcardtutorail.TutorialScreenFragment;
 
 /**
  * The contract and its Factory are both typed to TutorialScreenFragment.
  */
-public interface TutorialScreenContract extends tc<TutorialScreenFragment> {
+public interface TutorialScreenContract extends AndroidInjector<TutorialScreenFragment> {
 
-    public interface Factory extends tc.a<TutorialScreenFragment> {
+    public interface Factory extends AndroidInjector.Factory<TutorialScreenFragment> {
     }
 
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.UploadDocumentFragment;
 
 /**
- * Adds no members of its own; everything comes from tc bound to UploadDocumentFragment.
+ * Adds no members of its own; everything comes from AndroidInjector bound to UploadDocumentFragment.
  */
-public interface UploadDocumentSubcomponent extends tc<UploadDocumentFragment> {
-    interface Builder extends tc.a<UploadDocumentFragment> {
+public interface UploadDocumentSubcomponent extends AndroidInjector<UploadDocumentFragment> {
+    interface Builder extends AndroidInjector.Factory<UploadDocumentFragment> {
     }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 /**
- * Specializes tc and tc.a for PreloginMoreFragment without adding members.
+ * Specializes AndroidInjector and AndroidInjector.Factory for PreloginMoreFragment without adding members.
  */
-public interface ViewContract7 extends tc<PreloginMoreFragment> {
+public interface ViewContract7 extends AndroidInjector<PreloginMoreFragment> {
 
-  interface ViewContractCallback extends tc.a<PreloginMoreFragment> {
+  interface ViewContractCallback extends AndroidInjector.Factory<PreloginMoreFragment> {
 
   }
 }

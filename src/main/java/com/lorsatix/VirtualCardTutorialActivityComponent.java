@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.virtualcardtutorail.VirtualCardTutorialActivity;
 
 /**
- * Binds tc to VirtualCardTutorialActivity; Factory must use the same type argument.
+ * Binds AndroidInjector to VirtualCardTutorialActivity; Factory must use the same type argument.
  */
-public interface VirtualCardTutorialActivityComponent extends tc<VirtualCardTutorialActivity> {
-    interface Factory extends tc.a<VirtualCardTutorialActivity> {
+public interface VirtualCardTutorialActivityComponent extends AndroidInjector<VirtualCardTutorialActivity> {
+    interface Factory extends AndroidInjector.Factory<VirtualCardTutorialActivity> {
     }
 }

@@ -1,11 +1,12 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth.VisitBoothFragment;
 
 /**
- * Adds no members of its own; everything comes from tc bound to VisitBoothFragment.
+ * Adds no members of its own; everything comes from AndroidInjector bound to VisitBoothFragment.
  */
-public interface VisitBoothSubcomponent extends tc<VisitBoothFragment> {
-    interface Builder extends tc.a<VisitBoothFragment> {
+public interface VisitBoothSubcomponent extends AndroidInjector<VisitBoothFragment> {
+    interface Builder extends AndroidInjector.Factory<VisitBoothFragment> {
     }
 }

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.splash.WelcomeScreensOnUpgradeFromBAUActivity;
 
 /**
- * Binds tc to WelcomeScreensOnUpgradeFromBAUActivity; the nested Builder uses the same type
+ * Binds AndroidInjector to WelcomeScreensOnUpgradeFromBAUActivity; the nested Builder uses the same type
  * argument.
  */
-public interface WelcomeScreensUpgradeInjector extends tc<WelcomeScreensOnUpgradeFromBAUActivity> {
+public interface WelcomeScreensUpgradeInjector extends AndroidInjector<WelcomeScreensOnUpgradeFromBAUActivity> {
 
-    interface Builder extends tc.a<WelcomeScreensOnUpgradeFromBAUActivity> {
+    interface Builder extends AndroidInjector.Factory<WelcomeScreensOnUpgradeFromBAUActivity> {
     }
 }

@@ -67,7 +67,7 @@ import com.lorsatix.mfecore.util.UiUtils;
 import com.lorsatix.nu5;
 import com.lorsatix.pn4;
 import com.lorsatix.BaseViewModel;
-import com.lorsatix.tc;
+import dagger.android.AndroidInjector;
 import com.lorsatix.UiUtilsFactory;
 
 import dagger.android.support.d;
@@ -141,11 +141,11 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
   }
 
   // Maps each injectable class to the provider of its subcomponent factory.
-  private Map<Class<?>, Provider<tc.a<?>>>
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     // The 4 passed here matches the number of entries that follow. Adding a class means adding
     // both a .c entry and a provider field assigned in initialize.
-    return pn4.<Class<?>, Provider<tc.a<?>>>b(4)
+    return pn4.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(4)
         .c(
             CongratsPromptActivity.class,
             (Provider) congratsPromptActivitySubcomponentFactoryProvider)
@@ -415,13 +415,13 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
-    private Map<Class<?>, Provider<tc.a<?>>>
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // 15 is the four top-level entries plus the eleven fragments registered only under this
       // activity. The top-level four are repeated so this map holds everything the top-level one
       // does. AccountUpgradedDialogFragment, for one, still has a factory when it is shown inside
       // CongratsPromptActivity.
-      return pn4.<Class<?>, Provider<tc.a<?>>>b(15)
+      return pn4.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(15)
           .c(
               CongratsPromptActivity.class,
               (Provider) DaggerDigiPrimeComponent.this.congratsPromptActivitySubcomponentFactoryProvider)
