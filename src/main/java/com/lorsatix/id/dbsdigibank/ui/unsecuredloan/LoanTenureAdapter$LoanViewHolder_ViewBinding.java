@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
-import com.lorsatix.nt7;
 
 /**
  * Fills the holder's view fields from the row view. unbind sets them back to null.
@@ -23,11 +23,11 @@ public class LoanTenureAdapter$LoanViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rbTenure = nt7.d(source, 2131365675, "field 'rbTenure'", ImageView.class);
-    target.tvMonths = nt7.d(source, R.id.tv_months, "field 'tvMonths'", DBSTextView.class);
-    target.tvInterestRate = nt7.d(source, 2131366920, "field 'tvInterestRate'", DBSTextView.class);
-    target.tvAmount = nt7.d(source, com.lorsatix.ut_landing_extn.R.id.tv_amount, "field 'tvAmount'", DBSTextView.class);
-    target.view_divider = nt7.c(source, com.lorsatix.fd_create.R.id.view_divider, "field 'view_divider'");
+    target.rbTenure = Utils.findRequiredViewAsType(source, 2131365675, "field 'rbTenure'", ImageView.class);
+    target.tvMonths = Utils.findRequiredViewAsType(source, R.id.tv_months, "field 'tvMonths'", DBSTextView.class);
+    target.tvInterestRate = Utils.findRequiredViewAsType(source, 2131366920, "field 'tvInterestRate'", DBSTextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, com.lorsatix.ut_landing_extn.R.id.tv_amount, "field 'tvAmount'", DBSTextView.class);
+    target.view_divider = Utils.findRequiredView(source, com.lorsatix.fd_create.R.id.view_divider, "field 'view_divider'");
   }
 
   @Override

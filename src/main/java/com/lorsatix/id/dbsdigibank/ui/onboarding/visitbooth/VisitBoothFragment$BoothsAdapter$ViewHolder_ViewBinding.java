@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
 
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +10,6 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.lorsatix.a52;
-import com.lorsatix.nt7;
 import com.lorsatix.ut_landing_extn.R;
 
 /**
@@ -27,15 +27,15 @@ public class VisitBoothFragment$BoothsAdapter$ViewHolder_ViewBinding implements 
     this.target = target;
 
     View view;
-    target.mTextTitle = nt7.d(source, R.id.dbid_text_title, "field 'mTextTitle'", TextView.class);
-    target.mTextDescription = nt7.d(source, R.id.dbid_text_desc, "field 'mTextDescription'", TextView.class);
-    target.mTextDistance = nt7.d(source, R.id.text_distance, "field 'mTextDistance'", TextView.class);
-    target.separator = nt7.c(source, com.lorsatix.fd_create.R.id.separator, "field 'separator'");
-    view = nt7.c(source, com.lorsatix.cc_loc.R.id.dbid_layout_row, "method 'OnClickViewAdapter'");
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.dbid_text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextDescription = Utils.findRequiredViewAsType(source, R.id.dbid_text_desc, "field 'mTextDescription'", TextView.class);
+    target.mTextDistance = Utils.findRequiredViewAsType(source, R.id.text_distance, "field 'mTextDistance'", TextView.class);
+    target.separator = Utils.findRequiredView(source, com.lorsatix.fd_create.R.id.separator, "field 'separator'");
+    view = Utils.findRequiredView(source, com.lorsatix.cc_loc.R.id.dbid_layout_row, "method 'OnClickViewAdapter'");
     rowView = view;
-    view.setOnClickListener(new a52() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.OnClickViewAdapter();
       }
     });

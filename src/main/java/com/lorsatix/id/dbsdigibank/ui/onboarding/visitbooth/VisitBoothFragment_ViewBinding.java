@@ -1,14 +1,14 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
 
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorsatix.a52;
 import com.lorsatix.digiprime_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
-import com.lorsatix.nt7;
 
 /**
  * Binds the fragment's views and wires five click targets to its handlers.
@@ -33,50 +33,50 @@ public class VisitBoothFragment_ViewBinding extends AppBaseFragment_ViewBinding 
     this.target = target;
 
     View view;
-    target.visit_booth_exp1 = nt7.c(source, R.id.visit_booth_exp1, "field 'visit_booth_exp1'");
-    target.visit_booth_exp2 = nt7.c(source, R.id.visit_booth_exp2, "field 'visit_booth_exp2'");
-    target.visit_booth_exp3 = nt7.c(source, R.id.visit_booth_exp3, "field 'visit_booth_exp3'");
-    target.mListBooths = nt7.d(source, R.id.list_booths, "field 'mListBooths'", RecyclerView.class);
+    target.visit_booth_exp1 = Utils.findRequiredView(source, R.id.visit_booth_exp1, "field 'visit_booth_exp1'");
+    target.visit_booth_exp2 = Utils.findRequiredView(source, R.id.visit_booth_exp2, "field 'visit_booth_exp2'");
+    target.visit_booth_exp3 = Utils.findRequiredView(source, R.id.visit_booth_exp3, "field 'visit_booth_exp3'");
+    target.mListBooths = Utils.findRequiredViewAsType(source, R.id.list_booths, "field 'mListBooths'", RecyclerView.class);
     // image_view goes to onImageButtonClicked, which calls onHeaderClicked. Both image_view and
     // layout_item therefore toggle the same three views.
-    view = nt7.c(source, R.id.image_view, "method 'onImageButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.image_view, "method 'onImageButtonClicked'");
     imageButtonView = view;
-    view.setOnClickListener(new a52() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onImageButtonClicked(v);
       }
     });
-    view = nt7.c(source, R.id.layout_item, "method 'onHeaderClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_item, "method 'onHeaderClicked'");
     headerView = view;
-    view.setOnClickListener(new a52() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onHeaderClicked(v);
       }
     });
-    view = nt7.c(source, R.id.ic_meet_agent, "method 'onMeetAgentViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ic_meet_agent, "method 'onMeetAgentViewClicked'");
     meetAgentView = view;
-    view.setOnClickListener(new a52() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onMeetAgentViewClicked(v);
       }
     });
     // super_button opens the city picker; it does nothing until the city names exist.
-    view = nt7.c(source, R.id.super_button, "method 'onCitiesButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.super_button, "method 'onCitiesButtonClicked'");
     citiesButtonView = view;
-    view.setOnClickListener(new a52() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCitiesButtonClicked(v);
       }
     });
-    view = nt7.c(source, R.id.btn_back, "method 'onBackBtnCick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackBtnCick'");
     backButtonView = view;
-    view.setOnClickListener(new a52() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBackBtnCick();
       }
     });

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.recipientdetails;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.lorsatix.nt7;
 
 /**
  * Binding for RecipientDetailsAdapter$ViewHolder that implements butterknife's Unbinder. The text
@@ -17,7 +17,7 @@ import com.lorsatix.nt7;
 public class RecipientDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public RecipientDetailsAdapter$ViewHolder_ViewBinding(RecipientDetailsAdapter$ViewHolder holder, View rootView) {
-        TextView countryNameView = nt7.d(rootView, 2131365736, "field 'mTextCountryName'",
+        TextView countryNameView = Utils.findRequiredViewAsType(rootView, 2131365736, "field 'mTextCountryName'",
                 TextView.class);
         throw null;
     }

@@ -1,14 +1,14 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.recipientdetails;
 
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import com.lorsatix.a52;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
-import com.lorsatix.nt7;
 import com.lorsatix.ut_landing_extn.R;
 
 /**
@@ -40,47 +40,47 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
         // Each input goes through the same steps: look up the view, assign the typed fragment
         // field, keep the raw View, then attach its listener. The text passed with each id names
         // the field and handler methods, so keep it in step when renaming either.
-        boundView = nt7.c(view, 2131363084, "field 'mTextResidencyDetails' and method "
+        boundView = Utils.findRequiredView(view, 2131363084, "field 'mTextResidencyDetails' and method "
                 + "'onResidencySelection'");
-        rdFragment.mTextResidencyDetails = nt7.a(boundView, 2131363084,
+        rdFragment.mTextResidencyDetails = Utils.castView(boundView, 2131363084,
                 "field 'mTextResidencyDetails'",
                 DBSTextInputLayout.class);
         this.residencyDetailsView = boundView;
         // The listener captures rdFragment. It has to be removed in unbind, or the view keeps the
         // fragment reachable.
-        boundView.setOnClickListener(new a52() {
+        boundView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 rdFragment.onResidencySelection();
             }
         });
-        boundView = nt7.c(view, 2131363083, "field 'mTextRelationshipDetails' and "
+        boundView = Utils.findRequiredView(view, 2131363083, "field 'mTextRelationshipDetails' and "
                 + "method 'onRelationshipSelection'");
-        rdFragment.mTextRelationshipDetails = nt7.a(boundView, 2131363083,
+        rdFragment.mTextRelationshipDetails = Utils.castView(boundView, 2131363083,
                 "field 'mTextRelationshipDetails'", DBSTextInputLayout.class);
         this.relationshipDetailsView = boundView;
-        boundView.setOnClickListener(new a52() {
+        boundView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 rdFragment.onRelationshipSelection();
             }
         });
-        boundView = nt7.c(view, 2131363076, "field 'mTextBeneficiaryDetails' and "
+        boundView = Utils.findRequiredView(view, 2131363076, "field 'mTextBeneficiaryDetails' and "
                 + "method 'onBeneficiarySelection'");
-        rdFragment.mTextBeneficiaryDetails = nt7.a(boundView, 2131363076,
+        rdFragment.mTextBeneficiaryDetails = Utils.castView(boundView, 2131363076,
                 "field 'mTextBeneficiaryDetails'", DBSTextInputLayout.class);
         this.beneficiaryDetailsView = boundView;
-        boundView.setOnClickListener(new a52() {
+        boundView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 rdFragment.onBeneficiarySelection();
             }
         });
         // Several inputs share doFocusChangeAction. The handler receives the view itself and can
         // tell the inputs apart by it.
-        boundView = nt7.c(view, 2131363078, "field 'mEditTextFullName' and "
+        boundView = Utils.findRequiredView(view, 2131363078, "field 'mEditTextFullName' and "
                 + "method 'doFocusChangeAction'");
-        rdFragment.mEditTextFullName = nt7.a(boundView, 2131363078,
+        rdFragment.mEditTextFullName = Utils.castView(boundView, 2131363078,
                 "field 'mEditTextFullName'",
                 DBSTextInputLayout.class);
         this.fullNameView = boundView;
@@ -90,9 +90,9 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
                 rdFragment.doFocusChangeAction(v, hasFocus);
             }
         });
-        boundView = nt7.c(view, 2131363074, "field 'mEditTextAccountNumber' and "
+        boundView = Utils.findRequiredView(view, 2131363074, "field 'mEditTextAccountNumber' and "
                 + "method 'doFocusChangeAction'");
-        rdFragment.mEditTextAccountNumber = nt7.a(boundView, 2131363074,
+        rdFragment.mEditTextAccountNumber = Utils.castView(boundView, 2131363074,
                 "field 'mEditTextAccountNumber'",
                 DBSTextInputLayout.class);
         this.accountNumberView = boundView;
@@ -102,9 +102,9 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
                 rdFragment.doFocusChangeAction(v, hasFocus);
             }
         });
-        boundView = nt7.c(view, 2131363075, "field 'mEditTextAddress' and "
+        boundView = Utils.findRequiredView(view, 2131363075, "field 'mEditTextAddress' and "
                 + "method 'doFocusChangeAction'");
-        rdFragment.mEditTextAddress = nt7.a(boundView, 2131363075,
+        rdFragment.mEditTextAddress = Utils.castView(boundView, 2131363075,
                 "field 'mEditTextAddress'",
                 DBSTextInputLayout.class);
         this.addressView = boundView;
@@ -115,14 +115,14 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
             }
         });
         // This input gets both a click and a focus listener. unbind must clear both of them.
-        boundView = nt7.c(view, 2131363080, "field 'mEditTextLocatedIn', method"
+        boundView = Utils.findRequiredView(view, 2131363080, "field 'mEditTextLocatedIn', method"
                 + " 'onLocatedInSelection', and method 'doFocusChangeAction'");
-        rdFragment.mEditTextLocatedIn = nt7.a(boundView, 2131363080,
+        rdFragment.mEditTextLocatedIn = Utils.castView(boundView, 2131363080,
                 "field 'mEditTextLocatedIn'", DBSTextInputLayout.class);
         this.locatedInView = boundView;
-        boundView.setOnClickListener(new a52() {
+        boundView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 rdFragment.onLocatedInSelection();
             }
         });
@@ -132,9 +132,9 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
                 rdFragment.doFocusChangeAction(v, hasFocus);
             }
         });
-        boundView = nt7.c(view, 2131363077, "field 'mEditTextCityOf' and "
+        boundView = Utils.findRequiredView(view, 2131363077, "field 'mEditTextCityOf' and "
                 + "method 'doFocusChangeAction'");
-        rdFragment.mEditTextCityOf = nt7.a(boundView, 2131363077, "field 'mEditTextCityOf'",
+        rdFragment.mEditTextCityOf = Utils.castView(boundView, 2131363077, "field 'mEditTextCityOf'",
                 DBSTextInputLayout.class);
         this.cityOfView = boundView;
         boundView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -144,14 +144,14 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
             }
         });
         // Like the located-in input, the state input has both listeners, and unbind clears both.
-        boundView = nt7.c(view, 2131363085, "field 'mEditTextState', method 'onStateSelection'"
+        boundView = Utils.findRequiredView(view, 2131363085, "field 'mEditTextState', method 'onStateSelection'"
                 + ", and method 'doFocusChangeAction'");
-        rdFragment.mEditTextState = nt7.a(boundView, 2131363085, "field 'mEditTextState'",
+        rdFragment.mEditTextState = Utils.castView(boundView, 2131363085, "field 'mEditTextState'",
                 DBSTextInputLayout.class);
         this.stateView = boundView;
-        boundView.setOnClickListener(new a52() {
+        boundView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 rdFragment.onStateSelection();
             }
         });
@@ -161,9 +161,9 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
                 rdFragment.doFocusChangeAction(v, hasFocus);
             }
         });
-        boundView = nt7.c(view, 2131363082, "field 'mEditTextPostalCode' and "
+        boundView = Utils.findRequiredView(view, 2131363082, "field 'mEditTextPostalCode' and "
                 + "method 'doFocusChangeAction'");
-        rdFragment.mEditTextPostalCode = nt7.a(boundView, 2131363082,
+        rdFragment.mEditTextPostalCode = Utils.castView(boundView, 2131363082,
                 "field 'mEditTextPostalCode'",
                 DBSTextInputLayout.class);
         this.postalCodeView = boundView;
@@ -175,19 +175,19 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
         });
         // These views take no listener. Only the fragment field is set and no View is kept, so
         // unbind just nulls the field.
-        rdFragment.tvAddress = nt7.d(view, 2131363214, "field 'tvAddress'",
+        rdFragment.tvAddress = Utils.findRequiredViewAsType(view, 2131363214, "field 'tvAddress'",
                 DBSTextView.class);
-        rdFragment.tvInfoAddress = nt7.d(view, 2131363113, "field 'tvInfoAddress'",
+        rdFragment.tvInfoAddress = Utils.findRequiredViewAsType(view, 2131363113, "field 'tvInfoAddress'",
                 DBSTextView.class);
-        rdFragment.tvCity = nt7.d(view, 2131363215, "field 'tvCity'", DBSTextView.class);
-        rdFragment.tvPostalCode = nt7.d(view, 2131363216, "field 'tvPostalCode'",
+        rdFragment.tvCity = Utils.findRequiredViewAsType(view, 2131363215, "field 'tvCity'", DBSTextView.class);
+        rdFragment.tvPostalCode = Utils.findRequiredViewAsType(view, 2131363216, "field 'tvPostalCode'",
                 DBSTextView.class);
         // The nickname input has no focus listener, unlike the other text inputs, so there is no
         // View field to clear for it.
-        rdFragment.mEditTextNickName = nt7.d(view, 2131363081, "field 'mEditTextNickName'",
+        rdFragment.mEditTextNickName = Utils.findRequiredViewAsType(view, 2131363081, "field 'mEditTextNickName'",
                 DBSTextInputLayout.class);
-        boundView = nt7.c(view, 2131363079, "field 'mTextIbanNumber' and method 'doFocusChangeAction'");
-        rdFragment.mTextIbanNumber = nt7.a(boundView, 2131363079, "field 'mTextIbanNumber'",
+        boundView = Utils.findRequiredView(view, 2131363079, "field 'mTextIbanNumber' and method 'doFocusChangeAction'");
+        rdFragment.mTextIbanNumber = Utils.castView(boundView, 2131363079, "field 'mTextIbanNumber'",
                 DBSTextInputLayout.class);
         this.ibanNumberView = boundView;
         boundView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -198,15 +198,15 @@ public class RecipientDetailsFragment_ViewBinding extends AppBaseFragment_ViewBi
         });
         // These ids come from the R classes of the ut_landing_extn and digiprime_extn modules
         // rather than numeric literals.
-        rdFragment.tvToolbarTitle = nt7.d(view, R.id.dbid_text_title_textview, "field 'tvToolbarTitle'", DBSTextView.class);
-        rdFragment.tvTitle = nt7.d(view, R.id.card_type, "field 'tvTitle'", DBSTextView.class);
+        rdFragment.tvToolbarTitle = Utils.findRequiredViewAsType(view, R.id.dbid_text_title_textview, "field 'tvToolbarTitle'", DBSTextView.class);
+        rdFragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.card_type, "field 'tvTitle'", DBSTextView.class);
         // The next button binds only a click handler. No fragment field is assigned, so unbind
         // only detaches the listener.
-        boundView = nt7.c(view, com.lorsatix.digiprime_extn.R.id.btn_next, "method 'onClickContinue'");
+        boundView = Utils.findRequiredView(view, com.lorsatix.digiprime_extn.R.id.btn_next, "method 'onClickContinue'");
         this.nextButtonView = boundView;
-        boundView.setOnClickListener(new a52() {
+        boundView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 rdFragment.onClickContinue();
             }
         });

@@ -1,16 +1,16 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
 
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import com.lorsatix.a52;
 import com.lorsatix.digiRM.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
-import com.lorsatix.nt7;
 
 /**
  * Binds the views and click handlers of SetBudgetFragment. a() releases every binding made here.
@@ -29,27 +29,27 @@ public class SetBudgetFragment_ViewBinding extends AppBaseFragment_ViewBinding {
         this.target = target;
 
         View view;
-        target.mTlBudgetLimit = nt7.d(source, R.id.tl_budget_limit, "field 'mTlBudgetLimit'", DBSTextInputLayout.class);
+        target.mTlBudgetLimit = Utils.findRequiredViewAsType(source, R.id.tl_budget_limit, "field 'mTlBudgetLimit'", DBSTextInputLayout.class);
         // The frequency field is both bound and made clickable. A click opens the frequency
         // dialog.
-        view = nt7.c(source, R.id.tl_frequency, "field 'mTlFrequency' and method 'onFrequencyClick'");
-        target.mTlFrequency = nt7.a(view, R.id.tl_frequency, "field 'mTlFrequency'", DBSTextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.tl_frequency, "field 'mTlFrequency' and method 'onFrequencyClick'");
+        target.mTlFrequency = Utils.castView(view, R.id.tl_frequency, "field 'mTlFrequency'", DBSTextInputLayout.class);
         frequencyView = view;
-        view.setOnClickListener(new a52() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onFrequencyClick();
             }
         });
-        target.mTvHeader = nt7.d(source, R.id.tv_header, "field 'mTvHeader'", DBSPageHeaderView.class);
+        target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'mTvHeader'", DBSPageHeaderView.class);
         // The next button's id comes from com.lorsatix.digiprime_extn.R, unlike the other ids in this
         // class.
-        view = nt7.c(source, com.lorsatix.digiprime_extn.R.id.btn_next, "field 'mBtnNext' and method 'onNextClicked'");
-        target.mBtnNext = nt7.a(view, com.lorsatix.digiprime_extn.R.id.btn_next, "field 'mBtnNext'", DBSButton.class);
+        view = Utils.findRequiredView(source, com.lorsatix.digiprime_extn.R.id.btn_next, "field 'mBtnNext' and method 'onNextClicked'");
+        target.mBtnNext = Utils.castView(view, com.lorsatix.digiprime_extn.R.id.btn_next, "field 'mBtnNext'", DBSButton.class);
         nextButtonView = view;
-        view.setOnClickListener(new a52() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onNextClicked();
             }
         });

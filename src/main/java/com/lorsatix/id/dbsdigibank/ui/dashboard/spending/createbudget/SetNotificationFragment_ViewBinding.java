@@ -1,16 +1,16 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
 
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import com.lorsatix.a52;
 import com.lorsatix.digiRM.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
-import com.lorsatix.nt7;
 
 /**
  * Binds the views and click handlers of SetNotificationFragment. a() releases every binding made
@@ -31,24 +31,24 @@ public class SetNotificationFragment_ViewBinding extends AppBaseFragment_ViewBin
 
         View view;
         // The notification field is bound and made clickable. A click opens the threshold dialog.
-        view = nt7.c(source, R.id.tl_notification, "field 'mTlNotification' and method 'onNotificationClick'");
-        target.mTlNotification = nt7.a(view,
+        view = Utils.findRequiredView(source, R.id.tl_notification, "field 'mTlNotification' and method 'onNotificationClick'");
+        target.mTlNotification = Utils.castView(view,
                 R.id.tl_notification, "field 'mTlNotification'", DBSTextInputLayout.class);
         notificationView = view;
-        view.setOnClickListener(new a52() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onNotificationClick();
             }
         });
-        target.mTvHeader = nt7.d(source, R.id.tv_header, "field 'mTvHeader'", DBSPageHeaderView.class);
+        target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'mTvHeader'", DBSPageHeaderView.class);
         // The OK button calls createBudget, which handles both creating and updating.
-        view = nt7.c(source, R.id.btn_ok, "field 'mBtnOk' and method 'createBudget'");
-        target.mBtnOk = nt7.a(view, R.id.btn_ok, "field 'mBtnOk'", DBSButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'createBudget'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", DBSButton.class);
         okButtonView = view;
-        view.setOnClickListener(new a52() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.createBudget();
             }
         });

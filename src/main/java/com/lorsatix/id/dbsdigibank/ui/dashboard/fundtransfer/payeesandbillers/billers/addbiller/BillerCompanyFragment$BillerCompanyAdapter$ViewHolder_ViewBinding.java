@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.lorsatix.cc_loc.R;
-import com.lorsatix.nt7;
 
 /**
  * Looks up the row's title and separator once per holder and clears both on unbind.
@@ -22,9 +22,9 @@ public class BillerCompanyFragment$BillerCompanyAdapter$ViewHolder_ViewBinding i
             View source) {
         this.target = target;
 
-        target.tvTitle = nt7.d(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.seperator = nt7.c(source, com.lorsatix.cc_loc_extn.R.id.seperator, "field 'seperator'");
+        target.seperator = Utils.findRequiredView(source, com.lorsatix.cc_loc_extn.R.id.seperator, "field 'seperator'");
     }
 
     @Override

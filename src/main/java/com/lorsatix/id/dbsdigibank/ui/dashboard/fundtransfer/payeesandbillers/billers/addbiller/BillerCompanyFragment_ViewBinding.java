@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller;
 
+import butterknife.internal.Utils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
-import com.lorsatix.nt7;
 
 /**
  * Binds the fragment's views and forwards searchText edits to doOnTextChangedAction. The base
@@ -33,11 +33,11 @@ public class BillerCompanyFragment_ViewBinding extends AppBaseFragment_ViewBindi
 
         this.target = target;
 
-        target.listContainer = nt7.d(source, R.id.listContainer, "field 'listContainer'", LinearLayout.class);
-        target.billerCompanyListView = nt7.d(source, 2131365679, "field 'billerCompanyListView'", RecyclerView.class);
+        target.listContainer = Utils.findRequiredViewAsType(source, R.id.listContainer, "field 'listContainer'", LinearLayout.class);
+        target.billerCompanyListView = Utils.findRequiredViewAsType(source, 2131365679, "field 'billerCompanyListView'", RecyclerView.class);
         View view;
-        view = nt7.c(source, com.lorsatix.ut_landing_extn.R.id.dbid_text_title, "field 'searchText' and method 'doOnTextChangedAction'");
-        target.searchText = nt7.a(view, com.lorsatix.ut_landing_extn.R.id.dbid_text_title, "field 'searchText'", DBSEditText.class);
+        view = Utils.findRequiredView(source, com.lorsatix.ut_landing_extn.R.id.dbid_text_title, "field 'searchText' and method 'doOnTextChangedAction'");
+        target.searchText = Utils.castView(view, com.lorsatix.ut_landing_extn.R.id.dbid_text_title, "field 'searchText'", DBSEditText.class);
         // The search view is kept so unbind can remove the same watcher it added here.
         searchTextView = view;
         // Only onTextChanged forwards to the fragment; the before and after callbacks do nothing.
@@ -58,10 +58,10 @@ public class BillerCompanyFragment_ViewBinding extends AppBaseFragment_ViewBindi
             }
         };
         ((TextView) view).addTextChangedListener(searchTextWatcher);
-        target.pageTitle = nt7.d(source, com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview, "field 'pageTitle'", DBSTextView.class);
-        target.textHeader = nt7.d(source, com.lorsatix.cc_loc.R.id.dbid_text_header, "field 'textHeader'", DBSTextView.class);
-        target.groupEmpty = nt7.d(source, 2131364001, "field 'groupEmpty'", Group.class);
-        target.noSearchResults = nt7.d(source, 2131366832, "field 'noSearchResults'", DBSTextView.class);
+        target.pageTitle = Utils.findRequiredViewAsType(source, com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview, "field 'pageTitle'", DBSTextView.class);
+        target.textHeader = Utils.findRequiredViewAsType(source, com.lorsatix.cc_loc.R.id.dbid_text_header, "field 'textHeader'", DBSTextView.class);
+        target.groupEmpty = Utils.findRequiredViewAsType(source, 2131364001, "field 'groupEmpty'", Group.class);
+        target.noSearchResults = Utils.findRequiredViewAsType(source, 2131366832, "field 'noSearchResults'", DBSTextView.class);
     }
 
     @Override

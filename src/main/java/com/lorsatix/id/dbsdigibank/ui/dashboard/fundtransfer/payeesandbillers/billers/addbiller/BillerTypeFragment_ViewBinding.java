@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.billers.addbiller;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.annotation.UiThread;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
-import com.lorsatix.nt7;
 
 /**
  * Binds only the list view. The base binding handles inherited fields and is released after this
@@ -21,7 +21,7 @@ public class BillerTypeFragment_ViewBinding extends AppBaseFragment_ViewBinding 
 
         this.target = target;
 
-        target.billerTypeListView = nt7.d(source, 2131362128, "field 'billerTypeListView'", ListView.class);
+        target.billerTypeListView = Utils.findRequiredViewAsType(source, 2131362128, "field 'billerTypeListView'", ListView.class);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view;
 
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.UiThread;
 
-import com.lorsatix.a52;
 import com.lorsatix.digiRM.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.ui.components.DBSButton;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
-import com.lorsatix.nt7;
 
 /**
  * Binds the fragment's views and click handlers to a layout and releases them in a(). Field names
@@ -32,60 +32,60 @@ public class SuccessPurchaseSecondaryBondFragment_ViewBinding extends AppBaseFra
         super(target, source);
         this.target = target;
 
-        target.amountPaidDesc = nt7.d(source, R.id.tv_desc, "field 'amountPaidDesc'", DBSTextView.class);
-        target.amountPaidValue = nt7.d(source, R.id.tv_rate, "field 'amountPaidValue'", DBSTextView.class);
-        target.buyPriceDesc = nt7.d(source, R.id.tv_homerate, "field 'buyPriceDesc'", DBSTextView.class);
-        target.buyPriceValue = nt7.d(source, R.id.tv_nominal, "field 'buyPriceValue'", DBSTextView.class);
-        target.buyPricePercent = nt7.d(source, R.id.tv_interest, "field 'buyPricePercent'", DBSTextView.class);
-        target.tvPriceUpdated = nt7.d(source, R.id.tv_tenor, "field 'tvPriceUpdated'", DBSTextView.class);
-        target.tvInterestAccured = nt7.d(source, R.id.tv_lastUpdated, "field 'tvInterestAccured'", DBSTextView.class);
-        target.tvAmountBeforeVAT = nt7.d(source, R.id.tv_charge1_value, "field 'tvAmountBeforeVAT'", DBSTextView.class);
-        target.tvEstimateAmountBeforeVAT = nt7.d(source, R.id.tv_charge2_value, "field 'tvEstimateAmountBeforeVAT'", DBSTextView.class);
-        target.tvInvestmentId = nt7.d(source, R.id.tv_investmentID, "field 'tvInvestmentId'", DBSTextView.class);
-        target.investmentIdValue = nt7.d(source, R.id.tv_investmentID_value, "field 'investmentIdValue'", DBSTextView.class);
-        target.tradeDate = nt7.d(source, R.id.tv_trade_date, "field 'tradeDate'", DBSTextView.class);
-        target.tradeDateValue = nt7.d(source, R.id.tv_trade_date_value, "field 'tradeDateValue'", DBSTextView.class);
-        target.settlementDate = nt7.d(source, R.id.tv_settlement_date, "field 'settlementDate'", DBSTextView.class);
-        target.settlementDateValue = nt7.d(source, R.id.tv_settlement_date_value, "field 'settlementDateValue'", DBSTextView.class);
-        target.tvBondName = nt7.d(source, R.id.tv_bond_value, "field 'tvBondName'", DBSTextView.class);
-        target.tvBondType = nt7.d(source, R.id.tv_bondtype, "field 'tvBondType'", DBSTextView.class);
-        target.tvBondAmount = nt7.d(source, R.id.tv_bondAmount, "field 'tvBondAmount'", DBSTextView.class);
-        target.tvAccountName = nt7.d(source, R.id.tv_account_value, "field 'tvAccountName'", DBSTextView.class);
-        target.tvAccountType = nt7.d(source, R.id.tv_account_type, "field 'tvAccountType'", DBSTextView.class);
-        target.tvAccountNumber = nt7.d(source, R.id.tv_account_num, "field 'tvAccountNumber'", DBSTextView.class);
-        target.llTradeDate = nt7.d(source, R.id.ll_tradedate, "field 'llTradeDate'", LinearLayout.class);
-        target.header = nt7.d(source, com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview, "field 'header'", DBSTextView.class);
-        target.tvOrderDate = nt7.d(source, R.id.tv_order_date, "field 'tvOrderDate'", DBSTextView.class);
-        target.tvOrderDateValue = nt7.d(source, R.id.tv_order_date_value, "field 'tvOrderDateValue'", DBSTextView.class);
-        target.tvOrderIdValue = nt7.d(source, R.id.tv_order_id_value, "field 'tvOrderIdValue'", DBSTextView.class);
-        target.btnConfirm = nt7.d(source, R.id.btn_action, "field 'btnConfirm'", DBSButton.class);
-        target.llSubTitle = nt7.d(source, R.id.ll_subtitle, "field 'llSubTitle'", LinearLayout.class);
-        target.editButton = nt7.d(source, R.id.btn_edit, "field 'editButton'", DBSButton.class);
+        target.amountPaidDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'amountPaidDesc'", DBSTextView.class);
+        target.amountPaidValue = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'amountPaidValue'", DBSTextView.class);
+        target.buyPriceDesc = Utils.findRequiredViewAsType(source, R.id.tv_homerate, "field 'buyPriceDesc'", DBSTextView.class);
+        target.buyPriceValue = Utils.findRequiredViewAsType(source, R.id.tv_nominal, "field 'buyPriceValue'", DBSTextView.class);
+        target.buyPricePercent = Utils.findRequiredViewAsType(source, R.id.tv_interest, "field 'buyPricePercent'", DBSTextView.class);
+        target.tvPriceUpdated = Utils.findRequiredViewAsType(source, R.id.tv_tenor, "field 'tvPriceUpdated'", DBSTextView.class);
+        target.tvInterestAccured = Utils.findRequiredViewAsType(source, R.id.tv_lastUpdated, "field 'tvInterestAccured'", DBSTextView.class);
+        target.tvAmountBeforeVAT = Utils.findRequiredViewAsType(source, R.id.tv_charge1_value, "field 'tvAmountBeforeVAT'", DBSTextView.class);
+        target.tvEstimateAmountBeforeVAT = Utils.findRequiredViewAsType(source, R.id.tv_charge2_value, "field 'tvEstimateAmountBeforeVAT'", DBSTextView.class);
+        target.tvInvestmentId = Utils.findRequiredViewAsType(source, R.id.tv_investmentID, "field 'tvInvestmentId'", DBSTextView.class);
+        target.investmentIdValue = Utils.findRequiredViewAsType(source, R.id.tv_investmentID_value, "field 'investmentIdValue'", DBSTextView.class);
+        target.tradeDate = Utils.findRequiredViewAsType(source, R.id.tv_trade_date, "field 'tradeDate'", DBSTextView.class);
+        target.tradeDateValue = Utils.findRequiredViewAsType(source, R.id.tv_trade_date_value, "field 'tradeDateValue'", DBSTextView.class);
+        target.settlementDate = Utils.findRequiredViewAsType(source, R.id.tv_settlement_date, "field 'settlementDate'", DBSTextView.class);
+        target.settlementDateValue = Utils.findRequiredViewAsType(source, R.id.tv_settlement_date_value, "field 'settlementDateValue'", DBSTextView.class);
+        target.tvBondName = Utils.findRequiredViewAsType(source, R.id.tv_bond_value, "field 'tvBondName'", DBSTextView.class);
+        target.tvBondType = Utils.findRequiredViewAsType(source, R.id.tv_bondtype, "field 'tvBondType'", DBSTextView.class);
+        target.tvBondAmount = Utils.findRequiredViewAsType(source, R.id.tv_bondAmount, "field 'tvBondAmount'", DBSTextView.class);
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_value, "field 'tvAccountName'", DBSTextView.class);
+        target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tv_account_type, "field 'tvAccountType'", DBSTextView.class);
+        target.tvAccountNumber = Utils.findRequiredViewAsType(source, R.id.tv_account_num, "field 'tvAccountNumber'", DBSTextView.class);
+        target.llTradeDate = Utils.findRequiredViewAsType(source, R.id.ll_tradedate, "field 'llTradeDate'", LinearLayout.class);
+        target.header = Utils.findRequiredViewAsType(source, com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview, "field 'header'", DBSTextView.class);
+        target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", DBSTextView.class);
+        target.tvOrderDateValue = Utils.findRequiredViewAsType(source, R.id.tv_order_date_value, "field 'tvOrderDateValue'", DBSTextView.class);
+        target.tvOrderIdValue = Utils.findRequiredViewAsType(source, R.id.tv_order_id_value, "field 'tvOrderIdValue'", DBSTextView.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'btnConfirm'", DBSButton.class);
+        target.llSubTitle = Utils.findRequiredViewAsType(source, R.id.ll_subtitle, "field 'llSubTitle'", LinearLayout.class);
+        target.editButton = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'editButton'", DBSButton.class);
 
         // The done button gets both a field and a click handler. The view is kept in btnDoneView
         // so a() can detach the listener later.
-        View view = nt7.c(source, com.lorsatix.cc_loc.R.id.btn_done, "field 'btnDone' and method 'onSellDone'");
-        target.btnDone = nt7.a(view, com.lorsatix.cc_loc.R.id.btn_done, "field 'btnDone'", DBSButton.class);
+        View view = Utils.findRequiredView(source, com.lorsatix.cc_loc.R.id.btn_done, "field 'btnDone' and method 'onSellDone'");
+        target.btnDone = Utils.castView(view, com.lorsatix.cc_loc.R.id.btn_done, "field 'btnDone'", DBSButton.class);
         btnDoneView = view;
-        view.setOnClickListener(new a52() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSellDone();
             }
         });
 
-        target.phvHeader = nt7.d(source, R.id.phv_header_title, "field 'phvHeader'", DBSPageHeaderView.class);
-        target.tvSuccessHeader = nt7.d(source, R.id.tv_success_header, "field 'tvSuccessHeader'", DBSTextView.class);
-        target.tvSuccessDescription = nt7.d(source, R.id.tv_success_description, "field 'tvSuccessDescription'", DBSTextView.class);
-        target.tvFrom = nt7.d(source, R.id.tv_from_value, "field 'tvFrom'", DBSTextView.class);
+        target.phvHeader = Utils.findRequiredViewAsType(source, R.id.phv_header_title, "field 'phvHeader'", DBSPageHeaderView.class);
+        target.tvSuccessHeader = Utils.findRequiredViewAsType(source, R.id.tv_success_header, "field 'tvSuccessHeader'", DBSTextView.class);
+        target.tvSuccessDescription = Utils.findRequiredViewAsType(source, R.id.tv_success_description, "field 'tvSuccessDescription'", DBSTextView.class);
+        target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from_value, "field 'tvFrom'", DBSTextView.class);
 
         // The back button has no field on the fragment, so btnBackView is the only reference to
         // it.
-        view = nt7.c(source, com.lorsatix.digiprime_extn.R.id.btn_back, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, com.lorsatix.digiprime_extn.R.id.btn_back, "method 'onBackClicked'");
         btnBackView = view;
-        view.setOnClickListener(new a52() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onBackClicked();
             }
         });
