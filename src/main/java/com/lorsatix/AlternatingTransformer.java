@@ -1,23 +1,29 @@
 package com.lorsatix;
 
-public class AlternatingTransformer extends s52 {
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.journeyapps.barcodescanner.Decoder;
+
+public class AlternatingTransformer extends Decoder {
     /**
-     * Starts true, so the first call takes the e() branch and the second the source as given.
+     * Starts true, so the first call takes the invert() branch and the second the source as given.
      */
     private boolean alternate = true;
 
-    public AlternatingTransformer(i86 bitmapReader) {
+    public AlternatingTransformer(Reader bitmapReader) {
         super(bitmapReader);
     }
 
     // Alternates between the inverted and the original source on each call.
     @Override
-    protected ft e(hk4 luminanceSource) {
+    protected BinaryBitmap toBitmap(LuminanceSource luminanceSource) {
         if (this.alternate) {
             this.alternate = false;
-            return new ft(new qt3(luminanceSource.e()));
+            return new BinaryBitmap(new HybridBinarizer(luminanceSource.invert()));
         }
         this.alternate = true;
-        return new ft(new qt3(luminanceSource));
+        return new BinaryBitmap(new HybridBinarizer(luminanceSource));
     }
 }

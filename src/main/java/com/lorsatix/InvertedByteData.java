@@ -1,22 +1,24 @@
 package com.lorsatix;
 
+import com.google.zxing.LuminanceSource;
+
 /**
- * Wraps another {@link hk4} and returns its bytes inverted: each value becomes (255 - value).
+ * Wraps another {@link LuminanceSource} and returns its bytes inverted: each value becomes (255 - value).
  */
-public final class InvertedByteData extends hk4 {
+public final class InvertedByteData extends LuminanceSource {
 
-  private final hk4 delegate;
+  private final LuminanceSource delegate;
 
-  public InvertedByteData(hk4 delegate) {
-    super(delegate.d(), delegate.a());
+  public InvertedByteData(LuminanceSource delegate) {
+    super(delegate.getWidth(), delegate.getHeight());
     this.delegate = delegate;
   }
 
   @Override
-  public byte[] c(int y, byte[] row) {
-    // Inverts the delegate's row in place, and only the first d() bytes.
-    row = delegate.c(y, row);
-    int width = d();
+  public byte[] getRow(int y, byte[] row) {
+    // Inverts the delegate's row in place, and only the first getWidth() bytes.
+    row = delegate.getRow(y, row);
+    int width = getWidth();
     for (int i = 0; i < width; i++) {
       row[i] = (byte) (255 - (row[i] & 0xFF));
     }
@@ -24,9 +26,9 @@ public final class InvertedByteData extends hk4 {
   }
 
   @Override
-  public byte[] b() {
-    byte[] matrix = delegate.b();
-    int length = d() * a();
+  public byte[] getMatrix() {
+    byte[] matrix = delegate.getMatrix();
+    int length = getWidth() * getHeight();
     // Fills a new array and leaves the delegate's bytes unchanged. For example, 0 becomes 255 and
     // 200 becomes 55.
     byte[] invertedMatrix = new byte[length];
@@ -37,18 +39,18 @@ public final class InvertedByteData extends hk4 {
   }
 
   @Override
-  public boolean f() {
-    return delegate.f();
+  public boolean isRotateSupported() {
+    return delegate.isRotateSupported();
   }
 
   @Override
-  public hk4 e() {
+  public LuminanceSource invert() {
     return delegate;
   }
 
   @Override
-  public hk4 g() {
+  public LuminanceSource rotateCounterClockwise() {
     // Wraps again so the derived data stays inverted.
-    return new InvertedByteData(delegate.g());
+    return new InvertedByteData(delegate.rotateCounterClockwise());
   }
 }

@@ -1,6 +1,8 @@
 package com.lorsatix;
 
-public final class PixelLuminanceSource extends hk4 {
+import com.google.zxing.LuminanceSource;
+
+public final class PixelLuminanceSource extends LuminanceSource {
 
     private final byte[] luminances;
     private final int width2;
@@ -39,10 +41,10 @@ public final class PixelLuminanceSource extends hk4 {
     }
 
     @Override
-    public byte[] b() {
+    public byte[] getMatrix() {
 
-        int width = d();
-        int height2 = a();
+        int width = getWidth();
+        int height2 = getHeight();
         final int area = width * height2;
         // At full size, the internal array is returned without a copy, so callers must not write
         // to it.
@@ -70,11 +72,11 @@ public final class PixelLuminanceSource extends hk4 {
     }
 
     @Override
-    public byte[] c(int y, byte[] row) {
-        if (y < 0 || y >= a()) {
+    public byte[] getRow(int y, byte[] row) {
+        if (y < 0 || y >= getHeight()) {
             throw new IllegalArgumentException("Requested row is outside the image: " + y);
         }
-        int width = d();
+        int width = getWidth();
         // Reuses the caller's buffer when it is big enough. Only its first width bytes are
         // overwritten.
         if (row == null || row.length < width) {
