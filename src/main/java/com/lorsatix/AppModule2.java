@@ -1,5 +1,11 @@
 package com.lorsatix;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.Protocol;
+import okhttp3.Interceptor;
+import retrofit2.Converter;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
 import android.app.Application;
 import android.content.Context;
@@ -28,7 +34,7 @@ import okhttp3.ResponseBody;
 public class AppModule2 {
 
     private EnvironmentConfig config;
-    private List<r14> interceptors;
+    private List<Interceptor> interceptors;
 
     public AppModule2(EnvironmentConfig config) {
         this(config, null);
@@ -37,7 +43,7 @@ public class AppModule2 {
     /**
      * interceptors may be null. The secure client then gets only its two fixed interceptors.
      */
-    public AppModule2(EnvironmentConfig config, List<r14> interceptors) {
+    public AppModule2(EnvironmentConfig config, List<Interceptor> interceptors) {
         this.config = config;
         this.interceptors = interceptors;
     }
@@ -72,8 +78,8 @@ public class AppModule2 {
 
     }
 
-    final yo3 createConverterFactory(Gson gson) {
-        return yo3.g(gson);
+    final GsonConverterFactory createConverterFactory(Gson gson) {
+        return GsonConverterFactory.create(gson);
     }
 
     /**
@@ -85,21 +91,21 @@ public class AppModule2 {
         return logging;
     }
 
-    final ki6 createWealthRetrofit(OkHttpClient client,
-                                   b60.a adapterFactory, zr0.a nullFactory,
-                                   yo3 factory) {
+    final Retrofit createWealthRetrofit(OkHttpClient client,
+                                   CallAdapter.Factory adapterFactory, Converter.Factory nullFactory,
+                                   GsonConverterFactory factory) {
         // With no wealth URL configured this returns null, so anything receiving it must handle
         // null.
         if (config.getWealthApiUrl() == null) {
             return null;
         }
-        return new ki6.b()
-                .g(client)
-                .a(adapterFactory)
-                .b(nullFactory)
-                .b(factory)
-                .c(config.getWealthApiUrl())
-                .e();
+        return new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(adapterFactory)
+                .addConverterFactory(nullFactory)
+                .addConverterFactory(factory)
+                .baseUrl(config.getWealthApiUrl())
+                .build();
     }
 
     final ConnectionSpecFactory createNetworkInfo(Context context) {
@@ -123,39 +129,39 @@ public class AppModule2 {
     /**
      * The base URL is fixed here instead of taken from config.
      */
-    final ki6 createLocalRetrofit(OkHttpClient httpClient, b60.a rxAdapterFactory,
-                                  zr0.a nullFactory,
-                                  yo3 converterFactory) {
+    final Retrofit createLocalRetrofit(OkHttpClient httpClient, CallAdapter.Factory rxAdapterFactory,
+                                  Converter.Factory nullFactory,
+                                  GsonConverterFactory converterFactory) {
         final String baseUrl = "http://local.api";
-        return new ki6.b()
-                .g(httpClient)
-                .a(rxAdapterFactory)
-                .b(nullFactory)
-                .b(converterFactory)
-                .d(baseUrl)
-                .e();
+        return new Retrofit.Builder()
+                .client(httpClient)
+                .addCallAdapterFactory(rxAdapterFactory)
+                .addConverterFactory(nullFactory)
+                .addConverterFactory(converterFactory)
+                .baseUrl(baseUrl)
+                .build();
     }
 
-    final DependencyHolder createCoreApi(OkHttpClient client, b60.a adapterFactory, zr0.a nullFactory,
-                                         yo3 converterFactory) {
+    final DependencyHolder createCoreApi(OkHttpClient client, CallAdapter.Factory adapterFactory, Converter.Factory nullFactory,
+                                         GsonConverterFactory converterFactory) {
         return new DependencyHolder(client, adapterFactory, nullFactory, converterFactory);
     }
 
-    final zr0.a createNullSafeConverterFactory() {
+    final Converter.Factory createNullSafeConverterFactory() {
         return new NullOnEmptyConverterFactory();
     }
 
     // Yields null instead of delegating when the response body is empty
-    static class NullOnEmptyConverterFactory extends zr0.a {
+    static class NullOnEmptyConverterFactory extends Converter.Factory {
 
         @Override
-        public zr0<ResponseBody, ?> d(Type type, Annotation[] annotations, ki6 retrofit) {
-            final zr0<ResponseBody, ?> delegate = retrofit.g(this, type, annotations);
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            final Converter<ResponseBody, ?> delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
             return body -> convertIfNotEmpty(delegate, body);
         }
 
-        private static Object convertIfNotEmpty(zr0<ResponseBody, ?> converter, ResponseBody value) throws IOException {
-            return value.e() == 0 ? null : converter.convert(value);
+        private static Object convertIfNotEmpty(Converter<ResponseBody, ?> converter, ResponseBody value) throws IOException {
+            return value.contentLength() == 0 ? null : converter.convert(value);
         }
     }
 
@@ -166,7 +172,7 @@ public class AppModule2 {
         d64 cookieJar = new d64(cookieManager);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .protocols(Arrays.asList(az5.HTTP_1_1))  // Forces the client to use only HTTP 1.1
+                .protocols(Arrays.asList(Protocol.HTTP_1_1))  // Forces the client to use only HTTP 1.1
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
                 .cookieJar(cookieJar)
@@ -175,7 +181,7 @@ public class AppModule2 {
         // Caller-supplied interceptors are added first, then the logging and response
         // interceptors, in that order.
         if (interceptors != null && interceptors.size() > 0) {
-            for (r14 interceptor1 : interceptors) {
+            for (Interceptor interceptor1 : interceptors) {
                 builder.addInterceptor(interceptor1);
             }
         }
@@ -186,19 +192,19 @@ public class AppModule2 {
         return builder.build();
     }
 
-    final ki6 createApiRetrofit(OkHttpClient client, b60.a callAdapterFactory,
-                                zr0.a nullFactory,
-                                yo3 converterFactory) {
-        return new ki6.b()
-                .g(client)
-                .a(callAdapterFactory)
-                .b(nullFactory)
-                .b(converterFactory)
-                .c(config.getApiUrl())
-                .e();
+    final Retrofit createApiRetrofit(OkHttpClient client, CallAdapter.Factory callAdapterFactory,
+                                Converter.Factory nullFactory,
+                                GsonConverterFactory converterFactory) {
+        return new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addConverterFactory(nullFactory)
+                .addConverterFactory(converterFactory)
+                .baseUrl(config.getApiUrl())
+                .build();
     }
 
-    final b60.a createRxAdapterFactory() {
+    final CallAdapter.Factory createRxAdapterFactory() {
         return ErrorHandlingCallAdapterFactory.create();
     }
 }

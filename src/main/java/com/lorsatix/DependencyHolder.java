@@ -1,5 +1,8 @@
 package com.lorsatix;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Converter;
+import retrofit2.CallAdapter;
 import okhttp3.OkHttpClient;
 
 /**
@@ -8,12 +11,12 @@ import okhttp3.OkHttpClient;
 public class DependencyHolder {
 
     private OkHttpClient identityComponent;
-    private b60.a clientFactory;
-    private zr0.a cacheFactory;
-    private yo3 loggerProvider;
+    private CallAdapter.Factory clientFactory;
+    private Converter.Factory cacheFactory;
+    private GsonConverterFactory loggerProvider;
 
-    public DependencyHolder(OkHttpClient identityComponent, b60.a clientFactory,
-                            zr0.a cacheFactory, yo3 loggerProvider) {
+    public DependencyHolder(OkHttpClient identityComponent, CallAdapter.Factory clientFactory,
+                            Converter.Factory cacheFactory, GsonConverterFactory loggerProvider) {
 
         this.identityComponent = identityComponent;
         this.clientFactory = clientFactory;

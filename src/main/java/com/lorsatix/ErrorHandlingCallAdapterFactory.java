@@ -1,5 +1,15 @@
 package com.lorsatix;
 
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.CompletableSource;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.HttpException;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -12,8 +22,8 @@ import io.reactivex.functions.Function;
  * Wraps the adapter from baseFactory so that errors from the adapted call are replaced by
  * ApiException4.
  */
-public class ErrorHandlingCallAdapterFactory extends b60.a {
-    private final um6 baseFactory = um6.d();
+public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
+    private final RxJava2CallAdapterFactory baseFactory = RxJava2CallAdapterFactory.create();
 
     /**
      * Private, so instances come only from create().
@@ -21,21 +31,21 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
     private ErrorHandlingCallAdapterFactory() {
     }
 
-    public static b60.a create() {
+    public static CallAdapter.Factory create() {
         return new ErrorHandlingCallAdapterFactory();
     }
 
     @Override
-    public b60 a(Type returnType, Annotation[] annotations, ki6 retrofit) {
-        return new ErrorHandlingCallAdapter(retrofit, this.baseFactory.a(returnType, annotations, retrofit));
+    public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        return new ErrorHandlingCallAdapter(retrofit, this.baseFactory.get(returnType, annotations, retrofit));
     }
 
-    private static class ErrorHandlingCallAdapter implements b60 {
-        private final ki6 retrofit;
+    private static class ErrorHandlingCallAdapter implements CallAdapter {
+        private final Retrofit retrofit;
 
-        private final b60 delegateAdapter;
+        private final CallAdapter delegateAdapter;
 
-        public ErrorHandlingCallAdapter(ki6 retrofit, b60 callAdapter) {
+        public ErrorHandlingCallAdapter(Retrofit retrofit, CallAdapter callAdapter) {
             this.retrofit = retrofit;
             this.delegateAdapter = callAdapter;
         }
@@ -47,8 +57,8 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
         private ApiException4 toNetworkError(Throwable throwable) {
             if (throwable instanceof UnexpectedErrorException)
                 return ApiException4.forUnexpected(throwable);
-            if (throwable instanceof gt3)
-                return parseHttpError((gt3) throwable, this.retrofit);
+            if (throwable instanceof HttpException)
+                return parseHttpError((HttpException) throwable, this.retrofit);
             if (throwable instanceof IOException)
                 return ApiException4.forNetwork((IOException) throwable);
             return ApiException4.forUnexpected(throwable);
@@ -58,47 +68,47 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
          * A body containing both "reason" and "code" is parsed as ErrorResponseBody. Otherwise, or
          * when reading or parsing throws, forHttp is used.
          */
-        private ApiException4 parseHttpError(gt3 HttpException, ki6 retrofit) {
-            sf6 response = HttpException.c();
+        private ApiException4 parseHttpError(HttpException HttpException, Retrofit retrofit) {
+            Response response = HttpException.response();
             try {
                 if (isResponseEmpty(response))
                     return ApiException4.forUnexpected(HttpException);
-                String errorBody = response.d().v();
+                String errorBody = response.errorBody().string();
                 // This is a plain substring test, so the keys may appear anywhere in the body,
                 // including nested or inside values.
                 if (errorBody.contains("\"reason\"") && errorBody.contains("\"code\""))
                     return ApiException4.fromRequest(new Gson().fromJson(errorBody, ErrorResponseBody.class));
-                return ApiException4.forHttp(response.g().Y().k().toString(), response, retrofit);
+                return ApiException4.forHttp(response.raw().request().url().toString(), response, retrofit);
             } catch (Exception e) {
                 Logger6.d(e);
-                return ApiException4.forHttp(response.g().Y().k().toString(), response, retrofit);
+                return ApiException4.forHttp(response.raw().request().url().toString(), response, retrofit);
             }
         }
 
-        private static boolean isResponseEmpty(sf6 response) {
-            return (response == null || response.f() == null || response.d() == null);
+        private static boolean isResponseEmpty(Response response) {
+            return (response == null || response.message() == null || response.errorBody() == null);
         }
 
-        private am0 resumeCompletableError(Throwable throwable) throws Exception {
+        private CompletableSource resumeCompletableError(Throwable throwable) throws Exception {
             return io.reactivex.Completable.error(toNetworkError(throwable));
         }
 
         private Object resumeSingleError(Object throwable) throws Exception {
-            return ly6.h(toNetworkError((Throwable) throwable));
+            return Single.error(toNetworkError((Throwable) throwable));
         }
 
         private ObservableSource resumeObservableError(Throwable throwable) throws Exception {
-            return oc5.y(toNetworkError(throwable));
+            return Observable.error(toNetworkError(throwable));
         }
 
-        private cy2 resumeFlowableError(Throwable throwable) throws Exception {
-            return cy2.l(toNetworkError(throwable));
+        private Flowable resumeFlowableError(Throwable throwable) throws Exception {
+            return Flowable.error(toNetworkError(throwable));
         }
 
         @Override
-        public Type a() {
+        public Type responseType() {
             // The response type is passed through unchanged from the delegate.
-            return this.delegateAdapter.a();
+            return this.delegateAdapter.responseType();
         }
 
         /**
@@ -106,16 +116,16 @@ public class ErrorHandlingCallAdapterFactory extends b60.a {
          * through toNetworkError. Any other type throws RuntimeException when the call is adapted.
          */
         @Override
-        public Object b(a60 call) {
-            Object result = this.delegateAdapter.b(call);
+        public Object adapt(Call call) {
+            Object result = this.delegateAdapter.adapt(call);
             if (result instanceof io.reactivex.Completable)
                 return ((io.reactivex.Completable) result).onErrorResumeNext(throwable -> resumeCompletableError(throwable));
-            if (result instanceof ly6)
-                return ((ly6) result).m(throwable -> resumeSingleError(throwable));
-            if (result instanceof oc5)
-                return ((oc5) result).Q((Function<Throwable, ObservableSource>) throwable -> resumeObservableError(throwable));
-            if (result instanceof cy2)
-                return ((cy2) result).L((Function<Throwable, cy2>) throwable -> resumeFlowableError(throwable));
+            if (result instanceof Single)
+                return ((Single) result).onErrorResumeNext(throwable -> resumeSingleError(throwable));
+            if (result instanceof Observable)
+                return ((Observable) result).onErrorResumeNext((Function<Throwable, ObservableSource>) throwable -> resumeObservableError(throwable));
+            if (result instanceof Flowable)
+                return ((Flowable) result).onErrorResumeNext((Function<Throwable, Flowable>) throwable -> resumeFlowableError(throwable));
             throw new RuntimeException("Observable Type not supported");
         }
     }
