@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import androidx.annotation.RestrictTo;
 
@@ -168,8 +169,8 @@ public class ApiClientHolder {
             } else {
                 // Logs full request/response bodies
                 configureTrustAll(ok2curlBuilder);
-                FeatureFlag logging = new FeatureFlag(HttpClientFactory::logMessage);
-                logging.setLevel(FeatureFlag.Level.BODY);
+                HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpClientFactory::logMessage);
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
                 ok2curlBuilder.addInterceptor(logging);
             }
 

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
@@ -15,20 +16,20 @@ public final class ApiServiceFactory7 implements Factory<OkHttpClient> {
     private final Provider<Cache> cacheProvider;
     private final Provider<ConnectionSpecFactory> connectionSpecFactoryProvider;
     private final ProviderModule module;
-    private final Provider<FeatureFlag> featureFlagProvider;
+    private final Provider<HttpLoggingInterceptor> featureFlagProvider;
 
-    public ApiServiceFactory7(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<FeatureFlag> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
+    public ApiServiceFactory7(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
         this.module = providerModule;
         this.cacheProvider = cacheProvider;
         this.featureFlagProvider = featureFlagProvider;
         this.connectionSpecFactoryProvider = connectionSpecFactoryProvider;
     }
 
-    public static ApiServiceFactory7 create(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<FeatureFlag> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
+    public static ApiServiceFactory7 create(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
         return new ApiServiceFactory7(providerModule, cacheProvider, featureFlagProvider, connectionSpecFactoryProvider);
     }
 
-    public static OkHttpClient provideApiService(ProviderModule providerModule, Cache cache, FeatureFlag featureFlag, ConnectionSpecFactory connectionSpecFactory) {
+    public static OkHttpClient provideApiService(ProviderModule providerModule, Cache cache, HttpLoggingInterceptor featureFlag, ConnectionSpecFactory connectionSpecFactory) {
         // If createHttpClient returns null, the call fails here with this message instead of
         // passing null on to injection.
         return Preconditions.checkNotNull(providerModule.createHttpClient(cache, featureFlag, connectionSpecFactory), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,7 +35,7 @@ public final class AppComponent4 implements AppComponent2 {
     private Provider<Application> applicationProvider;
     private Provider<Cache> cacheProvider;
     private Provider<Boolean> readyProvider;
-    private Provider<FeatureFlag> featureFlagProvider;
+    private Provider<HttpLoggingInterceptor> featureFlagProvider;
     private Provider<Context> contextProvider;
     private Provider<ContextCounter> contextCounterProvider;
     private Provider<ResponseLoggingInterceptor> responseLoggingProvider;

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.Protocol;
 import okhttp3.Interceptor;
@@ -85,9 +86,9 @@ public class AppModule2 {
     /**
      * Bodies are logged only in debug builds. Otherwise nothing is logged.
      */
-    final FeatureFlag createLoggingInterceptor(@Named("buildType") boolean isDebug) {
-        FeatureFlag logging = new FeatureFlag();
-        logging.setLevel(isDebug ? FeatureFlag.Level.BODY :  FeatureFlag.Level.NONE);
+    final HttpLoggingInterceptor createLoggingInterceptor(@Named("buildType") boolean isDebug) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(isDebug ? HttpLoggingInterceptor.Level.BODY :  HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 
@@ -116,7 +117,7 @@ public class AppModule2 {
      * This client has no cookie jar, extra interceptors or certificate pinning. Connect and read
      * timeouts are 100 seconds each.
      */
-    final OkHttpClient createHttpClient(Cache cache, FeatureFlag interceptor, ConnectionSpecFactory connectionSpecFactory) {
+    final OkHttpClient createHttpClient(Cache cache, HttpLoggingInterceptor interceptor, ConnectionSpecFactory connectionSpecFactory) {
         return new OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
@@ -165,7 +166,7 @@ public class AppModule2 {
         }
     }
 
-    final OkHttpClient createSecureHttpClient(CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor responseLoggingInterceptor) {
+    final OkHttpClient createSecureHttpClient(CookieManager cookieManager, Cache cache, HttpLoggingInterceptor interceptor, ResponseLoggingInterceptor responseLoggingInterceptor) {
         // This sets the policy on the CookieManager passed in, so every other user of that manager
         // is affected too.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);

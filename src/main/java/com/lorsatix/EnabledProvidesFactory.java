@@ -1,8 +1,9 @@
 package com.lorsatix;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import javax.inject.Provider;
 
-public final class EnabledProvidesFactory implements DaggerFactory<FeatureFlag> {
+public final class EnabledProvidesFactory implements DaggerFactory<HttpLoggingInterceptor> {
     private final Provider<Boolean> enabledProvider;
 
     private final AppModule2 module;
@@ -13,7 +14,7 @@ public final class EnabledProvidesFactory implements DaggerFactory<FeatureFlag> 
     }
 
     @Override
-    public FeatureFlag get() {
+    public HttpLoggingInterceptor get() {
         return provideEnabled(module, enabledProvider.get());
     }
 
@@ -21,7 +22,7 @@ public final class EnabledProvidesFactory implements DaggerFactory<FeatureFlag> 
         return new EnabledProvidesFactory(module, enabledProvider);
     }
 
-    public static FeatureFlag provideEnabled(AppModule2 instance, boolean enabled) {
+    public static HttpLoggingInterceptor provideEnabled(AppModule2 instance, boolean enabled) {
         return DaggerPreconditions.checkNotNull(instance.createLoggingInterceptor(enabled), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import java.net.CookieManager;
 
 import javax.inject.Provider;
@@ -16,7 +17,7 @@ public final class NetworkClientFactory implements Factory<OkHttpClient> {
 
     private final Provider<Cache> cacheProvider;
 
-    private final Provider<FeatureFlag> interceptorProvider;
+    private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
     private final Provider<ResponseLoggingInterceptor> connectionProvider;
 
@@ -24,7 +25,7 @@ public final class NetworkClientFactory implements Factory<OkHttpClient> {
             AppModule2 module,
             Provider<CookieManager> cookieManagerProvider,
             Provider<Cache> cacheProvider,
-            Provider<FeatureFlag> interceptorProvider,
+            Provider<HttpLoggingInterceptor> interceptorProvider,
             Provider<ResponseLoggingInterceptor> connectionProvider) {
         this.module = module;
         this.cookieManagerProvider = cookieManagerProvider;
@@ -37,12 +38,12 @@ public final class NetworkClientFactory implements Factory<OkHttpClient> {
             AppModule2 module,
             Provider<CookieManager> cookieManagerProvider,
             Provider<Cache> cacheProvider,
-            Provider<FeatureFlag> interceptorProvider,
+            Provider<HttpLoggingInterceptor> interceptorProvider,
             Provider<ResponseLoggingInterceptor> connectionProvider) {
         return new NetworkClientFactory(module, cookieManagerProvider, cacheProvider, interceptorProvider, connectionProvider);
     }
 
-    public static OkHttpClient provideClient(AppModule2 instance, CookieManager cookieManager, Cache cache, FeatureFlag interceptor, ResponseLoggingInterceptor launchInterceptor) {
+    public static OkHttpClient provideClient(AppModule2 instance, CookieManager cookieManager, Cache cache, HttpLoggingInterceptor interceptor, ResponseLoggingInterceptor launchInterceptor) {
         return Preconditions.checkNotNull(
                 instance.createSecureHttpClient(cookieManager, cache, interceptor, launchInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
