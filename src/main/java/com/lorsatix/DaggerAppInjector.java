@@ -177,7 +177,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
          * value is the only component value here that is passed without a null check.
          */
         private PreloginMoreFragment injectFragment(PreloginMoreFragment instance) {
-            dagger.android.support.f.a(instance, DaggerAppInjector.this.buildInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppInjector.this.buildInjector());
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             // Each inject call creates and sets a new view model.
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
@@ -238,7 +238,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PeekBalanceFragment injectFragment(PeekBalanceFragment instance) {
-            dagger.android.support.f.a(instance, DaggerAppInjector.this.buildInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppInjector.this.buildInjector());
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
@@ -300,7 +300,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PreLoginOffersPageFragment injectFragment(PreLoginOffersPageFragment instance) {
-            dagger.android.support.f.a(instance, DaggerAppInjector.this.buildInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppInjector.this.buildInjector());
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
@@ -361,7 +361,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PreLoginOffersFragment injectFragment(PreLoginOffersFragment instance) {
-            dagger.android.support.f.a(instance, DaggerAppInjector.this.buildInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppInjector.this.buildInjector());
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
@@ -417,7 +417,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private InjectableScreen injectFragment(InjectableScreen instance) {
-            dagger.android.support.f.a(instance, DaggerAppInjector.this.buildInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppInjector.this.buildInjector());
             BaseFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             BaseFragment_MembersInjector.injectViewModel(instance, createViewModel());
             BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());
@@ -460,7 +460,7 @@ public final class DaggerAppInjector implements ResultCallback5 {
         }
 
         private PreLoginActivity injectActivity(PreLoginActivity instance) {
-            dagger.android.support.b.a(instance, DaggerAppInjector.this.buildInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppInjector.this.buildInjector());
             ActivityInjector.injectAdobeAnalytics(instance, DaggerAppInjector.this.appComponent.getOptionalUser());
             ActivityInjector.injectSessionManager(instance, Preconditions.checkNotNull(DaggerAppInjector.this.appComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
             // The secure-flag setting is read from the component each time an activity is

@@ -9,7 +9,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.LocalePreferences;
 import com.lorsatix.mfecore.ui.base.activity.ActivityInjector;
 
-import dagger.android.support.b;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -71,7 +71,7 @@ public final class DigiPrimeBaseViewActivity_MembersInjector<A extends ViewDataB
   public void injectMembers(DigiPrimeBaseViewActivity<A> instance) {
     // Each injection calls get() on every provider once, in a fixed order: android injector,
     // analytics, session, secure flag, then locale preferences.
-    b.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     ActivityInjector.injectAdobeAnalytics(instance, adobeAnalyticsProvider.get());
     ActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
     ActivityInjector.injectAddSecureFlag(instance, isAddSecureFlagProvider.get());

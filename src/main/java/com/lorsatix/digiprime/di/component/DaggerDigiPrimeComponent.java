@@ -70,8 +70,8 @@ import com.lorsatix.BaseViewModel;
 import dagger.android.AndroidInjector;
 import com.lorsatix.UiUtilsFactory;
 
-import dagger.android.support.d;
-import dagger.android.support.f;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -567,7 +567,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     private CongratsPromptActivity injectCongratsPromptActivity(CongratsPromptActivity instance) {
       // The activity receives the 15-entry map, so every fragment class registered under it has a
       // factory there.
-      dagger.android.support.b.a(instance, getDispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAdobeAnalytics(
               instance, DaggerDigiPrimeComponent.this.coreComponent.a());
 
@@ -738,7 +738,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         // Inside this nested class the call resolves to CongratsPromptActivitySubcomponentImpl's
         // method, so the fragment gets the 15-entry map of its activity, not the 4-entry top-level
         // one.
-        f.a(instance, getDispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         // This fills the base view-model field, and a later line fills the subclass one. Each is a
@@ -769,7 +769,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
       private TreasureCongratsPromptFragment injectTreasureCongratsPromptFragment(TreasureCongratsPromptFragment instance)
       {
-        f.a(instance, getDispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
@@ -800,7 +800,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
        */
       private OneClickUpgradeTermsAndConditionsFragment injectOneClickUpgradeTermsAndConditionsFragment(OneClickUpgradeTermsAndConditionsFragment instance)
       {
-        f.a(instance, getDispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
@@ -826,7 +826,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
       private TreasureNeedMoneyFragment injectTreasureNeedMoneyFragment(TreasureNeedMoneyFragment instance)
       {
-        f.a(instance, getDispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
@@ -883,7 +883,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
       private IntroCardBenifitsFragment injectIntroCardBenifitsFragment(IntroCardBenifitsFragment instance)
       {
-        f.a(instance, getDispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
@@ -911,7 +911,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
       private PrimeAddMoneyFragment injectPrimeAddMoneyFragment(PrimeAddMoneyFragment instance)
       {
-        f.a(instance, getDispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                 instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
@@ -953,7 +953,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       {
         // Dialog fragments go through d.a where plain fragments go through f.a. The map given is
         // still the activity's 15-entry one.
-        d.a(instance, getDispatchingAndroidInjectorOfObject());
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         BaseDialogFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerDigiPrimeComponent.this.coreComponent.a());
         // This fragment receives an AccountUpgradedVewModel, not the LandingPageViewModel shared
         // by the other fragments under this activity.
@@ -982,7 +982,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
         private PrimeUpgradedSuccessFragment injectPrimeUpgradedSuccessFragment(PrimeUpgradedSuccessFragment instance)
         {
-          f.a(instance, getDispatchingAndroidInjectorOfObject());
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                   instance, DaggerDigiPrimeComponent.this.coreComponent.a());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
@@ -1009,7 +1009,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         }
         private LookAlikeTopUpInstructionsFragment injectLookAlikeTopUpInstructionsFragment(LookAlikeTopUpInstructionsFragment instance)
         {
-          f.a(instance, getDispatchingAndroidInjectorOfObject());
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectAdobeAnalytics(
                   instance, DaggerDigiPrimeComponent.this.coreComponent.a());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectViewModel(instance, (BaseViewModel) landingPageViewModelProvider.get());
@@ -1067,7 +1067,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // NoUIActivitySubcomponentImpl declares no map method, so this resolves to the top-level one
       // and the activity gets the 4-entry map. The eleven fragment classes registered under
       // CongratsPromptActivity are not in it.
-      dagger.android.support.b.a(instance, getDispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAdobeAnalytics(
               instance, DaggerDigiPrimeComponent.this.coreComponent.a());
 
@@ -1108,7 +1108,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     private DigiPrimePWebActivity injectDigiPrimePWebActivity(DigiPrimePWebActivity instance) {
       // This resolves to the top-level 4-entry map, since this class declares no map method of its
       // own.
-      dagger.android.support.b.a(instance, getDispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAdobeAnalytics(
               instance, DaggerDigiPrimeComponent.this.coreComponent.a());
 
@@ -1174,7 +1174,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
             AccountUpgradedDialogFragment instance) {
       // The dispatcher here is the top-level 4-entry one, because this class is nested directly in
       // DaggerDigiPrimeComponent.
-      d.a(instance, getDispatchingAndroidInjectorOfObject());
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseDialogFragment_MembersInjector.injectAdobeAnalytics(instance, DaggerDigiPrimeComponent.this.coreComponent.a());
       BaseDialogFragment_MembersInjector.injectViewModel(instance, getAccountUpgradedVewModel());
       BaseDialogFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());

@@ -8,7 +8,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 
-import dagger.android.support.f;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -65,7 +65,7 @@ public final class PrimeUpgradedSuccessFragment_MembersInjector implements Membe
     // Base-class members are injected first and the fragment's own field last. Each Provider.get()
     // call may return a separate instance unless the binding is scoped, so the two viewModel
     // fields need not hold the same object.
-    f.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdobeAnalytics(instance, adobeAnalyticsProvider.get());
     BaseFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
     BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());

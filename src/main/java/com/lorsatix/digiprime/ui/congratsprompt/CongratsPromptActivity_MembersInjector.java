@@ -9,7 +9,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.LocalePreferences;
 import com.lorsatix.mfecore.ui.base.activity.ActivityInjector;
 
-import dagger.android.support.b;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -72,7 +72,7 @@ public final class CongratsPromptActivity_MembersInjector implements MembersInje
 
 	@Override
 	public void injectMembers(CongratsPromptActivity instance) {
-		b.a(instance, androidInjectorProvider.get());
+		DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
 		ActivityInjector.injectAdobeAnalytics(instance, adobeAnalyticsProvider.get());
 		ActivityInjector.injectSessionManager(instance, sessionManagerProvider.get());
 		// The Boolean is unboxed here, so this provider must never yield null.

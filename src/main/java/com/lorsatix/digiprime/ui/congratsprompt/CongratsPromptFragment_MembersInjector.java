@@ -8,7 +8,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 
-import dagger.android.support.f;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -66,7 +66,7 @@ public final class CongratsPromptFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(CongratsPromptFragment instance) {
-    f.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdobeAnalytics(instance, adobeAnalyticsProvider.get());
     BaseFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
     BaseFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());

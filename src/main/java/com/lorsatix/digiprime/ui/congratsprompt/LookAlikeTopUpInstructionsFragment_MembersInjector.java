@@ -8,7 +8,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 
-import dagger.android.support.f;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -53,7 +53,7 @@ public final class LookAlikeTopUpInstructionsFragment_MembersInjector implements
      * get() is called once per injection.
      */
     public void injectMembers(LookAlikeTopUpInstructionsFragment instance) {
-        f.a(instance, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectAdobeAnalytics(instance, this.adobeAnalyticsProvider.get());
         BaseFragment_MembersInjector.injectViewModel(instance, this.baseViewModelProvider.get());
         BaseFragment_MembersInjector.injectUiUtils(instance, this.uiUtilsProvider.get());

@@ -9,7 +9,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.activity.ActivityInjector;
 import com.lorsatix.LocalePreferences;
 
-import dagger.android.support.b;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class NoUIActivity_MembersInjector implements MembersInjector<NoUIA
      * provider's get() is called once.
      */
     public void injectMembers(NoUIActivity instance) {
-        b.a(instance, this.androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         ActivityInjector.injectAdobeAnalytics(instance, this.adobeAnalyticsProvider.get());
         ActivityInjector.injectSessionManager(instance, this.sessionManagerProvider.get());
         // Unboxing means this provider must not return null, or a NullPointerException is thrown.

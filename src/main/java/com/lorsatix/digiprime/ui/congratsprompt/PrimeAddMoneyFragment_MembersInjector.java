@@ -8,7 +8,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 
-import dagger.android.support.f;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -63,7 +63,7 @@ public final class PrimeAddMoneyFragment_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(PrimeAddMoneyFragment instance) {
     // Base class fields are filled in declaration order, before the subclass field.
-    f.a(instance,androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance,androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdobeAnalytics(instance,adobeAnalyticsProvider.get());
     BaseFragment_MembersInjector.injectViewModel(instance,viewModelProvider.get());
     BaseFragment_MembersInjector.injectUiUtils(instance,uiUtilsProvider.get());

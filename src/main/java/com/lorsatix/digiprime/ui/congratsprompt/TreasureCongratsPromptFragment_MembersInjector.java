@@ -8,7 +8,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 
-import dagger.android.support.f;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -64,7 +64,7 @@ public final class TreasureCongratsPromptFragment_MembersInjector implements Mem
   @Override
   public void injectMembers(TreasureCongratsPromptFragment instance) {
     // The base class injections run first, so they are complete before the subclass field is set.
-    f.a(instance,androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance,androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdobeAnalytics(instance,adobeAnalyticsProvider.get());
     BaseFragment_MembersInjector.injectViewModel(instance,viewModelProvider.get());
     BaseFragment_MembersInjector.injectUiUtils(instance,uiUtilsProvider.get());

@@ -8,7 +8,7 @@ import com.lorsatix.mfecore.session.SessionManager;
 import com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 
-import dagger.android.support.f;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -69,7 +69,7 @@ public final class IntroCardBenifitsFragment_MembersInjector implements MembersI
      * per injection.
      */
     public void injectMembers(IntroCardBenifitsFragment fragment) {
-        f.a(fragment, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectAdobeAnalytics(fragment, adobeAnalyticsProvider.get());
         BaseFragment_MembersInjector.injectViewModel(fragment, viewModelProvider.get());
         BaseFragment_MembersInjector.injectUiUtils(fragment, uiUtilsProvider.get());
