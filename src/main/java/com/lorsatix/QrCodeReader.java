@@ -13,7 +13,7 @@ public class QrCodeReader implements BitmapReader {
    */
   private static final Vertex2D[] EMPTY_SEGMENTS = new Vertex2D[0];
 
-  private final com.google.zxing.qrcode.decoder.e decoder = new com.google.zxing.qrcode.decoder.e();
+  private final com.google.zxing.qrcode.decoder.Decoder decoder = new com.google.zxing.qrcode.decoder.Decoder();
 
   /**
    * Locates and decodes a QR code in an image.
@@ -30,15 +30,15 @@ public class QrCodeReader implements BitmapReader {
     // found in that path.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
       BitMatrix bits = extractPureBarcodeBits(image.getBlackMatrix());
-      decoderResult = decoder.b(bits, hints);
+      decoderResult = decoder.decode(bits, hints);
       points = EMPTY_SEGMENTS;
     } else {
       DetectorResult detectorResult = new QrDetector(image.getBlackMatrix()).detect(hints);
-      decoderResult = decoder.b(detectorResult.a(), hints);
+      decoderResult = decoder.decode(detectorResult.a(), hints);
       points = detectorResult.b();
     }
-    if (decoderResult.getTag() instanceof com.google.zxing.qrcode.decoder.g) {
-      ((com.google.zxing.qrcode.decoder.g) decoderResult.getTag()).a(points);
+    if (decoderResult.getTag() instanceof com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData) {
+      ((com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData) decoderResult.getTag()).applyMirroredCorrection(points);
     }
 
     ScanResult result = new ScanResult(decoderResult.getName(), decoderResult.getData(), points, BarcodeFormat.QR_CODE);

@@ -200,11 +200,11 @@ public class QrDetector {
             throw CachedStatelessException.getInstance();
         }
         int dimension = calculateDimension(second, third, first, moduleSize);
-        com.google.zxing.qrcode.decoder.h version = com.google.zxing.qrcode.decoder.h.g(dimension);
+        com.google.zxing.qrcode.decoder.Version version = com.google.zxing.qrcode.decoder.Version.getProvisionalVersionForDimension(dimension);
         AlignmentPattern alignmentPattern = null;
-        int innerDimension = version.e() - 7;
-        // Searched only when version.d() is non-empty. Otherwise alignmentPattern stays null.
-        if (version.d().length > 0) {
+        int innerDimension = version.getDimensionForVersion() - 7;
+        // Searched only when version.getAlignmentPatternCenters() is non-empty. Otherwise alignmentPattern stays null.
+        if (version.getAlignmentPatternCenters().length > 0) {
             float x = (third.getX() - second.getX()) + first.getX();
             float y = (third.getY() - second.getY()) + first.getY();
             // Pulls the estimate back toward second by 3/innerDimension of the diagonal. Example:

@@ -56,7 +56,7 @@ import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel;
 import com.lorsatix.digiprime.ui.viewmodel.LandingPageViewModel_Factory;
 import com.lorsatix.digiprime.ui.webview.DigiPrimePWebActivity;
 import com.lorsatix.CoreComponent;
-import com.lorsatix.h04;
+import dagger.internal.InstanceFactory;
 import com.lorsatix.he2;
 import com.lorsatix.FragmentContextFactory;
 import dagger.android.DispatchingAndroidInjector;
@@ -544,7 +544,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // uiUtilsProvider wraps bindActivityProvider, so reading either field before it is assigned
       // would pass null into the next factory.
       this.activityProvider =
-              h04.a(instance);
+              InstanceFactory.create(instance);
       // The raw cast bridges Provider<CongratsPromptActivity> to the Provider<AppCompatActivity>
       // field type.
       this.bindActivityProvider =
@@ -1159,7 +1159,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // Order matters: each of the next three providers wraps the one assigned just before it.
       // Reordering them would hand a null provider to the next factory.
       this.fragmentProvider =
-              h04.a(instance);
+              InstanceFactory.create(instance);
       // The raw cast bridges Provider<AccountUpgradedDialogFragment> to the Provider<Fragment>
       // field type.
       this.bindFragmentProvider =
