@@ -134,9 +134,9 @@ public class ApiRequestHeaders {
             request.removeHeader("channelId");
             request.addHeader("channelId", "DBID");
             request.removeHeader("deviceUuid");
-            request.addHeader("deviceUuid", Settings.System.getString(AppContext.context.getContentResolver(), Settings.Secure.ANDROID_ID));
+            request.addHeader("deviceUuid", Settings.System.getString(AppContext2.context.getContentResolver(), Settings.Secure.ANDROID_ID));
             request.removeHeader("deviceId");
-            request.addHeader("deviceId", Settings.System.getString(AppContext.context.getContentResolver(), Settings.Secure.ANDROID_ID));
+            request.addHeader("deviceId", Settings.System.getString(AppContext2.context.getContentResolver(), Settings.Secure.ANDROID_ID));
             if (etb) {
                 request.removeHeader("clientId");
                 request.addHeader("clientId", "DBID");

@@ -11,7 +11,7 @@ public class ElevatedRequestInterceptor {
                 Request elevatedRequest = ElevationRequestHolder.getInstance().getRequest();
                 // otpAuthenticate calls pass through unchanged and leave the holder active; the
                 // name match ignores case.
-                if (!(elevatedRequest == null || "otpAuthenticate".equalsIgnoreCase(HeaderUtils.lastPathSegment(request.url().toString())))) {
+                if (!(elevatedRequest == null || "otpAuthenticate".equalsIgnoreCase(CorrelationIdGenerator.lastPathSegment(request.url().toString())))) {
                     request = ElevationRequestHolder.getInstance().getRequest();
                     Logger6.log("OkHttp:: KO::: endPointChangesForElevationst.url().toString() after ========" + ElevationRequestHolder.getInstance().getRequest());
                     // Clearing the flag makes the swap one-shot.
@@ -20,7 +20,7 @@ public class ElevatedRequestInterceptor {
             }
         } catch (Exception e) {
             // On any exception the incoming request is returned as given.
-            ErrorLogger.logException(e);
+            Logger6.logException(e);
         }
         return request;
     }

@@ -38,7 +38,7 @@ public class ScoresInterceptor implements Interceptor {
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        DebugLog.log("ScoresInterceptor originalRequest.url().toString() after ========%s", originalRequest);
+        Logger6.log("ScoresInterceptor originalRequest.url().toString() after ========%s", originalRequest);
 
         ApiRequestHeaders header = new ApiRequestHeaders(originalRequest.url(), sessionStore);
         // Headers are built from the original request, but the body and the builder come from the
@@ -87,7 +87,7 @@ public class ScoresInterceptor implements Interceptor {
                 request = builder.patch(RequestBody.create(requestBody, contentType)).build();
             }
         }
-        DebugLog.log("ScoresInterceptor Header CORRELATIONID   ::%s", request.headers().get("X-CorrelationID"));
+        Logger6.log("ScoresInterceptor Header CORRELATIONID   ::%s", request.headers().get("X-CorrelationID"));
 
         // The headers are computed from requestBody, which includes the appended flow name
         // whenever one was added.

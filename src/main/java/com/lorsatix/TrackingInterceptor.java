@@ -82,9 +82,9 @@ public class TrackingInterceptor implements Interceptor {
                 // A messageCode of "4031", compared ignoring case, stores the request in
                 // RequestHolder and marks it active.
                 if ("4031".equalsIgnoreCase(mJsonObj.get("messageCode").getAsString())) {
-                    RequestHolder.getInstance().setRequest(request);
-                    RequestHolder.getInstance().setActive(true);
-                    Logger6.log("OkHttp:: KO::: after saving messageCode:: " + RequestHolder.getInstance().getRequest().toString());
+                    ElevationRequestHolder.getInstance().setRequest(request);
+                    ElevationRequestHolder.getInstance().setActive(true);
+                    Logger6.log("OkHttp:: KO::: after saving messageCode:: " + ElevationRequestHolder.getInstance().getRequest().toString());
                 }
             }
 

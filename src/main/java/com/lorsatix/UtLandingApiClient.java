@@ -131,7 +131,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
     public Map<String, String> getInvestBetterRequestParam() {
         // A fresh header map with a new correlation id is built on every call, and isStoryVisible
         // is added on top of it.
-        Map<String, String> treeParams = ApiHeaders.authorizedHeaders("DGB","Dummy", "2.6.0", HeaderUtils.generateCorrelationId());
+        Map<String, String> treeParams = ApiHeaders.authorizedHeaders("DGB","Dummy", "2.6.0", CorrelationIdGenerator.generateCorrelationId());
         treeParams.put("isStoryVisible","true");
         return treeParams;
     }

@@ -13,7 +13,7 @@ import com.lorsatix.EvaluateFundTransferRequest;
 import com.lorsatix.ErrorCodeRules;
 import com.lorsatix.FtPreconfirmAuditRequest;
 import com.lorsatix.BeneficiaryNameRequest;
-import com.lorsatix.HeaderUtils;
+import com.lorsatix.CorrelationIdGenerator;
 import com.lorsatix.LimitDetailsResponse;
 import com.lorsatix.PaymentLimitRequest;
 import com.lorsatix.PayeeResponse;
@@ -308,7 +308,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
     @Override
     public void verifyBiFastAccount(BiFastAccountVerificationRequest request) {
         // A new correlation id is generated for every verification call.
-        final String correlationId = HeaderUtils.generateCorrelationId();
+        final String correlationId = CorrelationIdGenerator.generateCorrelationId();
         addDisposable(apiService.verifyBiFastAccount(correlationId, request, ApiHeaders.defaultHeaders())
                 .subscribe(new ApiResponseHandler<BiFastAccountVerificationResponse>(true, request, BiFastAccountVerificationResponse.class, getView()) {
                     @Override

@@ -45,7 +45,7 @@ import com.lorsatix.ValueCallback2;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.NetworkUtils;
-import com.lorsatix.HeaderUtils;
+import com.lorsatix.CorrelationIdGenerator;
 import com.lorsatix.ActionModel;
 import com.lorsatix.AppContext2;
 import com.lorsatix.ResultCallback11;
@@ -427,7 +427,7 @@ public class BancaWebFragment extends AppBaseFragment<ValueCallback2> implements
         String mateId = PreferenceUtils.getString(AppContext2.appContext, "MARKETINGID", "");
 
         final ApiHeaders headers = ApiHeaders.policyHeaders(tealiumCommerceType,
-                HeaderUtils.generateCorrelationId(),
+                CorrelationIdGenerator.generateCorrelationId(),
                 AnalyticsTracker.getSecureUrl(""), getAccessToken(),
                 mateId, investmentIdValue, investmentCodeValue, productCodeValue);
 

@@ -1,0 +1,35 @@
+package com.lorsatix;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Formats timestamps as text with a SimpleDateFormat pattern in the default locale and time zone.
+ */
+public final class DateFormatter {
+
+    private DateFormatter() {
+    }
+
+    /**
+     * Formats epoch milliseconds with the given pattern, e.g. "yyyy-MM-dd HH:mm:ss.SSSZ".
+     */
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /**
+     * Formats epoch milliseconds with the given pattern; an empty pattern gives an empty string.
+     */
+    public static String format(long millis, String pattern) {
+        return formatDate(millis, pattern);
+    }
+
+    /**
+     * Formats a date with the given pattern; an empty pattern gives an empty string.
+     */
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+}
