@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import okio.Buffer;
+import okhttp3.HttpUrl;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -11,10 +13,10 @@ import okhttp3.RequestBody;
 public class ApiRequestHeaders {
 
     private final EventBus remoteConfig;
-    private final UrlPath url;
+    private final HttpUrl url;
     String flowTypeKey = "flowType";
 
-    public ApiRequestHeaders(UrlPath url, EventBus remoteConfig) {
+    public ApiRequestHeaders(HttpUrl url, EventBus remoteConfig) {
         this.url = url;
         this.remoteConfig = remoteConfig;
     }
@@ -25,7 +27,7 @@ public class ApiRequestHeaders {
 
     private boolean isAddressFilterPath() {
         try {
-            return url.getPathSegments().get(url.getPathSize() - 1)
+            return url.pathSegments().get(url.pathSize() - 1)
                     .contains("address-filter");
         } catch (IndexOutOfBoundsException | NullPointerException e) {
             return false;
@@ -34,7 +36,7 @@ public class ApiRequestHeaders {
 
     private boolean isAddressMappingPath() {
         try {
-            return url.getPathSegments().get(url.getPathSize() - 1)
+            return url.pathSegments().get(url.pathSize() - 1)
                     .contains("address-mapping");
         } catch (IndexOutOfBoundsException | NullPointerException e) {
             return false;
@@ -82,8 +84,8 @@ public class ApiRequestHeaders {
     private boolean isKycEktpPath() {
         boolean output = false;
         try {
-            output = String.format("%s/%s", url.getPathSegments().get(url.getPathSize() - 3),
-                    url.getPathSegments().get(url.getPathSize() - 2)).contentEquals("kyc/ektp");
+            output = String.format("%s/%s", url.pathSegments().get(url.pathSize() - 3),
+                    url.pathSegments().get(url.pathSize() - 2)).contentEquals("kyc/ektp");
         } catch (IndexOutOfBoundsException | NullPointerException ignored) {
             // path too short to hold "kyc/ektp" before the last segment
         }
@@ -98,9 +100,9 @@ public class ApiRequestHeaders {
     public String bodyToString(final RequestBody request) {
         try {
             final RequestBody copy = request;
-            final Buffer2 buffer = new Buffer2();
+            final Buffer buffer = new Buffer();
             if (copy != null)
-                copy.j(buffer);
+                copy.writeTo(buffer);
             else
                 return "";
             return buffer.readUtf8();

@@ -50,7 +50,7 @@ public class ResponseDecryptInterceptor implements Interceptor
 
             if(StringUtils4.isNotEmpty(isSecureRes)&& isSecureRes.equalsIgnoreCase("true") && StringUtils4.isNotEmpty(encryptedRes))
             {
-                SecretKey secretkey = AesCrypto.createSecretKey(AesCrypto.getEncryptionKey(), "AES");
+                SecretKey secretkey = (SecretKey) AesCrypto.createSecretKey(AesCrypto.getEncryptionKey(), "AES");
                 String decryptedResponseStr = AesCrypto.decryptAes(encryptedRes, secretkey);
                 jsonObject = new JSONObject(decryptedResponseStr);
                 jsonObject.put("serviceID", serviceId);
