@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import retrofit2.Retrofit;
 import retrofit2.Response;
 
 import androidx.annotation.NonNull;
@@ -40,8 +41,8 @@ public class ApiException4 extends RuntimeException {
      * The message is the status code and reason, for example "404 Not Found". Only this factory
      * sets the converter.
      */
-    static ApiException4 forHttp(String url, Response response, ConverterProvider retrofit) {
-        String message = response.getCode() + " " + response.getMessage();
+    static ApiException4 forHttp(String url, Response response, Retrofit retrofit) {
+        String message = response.code() + " " + response.message();
         return new ApiException4(message, url, response, Kind.HTTP, null, retrofit);
     }
 
@@ -59,8 +60,8 @@ public class ApiException4 extends RuntimeException {
     private final String url;
     private final Response response;
     private final Kind kind;
-    private final ConverterProvider converter;
-    private final ErrorPayload errorBody;
+    private final Retrofit converter;
+    private final ApiErrorResponse errorBody;
     private final ApiErrorResponse request;
 
     /**
@@ -78,7 +79,7 @@ public class ApiException4 extends RuntimeException {
     }
 
     private ApiException4(String message, String url, Response response,
-                          Kind kind, Throwable exception, ConverterProvider converter) {
+                          Kind kind, Throwable exception, Retrofit converter) {
         super(message, exception);
         this.url = url;
         this.response = response;
@@ -95,7 +96,7 @@ public class ApiException4 extends RuntimeException {
         return url;
     }
 
-    public ErrorPayload getErrorBody() {
+    public ApiErrorResponse getErrorBody() {
         return errorBody;
     }
 
@@ -112,8 +113,8 @@ public class ApiException4 extends RuntimeException {
      * annotations.
      */
     public <T> T parseError(Class<T> type) throws IOException {
-        if (response != null && response.getErrorBody() != null)
-            return converter.getResponseConverter(type, new Annotation[0]).convert(response.getErrorBody());
+        if (response != null && response.errorBody() != null)
+            return converter.<T>responseBodyConverter(type, new Annotation[0]).convert(response.errorBody());
         else return null;
     }
 

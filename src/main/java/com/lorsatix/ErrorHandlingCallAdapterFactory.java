@@ -77,7 +77,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 // This is a plain substring test, so the keys may appear anywhere in the body,
                 // including nested or inside values.
                 if (errorBody.contains("\"reason\"") && errorBody.contains("\"code\""))
-                    return ApiException4.fromRequest(new Gson().fromJson(errorBody, ErrorResponseBody.class));
+                    return ApiException4.fromRequest(new Gson().fromJson(errorBody, ApiErrorResponse.class));
                 return ApiException4.forHttp(response.raw().request().url().toString(), response, retrofit);
             } catch (Exception e) {
                 Logger6.d(e);
