@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import okhttp3.TlsVersion;
+import okhttp3.ConnectionSpec;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import androidx.annotation.RestrictTo;
@@ -21,6 +23,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds a single, shared {@link Retrofit} instance and the HTTP client it uses.
@@ -98,8 +102,8 @@ public class ApiClientHolder {
             retrofit = new Retrofit.Builder()
                     .baseUrl(config.getBaseUrl())
                     .client(getOrCreateClient(config.isDebug()))
-                    .addConverterFactory(JsonConverterFactory.create())
-                    .addCallAdapterFactory(ConverterRegistry.createAdapterFactory())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
     }
@@ -136,8 +140,8 @@ public class ApiClientHolder {
             }
         }
 
-        private ConnectionSpecs.Builder createConnectionSpec() {
-            ConnectionSpecs.Builder specBuilder = new ConnectionSpecs.Builder(ConnectionSpecs.MODERN_TLS);
+        private ConnectionSpec.Builder createConnectionSpec() {
+            ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
             specBuilder.tlsVersions(TlsVersion.TLS_1_2).build();
             return specBuilder;
         }

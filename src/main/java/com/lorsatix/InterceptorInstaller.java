@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
 
