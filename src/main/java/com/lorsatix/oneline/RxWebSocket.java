@@ -51,7 +51,7 @@ public class RxWebSocket {
     /**
      * get the instance of socket object
      *
-     * @param client {@link ApiRetrofit}
+     * @param client {@link OkHttpClient}
      * @return {@link RxWebSocket}
      */
     public static RxWebSocket getInstance(OkHttpClient client) {
@@ -73,7 +73,7 @@ public class RxWebSocket {
      * @return {@link RxWebSocket}
      */
     public static RxWebSocket getInstance() {
-        // Throws until getInstance(ApiRetrofit) has been called at least once.
+        // Throws until getInstance(OkHttpClient) has been called at least once.
         RxWebSocket var = INSTANCE;
         if (var == null) {
             throw new IllegalStateException("Not init yet");
