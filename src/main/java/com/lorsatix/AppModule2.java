@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.JavaNetCookieJar;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.Protocol;
@@ -170,7 +171,7 @@ public class AppModule2 {
         // This sets the policy on the CookieManager passed in, so every other user of that manager
         // is affected too.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-        d64 cookieJar = new d64(cookieManager);
+        JavaNetCookieJar cookieJar = new JavaNetCookieJar(cookieManager);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .protocols(Arrays.asList(Protocol.HTTP_1_1))  // Forces the client to use only HTTP 1.1

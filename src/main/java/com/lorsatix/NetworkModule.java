@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 import android.content.Context;
 
@@ -48,12 +49,12 @@ public class NetworkModule {
 
     /**
      * Read and connect timeouts are 60 seconds each. Cookies are read and written through the
-     * BaseCookieManager via CookieJarAdapter.
+     * BaseCookieManager via JavaNetCookieJar.
      */
     public OkHttpClient.Builder provideHttpClientBuilder(Cache cache, @Named("BaseCookieManager") CookieManager cookieManager) {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.cache(cache);
-        okHttpClientBuilder.cookieJar(new CookieJarAdapter(cookieManager));
+        okHttpClientBuilder.cookieJar(new JavaNetCookieJar(cookieManager));
         okHttpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
         okHttpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         return okHttpClientBuilder;
