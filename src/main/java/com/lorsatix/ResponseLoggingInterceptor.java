@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +58,7 @@ public class ResponseLoggingInterceptor implements Interceptor {
      * An empty segment list would throw IndexOutOfBoundsException.
      */
     private String lastPathSegment(Chain chain) {
-        List<String> pathSegement = chain.request().k().n();
+        List<String> pathSegement = chain.request().url().pathSegments();
         return pathSegement.get(pathSegement.size() - 1);
     }
 
@@ -75,15 +79,15 @@ public class ResponseLoggingInterceptor implements Interceptor {
      * branch rebuilds the response with a fresh body.
      */
     private Response logResponse(Response response) throws IOException {
-        String contentType = response.o("Content-Type");
+        String contentType = response.header("Content-Type");
         if (contentType != null && !contentType.contains("xml")) {
 
             StringBuilder stringBuilder = new StringBuilder();
 
             JsonObject jObj = null;
             JsonElement jsonEle = null;
-            if (response.a() != null) {
-                try(Reader isr = response.a().c()) {
+            if (response.body() != null) {
+                try(Reader isr = response.body().charStream()) {
                     jsonEle = new JsonParser().parse(isr);
                     if(jsonEle.isJsonObject()) {
                         jObj = jsonEle.getAsJsonObject();
@@ -128,13 +132,13 @@ public class ResponseLoggingInterceptor implements Interceptor {
                 payload = stringBuilder.toString().replaceAll("\"", "");
                 sendEventBroadcast();
 
-                MediaType mediaType = MediaType.g(contentType);
-                response = response.O().body(ResponseBody.o(mediaType, jObj.toString())).build();
+                MediaType mediaType = MediaType.parse(contentType);
+                response = response.newBuilder().body(ResponseBody.create(mediaType, jObj.toString())).build();
             } else if (jsonEle != null) {
-                MediaType mediaType = MediaType.g(contentType);
-                response = response.O().body(ResponseBody.o(mediaType, jsonEle.toString())).build();
+                MediaType mediaType = MediaType.parse(contentType);
+                response = response.newBuilder().body(ResponseBody.create(mediaType, jsonEle.toString())).build();
             } else {
-                response = response.O().body(response.a()).build();
+                response = response.newBuilder().body(response.body()).build();
             }
         }
         return response;
