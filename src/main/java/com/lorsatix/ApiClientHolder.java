@@ -1,5 +1,9 @@
 package com.lorsatix;
 
+import okhttp3.TlsVersion;
+import okhttp3.ConnectionSpec;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import androidx.annotation.RestrictTo;
 
 import java.security.KeyManagementException;
@@ -19,6 +23,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds a single, shared {@link Retrofit} instance and the HTTP client it uses.
@@ -29,7 +35,7 @@ public class ApiClientHolder {
     // Single Retrofit instance
     private static Retrofit retrofit;
     // Single HTTP client instance
-    private static ApiService2 client;
+    private static OkHttpClient client;
 
     /**
      * Configuration for creating a {@link Retrofit} client.
@@ -58,9 +64,9 @@ public class ApiClientHolder {
     }
 
     /**
-     * Returns the configured {@link ApiService2} client.
+     * Returns the configured {@link OkHttpClient} client.
      */
-    public static ApiService2 getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
             throw new IllegalStateException("No client created");
         }
@@ -68,9 +74,9 @@ public class ApiClientHolder {
     }
 
     /**
-     * Lazily constructs the {@link ApiService2} instance.
+     * Lazily constructs the {@link OkHttpClient} instance.
      */
-    private static ApiService2 getOrCreateClient(boolean debug) {
+    private static OkHttpClient getOrCreateClient(boolean debug) {
         if (client == null) {
             client = new HttpClientFactory().build(debug);
         }
@@ -96,8 +102,8 @@ public class ApiClientHolder {
             retrofit = new Retrofit.Builder()
                     .baseUrl(config.getBaseUrl())
                     .client(getOrCreateClient(config.isDebug()))
-                    .addConverterFactory(JsonConverterFactory.create())
-                    .addCallAdapterFactory(ConverterRegistry.createAdapterFactory())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
     }
@@ -109,7 +115,7 @@ public class ApiClientHolder {
 
     private static class HttpClientFactory {
 
-        private void configureTrustAll(ApiService2.OkHttpClientBuilder builder) {
+        private void configureTrustAll(OkHttpClient.Builder builder) {
             try {
                 TrustAllManager trustAllCerts = new TrustAllManager();
                 final TrustManager[] trustAllCertificates =
@@ -125,7 +131,7 @@ public class ApiClientHolder {
             }
         }
 
-        private void configureTls(ApiService2.OkHttpClientBuilder builder) {
+        private void configureTls(OkHttpClient.Builder builder) {
             try {
                 Tls12SocketFactory socketFactory = new Tls12SocketFactory();
                 builder.sslSocketFactory(socketFactory, socketFactory.getTrustManager());
@@ -134,13 +140,13 @@ public class ApiClientHolder {
             }
         }
 
-        private ConnectionSpecs.Builder createConnectionSpec() {
-            ConnectionSpecs.Builder specBuilder = new ConnectionSpecs.Builder(ConnectionSpecs.MODERN_TLS);
+        private ConnectionSpec.Builder createConnectionSpec() {
+            ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
             specBuilder.tlsVersions(TlsVersion.TLS_1_2).build();
             return specBuilder;
         }
 
-        private ApiService2.OkHttpClientBuilder configureTlsWithSpec(ApiService2.OkHttpClientBuilder builder) {
+        private OkHttpClient.Builder configureTlsWithSpec(OkHttpClient.Builder builder) {
             configureTls(builder);
             builder.connectionSpecs(Collections.singletonList(createConnectionSpec().build()));
             return builder;
@@ -154,10 +160,10 @@ public class ApiClientHolder {
             Logger6.tag("cb_mfe").log("masterbot:  %s", message);
         }
 
-        public ApiService2 build(boolean debug) {
-            ApiService2.OkHttpClientBuilder builder = new ApiService2().newBuilder();
+        public OkHttpClient build(boolean debug) {
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
 
-            ApiService2.OkHttpClientBuilder ok2curlBuilder = builder
+            OkHttpClient.Builder ok2curlBuilder = builder
                     .connectTimeout(150, TimeUnit.SECONDS)
                     .writeTimeout(150, TimeUnit.SECONDS)
                     .readTimeout(150, TimeUnit.SECONDS);
@@ -167,8 +173,8 @@ public class ApiClientHolder {
             } else {
                 // Logs full request/response bodies
                 configureTrustAll(ok2curlBuilder);
-                FeatureFlag logging = new FeatureFlag(HttpClientFactory::logMessage);
-                logging.setLevel(FeatureFlag.Level.BODY);
+                HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpClientFactory::logMessage);
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
                 ok2curlBuilder.addInterceptor(logging);
             }
 

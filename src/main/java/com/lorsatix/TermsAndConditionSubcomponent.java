@@ -1,5 +1,6 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
 import com.lorsatix.id.dbsdigibank.ui.registration.TermsAndConditionFragment;
 import dagger.android.AndroidInjector;
 
