@@ -50,7 +50,7 @@ import vkey.android.vtap.vtapTAInterface;
 public class VTapManager implements VTapInterface {
 
     private static VTapManager instance;
-    private static ConfigurationManager configManager;
+    private static VTapConfigManager configManager;
     private static VosLogger debugLogger;
 
     public String provisioningServerUrl;
@@ -74,7 +74,7 @@ public class VTapManager implements VTapInterface {
             instance = new VTapManager();
 
             VtapLogger logger = VtapLogger.getInstance(context);
-            LogDatabase logDatabase = new LogDatabase(logger.context);
+            VtapLogDatabase logDatabase = new VtapLogDatabase(logger.context);
             logDatabase.trimOldLogs();
             logDatabase.close();
             VtapLogger.getInstance(context).log("---VTAP MAIN LOG START---", false);
@@ -101,7 +101,7 @@ public class VTapManager implements VTapInterface {
         }
         instance.context = context;
 
-        configManager = ConfigurationManager.getInstance(context);
+        configManager = VTapConfigManager.getInstance(context);
 
         if (VosLogger.instance == null) {
             VosLogger.instance = new VosLogger();
@@ -159,7 +159,7 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager == null) {
             return 40901;
         }
@@ -167,7 +167,7 @@ public class VTapManager implements VTapInterface {
         int oldPinLen = oldPin.length();
         int newPinLen = newPin.length();
         if (oldPinLen == 6 && newPinLen == 6 && !oldPin.equals(newPin) && oldPin.matches("[0-9]+") && newPin.matches("[0-9]+")) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = manager.getTokenType(tokenSerial);
                 if (tokenType == TokenType.OTP) {
@@ -194,7 +194,7 @@ public class VTapManager implements VTapInterface {
                     changePinResult = 40900;
                 }
 
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
                 VtapLogger.getInstance(manager.context).log(" *** changePin : changePinResult: " + changePinResult, true);
             } else {
                 VtapLogger.getInstance(manager.context).log(" *** changePin : Invalid vmHandle: " + vmHandle, true);
@@ -287,13 +287,13 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager == null) {
             return 40801;
         }
 
         if (pin.length() == 6 && pin.matches("[0-9]+")) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = manager.getTokenType(tokenSerial);
                 if (tokenType == TokenType.OTP) {
@@ -319,7 +319,7 @@ public class VTapManager implements VTapInterface {
                 }
 
                 VtapLogger.getInstance(manager.context).log(" *** checkPin : checkPinResult: " + checkPinResult, true);
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
             } else {
                 VtapLogger.getInstance(manager.context).log(" *** checkPin : Invalid vmHandle: " + vmHandle, true);
                 VosLogger.logError("ConfigurationManager    ", "Misc     ", "checkPin - *** Invalid vmHandle: " + vmHandle, true);
@@ -340,7 +340,7 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public boolean clearVOSTrustedStorage() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
             VGuard vGuard = manager.vGuard;
             if (vGuard != null) {
@@ -362,13 +362,13 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager == null) {
             return 40701;
         }
 
         if (pin.length() == 6 && pin.matches("[0-9]+")) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = manager.getTokenType(tokenSerial);
                 if (tokenType == TokenType.OTP) {
@@ -395,7 +395,7 @@ public class VTapManager implements VTapInterface {
                     createPinResult = 40700;
                 }
 
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
                 VtapLogger.getInstance(manager.context).log("pkcTA storeUserPinResult : " + createPinResult, true);
             } else {
                 VtapLogger.getInstance(manager.context).log(" *** createPin : Invalid vmHandle: " + vmHandle, true);
@@ -453,9 +453,9 @@ public class VTapManager implements VTapInterface {
 
     @Override
     public int disableAdditionalData(AdditionDataType type) {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            String typeName = ConfigurationManager.additionDataTypeName(type);
+            String typeName = VTapConfigManager.additionDataTypeName(type);
             new SecurePreferences(manager.context).remove(typeName);
             return 41019;
         }
@@ -712,10 +712,10 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         int generateCsrResult = 41101;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             byte[] csrBuffer = new byte[2048];
             if (vmHandle != 0L) {
                 String dName;
@@ -731,7 +731,7 @@ public class VTapManager implements VTapInterface {
                 VosLogger.logInfo("ConfigurationManager    ", "PKI Flow ", "pkiGenerateCsr - DistinguishedName: " + dName, true);
                 String deviceCertValue = "";
                 int generateEccCsrResult = pkiTAInterface.getInstance(manager.context).pkiGenerateEccCsr(vmHandle, function, dName, dName.length(), pin, isVerified, csrBuffer, 2048);
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
 
                 VtapLogger.getInstance(manager.context).log("generateEccCsrResult : " + generateEccCsrResult, true);
                 VosLogger.logInfo("ConfigurationManager    ", "PKI Flow ", "pkiGenerateCsr - generateEccCsrResult : " + generateEccCsrResult, true);
@@ -818,8 +818,8 @@ public class VTapManager implements VTapInterface {
                 VtapLogger.getInstance(context).log("generate csr sync function :" + function, true);
                 VosLogger.logInfo("VTapManager             ", "PKI Flow ", "generateCsrAndSendSync - generate csr sync function: " + function, true);
 
-                ConfigurationManager manager = configManager;
-                long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+                VTapConfigManager manager = configManager;
+                long vmHandle = VTapConfigManager.taLoader.getVmHandle();
                 byte[] csrBuffer = new byte[2048];
                 if (vmHandle != 0L) {
                     String dName;
@@ -835,7 +835,7 @@ public class VTapManager implements VTapInterface {
                     VosLogger.logInfo("ConfigurationManager    ", "PKI Flow ", "pkiGenerateCsrSync - DistinguishedName : " + dName, true);
                     String deviceCertValue = "";
                     int generateEccCsrResult = pkiTAInterface.getInstance(manager.context).pkiGenerateEccCsr(vmHandle, function, dName, dName.length(), pin, isVerified, csrBuffer, 2048);
-                    ConfigurationManager.taLoader.releaseVmHandle();
+                    VTapConfigManager.taLoader.releaseVmHandle();
 
                     VtapLogger.getInstance(manager.context).log("generateEccCsrResultSync : " + generateEccCsrResult, true);
                     VosLogger.logInfo("ConfigurationManager    ", "PKI Flow ", "pkiGenerateCsrSync - generateEccCsrResultSync : " + generateEccCsrResult, true);
@@ -1167,9 +1167,9 @@ public class VTapManager implements VTapInterface {
 
     @Override
     public String getAdditionalData(AdditionDataType type) {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            String typeName = ConfigurationManager.additionDataTypeName(type);
+            String typeName = VTapConfigManager.additionDataTypeName(type);
             return new SecurePreferences(manager.context).get(typeName);
         }
         return "";
@@ -1305,7 +1305,7 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public String getPKITokenSerial() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         return manager != null ? manager.getPkiTokenSerial() : "";
     }
 
@@ -1346,9 +1346,9 @@ public class VTapManager implements VTapInterface {
             return firmwareVersion;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = manager.getTokenType(tokenSerial);
                 if (tokenType == TokenType.OTP) {
@@ -1361,7 +1361,7 @@ public class VTapManager implements VTapInterface {
                     VosLogger.logInfo("ConfigurationManager    ", "Misc     ", "getTokenFirmwareVersion - PKI: " + firmwareVersion, true);
                 }
 
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
             } else {
                 VtapLogger.getInstance(manager.context).log(" *** getTokenFirmwareVersion : Invalid vmHandle: " + vmHandle, true);
                 VosLogger.logError("ConfigurationManager    ", "Misc     ", "getTokenFirmwareVersion - Invalid vmHandle: " + vmHandle, true);
@@ -1376,7 +1376,7 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public String getTokenSerial() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         return manager != null ? manager.getOtpTokenSerial() : "";
     }
 
@@ -1386,13 +1386,13 @@ public class VTapManager implements VTapInterface {
     @Override
     public TokenType getTokenType(String tokenSerial) {
         TokenType type = TokenType.UNKNOWN_TOKEN;
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         return manager != null ? manager.getTokenType(tokenSerial) : type;
     }
 
     @Override
     public String getTroubleshootingId() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         String troubleshootingId;
         if (manager != null) {
             VGuard vGuard = manager.vGuard;
@@ -1476,13 +1476,13 @@ public class VTapManager implements VTapInterface {
             return false;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             int isPkiFunctionPinRememberedResult;
             if (vmHandle != 0L) {
                 isPkiFunctionPinRememberedResult = pkiTAInterface.getInstance(manager.context).pkiIsMobileIdPinRemembered(vmHandle, function);
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
 
                 VtapLogger.getInstance(manager.context).log("isPkiFunctionPinRemembered : " + isPkiFunctionPinRememberedResult, true);
                 VosLogger.logInfo("ConfigurationManager    ", "PKI Flow ", "isPkiFunctionPinRemembered: " + isPkiFunctionPinRememberedResult, true);
@@ -1528,7 +1528,7 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public boolean isProvisioningDone() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         return manager != null ? manager.isProvisioningDone() : false;
     }
 
@@ -1542,9 +1542,9 @@ public class VTapManager implements VTapInterface {
             return false;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = manager.getTokenType(tokenSerial);
                 int isPinRememberedResult;
@@ -1560,7 +1560,7 @@ public class VTapManager implements VTapInterface {
                     VosLogger.logInfo("ConfigurationManager    ", "PKI Flow ", "getRememberPinMarker - PKI isPinRememberedResult: " + isPinRememberedResult, false);
                 }
 
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
 
                 if (isPinRememberedResult > 0) {
                     isPinRemembered = true;
@@ -1584,9 +1584,9 @@ public class VTapManager implements VTapInterface {
             return false;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = manager.getTokenType(tokenSerial);
                 int isTokenPinRegisteredResult;
@@ -1600,7 +1600,7 @@ public class VTapManager implements VTapInterface {
                     VtapLogger.getInstance(manager.context).log("pkcTA isTokenPinRegistered : " + isTokenPinRegisteredResult, true);
                 }
 
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
 
                 if (isTokenPinRegisteredResult == 1) {
                     isTokenPinRegistered = true;
@@ -1629,7 +1629,7 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         return manager != null && manager.loadToken2(tokenSerial) > 0 ? 40612 : 40613;
     }
 
@@ -1647,7 +1647,7 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public void onDestroy() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager == null) {
             return;
         }
@@ -1661,10 +1661,10 @@ public class VTapManager implements VTapInterface {
             if (!VtapUtils.isNullOrEmpty(otpTokenSerial) && manager.unloadToken2(otpTokenSerial) <= 0) {
                 manager.unInitializeTa();
 
-                long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+                long vmHandle = VTapConfigManager.taLoader.getVmHandle();
                 if (vmHandle != 0L) {
-                    int unloadTaRet = ConfigurationManager.taLoader.unLoadTA(vmHandle, manager.isoTag, manager.vaTag);
-                    ConfigurationManager.taLoader.releaseVmHandle();
+                    int unloadTaRet = VTapConfigManager.taLoader.unLoadTA(vmHandle, manager.isoTag, manager.vaTag);
+                    VTapConfigManager.taLoader.releaseVmHandle();
 
                     VtapLogger.getInstance(manager.context).log("unLoadTA : " + unloadTaRet, true);
                     VosLogger.logInfo("ConfigurationManager    ", "Misc     ", "unLoadTA - Result : " + unloadTaRet, true);
@@ -1710,7 +1710,7 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public void onPause() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
             VtapLogger.getInstance(manager.context).log("lifecycle : onPause", false);
             VosLogger.logInfo("ConfigurationManager    ", "Lifecycle", "onPause", true);
@@ -1728,9 +1728,9 @@ public class VTapManager implements VTapInterface {
     @Override
     @Deprecated
     public void onResume() {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            manager.resumeLifecycle((Context) null);
+            manager.onResume((Context) null);
         }
     }
 
@@ -1766,7 +1766,7 @@ public class VTapManager implements VTapInterface {
                 }
                 Iterator certIterator = CertificateFactory.getInstance("X.509").generateCertificates(is).iterator();
                 Certificate certificate = (X509Certificate) certIterator.next();
-                ConfigurationManager manager = configManager;
+                VTapConfigManager manager = configManager;
                 boolean isVerifiedSignature;
                 if (manager != null) {
                     isVerifiedSignature = manager.verifySignature(function, certificate.getEncoded());
@@ -1802,7 +1802,7 @@ public class VTapManager implements VTapInterface {
                     }
 
                     // if authentication certificate is downloaded
-                    ConfigurationManager authManager = configManager;
+                    VTapConfigManager authManager = configManager;
                     if (authManager != null && authManager.replacePreGenKey() == 30000) {
                         pkiRegistrar.setAuthPinRegistered(pkiTokenSerial);
                         int sendAckResult = new LogSender(context).sendAck(pkiTokenSerial, getRegisteredUserId(), getRegisteredDeviceId(), messageId, "READ_MSG", true);
@@ -1874,18 +1874,18 @@ public class VTapManager implements VTapInterface {
             return 41105;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
             byte[] signature = new byte[1024];
             String senderNonce = new String(Base64.decode(senderNonceValue, Base64.DEFAULT));
             String dataToSign = senderNonce.trim() + "|" + pkiTokenSerial + "|" + (TextUtils.isEmpty(userId) ? "" : userId) + "|"
                     + (!TextUtils.isEmpty(deviceId) ? deviceId : "") + "|" + Boolean.toString(!isVerified) + "|" + contractId + "|2.0";
             byte[] senderNonceBytes = dataToSign.trim().getBytes();
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             int eccSha256SignResult;
             if (vmHandle != 0L) {
                 eccSha256SignResult = pkiTAInterface.getInstance(manager.context).pkiEccSha256Sign(vmHandle, 0, senderNonceBytes, senderNonceBytes.length, signature, 1024);
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
                 VtapLogger.getInstance(manager.context).log("authSign signResult : " + eccSha256SignResult, true);
                 VosLogger.logInfo("ConfigurationManager    ", "Misc     ", "authSign - signResult : " + eccSha256SignResult, true);
             } else {
@@ -1920,13 +1920,13 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         int pkiFunctionChangePinResult = 41117;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 int pkiChangeMobileIdPinResult = pkiTAInterface.getInstance(manager.context).pkiChangeMobileIdPin(vmHandle, function, currentPIN, newPin);
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
 
                 VtapLogger.getInstance(manager.context).log("pkiFunctionChangePin : " + pkiChangeMobileIdPinResult, true);
                 if (pkiChangeMobileIdPinResult == -30401) {
@@ -1956,13 +1956,13 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         int pkiFunctionCheckPinResult = 41115;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 int pkiCheckMobileIdPinResult = pkiTAInterface.getInstance(manager.context).pkiCheckMobileIdPin(vmHandle, function, currentPin, isVerified);
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
 
                 VtapLogger.getInstance(manager.context).log("pkiFunctionCheckPin : " + pkiCheckMobileIdPinResult, true);
                 if (pkiCheckMobileIdPinResult == 30000) {
@@ -1998,15 +1998,15 @@ public class VTapManager implements VTapInterface {
             return 41109;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         int pkiFunctionDocSignRes;
         if (manager != null) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 byte[] eccSha256Signature = new byte[1024];
                 byte[] dataSignatureBytes = VtapUtils.hexToBytes(new String(Base64.decode(dataSignatureValue, Base64.DEFAULT)));
                 int eccSha256SignResult = pkiTAInterface.getInstance(manager.context).pkiEccSha256Sign(vmHandle, 2, dataSignatureBytes, dataSignatureBytes.length, eccSha256Signature, 1024);
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
                 VtapLogger.getInstance(manager.context).log("pkiFunctionDocSign eccSha256SignResult : " + eccSha256SignResult, true);
                 if (eccSha256SignResult == 30000) {
                     String signature = Base64.encodeToString(VtapUtils.bytesToHex(VtapUtils.trimTrailingZeros(eccSha256Signature)).getBytes(), Base64.DEFAULT);
@@ -2156,9 +2156,9 @@ public class VTapManager implements VTapInterface {
 
     @Override
     public int setAdditionalData(AdditionDataType type, String data) {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            String typeName = ConfigurationManager.additionDataTypeName(type);
+            String typeName = VTapConfigManager.additionDataTypeName(type);
             new SecurePreferences(manager.context).put(typeName, data);
             return 41020;
         }
@@ -2200,9 +2200,9 @@ public class VTapManager implements VTapInterface {
 
     @Override
     public int setMessageTypeData(String data) {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            String typeName = ConfigurationManager.additionDataTypeName(AdditionDataType.MESSAGE_TYPE);
+            String typeName = VTapConfigManager.additionDataTypeName(AdditionDataType.MESSAGE_TYPE);
             new SecurePreferences(manager.context).put(typeName, data);
             return 41020;
         }
@@ -2285,17 +2285,17 @@ public class VTapManager implements VTapInterface {
                 " allowsArbitraryNetworking " + this.vguardBuilder.isAllowsArbitraryNetworking() +
                 " getVgExceptionHandler " + exceptionHandler, false);
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         VGuardFactory.Builder builder = this.vguardBuilder;
         String deviceInfo = Build.MANUFACTURER + ", " + Build.MODEL + ", " + Build.PRODUCT;
 
         VtapLogger deviceInfoLogger = VtapLogger.getInstance(manager.context);
-        LogDatabase deviceInfoDatabase = new LogDatabase(deviceInfoLogger.context);
+        VtapLogDatabase deviceInfoDatabase = new VtapLogDatabase(deviceInfoLogger.context);
         deviceInfoDatabase.storeDeviceInfo(deviceInfo);
         deviceInfoDatabase.close();
 
         VtapLogger flushLogger = VtapLogger.getInstance(manager.context);
-        LogDatabase flushDatabase = new LogDatabase(flushLogger.context);
+        VtapLogDatabase flushDatabase = new VtapLogDatabase(flushLogger.context);
         flushDatabase.flush();
         flushDatabase.close();
 
@@ -2307,9 +2307,9 @@ public class VTapManager implements VTapInterface {
         manager.taReady = false;
         manager.exceptionOccurred = false;
         manager.flag = false;
-        manager.timeServerUrl = getInstance(manager.context).vtapServerUrl + "/time";
-        manager.threatIntelligenceServerUrl = getInstance(manager.context).threatIntelligenceServerUrl;
-        manager.setupVTap(builder);
+        manager.vgConfigUrl = getInstance(manager.context).vtapServerUrl + "/time";
+        manager.threatServerUrl = getInstance(manager.context).threatIntelligenceServerUrl;
+        manager.setupVGuard(builder);
     }
 
     /**
@@ -2342,7 +2342,7 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         return manager != null && manager.unloadToken2(tokenSerial) > 0 ? 40614 : 40615;
     }
 
@@ -2371,7 +2371,7 @@ public class VTapManager implements VTapInterface {
             return "41121";
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         return manager != null ? manager.decryptVMessage(encryptedVMessageBytes) : "41125";
     }
 
@@ -2490,7 +2490,7 @@ public class VTapManager implements VTapInterface {
                     }
                 } else {
                     VtapLogger.getInstance(provisioner.context).log("getLoadAckTokenFirmware : Token already provisioned:" + tokenSerial, true);
-                    int loadTokenResult = ConfigurationManager.getInstance(provisioner.context).loadToken2(tokenSerial);
+                    int loadTokenResult = VTapConfigManager.getInstance(provisioner.context).loadToken2(tokenSerial);
                     VtapLogger.getInstance(provisioner.context).log("getLoadAckTokenFirmware : loadTokenResult:" + loadTokenResult, true);
                     VosLogger.logInfo("ProvisioningManager     ", "Provision", "getLoadAckTokenFirmware - loadTokenResult: " + loadTokenResult, true);
                 }
@@ -2531,7 +2531,7 @@ public class VTapManager implements VTapInterface {
             return 41013;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         int pnsRegistrationResultCode;
         if (manager != null) {
             pnsRegistrationResultCode = new LogSender(manager.context).pushNotification(userID, deviceID, pushID, tokenSerial, pnsType);
@@ -2552,9 +2552,9 @@ public class VTapManager implements VTapInterface {
      */
     @Override
     public void onResume(Context activity) {
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager != null) {
-            manager.resumeLifecycle(activity);
+            manager.onResume(activity);
         }
     }
 
@@ -2566,13 +2566,13 @@ public class VTapManager implements VTapInterface {
             return 41011;
         }
 
-        ConfigurationManager manager = configManager;
+        VTapConfigManager manager = configManager;
         if (manager == null) {
             return 40801;
         }
 
         if (pin.length() == 6 && pin.matches("[0-9]+")) {
-            long vmHandle = ConfigurationManager.taLoader.getVmHandle();
+            long vmHandle = VTapConfigManager.taLoader.getVmHandle();
             if (vmHandle != 0L) {
                 TokenType tokenType = manager.getTokenType(tokenSerial);
                 if (tokenType == TokenType.OTP) {
@@ -2597,7 +2597,7 @@ public class VTapManager implements VTapInterface {
                     checkPinResult = 40800;
                 }
 
-                ConfigurationManager.taLoader.releaseVmHandle();
+                VTapConfigManager.taLoader.releaseVmHandle();
                 VtapLogger.getInstance(manager.context).log("*** checkPin : checkPinResult" + checkPinResult, true);
             } else {
                 VtapLogger.getInstance(manager.context).log(" *** checkPin : Invalid vmHandle: " + vmHandle, true);
@@ -2738,7 +2738,7 @@ public class VTapManager implements VTapInterface {
             FileInputStream is = new FileInputStream(certFile);
             Iterator certIterator = CertificateFactory.getInstance("X.509").generateCertificates(is).iterator();
             Certificate certificate = (X509Certificate) certIterator.next();
-            ConfigurationManager manager = configManager;
+            VTapConfigManager manager = configManager;
             boolean isVerifiedSignature;
             if (manager != null) {
                 isVerifiedSignature = manager.verifySignature(function, certificate.getEncoded());
@@ -2760,7 +2760,7 @@ public class VTapManager implements VTapInterface {
                 PkiRegistrar pkiRegistrar = new PkiRegistrar(context);
                 SecurePreferences preferences = new SecurePreferences(context);
                 if (function == 0) { // if authentication certificate is downloaded
-                    ConfigurationManager authManager = configManager;
+                    VTapConfigManager authManager = configManager;
                     if (authManager == null) {
                         removePKIFunction(function);
                         return 41123;
