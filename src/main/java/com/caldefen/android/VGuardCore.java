@@ -59,6 +59,7 @@ public class VGuardCore implements VGuard {
     public byte[] digest;
     public Intent resultIntent;
     public boolean ready2;
+    public VosHolder vosHolder;
 
     private final Context context;
     private final boolean debuggable;
@@ -178,6 +179,9 @@ public class VGuardCore implements VGuard {
     /** The V-OS runs under the given handle: the device is scanned and the result broadcast. */
     public void start(long handle) {
         this.vosHandle = handle;
+        if (vosHolder == null) {
+            vosHolder = new VosHolder(context);
+        }
         this.ready2 = true;
         requestScan();
     }
