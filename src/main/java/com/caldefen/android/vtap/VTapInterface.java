@@ -12,11 +12,22 @@ import java.util.ArrayList;
  */
 public interface VTapInterface {
 
+    /** The value is the tag of the token's trusted application; 2 is the tag before any load. */
     enum TokenType {
-        OTP,
-        PKI,
-        UNKNOWN_TOKEN,
-        EOF
+        OTP(0),
+        PKI(1),
+        UNKNOWN_TOKEN(2),
+        EOF(3);
+
+        private final int value;
+
+        TokenType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     enum CertType {
