@@ -2291,12 +2291,12 @@ public class VTapManager implements VTapInterface {
 
         VtapLogger deviceInfoLogger = VtapLogger.getInstance(manager.context);
         VtapLogDatabase deviceInfoDatabase = new VtapLogDatabase(deviceInfoLogger.context);
-        deviceInfoDatabase.storeDeviceInfo(deviceInfo);
+        deviceInfoDatabase.saveDevice(deviceInfo);
         deviceInfoDatabase.close();
 
         VtapLogger flushLogger = VtapLogger.getInstance(manager.context);
         VtapLogDatabase flushDatabase = new VtapLogDatabase(flushLogger.context);
-        flushDatabase.flush();
+        flushDatabase.deleteSessionLogs();
         flushDatabase.close();
 
         VtapLogger.getInstance(manager.context).log("setupVTap - Product Flavor: " + "release".toUpperCase(), false);
