@@ -30,7 +30,7 @@ final class VGuardReceiver extends VGuardBroadcastReceiver {
         VosLogger.logInfo("ConfigurationManager    ", "Init     ", "onReceive intent Action: " + intent.getAction(), true);
 
         if ("vkey.android.vguard.PROFILE_LOADED".equals(intent.getAction())) {
-            VTapConfigManager.access$6100(this.manager, true);
+            this.manager.taReady = true;
         }
 
         String tag = VTapConfigManager.logTag;
@@ -56,15 +56,15 @@ final class VGuardReceiver extends VGuardBroadcastReceiver {
                 this.manager.flag = firmwareReturnCode == -8L;
                 VtapLogger.getInstance(context).log("vguardBroadcastReceiver : firmwareReturnCode : " + firmwareReturnCode + " & Trust Storage Error: " + this.manager.flag, false);
                 if (!this.manager.exceptionHandled) {
-                    VTapConfigManager.access$5700(this.manager, true);
+                    this.manager.exceptionHandled = true;
                     if (this.manager.flag) {
-                        VTapConfigManager.access$4200(this.manager, 40207);
+                        this.manager.broadcastStatus(40207);
                     } else {
-                        VTapConfigManager.access$4200(this.manager, 40203);
+                        this.manager.broadcastStatus(40203);
                     }
                 }
             } else {
-                VTapConfigManager.access$5800(this.manager, true);
+                this.manager.exceptionOccurred = true;
                 VtapLogger.getInstance(context).log("vguardBroadcastReceiver : firmwareReturnCode : " + firmwareReturnCode, true);
                 this.manager.initVGuard();
             }
@@ -73,8 +73,8 @@ final class VGuardReceiver extends VGuardBroadcastReceiver {
         // The final setup report runs only when taReady and exceptionOccurred are both set and
         // exceptionHandled is still false.
         if (!this.manager.exceptionHandled && this.manager.taReady && this.manager.exceptionOccurred) {
-            VTapConfigManager.access$5700(this.manager, true);
-            VTapConfigManager.access$6200(this.manager, true);
+            this.manager.exceptionHandled = true;
+            this.manager.sdkReady = true;
             VtapLogger.getInstance(context).log("vguardBroadcastReceiver: VGuard Setup Success, isDebug: " + VGuardFactory.debug, true);
             VosLogger.logInfo("ConfigurationManager    ", "Init     ", "vguardBroadcastReceiver - VGuardSetup Success", true);
 
@@ -99,7 +99,7 @@ final class VGuardReceiver extends VGuardBroadcastReceiver {
             }
 
             VTapConfigManager configManager = this.manager;
-            configManager.tokenLoaded = VTapConfigManager.access$5000(configManager);
+            configManager.tokenLoaded = configManager.initializeTa();
             // The first failing check decides the code. For example, with the SDK ready and the
             // token loaded but the time server failed, the code is 40205.
             if (this.manager.sdkReady && this.manager.tokenLoaded && timeServerSuccess) {
@@ -135,7 +135,7 @@ final class VGuardReceiver extends VGuardBroadcastReceiver {
             setupTag = VTapConfigManager.logTag;
             System.currentTimeMillis();
             long timestamp = this.manager.timestamp;
-            VTapConfigManager.access$4200(this.manager, vosLogger);
+            this.manager.broadcastStatus(vosLogger);
         }
     }
 

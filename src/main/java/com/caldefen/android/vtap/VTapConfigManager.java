@@ -48,6 +48,7 @@ public class VTapConfigManager implements VGExceptionHandler {
     public int vaTag = 2;
     public boolean exceptionHandled = false;
     public boolean autoResume = true;
+    public boolean initialized;
 
     /**
      * context is still null here; getInstance assigns it right after construction.
@@ -129,7 +130,7 @@ public class VTapConfigManager implements VGExceptionHandler {
         }
     }
 
-    private boolean initializeTa() {
+    boolean initializeTa() {
         VtapLogger.getInstance(context).log("ConfigurationManager initializeTA()", true);
         boolean result = false;
         long vmHandle = taLoader.getVmHandle();
