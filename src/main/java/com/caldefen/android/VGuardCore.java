@@ -16,12 +16,7 @@ import com.caldefen.android.vguard.VGuardFactory;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.UUID;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import vkey.android.vos.VosWrapper;
 
@@ -241,26 +236,12 @@ public class VGuardCore implements VGuard {
         return cleared;
     }
 
-    /** AES-GCM under a key derived from the customer key; the 12-byte IV leads the result. */
     @Override
     public byte[] encryptUsingCustomerKey(byte[] data) {
         if (data == null || customerKey == null) {
             return null;
         }
-        try {
-            byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(customerKey), 16);
-            byte[] iv = new byte[12];
-            new java.security.SecureRandom().nextBytes(iv);
-            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-            byte[] sealed = cipher.doFinal(data);
-            byte[] out = new byte[iv.length + sealed.length];
-            System.arraycopy(iv, 0, out, 0, iv.length);
-            System.arraycopy(sealed, 0, out, iv.length, sealed.length);
-            return out;
-        } catch (Exception e) {
-            return null;
-        }
+        return CryptoUtil.encrypt(data, customerKey);
     }
 
     @Override
