@@ -2440,7 +2440,7 @@ public class VTapManager implements VTapInterface {
                 }
                 loadAckResult = 40600;
                 if (tokens == null || !Arrays.asList(tokens).contains(tokenSerial)) {
-                    provisioner.tokenSerial = tokenSerial;
+                    provisioner.ackTokenSerial = tokenSerial;
                     if (!provisioningData.isEmpty() && (provisioningData.length() == 16 || provisioningData.length() == 46
                             || provisioningData.length() == 128 || provisioningData.length() == 160)) {
                         int downloadResult = new LogSender(provisioner.context).downloadTokenFirmware(tokenSerial);
@@ -2463,7 +2463,7 @@ public class VTapManager implements VTapInterface {
                         }
                         if (downloadResult == 40600) {
                             int loadResult = provisioner.loadTokenFirmware(tokenSerial, provisioningData,
-                                    provisioner.downloadPath = new File(provisioner.context.getFilesDir(), "download").getAbsolutePath());
+                                    provisioner.downloadFilePath = new File(provisioner.context.getFilesDir(), "download").getAbsolutePath());
                             VtapLogger.getInstance(provisioner.context).log("getLoadAckTokenFirmware : Load Token Firmware Result:" + loadResult, true);
                             VosLogger.logInfo("ProvisioningManager     ", "Provision", "getLoadAckTokenFirmware - Load Token Firmware Result: " + loadResult, true);
                             if (loadResult == 40608) {
@@ -2472,7 +2472,7 @@ public class VTapManager implements VTapInterface {
                                     VtapLogger.getInstance(provisioner.context).log("getLoadAckTokenFirmware : Ack Token Firmware Result:" + ackResult, true);
                                     VosLogger.logInfo("ProvisioningManager     ", "Provision", "getLoadAckTokenFirmware - Ack Token Firmware Result: " + ackResult, true);
                                 } else {
-                                    provisioner.revertProvisioning(false, tokenSerial);
+                                    provisioner.cleanUpFiles(false, tokenSerial);
                                     loadAckResult = 40604;
                                 }
                             } else {
