@@ -2167,7 +2167,7 @@ public class VTapManager implements VTapInterface {
 
     @Override
     public void setAllowAutoSendingTroubleshootingLog(boolean allowAutoSendingTroubleshootingLog) {
-        configManager.allowAutoSendingTroubleshootingLog = allowAutoSendingTroubleshootingLog;
+        configManager.autoResume = allowAutoSendingTroubleshootingLog;
     }
 
     @Override
