@@ -2,12 +2,8 @@ package com.caldefen.android.internal.vguard.cache;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The VGuard engine's store: its log lines (those marked for the server kept apart), key/value
@@ -127,19 +123,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             request.setId(getWritableDatabase().insert(TABLE_REQUEST, null, values));
         } catch (Exception e) {
         }
-    }
-
-    /** The requests still to be delivered, oldest first. */
-    public synchronized List<HttpRequest> getHttpRequests() {
-        List<HttpRequest> requests = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE_REQUEST, new String[]{"id", "url", "body", "method"},
-                null, null, null, null, "id ASC")) {
-            while (cursor.moveToNext()) {
-                requests.add(new HttpRequest(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3)));
-            }
-        } catch (Exception e) {
-        }
-        return requests;
     }
 
     /** The request was delivered: it leaves the store. */

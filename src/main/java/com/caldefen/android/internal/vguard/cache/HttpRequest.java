@@ -32,11 +32,6 @@ public class HttpRequest {
         this.method = method;
     }
 
-    HttpRequest(long id, String url, String body, int method) {
-        this(url, body, method);
-        this.id = id;
-    }
-
     public long getId() {
         return id;
     }
