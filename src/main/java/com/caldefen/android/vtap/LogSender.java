@@ -41,16 +41,12 @@ final class LogSender {
     }
 
     /** The stored log of the given component ("vtap" or "vguard"), empty when there is none. */
-    static String readLogFile(LogSender sender, String name) {
+    static String readLogFile(LogSender sender, String name) throws IOException {
         File file = new File(sender.context.getFilesDir(), name + ".log");
         if (!file.exists()) {
             return "";
         }
-        try {
-            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return null;
-        }
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     private JSONObject request(String operation, JSONObject body) {
