@@ -44,7 +44,7 @@ public final class DialogCloseTask
   @Override
   public final void run()
   {
-    VGDialogActivity.onTimeout(this.activity);
+    VGDialogActivity.getClassName(this.activity);
     byte[] arr = ENCODED_BYTES;
     // decoded values are not used
     byte tagArg = arr[8];
@@ -61,9 +61,9 @@ public final class DialogCloseTask
     Intent localIntent2 = new Intent(decodeString(resultArg, resultArg, -arr[44]));
     byte resultExtraArg = arr[11];
     localIntent2.putExtra(decodeString(resultExtraArg, resultExtraArg, -arr[44]),
-        VGDialogActivity.getResult(this.activity));
+        VGDialogActivity.getMode(this.activity));
     VGDialogActivity dialogActivity = this.activity;
-    VGDialogActivity.sendResult(dialogActivity, dialogActivity.getApplicationContext(), localIntent2);
+    VGDialogActivity.sendLocalBroadcast(dialogActivity, dialogActivity.getApplicationContext(), localIntent2);
 
     new Handler(this.activity.getMainLooper())
         .post(new DialogFinishRunnable(this));
