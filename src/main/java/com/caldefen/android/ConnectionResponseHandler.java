@@ -42,7 +42,7 @@ final class ConnectionResponseHandler implements EngineCallbacks {
 
         Intent resultIntent = new Intent(decodeString(decodeTable[17] - 1, decodeTable[23], decodeTable[0]));
         resultIntent.putExtra(decodeString(decodeTable[17] - 1, decodeTable[62], decodeTable[164] - 1), decodeString(35, decodeTable[17] - 1, decodeTable[17] - 1 | 0x7F));
-        VGuardCore.access$7800(manager, resultIntent);
+        manager.broadcast(resultIntent);
     }
 
 	private static String decodeString(final int firstChar, final int lengthOffset, final int tableOffset) {

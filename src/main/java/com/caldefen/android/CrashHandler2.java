@@ -19,7 +19,7 @@ final class CrashHandler2
         decodeString(encodedBytes[13], -encodedBytes[5], encodedBytes[16]).intern();
         decodeString(encodedBytes[58] + 1, 39, encodedBytes[13] + 1).intern();
         thread.getName();
-        (new VTrackWebService()).saveStacktrace(StackTraceFormatter.format(throwable).toString(), VGuardCore.access$4900());
+        (new VTrackWebService()).saveStacktrace(StackTraceFormatter.format(throwable).toString(), VGuardCore.getContext());
         decodeString(encodedBytes[13], -encodedBytes[5], encodedBytes[16]).intern();
         int i = encodedBytes[13] + 1;
         decodeString(11, i, i | 0x1b).intern();

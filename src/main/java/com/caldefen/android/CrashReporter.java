@@ -28,7 +28,7 @@ final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
         VTrackWebService vTrackWebService = new VTrackWebService();
         String stackTrace = StackTraceFormatter.format(throwable).toString();
-        vTrackWebService.saveStacktrace(stackTrace, VGuardCore.access$4900());
+        vTrackWebService.saveStacktrace(stackTrace, VGuardCore.getContext());
 
 		VosLogger.logError(decodeString(-decodeTable[9], -decodeTable[51], -decodeTable[59]), decodeString(decodeTable[5], 56, seed & 55), stackTrace, false);
         decodeString(decodeTable[5], 56, seed & 55);

@@ -25,7 +25,7 @@ final class HttpFetchTask implements Runnable
     public final void run()
     {
         HttpGet request = new HttpGet(url);
-        if(Utility.isValid(VGuardCore.access$4900()))
+        if(Utility.isValid(VGuardCore.getContext()))
             try
             {
                 ResponseHandler handler = new BasicResponseHandler();

@@ -23,7 +23,7 @@ final class ResultBroadcastHandler implements EngineCallbacks {
 
             Intent resultIntent = new Intent(decodeString(43, decodeTable[22], decodeTable[78]));
             resultIntent.putExtra(decodeString(43, decodeTable[23], decodeTable[20]), decodeString(35, decodeTable[17], -decodeTable[38]));
-            VGuardCore.access$7800(manager, resultIntent);
+            manager.broadcast(resultIntent);
             return;
         }
 

@@ -129,6 +129,16 @@ public class VGuardCore implements VGuard {
         }
     }
 
+    /** The application context the engine was set up with. */
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /** Hands the exception to the app's handler on the main thread, when the app gave one. */
+    public void reportException(Exception exception) {
+        new Handler(Looper.getMainLooper()).post(new NullSafeExceptionTask(this, exception));
+    }
+
     public void setMaximumNetworkRetryTime(int retries) {
         this.maximumNetworkRetryTime = retries;
     }

@@ -68,7 +68,7 @@ final class VosStartTask implements Runnable {
 			decodeString(370, decodeTable[61], decodeTable[132]);
 			decodeString(601, -decodeTable[255], decodeTable[244]);
 
-			int cryptoMode = VosWrapper.getInstance(VGuardCore.access$4900()).getCryptoMode();
+			int cryptoMode = VosWrapper.getInstance(VGuardCore.getContext()).getCryptoMode();
 
 			SdkState.database.log(VGuardCore.TAG, decodeString(seed | 312, -decodeTable[131], -decodeTable[234]) + cryptoMode, false);
 			VosLogger.logInfo(decodeString(437, decodeTable[643], decodeTable[512]), decodeString(541, decodeTable[0], decodeTable[132]),
@@ -118,37 +118,37 @@ final class VosStartTask implements Runnable {
                 int attemptCounter = manager.attemptCounter[0];
 
                 if (vosHandle == -8) {
-                    VGuardCore.access$7900(manager,
+                    manager.reportException(
                             new VGException(decodeString(355, decodeTable[46], decodeTable[11])));
 					SdkState.database.log(VGuardCore.TAG, decodeString(-decodeTable[82], decodeTable[134], decodeTable[132]), false);
                     VosLogger.logInfo(decodeString(437, decodeTable[643], decodeTable[512]), decodeString(541, decodeTable[0], decodeTable[132]),
             				decodeString(-decodeTable[82], decodeTable[134], decodeTable[132]), false);
                 } else if (vosHandle == -1005) {
-                    VGuardCore.access$7900(manager,
+                    manager.reportException(
                             new VGException(decodeString(347, decodeTable[46], decodeTable[11])));
 					SdkState.database.log(VGuardCore.TAG, decodeString(339, decodeTable[6], decodeTable[272]), false);
                     VosLogger.logInfo(decodeString(437, decodeTable[643], decodeTable[512]), decodeString(541, decodeTable[0], decodeTable[132]),
             				decodeString(339, decodeTable[6], decodeTable[272]), false);
                 } else if (vosHandle == -1006) {
-                    VGuardCore.access$7900(manager,
+                    manager.reportException(
                             new VGException(decodeString(seed | 280, decodeTable[46], decodeTable[11])));
 					SdkState.database.log(VGuardCore.TAG, decodeString(245, decodeTable[47], decodeTable[272]), false);
                     VosLogger.logInfo(decodeString(437, decodeTable[643], decodeTable[512]), decodeString(541, decodeTable[0], decodeTable[132]),
             				decodeString(245, decodeTable[47], decodeTable[272]), false);
                 } else if (vosHandle == -1007) {
-                    VGuardCore.access$7900(manager,
+                    manager.reportException(
                             new VGException(decodeString(298, decodeTable[46], decodeTable[11])));
 					SdkState.database.log(VGuardCore.TAG, decodeString(569, decodeTable[632], decodeTable[272]), false);
                     VosLogger.logInfo(decodeString(437, decodeTable[643], decodeTable[512]), decodeString(541, decodeTable[0], decodeTable[132]),
             				decodeString(569, decodeTable[632], decodeTable[272]), false);
                 } else if (vosHandle == -1008) {
-                    VGuardCore.access$7900(manager,
+                    manager.reportException(
                             new VGException(decodeString(seed | 272, decodeTable[46], decodeTable[11])));
 					SdkState.database.log(VGuardCore.TAG, decodeString(112, decodeTable[449], decodeTable[272]), false);
                     VosLogger.logInfo(decodeString(437, decodeTable[643], decodeTable[512]), decodeString(541, decodeTable[0], decodeTable[132]),
             				decodeString(112, decodeTable[449], decodeTable[272]), false);
                 } else {
-					VGuardCore.access$7900(manager, new VGException(vosHandle + ""));
+					manager.reportException( new VGException(vosHandle + ""));
                 }
             } else if (VGuardCore.builder != null) {
                 manager.allowsArbitraryNetworking(VGuardCore.builder.isAllowsArbitraryNetworking());
@@ -157,11 +157,11 @@ final class VosStartTask implements Runnable {
             //Broadcast result to interested classes
             manager.resultIntent = new Intent(decodeString(667, decodeTable[632], decodeTable[244]));
             manager.resultIntent.putExtra(decodeString(decodeTable[244], decodeTable[30], decodeTable[244]), vosHandle);
-            VGuardCore.access$7800(manager, manager.resultIntent);
+            manager.broadcast(manager.resultIntent);
             
             manager.start(vosHandle);
         } catch (VGException exception) {
-            VGuardCore.access$7900(manager, exception);
+            manager.reportException(exception);
         }
     }
 
