@@ -438,7 +438,7 @@ public class SecureTokenManager {
         // usual.
         if (vtapStatus == 0x9d0c && !setupVerified) {
             Logger2.debugFormat(TAG, "About to call verifyVkeySetup.");
-            VkeySetupVerifier vkeySetupVerifier = VkeySetupVerifier.create(appContext, vTapInterface);
+            VTapLegacyCleaner vkeySetupVerifier = VTapLegacyCleaner.create(appContext, vTapInterface);
             vkeySetupVerifier.migrateIfNeeded(vtapStatus);
             setupVerified = true;
             return;
