@@ -81,7 +81,7 @@ final class AssetCopyTask extends AsyncTask<String, Void, FileResult> {
         }
         final FileResult result = new FileResult(exception, files);
         // Runs on the worker thread, before onPostExecute.
-        listener.onResult(result);
+        listener.onResponse(result);
         return result;
     }
 

@@ -34,7 +34,7 @@ final class FileReadTask extends AsyncTask {
             }
         }
         FileResult result = new FileResult(exception, files);
-        listener.onResult(result);
+        listener.onResponse(result);
         return result;
     }
 

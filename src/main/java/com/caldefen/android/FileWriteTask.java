@@ -39,7 +39,7 @@ public final class FileWriteTask extends AsyncTask {
         }
 
         FileResult result = new FileResult(error, writtenFiles);
-        this.listener.onResult(result);
+        this.listener.onResponse(result);
         return result;
     }
 

@@ -25,7 +25,7 @@ import vkey.android.vos.VosWrapper;
  * the V-OS, reports its state as local broadcasts and hands exceptions to the app's
  * VGExceptionHandler.
  */
-public class VGuardCore implements VGuard {
+public class VGuardCore implements VGuard, EngineCallbacks {
 
     public static final String TAG = "VGuardCore";
     static final String SDK_VERSION = "4.9.0";
@@ -164,13 +164,34 @@ public class VGuardCore implements VGuard {
         }
     }
 
+    /** The firmware file was read: the V-OS starts with it as its payload. */
+    @Override
+    public void onResponse(FileResult result) {
+        if (result.error != null || result.items == null || result.items.isEmpty()) {
+            reportException(result.error != null ? result.error : new VGException("firmware not found"));
+            return;
+        }
+        if (ready2) {
+            return;
+        }
+        byte[] payload = ((FileEntry) result.items.get(0)).data;
+        try {
+            startVos(payload);
+        } catch (Exception e) {
+            reportException(e);
+        }
+    }
+
     private void startVos() throws Exception {
+        startVos(context.getPackageName().getBytes("UTF-8"));
+    }
+
+    private void startVos(byte[] payload) throws Exception {
         if (customerKey == null) {
             customerKey = MessageDigest.getInstance("SHA-256").digest(context.getPackageName().getBytes("UTF-8"));
         }
         byte[][] hash = new byte[1][];
-        long handle = VosWrapper.getInstance(context).startVOS(context.getPackageName().getBytes("UTF-8"),
-                customerKey, counter, attemptCounter, hash);
+        long handle = VosWrapper.getInstance(context).startVOS(payload, customerKey, counter, attemptCounter, hash);
         expectedHash = hash[0];
         if (handle < 0) {
             throw new VGException(String.valueOf(handle));
