@@ -1,0 +1,19 @@
+package com.caldefen.android.internal.vguard.webservice;
+
+/**
+ * Receives the VTrack server's answers to the engine's requests.
+ */
+public interface VTrackResponseHandler {
+
+    void onApplicationResponse(String response);
+
+    void onFirmwareResponse(String response);
+
+    void onProfileResponse(String response);
+
+    void onSignatureResponse(String response);
+
+    void onStacktraceResponse(String response);
+
+    void onThreatReportResponse(String response);
+}
