@@ -7,5 +7,7 @@ public interface OnVKSecureKeyboardListener {
 
     void onVKSecureKeyboardChanged(boolean shown, int width, int height);
 
+    void onKeyboardDisplaySuccess();
+
     void onKeyboardDisplayError(String message);
 }
