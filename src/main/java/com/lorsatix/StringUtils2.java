@@ -55,4 +55,29 @@ public final class StringUtils2 {
     public static boolean isNotBlankOrNull(String string) {
         return !isBlankOrNull(string);
     }
+
+    // The checks that callers reach under this name and StringUtils4 holds.
+    public static boolean isEmptyOrNull(CharSequence string) {
+        return StringUtils4.isEmptyOrNull(string);
+    }
+
+    public static boolean isEmpty(String string) {
+        return isEmpty2(string);
+    }
+
+    public static boolean isNotEmpty2(String string) {
+        return isNotEmpty(string);
+    }
+
+    public static boolean isBlank(String string) {
+        return StringUtils4.isBlank(string);
+    }
+
+    public static boolean isDifferentIgnoreCase(String string1, String string2) {
+        return StringUtils4.isDifferentIgnoreCase(string1, string2);
+    }
+
+    public static String replacePlaceholders(String source, String[] values) {
+        return StringUtils4.replacePlaceholders(source, values);
+    }
 }
