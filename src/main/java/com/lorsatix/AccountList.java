@@ -35,7 +35,7 @@ public class AccountList implements Parcelable {
         boolean result = false;
         for (AccountDetail accountDetail : acctDetl) {
             if (accountDetail.getAcctType().equals("DBMCA")
-                    && !StringUtils.isBlankOrNull(accountDetail.getAcctCur())) {
+                    && !StringUtils2.isBlankOrNull(accountDetail.getAcctCur())) {
                 result = true;
                 break;
             }

@@ -49,7 +49,7 @@ public class AccountRecipientViewModel extends ProviderViewModel {
         for (AccountList.AccountDetail obj : acctDetl) {
             // Entries whose type is not DBMCA are ignored; getAcctType must not be null here.
             if (obj.getAcctType().equalsIgnoreCase("DBMCA")) {
-                if (StringUtils.isNotEmpty(obj.getAcctCur())) {
+                if (StringUtils2.isNotEmpty(obj.getAcctCur())) {
                     if (obj.getAcctCur().equalsIgnoreCase("IDR")) {
                         // Balances must be whole-number strings; null or a decimal value makes
                         // BigInteger throw. IDR entries add their own balance.
@@ -57,7 +57,7 @@ public class AccountRecipientViewModel extends ProviderViewModel {
                     } else {
                         // The flag is set only by a non-IDR entry with a non-empty, non-zero local
                         // amount.
-                        if (StringUtils.isNotEmpty(obj.getAvailLocalCcyAmt()) && !obj.getAvailLocalCcyAmt().equalsIgnoreCase("0"))
+                        if (StringUtils2.isNotEmpty(obj.getAvailLocalCcyAmt()) && !obj.getAvailLocalCcyAmt().equalsIgnoreCase("0"))
                             accCurOtherThanIDR = true;
                         // Non-IDR entries add their IDR-equivalent amount, so the total stays in
                         // IDR. Example: IDR 500 plus a USD entry worth 1500 gives 2000.

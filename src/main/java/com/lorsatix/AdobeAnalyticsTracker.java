@@ -107,7 +107,7 @@ public class AdobeAnalyticsTracker {
     private String toEventName(String eventNames) {
         String finalEvents = "";
         eventNames = eventNames.replaceAll("[^0-9]", "").trim();
-        if (StringUtils.isNotEmpty(eventNames)) {
+        if (StringUtils2.isNotEmpty(eventNames)) {
             int eventNumber = Integer.parseInt(eventNames);
             if (eventNumber < 1 || eventNumber > 1000) {
                 return finalEvents;
@@ -145,7 +145,7 @@ public class AdobeAnalyticsTracker {
     public TrackingData findActionMapping(String actionName) {
         try {
             TrackingData result = null;
-            if (StringUtils.isNotEmpty(actionName) && analyticsConfig != null && analyticsConfig.getActionEvents().size() > 0) {
+            if (StringUtils2.isNotEmpty(actionName) && analyticsConfig != null && analyticsConfig.getActionEvents().size() > 0) {
                 result = (TrackingData) cy2.x(analyticsConfig.getActionEvents()).n(mapping -> matchesActionName(actionName, mapping)).b();
             }
 
@@ -158,7 +158,7 @@ public class AdobeAnalyticsTracker {
     public TrackingData findLinkMapping(String linkName) {
         try {
             TrackingData result = null;
-            if (StringUtils.isNotEmpty(linkName) && analyticsConfig != null && analyticsConfig.getPageEvents().size() > 0) {
+            if (StringUtils2.isNotEmpty(linkName) && analyticsConfig != null && analyticsConfig.getPageEvents().size() > 0) {
                 result = (TrackingData) cy2.x(analyticsConfig.getPageEvents()).n(mapping -> matchesLinkName(linkName, mapping)).b();
             }
 
@@ -287,7 +287,7 @@ public class AdobeAnalyticsTracker {
                 if (eventNames.contains(":")) {
                     String[] eventArr = eventNames.split(":");
                     final String eventName = toEventName(eventArr[0]);
-                    if (StringUtils.isNotEmpty(eventName)){
+                    if (StringUtils2.isNotEmpty(eventName)){
                         map.put("_experience", new HashMap<String, Object>() {{
                             put("analytics", new HashMap<String, Object>() {{
                                 put(eventName, new HashMap<String,Object>() {{

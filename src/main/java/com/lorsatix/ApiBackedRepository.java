@@ -32,7 +32,7 @@ public class ApiBackedRepository extends BasePresenter<ScreenContract> implement
                     public void process(@NonNull AddRemittancePayeeResponse addRemittancePayeeResponse) {
                         // The response is stored in the session before the view is notified, so
                         // anything onData reads from the session already sees this response.
-                        ApiBackedRepository.this.sessionStore.put("addRemittancePayee", addRemittancePayeeResponse);
+                        ApiBackedRepository.this.sessionStore.putData("addRemittancePayee", addRemittancePayeeResponse);
                         ApiBackedRepository.this.getView().onData(addRemittancePayeeResponse);
                     }
                 }));

@@ -69,7 +69,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
      */
     public List<AnswerOption> getEfnaOptionsForCode(String code) {
         try {
-            FnaOptionsResponse fnaOptionsResponse = (FnaOptionsResponse) sessionStore.get("investments/customer-risk-profile/efna/answers");
+            FnaOptionsResponse fnaOptionsResponse = (FnaOptionsResponse) sessionStore.getData("investments/customer-risk-profile/efna/answers");
             if(fnaOptionsResponse != null && StringUtils2.isNotEmpty(code)) {
                 EfnaProfileDataResponse data = fnaOptionsResponse.getEfnaProfileData();
                 return getQuestionOptions(data, code);
@@ -267,7 +267,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
                 .subscribe(new ApiResponseHandler<FnaOptionsResponse>(true, new RiskProfileAnswersRequest(), FnaOptionsResponse.class, super.getView()) {
                     @Override
                     public void process(@NonNull FnaOptionsResponse sidOptionsResponse) {
-                        ApiBackedService.this.sessionStore.put("investments/customer-risk-profile/efna/answers", sidOptionsResponse);
+                        ApiBackedService.this.sessionStore.putData("investments/customer-risk-profile/efna/answers", sidOptionsResponse);
                     }
                 }, super.errorHandler));
     }
@@ -276,7 +276,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
      * Null when nothing has been saved yet or the code has no saved answer.
      */
     public AnswerOption getSelectedOption(String qCode) {
-        Map<String, AnswerOption> map = (Map<String, AnswerOption>) sessionStore.get("SID_SELECTED_OPTIONS");
+        Map<String, AnswerOption> map = (Map<String, AnswerOption>) sessionStore.getData("SID_SELECTED_OPTIONS");
         if(map != null) {
             return map.get(qCode);
         } else {
@@ -329,7 +329,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
     }
 
     public void clearSelectedOptions() {
-        sessionStore.put("SID_SELECTED_OPTIONS", null);
+        sessionStore.putData("SID_SELECTED_OPTIONS", null);
     }
 
     /**
@@ -338,13 +338,13 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
      */
     public void saveSelectedOption(AnswerOption option, String code) {
         Map<String, AnswerOption> selectedOptions;
-        if(sessionStore.get("SID_SELECTED_OPTIONS") == null) {
+        if(sessionStore.getData("SID_SELECTED_OPTIONS") == null) {
             selectedOptions = new HashMap<>();
         } else {
-            selectedOptions = (HashMap<String, AnswerOption>) sessionStore.get("SID_SELECTED_OPTIONS");
+            selectedOptions = (HashMap<String, AnswerOption>) sessionStore.getData("SID_SELECTED_OPTIONS");
         }
         selectedOptions.put(code, option);
-        sessionStore.put("SID_SELECTED_OPTIONS", selectedOptions);
+        sessionStore.putData("SID_SELECTED_OPTIONS", selectedOptions);
     }
 
     public void submitRiskScore(String idNum) {
@@ -365,26 +365,26 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
      * options.
      */
     public void clearAllFnaData() {
-        sessionStore.put("investments/customer-risk-profile/efna/answers", null);
-        sessionStore.put("SID_SELECTED_OPTIONS", null);
+        sessionStore.putData("investments/customer-risk-profile/efna/answers", null);
+        sessionStore.putData("SID_SELECTED_OPTIONS", null);
     }
 
     /**
      * An unknown code leaves the map's content unchanged. A missing map is written back as null.
      */
     public void removeSelectedOption(String qCode) {
-        Map<String, AnswerOption> selectedOptions = (HashMap<String, AnswerOption>) sessionStore.get("SID_SELECTED_OPTIONS");
+        Map<String, AnswerOption> selectedOptions = (HashMap<String, AnswerOption>) sessionStore.getData("SID_SELECTED_OPTIONS");
         if(selectedOptions != null && selectedOptions.containsKey(qCode)) {
             selectedOptions.remove(qCode);
         }
-        sessionStore.put("SID_SELECTED_OPTIONS", selectedOptions);
+        sessionStore.putData("SID_SELECTED_OPTIONS", selectedOptions);
     }
 
     /**
      * Options must be fetched first. With nothing cached, response is null and this throws.
      */
     public void unmarkAnswers(String qCode) {
-        FnaOptionsResponse response = (FnaOptionsResponse) sessionStore.get("investments/customer-risk-profile/efna/answers");
+        FnaOptionsResponse response = (FnaOptionsResponse) sessionStore.getData("investments/customer-risk-profile/efna/answers");
         EfnaProfileDataResponse efnaProfileDataResponse = response.getEfnaProfileData();
         List<AnswerOption> options = getQuestionOptions(efnaProfileDataResponse, qCode);
         for(AnswerOption option: options) {
@@ -416,7 +416,7 @@ public class ApiBackedService extends BasePresenter<MvpView> implements MvpViewC
     }
 
     public Map<String, AnswerOption> getSelectedOptions() {
-        return (Map<String, AnswerOption>) sessionStore.get("SID_SELECTED_OPTIONS");
+        return (Map<String, AnswerOption>) sessionStore.getData("SID_SELECTED_OPTIONS");
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Named;
 import dagger.android.DispatchingAndroidInjector;
 
-public final class AppContext2MembersInjector implements gu4<AppContext2> {
+public final class AppContext2MembersInjector implements MembersInjector<AppContext2> {
     public static void injectNi(AppContext2 appVersion2, Session sqlCipherInterceptor) {
         appVersion2.i = sqlCipherInterceptor;
     }

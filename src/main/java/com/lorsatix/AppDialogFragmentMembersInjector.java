@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.base.AppDialogFragment;
 
-public final class AppDialogFragmentMembersInjector<P extends BaseView> implements gu4<AppDialogFragment<P>> {
+public final class AppDialogFragmentMembersInjector<P extends BaseView> implements MembersInjector<AppDialogFragment<P>> {
 
   /**
    * Despite the method name, this sets preferenceStore.

@@ -4,7 +4,7 @@ import com.lorsatix.auto_tagging.AutoTaggingAdobeEventHelper;
 import com.lorsatix.auto_tagging.AutoTaggingConfig;
 import com.lorsatix.auto_tagging.AutoTaggingData;
 
-public final class AutoTaggingMembersInjector implements gu4<AutoTaggingAdobeEventHelper> {
+public final class AutoTaggingMembersInjector implements MembersInjector<AutoTaggingAdobeEventHelper> {
     public static void injectTagger(AutoTaggingAdobeEventHelper autoTaggingAdobeEventHelper, ProvidedValue provider) {
         autoTaggingAdobeEventHelper.tagger = provider;
     }

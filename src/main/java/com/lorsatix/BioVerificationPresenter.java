@@ -57,7 +57,7 @@ public class BioVerificationPresenter extends BasePresenter<OnboardingView3> imp
 
                         // Stored before the view is notified, so the view's success callback can
                         // already read it from sessionStore.
-                        BioVerificationPresenter.this.sessionStore.put( "retrieveAvailAgents",response);
+                        BioVerificationPresenter.this.sessionStore.putData( "retrieveAvailAgents",response);
                         BioVerificationPresenter.this.getMvpView().onRetrieveAvailAgentsSuccess(response);
                     }
                 }, new ApiErrorHandler(getMvpView()) {

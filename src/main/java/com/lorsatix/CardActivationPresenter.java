@@ -204,7 +204,7 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
                 retrievePartyProductsLiteResponse.setCreditCardDetls(CardActivationPresenter.this.filterCreditCards(retrievePartyProductsLiteResponse.getCreditCardDetls()));
                 CardActivationPresenter.this.syncCreditCardBlockCodes(retrievePartyProductsLiteResponse.getCreditCardDetls());
                 CardActivationPresenter.this.syncCashLineBlockCodes(retrievePartyProductsLiteResponse.getCashLineCardDetls());
-                CardActivationPresenter.this.sessionStore.put("retrievePartyProductsLite", retrievePartyProductsLiteResponse);
+                CardActivationPresenter.this.sessionStore.putData("retrievePartyProductsLite", retrievePartyProductsLiteResponse);
                 CardActivationPresenter.this.cacheFdrdImages(retrievePartyProductsLiteResponse);
                 CardActivationPresenter.this.getView().onPartyProductsLoaded(retrievePartyProductsLiteResponse);
             }
@@ -240,7 +240,7 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
             public void process(@NonNull final CardListCompositeResponse response) {
                 response.setCards(filterCards(response.getCards()));
                 response.setCardDetls(filterCardDetls(response.getCardDetls()));
-                sessionStore.put("retrieveCardListComposite", response);
+                sessionStore.putData("retrieveCardListComposite", response);
                 loadProducts(isFirstTime);
             }
         }, this.errorHandler));
@@ -326,8 +326,8 @@ public class CardActivationPresenter extends BasePresenter<CardDetailsListener> 
 
     public void handleCardAction(int action) {
         sessionStore.remove("AA_CARD_ACTIVATION_LOST");
-        RetrievePartyProductsLiteResponse productsResponse = (RetrievePartyProductsLiteResponse) sessionStore.get("retrievePartyProductsLite");
-        CardListCompositeResponse cardListResponse = (CardListCompositeResponse) sessionStore.get("retrieveCardListComposite");
+        RetrievePartyProductsLiteResponse productsResponse = (RetrievePartyProductsLiteResponse) sessionStore.getData("retrievePartyProductsLite");
+        CardListCompositeResponse cardListResponse = (CardListCompositeResponse) sessionStore.getData("retrieveCardListComposite");
 
         // Both cached responses must exist. If either is missing, code 0 is reported whatever the
         // action.

@@ -43,7 +43,7 @@ public class CardRewardsPresenter extends BasePresenter<CardsRewardsCallback> im
             public void process(@NonNull CardsRewardsResponse cardsRewardsResponse) {
                 // The response is stored in the session before the view is told, so the view can
                 // read it back from the store.
-                CardRewardsPresenter.this.sessionStore.put("retrieveRewardCategoryDtlsComposite", cardsRewardsResponse);
+                CardRewardsPresenter.this.sessionStore.putData("retrieveRewardCategoryDtlsComposite", cardsRewardsResponse);
                 CardRewardsPresenter.this.getView().onRewardsLoaded(cardsRewardsResponse);
             }
         }, new ApiErrorHandler(getView()) {
@@ -59,7 +59,7 @@ public class CardRewardsPresenter extends BasePresenter<CardsRewardsCallback> im
 
     public void loadLendingCards(String str) {
         // Falls back to an empty string when nothing is stored under this key.
-        String str2 = sessionStore.get("AdobeLCIN", "");
+        String str2 = sessionStore.getData("AdobeLCIN", "");
         addDisposable(ServiceApi.retrieveCardRewards(ApiHeaders.journeyStartHeaders(getChannelName(str), str2)).subscribe(new ApiResponseHandler<CardEventSource>(null, CardEventSource.class, getView()) {
             @Override
             public void process(@NonNull CardEventSource cardEventSource) {

@@ -531,7 +531,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
             }
             accountDetailsDataModel.setBalanceAlertChecked(monitorBalanceInited);
             // The amount shown is the first threshold of the first alert entry.
-            accountDetailsDataModel.setMonitorBalance(AnalyticsTracker.formatRupiah(retrieveDepositAccountDetailsResponse.getAlertSvcDetl().get(0).getThresholdAmtDetl().get(0).getThresholdAmt()));
+            accountDetailsDataModel.setMonitorBalance(DigibankUtils.formatRupiah(retrieveDepositAccountDetailsResponse.getAlertSvcDetl().get(0).getThresholdAmtDetl().get(0).getThresholdAmt()));
         }
         accountDetailsLive.setValue(accountDetailsDataModel);
     }

@@ -108,7 +108,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
                         public void process(@NonNull CombinedLimitResponse combinedResponse) {
                             // The combined-limit response is cached on the event bus before screen
                             // 8 opens, so that screen can read it from there.
-                            activity.eventBus.put("lending/cards/combined-limits", combinedResponse);
+                            activity.eventBus.putData("lending/cards/combined-limits", combinedResponse);
                             view.showScreen(8);
                         }
                     }, new ApiErrorHandler(activity) {
@@ -384,7 +384,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
         String instalmentAmount = confirmationModel.getInstalmentPlanDetails().getInstalmentPlans().get(0).getPlans().get(0).getMonthlyInstalmentAmount();
         // Stored as "amount|tenor-interest|instalment". Example: 5000000, 12, 1.5 and 450000 give
         // "5000000|12-1.5|450000".
-        activity.eventBus.put("productDetailValue", loanAmount + "|" + tenor + "-" + interest + "|" + instalmentAmount);
+        activity.eventBus.putData("productDetailValue", loanAmount + "|" + tenor + "-" + interest + "|" + instalmentAmount);
         LoanSubmissionBody submissionBody = new LoanSubmissionBody();
         // Terms acceptance is always sent as true. Nothing in this method checks for it.
         submissionBody.setTAndCAgree(true);
@@ -432,7 +432,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
             // when there is no login response.
             creditAccount.setCustomerName(getCustomerName());
             creditDetails.setCreditAccount(creditAccount);
-            activity.eventBus.put("transferMethod", "intrabank");
+            activity.eventBus.putData("transferMethod", "intrabank");
         } else {
             LoanSubmissionBody.PayeeDetails payeeDetails = new LoanSubmissionBody.PayeeDetails();
             payeeDetails.setPayeeId(confirmationModel.getCreditDetails().getPayeeDetails().getPayeeId());
@@ -453,9 +453,9 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
                 payeeDetails.setIsResident(confirmationModel.getCreditDetails().getPayeeDetails().getIsResident());
                 payeeDetails.setBeneficiaryName(confirmationModel.getCreditDetails().getPayeeDetails().getBeneficiaryName());
                 payeeDetails.setBeneficiaryCategory(confirmationModel.getCreditDetails().getPayeeDetails().getBeneficiaryCategory());
-                activity.eventBus.put("transferMethod", "skn:new payee");
+                activity.eventBus.putData("transferMethod", "skn:new payee");
             } else {
-                activity.eventBus.put("transferMethod", "skn:external");
+                activity.eventBus.putData("transferMethod", "skn:external");
             }
             creditDetails.setPayeeDetails(payeeDetails);
         }
@@ -587,8 +587,8 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
         MutableLiveData<BanksDetailsResponse> banksDetailsLiveData = new MutableLiveData<>();
         // A bank list already on the event bus is reused without a request. The cached copy was
         // sorted before it was stored.
-        if (activity.eventBus.get("retrieveBankDetails") != null) {
-            mapBankDetails((RetrieveBankDetailsResponse) activity.eventBus.get("retrieveBankDetails"), banksDetailsLiveData);
+        if (activity.eventBus.getData("retrieveBankDetails") != null) {
+            mapBankDetails((RetrieveBankDetailsResponse) activity.eventBus.getData("retrieveBankDetails"), banksDetailsLiveData);
         } else {
             MBBaseRequest request = new MBBaseRequest() {
                 @Override
@@ -610,7 +610,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
                             // Sorted in place, so both the cached response and the mapped LiveData
                             // value keep this order.
                             Collections.sort(retrieveBankDetailsResponse.getBanksList());
-                            activity.eventBus.put("retrieveBankDetails", retrieveBankDetailsResponse);
+                            activity.eventBus.putData("retrieveBankDetails", retrieveBankDetailsResponse);
                             mapBankDetails(retrieveBankDetailsResponse, banksDetailsLiveData);
                         }
                     }, getErrorConsumer())
@@ -624,8 +624,8 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
     public LiveData<CASAAccountsResponse> getCASAAccounts() {
         MutableLiveData<CASAAccountsResponse> casaAccountsLiveData = new MutableLiveData<>();
         // Reuses the accounts response cached by an earlier call.
-        if (activity.eventBus.get("viewOtherAccounts") != null) {
-            mapCasaAccounts((OtherAccountsResponse) activity.eventBus.get("viewOtherAccounts"), casaAccountsLiveData);
+        if (activity.eventBus.getData("viewOtherAccounts") != null) {
+            mapCasaAccounts((OtherAccountsResponse) activity.eventBus.getData("viewOtherAccounts"), casaAccountsLiveData);
         } else {
             MBBaseRequest request = new MBBaseRequest() {
                 @Override
@@ -636,7 +636,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
             getComposite().add(getApiService().getOtherAccounts(request).subscribe(new ApiResponseHandler<OtherAccountsResponse>(true, request, OtherAccountsResponse.class, activity) {
                 @Override
                 public void process(@NonNull OtherAccountsResponse otherAccountsResponse) {
-                    activity.eventBus.put("viewOtherAccounts", otherAccountsResponse);
+                    activity.eventBus.putData("viewOtherAccounts", otherAccountsResponse);
                     mapCasaAccounts(otherAccountsResponse, casaAccountsLiveData);
                 }
 
@@ -775,8 +775,8 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
         MutableLiveData<LOCPayeeListResponse> payeesLiveData = new MutableLiveData<>();
         // The payee list cached here is dropped in launchCreditCardServicingScreen, so the next
         // flow fetches it again.
-        if (activity.eventBus.get("retrievePayeeList") != null) {
-            mapLocPayees((PayeesListResponse) activity.eventBus.get("retrievePayeeList"), payeesLiveData);
+        if (activity.eventBus.getData("retrievePayeeList") != null) {
+            mapLocPayees((PayeesListResponse) activity.eventBus.getData("retrievePayeeList"), payeesLiveData);
         } else {
             RetrievePayeeListRequest2 payeeListRequest = new RetrievePayeeListRequest2();
             payeeListRequest.setRetrievePayeeImage(true);
@@ -793,7 +793,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
 
                 @Override
                 public void process(@NonNull PayeesListResponse payeesListResponse) {
-                    activity.eventBus.put("retrievePayeeList", payeesListResponse);
+                    activity.eventBus.putData("retrievePayeeList", payeesListResponse);
                     mapLocPayees(payeesListResponse, payeesLiveData);
                 }
             }, getErrorConsumer()));
@@ -891,7 +891,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
     public boolean hasCasaAccounts() {
         // True if any IDR SA/CA account has been seen here, or if the dashboard presenter finds a
         // primary savings product in the cached products response.
-        return casaAccountsFound || (getComposite().findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) activity.eventBus.get("retrievePartyProductsLite")) != null);
+        return casaAccountsFound || (getComposite().findPrimarySavingsProduct((RetrievePartyProductsLiteResponse) activity.eventBus.getData("retrievePartyProductsLite")) != null);
     }
 
     @Override
@@ -909,7 +909,7 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
             // For other entry points the card details screen opens, and these event-bus values are
             // set before it is added so it can read them.
             activity.eventBus.putString("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
-            activity.eventBus.put("isLocFlow", true);
+            activity.eventBus.putData("isLocFlow", true);
             activity.addFragmentSafely(R.id.content_frame, CCLDetailsFragment.newInstance(CardRules.buildCardDetailBundle(false, selectedCard, null)), activity.getSupportFragmentManager(), true,
                     false);
         }
@@ -937,8 +937,8 @@ public class CcLocPresenter implements CcLocExtProvider, AppLifecycleListener, N
         landingFlow = false;
         // Both cached responses must be present. Without either one, the flow cannot decide which
         // cards are eligible.
-        RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) activity.eventBus.get("retrievePartyProductsLite");
-        CardListCompositeResponse cardListCompositeResponse = (CardListCompositeResponse) activity.eventBus.get("retrieveCardListComposite");
+        RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) activity.eventBus.getData("retrievePartyProductsLite");
+        CardListCompositeResponse cardListCompositeResponse = (CardListCompositeResponse) activity.eventBus.getData("retrieveCardListComposite");
         if (retrievePartyProductsLiteResponse != null && cardListCompositeResponse != null) {
             List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardDetails = getComposite().filterSavingsCards(retrievePartyProductsLiteResponse.getCreditCardDetls());
             if (CollectionUtils.isEmpty(creditCardDetails)) {

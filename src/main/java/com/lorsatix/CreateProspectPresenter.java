@@ -92,8 +92,8 @@ public class CreateProspectPresenter extends BasePresenter<CreateUserView> imple
         request.setRandomNumber(appInitResponse.getServerRandom());
         request.setDeviceProvisoningStatus(deviceTokenHelper.getProvisioningStatus());
         // A DFP hash stored in the session takes precedence over the one from deviceTokenHelper.
-        if (sessionStore.get("DFPHash") != null) {
-            request.setTokenDFPHash(sessionStore.get("DFPHash").toString());
+        if (sessionStore.getData("DFPHash") != null) {
+            request.setTokenDFPHash(sessionStore.getData("DFPHash").toString());
         } else {
             request.setTokenDFPHash(deviceTokenHelper.getDfpHash());
         }
@@ -110,7 +110,7 @@ public class CreateProspectPresenter extends BasePresenter<CreateUserView> imple
                             Logger5.debugFormat("CreateProspectComposite:: response %s", createProspectResponse.toString());
                             // Stored before the view is notified, so the success callback can read
                             // it from sessionStore.
-                            CreateProspectPresenter.this.sessionStore.put( "createProspectComposite",createProspectResponse);
+                            CreateProspectPresenter.this.sessionStore.putData( "createProspectComposite",createProspectResponse);
                             CreateProspectPresenter.this.getMvpView().onCreateProspectSuccess(createProspectResponse);
 
                         }

@@ -481,7 +481,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
                 // Logged after every 6004 for createFDAccount, whether or not a 6008 came first.
                 if (serviceId.equalsIgnoreCase("createFDAccount")) {
                     Map<String, String> trackingMap = new HashMap<>();
-                    trackingMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+                    trackingMap.put("af_date_a", DigibankUtils.getCurrentDate());
                     trackWithMap("DepositAccountSuccess", trackingMap);
                 }
             } else if (statusCode.equalsIgnoreCase("6008")) {

@@ -21,7 +21,7 @@ public abstract class FormatUtils2 {
     public static String reformatDate(String date, String patternSource,
             String patternNew) {
         String result = date;
-        if (StringUtils.isNotEmpty(date)) {
+        if (StringUtils2.isNotEmpty(date)) {
             try {
                 // English locale keeps month names the same whatever the device language is.
                 SimpleDateFormat currentFormat = new SimpleDateFormat(patternSource, Locale.ENGLISH);
@@ -72,7 +72,7 @@ public abstract class FormatUtils2 {
                 String decimal = parts.length > 1 ? parts[1] : "";
                 wholeAmount = formatRupiahPlain(wholeAmount);
                 // Decimals are cut, not rounded, and a missing fraction adds no comma.
-                formated = !StringUtils.isBlankOrNull(decimal) ? wholeAmount + "," + (decimal.length() > 2 ? decimal.substring(0, 2) : decimal) : wholeAmount;
+                formated = !StringUtils2.isBlankOrNull(decimal) ? wholeAmount + "," + (decimal.length() > 2 ? decimal.substring(0, 2) : decimal) : wholeAmount;
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -86,7 +86,7 @@ public abstract class FormatUtils2 {
      */
     public static String formatRupiahNoPrefix(String amount) {
         String formated = amount;
-        if (StringUtils.isNotEmpty(amount)) {
+        if (StringUtils2.isNotEmpty(amount)) {
             NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("id", "ID"));
             format.setMinimumFractionDigits(0);
             format.setMaximumFractionDigits(0);

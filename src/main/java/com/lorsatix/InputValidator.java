@@ -143,7 +143,7 @@ public class InputValidator {
                 // "1500." splits into one part, so reading amountParts[1] throws and the raw input
                 // is returned.
                 String[] amountParts = amount.split("\\.");
-                actualAmount = AnalyticsTracker.formatRupiah(amountParts[0]).replaceAll("Rp", "");
+                actualAmount = DigibankUtils.formatRupiah(amountParts[0]).replaceAll("Rp", "");
                 fraction = amountParts[1];
                 if (!TextUtils2.isEmptyOrNull(fraction)){
                     // A fraction that parses below 1 is dropped: "1500.00" keeps no fraction,
@@ -153,7 +153,7 @@ public class InputValidator {
                     }
                 }
             } else {
-                actualAmount = AnalyticsTracker.formatRupiah(amount).replaceAll("Rp", "");
+                actualAmount = DigibankUtils.formatRupiah(amount).replaceAll("Rp", "");
             }
         } catch (Exception e) {
             actualAmount = amount;

@@ -168,7 +168,7 @@ public class InvestDashboardNavigator implements DigiRmContract {
         // The unread badge is new alerts plus new deals, taken from the notification list cached
         // in the event bus. For example, 2 new alerts and 1 new deal give 3. If nothing is cached,
         // the result is 0.
-        NotificationFragmentResponse notificationResp = (NotificationFragmentResponse) activity.eventBus.get("retrieveInappCorrespondenceNewList");
+        NotificationFragmentResponse notificationResp = (NotificationFragmentResponse) activity.eventBus.getData("retrieveInappCorrespondenceNewList");
         int unreadCount = 0;
         if (notificationResp != null) {
             int alerts = countNewAlerts(notificationResp);
@@ -270,7 +270,7 @@ public class InvestDashboardNavigator implements DigiRmContract {
         bundle.putBoolean("NAV_FROM_INVEST_DASHBOARD", true);
         // The wealth response must already be cached under this key. It is used without a null
         // check.
-        final RetrieveWealthProductResponse retrieveWealthProductResponse = (RetrieveWealthProductResponse) activity.eventBus.get("retrieveWealthProductsNew");
+        final RetrieveWealthProductResponse retrieveWealthProductResponse = (RetrieveWealthProductResponse) activity.eventBus.getData("retrieveWealthProductsNew");
         if (retrieveWealthProductResponse.getWealthInfo() != null && !CollectionUtils.isEmpty(retrieveWealthProductResponse.getWealthInfo())) {
             for (InvestmentSummary currInvestmentSummary : retrieveWealthProductResponse.getWealthInfo()) {
                 // Matching compares investment number with the unmasked account number, ignoring
@@ -279,8 +279,8 @@ public class InvestDashboardNavigator implements DigiRmContract {
                     isWealthExist = true;
                     // The index is written both to the event bus and to the bundle, so both places
                     // stay in step.
-                    activity.eventBus.put("INVESTMENT_ID_INDEX", retrieveWealthProductResponse.getWealthInfo().indexOf(currInvestmentSummary));
-                    activity.eventBus.put("selectedInvestmentIdInWealthInvDashboard", currInvestmentSummary.getInvestmentNumber());
+                    activity.eventBus.putData("INVESTMENT_ID_INDEX", retrieveWealthProductResponse.getWealthInfo().indexOf(currInvestmentSummary));
+                    activity.eventBus.putData("selectedInvestmentIdInWealthInvDashboard", currInvestmentSummary.getInvestmentNumber());
                     bundle.putParcelable("INVESTMENT_PRODUCT", currInvestmentSummary);
                     bundle.putInt("INVESTMENT_ID_INDEX", retrieveWealthProductResponse.getWealthInfo().indexOf(currInvestmentSummary));
                     break;

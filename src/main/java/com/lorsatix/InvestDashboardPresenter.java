@@ -96,7 +96,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
      */
     private List<InvestmentItem> getProductList1(RetrieveWealthProductResponse responseModel) {
         List<InvestmentItem> wealthList = new ArrayList<>();
-        InvestmentAccountResponse result = (InvestmentAccountResponse) activityReference.eventBus.get("RetrieveInvestmentAccounts");
+        InvestmentAccountResponse result = (InvestmentAccountResponse) activityReference.eventBus.getData("RetrieveInvestmentAccounts");
         if (result != null && !FormatUtils2.isEmptyCollection(result.getInvestmentAccountList())) {
             for (InvestmentAccountModel accountModel : result.getInvestmentAccountList()) {
                 InvestmentItem item = new InvestmentItem();
@@ -131,7 +131,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
      */
     private void loadBonds(MutableLiveData<List<BondProduct2>> data, Boolean hasToastAlert) {
       if(hasToastAlert != null && hasToastAlert) {
-          RetrieveBondsCompositeResponse response = (RetrieveBondsCompositeResponse) activityReference.eventBus.get("retrieveListofBondsMaster");
+          RetrieveBondsCompositeResponse response = (RetrieveBondsCompositeResponse) activityReference.eventBus.getData("retrieveListofBondsMaster");
           // The bonds master is cached already; only the buy offers need to be fetched
           if (response == null) {
               loadBondsMaster(data);
@@ -151,7 +151,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
             activityReference.presenter.subscribe(dbsApi.getBondDetails(bondRequest).subscribe(new AbstractResponseHandler<RetrieveBondDetailsResponse>(true, bondRequest, RetrieveBondDetailsResponse.class, activityOf(this)) {
                 @Override
                 public void process(@NonNull RetrieveBondDetailsResponse retrieveBondDetailsResponse) {
-                    activityOf(InvestDashboardPresenter.this).eventBus.put("retrieveBondDetailsNew", retrieveBondDetailsResponse);
+                    activityOf(InvestDashboardPresenter.this).eventBus.putData("retrieveBondDetailsNew", retrieveBondDetailsResponse);
                     Bundle bundle_model = new Bundle();
                     bundle_model.putParcelable("ProductOne", model);
                     if (retrieveBondsModel1.isPrimaryBondProduct()) {
@@ -171,7 +171,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
      */
     private void loadWealthProducts(MutableLiveData<List<InvestmentItem>> data, boolean hasToastAlert, Boolean hasToastAlert1) {
         if(hasToastAlert1 != null && hasToastAlert1 && activityReference!=null){
-            RetrieveWealthProductResponse result = (RetrieveWealthProductResponse) activityReference.eventBus.get("retrieveWealthProductsNew");
+            RetrieveWealthProductResponse result = (RetrieveWealthProductResponse) activityReference.eventBus.getData("retrieveWealthProductsNew");
             if(result != null){
                 // The Gson round trip hands getProductList1 a separate object from the one stored
                 // on eventBus.
@@ -224,7 +224,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                 if(prodInqResponse != null) {
                     // The cached "viewOtherAccounts" response must be present here; it is read
                     // without a null check.
-                    for(OtherAccountsResponse.AcctDetl details:((OtherAccountsResponse)activityReference.eventBus.get("viewOtherAccounts")).getAcctDetl()){
+                    for(OtherAccountsResponse.AcctDetl details:((OtherAccountsResponse)activityReference.eventBus.getData("viewOtherAccounts")).getAcctDetl()){
                         // The first account with signal "14" shows a message and ends the flow.
                         if(activityReference!=null && details.getAccountSignal()!=null && details.getAccountSignal().equalsIgnoreCase("14")){
                             activityReference.showMessage(activityReference.getString(2131890397),activityReference.getString(2131890399),activityReference.getString(2131890925),2);
@@ -254,10 +254,10 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
      * entry to decide whether the composite call can be skipped next time.
      */
     private RetrieveBondsCompositeResponse cacheBondsResponse(RetrieveBondsCompositeResponse compositeResponse, RetrieveBuyOfferListResponse responseModel) {
-        activityReference.eventBus.put("BondsBuyOfferDetails", responseModel.getBuyOfferList());
-        activityReference.eventBus.put("retrieveListofBondsMaster", compositeResponse);
-        activityReference.eventBus.put("EXCHANGE_RATES", compositeResponse.getExchgRates());
-        activityReference.eventBus.put("EXCHANGE_RATE_DATE", compositeResponse.getExchgRtAsofDate());
+        activityReference.eventBus.putData("BondsBuyOfferDetails", responseModel.getBuyOfferList());
+        activityReference.eventBus.putData("retrieveListofBondsMaster", compositeResponse);
+        activityReference.eventBus.putData("EXCHANGE_RATES", compositeResponse.getExchgRates());
+        activityReference.eventBus.putData("EXCHANGE_RATE_DATE", compositeResponse.getExchgRtAsofDate());
         FnaFlagHelper.INSTANCE.saveRiskScore(activityReference.eventBus,null,compositeResponse.getCustRiskScore());
 
         return compositeResponse;
@@ -299,7 +299,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                 @Override
                 public void process(@NonNull RetrieveCustomerFinancialOverviewResponse retrieveWealthProductResponse) {
                     RetrieveWealthProductResponse compactResponse = PortfolioMapper.toWealthProductResponse(retrieveWealthProductResponse);
-                    activityOf(InvestDashboardPresenter.this).eventBus.put("retrieveWealthProductsNew", compactResponse);
+                    activityOf(InvestDashboardPresenter.this).eventBus.putData("retrieveWealthProductsNew", compactResponse);
                     String jsonHolding = new Gson().toJson(compactResponse, RetrieveWealthProductResponse.class);
                     compactResponse = new Gson().fromJson(jsonHolding, RetrieveWealthProductResponse.class);
                     data.postValue(getInvestmentItems(InvestDashboardPresenter.this,compactResponse));
@@ -329,7 +329,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                         public void process(@NonNull RetrieveWealthProductResponse responseModel) {
                             // The original response is cached before the copy is made for building
                             // items.
-                            activityOf(InvestDashboardPresenter.this).eventBus.put("retrieveWealthProductsNew", responseModel);
+                            activityOf(InvestDashboardPresenter.this).eventBus.putData("retrieveWealthProductsNew", responseModel);
                             String jsonHolding = new Gson().toJson(responseModel, RetrieveWealthProductResponse.class);
                             responseModel = new Gson().fromJson(jsonHolding, RetrieveWealthProductResponse.class);
                             data.postValue(getInvestmentItems(InvestDashboardPresenter.this, responseModel));
@@ -346,7 +346,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                 .subscribe(new AbstractResponseHandler<RetrieveBuyOfferListResponse>(DigibankUtils.isPricingQuotaEnabled(), request, RetrieveBuyOfferListResponse.class, activityReference) {
                     @Override
                     public void process(@NonNull RetrieveBuyOfferListResponse responseModel) {
-                        activityOf(InvestDashboardPresenter.this).eventBus.put("BondsBuyOfferDetails", responseModel.getBuyOfferList());
+                        activityOf(InvestDashboardPresenter.this).eventBus.putData("BondsBuyOfferDetails", responseModel.getBuyOfferList());
                         data.postValue(getBondProductList(InvestDashboardPresenter.this));
                     }
                 }, throwable -> onFailureBondsMaster(data, throwable)));
@@ -380,13 +380,13 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
      */
     private List<BondProduct2> buildBondProductList() {
         List<BondProduct2> retrieveBondsModelList = new ArrayList<>();
-        RetrieveBondsCompositeResponse compositeResponse = (RetrieveBondsCompositeResponse) activityReference.eventBus.get("retrieveListofBondsMaster");
+        RetrieveBondsCompositeResponse compositeResponse = (RetrieveBondsCompositeResponse) activityReference.eventBus.getData("retrieveListofBondsMaster");
         List<BondProduct3> listofOpenPrimaryBond = BondUtils.filterOpenPrimaryBonds(compositeResponse.getProductsone(),
                 activityReference.getAppInitResponse().getReKycServerDate());
         Collections.sort(listofOpenPrimaryBond, (productOne, productTwo) -> compareDayLeft1(productOne, productTwo));
         if (!listofOpenPrimaryBond.isEmpty())
             retrieveBondsModelList.add(listofOpenPrimaryBond.get(0).convertToBondDetailCard());
-        List listofBuyOffer = (List) activityReference.eventBus.get("BondsBuyOfferDetails");
+        List listofBuyOffer = (List) activityReference.eventBus.getData("BondsBuyOfferDetails");
         // Without cached buy offers, only the primary card (if any) is returned.
         if (listofBuyOffer == null) return retrieveBondsModelList;
         List<BondProduct3> listofSecondryBondEligible = BondUtils.filterSecondaryBondsWithOffer(compositeResponse.getProductsone(), BondUtils.filterAvailableBonds(listofBuyOffer));
@@ -412,7 +412,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         // returned LiveData never gets a value.
         MutableLiveData<List<Object>> data = new MutableLiveData<>();
         if(activityReference!=null){
-                InvestmentAccountResponse result = (InvestmentAccountResponse) activityReference.eventBus.get("RetrieveInvestmentAccounts");
+                InvestmentAccountResponse result = (InvestmentAccountResponse) activityReference.eventBus.getData("RetrieveInvestmentAccounts");
             if(result != null){
                 String jsonHolding = new Gson().toJson(result.convertToUTPurchaseInvesmentAccount());
                 // Deserialising into List<Object> gives Gson's generic maps and lists, not typed
@@ -422,7 +422,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                 activityReference.presenter.subscribe(dbsApi.getInvestmentAccount(ApiHeaders.basicGetHeaders()).subscribe(new AbstractResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, activityReference) {
                     @Override
                     public void process(@NonNull InvestmentAccountResponse response) {
-                        activityOf(InvestDashboardPresenter.this).eventBus.put("RetrieveInvestmentAccounts", response);
+                        activityOf(InvestDashboardPresenter.this).eventBus.putData("RetrieveInvestmentAccounts", response);
                         String jsonHolding = new Gson().toJson(response.convertToUTPurchaseInvesmentAccount());
                         data.postValue(new Gson().fromJson(jsonHolding, new TypeToken<List<Object>>() {}.getType()));
                     }
@@ -444,7 +444,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
                 activityReference.presenter.subscribe(dbsApi.retrieveInvestmentAccounts(request).subscribe(new AbstractResponseHandler<InvestmentAccountResponse>(true, request, InvestmentAccountResponse.class, activityReference) {
                     @Override
                     public void process(@NonNull InvestmentAccountResponse response) {
-                        activityOf(InvestDashboardPresenter.this).eventBus.put("RetrieveInvestmentAccounts", response);
+                        activityOf(InvestDashboardPresenter.this).eventBus.putData("RetrieveInvestmentAccounts", response);
                         String jsonHolding = new Gson().toJson(response.convertToUTPurchaseInvesmentAccount());
                         data.postValue(new Gson().fromJson(jsonHolding, new TypeToken<List<Object>>() {
                         }.getType()));
@@ -505,7 +505,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         if (activityReference != null
                 && activityReference.getAppInitResponse() != null
                 && activityReference.getAppInitResponse().isSidBannerEnabled()) {
-            InvestmentAccountResponse result = (InvestmentAccountResponse) activityReference.eventBus.get("RetrieveInvestmentAccounts");
+            InvestmentAccountResponse result = (InvestmentAccountResponse) activityReference.eventBus.getData("RetrieveInvestmentAccounts");
             if (result != null) {
                 InvestmentAccountModel investmentAccountModel = result.getDBSSingleInvestmentAccount();
                 if (investmentAccountModel != null) {
@@ -575,8 +575,8 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
     public LiveData<List<AccountDetails>> getAccountList(boolean load) {
         MutableLiveData<List<AccountDetails>> data = new MutableLiveData<>();
         // With no cached accounts the LiveData stays empty and no request is made.
-        if(activityReference.eventBus.get("viewOtherAccounts")!=null)
-            data.postValue(getAccountList1((OtherAccountsResponse) activityReference.eventBus.get("viewOtherAccounts")));
+        if(activityReference.eventBus.getData("viewOtherAccounts")!=null)
+            data.postValue(getAccountList1((OtherAccountsResponse) activityReference.eventBus.getData("viewOtherAccounts")));
         return data;
 
     }
@@ -606,7 +606,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         // Boolean.valueOf gives true only for "true", ignoring case, so a missing entry counts as
         // no savings account. The result is true when there is no savings account or when a
         // zero-balance product exists.
-        isSavingAccountPresent=Boolean.valueOf((String) activityReference.eventBus.get("userHasSavingAccount"));
+        isSavingAccountPresent=Boolean.valueOf((String) activityReference.eventBus.getData("userHasSavingAccount"));
         isPrimaryAccountPresent=activityReference.presenter.hasZeroBalanceProduct(activityReference.getLoginResponse());
         return !isSavingAccountPresent || isPrimaryAccountPresent;
     }
@@ -622,7 +622,7 @@ public class InvestDashboardPresenter implements InvestDashboardViewModel {
         activityReference.presenter.subscribe(dbsApi.getNotificationFragment(query).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(true, query, NotificationFragmentResponse.class, activityReference) {
             @Override
             public void process(@NonNull NotificationFragmentResponse response) {
-                activityOf(InvestDashboardPresenter.this).eventBus.put("retrieveInappCorrespondenceNewList", response);
+                activityOf(InvestDashboardPresenter.this).eventBus.putData("retrieveInappCorrespondenceNewList", response);
                 NotificationFragment fragment = NotificationFragment.newInstance(new Bundle());
                 activityOf(InvestDashboardPresenter.this).addFragmentSafely(R.id.content_frame, fragment, activityOf(InvestDashboardPresenter.this).getSupportFragmentManager(), true, false);
             }

@@ -161,8 +161,8 @@ public class InvestmentDashboardPresenter
 	public List<FieldItem> buildBondAmountRows(RetrieveSBNBondOrderDetailsResponse bond, List<String> labels, boolean isLongFormat) {
 		ArrayList<FieldItem> result = new ArrayList();
 		if (bond != null && isLongFormat) {
-			result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("0")), AnalyticsTracker.formatRupiah(bond.getAmount()), ""));
-			result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("1")), bond.getBondName(), AnalyticsTracker.formatRupiah(bond.getAmount())));
+			result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("0")), DigibankUtils.formatRupiah(bond.getAmount()), ""));
+			result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("1")), bond.getBondName(), DigibankUtils.formatRupiah(bond.getAmount())));
 		}
 		return result;
 	}
@@ -188,7 +188,7 @@ public class InvestmentDashboardPresenter
 		}
 
 		if (StringUtils2.isNotEmpty(item.getTotalRedeemAmount())) {
-			result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("5")), AnalyticsTracker.formatRupiah(item.getTotalRedeemAmount()), ""));
+			result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("5")), DigibankUtils.formatRupiah(item.getTotalRedeemAmount()), ""));
 		}
 
 		result.add(BondUtils.buildFieldValue(labels.get(Integer.parseInt("6")), item.getBondIssuer(), ""));

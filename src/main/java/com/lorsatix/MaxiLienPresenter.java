@@ -117,8 +117,8 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
      * null when nothing is cached or nothing matches.
      */
     private OtherAccountsResponse.AcctDetl findMatchingSavings(com.lorsatix.maxilien.ui.openmaxi.model.OtherAccountsResponse.AcctDetl selected) {
-        if (activity.eventBus.get("viewOtherAccounts") != null) {
-            for (OtherAccountsResponse.AcctDetl account : ((OtherAccountsResponse) activity.eventBus.get("viewOtherAccounts")).getAcctDetl()) {
+        if (activity.eventBus.getData("viewOtherAccounts") != null) {
+            for (OtherAccountsResponse.AcctDetl account : ((OtherAccountsResponse) activity.eventBus.getData("viewOtherAccounts")).getAcctDetl()) {
                 if (account.getAcctId().equals(selected.getAcctId()) && "DBHRS".equals(account.getAcctType()) &&
                         "SA".equalsIgnoreCase(account.getProdType()))
                     return account;
@@ -150,14 +150,14 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
      * the pocket account found by lien id. Otherwise, the cached response's maxi saver account.
      */
     private OtherAccountsResponse.AcctDetl getMaxiSavingsAccount() {
-        if (activity.eventBus.get("viewOtherAccounts") == null) {
+        if (activity.eventBus.getData("viewOtherAccounts") == null) {
             return null;
         } else {
-            if (isEnabledForMaxiPocket() && activity.eventBus.get("banking/retrieveLienDetails") != null) {
-                String id = ((LienInquiryResponse) activity.eventBus.get("banking/retrieveLienDetails")).getLienId();
+            if (isEnabledForMaxiPocket() && activity.eventBus.getData("banking/retrieveLienDetails") != null) {
+                String id = ((LienInquiryResponse) activity.eventBus.getData("banking/retrieveLienDetails")).getLienId();
                 return findAccountById(id);
             } else {
-                return ((OtherAccountsResponse) activity.eventBus.get("viewOtherAccounts")).getMaxiSaverAccount();
+                return ((OtherAccountsResponse) activity.eventBus.getData("viewOtherAccounts")).getMaxiSaverAccount();
             }
         }
     }
@@ -175,7 +175,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
                     && !"02".equalsIgnoreCase(account.getAccountSignal())
                     && !"13".equalsIgnoreCase(account.getAccountSignal())
                     && !"14".equalsIgnoreCase(account.getAccountSignal())) {
-                if (StringUtils.isBlankOrNull(account.getAcctNickName())) {
+                if (StringUtils2.isBlankOrNull(account.getAcctNickName())) {
                     account.setAcctNickName("Tabungan Maxi");
                 }
                 eligible.add(account);
@@ -218,7 +218,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
                     @Override
                     public void process(@NonNull OtherAccountsResponse response) {
                         // The cache is replaced only on success.
-                        activity.eventBus.put("viewOtherAccounts", response);
+                        activity.eventBus.putData("viewOtherAccounts", response);
                         accountsStatus = 1;
                         publishHistoryIfReady();
                     }
@@ -344,7 +344,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
                     .subscribe(new ApiResponseHandler<BaseResponse>(true, request, BaseResponse.class, activity) {
                         @Override
                         public void process(@NonNull BaseResponse response) {
-                            activity.eventBus.put("2fa_success", Boolean.TRUE);
+                            activity.eventBus.putData("2fa_success", Boolean.TRUE);
                             openLandingScreen();
                         }
                     }, getScheduler()));
@@ -356,10 +356,10 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
      * "MAXILIEN_DATA" key.
      */
     public void launchMaxiLienDetails() {
-        if (activity.eventBus.get("retrieveMaxiLien") == null) return;
+        if (activity.eventBus.getData("retrieveMaxiLien") == null) return;
         retrieved = true;
         activity.applyDefaultStatusBar();
-        RetrieveMaxiLienResponse response = (RetrieveMaxiLienResponse) activity.eventBus.get("retrieveMaxiLien");
+        RetrieveMaxiLienResponse response = (RetrieveMaxiLienResponse) activity.eventBus.getData("retrieveMaxiLien");
         Gson gson = activity.gson;
         MaxiLienDataModel model = gson.fromJson(gson.toJson(response), MaxiLienDataModel.class);
         Bundle bundle = new Bundle();
@@ -447,7 +447,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             return activity.getUserDetails().getFullName();
         } else {
             OtherAccountsResponse.AcctDetl account = getMaxiSavingsAccount();
-            if (isEnabledForMaxiPocket() && account != null && StringUtils.isNotEmpty(account.getAcctNickName())) {
+            if (isEnabledForMaxiPocket() && account != null && StringUtils2.isNotEmpty(account.getAcctNickName())) {
                 return account.getAcctNickName();
             } else {
                 return account == null ? "" : account.getAcctName();
@@ -459,9 +459,9 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
     public String getMaxiAccountNumber() {
         // With maxi pocket on and a lien inquiry cached, the lien id serves as the account number.
         // An empty string is returned rather than null.
-        if (isEnabledForMaxiPocket() && activity.eventBus.get("banking/retrieveLienDetails") != null) {
-            LienInquiryResponse inquiry = (LienInquiryResponse) activity.eventBus.get("banking/retrieveLienDetails");
-            return StringUtils.isNotEmpty(inquiry.getLienId()) ? inquiry.getLienId() : "";
+        if (isEnabledForMaxiPocket() && activity.eventBus.getData("banking/retrieveLienDetails") != null) {
+            LienInquiryResponse inquiry = (LienInquiryResponse) activity.eventBus.getData("banking/retrieveLienDetails");
+            return StringUtils2.isNotEmpty(inquiry.getLienId()) ? inquiry.getLienId() : "";
         } else {
             OtherAccountsResponse.AcctDetl account = getMaxiSavingsAccount();
             return account != null ? account.getAcctId() : "";
@@ -534,7 +534,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
                     @Override
                     public void process(@NonNull ViewOtherSAResponse response) {
                         // Cached so the history screen can read it after navigation.
-                        activity.eventBus.put("retrieveTransactionHistory", response);
+                        activity.eventBus.putData("retrieveTransactionHistory", response);
                         historyStatus = 1;
                         publishHistoryIfReady();
                     }
@@ -555,7 +555,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
     public LiveData<com.lorsatix.maxilien.ui.openmaxi.model.OtherAccountsResponse> getViewOtherAccounts() {
         MutableLiveData<com.lorsatix.maxilien.ui.openmaxi.model.OtherAccountsResponse> result = new MutableLiveData<>();
         // Uses the same conversion, filter and sort as processOtherAccounts. Keep the two in step.
-        Object cached = activity.eventBus.get("viewOtherAccounts");
+        Object cached = activity.eventBus.getData("viewOtherAccounts");
         if (cached != null) {
             Gson gson = activity.gson;
             com.lorsatix.maxilien.ui.openmaxi.model.OtherAccountsResponse converted = gson.fromJson(gson.toJson((OtherAccountsResponse)
@@ -588,7 +588,7 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
     public void launchDigiStore() {
         activity.applyDefaultStatusBar();
         // The tab is stored before navigating so the target screen can read it.
-        activity.eventBus.put("DEFAULT_TAB", 3);
+        activity.eventBus.putData("DEFAULT_TAB", 3);
         activity.navigateToTab(3);
     }
 

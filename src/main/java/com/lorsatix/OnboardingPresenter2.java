@@ -97,9 +97,9 @@ public class OnboardingPresenter2 extends BasePresenter<PreLoginContactView> imp
             return false;
         } else {
             // the session values are written only when all three checks pass.
-            sessionStore.put("firstName", campaignRequest.getFullName());
-            sessionStore.put("email", campaignRequest.getEmailAddress());
-            sessionStore.put("mobile", campaignRequest.getPhoneNumber());
+            sessionStore.putData("firstName", campaignRequest.getFullName());
+            sessionStore.putData("email", campaignRequest.getEmailAddress());
+            sessionStore.putData("mobile", campaignRequest.getPhoneNumber());
             return true;
         }
     }

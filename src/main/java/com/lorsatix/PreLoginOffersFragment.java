@@ -65,7 +65,7 @@ public class PreLoginOffersFragment extends DataBindingFragment<PreLoginOffersBi
     private void onOfferClicked(Integer position) throws Exception {
         //open the offer url
         PreLoginOfferModel offer = preLoginOfferModels.get(position);
-        if (StringUtils.isNotEmpty(offer.getOfferUrl())) {
+        if (StringUtils2.isNotEmpty(offer.getOfferUrl())) {
             CustomTabsLauncher.openUrl(getContext(), offer.getOfferUrl());
         } else {
             uiUtils.showLocalAlertDialog(getString(StringIds.offerErrorTitle),

@@ -48,7 +48,7 @@ public class PwebDialogFragment extends DialogFragment {
         String pwebLink = getArguments().getString("pwebLink");
 
         // With an empty link no URL is loaded and the web view keeps its layout visibility.
-        if(StringUtils.isNotEmpty(pwebLink)) {
+        if(StringUtils2.isNotEmpty(pwebLink)) {
             dbsCustomWebview.setVisibility(View.VISIBLE);
             dbsCustomWebview.getSettings().setSupportZoom(false);
             dbsCustomWebview.getSettings().setBuiltInZoomControls(false);

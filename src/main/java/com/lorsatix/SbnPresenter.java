@@ -35,7 +35,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             RetrieveBondDetailsResponse.class, getView()) {
             @Override
             public void process(@NonNull RetrieveBondDetailsResponse retrieveBondDetailsResponse) {
-                SbnPresenter.this.sessionStore.put("retrieveBondDetailsNew", retrieveBondDetailsResponse);
+                SbnPresenter.this.sessionStore.putData("retrieveBondDetailsNew", retrieveBondDetailsResponse);
                 SbnPresenter.this.getView().onBondDetails(retrieveBondDetailsResponse);
             }
         }, this.errorHandler));
@@ -70,7 +70,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             long maxPurchase = DigibankUtils.parseLongSafe(evaluateSBNOrderResponse.getMaxPurchaseValue());
             long remainingAmount = DigibankUtils.parseLongSafe(evaluateSBNOrderResponse.getRemainingAmount());
             String nationalQuota = evaluateSBNOrderResponse.getSBNNationalQuota();
-            String multiplierText = (String) this.sessionStore.get("MULTIPLIER");
+            String multiplierText = (String) this.sessionStore.getData("MULTIPLIER");
             long multiplier = Long.parseLong(multiplierText);
             long amount = Long.parseLong(enteredAmount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
             if ("0".equalsIgnoreCase(nationalQuota)) {
@@ -97,7 +97,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             ConfirmBondOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull ConfirmBondOrderResponse confirmBondOrderResponse) {
-                SbnPresenter.this.sessionStore.put("initiateSBNOrderPayment", confirmBondOrderResponse);
+                SbnPresenter.this.sessionStore.putData("initiateSBNOrderPayment", confirmBondOrderResponse);
                 SbnPresenter.this.getView().onResponse(confirmBondOrderResponse);
             }
         }, this.errorHandler));
@@ -109,7 +109,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             InitiateRedeemSBNOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull InitiateRedeemSBNOrderResponse initiateRedeemSBNOrderResponse) {
-                SbnPresenter.this.sessionStore.put("initiateSBNBondOrderRedemption", initiateRedeemSBNOrderResponse);
+                SbnPresenter.this.sessionStore.putData("initiateSBNBondOrderRedemption", initiateRedeemSBNOrderResponse);
                 SbnPresenter.this.getView().onResponse(initiateRedeemSBNOrderResponse);
             }
         }, this.errorHandler));
@@ -120,7 +120,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             EvaluateSBNOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull EvaluateSBNOrderResponse evaluateSBNOrderResponse) {
-                SbnPresenter.this.sessionStore.put("evaluateSBNOrder", evaluateSBNOrderResponse);
+                SbnPresenter.this.sessionStore.putData("evaluateSBNOrder", evaluateSBNOrderResponse);
                 SbnPresenter.this.getView().onResponse(evaluateSBNOrderResponse);
             }
         }, this.errorHandler));
@@ -131,7 +131,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             RetrieveRedeemSBNOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull RetrieveRedeemSBNOrderResponse retrieveRedeemSBNOrderResponse) {
-                SbnPresenter.this.sessionStore.put("retrieveRedeemableSBNBondOrderDetails", retrieveRedeemSBNOrderResponse);
+                SbnPresenter.this.sessionStore.putData("retrieveRedeemableSBNBondOrderDetails", retrieveRedeemSBNOrderResponse);
                 SbnPresenter.this.getView().onResponse(retrieveRedeemSBNOrderResponse);
             }
         }, this.errorHandler));
@@ -153,25 +153,25 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
         items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_phone_no), confirmSbnRegistrationDetailsResponse.getHomePhone(), ""));
         items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_office_email_address), confirmSbnRegistrationDetailsResponse.getEmailid(), ""));
         items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_st_no), confirmSbnRegistrationDetailsResponse.getSTNumber(), ""));
-        LoginResponse loginResponse = (LoginResponse) this.sessionStore.get("digiSTLogin");
+        LoginResponse loginResponse = (LoginResponse) this.sessionStore.getData("digiSTLogin");
         items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.txt_acc_no), findSavingsProduct(loginResponse).getAcctIDForShare(), ""));
         return items;
     }
 
     public List<FieldItem> buildAuthorizeItems(AuthorizeSBNOrderResponse authorizeSBNOrderResponse) {
         ArrayList<FieldItem> items = new ArrayList<>();
-        InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) this.sessionStore.get("RetrieveInvestmentAccounts");
+        InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) this.sessionStore.getData("RetrieveInvestmentAccounts");
         if (authorizeSBNOrderResponse != null) {
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_confirmation_amount_purchase), (String) this.sessionStore.get("ENTERED_AMOUNT"), ""));
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_name), authorizeSBNOrderResponse.getBondName(), String.format("", this.appResources.getString(R.string.bond_orchid_amount), this.sessionStore.get("ENTERED_AMOUNT"))));
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_confirmation_amount_purchase), (String) this.sessionStore.getData("ENTERED_AMOUNT"), ""));
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_name), authorizeSBNOrderResponse.getBondName(), String.format("", this.appResources.getString(R.string.bond_orchid_amount), this.sessionStore.getData("ENTERED_AMOUNT"))));
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_payment_option), authorizeSBNOrderResponse.getPayment(), authorizeSBNOrderResponse.getFinalPaymentInfo()));
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_devi_cashcode), authorizeSBNOrderResponse.getBillingCode(), ""));
-            LoginResponse loginResponse = (LoginResponse) this.sessionStore.get("digiSTLogin");
+            LoginResponse loginResponse = (LoginResponse) this.sessionStore.getData("digiSTLogin");
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_selected_bank_account), findSavingsProduct(loginResponse).getAcctIDForShare(), ""));
             if (investmentAccountResponse != null) {
                 items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_sorchid_id), investmentAccountResponse.getSOrchidIdValue(), ""));
             }
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_st_code), (String) this.sessionStore.get("STNumber"), ""));
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_st_code), (String) this.sessionStore.getData("STNumber"), ""));
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.order_no), authorizeSBNOrderResponse.getInvestmentId(), ""));
         }
         return items;
@@ -179,16 +179,16 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
 
     public List<FieldItem> buildEvaluateItems(EvaluateSBNOrderResponse evaluateSBNOrderResponse) {
         ArrayList<FieldItem> items = new ArrayList<>();
-        InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) this.sessionStore.get("RetrieveInvestmentAccounts");
+        InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) this.sessionStore.getData("RetrieveInvestmentAccounts");
         if (evaluateSBNOrderResponse != null) {
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_confirmation_amount_purchase), (String) this.sessionStore.get("ENTERED_AMOUNT"), ""));
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_name), (String) this.sessionStore.get("BOND_NAME"), String.format("", this.appResources.getString(R.string.bond_orchid_amount), this.sessionStore.get("ENTERED_AMOUNT"))));
-            LoginResponse loginResponse = (LoginResponse) this.sessionStore.get("digiSTLogin");
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_confirmation_amount_purchase), (String) this.sessionStore.getData("ENTERED_AMOUNT"), ""));
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_name), (String) this.sessionStore.getData("BOND_NAME"), String.format("", this.appResources.getString(R.string.bond_orchid_amount), this.sessionStore.getData("ENTERED_AMOUNT"))));
+            LoginResponse loginResponse = (LoginResponse) this.sessionStore.getData("digiSTLogin");
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_selected_bank_account), findSavingsProduct(loginResponse).getAcctIDForShare(), ""));
             if (investmentAccountResponse != null) {
                 items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_sorchid_id), investmentAccountResponse.getSOrchidIdValue(), ""));
             }
-            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_st_code), (String) this.sessionStore.get("STNumber"), ""));
+            items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.bond_st_code), (String) this.sessionStore.getData("STNumber"), ""));
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.order_no), evaluateSBNOrderResponse.getInvestmentId(), ""));
         }
         return items;
@@ -197,7 +197,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
     public List<FieldItem> buildRedeemItems(RetrieveRedeemSBNOrderResponse retrieveRedeemSBNOrderResponse) {
         ArrayList<FieldItem> items = new ArrayList<>();
         if (retrieveRedeemSBNOrderResponse != null) {
-            String selectedIndex = (String) this.sessionStore.get("0");
+            String selectedIndex = (String) this.sessionStore.getData("0");
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.remaining_amount_to_be_redeem), DigibankUtils.formatRupiah(((RetrieveRedeemSBNOrderResponse.OrderDetail) retrieveRedeemSBNOrderResponse.getOrderDetails().get(Integer.parseInt(selectedIndex))).getRemainingRedeemable()), ""));
             items.add(BondUtils.buildFieldValue(this.appResources.getString(R.string.minimum_amount_to_be_redeem), DigibankUtils.formatRupiah(((RetrieveRedeemSBNOrderResponse.OrderDetail) retrieveRedeemSBNOrderResponse.getOrderDetails().get(Integer.parseInt(selectedIndex))).getMinRedemption()), ""));
         }
@@ -210,7 +210,7 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             AuthorizeSBNOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull AuthorizeSBNOrderResponse authorizeSBNOrderResponse) {
-                SbnPresenter.this.sessionStore.put("authorizeSBNOrder", authorizeSBNOrderResponse);
+                SbnPresenter.this.sessionStore.putData("authorizeSBNOrder", authorizeSBNOrderResponse);
                 SbnPresenter.this.getView().onResponse(authorizeSBNOrderResponse);
             }
         }, this.errorHandler));

@@ -55,8 +55,8 @@ public class TopupLoanOfferPresenter extends BasePresenter<TopupLoanOfferPlansVi
      * exists; the offer fields copy only when both loan offers are non-null.
      */
     private void applyTopupRequirements(TopupLoanOfferPlansResponse response) {
-        if (sessionStore.get("getLoanOffersAndPlans") instanceof TopupLoanOfferPlansResponse) {
-            TopupLoanOfferPlansResponse topupLoanOfferPlansResponse = (TopupLoanOfferPlansResponse) sessionStore.get("getLoanOffersAndPlans");
+        if (sessionStore.getData("getLoanOffersAndPlans") instanceof TopupLoanOfferPlansResponse) {
+            TopupLoanOfferPlansResponse topupLoanOfferPlansResponse = (TopupLoanOfferPlansResponse) sessionStore.getData("getLoanOffersAndPlans");
             response.setBasicDetails(topupLoanOfferPlansResponse.getBasicDetails());
             response.setEmploymentDetails(topupLoanOfferPlansResponse.getEmploymentDetails());
             response.setPersonalDetails(topupLoanOfferPlansResponse.getPersonalDetails());
@@ -96,7 +96,7 @@ public class TopupLoanOfferPresenter extends BasePresenter<TopupLoanOfferPlansVi
                 break;
         }
         // Overwrites the cache, so the next GET_PLANS call copies its details from this response.
-        sessionStore.put("getLoanOffersAndPlans", response);
+        sessionStore.putData("getLoanOffersAndPlans", response);
     }
 
     @Override

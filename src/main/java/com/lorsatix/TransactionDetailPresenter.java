@@ -268,7 +268,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         // of the configured tranList.
         return (this.transactionDetailsResponse != null
                 && this.transactionDetailsResponse.getCrDrInd().equalsIgnoreCase("DR")
-                && StringUtils.isNotEmpty(this.transactionDetailsResponse.getTranCode()) && shareImgTranArray != null && shareImgTranArray.toString().contains(this.transactionDetailsResponse.getTranCode())) ||
+                && StringUtils2.isNotEmpty(this.transactionDetailsResponse.getTranCode()) && shareImgTranArray != null && shareImgTranArray.toString().contains(this.transactionDetailsResponse.getTranCode())) ||
                 isShareEnabledForGameAndPln();
     }
 
@@ -421,7 +421,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         transactionDetailData.setAddnlRef(transpactionList.get(Integer.parseInt(historyItem.getTxnSeqNum())).getRelatedTranRef());
         // With a non-empty line-1 text, the description is "line1 tranCodeDesc". Otherwise it is
         // tranCodeDesc alone.
-        if (StringUtils.isNotEmpty(transpactionList.get(Integer.parseInt(historyItem.getTxnSeqNum())).getDescriptionLine1MCA())) {
+        if (StringUtils2.isNotEmpty(transpactionList.get(Integer.parseInt(historyItem.getTxnSeqNum())).getDescriptionLine1MCA())) {
 
             transactionDetailData.setTranCodeDesc(transpactionList.get(Integer.parseInt(historyItem.getTxnSeqNum())).getDescriptionLine1MCA() + " "+
                     transpactionList.get(Integer.parseInt(historyItem.getTxnSeqNum())).getTranCodeDesc());
@@ -461,8 +461,8 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
 
         // Prefix "Transfer" with desc "ABC" gives "Transfer ABC". With an empty desc it gives
         // "Transfer". An empty prefix keeps the copied description.
-        if (StringUtils.isNotEmpty(descriptionPrefix)) {
-            String optionalAccountDesc = StringUtils.isNotEmpty(mResponse.getTranCodeDesc()) ? " " + mResponse.getTranCodeDesc() : "";
+        if (StringUtils2.isNotEmpty(descriptionPrefix)) {
+            String optionalAccountDesc = StringUtils2.isNotEmpty(mResponse.getTranCodeDesc()) ? " " + mResponse.getTranCodeDesc() : "";
             transactionDetailData.setTranCodeDesc(descriptionPrefix + optionalAccountDesc);
         }
 
@@ -490,8 +490,8 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
             // currency.
             transactionDetailData.setAmt(formatAmount(transactionDetailData.getAmt(), mResponse.getCur()));
 
-            if (StringUtils.isNotEmpty(descriptionPrefix)) {
-                String optionalAccountDesc = StringUtils.isNotEmpty(mResponse.getTranCodeDesc()) ? " " + mResponse.getTranCodeDesc() : "";
+            if (StringUtils2.isNotEmpty(descriptionPrefix)) {
+                String optionalAccountDesc = StringUtils2.isNotEmpty(mResponse.getTranCodeDesc()) ? " " + mResponse.getTranCodeDesc() : "";
                 transactionDetailData.setTranCodeDesc(descriptionPrefix + optionalAccountDesc);
             }
 
@@ -543,7 +543,7 @@ public class TransactionDetailPresenter implements HistoryDetailsExtnAnalyticsCo
         // With subcategory "Food" and code "F01", a non-child gives "F01" and a child gives
         // "Food". An empty subcategory gives null. isChildCategory must not be null when a
         // subcategory is given.
-        String selectedCategoryName = StringUtils.isNotEmpty(subcategory) ? ((!isChildCategory && StringUtils.isNotEmpty(subCategoryCode)) ? subCategoryCode : subcategory) : null;
+        String selectedCategoryName = StringUtils2.isNotEmpty(subcategory) ? ((!isChildCategory && StringUtils2.isNotEmpty(subCategoryCode)) ? subCategoryCode : subcategory) : null;
         transactionDetailData.setCategoryName(selectedCategoryName);
         transactionDetailData.setChildCategory(category);
         transactionDetailData.setChild(isOther);

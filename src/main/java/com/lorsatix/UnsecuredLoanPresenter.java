@@ -141,7 +141,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
      * its dedup response.
      */
     private CFSIFraudCheckRequest buildFraudCheckRequest() {
-        LoanApplicationData applicationData = (LoanApplicationData) sessionStore.getObject("LOAN_DATA");
+        LoanApplicationData applicationData = (LoanApplicationData) sessionStore.getData("LOAN_DATA");
         CustomerDataLoanResponse.AddressDetails employeeAddress = LoanFormUtils.getHomeAddress(applicationData);
         CustomerDataLoanResponse.AddressDetails employerAddress = LoanFormUtils.getWorkAddress(applicationData);
 
@@ -228,7 +228,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
      * Requires customer input data, because the fields above the guard read it unconditionally.
      */
     private CfsiLimitAssessmentRequest buildLimitAssignmentRequest() {
-        LoanApplicationData applicationData = (LoanApplicationData) sessionStore.getObject("LOAN_DATA");
+        LoanApplicationData applicationData = (LoanApplicationData) sessionStore.getData("LOAN_DATA");
         CustomerDataLoanResponse.AddressDetails employeeAddress = LoanFormUtils.getHomeAddress(applicationData);
         CustomerDataLoanResponse.AddressDetails employerAddress = LoanFormUtils.getWorkAddress(applicationData);
 
@@ -404,7 +404,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
      * present. Tenure, EMI and amount are passed through as given.
      */
     public CFSIFraudCheckRequest buildFraudCheckFromOffer(String loanCode, String tenure, String emi, String approvedAmount) {
-        TopupLoanOfferPlansResponse topupRes = (TopupLoanOfferPlansResponse) sessionStore.getObject("getLoanOffersAndPlans");
+        TopupLoanOfferPlansResponse topupRes = (TopupLoanOfferPlansResponse) sessionStore.getData("getLoanOffersAndPlans");
         CFSIFraudCheckRequest fraudCheckRequest = new CFSIFraudCheckRequest();
         // Stays "" when basic details are missing, so the office address is never picked in that
         // case.

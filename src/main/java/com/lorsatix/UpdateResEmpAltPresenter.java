@@ -71,7 +71,7 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
                     public void process(@NonNull UpdateResEmpAltResponse data) {
                         // The raw response is stored first, then LOAN_DATA is rebuilt from it, and
                         // only then is the view notified, so the view sees both updated.
-                        sessionStore.put("onboarding/applications", data);
+                        sessionStore.putData("onboarding/applications", data);
                         updateStoredLoanData(data);
                         getView().onData(data);
                     }
@@ -94,11 +94,11 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
 
         // Expects LOAN_DATA to already hold a LoanApplicationData; the fill methods below
         // dereference it.
-        LoanApplicationData loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+        LoanApplicationData loanData = (LoanApplicationData) sessionStore.getData("LOAN_DATA");
         // Loan details are filled before customer input; the two are independent of each other.
         fillLoanDetails(respData, loanData);
         fillCustomerInput(respData, loanData);
-        sessionStore.put("LOAN_DATA", loanData);
+        sessionStore.putData("LOAN_DATA", loanData);
     }
 
     /**
@@ -379,7 +379,7 @@ public class UpdateResEmpAltPresenter extends BasePresenter<ListenerContract> {
     public boolean checkEligibility(String referenceNum, String getLoanTypeValue) {
 
         // Works with no stored loan data: both values then stay null and loanTypeOn stays false.
-        LoanApplicationData loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+        LoanApplicationData loanData = (LoanApplicationData) sessionStore.getData("LOAN_DATA");
         String papmPhone = null;
         String refPhoneNumber = null;
 

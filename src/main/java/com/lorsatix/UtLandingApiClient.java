@@ -550,7 +550,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
             // The event bus entry "RetrieveInvestmentAccounts" acts as a cache. When it is
             // present, its converted list is posted and no request is made. Both success paths
             // below write it, and getSInvestmentIDValue reads it.
-            InvestmentAccountResponse response = (InvestmentAccountResponse) this.activity.eventBus.get("RetrieveInvestmentAccounts");
+            InvestmentAccountResponse response = (InvestmentAccountResponse) this.activity.eventBus.getData("RetrieveInvestmentAccounts");
             if(response!=null){
                 mutableData.postValue(response.convertToUTLandingInvestmentAccount());
             } else {
@@ -573,7 +573,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
                                 public void process(@NonNull InvestmentAccountResponse response) {
                                     // This fills the cache before posting, so a second caller
                                     // reuses this response instead of refetching.
-                                    UtLandingApiClient.this.activity.eventBus.put("RetrieveInvestmentAccounts",response);
+                                    UtLandingApiClient.this.activity.eventBus.putData("RetrieveInvestmentAccounts",response);
                                     mutableData.postValue(response.convertToUTLandingInvestmentAccount());
                                 }
                             }));
@@ -588,7 +588,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
 
                                 @Override
                                 public void process(@NonNull InvestmentAccountResponse response) {
-                                    UtLandingApiClient.this.activity.eventBus.put("RetrieveInvestmentAccounts",response);
+                                    UtLandingApiClient.this.activity.eventBus.putData("RetrieveInvestmentAccounts",response);
                                     mutableData.postValue(response.convertToUTLandingInvestmentAccount());
                                 }
                             }, this.activity.presenter.errorConsumer));
@@ -694,7 +694,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
     public String getSInvestmentIDValue() {
         // This is an empty string until the investment accounts have been cached by
         // getInvestmentAccounts.
-        InvestmentAccountResponse _detailResponse = (InvestmentAccountResponse) this.activity.eventBus.get("RetrieveInvestmentAccounts");
+        InvestmentAccountResponse _detailResponse = (InvestmentAccountResponse) this.activity.eventBus.getData("RetrieveInvestmentAccounts");
         return _detailResponse != null? _detailResponse.getSInvestIdValue():"";
     }
 
@@ -713,7 +713,7 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
                 retrieveListofBondsMasterError.postValue(Boolean.TRUE);
                 return retrieveListofBondsMasterError;
             }
-            RetrieveBondsCompositeResponse response = (RetrieveBondsCompositeResponse) this.activity.eventBus.get("retrieveListofBondsMaster");
+            RetrieveBondsCompositeResponse response = (RetrieveBondsCompositeResponse) this.activity.eventBus.getData("retrieveListofBondsMaster");
             String statusCode = null;
             if(response!=null){
                 statusCode = response.getmStatusCodeRetrieveListofBondsMaster();
@@ -742,9 +742,9 @@ public class UtLandingApiClient implements UtLandingBaseAppAPIContract {
                         public void process(@NonNull RetrieveBondsCompositeResponse response) {
                             // These three event bus keys are written together. Later calls see
                             // "retrieveListofBondsMaster" and, with status "0", return early.
-                            UtLandingApiClient.this.activity.eventBus.put("retrieveListofBondsMaster", response);
-                            UtLandingApiClient.this.activity.eventBus.put("EXCHANGE_RATES", response.getExchgRates());
-                            UtLandingApiClient.this.activity.eventBus.put("EXCHANGE_RATE_DATE", response.getExchgRtAsofDate());
+                            UtLandingApiClient.this.activity.eventBus.putData("retrieveListofBondsMaster", response);
+                            UtLandingApiClient.this.activity.eventBus.putData("EXCHANGE_RATES", response.getExchgRates());
+                            UtLandingApiClient.this.activity.eventBus.putData("EXCHANGE_RATE_DATE", response.getExchgRtAsofDate());
                             //set risk score to event bus
                             FnaFlagHelper.INSTANCE.saveRiskScore(UtLandingApiClient.this.activity.eventBus,null,response.getCustRiskScore());
 

@@ -1,5 +1,6 @@
 package com.lorsatix.cc_sbi.utils;
 
+import com.lorsatix.StringUtils2;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public class CcSbiMfeUIUtils {
                                                boolean showUnderLine, @NonNull final OnSpannableMessageClickListener listener) {
 
         SpannableStringBuilder textModified = new SpannableStringBuilder(message);
-        if (StringUtils.isNotEmpty(message)) {
+        if (StringUtils2.isNotEmpty(message)) {
             for (int i = 0; i < spanList.size(); i++) {
                 final String spanString = spanList.get(i);
                 int startIndex = message.indexOf(spanString);

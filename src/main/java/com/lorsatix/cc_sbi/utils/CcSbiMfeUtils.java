@@ -1,5 +1,6 @@
 package com.lorsatix.cc_sbi.utils;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -44,7 +45,7 @@ public class CcSbiMfeUtils {
      * locale. An empty or null amount gives "".
      */
     public static String convertToRibuOrJuta(String amount, int ribuOrJutaValue) {
-        if (StringUtils.isNotEmpty(amount)) {
+        if (StringUtils2.isNotEmpty(amount)) {
             double convertedAmt = Double.parseDouble(amount) / ribuOrJutaValue;
             DecimalFormat df = new DecimalFormat("#.##");
             return df.format(convertedAmt);
@@ -151,7 +152,7 @@ public class CcSbiMfeUtils {
      * short values are returned unchanged.
      */
     public static String getMaskedNumber(String creditCardNo) {
-        if (StringUtils.isNotEmpty(creditCardNo) && creditCardNo.length() > 4) {
+        if (StringUtils2.isNotEmpty(creditCardNo) && creditCardNo.length() > 4) {
             return "**** " + creditCardNo.substring(creditCardNo.length() - 4);
         } else {
             return creditCardNo;

@@ -1,5 +1,6 @@
 package com.lorsatix.changepin.fragments;
 
+import com.lorsatix.StringUtils2;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -261,7 +262,7 @@ public class ChangePinCVVFragment extends DBSBaseFragment implements CVVWarningF
     private boolean validateCvv() {
         String cvv = cvvEditText.getText().toString();
 
-        if (StringUtils.isBlankOrNull(cvv))
+        if (StringUtils2.isBlankOrNull(cvv))
             showError(getString(R.string.pin_empty));
         else if (cvv.length() < 3)
             showError(getString(R.string.cvv_less_than_three));

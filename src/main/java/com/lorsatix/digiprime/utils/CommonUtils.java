@@ -1,5 +1,6 @@
 package com.lorsatix.digiprime.utils;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.text.Html;
 import android.text.SpannableString;
@@ -106,7 +107,7 @@ public class CommonUtils {
     }
 
     public static boolean isDigiUser(String partyUserType){
-        return  partyUserType == null || "0101".equalsIgnoreCase(partyUserType) || StringUtils.isBlankOrNull(partyUserType);
+        return  partyUserType == null || "0101".equalsIgnoreCase(partyUserType) || StringUtils2.isBlankOrNull(partyUserType);
     }
 
     public static boolean isDigiPrimeUser(@NonNull String partyBankCode,@NonNull String partyCountry){

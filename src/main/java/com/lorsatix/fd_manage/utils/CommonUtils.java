@@ -1,5 +1,6 @@
 package com.lorsatix.fd_manage.utils;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public class CommonUtils {
      */
     public static String formatToIndonesiaCurrency(String amount) {
         String result = amount;
-        if (StringUtils.isNotEmpty(amount)) {
+        if (StringUtils2.isNotEmpty(amount)) {
             NumberFormat currencyFormatter = NumberFormat.getCurrencyInstance(new Locale("id", "ID"));
             currencyFormatter.setMinimumFractionDigits(0);
             currencyFormatter.setMaximumFractionDigits(0);
@@ -71,7 +72,7 @@ public class CommonUtils {
      */
     public static String formatToIndonesiaCurrencyWithDecimalWithoutRp(String amount) {
         String result = amount;
-        if (StringUtils.isNotEmpty(amount)) {
+        if (StringUtils2.isNotEmpty(amount)) {
             String[] amtArr = amount.split(IConstants.STR_DOT);
             try {
                 String actamt = amtArr[0];

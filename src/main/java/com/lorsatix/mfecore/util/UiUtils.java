@@ -1,5 +1,6 @@
 package com.lorsatix.mfecore.util;
 
+import com.lorsatix.StringUtils2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -342,7 +343,7 @@ public class UiUtils {
         tvTitle.setText(title);
         okTextView.setText(positiveText);
         com.appdynamics.eumagent.runtime.b.B(okTextView, v -> onServerPrimaryClick(serverAlertDialog, clickListener, v));
-        if(StringUtils.isNotEmpty(negativeText)) {
+        if(StringUtils2.isNotEmpty(negativeText)) {
           // Changes the positive button's bottom constraint before the negative button is
           // revealed.
           ConstraintSet set = new ConstraintSet();

@@ -1,9 +1,9 @@
 package com.lorsatix.prelogin.ui;
 
 import com.lorsatix.LocalePreferences;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class PreLoginActivityMembersInjector implements gu4<PreLoginActivity> {
+public final class PreLoginActivityMembersInjector implements MembersInjector<PreLoginActivity> {
  /**
   * onCreate reads userSession, so this must run before that point.
   */

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -48,7 +49,7 @@ public class DBSAccountTransactionItem extends BaseLayoutView {
     private Context context;
 
     public DBSAccountTransactionItem setTransactionExchangeRate(String str) {
-        if (StringUtils.isBlankOrNull(str)) {
+        if (StringUtils2.isBlankOrNull(str)) {
             // A blank or null rate hides the line (GONE) rather than leaving an empty gap.
             this.transactionExchangeRate.setVisibility(8);
         } else {
@@ -113,7 +114,7 @@ public class DBSAccountTransactionItem extends BaseLayoutView {
 
     public DBSAccountTransactionItem setTransactionId(String str) {
         // A blank or null id hides the row's id line, the same as the exchange rate.
-        if (StringUtils.isBlankOrNull(str)) {
+        if (StringUtils2.isBlankOrNull(str)) {
             this.transactionId.setVisibility(8);
         } else {
             this.transactionId.setText(str);

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -269,7 +270,7 @@ public class DBSAccountView extends BaseLayoutView {
 
     public DBSAccountView setSubDescription(@Nullable String str) {
         this.mSubDescription.setText(str);
-        this.mSubDescription.setVisibility(StringUtils.isNotEmpty(str) ? 0 : 8);
+        this.mSubDescription.setVisibility(StringUtils2.isNotEmpty(str) ? 0 : 8);
         return this;
     }
 
@@ -303,7 +304,7 @@ public class DBSAccountView extends BaseLayoutView {
 
     public DBSAccountView setmGBAAccountDisplayNoteView(String str) {
         // An empty note is skipped. The close button is hidden so the note cannot be dismissed.
-        if (this.mGBAAccountDisplayNoteView != null && StringUtils.isNotEmpty(str)) {
+        if (this.mGBAAccountDisplayNoteView != null && StringUtils2.isNotEmpty(str)) {
             this.mGBAAccountDisplayNoteView.setVisibility(0);
             this.mGBAAccountDisplayNoteView.getSnipCloseBtn().setVisibility(8);
             this.mGBAAccountDisplayNoteView.setSnipMessage(str);

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class DBSBottomSheetSelectionDailogfragment extends BottomSheetDailogWith
         String title = getArguments().getString(TITLE, null);
         // The title view is shown only for a non-empty title. Otherwise it keeps its visibility
         // from the layout.
-        if (StringUtils.isNotEmpty(title)) {
+        if (StringUtils2.isNotEmpty(title)) {
             textView.setText(title);
             textView.setVisibility(View.VISIBLE);
         }

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -266,7 +267,7 @@ public class DBSDashboardCardView extends BaseLayoutView {
     public void setInvestmentCurrencyAndPriceIndicator(String currencyNameText, boolean isPriceGrowthPositive) {
         // The indicator's colour and arrow change only together with a currency name that
         // StringUtils.isNotEmpty accepts.
-        if (StringUtils.isNotEmpty(currencyNameText)) {
+        if (StringUtils2.isNotEmpty(currencyNameText)) {
             investmentCurrencyTextView.setText(currencyNameText);
             if (isPriceGrowthPositive) {
                 priceGrowthIndicatorTextView.setTextColor(getResources().getColor(ColorRes.positiveGrowth));

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -256,13 +257,13 @@ public class DBSDashboardProductView extends BaseLayoutView {
 
         // The available quota is shown only for GBA portfolios with a non-empty quota; otherwise
         // the row keeps its default.
-        if (accountInfo.isGBAPortfolio() && StringUtils.isNotEmpty(accountInfo.getAvailableQuota())) {
+        if (accountInfo.isGBAPortfolio() && StringUtils2.isNotEmpty(accountInfo.getAvailableQuota())) {
             accountView.setmAvailableQuotaGBA(accountInfo.getAvailableQuota());
         }
 
         if (accountInfo.isGBAPortfolio()) {
             // The note needs all three: a GBA portfolio, the show flag, and non-empty note text.
-            if (accountInfo.isShowGbaAccountDisplayNote() && StringUtils.isNotEmpty(accountInfo.getGbaAccountDisplayNote())) {
+            if (accountInfo.isShowGbaAccountDisplayNote() && StringUtils2.isNotEmpty(accountInfo.getGbaAccountDisplayNote())) {
                 accountView.setmGBAAccountDisplayNoteView(accountInfo.getGbaAccountDisplayNote());
             }
         }
@@ -449,7 +450,7 @@ public class DBSDashboardProductView extends BaseLayoutView {
      * toggleSingleAccountLayout.
      */
     public void setAccountDescription(String accountDescription) {
-        if (StringUtils.isNotEmpty(accountDescription)) {
+        if (StringUtils2.isNotEmpty(accountDescription)) {
             accountDescriptionTextView.setText(accountDescription);
             accountDescriptionTextView.setVisibility(viewState == SINGLE_ACCOUNT ? View.VISIBLE : View.GONE);
         } else {
@@ -475,7 +476,7 @@ public class DBSDashboardProductView extends BaseLayoutView {
 
     public void setBalanceLabel(@NonNull String balanceLabel) {
         // Empty text keeps the previous label.
-        if (StringUtils.isNotEmpty(balanceLabel)) {
+        if (StringUtils2.isNotEmpty(balanceLabel)) {
             balanceLabelTextView.setText(balanceLabel);
         }
     }
@@ -872,7 +873,7 @@ public class DBSDashboardProductView extends BaseLayoutView {
         accountNoTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The description also needs non-empty text, so an empty description never leaves a blank
         // line.
-        accountDescriptionTextView.setVisibility(visible && StringUtils.isNotEmpty(accountDescriptionTextView.getText().toString()) ? View.VISIBLE : View.GONE);
+        accountDescriptionTextView.setVisibility(visible && StringUtils2.isNotEmpty(accountDescriptionTextView.getText().toString()) ? View.VISIBLE : View.GONE);
         accountAvatar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -237,7 +238,7 @@ public class DBSExpandableAccountSection extends BaseLayoutView {
 
     public DBSExpandableAccountSection setTitle(String title) {
         // Null or empty keeps the title from the layout.
-        if (StringUtils.isNotEmpty(title))
+        if (StringUtils2.isNotEmpty(title))
             accountTypeText.setText(title);
         return this;
     }

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -127,11 +128,11 @@ public class DBSIBBottomSheetDialogFragment extends BottomSheetDailogWithRounded
             Picasso.get().load(headerDrawableURL).transform(new CropTransformation(drawableSize, drawableSize)).into(ivHeader);
             ivHeader.setVisibility(View.VISIBLE);
         }
-        if (StringUtils.isNotEmpty(title)) {
+        if (StringUtils2.isNotEmpty(title)) {
             tvTitle.setText(Html.fromHtml(title));
             tvTitle.setVisibility(View.VISIBLE);
         }
-        if (StringUtils.isNotEmpty(subTitle)) {
+        if (StringUtils2.isNotEmpty(subTitle)) {
             tvSubTitle.setText(Html.fromHtml(subTitle));
             tvSubTitle.setVisibility(View.VISIBLE);
         }
@@ -143,7 +144,7 @@ public class DBSIBBottomSheetDialogFragment extends BottomSheetDailogWithRounded
             rvDynamicItems.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             rvDynamicItems.setAdapter(new BottomSheetItemAdapter(dynamicItems, this));
         }
-        if (StringUtils.isNotEmpty(feedbackText)) {
+        if (StringUtils2.isNotEmpty(feedbackText)) {
             feedbackLayout.setVisibility(View.VISIBLE);
             tvFeedback.setText(Html.fromHtml(feedbackText));
             b.B(ivHappy, this);

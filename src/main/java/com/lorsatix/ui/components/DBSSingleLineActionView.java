@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -63,7 +64,7 @@ public class DBSSingleLineActionView extends BaseLayoutView {
         array.recycle();
 
         // An absent or empty title keeps whatever text the layout gives.
-        if (StringUtils.isNotEmpty(titleInfo)) setTitle(titleInfo);
+        if (StringUtils2.isNotEmpty(titleInfo)) setTitle(titleInfo);
         if (leftDrawableInfo != -1){ setLeftImage(leftDrawableInfo); }
         else{ getLeftDrawable().setVisibility(View.GONE); }
         if (rightDrawableInfo != -1){ setRightImage(rightDrawableInfo); }

@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -145,14 +146,14 @@ public class DBSTransferDetailsRow extends BaseLayoutView {
      */
     public void setSecondaryText(int res) {
         this.secondaryText.setText(res);
-        if (StringUtils.isNotEmpty(this.secondaryText.getText().toString())) {
+        if (StringUtils2.isNotEmpty(this.secondaryText.getText().toString())) {
             secondaryText.setVisibility(View.VISIBLE);
         }
     }
 
     public void setSecondaryText(String secondaryText) {
         this.secondaryText.setText(secondaryText);
-        if (StringUtils.isNotEmpty(secondaryText)) {
+        if (StringUtils2.isNotEmpty(secondaryText)) {
             this.secondaryText.setVisibility(View.VISIBLE);
         }
     }

@@ -1,5 +1,6 @@
 package com.oblalio.dbsunittrustlanding.utils;
 
+import com.lorsatix.StringUtils2;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -165,7 +166,7 @@ public class CommonUtils {
      * A null or empty ratio shows the "not available" string instead of a number.
      */
     public static void formatRiskRatioValue(@NonNull final TextView view, @Nullable final String ratioValue) {
-        if (StringUtils.isNotEmpty(ratioValue)) {
+        if (StringUtils2.isNotEmpty(ratioValue)) {
             view.setText(formatPercentAndReturnValue(ratioValue));
         } else {
             view.setText(view.getContext().getString(R.string.utlanding_na));
@@ -233,7 +234,7 @@ public class CommonUtils {
      */
     public static String formatToIndonesiaCurrencyWithDecimalWithoutRp(String value) {
         String result = value;
-        if (StringUtils.isNotEmpty(value)) {
+        if (StringUtils2.isNotEmpty(value)) {
             String[] values = value.split("\\.");
             try {
                 result = formatToIndonesiaCurrencyWithoutRpSymbol(values[0]);

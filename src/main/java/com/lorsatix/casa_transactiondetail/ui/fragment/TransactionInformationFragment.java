@@ -1,5 +1,6 @@
 package com.lorsatix.casa_transactiondetail.ui.fragment;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public class TransactionInformationFragment extends BaseFragment<CasaTxInformati
         for (TransactionCategoriesResponse.Category category : getProvider().getCategoriesList().getCategoriesList()) {
             // The negated isNotEmpty catches null as well as empty parent values, so the
             // getParentLocaleValue() calls below never see null.
-            if (!StringUtils.isNotEmpty(category.getParentLocaleValue())){
+            if (!StringUtils2.isNotEmpty(category.getParentLocaleValue())){
                 catName[0] = categoryName;
             } else if (category.getParentLocaleValue().equalsIgnoreCase(categoryName)) {
                 catName[0] = category.getParentLocaleLabel();
@@ -77,7 +78,7 @@ public class TransactionInformationFragment extends BaseFragment<CasaTxInformati
     private void updateTransactionDetails(TransactionDetailData transactionDetailData) {
 
         if(transactionDetailData != null) {
-            if (StringUtils.isNotEmpty(transactionDetailData.getCategoryName())) {
+            if (StringUtils2.isNotEmpty(transactionDetailData.getCategoryName())) {
                 String[] categories = getCategoryLocalValue(transactionDetailData.getCategoryName());
                 String label;
                 // With no child label only the parent shows; otherwise "Parent-Child", e.g. "Food"
@@ -101,10 +102,10 @@ public class TransactionInformationFragment extends BaseFragment<CasaTxInformati
             } else {
                 viewBinding.casaTxIcon.setText(getString(R.string.casa_tx_incoming_fund_icon));
             }
-            if (StringUtils.isNotEmpty(transactionDetailData.getTranCodeDesc())) {
+            if (StringUtils2.isNotEmpty(transactionDetailData.getTranCodeDesc())) {
                 viewBinding.casaTxLabel.setText(transactionDetailData.getTranCodeDesc());
             }
-            if (StringUtils.isNotEmpty(transactionDetailData.getAmt())) {
+            if (StringUtils2.isNotEmpty(transactionDetailData.getAmt())) {
                 //COLOR AMOUNT
                 if ("CR".equalsIgnoreCase(transactionDetailData.getCrDrInd())) {
                     viewBinding.casaTxAmount.setTextColor(getResources().getColor(R.color.casa_tx_amout_color));
@@ -121,18 +122,18 @@ public class TransactionInformationFragment extends BaseFragment<CasaTxInformati
 
 
             }
-            if (StringUtils.isNotEmpty(transactionDetailData.getTranDate())) {
+            if (StringUtils2.isNotEmpty(transactionDetailData.getTranDate())) {
                 // Keeps the first five characters of the posting time, e.g. "14:35:20" becomes
                 // "14:35"; shorter values are kept whole.
-                String txnTime = StringUtils.isNotEmpty(transactionDetailData.getPostingTime()) ? (transactionDetailData.getPostingTime().length()>=5? transactionDetailData.getPostingTime().substring(0,5):transactionDetailData.getPostingTime()) : "";
+                String txnTime = StringUtils2.isNotEmpty(transactionDetailData.getPostingTime()) ? (transactionDetailData.getPostingTime().length()>=5? transactionDetailData.getPostingTime().substring(0,5):transactionDetailData.getPostingTime()) : "";
                 // A dash marks yyyy-MM-dd input; anything else is read as MM/dd/yyyy. Both become
                 // dd/MM/yyyy.
                 String date = transactionDetailData.getTranDate().contains("-") ? Utility.convertDateFromFormat(transactionDetailData.getTranDate(), "yyyy-MM-dd", "dd/MM/yyyy") : Utility.convertDateFromFormat(transactionDetailData.getTranDate(), "MM/dd/yyyy", "dd/MM/yyyy");
                 String fDate = Utility.convertDateToIndoLocal(date);
-                viewBinding.casaTxDatetime.setText(StringUtils.isNotEmpty(txnTime)? String.format("%s %s", fDate, txnTime): fDate);
+                viewBinding.casaTxDatetime.setText(StringUtils2.isNotEmpty(txnTime)? String.format("%s %s", fDate, txnTime): fDate);
             }
 
-            if(StringUtils.isNotEmpty(transactionDetailData.getTransactionRefID())){
+            if(StringUtils2.isNotEmpty(transactionDetailData.getTransactionRefID())){
                 viewBinding.casaTxTxNumber.setText(transactionDetailData.getTransactionRefID());
             }
             // The category card is shown only for primary accounts or payee and biller details.

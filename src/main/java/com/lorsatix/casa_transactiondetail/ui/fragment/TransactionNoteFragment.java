@@ -1,5 +1,6 @@
 package com.lorsatix.casa_transactiondetail.ui.fragment;
 
+import com.lorsatix.StringUtils2;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -118,14 +119,14 @@ public class TransactionNoteFragment extends BaseFragment<CasaTxTxnNoteFragmentB
     private void intialiseTransactionDetails() {
         TransactionDetailData transactionDetailData = getProvider().getTransactionDetailsData();
         if (transactionDetailData != null) {
-            if (StringUtils.isNotEmpty(transactionDetailData.getAddnlRef())) {
+            if (StringUtils2.isNotEmpty(transactionDetailData.getAddnlRef())) {
                 viewBinding.transactionNoteTv.getEditText().setText(transactionDetailData.getAddnlRef());
                 viewBinding.editInfo.setVisibility(View.VISIBLE);
             } else {
                 viewBinding.editInfo.setVisibility(View.INVISIBLE);
             }
             // The stored photo is a string and is turned into a bitmap here.
-            if (StringUtils.isNotEmpty(transactionDetailData.getPhoto())) {
+            if (StringUtils2.isNotEmpty(transactionDetailData.getPhoto())) {
                 viewBinding.uploadView.setImage(ImageUtils.getBitmapFromString(transactionDetailData.getPhoto()));
             }
         }
@@ -153,7 +154,7 @@ public class TransactionNoteFragment extends BaseFragment<CasaTxTxnNoteFragmentB
         String tNotes = viewBinding.transactionNoteTv.getEditText().getText().toString();
         // An empty note skips the pattern check and is saved as is. A non-empty note with any
         // character outside the pattern shows an error and is not saved.
-        if (StringUtils.isNotEmpty(tNotes) && !isValidTransactionNotes(tNotes)) {
+        if (StringUtils2.isNotEmpty(tNotes) && !isValidTransactionNotes(tNotes)) {
             viewBinding.transactionNoteTv.setError(getString(R.string.casa_tx_error));
         } else {
             // The flag makes only a save started here close the screen. It is cleared on success,

@@ -1,5 +1,6 @@
 package com.lorsatix.digiprime.ui.congratsprompt;
 
+import com.lorsatix.StringUtils2;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
@@ -120,7 +121,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
     @Override
     public String getClassName() {
         String flowType = getArguments().getString("PRIME_FLOW_TYPE");
-        return String.format("%s%s", CongratsPromptFragment.class.getSimpleName(), !StringUtils.isNotEmpty(flowType) ? "" : flowType);
+        return String.format("%s%s", CongratsPromptFragment.class.getSimpleName(), !StringUtils2.isNotEmpty(flowType) ? "" : flowType);
 
     }
 
@@ -362,7 +363,7 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
             openTutorialScreen();
         } else {
             // For country "ID", the top-up instructions screen replaces the add-money screen.
-            if (StringUtils.isNotEmpty(country) && "ID".equalsIgnoreCase(country)) {
+            if (StringUtils2.isNotEmpty(country) && "ID".equalsIgnoreCase(country)) {
                 callTopUpInstructionData();
             }else if (addMoneyModel == null) {
                 //CALL Add-money API

@@ -1,5 +1,6 @@
 package com.lorsatix.digiprime.ui.congratsprompt;
 
+import com.lorsatix.StringUtils2;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -64,7 +65,7 @@ public class OneClickUpgradeTermsAndConditionsFragment extends DigiPrimeBaseFrag
             @Override
             public void onClick(@NonNull View view) {
                 // A link with an empty URL, or a tap after detach, is ignored.
-                if (StringUtils.isNotEmpty(url) && getContext() != null) {
+                if (StringUtils2.isNotEmpty(url) && getContext() != null) {
                     DgPrimeWebUtil.openInChrome(getContext(), url);
                 }
             }
@@ -108,14 +109,14 @@ public class OneClickUpgradeTermsAndConditionsFragment extends DigiPrimeBaseFrag
     private View getItemView(CongratsPromptUIModelDgPrime.Section section) {
         View view = getLayoutInflater().inflate(R.layout.dgpm_list_item_onclickupgrade_section, null, false);
         TextView tv_number = view.findViewById(R.id.tv_number);
-        if (StringUtils.isNotEmpty(section.getSectionListNumber())) {
+        if (StringUtils2.isNotEmpty(section.getSectionListNumber())) {
             tv_number.setText(section.getSectionListNumber());
         } else {
             tv_number.setVisibility(View.GONE);
         }
 
         TextView tv_txt1 = view.findViewById(R.id.tv_txt1);
-        if (StringUtils.isNotEmpty(section.getSectionTypeHeader())) {
+        if (StringUtils2.isNotEmpty(section.getSectionTypeHeader())) {
             if (section.getSectionTypeHeader().contains("<<u>>")) {
                 Spannable spannable = getClickableSpan(section.getSectionTypeHeader(), section.getMoreDetails().getLink());
                 tv_txt1.setText(spannable);
@@ -129,7 +130,7 @@ public class OneClickUpgradeTermsAndConditionsFragment extends DigiPrimeBaseFrag
         }
 
         TextView tv_txt2 = view.findViewById(R.id.tv_txt2);
-        if (StringUtils.isNotEmpty(section.getSectionTypeValue())) {
+        if (StringUtils2.isNotEmpty(section.getSectionTypeValue())) {
             if (section.getSectionTypeValue().contains("<<u>>")) {
                 Spannable spannable = getClickableSpan(section.getSectionTypeValue(), section.getMoreDetails().getLink());
                 tv_txt2.setText(spannable);
@@ -206,7 +207,7 @@ public class OneClickUpgradeTermsAndConditionsFragment extends DigiPrimeBaseFrag
     @Override
     public String getClassName() {
         String className = OneClickUpgradeTermsAndConditionsFragment.class.getSimpleName();
-        if (StringUtils.isNotEmpty(flowType)) {
+        if (StringUtils2.isNotEmpty(flowType)) {
             className = String.format("%s%s", className, flowType);
         }
         return className;

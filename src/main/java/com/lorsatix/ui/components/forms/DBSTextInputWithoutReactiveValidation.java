@@ -1,5 +1,6 @@
 package com.lorsatix.ui.components.forms;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -207,7 +208,7 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
         if (editTextType == RIGHT_CURRENCY_SYMBOL) {
             editFormat = typedArray.getString(StyleableAttrs.textInputEditFormat);
             allowed_digits = typedArray.getString(StyleableAttrs.textInputAllowedDigits);
-            if (!StringUtils.isNotEmpty(allowed_digits)) {
+            if (!StringUtils2.isNotEmpty(allowed_digits)) {
                 allowed_digits = DEFAULT_KEYS;
             }
             textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -240,7 +241,7 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
     public void setCurrencyPrefix(String prefixText, int minDigitsForDecimalPoint) {
         // A null or empty prefix changes nothing: the previous watcher, key listener and prefix
         // stay in place.
-        if (StringUtils.isNotEmpty(prefixText)) {
+        if (StringUtils2.isNotEmpty(prefixText)) {
             // The stored prefix gets a trailing space and the field gets the bare prefix. The key
             // listener accepts the prefix characters and the space, for example "0123456789.,"
             // plus "ABC " becomes "0123456789.,ABC ".
@@ -401,7 +402,7 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
         this.bottomHint = bottomHint;
         // A blank hint hides the text, but the value is still stored as given, so it can later be
         // restored.
-        if (StringUtils.isBlankOrNull(bottomHint)) {
+        if (StringUtils2.isBlankOrNull(bottomHint)) {
             removeBottomHint();
             return;
         }

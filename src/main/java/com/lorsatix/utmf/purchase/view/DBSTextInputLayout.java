@@ -1,5 +1,6 @@
 package com.lorsatix.utmf.purchase.view;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -334,7 +335,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
     public void setInputTypePassword(int inputType) {
         editText.setInputType(inputType);
         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        if (StringUtils.isNotEmpty(editText.getText().toString())) {
+        if (StringUtils2.isNotEmpty(editText.getText().toString())) {
             editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_mask_password), null);
         } else {
             editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);

@@ -1,5 +1,6 @@
 package com.oblalio.dbsunittrustlanding.ui.uihelper;
 
+import com.lorsatix.StringUtils2;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -125,7 +126,7 @@ public class BindingUtils {
      */
     @BindingAdapter(value = {"bind:fundPerformanceValue", "bind:enableColor"})
     public static void fundPerformanceValue(TextView textView, @Nullable String returnValue, boolean enableColor) {
-        if (StringUtils.isNotEmpty(returnValue)) {
+        if (StringUtils2.isNotEmpty(returnValue)) {
             if (returnValue.contains("%")) {
                 returnValue = returnValue.substring(0, returnValue.length() - 1);
             }

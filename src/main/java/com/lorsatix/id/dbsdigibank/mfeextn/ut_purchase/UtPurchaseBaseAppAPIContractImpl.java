@@ -208,7 +208,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             }
             // Reuse the cached bonds master data when it was loaded successfully before
             RetrieveBondsCompositeResponse retrieveBondsCompositeResponse = (RetrieveBondsCompositeResponse)
-                    appBaseActivity.eventBus.get("retrieveListofBondsMaster");
+                    appBaseActivity.eventBus.getData("retrieveListofBondsMaster");
             // The cache is reused only when its status code is exactly "0". A missing entry or any
             // other status triggers a fresh fetch, whose result replaces the cache in process.
             if (retrieveBondsCompositeResponse == null || !"0".equals(retrieveBondsCompositeResponse.getmStatusCodeRetrieveListofBondsMaster())) {
@@ -232,9 +232,9 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                                         // Caches the whole response plus its exchange rates, rate
                                         // date and risk score. Later calls can then skip the
                                         // fetch.
-                                        appBaseActivity.eventBus.put("retrieveListofBondsMaster", response);
-                                        appBaseActivity.eventBus.put("EXCHANGE_RATES", response.getExchgRates());
-                                        appBaseActivity.eventBus.put("EXCHANGE_RATE_DATE", response.getExchgRtAsofDate());
+                                        appBaseActivity.eventBus.putData("retrieveListofBondsMaster", response);
+                                        appBaseActivity.eventBus.putData("EXCHANGE_RATES", response.getExchgRates());
+                                        appBaseActivity.eventBus.putData("EXCHANGE_RATE_DATE", response.getExchgRtAsofDate());
                                         FnaFlagHelper.INSTANCE.saveRiskScore(appBaseActivity.eventBus, null, response.getCustRiskScore());
                                         appBaseActivity.hideProgress();
                                         mutableLiveData.postValue(true);
@@ -339,7 +339,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
     public LiveData<String> getInvestmentAccount(String portfolioName) {
         final MutableLiveData mutableLiveData = new MutableLiveData<>();
         if (appBaseActivity != null) {
-            InvestmentAccountResponse investmentAcctRetrieveResPB = (InvestmentAccountResponse) appBaseActivity.eventBus.get("RetrieveInvestmentAccounts");
+            InvestmentAccountResponse investmentAcctRetrieveResPB = (InvestmentAccountResponse) appBaseActivity.eventBus.getData("RetrieveInvestmentAccounts");
 
             // A cached response is served without a new request. Only responses that went through
             // normalizeAccountResponse in process are ever stored under this key.
@@ -359,7 +359,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                                 @Override
                                 public void process(@NonNull InvestmentAccountResponse investmentAcctRetrieveRes) {
 
-                                    appBaseActivity.eventBus.put("RetrieveInvestmentAccounts", investmentAcctRetrieveRes);
+                                    appBaseActivity.eventBus.putData("RetrieveInvestmentAccounts", investmentAcctRetrieveRes);
 
                                     mutableLiveData.postValue(new Gson().toJson(investmentAcctRetrieveRes.convertToUTPurchaseInvesmentAccount()));
                                 }
@@ -389,7 +389,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                                         @Override
                                         public void process(@NonNull InvestmentAccountResponse investmentAcctRetrieveRes) {
 
-                                            appBaseActivity.eventBus.put("RetrieveInvestmentAccounts", investmentAcctRetrieveRes);
+                                            appBaseActivity.eventBus.putData("RetrieveInvestmentAccounts", investmentAcctRetrieveRes);
                                             mutableLiveData.postValue(new Gson().toJson(investmentAcctRetrieveRes.convertToUTPurchaseInvesmentAccount()));
                                         }
 
@@ -668,7 +668,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             // The flag is stored before the request is sent, so it remains set even if the
             // purchase fails. purchaseType must be present in the JSON, or equalsIgnoreCase is
             // called on null. It is true for "RSP" in any letter case.
-            appBaseActivity.eventBus.put("IS_SETUP_RSP_FLOW", fundPurchaseRequest.getPurchaseType().equalsIgnoreCase("RSP"));
+            appBaseActivity.eventBus.putData("IS_SETUP_RSP_FLOW", fundPurchaseRequest.getPurchaseType().equalsIgnoreCase("RSP"));
             appBaseActivity.presenter.addDisposable(
                     baseRepository.purchaseFund(fundPurchaseRequest)
                             .subscribe(new ApiResponseHandler<FundPurchaseResponse>(true, fundPurchaseRequest, FundPurchaseResponse.class, appBaseActivity) {
@@ -703,7 +703,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             final FundRedeemRequest fundRedeemRequest = new Gson().fromJson(jsonRequestModel, FundRedeemRequest.class);
             // The partial flag is stored before the request is sent, so it remains even when the
             // redeem fails.
-            appBaseActivity.eventBus.put("REDEEM_TYPE", fundRedeemRequest.getPartial());
+            appBaseActivity.eventBus.putData("REDEEM_TYPE", fundRedeemRequest.getPartial());
             appBaseActivity.presenter.addDisposable(
                     baseRepository.redeemFund(fundRedeemRequest)
                             .subscribe(new ApiResponseHandler<FundRedeemResponse>(true, fundRedeemRequest, FundRedeemResponse.class, appBaseActivity) {
@@ -740,7 +740,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             final FundSwitchRequest fundSwitchRequest = new Gson().fromJson(jsonRequestModel, FundSwitchRequest.class);
             // The partial flag is stored before the request is sent, so it remains even when the
             // switch fails.
-            appBaseActivity.eventBus.put("SWITCH_TYPE", fundSwitchRequest.getPartial());
+            appBaseActivity.eventBus.putData("SWITCH_TYPE", fundSwitchRequest.getPartial());
             appBaseActivity.presenter.addDisposable(baseRepository.switchFund(fundSwitchRequest)
                     .subscribe(new ApiResponseHandler<FundSwitchResponse>(true, fundSwitchRequest, FundSwitchResponse.class, appBaseActivity) {
                         @Override
@@ -776,7 +776,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
             // True only when the instruction type is "RESUME", ignoring case. That includes the
             // default applied above. The flag is written before the request and stays even if the
             // request fails.
-            appBaseActivity.eventBus.put("IS_RSP_MANAGE_FLOW", manageRSPRequest.getRetrieveRSPRequestBody().getRspInstructionType().equalsIgnoreCase("RESUME"));
+            appBaseActivity.eventBus.putData("IS_RSP_MANAGE_FLOW", manageRSPRequest.getRetrieveRSPRequestBody().getRspInstructionType().equalsIgnoreCase("RESUME"));
             appBaseActivity.presenter.addDisposable(baseRepository.updateRsp(manageRSPRequest)
                     .subscribe(new ApiResponseHandler<UpdateRSPResponse>(true, manageRSPRequest, UpdateRSPResponse.class, appBaseActivity) {
                         @Override

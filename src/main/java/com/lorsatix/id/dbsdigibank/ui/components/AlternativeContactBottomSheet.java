@@ -20,16 +20,16 @@ public class AlternativeContactBottomSheet extends BottomSheetDialog {
 
     private final AlternativeContactListener listener;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.body)
     DBSTextView body;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.button_continue)
     DBSButton buttonContinue;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.button_skip)
     DBSTextView buttonSkip;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.title)
     DBSTextView title;
 
     public AlternativeContactBottomSheet(@NonNull Context context, AlternativeContactListener listener) {

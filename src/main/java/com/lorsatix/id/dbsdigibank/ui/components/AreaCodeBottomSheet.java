@@ -32,11 +32,11 @@ public class AreaCodeBottomSheet extends BottomSheetDialog implements AreaCodeAd
     private final List<LocationInfo2> areaCodes;
     private LocationInfo2 selectedArea;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.textInputLayout)
     DBSTextInputLayout textInputLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_error)
     com.lorsatix.id.dbsdigibank.ui.components.DBSTextView tvError;
 
     public AreaCodeBottomSheet(@NonNull Context context, List<LocationInfo2> areaCodes, AreaCodeSelectionListener listener) {

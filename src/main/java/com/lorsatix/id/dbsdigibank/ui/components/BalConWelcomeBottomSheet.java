@@ -22,16 +22,16 @@ public class BalConWelcomeBottomSheet extends BottomSheetDialog {
 
     private final BalConWelcomeListener listener;
 
-    @BindView
+    @BindView(2131362524)
     DBSTextView body;
 
-    @BindView
+    @BindView(2131362525)
     DBSButton buttonContinue;
 
-    @BindView
+    @BindView(2131362526)
     Button buttonSkip;
 
-    @BindView
+    @BindView(2131362528)
     DBSTextView title;
 
     public BalConWelcomeBottomSheet(@NonNull Context context, BalConWelcomeListener listener) {

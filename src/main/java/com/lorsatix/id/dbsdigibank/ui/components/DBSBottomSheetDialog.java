@@ -35,11 +35,11 @@ public class DBSBottomSheetDialog extends BottomSheetDialog {
         void optionClicked(String option,int index);
         void cancelButtonClicked();
     }
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSTextView mTextTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.list_options)
     RecyclerView mListOptions;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_button_cancel)
     DBSButton mButtonCancel;
 
     private DBSBottomSheetDialogListener listener;
@@ -55,7 +55,7 @@ public class DBSBottomSheetDialog extends BottomSheetDialog {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder{
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextTitle;
             @BindView
             ImageView imageTick;

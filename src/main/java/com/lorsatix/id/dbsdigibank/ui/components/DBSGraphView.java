@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.components;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public class DBSGraphView extends LinearLayout {
                 DBSTextView label = view.findViewById(com.lorsatix.cc_loc.R.id.tv_title);
 
                 DBSTextView graphValue = view.findViewById(R.id.tv_amount);
-                graphValue.setText(AnalyticsTracker.formatRupiah(String.valueOf(values.get(i))));
+                graphValue.setText(DigibankUtils.formatRupiah(String.valueOf(values.get(i))));
 
                 int barHeight = percentageList.get(i);
                 // A zero-height bar gets a 1 px image instead of having its item resized.

@@ -12,12 +12,12 @@ import butterknife.Unbinder;
  * until binding runs and again after unbind.
  */
 public class DBSNavigationView extends LinearLayout {
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.expandableListView)
     public ExpandableListView expandableListView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.imgProfile)
     public ImageView imgProfile;
     private Unbinder binder;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tvUserNme)
     public DBSTextView tvUserNme;
 
     protected DBSNavigationView() {

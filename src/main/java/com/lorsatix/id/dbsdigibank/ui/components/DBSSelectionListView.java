@@ -28,9 +28,9 @@ public class DBSSelectionListView extends LinearLayout {
     public ItemSelectedListener listener;
     public int selectedPosition = -1;
     public int previousPosition = -1;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.rvSelectionList)
     RecyclerView rvSelectionList;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_header)
     DBSTextView tvHeader;
     private DBSSelectionListAdapter adapter;
     private String header;

@@ -22,11 +22,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * BannerListener, which may be null.
  */
 public class DashboardBannerBottomSheet extends BottomSheetDialog {
-    @BindView
+    @BindView(com.lorsatix.casa_transactiondetail_extn.R.id.close)
     ImageView close;
-    @BindView
+    @BindView(com.lorsatix.casa_transactiondetail_extn.R.id.banner_image)
     ImageView bannerImage;
-    @BindView
+    @BindView(com.lorsatix.casa_transactiondetail_extn.R.id.buttonContinue)
     DBSButton buttonContinue;
     private final BannerListener listener;
     public DashboardBannerBottomSheet(@NonNull Context context, BannerListener listener) {

@@ -15,43 +15,43 @@ import com.lorsatix.StringUtils4;
  */
 public class ETBConfirmRowView extends LinearLayout {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSTextView header;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.headervalue)
     DBSTextView headervalue;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label1)
     DBSTextView label1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label1_value1)
     DBSTextView label1Value1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label2)
     DBSTextView label2;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label2_value1)
     DBSTextView label2Value1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label2_value2)
     DBSTextView label2subValue1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label3)
     DBSTextView label3;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label3_valu1)
     DBSTextView label3Value1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label3_subvalue1)
     DBSTextView label3subValue1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label4)
     DBSTextView label4;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label4_value)
     DBSTextView label4Value1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label5)
     DBSTextView label5;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label5_value)
     DBSTextView label5Value1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label5_value2)
     DBSTextView label5subValue1;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.value_outstanding_amt)
     DBSTextView valueOutstandingAmt;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.value_topup_amt)
     DBSTextView valueTopupAmt;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label6)
     DBSTextView label6;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.label7)
     DBSTextView label7;
 
     public ETBConfirmRowView(Context context, AttributeSet attrs) {

@@ -17,11 +17,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class LocationInformativeBottomSheet extends BottomSheetDialog {
     private final LocationActionListener listener;
-    @BindView
+    @BindView(2131367236)
     DBSTextView tvTitleInformative;
-    @BindView
+    @BindView(2131362350)
     DBSTextView buttonOk;
-    @BindView
+    @BindView(2131366138)
     DBSTextView buttonSkip;
 
     public LocationInformativeBottomSheet(@NonNull Context context, LocationActionListener listener) {

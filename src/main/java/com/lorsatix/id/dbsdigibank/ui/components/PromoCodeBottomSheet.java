@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class PromoCodeBottomSheet extends BottomSheetDialog {
 
-    @BindView
+    @BindView(2131363206)
     DBSTextInputLayout promoCode;
-    @BindView
+    @BindView(2131363207)
     DBSButton promoCodeApply;
 
     private final PromoCodeListener listener;

@@ -37,11 +37,11 @@ import java.util.Objects;
  */
 public class RiskProfileCZeroBottomSheet extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(2131366898)
     DBSTextView tvHyperLink;
-    @BindView
+    @BindView(2131367236)
     DBSTextView tvTitleInformative;
-    @BindView
+    @BindView(2131366797)
     DBSTextView tvDescription;
     int flowType;
 

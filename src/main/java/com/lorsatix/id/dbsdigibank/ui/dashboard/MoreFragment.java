@@ -395,7 +395,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     topUp.removeItem(7005);
                     // Building the menu has a side effect here: each refresh that lands on flow 1
                     // resets REQUEST_DEBIT_CARD_FLOW_COMPLETED, which openDebitCardRequest reads.
-                    preferences2.put("REQUEST_DEBIT_CARD_FLOW_COMPLETED", Boolean.FALSE);
+                    preferences2.putData("REQUEST_DEBIT_CARD_FLOW_COMPLETED", Boolean.FALSE);
                     debitCardSection = topUp;
                 } else if (debitCardFlowType == 2) {
                     topUp.removeItem(7001);
@@ -617,7 +617,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         AppInitResponse response = getAppInitResponse();
         if (response != null && response.isFcyFdEnabled()) {
             // Here only the presence of "2fa_success" is checked, not its value.
-            if (preferences2.get("2fa_success") != null) {
+            if (preferences2.getData("2fa_success") != null) {
                 if (featureNavigator != null) {
                     featureNavigator.getUiContract().startFdCreation();
                 }
@@ -807,7 +807,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openMcaBenefit() {
         trackPageAction(getString(2131886516), getString(2131886410));
-        if (preferences2.get("2fa_success") != null) {
+        if (preferences2.getData("2fa_success") != null) {
             openMcaBenefitInfo();
         } else {
             pendingMcaFlow = true;
@@ -824,7 +824,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openBancaAfterAuth() {
         trackEvents("MoreFragmentSpecific",
                 "", String.format("%s_%s", getString(2131890610), getString(2131886160)));
-        if (preferences2.get("2fa_success") != null) {
+        if (preferences2.getData("2fa_success") != null) {
             openBancaWeb();
         } else {
             pendingBancaFlow = true;
@@ -900,7 +900,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openOtherAccounts() {
         // With multi-maxi on, the wait for onTwoFactorSuccess always happens. Otherwise an
         // existing savings account just rebuilds the menu, which then hides 2002.
-        otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         if (AnalyticsTracker.isMultiMaxiEnabled()) {
             authPresenter.invokeRechargeFlow();
             pendingMaxiSavings = true;
@@ -966,7 +966,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openPurchaseBonds() {
         trackPageAction(getString(2131886516), getString(2131886276));
-        preferences2.put("selectedInvestmentIdInWealthInvDashboard", "");
+        preferences2.putData("selectedInvestmentIdInWealthInvDashboard", "");
         if (preferences2.getBoolean("2fa_success", false)) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, PurchaseBondListFragment.newInstance(), getFragmentManagerSafe(), true, false);
         } else {
@@ -1073,14 +1073,14 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             if (!preferences2.getBoolean("REQUEST_DEBIT_CARD_FLOW_COMPLETED", false)) {
                 requestCardDetails();
             } else {
-                partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
+                partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
                 refreshMenu();
             }
         } else if (!preferences2.getBoolean("REQUEST_DEBIT_CARD_FLOW_COMPLETED", false)) {
             authPresenter.invokeRechargeFlow();
             pendingDebitCardFlow = true;
         } else {
-            partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
+            partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
             refreshMenu();
         }
     }
@@ -1105,7 +1105,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openLoanTopup() {
         trackPageAction(getString(2131886523), getString(2131886548));
         RetrievePartyProductsLiteResponse.Loandetail loandetail = loanPresenter.getTopupLoanDetail(partyProductsResponse);
-        TopupLoanResponse response = (TopupLoanResponse) preferences2.get("loanServicing");
+        TopupLoanResponse response = (TopupLoanResponse) preferences2.getData("loanServicing");
         // Needs a top-up loan detail with an account id, a top-up loan in the cached
         // "loanServicing" response, and a status other than S992. A missing cached response is
         // fine as long as getTopupLoan returns null, since && stops before getStatusCode.
@@ -1133,7 +1133,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void refreshMenu() {
         // Rebuilt every time from the cache: the profile card first, then the sections, then the
         // version footer last. The whole list is re-bound.
-        otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         List<Object> items = new ArrayList<>();
         items.add(new ImageCardItem(greetingName, profileImageUrl));
         items.addAll(buildMenuItems());
@@ -1425,7 +1425,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     @Override
     public void onNotificationsLoaded(NotificationFragmentResponse response) {
         Bundle bundle = new Bundle();
-        preferences2.put("retrieveInappCorrespondenceNewList", response);
+        preferences2.putData("retrieveInappCorrespondenceNewList", response);
         Fragment fragment = NotificationFragment.newInstance(bundle);
         // Request code 1001 brings the badge refresh in onActivityResult when the notification
         // screen returns OK.
@@ -1472,7 +1472,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     super.handleResponse(baseResponse);
                 }
             } else {
-                otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+                otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
                 refreshMenu();
             }
         } else if (baseResponse instanceof PayeesListResponse) {
@@ -1519,7 +1519,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             uploadProfileDocument();
         } else if (pendingDebitCardFlow) {
             pendingDebitCardFlow = false;
-            preferences2.put("dc_req_post_login", Boolean.TRUE);
+            preferences2.putData("dc_req_post_login", Boolean.TRUE);
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_MENU", true);
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DebitCardNameSelectionFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
@@ -1547,10 +1547,10 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         // "request_card_resp". Replace and block (7002, 7005) store it under
         // "card_details_response" and go to flow 8.
         if (debitCardFlowType == 7001) {
-            preferences2.put("request_card_resp", response);
+            preferences2.putData("request_card_resp", response);
             openDebitCardActivity(9);
         } else {
-            preferences2.put("card_details_response", response);
+            preferences2.putData("card_details_response", response);
             openDebitCardActivity(8);
         }
     }
@@ -1566,7 +1566,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                 pendingCreditCardCheck = false;
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, BillPaymentFragment.newInstance(null), getFragmentManagerSafe(), true, false);
             } else {
-                otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+                otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
                 refreshMenu();
             }
         } else if (result instanceof PayeesListResponse) {
@@ -1584,7 +1584,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     public void updateNotificationBadge() {
-        NotificationFragmentResponse response = (NotificationFragmentResponse) preferences2.get("retrieveInappCorrespondenceNewList");
+        NotificationFragmentResponse response = (NotificationFragmentResponse) preferences2.getData("retrieveInappCorrespondenceNewList");
         if (response != null) {
             int count = notificationPresenter.getUnreadAlertCount(response) + notificationPresenter.getUnreadMessageCount(response);
             // A count of zero or less is passed as -1.
@@ -1698,7 +1698,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         if (event.getName().equalsIgnoreCase("MORE_DC_REFRSH")) {
             // Reloads cached party products so the debit card section is rebuilt from current
             // data.
-            partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
+            partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
             refreshMenu();
         }
     }
@@ -1716,8 +1716,8 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         if (getUserVisibleHint()) {
             trackAdobeAnalytic("MoreFragmentSpecific");
             AnalyticsTracker.trackScreen(getContext2(), "MoreFragmentSpecific");
-            otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
-            partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
+            otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
+            partyProductsResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
             loginResponse = getLoginResponse();
             // With no cached other accounts, the menu is not built here. It is built when the load
             // result arrives through handleResponse or onResult.
@@ -1798,8 +1798,8 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     public void onProfileDetailsLoaded(ProfileDetailsResponse response) {
         // Nothing opens when party products are not cached. With no credit or cash line cards the
         // profile opens directly; otherwise card profile data is fetched first.
-        if (preferences2.get("retrievePartyProductsLite") != null) {
-            RetrievePartyProductsLiteResponse productsResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
+        if (preferences2.getData("retrievePartyProductsLite") != null) {
+            RetrievePartyProductsLiteResponse productsResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
             if (CollectionUtils.isEmpty(productsResponse.getCreditCardDetls())
                     && CollectionUtils.isEmpty(productsResponse.getCashLineCardDetls())) {
                 openProfile();

@@ -46,12 +46,12 @@ import java.util.Objects;
  */
 public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView> implements DebitCardResponseListener,ResponseCallback {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageView btnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btnKasisto)
     ImageButton btnKasisto;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dc_webview)
     DBSCustomWebview dcWebView;
 
     private boolean isUnsecuredLoan;

@@ -28,17 +28,17 @@ import com.lorsatix.DialogActionData;
  */
 public class CommonErrorInfoFragment extends AppDialogFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(2131363349)
     DBSTextView mTvTitle;
 
-    @BindView
+    @BindView(2131362982)
     DBSTextView mTextDescription;
 
     @Nullable
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     public ImageView mBtnBack;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_confirm)
     Button mBtnConfirm;
 
 

@@ -36,22 +36,22 @@ public class CommonSuccessDialogFragment extends AppDialogFragment<ValueCallback
     private String successFlowType = "";
     private int actionType;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.image)
     public ImageView image;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSTextView tvHeader;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.desc)
     DBSTextView tvDesc;
 
-    @BindView
+    @BindView(2131366243)
     DBSTextView tvSubDesc;
 
-    @BindView
+    @BindView(2131362287)
     DBSButton mBtnConfirm;
 
-    @BindView
+    @BindView(2131362269)
     DBSButton mBtnCancel;
 
 

@@ -55,20 +55,20 @@ public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2
     @BindView
     @Nullable
     public ImageView mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.imgbtn_kasisto)
     public ImageButton mBtnKasisto;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.page_type)
     public DBSTextView pageHeader;
-    @BindView
+    @BindView(com.lorsatix.changepin.R.id.img_logo)
     ImageView mImgLogo;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_title)
     DBSTextView mTvTitle;
     @BindView
     @Nullable
     Button mBtnConfirm;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_close)
     Button mBtnClose;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_desc)
     DBSTextView mTvDescription;
 
     private String extraTitle;

@@ -43,29 +43,29 @@ public class ErrorSupportDialogWhiteThemeFragment extends AppDialogFragment<Valu
 {
     public static final String TAG =
             ErrorSupportDialogWhiteThemeFragment.class.getSimpleName();
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.btn_back)
     ImageButton mBtnBack;
 
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.btn_cancel)
     Button mBtnCancel;
 
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.btn_ok)
     Button mBtnConfirm;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_go_to_dashboard)
     Button mBtnGoToDashBoard;
 
     @BindView
     @Nullable
     Button mBtnGoToLogOut;
 
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.iv_error_dialog_white)
     ImageView mIcon;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_error_dialog_white_desc)
     TextView mTvDesc;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_error_dialog_white_title)
     TextView mTvTitle;
 
     /**

@@ -37,16 +37,16 @@ public class FundtransferErrorFragment extends AppDialogFragment<ValueCallback2>
     @Nullable
     public ImageView mBtnBack;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.btn_ok)
     Button mBtnConfirm;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_ubah)
     Button mBtnUbah;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.textDescription)
     DBSTextView mTextDescription;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_title)
     DBSTextView mTvTitle;
 
     public static FundtransferErrorFragment newInstance(Fragment targetFragment,

@@ -22,7 +22,7 @@ import com.lorsatix.PreferenceUtils;
  */
 public class ElevationFailedFragment extends AppBaseFragment<ElevationFailedCallback> {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
     @Override

@@ -49,19 +49,19 @@ import javax.inject.Inject;
  * closes the screen.
  */
 public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> implements CardTransactionsView, WelcomeView {
-    @BindView
+    @BindView(2131364746)
     LinearLayout mLoginPwdLinearLayout;
-    @BindView
+    @BindView(2131364745)
     CardView mLoginCardview;
-    @BindView
+    @BindView(2131366417)
     DBSTextInputLayout mPasswordTextInputLay;
     @Inject
     VkeyErrorAuditPresenter presenter48;
-    @BindView
+    @BindView(2131364345)
     ImageView mCloseImageView;
-    @BindView
+    @BindView(2131364328)
     LottieAnimationView mIvAuthIndicator;
-    @BindView
+    @BindView(2131366692)
     TextView mTvAuthStatus;
     /**
      * May be null. The success path skips the hand-off when it is.

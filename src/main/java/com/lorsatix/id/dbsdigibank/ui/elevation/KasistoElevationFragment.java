@@ -42,21 +42,21 @@ import org.json.JSONException;
  * binds its own views, and inflates the same layout id as ElevationFragmentNew.
  */
 public class KasistoElevationFragment extends Fragment {
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.login_pwd_lnt)
     LinearLayout mLoginPwdLinearLayout;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.login_card_view)
     CardView mLoginCardView;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.layout_loader)
     CardView mLoader;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.password_text_input_lay)
     DBSTextInputLayout mPasswordTextInputLay;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.close_tool_bar_img_view)
     ImageView mCloseImageView;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.iv_auth_indicator)
     LottieAnimationView mIvAuthIndicator;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.btn_auth_identity)
     DBSButton mBtnAuth;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.tv_auth_status)
     TextView mTvAuthStatus;
 
     /**

@@ -30,15 +30,15 @@ import java.lang.ref.WeakReference;
  * where it leaves to depends on the host activity.
  */
 public class MultiMaxiSavingsIntroFragment extends AppBaseFragment<ValueCallback2> {
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.webview_maxi_saving_interest)
     DBSCustomWebview webviewMaxiSavingInterest;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_close)
     ImageView mButtonclose;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.banner_footer_text_view)
     DBSTextView mFooterTextHyperLink;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_account_creation)
     DBSButton mAccountCreate;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_maybe_later)
     DBSButton mCloseButton;
     /**
      * Read from the arguments in setUpFragmentUI and passed on unchanged to the add-pocket screen.

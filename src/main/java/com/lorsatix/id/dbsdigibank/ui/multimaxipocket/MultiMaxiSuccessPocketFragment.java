@@ -36,15 +36,15 @@ public class MultiMaxiSuccessPocketFragment extends AppBaseFragment<ValueCallbac
     MfeCoordinator accountManager;
     @Inject
     NicknameValidationPresenter presenter;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.multimaxi_pocket_name)
     DBSTextView mPocketName;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.multimaxi_pocket_number)
     DBSTextView mAccountNumber;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_fund_transfer)
     DBSButton mFundtTransfer;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_check_previous_pockets)
     DBSButton mCheckPocketsDetails;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_close)
     ImageButton btn_close;
     private boolean deepLinkOrMoreMenuEntry = false;
     private String accountNumber = "";

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.otp;
 
+import com.lorsatix.StringUtils2;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -259,7 +260,7 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
     }
 
     private void showOtpError(String otpError) {
-        mOtpErrorMsgTextView.setVisibility(StringUtils.isBlankOrNull(otpError) ? View.GONE : View.VISIBLE);
+        mOtpErrorMsgTextView.setVisibility(StringUtils2.isBlankOrNull(otpError) ? View.GONE : View.VISIBLE);
         mOtpErrorMsgTextView.setText(otpError);
     }
 
@@ -360,7 +361,7 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
         // In the digisavings flow this sets a preference flag and renames the screen to class
         // name, '.', and the flow label.
         if (isDigiSavingsFlow()){
-            preferences2.put("is digisavings provisioning flow" , true);
+            preferences2.putData("is digisavings provisioning flow" , true);
             setScreenName(String.format(StringFormatUtils.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(),'.',"digisavings provision"));
         }
     }

@@ -83,7 +83,7 @@ public class AccountSelectionFragment extends AppBaseFragment<ValueCallback2> {
 
         // The account list is read from preferences under "retrieveEligibleAccounts", not from the
         // fragment arguments.
-        accountsResponse = (RetrieveAccountsResponse) preferences2.get("retrieveEligibleAccounts");
+        accountsResponse = (RetrieveAccountsResponse) preferences2.getData("retrieveEligibleAccounts");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setNestedScrollingEnabled(false);
         // No adapter is attached for a null or empty list, so the list stays blank.
@@ -179,7 +179,7 @@ public class AccountSelectionFragment extends AppBaseFragment<ValueCallback2> {
                 int position = (int)itemView.getTag();
                 // The account is stored before the dialog opens, so the choice is already saved
                 // whether the user picks Yes or No.
-                preferences2.put("selectedAccount", accountsResponse.getAcctDetl().get(position));
+                preferences2.putData("selectedAccount", accountsResponse.getAcctDetl().get(position));
                 showConfirmDialog();
             }
 

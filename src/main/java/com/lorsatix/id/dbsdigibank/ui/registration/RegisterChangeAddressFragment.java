@@ -41,13 +41,13 @@ import org.json.JSONObject;
  */
 public class RegisterChangeAddressFragment extends BaseMvpFragment2<ViewCallbacks> implements View.OnFocusChangeListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.debit_card_address_edt_txt)
     DBSTextInputLayout mDebitCardAddressEditText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.debit_card_note_edt_txt)
     DBSTextInputLayout mDebitCardNoteEditText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.debit_card_city_edt_txt)
     DBSTextInputLayout mDebitCardCityEditText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.debit_card_pincode_edt_txt)
     DBSTextInputLayout mDebitCardPostalCodeEditText;
 
     private ArrayList<DBSTextInputLayout> inputLayouts;

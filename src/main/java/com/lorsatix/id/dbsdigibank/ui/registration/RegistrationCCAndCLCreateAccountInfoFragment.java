@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public  class RegistrationCCAndCLCreateAccountInfoFragment extends BaseMvpFragment2<ViewCallbacks> {
 
-  @BindView
+  @BindView(com.lorsatix.digiprime_extn.R.id.info_recycler_view)
   RecyclerView mInfoRecyclerView;
 
-  @BindView
+  @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
   ImageButton mBackBtn;
 
-  @BindView
+  @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisashop)
   ImageButton mKasistoBtn;
 
   @Override

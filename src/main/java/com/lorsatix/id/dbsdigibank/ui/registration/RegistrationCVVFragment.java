@@ -30,13 +30,13 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class RegistrationCVVFragment extends BaseMvpFragment2<ViewCallbacks> implements LifecycleCallbacks {
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.cvv_edit_text)
     public DBSTextInputLayout mCvvEditText;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.pageHeader)
     DBSPageHeaderView pageHeader;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.tv_info_text)
     DBSTextView tv_info_text;
 
     private ErrorDialogHandler presenter;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.registration;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,12 +31,12 @@ import java.util.Map;
  */
 public class RegistrationCardReplacementFragment extends BaseMvpFragment2<ViewCallbacks> implements AddressSubmitListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     public ImageView mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.settlement_card_div_name_text_view)
     public DBSTextView mCardNameTextView;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.settlement_card_div_address_text_value)
     public DBSTextView mCardAddressTextValue;
 
     AddressDetails3 cardData;
@@ -119,14 +120,14 @@ public class RegistrationCardReplacementFragment extends BaseMvpFragment2<ViewCa
         cardData.setOldAddress(mCardAddressTextValue.getText().toString());
 
         Map<String, String> beginData = new HashMap<>();
-        beginData.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        beginData.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("RecardingETB", beginData);
     }
 
     @OnClick
     public void changeAddress() {
         Map<String, String> beginData = new HashMap<>();
-        beginData.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        beginData.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("RecardingETBChangeAddress", beginData);
         // The change-address screen gets this fragment's own arguments and reports back through
         // onAddressSubmitted.

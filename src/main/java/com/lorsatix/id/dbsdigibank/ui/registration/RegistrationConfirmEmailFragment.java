@@ -37,20 +37,20 @@ public class RegistrationConfirmEmailFragment extends BaseMvpFragment2<ViewCallb
      * setEnteringNewEmail.
      */
     boolean enteringNewEmail = false;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.continue_btn)
     DBSButton mContinueBtn;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.et_confirm_email)
     DBSTextInputLayout mEtConfirmEmail;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.et_enter_email)
     DBSTextInputLayout mEtEnterEmail;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.preferred_email_group)
     Group mPreferredEmailGroup;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.update_btn)
     RoundedTextView mUpdateBtn;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.preferred_email_text_view)
     DBSTextView mPreferredEmailTextView;
     private Snackbar snackbar;
 

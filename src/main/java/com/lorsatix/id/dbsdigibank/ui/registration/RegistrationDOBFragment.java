@@ -34,10 +34,10 @@ import com.lorsatix.id.dbsdigibank.ui.otp.VerifyOtpFragment;
  */
 public class RegistrationDOBFragment extends BaseMvpFragment2<ViewCallbacks> implements DebitCardResponseListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dt_birth)
     public DBSDatePicker mDbsDatePicker;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_header)
     DBSPageHeaderView mTvHeader;
 
     /**

@@ -24,12 +24,12 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
  */
 public class RegistrationSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     public ImageView mBtnBack;
 
-    @BindView
+    @BindView(2131364036)
     public DBSTextView headerTitle;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_done)
     public DBSButton btnDone;
 
 

@@ -53,15 +53,15 @@ public class TermsAndConditionFragment extends ResponseDialogFragment<ViewCallba
     @BindView
     DBSButton mAgreeButton;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.dbs_popup_close)
     DBSButton closeButton;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.dbs_national_pop_header)
     DBSTextView tvFatcaDecleration;
 
     private String tncUrl;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.btn_close)
     ImageView btnClose;
 
 

@@ -25,13 +25,13 @@ import java.lang.ref.WeakReference;
  */
 public class LearnMoreWebFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.wv_returned_page)
     DBSCustomWebview webView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     ImageButton btn_kasisto;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btn_back;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
     RelativeLayout rlToolbar;
 
     /**

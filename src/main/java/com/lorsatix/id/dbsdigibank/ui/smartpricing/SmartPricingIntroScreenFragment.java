@@ -35,18 +35,18 @@ public class SmartPricingIntroScreenFragment extends BottomSheetDialogFragment {
 
     SmartPrincingIntroAPIResponse introResponse;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_done)
     Button navigateETBNTBScreen;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_done_red_border)
     Button navigateETBNTBScreenWithRedBorder;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.txt_sp_ready_intro_title)
     DBSTextView sPEHeader;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.txt_sp_desc)
     DBSTextView sPEDescription;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.img_smart_pricing_intro)
     ImageView sPEImage;
 
 

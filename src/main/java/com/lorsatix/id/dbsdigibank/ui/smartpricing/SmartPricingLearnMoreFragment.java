@@ -39,21 +39,21 @@ import java.util.List;
  */
 public class SmartPricingLearnMoreFragment extends AppBaseFragment<ValueCallback2> implements TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.rc_learn_more_info)
     RecyclerView rcLearnMoreInfo;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.hyperlink)
     TextView hyperlink;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     TextView header;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.more_info)
     TextView moreInfo;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.subHeader)
     TextView subHeader;
-    @BindView
+    @BindView(com.lorsatix.maxilien_extn.R.id.group)
     Group group;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.empty_data)
     TextView emptyData;
 
     /**
@@ -244,9 +244,9 @@ public class SmartPricingLearnMoreFragment extends AppBaseFragment<ValueCallback
         rcLearnMoreInfo.setAdapter(adapter);
         loginResponse = getLoginResponse();
         // With no cached response, the screen keeps its layout defaults and no tabs are built.
-        if (preferences2.get("SMART_PRICE_INTRO_API_RESPONSE") != null) {
+        if (preferences2.getData("SMART_PRICE_INTRO_API_RESPONSE") != null) {
 
-            SmartPrincingIntroAPIResponse smartPrincingIntroAPIResponse = (SmartPrincingIntroAPIResponse) preferences2.get("SMART_PRICE_INTRO_API_RESPONSE");
+            SmartPrincingIntroAPIResponse smartPrincingIntroAPIResponse = (SmartPrincingIntroAPIResponse) preferences2.getData("SMART_PRICE_INTRO_API_RESPONSE");
             header.setText(smartPrincingIntroAPIResponse.getLearnMoreScreen().getHeader());
             moreInfo.setText(smartPrincingIntroAPIResponse.getLearnMoreScreen().getInfo());
             DigibankUtils.setClickableLink(getContext2(), smartPrincingIntroAPIResponse.getLearnMoreScreen().getHyperlink().getLabel(), null, hyperlink, 2131100188, 2131100188, v-> openLearnMore(smartPrincingIntroAPIResponse,v));

@@ -74,7 +74,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
                     public void process(@NonNull SmartPricingChargesInquiryResponse response) {
                         // Stores the response before notifying the view, so a builder triggered
                         // from the callback already sees the fresh fee data.
-                        SmartPricingPresenter.this.sessionStore.put(CHARGES_INQUIRY_SESSION_KEY, response);
+                        SmartPricingPresenter.this.sessionStore.putData(CHARGES_INQUIRY_SESSION_KEY, response);
                         SmartPricingPresenter.this.getView().onChargesInquiryLoaded(response);
                     }
                 }, new ApiErrorHandler(getView()) {
@@ -97,7 +97,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
                     @Override
                     public void onSuccess(SmartPrincingIntroAPIResponse response) {
                         SmartPricingPresenter.this.getView().hideProgress();
-                        SmartPricingPresenter.this.sessionStore.put("SMART_PRICE_INTRO_API_RESPONSE", response);
+                        SmartPricingPresenter.this.sessionStore.putData("SMART_PRICE_INTRO_API_RESPONSE", response);
                         SmartPricingPresenter.this.getView().onIntroLoaded(response);
                     }
 
@@ -170,7 +170,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
         credit.setPayeeDetails(beneficiary);
         // A missing or differently typed session value becomes null, and the DigibankUtils lookups
         // then get null.
-        Object sessionValue = sessionStore.get(CHARGES_INQUIRY_SESSION_KEY);
+        Object sessionValue = sessionStore.getData(CHARGES_INQUIRY_SESSION_KEY);
         SmartPricingChargesInquiryResponse chargesResponse = sessionValue instanceof SmartPricingChargesInquiryResponse
                 ? (SmartPricingChargesInquiryResponse) sessionValue
                 : null;
@@ -214,7 +214,7 @@ public class SmartPricingPresenter extends BasePresenter<SmartPricingView> {
         moneyAmount.setCurrency(debitAccount != null && StringUtils4.isNotEmpty(debitAccount.getAcctCur()) ? debitAccount.getAcctCur() : "");
 
 
-        Object sessionValue = sessionStore.get(CHARGES_INQUIRY_SESSION_KEY);
+        Object sessionValue = sessionStore.getData(CHARGES_INQUIRY_SESSION_KEY);
 
         SmartPricingChargesInquiryResponse chargesResponse = sessionValue instanceof SmartPricingChargesInquiryResponse
                 ? (SmartPricingChargesInquiryResponse) sessionValue

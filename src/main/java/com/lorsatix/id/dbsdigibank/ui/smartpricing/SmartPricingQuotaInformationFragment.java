@@ -43,22 +43,22 @@ public class SmartPricingQuotaInformationFragment extends AppBaseFragment<ValueC
     @Inject
     SmartPricingPresenter presenter70;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.rcQuotInfo)
     RecyclerView rcQuotInfo;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.header)
     TextView header;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.sub_header)
     TextView subHeader;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.btnLearnMore)
     Button btnLearnMore;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.info)
     CardView infoSection;
 
-    @BindView
+    @BindView(com.lorsatix.dbsa.R.id.quotaContainer)
     CardView quotaContainer;
 
     @Override

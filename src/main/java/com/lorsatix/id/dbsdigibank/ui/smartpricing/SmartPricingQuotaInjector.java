@@ -1,8 +1,8 @@
 package com.lorsatix.id.dbsdigibank.ui.smartpricing;
 
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class SmartPricingQuotaInjector implements gu4<SmartPricingQuotaInformationFragment> {
+public final class SmartPricingQuotaInjector implements MembersInjector<SmartPricingQuotaInformationFragment> {
   /**
    * Sets the presenter field directly, so that field must stay accessible from this package.
    */

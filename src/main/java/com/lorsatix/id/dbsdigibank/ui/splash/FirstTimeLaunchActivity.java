@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.splash;
 
+import com.lorsatix.DigibankUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -54,15 +55,15 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
     private int currentPage;
     @BindView
     ViewPager viewpager;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.layoutDots)
     LinearLayout linearLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.next)
     ImageView next;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.back)
     ImageView back;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.skip)
     DBSTextView skipBtn;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.scroll_view)
     NestedScrollView scrollView;
 
     private final Map<String, String> adUrlMap = new HashMap<>();
@@ -141,7 +142,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         next.setOnClickListener(this::goToNextPage);
         back.setOnClickListener(this::goToPreviousPage);
         final Map<String, Object> links = new HashMap<>();
-        links.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        links.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithParams("InstallationAndlaunch", links);
         scrollView.scrollTo(0,0);
         // The action is prefixed with the package name. This filter and the receiver built next

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.splash;
 
+import com.lorsatix.DigibankUtils;
 import android.app.ActionBar;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -129,7 +130,7 @@ public class WelcomeScreensOnUpgradeFromBAUActivity extends AppBaseActivity<Valu
   viewpager.addOnPageChangeListener(pageChangeListener);
   next.setOnClickListener(view -> onNextClicked(myImageList, view));
   Map<String, Object> eventParameters = new HashMap<>();
-  eventParameters.put("af_date_a", AnalyticsTracker.getCurrentDate());
+  eventParameters.put("af_date_a", DigibankUtils.getCurrentDate());
   trackWithParams("InstallationAndlaunch", eventParameters);
   scrollView.scrollTo(0, 0);
  }

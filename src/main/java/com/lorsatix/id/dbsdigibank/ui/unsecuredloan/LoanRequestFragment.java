@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -218,7 +219,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		seekProgress = mSeekBar.getProgress();
 		selectedIndex = seekProgress;
 		selectedAmount = loanAmounts.get(seekProgress);
-		mTvLoanAmount.setText(AnalyticsTracker.formatRupiah(selectedAmount.toString()));
+		mTvLoanAmount.setText(DigibankUtils.formatRupiah(selectedAmount.toString()));
 		updateNoticeText();
 		Collections.sort(findPricingMatrix(selectedAmount).getValidTenures());
 		tenureAdapter.setPricingMatrix(findPricingMatrix(selectedAmount));
@@ -264,7 +265,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 	 * updateFromSeekBar and set the text and tenures a second time from the index.
 	 */
 	private void setLoanAmount(long amount, boolean updateSeek) {
-		mTvLoanAmount.setText(AnalyticsTracker.formatRupiah("" + amount));
+		mTvLoanAmount.setText(DigibankUtils.formatRupiah("" + amount));
 		updateNoticeText();
 		mTvLoanAmount.setSelection(mTvLoanAmount.getText().length());
 		// With a single amount there is no bar position to move, so only the text is updated.
@@ -478,7 +479,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 
 	private void resetSeekToMax() {
 		selectedAmount = loanAmounts.get(loanAmounts.size() - 1);
-		mTvLoanAmount.setText(AnalyticsTracker.formatRupiah(selectedAmount.toString()));
+		mTvLoanAmount.setText(DigibankUtils.formatRupiah(selectedAmount.toString()));
 		updateNoticeText();
 		mSeekBar.setMax(maxSeekIndex);
 		mSeekBar.setProgress(maxSeekIndex);
@@ -521,14 +522,14 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		loanData.setSelectedPricingMatrix(selectedMatrix);
 		sessionStore.put("LOAN_DATA", loanData);
 		if (getArguments() != null && getArguments().getString("title") != null) {
-			trackEvents(LoanRequestFragment.class.getSimpleName() + getArguments().getString("title"), "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), AnalyticsTracker.formatRupiah(selectedMatrix.getLoanAmount().toString()),
-					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), AnalyticsTracker.formatRupiah(selectedMatrix.getEmi())));
+			trackEvents(LoanRequestFragment.class.getSimpleName() + getArguments().getString("title"), "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
+					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
 		} else if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
-			trackEvents(LoanRequestFragment.class.getSimpleName() + "NTB", "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), AnalyticsTracker.formatRupiah(selectedMatrix.getLoanAmount().toString()),
-					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), AnalyticsTracker.formatRupiah(selectedMatrix.getEmi())));
+			trackEvents(LoanRequestFragment.class.getSimpleName() + "NTB", "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
+					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
 		} else {
-			trackEvents(LoanRequestFragment.class.getSimpleName() + "ETB", "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), AnalyticsTracker.formatRupiah(selectedMatrix.getLoanAmount().toString()),
-					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), AnalyticsTracker.formatRupiah(selectedMatrix.getEmi())));
+			trackEvents(LoanRequestFragment.class.getSimpleName() + "ETB", "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
+					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
 		}
 	}
 
@@ -614,7 +615,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 
 		// Empty or zero input shows a formatted 0 rather than an empty field. The length filter
 		// set in setUpFragmentUI bounds how many digits reach parseLong.
-		String formatAmt = amt.length() == 0 || amt.equals("0") || Long.parseLong(amt) <= 0 ? AnalyticsTracker.formatRupiah("0") : AnalyticsTracker.formatRupiah(amt);
+		String formatAmt = amt.length() == 0 || amt.equals("0") || Long.parseLong(amt) <= 0 ? DigibankUtils.formatRupiah("0") : DigibankUtils.formatRupiah(amt);
 		mTvLoanAmount.setText(formatAmt);
 		updateNoticeText();
 		mTvLoanAmount.setSelection(mTvLoanAmount.getText().toString().length());
@@ -672,11 +673,11 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			trackEvents(screenName, "button click", getString(R.string.key_continue));
 
 		}
-		trackEvents(LoanRequestFragment.class.getSimpleName() + getArguments().getString("title"), "button click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), AnalyticsTracker.formatRupiah(selectedMatrix.getLoanAmount().toString()),
-				selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), AnalyticsTracker.formatRupiah(selectedMatrix.getEmi())));
+		trackEvents(LoanRequestFragment.class.getSimpleName() + getArguments().getString("title"), "button click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
+				selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
 
 		Map<String, String> infoMap = new HashMap<>();
-		infoMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+		infoMap.put("af_date_a", DigibankUtils.getCurrentDate());
 		trackWithMap("Loanslider", infoMap);
 
 		// Submission happens only when a matrix has been selected.

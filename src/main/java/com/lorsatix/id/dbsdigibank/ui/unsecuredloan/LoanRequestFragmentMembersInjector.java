@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan;
 
 import com.lorsatix.EtbLoanPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class LoanRequestFragmentMembersInjector implements gu4<LoanRequestFragment> {
+public final class LoanRequestFragmentMembersInjector implements MembersInjector<LoanRequestFragment> {
   /**
    * Assigns the presenter straight to the fragment's presenter72 field, with no null check.
    */

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.authentication.changedevice;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -38,23 +39,23 @@ import java.util.concurrent.TimeUnit;
 public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDevicePresenter> implements ChangeDeviceView, View.OnFocusChangeListener {
 
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.sms_pin_edit_text)
     DBSOTPEditText mSmsPinEditText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.email_pin_edit_text)
     DBSOTPEditText mEmailPinEditText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.otp_timer_text_view)
     DBSTextView mOtpTimerTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.otp_error_msg_text_view)
     DBSTextView mOtpErrorMsgTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.resend_otp_text_view)
     RoundedTextView mResendOtpTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.verify_button)
     DBSButton mVerifyButton;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageView mCloseButton;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_phone_prefix)
     DBSTextView mTextSmsPrefix;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_email_prefix)
     DBSTextView mTextEmailPrefix;
 
     private String smsOtp;
@@ -124,7 +125,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     private void showOtpError(String message) {
         // A null or blank message hides the error view, so showOtpError(null) is how errors are
         // cleared.
-        mOtpErrorMsgTextView.setVisibility(StringUtils.isBlankOrNull(message) ? View.GONE : View.VISIBLE);
+        mOtpErrorMsgTextView.setVisibility(StringUtils2.isBlankOrNull(message) ? View.GONE : View.VISIBLE);
         mOtpErrorMsgTextView.setText(message);
     }
 

@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.authentication.changedevice;
 
 import com.lorsatix.LoginRouter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class ChangeDeviceSuccessFragment_MembersInjector implements gu4<ChangeDeviceSuccessFragment> {
+public final class ChangeDeviceSuccessFragment_MembersInjector implements MembersInjector<ChangeDeviceSuccessFragment> {
     /**
      * Assigns the router directly into the fragment's presenter field, with no checks.
      */

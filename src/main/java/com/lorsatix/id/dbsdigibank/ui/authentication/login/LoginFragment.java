@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.authentication.login;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -132,37 +133,37 @@ import rx.schedulers.Schedulers;
  */
 public class LoginFragment extends AppBaseFragment<LoginContract> implements LoginView, WelcomeView,
         DebitCardResponseListener, PageStepListener, ResponseCallback5, Dismissible, CmsContentView, BondSellView, DialogCallback, LoanFlowFragment.FlowCloseListener, VkeyErrorAuditView {
-    @BindView
+    @BindView(2131367473)
     DBSEditText userNameTextView;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.password)
     DBSEditText passwordTextView;
-    @BindView
+    @BindView(2131366863)
     DBSMultiSpanTextView forgotPassword;
-    @BindView
+    @BindView(2131365721)
     LinearLayout registrationLayout;
-    @BindView
+    @BindView(2131367472)
     LinearLayout profileDetails;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mImageBack;
-    @BindView
+    @BindView(2131365570)
     ImageView profileImage;
-    @BindView
+    @BindView(2131367045)
     DBSTextView notYou;
-    @BindView
+    @BindView(2131365571)
     TextView tvProfileName;
-    @BindView
+    @BindView(2131366864)
     DBSMultiSpanTextView forgotUsername;
-    @BindView
+    @BindView(2131366865)
     DBSMultiSpanTextView forgotUsernamePassword;
-    @BindView
+    @BindView(2131364935)
     LinearLayout lyForgotUsernamePassword;
-    @BindView
+    @BindView(2131367651)
     CardView warnInfo;
-    @BindView
+    @BindView(2131367652)
     TextView warnText;
-    @BindView
+    @BindView(2131363862)
     ImageView fingerPrint;
-    @BindView
+    @BindView(2131362028)
     View background;
 
     @Inject
@@ -278,12 +279,12 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         presenter.setAttemptCount(0);
         updateTouchIdSetup();
         // The back button is hidden while an RTOL deep link transfer is pending.
-        if (preferences2.get("deeplink_rtol_ft") != null) {
+        if (preferences2.getData("deeplink_rtol_ft") != null) {
             mImageBack.setVisibility(View.GONE);
         } else {
             mImageBack.setVisibility(View.VISIBLE);
         }
-        preferences2.put("2fa_success", null);
+        preferences2.putData("2fa_success", null);
         checkSavedProfile();
         // This is posted so the fingerprint check runs after the view is laid out.
         rootView.post(this::tryFingerprintLogin);
@@ -591,7 +592,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         // Only status 40200 is stored as success and broadcast. Any other status resets the
         // session, shows the error dialog, audits the code and ends provisioning.
         if (statusCode == 40200) {
-            preferences2.put("vkey_setup_status", "vkey_setup_status_success");
+            preferences2.putData("vkey_setup_status", "vkey_setup_status_success");
             EventBus2.getInstance().post(new StringValue2("vkey_setup_status_success"));
         } else {
             sessionManager.reset();
@@ -600,7 +601,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             vkeyErrorAuditServiceRequest.setErrCode(String.valueOf(statusCode));
             vkeyErrorAuditServiceRequest.setErrDesc(getString(2131893648));
             auditService.auditError(vkeyErrorAuditServiceRequest);
-            preferences2.put("vkey_setup_status", "vkey_setup_status_failed");
+            preferences2.putData("vkey_setup_status", "vkey_setup_status_failed");
             hideProgress();
             provisioningInProgress = false;
         }
@@ -699,27 +700,27 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         if (flowChecker.handlePendingFlow(getSessionTag(), null, false, getLoginResponse())) {
             return;
         } else {
-            final LoginResponse response = (LoginResponse) preferences2.get("digiSTLogin");
+            final LoginResponse response = (LoginResponse) preferences2.getData("digiSTLogin");
             if (response.getIsRequestDebitCard().equals("true")) {
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RegistrationCardReplacementFragment.newInstance(null), getFragmentManager(), true, false);
             } else {
-                if (preferences2.get("EXTRA_BILLER_DATA") != null) {
+                if (preferences2.getData("EXTRA_BILLER_DATA") != null) {
                     ((AppBaseActivity) getActivity()).openBillerFlow();
                 } else {
                     Bundle args = null;
                     // Only the first notification bundle found is used. Its "notificationFlow"
                     // value names the key it came from.
-                    if (preferences2.get("EXTRA_BILL_PAYMENT_DATA") != null) {
-                        args = (Bundle) preferences2.get("EXTRA_BILL_PAYMENT_DATA");
+                    if (preferences2.getData("EXTRA_BILL_PAYMENT_DATA") != null) {
+                        args = (Bundle) preferences2.getData("EXTRA_BILL_PAYMENT_DATA");
                         args.putString("notificationFlow", "EXTRA_BILL_PAYMENT_DATA");
-                    } else if (preferences2.get("EXTRA_DEEPLINK_RECHARGE") != null) {
-                        args = (Bundle) preferences2.get("EXTRA_DEEPLINK_RECHARGE");
+                    } else if (preferences2.getData("EXTRA_DEEPLINK_RECHARGE") != null) {
+                        args = (Bundle) preferences2.getData("EXTRA_DEEPLINK_RECHARGE");
                         args.putString("notificationFlow", "EXTRA_DEEPLINK_RECHARGE");
-                    } else if (preferences2.get("RTOL_DATA") != null) {
-                        args = (Bundle) preferences2.get("RTOL_DATA");
+                    } else if (preferences2.getData("RTOL_DATA") != null) {
+                        args = (Bundle) preferences2.getData("RTOL_DATA");
                         args.putString("notificationFlow", "RTOL_DATA");
-                    } else if (preferences2.get("OFRID_DATA") != null) {
-                        args = (Bundle) preferences2.get("OFRID_DATA");
+                    } else if (preferences2.getData("OFRID_DATA") != null) {
+                        args = (Bundle) preferences2.getData("OFRID_DATA");
                         args.putString("notificationFlow", "OFRID_DATA");
                     }
                     if (args != null) {
@@ -840,7 +841,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     protected void doClickOnRegistration() {
         trackEvents("button click", getString(2131886926));
         final Map<String, Object> eventData = new HashMap<>();
-        eventData.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventData.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("AccountOpeningETB", eventData);
         startActivity(new Intent(getActivity(), RegistrationActivity.class));
     }
@@ -850,7 +851,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         backPressed = true;
         hideKeyboard(mBtnBack.getWindowToken());
         // Pending deep link data clears the stored back button action before leaving.
-        if (preferences2.get("deeplink_rtol_ft") != null || hasDeeplinkData()) {
+        if (preferences2.getData("deeplink_rtol_ft") != null || hasDeeplinkData()) {
             preferences2.putString("BACK_BTN_ACTION", "");
         }
         // Inside the quick link activity, the activity is finished. Anywhere else, the back stack
@@ -892,7 +893,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     private void showSavedProfile(final String userName) {
         setActivityTitle("LoginFragment_Initiate");
         final Map<String, Object> eventData = new HashMap<>();
-        eventData.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventData.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("loginsuccess", eventData);
         usernameEditable = false; // Disable username field
         userNameTextView.setVisibility(View.GONE);
@@ -941,7 +942,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     private Object storeCmsContent(final CmsStaticContentResponse response, final String token) {
-        preferences2.put("CMS_STATIC_CONTENT_RESPONSE", response);
+        preferences2.putData("CMS_STATIC_CONTENT_RESPONSE", response);
         AnalyticsTracker.saveCmsImages(getContext(), preferences2, response, "CMS_IMAGES_STORAGE_PATH");
         return null;
     }
@@ -1261,7 +1262,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         errorDto.setTitle(getString(2131888832));
         if (cachedErrorReponse.getChannelAccessDetailsInstance() != null && StringUtils2.isNotEmpty(cachedErrorReponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat()) &&
                 StringUtils2.isNotEmpty(cachedErrorReponse.getChannelAccessDetailsInstance().getAccessGrantedDate())) {
-            String currentDate = AnalyticsTracker.formatDate(AnalyticsTracker.getCurrentDate(), cachedErrorReponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat());
+            String currentDate = AnalyticsTracker.formatDate(DigibankUtils.getCurrentDate(), cachedErrorReponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat());
             // Days left = 25 minus the absolute day gap between the grant date and today, both
             // parsed with the response's own format. For example, a grant 10 days ago gives 15. At
             // 25 or more days the result is 0 or less, so the default title set above stays.
@@ -1413,7 +1414,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             }
             // Counters and flags are reset so the next session starts with fingerprint login
             // allowed again.
-            preferences2.put("TOUCH_ID_COUNTER", 0);
+            preferences2.putData("TOUCH_ID_COUNTER", 0);
             PreferenceUtils.putBoolean(getContext2(), "10301", false);
             PreferenceUtils.putBoolean(getContext(), "SHOULD_SHOW_CIPHER_FAILED_DIALOG", false);
 
@@ -1511,7 +1512,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     @Override
     public void onChangeDevice() {
-        preferences2.put("provSuccess", false);
+        preferences2.putData("provSuccess", false);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, ChangeDeviceNumberSelectionFragment.newInstance(null),
                 getActivity().getSupportFragmentManager(), true, false);
     }
@@ -1573,11 +1574,11 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     @Override
     public void onDebitCardRequest(final LoginResponse loginResponse) {
-        preferences2.put("digiSTLogin", loginResponse);
+        preferences2.putData("digiSTLogin", loginResponse);
         // The first product record is read here, so the product list must not be empty. Type "SA"
         // marks the debit card flow as a savings flow.
         if ("SA".equalsIgnoreCase(((ProdInqResponse) loginResponse.getProdInqRec().get(0)).getProductType())) {
-            preferences2.put("flow", "digisavings");
+            preferences2.putData("flow", "digisavings");
         }
         Bundle dataObj = new Bundle();
         dataObj.putString("debit_card_name", loginResponse.getFirstName() + " " + loginResponse.getLastName());
@@ -1687,7 +1688,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     public void showPostDocumentFlow() {
         // A missing key parses to false, so e-verify stays off.
         Boolean enableEverify = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ntb_cc_app_everify"));
-        preferences2.put("isEverify", enableEverify);
+        preferences2.putData("isEverify", enableEverify);
         switch (applicationStatus) {
             case "WET_SIGNATURE_DOC_UPLOADED":
             case "BIO_COMPLETED":

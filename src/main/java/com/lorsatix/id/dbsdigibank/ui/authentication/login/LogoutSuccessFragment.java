@@ -33,7 +33,7 @@ import java.util.Date;
  * then ask the user to rate the app.
  */
 public class LogoutSuccessFragment extends AppBaseFragment<ValueCallback2> {
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.btn_login)
     DBSTextView btnLogin;
 
     private Snackbar snackbar;
@@ -87,7 +87,7 @@ public class LogoutSuccessFragment extends AppBaseFragment<ValueCallback2> {
         appInitResponse = getAppInitResponse();
         // With no saved answer nothing is shown. Status code "0" counts as success and any other
         // code as failure.
-        BaseResponse baseResponse = (BaseResponse) preferences2.get("recordStatedPrefAnswer");
+        BaseResponse baseResponse = (BaseResponse) preferences2.getData("recordStatedPrefAnswer");
         GradientDrawable gradientDrawable = (GradientDrawable) btnLogin.getBackground();
         gradientDrawable.setStroke(getResources().getDimensionPixelOffset(com.lorsatix.changepin.R.dimen.dimen_1), getResources().getColor(com.lorsatix.fd_create.R.color.white));
         if (baseResponse != null) {

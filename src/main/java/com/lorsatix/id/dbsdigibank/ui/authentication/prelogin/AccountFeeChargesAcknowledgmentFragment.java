@@ -30,19 +30,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  */
 public class AccountFeeChargesAcknowledgmentFragment extends AppBaseFragment<ValueCallback2> implements View.OnClickListener {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.ll_consent_parent)
     LinearLayout mConsentParentView;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.cb_consent)
     AppCompatCheckBox mConsentCb;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.webView)
     DBSCustomWebview mWebView;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_continue)
     DBSButton mContinueBtn;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.text_tnc)
     DBSTextView mTermsAndConditionText;
 
     public static AccountFeeChargesAcknowledgmentFragment newInstance() {

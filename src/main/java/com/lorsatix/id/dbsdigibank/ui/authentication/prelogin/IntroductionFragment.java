@@ -34,16 +34,16 @@ import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
  */
 public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.ntb_layout)
     LinearLayout ntbLayout;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.rv_loan)
     RecyclerView mRvLoan;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtStatus)
     DBSTextView txtStatus;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.webViewIntro)
     DBSCustomWebview webViewIntro;
     /**
      * These come from setters, not from arguments, so callers must set them before the view is set
@@ -60,7 +60,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
      */
     private boolean webIntro = false;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.imgHeader)
     ImageView imgHeader;
 
     private boolean isWebIntro() {

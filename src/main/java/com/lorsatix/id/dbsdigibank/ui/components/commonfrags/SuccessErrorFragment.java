@@ -28,16 +28,16 @@ public class SuccessErrorFragment
 	private InfoCardModel model;
 	private SuccessErrorNavigator navigator;
 
-	@BindView
+	@BindView(2131362647)
 	ImageView centerIcon;
 
-	@BindView
+	@BindView(com.lorsatix.dbsa.R.id.title)
 	TextView titleText;
 
-	@BindView
+	@BindView(com.lorsatix.qris.R.id.subtitle)
 	TextView subtitleText;
 
-	@BindView
+	@BindView(2131362389)
 	Button buttonBottom;
 
 	private void hideKasistoButton() {

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -30,7 +31,7 @@ import java.util.List;
  * and each child row can carry its own snippet.
  */
 public class MultiProductViewHolder extends BaseViewHolder3<AccountItemModel, AccountInfo2> {
-    @BindView
+    @BindView(2131362889)
     public DBSDashboardCardView dbsDashboardCardView;
     private final ExpandableCardsComponent.OnChildClickListener childListener;
     private final ExpandableCardsComponent.OnExpandClickListener expandListener;
@@ -107,7 +108,7 @@ public class MultiProductViewHolder extends BaseViewHolder3<AccountItemModel, Ac
         // Text falls back to black when the colour code is empty. A non-empty code must be a
         // format Color.parseColor accepts, or it throws IllegalArgumentException.
         int textColor = Color.BLACK;
-        if (StringUtils.isNotEmpty(item.getDbsSnippetModel().getColourCode())) {
+        if (StringUtils2.isNotEmpty(item.getDbsSnippetModel().getColourCode())) {
             textColor = Color.parseColor(item.getDbsSnippetModel().getColourCode());
         }
         snippetView.getSnipMessage().setTextColor(textColor);
@@ -128,7 +129,7 @@ public class MultiProductViewHolder extends BaseViewHolder3<AccountItemModel, Ac
         snippetView.setVisibility(View.VISIBLE);
         snippetView.getSnipMessage().setText(snippetModel.getSnippetText());
         int textColor = Color.BLACK;
-        if (StringUtils.isNotEmpty(snippetModel.getColourCode())) {
+        if (StringUtils2.isNotEmpty(snippetModel.getColourCode())) {
             textColor = Color.parseColor(snippetModel.getColourCode());
         }
         snippetView.getSnipMessage().setTextColor(textColor);

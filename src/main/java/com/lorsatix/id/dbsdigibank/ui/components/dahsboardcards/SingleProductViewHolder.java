@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -27,7 +28,7 @@ import com.lorsatix.ui.components.DBSSnippetView;
  */
 public class SingleProductViewHolder extends BaseViewHolder3<AccountItemModel, AccountInfo2> {
 
-    @BindView
+    @BindView(2131361889)
     public DBSDashboardSingleProductCard dbsDashboardCardView;
 
     private final ExpandableCardsComponent.OnSingleProductClickListener singleProductListener;
@@ -65,7 +66,7 @@ public class SingleProductViewHolder extends BaseViewHolder3<AccountItemModel, A
         int textColor = Color.BLACK;
         // An empty code keeps black. A non-empty code must be parseable by Color.parseColor, or it
         // throws IllegalArgumentException.
-        if (StringUtils.isNotEmpty(snippetModel.getColourCode())) {
+        if (StringUtils2.isNotEmpty(snippetModel.getColourCode())) {
             textColor = Color.parseColor(snippetModel.getColourCode());
         }
         snippetView.getSnipMessage().setTextColor(textColor);
@@ -104,7 +105,7 @@ public class SingleProductViewHolder extends BaseViewHolder3<AccountItemModel, A
             dbsDashboardCardView.setCurrencyName(accountItemModel.getCurrencyType());
             dbsDashboardCardView.setAmount(accountItemModel.getBalance());
 
-            if (StringUtils.isNotEmpty(accountItemModel.getDescritpionText())) {
+            if (StringUtils2.isNotEmpty(accountItemModel.getDescritpionText())) {
                 dbsDashboardCardView.setTextInfoVisibility(true);
                 dbsDashboardCardView.setTextInfo(accountItemModel.getDescritpionText());
             } else {

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -57,52 +58,52 @@ import javax.inject.Inject;
 public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
         implements ProgressListener, OnItemClickListener2, CardActionListener {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_no_text)
     DBSTextView cardnumber;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_holder_text)
     DBSTextView cardholdername;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.spending_limit_divider)
     View divider_line1;
     @Inject
     CreditCardPresenter cardDetailsPresenter;
     @Inject
     CreditCardSettingsPresenter cardSettingsPresenter;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.pin_change_layout)
     RelativeLayout mPinChangeLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.spending_limit)
     RelativeLayout mSpendingLimit;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_Limit_amount_spending)
     TextView mSpendingLimitValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_image)
     ImageView cardImage;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_Limit_amount)
     TextView cardlimitamount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_Limit_amount_holder)
     TextView cardlimitamountHolder;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_pin_text)
     TextView cardpin;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_activate)
     DBSTextView tvActivate;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_transfer_fund_biller)
     RelativeLayout setRecurringHolder;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.ll_vc_bottom_btns)
     LinearLayout mVCBottomOPtion;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.what_vc_layout)
     RelativeLayout mWhatIsVCLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rvSupplementList)
     RecyclerView supplementcarddetails;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView header;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_transfer_fund_vc)
     RelativeLayout setRecurringHolderVC;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_type)
     DBSTextView mCard_type;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_spend_divider)
     View spendingLimitDivider;
 
     private CardBlockCodeResponse cardBlockCodeResponse;
@@ -138,7 +139,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
     private void setCardInfo(String name, String number, String limit) {
         cardholdername.setText(name);
         cardnumber.setText(number);
-        cardlimitamount.setText(AnalyticsTracker.formatRupiah(limit));
+        cardlimitamount.setText(DigibankUtils.formatRupiah(limit));
         if (isCashLineCard) {
             cardlimitamount.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
@@ -148,11 +149,11 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
             // case. A missing key therefore leaves the combined limit off.
             boolean isCombinedLimitEnabled = Boolean.parseBoolean((String)RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"));
             if(isCombinedLimitEnabled) {
-                CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) preferences2.get("lending/cards/combined-limits");
+                CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) preferences2.getData("lending/cards/combined-limits");
                 cardlimitamountHolder.setText(2131888344);
 
                 if(combinedLimitResponse!=null)
-                    cardlimitamount.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCreditLimit())?AnalyticsTracker.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()):"");
+                    cardlimitamount.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCreditLimit())?DigibankUtils.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()):"");
 
             }
         }
@@ -351,7 +352,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
             if (data != null) {
                 String msg = getString(2131892423);
                 String limitChanged = data.getString("UPDATED_SPENDINGLIMIT");
-                mSpendingLimitValue.setText(AnalyticsTracker.formatRupiah(limitChanged));
+                mSpendingLimitValue.setText(DigibankUtils.formatRupiah(limitChanged));
                 showSnackbar(msg, getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess)).show();
                 cardDetailsPresenter.fetchCardAccountDetails(creditCardDetail.getCrCardID(), false);
 
@@ -364,8 +365,8 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
         super.onResume();
         // One-shot flag: it is reset to FALSE before the message is shown, so the message appears
         // only once per update.
-        if (Boolean.TRUE.equals(preferences2.get("RequestCreditCardPINUpdate"))) {
-            preferences2.put("RequestCreditCardPINUpdate", Boolean.FALSE);
+        if (Boolean.TRUE.equals(preferences2.getData("RequestCreditCardPINUpdate"))) {
+            preferences2.putData("RequestCreditCardPINUpdate", Boolean.FALSE);
             if (isCashLineCard) {
                 showSuccessMessage(getString(2131888193));
             } else {
@@ -495,8 +496,8 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
                 supplementaryCardsAdapter.setClickListener(this);
                 this.supplementcarddetails.setAdapter(supplementaryCardsAdapter);
                 // Only credit-card mode stores these two entries in preferences2.
-                preferences2.put("CARD_DETAIL_COMPOSITE", cardDetailComposite);
-                preferences2.put("creditCardInfo", creditCardDetail);
+                preferences2.putData("CARD_DETAIL_COMPOSITE", cardDetailComposite);
+                preferences2.putData("creditCardInfo", creditCardDetail);
 
 
             }
@@ -507,7 +508,7 @@ public class CreditCardSettingsFragment extends AppBaseFragment<ValueCallback2>
                 mSpendingLimit.setVisibility(View.VISIBLE);
                 spendingLimitDivider.setVisibility(View.VISIBLE);
                 // The spending limit comes from the composite detail, not from the card detail.
-                mSpendingLimitValue.setText(AnalyticsTracker.formatRupiah(cardDetailComposite.getSpendingLimit()));
+                mSpendingLimitValue.setText(DigibankUtils.formatRupiah(cardDetailComposite.getSpendingLimit()));
                 mVCBottomOPtion.setVisibility(View.VISIBLE);
                 mCard_type.setText(getString(2131893640));
             } else {

@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers;
 
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Each helper writes one field directly: presenter goes into offersPresenter and dependency into
  * offersInteractor.
  */
-public final class DealsOffersFragmentInjector implements gu4<DealsOffersFragment> {
+public final class DealsOffersFragmentInjector implements MembersInjector<DealsOffersFragment> {
   public static void injectPresenter(
       DealsOffersFragment instance, OfferDetailsPresenter presenter) {
     instance.offersPresenter = presenter;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -53,27 +54,27 @@ import javax.inject.Inject;
  * arrives.
  */
 public class OfferDetailsFragment extends AppBaseFragment<ViewContract> implements OffersView, DealsAndOffersView, NestedScrollView.OnScrollChangeListener {
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.mOfferTitle)
     DBSTextView mOfferTitle;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.mOfferDate)
     DBSTextView mOfferDate;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.mOfferDescription)
     DBSTextView mOfferDescription;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.mOfferTermsAndConditions)
     DBSTextView mOfferTermsAndConditions;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
     RelativeLayout rlToolbar;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.btnKasistoToolbar)
     ImageButton btnKasistoToolbar;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.toolBarShadow)
     View toolBarShadow;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.banner)
     ImageView banner;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     com.lorsatix.id.dbsdigibank.ui.components.DBSTextView toolBarTitle;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.getOfferBtn)
     Button getOfferBtn;
     private List<FieldDetailListResponse> fieldDetails;
     /**
@@ -332,7 +333,7 @@ public class OfferDetailsFragment extends AppBaseFragment<ViewContract> implemen
         }
         for (FieldDetailListResponse fieldDetail : fieldDetails) {
             fieldValues.put(fieldDetail.getFieldName(),
-                    StringUtils.isBlankOrNull(fieldDetail.getFieldValue()) ? "-" : fieldDetail.getFieldValue());
+                    StringUtils2.isBlankOrNull(fieldDetail.getFieldValue()) ? "-" : fieldDetail.getFieldValue());
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.Objects;
 public class OfferMainFragment extends AppBaseFragment<ValueCallback2> implements TabLayout.OnTabSelectedListener {
 
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.adrm_offers_viewpager)
     ViewPager viewPager;
     @BindView TabLayout tabLayout;
     @BindView ImageButton backBtn;

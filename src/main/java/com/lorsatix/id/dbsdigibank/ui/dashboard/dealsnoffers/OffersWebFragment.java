@@ -21,7 +21,7 @@ import com.lorsatix.ValueCallback2;
 public class OffersWebFragment extends AppBaseFragment<ValueCallback2> {
 
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.offersWebView)
     DBSCustomWebview offersWebView;
 
 

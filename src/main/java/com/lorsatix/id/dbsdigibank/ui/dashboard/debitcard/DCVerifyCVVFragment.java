@@ -35,17 +35,17 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcPerma
  * block screen, or requests a card block.
  */
 public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardContract> implements CardDebitView, DBSPrefixEditText.DrawableClickListener{
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_info)
     DBSTextView mTvInfo;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_enter_cvv)
     DBSTextView mTvEnterCVV;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_wrong_cvv_info)
     DBSTextView mTvWrongCvvInfo;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_next)
     DBSButton mBtnNext;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.et_cvv)
     DBSPrefixEditText mEtCvv;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSPageHeaderView mLogoHeader;
     private String cardId;
     private Fragment nextFragment;

@@ -171,13 +171,13 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
     void onClickOpenDigiSaving() {
         if(!isRegistrationFlow)
         {
-            preferences2.put("dc_req_post_login", true);
+            preferences2.putData("dc_req_post_login", true);
         }
         trackEvents(getString(2131886813), null,getString(2131886300));
-        preferences2.put("FLOW_TYPE", "bukaSavingAccountFlow");
-        if (preferences2.getObject("retrievePartyProductsLite") != null && (AnalyticsTracker.isNtbCcXsellEnabled())) {
-            preferences2.put("dc_req_post_login_dashboard", true);
-            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getObject("retrievePartyProductsLite");
+        preferences2.putData("FLOW_TYPE", "bukaSavingAccountFlow");
+        if (preferences2.getData("retrievePartyProductsLite") != null && (AnalyticsTracker.isNtbCcXsellEnabled())) {
+            preferences2.putData("dc_req_post_login_dashboard", true);
+            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
             if (retrievePartyProductsLiteResponse != null && !CollectionUtils.isEmpty(retrievePartyProductsLiteResponse.getCreditCardDetls())) {
                 // Only the first credit card in the list is checked.
                 RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetail = retrievePartyProductsLiteResponse.getCreditCardDetls().get(0);
@@ -185,7 +185,7 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
                 // Holders of these credit card types skip the occupation step
                 if ("CRCARD".equals(creditCardDetail.getCardProdType()) && ("200".equals(cardProductId) || "210".equals(cardProductId) || "220".equals(cardProductId)
                         || "320".equals(cardProductId))) {
-                    LoginResponse loginResponse = (LoginResponse) preferences2.getObject("digiSTLogin");
+                    LoginResponse loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
                     // Without a cached login response no screen is opened. The tap then only
                     // leaves the flags and tracking set above.
                     if (loginResponse != null) {
@@ -229,7 +229,7 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
         ButterKnife.bind(this, view);
         // The subclass writes the same value again under the same condition.
         if (AnalyticsTracker.isScoresEnabled()) {
-            preferences2.put("flowName", "Registration");
+            preferences2.putData("flowName", "Registration");
         }
     }
 

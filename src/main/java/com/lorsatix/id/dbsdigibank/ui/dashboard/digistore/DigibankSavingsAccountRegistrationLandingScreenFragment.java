@@ -31,7 +31,7 @@ public class DigibankSavingsAccountRegistrationLandingScreenFragment extends Dig
         super.onViewCreated(view, savedInstanceState);
         // The parent's onViewCreated has already written this value under the same condition.
         if (AnalyticsTracker.isScoresEnabled()) {
-            preferences2.put("flowName", "Registration");
+            preferences2.putData("flowName", "Registration");
         }
     }
 

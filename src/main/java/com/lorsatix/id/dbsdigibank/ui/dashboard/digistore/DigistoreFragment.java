@@ -55,13 +55,13 @@ import javax.inject.Inject;
 public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> implements
         RecyclerViewAdapter.OnItemSelectedListener, TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rv_digistore)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.digistore_recent_deals_tab)
     TabLayout tabLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.viewpager_digi_main)
     DBSViewPager viewPager;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView title;
     boolean hasPrimaryAccount;
     String transactionSource;

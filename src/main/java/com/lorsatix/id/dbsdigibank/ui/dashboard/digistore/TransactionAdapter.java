@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             holder.separator.setVisibility(View.GONE);
         } else
             holder.separator.setVisibility(View.VISIBLE);
-        String formattedAmount = AnalyticsTracker.formatRupiah(transactions.get(position).getPlanValue());
+        String formattedAmount = DigibankUtils.formatRupiah(transactions.get(position).getPlanValue());
         // Drops the "Rp " prefix from the formatted amount wherever it occurs.
         String replacedRp = formattedAmount.replace("Rp ","");
         holder.digistoreTransactionsAmount.setText(replacedRp);

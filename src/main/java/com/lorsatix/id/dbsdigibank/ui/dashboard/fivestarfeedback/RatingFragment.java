@@ -56,31 +56,31 @@ public class RatingFragment extends AppBaseFragment<ViewPresenter> implements Se
 {
 	private int ratingValue;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.ratingLayout)
 	RelativeLayout ratingLayout;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.btnSticky)
 	CardView btnSticky;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.dbs_rating_bar_init)
 	DBSRatingBar dbsRatingBarInit;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.login_time)
 	DBSTextView loginTime;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.logout_time)
 	DBSTextView logout_time;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.durtaion_time)
 	DBSTextView durtaionTime;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.feedback_form)
 	DBSFeedbackFormView feedbackFormView;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.rating_title)
 	DBSPageHeaderView ratingTitle;
 
-	@BindView
+	@BindView(com.lorsatix.id.dbsdigibank.R.id.tip_top_lay)
 	DBSPageHeaderView ratingTitle1;
 
 	private AppTimeCalculationResponse sessionTimes;
@@ -333,7 +333,7 @@ public class RatingFragment extends AppBaseFragment<ViewPresenter> implements Se
 	public void onServiceResponse(BaseResponse baseResponse)
 	{
 		// The response is stored, even when null, before its status is checked.
-		preferences2.put("recordStatedPrefAnswer", baseResponse);
+		preferences2.putData("recordStatedPrefAnswer", baseResponse);
 		String key = PreferenceUtils.getString(getContext(), "gcm_key");
 		// Only status code "0" counts as success. A null response or any other code shows the
 		// error snackbar.

@@ -21,7 +21,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.Selec
  */
 public class DepositsActivity extends AppBaseActivity<ValueProvider> {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.content_frame)
     FrameLayout mCLParent;
     public int flowIndex;
 

@@ -64,21 +64,21 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
     @Inject
     SmartPricingPresenter smartPricingManager;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.list_options)
     RecyclerView mListOptions;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.text_amount)
     DBSTextView mTextAmount;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.fee_value)
     DBSTextView feeValue;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.total_value)
     DBSTextView totalValue;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.container2)
     FrameLayout container2;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.quota_transaction_free)
     RelativeLayout quotaTransactionFreeLayout;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.quota_free_count)
     DBSTextView quotaFreeCount;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.quota_fee_amount_txt)
     DBSTextView quotaFeeAmountTxt;
 
     private ConsentItem purposeOfTransfer;
@@ -273,7 +273,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
      * before them.
      */
     private void trackScreenData(){
-        bankType = (String)preferences2.get("bankType");
+        bankType = (String)preferences2.getData("bankType");
         if(StringUtils4.isNotEmpty(bankType)){
 
             AnalyticsEvent analyticsEvent = AnalyticsManager.INSTANCE.getScreenEvent(getScreenName());
@@ -577,7 +577,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
         // 123 is the request code that handleStatusCode gives S003/S008. Choosing to change sends
         // the user back to bank selection, fetching bank details only when none are cached.
         if ( requestCode == 123 ) {
-            RetrieveBankDetailsResponse retrieveBankDetailsResponse = (RetrieveBankDetailsResponse)preferences2.get("retrieveBankDetails");
+            RetrieveBankDetailsResponse retrieveBankDetailsResponse = (RetrieveBankDetailsResponse)preferences2.getData("retrieveBankDetails");
             if ( retrieveBankDetailsResponse == null )
                 presenter15.retrieveBankDetails();
             else onBankDetailsRetrieved(retrieveBankDetailsResponse);
@@ -959,7 +959,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
         debtAmount = fundTransferRequest != null ? fundTransferRequest.getDebtAmt() : newFundTransferRequest.getDebtAmt();
         mTextAmount.setText(DigibankUtils.formatRupiahNoPrefix("" + debtAmount));
 
-        transactionsLimits = (TransactionsLimitsResponse)preferences2.get("retrieveTransactionLimits");
+        transactionsLimits = (TransactionsLimitsResponse)preferences2.getData("retrieveTransactionLimits");
 
         totalDailyBiFast = getArguments().getString("TOTAL_DAILY_BIFAST");
         purposeOfTransfer = (ConsentItem)getArguments().getParcelable("PURPOSE_OF_TRANSFER_BIFAST");

@@ -1,14 +1,14 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
 import com.lorsatix.FundTransferPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingPresenter;
 
 /**
  * Each method sets one fragment field directly. Those fields must not be private, and the two
  * calls do not depend on each other's order.
  */
-public final class FundTransferConfirmFragmentMembersInjector implements gu4<FundTransferConfirmFragment> {
+public final class FundTransferConfirmFragmentMembersInjector implements MembersInjector<FundTransferConfirmFragment> {
   public static void injectPresenter(FundTransferConfirmFragment instance,
       FundTransferPresenter fundTransferPresenter) {
     instance.fundTransferPresenter = fundTransferPresenter;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -88,67 +89,67 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
 
     @Inject
     SmartPricingPresenter smartPricingPresenter;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     DBSButton btnLanjut;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.tv_feeAmount)
     DBSTextView feeAmount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.fee_container)
     RelativeLayout feeLayout;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.layoutFee)
     RelativeLayout feeSectionHolder;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.recurring)
     FrameLayout framelayout;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.layout_from)
     RelativeLayout layoutFrom;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.layout_to)
     RelativeLayout layoutTo;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.card_recurring_view)
     CardView mCardView;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_amount)
     DBSEditText mEditAmount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_duration)
     DBSTextInputLayout mEditDuration;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_frequency)
     DBSTextInputLayout mEditFrequency;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_message)
     DBSTextInputLayout mEditMessage;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_txn_method)
     DBSTextInputLayout mEditTxnMethod;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_txn_purpose)
     DBSTextInputLayout mEditTxnPurpose;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_until)
     DBSTextInputLayout mEditUntill;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_image_anim)
     ImageView mImageAnim;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.image_from)
     ImageView mImageFromAccount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.image_to)
     DBSButton mImageTo;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.layout_monthly)
     LinearLayout mLayoutMonthly;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_scroll)
     ScrollView mScrollView;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.tv_balance)
     DBSTextView mTextBalance;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView mTextDesc;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.tv_from)
     DBSTextView mTextFrom;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.tv_select_to)
     DBSTextView mTextSelectTo;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.tv_to)
     DBSTextView mTextTo;
     @BindString
     String recurrenceType;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.recurr_lbl)
     DBSTextView recurringTransferLbl;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.tv_payment_charge_amount)
     DBSTextView quotaFeeAmountTxt;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.tv_quota_transfer_free_count)
     DBSTextView quotaFreeCount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.iv_label_describe_quota)
     ImageView quotaFreeLabelInfo;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.layout_quota_free)
     RelativeLayout quotaTransactionFreeLayout;
     @Inject
     RecurringFrequencyPresenter fundTransferPresenter;
@@ -169,7 +170,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
     private boolean isIntraBankTransfer;
     private boolean isAmountReset = true;
     private boolean useEditorActionSubmit = false;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.edit_weekly_duration)
     DBSDatePicker mWeeklyDate;
     private EvaluateFundTransferResponse evaluateResponse;
     private EvaluateFundTransferResponse.PaySysDetl selectedPaySys;
@@ -240,8 +241,8 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                     if (AnalyticsTracker.isSmartPricingEnabledAndConfigured()
                             && "RTOL".equalsIgnoreCase(transferMode)) {
                         SmartPricingChargesInquiryResponse cachedCharges =
-                                preferences2.get("chargesInquiry") instanceof SmartPricingChargesInquiryResponse
-                                        ? (SmartPricingChargesInquiryResponse) preferences2.get("chargesInquiry")
+                                preferences2.getData("chargesInquiry") instanceof SmartPricingChargesInquiryResponse
+                                        ? (SmartPricingChargesInquiryResponse) preferences2.getData("chargesInquiry")
                                         : null;
                         applyChargesInquiry(cachedCharges);
                     }
@@ -261,7 +262,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                             }
                         }
                         feeAmount.setTextColor(getResources().getColor(com.lorsatix.fd_create.R.color.colorSecondaryText));
-                        feeAmount.setText(AnalyticsTracker.formatRupiah(
+                        feeAmount.setText(DigibankUtils.formatRupiah(
                                 selectedPaySys != null && StringUtils2.isNotEmpty(selectedPaySys.getTransFees())
                                         ? selectedPaySys.getTransFees() : "0"));
                         btnLanjut.setEnabled(true);
@@ -595,7 +596,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             EvaluateFundTransferResponse.PaySysDetl biFast = new EvaluateFundTransferResponse.PaySysDetl();
             biFast.setBi_fastTime("24 Jam");
             biFast.setPaySysId("BI-FAST");
-            biFast.setTransFees((String) preferences2.get("BI_FAST_TRANSFER_FEE"));
+            biFast.setTransFees((String) preferences2.getData("BI_FAST_TRANSFER_FEE"));
             biFast.setBi_fastMinLimit(biFastMinLimit);
             biFast.setBi_fastMaxLimit(biFastMaxLimit);
             biFast.setBi_fastDailyLimit(totalDailyBiFast);
@@ -628,7 +629,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
     private void updateFeeFromPaySys(EvaluateFundTransferResponse.PaySysDetl paySysDetl) {
         if (getString(2131889647).equalsIgnoreCase(transferCategory)) {
             if (paySysDetl != null && StringUtils2.isNotEmpty(paySysDetl.getTransFees())) {
-                feeAmount.setText(AnalyticsTracker.formatRupiah(paySysDetl.getTransFees()));
+                feeAmount.setText(DigibankUtils.formatRupiah(paySysDetl.getTransFees()));
             }
         }
     }
@@ -670,14 +671,14 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                 quotaFreeCount.setTextSize(14);
             }
         } else {
-            Object cached = preferences2.get("chargesInquiry");
+            Object cached = preferences2.getData("chargesInquiry");
             SmartPricingChargesInquiryResponse chargesResponse =
                     cached instanceof SmartPricingChargesInquiryResponse ? (SmartPricingChargesInquiryResponse) cached : null;
             quotaStatus = "fee_yes";
 
             if (chargesResponse == null || CollectionUtils.isEmpty(chargesResponse.getCharges())) {
                 transFeesAmount = "0";
-                feeAmount.setText(AnalyticsTracker.formatRupiah("0"));
+                feeAmount.setText(DigibankUtils.formatRupiah("0"));
                 quotaFeeAmountTxt.setText("-");
             } else {
                 SmartPricingChargesInquiryResponse.FeeAttribute feeAttribute =
@@ -719,7 +720,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         feeSectionHolder.setVisibility(feeLayout.getVisibility());
 
         OtherAccountsResponse.AcctDetl primaryAccount =
-                AnalyticsTracker.getPrimaryAccount((OtherAccountsResponse) preferences2.get("viewOtherAccounts"));
+                AnalyticsTracker.getPrimaryAccount((OtherAccountsResponse) preferences2.getData("viewOtherAccounts"));
         // Charges are queried only for RTOL, or for BI-FAST when both the bank and BI-FAST smart
         // pricing allow it. Otherwise nothing is pending, so the continue button is enabled
         // straight away.
@@ -753,7 +754,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
 
             // The cached response is cleared before the request. A stale value cannot be reapplied
             // by the frequency sheet or by updateFeeSection while the reply is outstanding.
-            preferences2.put("chargesInquiry", null);
+            preferences2.putData("chargesInquiry", null);
             smartPricingPresenter.fetchChargesInquiry(chargesRequest);
         } else {
             btnLanjut.setEnabled(true);
@@ -779,11 +780,11 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             // pay-system rows read it from there. Every other fee goes into transFeesAmount for
             // the confirmation screen.
             if (isBiFastSupported && "BI_FAST".equalsIgnoreCase(feeAttribute.getTransferType())) {
-                preferences2.put("BI_FAST_TRANSFER_FEE", charge.getValue());
-                feeAmount.setText(AnalyticsTracker.formatRupiah(charge.getValue()));
+                preferences2.putData("BI_FAST_TRANSFER_FEE", charge.getValue());
+                feeAmount.setText(DigibankUtils.formatRupiah(charge.getValue()));
             } else {
                 transFeesAmount = charge.getValue();
-                feeAmount.setText(AnalyticsTracker.formatRupiah(charge.getValue()));
+                feeAmount.setText(DigibankUtils.formatRupiah(charge.getValue()));
             }
         }
 
@@ -827,7 +828,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             // through PreferenceUtils and is also mirrored in preferences2.
             if (remainingFreeQuota == 1
                     && !PreferenceUtils.getBoolean(getContext2(), "SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN")) {
-                preferences2.put("SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN", Boolean.TRUE);
+                preferences2.putData("SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN", Boolean.TRUE);
                 PreferenceUtils.putBoolean(getContext2(), "SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN", true);
                 trackAdobeAnalytic(getString(2131892400));
                 SmartPricingIntroScreenFragment
@@ -1087,8 +1088,8 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
 
         bundle.putString("frequency", frequency);
         bundle.putParcelable("TXT_METHOD", selectedPaySys);
-        preferences2.put("bankType", bankType);
-        preferences2.put("isFromFundTransferLandingPage", "true");
+        preferences2.putData("bankType", bankType);
+        preferences2.putData("isFromFundTransferLandingPage", "true");
         // isShown also requires every ancestor to be visible, so nothing is added while the
         // recurring section is hidden. A count of 3 gives "<duration label> 3 kali".
         if (mLayoutMonthly.isShown()) {
@@ -1203,7 +1204,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
      * when isDbhrsSaAccount holds. Nothing opens if there are no accounts.
      */
     private void openToAccountSelection(PayeesListResponse payeesList) {
-        OtherAccountsResponse fullAccounts = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse fullAccounts = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         if (fullAccounts == null) {
             return;
         }
@@ -1455,7 +1456,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
      * an error.
      */
     private void resetAmountAndFee() {
-        feeAmount.setText(AnalyticsTracker.formatRupiah("0"));
+        feeAmount.setText(DigibankUtils.formatRupiah("0"));
         quotaTransactionFreeLayout.setVisibility(View.GONE);
         mEditAmount.setText("0");
         isAmountReset = true;
@@ -1468,7 +1469,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
      * entry also selects the primary target automatically.
      */
     private void loadFromAccounts() {
-        OtherAccountsResponse fullAccounts = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse fullAccounts = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         if (fullAccounts == null) {
             showDialog(getString(2131889639), getString(2131889638), getString(2131890925), 6);
             return;
@@ -1513,7 +1514,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
      * code-101 path.
      */
     private void autoSelectMaxiSavings() {
-        OtherAccountsResponse cached = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse cached = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         if (cached == null) {
             return;
         }
@@ -1536,7 +1537,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
      * target.
      */
     private void autoSelectPrimary() {
-        OtherAccountsResponse cached = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse cached = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         if (cached == null) {
             return;
         }
@@ -1560,7 +1561,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
      * happens if no such account is found.
      */
     private void autoSelectPocketSavings(String accountId) {
-        OtherAccountsResponse cached = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse cached = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         if (cached == null) {
             return;
         }
@@ -1629,7 +1630,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         BiFastAccountVerificationRequest request = new BiFastAccountVerificationRequest();
         BiFastAccountVerificationRequest.SenderDetails senderDetails = new BiFastAccountVerificationRequest.SenderDetails();
         senderDetails.setAccountNumber(fromAccount.getAcctId());
-        senderDetails.setSenderCorporateCustID(((LoginResponse) preferences2.get("digiSTLogin")).getCustInternalId());
+        senderDetails.setSenderCorporateCustID(((LoginResponse) preferences2.getData("digiSTLogin")).getCustInternalId());
         request.setSenderDetails(senderDetails);
         BiFastAccountVerificationRequest.ReceiverDetails receiverDetails = new BiFastAccountVerificationRequest.ReceiverDetails();
         receiverDetails.setAccountNumber(fundTransferRequest.getCreditAcctId());
@@ -1647,7 +1648,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         BiFastAccountVerificationRequest request = new BiFastAccountVerificationRequest();
         BiFastAccountVerificationRequest.SenderDetails senderDetails = new BiFastAccountVerificationRequest.SenderDetails();
         senderDetails.setAccountNumber(fromAccount.getAcctId());
-        senderDetails.setSenderCorporateCustID(((LoginResponse) preferences2.get("digiSTLogin")).getCustInternalId());
+        senderDetails.setSenderCorporateCustID(((LoginResponse) preferences2.getData("digiSTLogin")).getCustInternalId());
         request.setSenderDetails(senderDetails);
         BiFastAccountVerificationRequest.ReceiverDetails receiverDetails = new BiFastAccountVerificationRequest.ReceiverDetails();
         receiverDetails.setAccountNumber(payeeList.getAcctId());
@@ -1772,7 +1773,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             showSnackbar("Pilih metode transfer");
             return false;
         } else if (getFrequencyType() != Frequency.ONCE) {
-            if (preferences2.get("IS_PAYEE_SAVE_TURN_ON") != null && !((Boolean) preferences2.get("IS_PAYEE_SAVE_TURN_ON"))) {
+            if (preferences2.getData("IS_PAYEE_SAVE_TURN_ON") != null && !((Boolean) preferences2.getData("IS_PAYEE_SAVE_TURN_ON"))) {
                 if (selectedPaySys != null && selectedPaySys.getPaySysId().equalsIgnoreCase(("RTOL"))) {
                     showSnackbar(getString(2131892076));
                     return false;
@@ -1864,7 +1865,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                     } else {
                         bundle.putString("bankType", bankType);
                     }
-                    preferences2.put("isEvaluatedFromFundTransferLandingPage", "true");
+                    preferences2.putData("isEvaluatedFromFundTransferLandingPage", "true");
                     int amount = Integer.parseInt(AnalyticsTracker.formatAmountWithoutDot(mEditAmount.getText().toString()));
                     // The synthetic BI-FAST row is enabled only if the feature is on, the bank is
                     // in the BI-FAST list and the amount is within biFastMaxLimit. An amount of
@@ -1874,7 +1875,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
                     BiFastEvaluateFundTransferResponse biFastEvaluateFundTransferResponse = new BiFastEvaluateFundTransferResponse();
                     biFastEvaluateFundTransferResponse.setBi_fastTime("24 Jam");
                     biFastEvaluateFundTransferResponse.setPaySysId("BI-FAST");
-                    biFastEvaluateFundTransferResponse.setTransFees((String) preferences2.get("BI_FAST_TRANSFER_FEE"));
+                    biFastEvaluateFundTransferResponse.setTransFees((String) preferences2.getData("BI_FAST_TRANSFER_FEE"));
                     biFastEvaluateFundTransferResponse.setBi_fastMinLimit(biFastMinLimit);
                     biFastEvaluateFundTransferResponse.setBi_fastMaxLimit(biFastMaxLimit);
                     biFastEvaluateFundTransferResponse.setBi_fastDailyLimit(totalDailyBiFast);
@@ -2053,7 +2054,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
 
     @OnClick
     public void doAccountsList() {
-        OtherAccountsResponse fullAccounts = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse fullAccounts = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         if (fullAccounts == null) {
             return;
         }
@@ -2260,7 +2261,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
     @OnClick
     public void doPayeesList() {
         trackButtonClick(getClass().getSimpleName() + "_btn_pilih_tambah_penerima");
-        PayeesListResponse payeesList = (PayeesListResponse) preferences2.get("retrievePayeeList");
+        PayeesListResponse payeesList = (PayeesListResponse) preferences2.getData("retrievePayeeList");
         // With no cached payee list, the presenter loads it. The reply reaches
         // openToAccountSelection through onData.
         if (payeesList == null) {
@@ -2443,7 +2444,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
     public void onDetach() {
         super.onDetach();
         // Drops cached charges so a later visit does not start from this visit's fees.
-        preferences2.put("chargesInquiry", null);
+        preferences2.putData("chargesInquiry", null);
     }
 
     @Override
@@ -2501,7 +2502,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
 
         // Seeds the BI-FAST fee so the synthetic BI-FAST rows have a value before any charges
         // reply.
-        preferences2.put("BI_FAST_TRANSFER_FEE", "0");
+        preferences2.putData("BI_FAST_TRANSFER_FEE", "0");
         isBiFastEnabled = AnalyticsTracker.isBiFastFeatureEnabled();
         isBiFastAvailable = AnalyticsTracker.isBiFastSmartPricingEnabled();
         if (transactionLimits == null) {
@@ -2530,7 +2531,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         mEditTxnMethod.setEnabled(false);
         // Clearing the cached payee list makes the first tap on the target chooser fetch a fresh
         // one.
-        preferences2.put("retrievePayeeList", null);
+        preferences2.putData("retrievePayeeList", null);
         mEditFrequency.setText(recurrenceType);
         frequencyType = 0;
         Calendar calendar = Calendar.getInstance();

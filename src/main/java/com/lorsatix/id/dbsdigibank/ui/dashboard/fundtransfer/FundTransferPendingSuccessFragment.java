@@ -35,14 +35,26 @@ public class FundTransferPendingSuccessFragment extends AppDialogFragment<FundTr
             mTextAmount, mTextDate, mTextHeader, mTextFromName, mTextFromAcntName, mTextFromAcntNumber,
             mTextToName, mTextToAcntName, mTextToAcntNumber;
 
-    @BindView
-    ImageView mImageStatus, mImageClose;
+    @BindView(com.lorsatix.digiprime_extn.R.id.image_status)
+    ImageView mImageStatus;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
+    ImageView mImageClose;
 
-    @BindView
-    LinearLayout mLayoutReference, mLayoutFrequency, mLayoutMethod, mLayoutName, mLayoutMessage;
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_reference)
+    LinearLayout mLayoutReference;
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_frequency)
+    LinearLayout mLayoutFrequency;
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_method)
+    LinearLayout mLayoutMethod;
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_name)
+    LinearLayout mLayoutName;
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_message)
+    LinearLayout mLayoutMessage;
 
-    @BindView
-    DBSButton mButtonDone, mButtonShare;
+    @BindView(com.lorsatix.digiprime_extn.R.id.button_done)
+    DBSButton mButtonDone;
+    @BindView(com.lorsatix.digiprime_extn.R.id.button_share)
+    DBSButton mButtonShare;
 
     private AsyncTransactionResponse transactionResponse;
 

@@ -169,7 +169,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
                 // The response is cached before the view is notified, unlike the transfer and
                 // BI-FAST calls in this class.
-                sessionStore.put("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
+                sessionStore.putData("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
                 getView().onResponse(smartPricingPaymentOrderResponse);
             }
         }, new ApiErrorHandler(getView())));
@@ -183,7 +183,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull PayeesListResponse payeesListResponse) {
                 // Cached before the view is notified.
-                sessionStore.put("retrievePayeeList", payeesListResponse);
+                sessionStore.putData("retrievePayeeList", payeesListResponse);
                 getView().onResponse(payeesListResponse);
             }
         }, errorHandler));
@@ -200,7 +200,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
                 getView().onResponse(biFastPaymentInitResponse);
-                sessionStore.put("payeeInterbankLcy", biFastPaymentInitResponse);
+                sessionStore.putData("payeeInterbankLcy", biFastPaymentInitResponse);
             }
         }));
     }
@@ -281,7 +281,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.createSmartPricingPaymentOrder(request, ApiHeaders.adobeHeaders(pageName)).subscribe(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
-                sessionStore.put("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
+                sessionStore.putData("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
                 getView().onResponse(smartPricingPaymentOrderResponse);
             }
         }, new ApiErrorHandler(getView())));
@@ -294,7 +294,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.getBiFastBankList(biFastRequest, headers).subscribe(new ApiResponseHandler<BiFastBankListResponse>(false, biFastRequest, BiFastBankListResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastBankListResponse biFastBankListResponse) {
-                sessionStore.put("payments/banks/bi-fast", biFastBankListResponse);
+                sessionStore.putData("payments/banks/bi-fast", biFastBankListResponse);
                 getView().onResponse(biFastBankListResponse);
             }
         }));
@@ -447,7 +447,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull EvaluateFundTransferResponse evaluateFundTransferResponse) {
                 getView().onResponse(evaluateFundTransferResponse);
-                sessionStore.put("evaluateFundTransfer", evaluateFundTransferResponse);
+                sessionStore.putData("evaluateFundTransfer", evaluateFundTransferResponse);
             }
         }));
     }
@@ -520,8 +520,8 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 // cannot read this response back from sessionStore. Setting
                 // retrieveTransactionLimits to null drops the cached transaction limits.
                 getView().onResponse(fundTransferResponse);
-                sessionStore.put("executeFundTransfer_existingPayee", fundTransferResponse);
-                sessionStore.put("retrieveTransactionLimits", null);
+                sessionStore.putData("executeFundTransfer_existingPayee", fundTransferResponse);
+                sessionStore.putData("retrieveTransactionLimits", null);
             }
         }, new ApiErrorHandler(getView())));
     }
@@ -534,8 +534,8 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 // Same notification order and caching as submitTransfer, but through
                 // fundTransferH.
                 getView().onResponse(fundTransferResponse);
-                sessionStore.put("executeFundTransfer_existingPayee", fundTransferResponse);
-                sessionStore.put("retrieveTransactionLimits", null);
+                sessionStore.putData("executeFundTransfer_existingPayee", fundTransferResponse);
+                sessionStore.putData("retrieveTransactionLimits", null);
             }
         }, new ApiErrorHandler(getView())));
     }
@@ -545,7 +545,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.createSmartPricingPaymentOrderI(request, ApiHeaders.adobeHeaders(pageName)).subscribe(new ApiResponseHandler<SmartPricingPaymentOrderResponse>(true, request, SmartPricingPaymentOrderResponse.class, getView()) {
             @Override
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
-                sessionStore.put("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
+                sessionStore.putData("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
                 getView().onResponse(smartPricingPaymentOrderResponse);
             }
         }, new ApiErrorHandler(getView())));
@@ -555,8 +555,8 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
     public void refreshAccounts() {
         // A cached transfer-mode response is served without a network call. A fresh response is
         // cached only after the view has seen it.
-        if (sessionStore.get("payment/transfer-mode") != null) {
-            getView().onResponse(sessionStore.get("payment/transfer-mode"));
+        if (sessionStore.getData("payment/transfer-mode") != null) {
+            getView().onResponse(sessionStore.getData("payment/transfer-mode"));
         } else {
             final MBBaseRequest otherAccountsRequest = new MBBaseRequest() {
                 @Override
@@ -568,7 +568,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 @Override
                 public void process(@NonNull FundTransferModeResponse fundTransferModeResponse) {
                     getView().onResponse(fundTransferModeResponse);
-                    sessionStore.put("payment/transfer-mode", fundTransferModeResponse);
+                    sessionStore.putData("payment/transfer-mode", fundTransferModeResponse);
                 }
             }, errorHandler));
         }
@@ -591,7 +591,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
                 getView().onResponse(biFastPaymentInitResponse);
-                sessionStore.put("createFTPayeeBiFast", biFastPaymentInitResponse);
+                sessionStore.putData("createFTPayeeBiFast", biFastPaymentInitResponse);
             }
         }));
     }
@@ -665,7 +665,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             public void process(@NonNull LimitDetailsResponse limitDetailsResponse) {
                 // Only a response with at least one limit detail is cached and passed to the view.
                 if (isPaymentLimitAvailable(FundTransferPresenter.this, limitDetailsResponse)) {
-                    sessionStore.put("payment/payment-limit-service", limitDetailsResponse);
+                    sessionStore.putData("payment/payment-limit-service", limitDetailsResponse);
                     getView().onResponse(limitDetailsResponse);
                 } else {
                     new ApiErrorHandler(getView());
@@ -792,7 +792,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
                 getView().onResponse(biFastPaymentInitResponse);
-                sessionStore.put("digiInterbankLcy", biFastPaymentInitResponse);
+                sessionStore.putData("digiInterbankLcy", biFastPaymentInitResponse);
             }
         }));
     }
@@ -804,7 +804,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             public void process(@NonNull FundTransferResponse smartPricingFundDisbursementResponse) {
                 // Stores under the same key as submitTransfer, replacing any cached existing-payee
                 // transfer response.
-                sessionStore.put("executeFundTransfer_existingPayee", smartPricingFundDisbursementResponse);
+                sessionStore.putData("executeFundTransfer_existingPayee", smartPricingFundDisbursementResponse);
                 getView().onResponse(smartPricingFundDisbursementResponse);
             }
         }, errorHandler));

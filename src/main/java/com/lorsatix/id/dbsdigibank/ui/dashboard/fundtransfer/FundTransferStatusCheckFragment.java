@@ -36,13 +36,13 @@ import java.util.List;
  */
 public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransferView> implements ErrorCodeRules, FundtransferErrorFragment.Listener {
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.animation_view)
     LottieAnimationView animationView;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.authentication)
     TextView authentication;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.authentication_message)
     TextView authentication_message;
 
     private FundTransferStatusCheckRequest statusRequest;

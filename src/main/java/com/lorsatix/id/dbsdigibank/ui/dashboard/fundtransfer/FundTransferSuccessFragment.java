@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -85,109 +86,109 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
     @Inject
     Model paymentPresenter;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_submit_bottom)
     DBSButton mButtonDone;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_share_bottom)
     DBSButton mButtonShare;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
     DBSTextView mTextHeader;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_date)
     DBSTextView mTextDate;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_sender_cif)
     DBSTextView mTextFromName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_sender_name)
     DBSTextView mTextFromAcntName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_sender_account)
     DBSTextView mTextFromAcntNumber;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txn_tofundrec_cif)
     DBSTextView mTextToName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txn_tofundrec_recname)
     DBSTextView mTextToAcntName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txn_tofundrec_accnumber)
     DBSTextView mTextToAcntNumber;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_amount)
     DBSTextView mTextAmount;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_process_time)
     DBSTextView mTextProcessTime;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_transaction_type)
     DBSTextView mTextMethod;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_frequency_type)
     DBSTextView mTextFrequency;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_frequency)
     DBSTextView mTextFrequencyValue;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_message)
     DBSTextView mTextMessage;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_ref_number)
     DBSTextView mTextReference;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.label_transaction_message)
     DBSTextView mTextInfo;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_to_account_full_name)
     DBSTextView mTextName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_process_time)
     LinearLayout mLayoutProcessingTime;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_frequency)
     LinearLayout mLayoutFrequency;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_transaction_type)
     LinearLayout mLayoutMethod;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_message)
     LinearLayout mLayoutMessage;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_reference_number)
     LinearLayout mLayoutReference;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_name)
     LinearLayout mLayoutName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageView mImageClose;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.image_status)
     ImageView mImageStatus;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.layout_purpose_type)
     LinearLayout mLayoutPurpose;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_purpose_type)
     DBSTextView mTextPurpose;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.feeValue)
     DBSTextView feeValue;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.quota_transaction_free_fee_amount_txt)
     DBSTextView quotaFeeAmountTxt;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.container2)
     FrameLayout container2;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.totalValue)
     DBSTextView totalValue;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.quota_transaction_free_count_txt)
     DBSTextView quotaFreeCount;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.quota_transaction_free_layout)
     RelativeLayout quotaTransactionFreeLayout;
 
     /**
@@ -257,7 +258,7 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
         // bankType is read again from preferences2. setupFeeDisplay, the method override at the
         // end of the method block in setUpFragmentUI, and doLanjutButtonAction all depend on this
         // value.
-        bankType = (String) preferences2.get("bankType");
+        bankType = (String) preferences2.getData("bankType");
         if (StringUtils2.isNotEmpty(bankType)) {
             AnalyticsEvent analyticsEvent = AnalyticsManager.INSTANCE.getEvent(getScreenName());
             // Reads paymentMethod and frequency, so this must run after setUpFragmentUI has read
@@ -285,7 +286,7 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
         if (getString(R.string.bank_type_inter).equalsIgnoreCase(bankType)) {
             container2.setVisibility(View.VISIBLE);
             transferFee = getArguments().getString("transfees", "");
-            feeValue.setText(AnalyticsTracker.formatRupiah(transferFee));
+            feeValue.setText(DigibankUtils.formatRupiah(transferFee));
             long processingFees = 0;
             // A fee that is not a valid long counts as 0. The amount must parse as a long, or
             // Long.parseLong throws NumberFormatException. For example, amount "50000" with fee
@@ -293,7 +294,7 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
             if (ValidationUtils2.isValidLong(transferFee))
                 processingFees = Long.parseLong(transferFee);
             totalAmount = Long.parseLong(amount) + processingFees;
-            totalValue.setText(AnalyticsTracker.formatRupiah(totalAmount + ""));
+            totalValue.setText(DigibankUtils.formatRupiah(totalAmount + ""));
         } else {
             container2.setVisibility(View.GONE);
         }
@@ -391,7 +392,7 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
             frequency = getArguments().getString("frequency", "");
             // The transfer response comes from preferences2, not from the arguments, so it may
             // belong to the last transfer that stored it.
-            transferResponse = (FundTransferResponse) preferences2.get("executeFundTransfer_existingPayee");
+            transferResponse = (FundTransferResponse) preferences2.getData("executeFundTransfer_existingPayee");
             statusCheckResponse = getArguments().get("BI_FAST_ORDER_DATA") == null ? null : (FundTransferStatusCheckResponse) getArguments().get("BI_FAST_ORDER_DATA");
             fromAccount = getArguments().get("selected_from_acnt") == null ? null : (OtherAccountsResponse.AcctDetl) getArguments().get("selected_from_acnt");
             toAccount = getArguments().get("selected_to_acnt") == null ? null : (OtherAccountsResponse.AcctDetl) getArguments().get("selected_to_acnt");
@@ -552,7 +553,7 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
                 paymentMethod.getPaySysId(), selectedFrequency)) {
             // Loaded only here, and only when neither transfer response is present. Sharing uses
             // it only after this has run.
-            smartPricingOrder = (SmartPricingPaymentOrderResponse) preferences2.get("PaymentOrder/executePaymentOrder");
+            smartPricingOrder = (SmartPricingPaymentOrderResponse) preferences2.getData("PaymentOrder/executePaymentOrder");
             if (smartPricingOrder != null) {
                 if (StringUtils2.isEmptyOrNull(smartPricingOrder.getTransactionReferenceNumber()))
                     mLayoutReference.setVisibility(View.GONE);
@@ -581,11 +582,11 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
         } else if ("intra bank".equalsIgnoreCase(bankType)) {
             trackButtonClick(this.getClass().getSimpleName() + "_btn_intra_bank");
         }
-        StatePreferenceResponse statePreferenceResponse = (StatePreferenceResponse) preferences2.get("statedPreferenceComposite");
+        StatePreferenceResponse statePreferenceResponse = (StatePreferenceResponse) preferences2.getData("statedPreferenceComposite");
         boolean isStatePreferenceLaunched = false;
         // An absent STATED_PREFERENCE_SHOWN flag counts as not shown.
-        if (preferences2.get("STATED_PREFERENCE_SHOWN") != null)
-            isStatePreferenceLaunched = (boolean) preferences2.get("STATED_PREFERENCE_SHOWN");
+        if (preferences2.getData("STATED_PREFERENCE_SHOWN") != null)
+            isStatePreferenceLaunched = (boolean) preferences2.getData("STATED_PREFERENCE_SHOWN");
         // The stated-preferences screen opens only when the composite is cached, has not been
         // shown yet, and passes the subscription check. It gets this fragment as listener, and
         // onFinish2 then goes to the dashboard.

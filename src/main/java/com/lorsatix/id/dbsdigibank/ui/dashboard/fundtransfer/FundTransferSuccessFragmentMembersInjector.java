@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
 import com.lorsatix.Model;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class FundTransferSuccessFragmentMembersInjector implements gu4<FundTransferSuccessFragment> {
+public final class FundTransferSuccessFragmentMembersInjector implements MembersInjector<FundTransferSuccessFragment> {
   /**
    * Stores the given Model in the fragment's model field, overwriting any earlier value.
    */

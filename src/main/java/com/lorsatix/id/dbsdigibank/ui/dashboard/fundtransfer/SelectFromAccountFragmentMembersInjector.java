@@ -2,9 +2,9 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
 import com.lorsatix.AdobeTracker;
 import com.lorsatix.RechargePresenter2;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class SelectFromAccountFragmentMembersInjector implements gu4<SelectFromAccountFragment> {
+public final class SelectFromAccountFragmentMembersInjector implements MembersInjector<SelectFromAccountFragment> {
   /**
    * Sets adobeTracker, while injectAccountHelper sets rechargePresenter. Both overwrite earlier
    * values.

@@ -27,7 +27,7 @@ public class SelectPurposeOfTransferFragment extends AppBaseFragment<FundTransfe
         implements TransferPurposeAdapter.OnPurposeSelectListener, ErrorCodeRules {
     List<ConsentItem> purposes = new ArrayList<>();
     TransferPurposeAdapter adapter;
-    @BindView
+    @BindView(2131365679)
     RecyclerView mPurposeOfTransferList;
 
     String selectedPurpose = "";

@@ -60,7 +60,7 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
     @BindView ImageButton mBtnBack;
     @BindView DBSTextView mTextTitle;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee)
     RelativeLayout newPayeeLayout;
 
     @Inject FundTransferPresenter presenter;

@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer;
 
 import com.lorsatix.FundTransferPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class SelectToAccountFragmentMembersInjector implements gu4<SelectToAccountFragment> {
+public final class SelectToAccountFragmentMembersInjector implements MembersInjector<SelectToAccountFragment> {
   /**
    * Assigns fundTransferPresenter directly, so that field must not be private.
    */

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.help;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,25 +65,25 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
      * rewrites the text.
      */
     TextWatcher amountWatcher;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.transaction_date)
     DBSDatePicker transactionDate;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.transaction_reference)
     DBSTextInputLayout transactionReference;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.transaction_amount)
     DBSTextInputLayout transactionAmount;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.transaction_type)
     DBSTextInputLayout transactionType;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.transaction_card)
     DBSTextInputLayout transactionCard;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView screenHeader;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_next)
     DBSButton sendButton;
 
     String[] transactionTypes;
@@ -393,7 +394,7 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
                     if (content.equals("0")) {
                         editText.setText("");
                     } else {
-                        content = AnalyticsTracker.formatRupiah(content);
+                        content = DigibankUtils.formatRupiah(content);
                         editText.setText(content);
                         // setText puts the cursor back at the start, so it is moved to the end to
                         // let typing continue.

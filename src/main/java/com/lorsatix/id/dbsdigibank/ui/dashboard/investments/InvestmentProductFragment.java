@@ -82,94 +82,94 @@ import javax.inject.Inject;
 public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> implements DialogCallback2,
         AccountsView, BondSellView, ItemListView2 {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_bond_product_cnt)
     DBSTextView tvBondProductsCount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_bond_product_amt)
     DBSTextView tvBondAmount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_mutual_fund_cnt)
     DBSTextView tvMfProductsCount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_mutual_fund_amt)
     DBSTextView tvMfAmount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_unit_linked_product_cnt)
     DBSTextView tvUnitLinkedProductsCount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_unit_linked_product_amt)
     DBSTextView tvUnitLinkedAmount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_st_product_cnt)
     DBSTextView tvStProductsCount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_st_products_amt)
     DBSTextView tvSpAmount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.disclaimerContent)
     DBSTextView disclaimerContent;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_bonds)
     ConstraintLayout clBonds;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_mutual_funds)
     ConstraintLayout clMutualFunds;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_st_products)
     ConstraintLayout clStProducts;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_unit_linked)
     ConstraintLayout clUnitLinked;
     @Inject
     Model model;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_non_unit_linked_product_cnt)
     DBSTextView tvNonUnitProductsCount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_non_unit_val)
     DBSTextView tvNonUnitVal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_non_unit_amt)
     DBSTextView tvNonUnitAmount;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_non_unit_learn)
     DBSTextView tvNonUnitLearn;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_non_unit_currency)
     DBSTextView tvNonUnitCurrency;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_arrow_unit_link)
     ImageView ivArrowUnitLink;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_arrow_non_unit)
     ImageView ivArrowNonUnit;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rl_exchange_rates_hidden_part)
     RelativeLayout rlExchangeRatesHiddenPart;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rl_disclaimer_hidden_part)
     RelativeLayout rlDisclaimerHiddenPart;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_exchange_rate_txt)
     DBSTextView tv_exchange_rate_txt;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_disclaimer_txt)
     DBSTextView tv_disclaimer_txt;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_exchange_rates)
     ImageView iv_exchange_rates;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime.R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_non_unit_linked)
     ConstraintLayout clNonUnitLinked;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.divider)
     View divider;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_page_sub_title)
     DBSTextView tvToolbarSubTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_total_amount)
     DBSTextView tvTotal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_total)
     ConstraintLayout tvTotalCl;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_total_amount_txt)
     DBSTextView tvTotalTxt;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.sbn_but_btn)
     DBSTextView sbnButButton;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.wealthView)
     ConstraintLayout wealthView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.bancaView)
     LinearLayout bancaView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_non_unit_learn)
     ConstraintLayout clNonUnitLearn;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.view_divider_st_prod)
     View viewDividerStProd;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.view_divider_non_unit)
     View viewDividerNonUnit;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.view_divider_bonds)
     View viewDividerBonds;
     public boolean isWealth = false;
     public boolean navFromInvestDashboard = false;
@@ -206,17 +206,17 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
             investmentIndex = getArguments().getInt("INVESTMENT_ID_INDEX");
             // The selected account index is written back to preferences2 under the same key, as
             // well as being kept in the field.
-            preferences2.put("INVESTMENT_ID_INDEX", investmentIndex);
-            wealthProductResponse = (RetrieveWealthProductResponse) preferences2.get(
+            preferences2.putData("INVESTMENT_ID_INDEX", investmentIndex);
+            wealthProductResponse = (RetrieveWealthProductResponse) preferences2.getData(
                     "retrieveWealthProductsNew");
-            InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.get(
+            InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.getData(
                     "RetrieveInvestmentAccounts");
             // When no accounts response is cached, investmentAccountModel is null and
             // setUpWealthUI later skips the subtitle unless a summary was passed in.
             investmentAccountModel = investmentAccountResponse != null ? investmentAccountResponse.getDBSSingleInvestmentAccount() : null;
             investmentSummary = getArguments().getParcelable(
                     "INVESTMENT_PRODUCT");
-            exchangeRates = (ArrayList<ExchangeRate>) (preferences2.get(
+            exchangeRates = (ArrayList<ExchangeRate>) (preferences2.getData(
                     "EXCHANGE_RATES"));
             // Load whatever is not cached yet: accounts and/or exchange rates
             if (investmentAccountResponse == null && CommonUtils.collectionIsEmpty(exchangeRates)) {
@@ -243,7 +243,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
      */
     private int getBondProductCount() {
         RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2
-                .get("retrievePartyProductsLite");
+                .getData("retrievePartyProductsLite");
         if (retrievePartyProductsLiteResponse != null) {
             try {
                 return StringUtils2.isNotEmpty(retrievePartyProductsLiteResponse.getOnlineBondCnt()) ? Integer.parseInt(
@@ -260,7 +260,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
         Bundle bundle = new Bundle();
         // The investment id reaches the bonds landing through preferences2, while the index
         // travels in the bundle.
-        preferences2.put("INVESTMENT_ID", investmentId);
+        preferences2.putData("INVESTMENT_ID", investmentId);
         bundle.putInt("INVESTMENT_ID_INDEX", investmentIndex);
         replaceFragmentInternal(R.id.content_frame,
                 BondsLandingFragment.newInstance(bundle), getFragmentManager(), true, false);
@@ -457,7 +457,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
             }
             disclaimerContent.setText(R.string.wealth_disclaimer);
         } else {
-            final InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.get(
+            final InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.getData(
                     "RetrieveInvestmentAccounts");
 
             investmentAccountModel = investmentAccountResponse != null ? investmentAccountResponse.getDBSSingleInvestmentAccount() : null;
@@ -486,13 +486,13 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
     private void setUpExchangeRateText() {
         // Wealth and banca modes read rates and their date from separate preference keys.
         if (isWealth) {
-            exchangeRates = (ArrayList<ExchangeRate>) (preferences2.get(
+            exchangeRates = (ArrayList<ExchangeRate>) (preferences2.getData(
                     "EXCHANGE_RATES"));
-            exchangeRateDate = (String) preferences2.get("EXCHANGE_RATE_DATE");
+            exchangeRateDate = (String) preferences2.getData("EXCHANGE_RATE_DATE");
         } else {
-            exchangeRates = (ArrayList<ExchangeRate>) (preferences2.get(
+            exchangeRates = (ArrayList<ExchangeRate>) (preferences2.getData(
                     "BANCA_EXCHANGE_RATES"));
-            exchangeRateDate = (String) preferences2.get("BANCA_EXCHANGE_RATES_UPDATED_DATE");
+            exchangeRateDate = (String) preferences2.getData("BANCA_EXCHANGE_RATES_UPDATED_DATE");
             // With the shelf flag on and no banca rates, the whole exchange-rate header is hidden,
             // not just disabled.
             if (AnalyticsTracker.isBancaShelfEnabled() && CollectionUtils.isEmpty(exchangeRates)) {
@@ -623,7 +623,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
     public void doBackButtonAction() {
         // A missing flag counts as false. When the flag is set, back clears the whole back stack
         // instead of popping one entry.
-        boolean isRedeemBackPressed = preferences2.get("IS_REDEEM_BACK_PRESSED") != null ? (boolean) preferences2.get("IS_REDEEM_BACK_PRESSED") : false;
+        boolean isRedeemBackPressed = preferences2.getData("IS_REDEEM_BACK_PRESSED") != null ? (boolean) preferences2.getData("IS_REDEEM_BACK_PRESSED") : false;
 
         if (isRedeemBackPressed) {
             clearBackStack();
@@ -693,9 +693,9 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
         // entry point and investment id are stored before SBNInvestmentHomeFragment opens, because
         // it reads them from preferences2.
         if (Boolean.parseBoolean(appInitResponse.getAppConfig().getIsSbnEnabled()) && isWealth) {
-            preferences2.put("ENTRY_POINT_KEY_BOND_PURCHASE",
+            preferences2.putData("ENTRY_POINT_KEY_BOND_PURCHASE",
                     "ENTRY_POINT_INVESTMENT_DASHBOARD");
-            preferences2.put("INVESTMENT_ID", investmentId);
+            preferences2.putData("INVESTMENT_ID", investmentId);
             replaceFragmentInternal(R.id.content_frame, new SBNInvestmentHomeFragment(),
                     getFragmentManager(), true, false);
         } else {
@@ -812,7 +812,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
         super.onResume();
         // The bond purchase entry point is cleared whenever this screen resumes. The value set in
         // onClickBuyNewProduct lasts only until the next return here.
-        preferences2.put("ENTRY_POINT_KEY_BOND_PURCHASE", "");
+        preferences2.putData("ENTRY_POINT_KEY_BOND_PURCHASE", "");
     }
 
     @Override

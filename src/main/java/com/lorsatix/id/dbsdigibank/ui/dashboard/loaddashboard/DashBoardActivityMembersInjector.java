@@ -14,7 +14,7 @@ import com.lorsatix.ProfilePresenterFactory;
 import com.lorsatix.RechargePresenter;
 import com.lorsatix.RechargePresenter2;
 import com.lorsatix.RemittanceRatePresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OffersPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
@@ -25,7 +25,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresent
  * direct, so every field must be visible from this package and its type must accept the parameter
  * type. Renaming a field means changing its method too.
  */
-public final class DashBoardActivityMembersInjector implements gu4<DashBoardActivity> {
+public final class DashBoardActivityMembersInjector implements MembersInjector<DashBoardActivity> {
 
     public static void injectCreditCardPresenter(
             final DashBoardActivity instance,

@@ -8,7 +8,7 @@ import com.lorsatix.LienPresenter;
 import com.lorsatix.LoanServicingPresenter;
 import com.lorsatix.MfeCoordinator;
 import com.lorsatix.RechargePresenter2;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresenter;
@@ -19,7 +19,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
  * dashboardView holds an InvestmentDashboardPresenter. Go by the parameter type when changing a
  * field.
  */
-public final class DashboardFragmentMembersInjector implements gu4<DashboardFragment> {
+public final class DashboardFragmentMembersInjector implements MembersInjector<DashboardFragment> {
 
     public static void injectNotificationPresenter(
             final DashboardFragment instance,

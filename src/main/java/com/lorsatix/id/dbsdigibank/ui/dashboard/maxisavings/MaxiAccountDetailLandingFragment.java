@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.maxisavings;
 
+import com.lorsatix.DigibankUtils;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -89,13 +90,13 @@ public class MaxiAccountDetailLandingFragment extends AppBaseFragment<ValueCallb
             accountBalance= bundle.getString("mcaMasterAcctBal");
             mTextNumber.setText(accountId);
             // String.valueOf turns a null balance into the text "null" before it is formatted.
-            String finalEmfCedAmount = AnalyticsTracker.formatRupiah(String.valueOf(accountBalance));
+            String finalEmfCedAmount = DigibankUtils.formatRupiah(String.valueOf(accountBalance));
             mTextSaldo.setText(finalEmfCedAmount);
         }
 
         // Requires a LoginResponse under "digiSTLogin". A null entry throws NullPointerException
         // on getFullName, and any other type throws ClassCastException.
-        LoginResponse loginResponse = (LoginResponse) preferences2.get("digiSTLogin");
+        LoginResponse loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
         mTextName.setText(loginResponse.getFullName());
 
         mTextBankName.setText(R.string.home_dbs_bank_title);

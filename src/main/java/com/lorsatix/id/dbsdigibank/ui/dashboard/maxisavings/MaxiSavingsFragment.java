@@ -44,19 +44,19 @@ public class MaxiSavingsFragment extends AppBaseFragment<NavigatorBinding> imple
     View progressView;
     AnimatorSet animSetTop, animSetRight, animSetBottom, animSetLeft;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.ic_slider)
     ImageView icSlider;
 
-    @BindView
+    @BindView(2131366255)
     DBSButton mAccountCreate;
 
-    @BindView
+    @BindView(2131366425)
     DBSTextView mFooterTextHyperLink;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.maxi_layout)
     ConstraintLayout maxilayout;
 
-    @BindView
+    @BindView(2131364998)
     DBSCustomWebview webviewMaxiSavingInterest;
 
     /**
@@ -99,7 +99,7 @@ public class MaxiSavingsFragment extends AppBaseFragment<NavigatorBinding> imple
 
 
         // If no LoginResponse is stored, no URL is set.
-        Object object = preferences2.get("digiSTLogin");
+        Object object = preferences2.getData("digiSTLogin");
         if (object instanceof LoginResponse) {
             LoginResponse loginResponse = (LoginResponse) object;
             // Segments "0002" and "0025" get the first URL. Any other segment, or an empty one,
@@ -194,7 +194,7 @@ public class MaxiSavingsFragment extends AppBaseFragment<NavigatorBinding> imple
 
         trackEvents(getScreenName(), "button click", getString(R.string.event_Savings_maxi_acc_creation));
         // With no "viewOtherAccounts" entry, no request is sent and the failure screen is shown.
-        Object viewOtherAccounts = preferences2.get("viewOtherAccounts");
+        Object viewOtherAccounts = preferences2.getData("viewOtherAccounts");
         if (viewOtherAccounts == null) {
             replaceFragmentInPlace(com.lorsatix.fd_create.R.id.content_frame, new MaxiSavingsFailureFragment(), true, false);
         } else {

@@ -32,9 +32,9 @@ import javax.inject.Inject;
 public class MaxiSavingsSuccessFragment extends AppBaseFragment<NavigatorBinding> implements MaxiAccountDetailsView
 {
 
-    @BindView
+    @BindView(2131366437)
     DBSTextView mAccountNumber;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_close)
     ImageView mImageClose;
 
     @Inject

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -42,27 +43,27 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.Updatelimit.Partne
  */
 public class MerchantPayeeDetailFragment extends AppBaseFragment<ListenableView> implements MerchantPayeeDetailView, AppLifecycleListener {
 
-    @BindView
+    @BindView(2131365437)
     DBSTextView mPayeeName;
-    @BindView
+    @BindView(2131367440)
     DBSTextView mUserId;
-    @BindView
+    @BindView(2131367124)
     DBSTextView mLimit;
-    @BindView
+    @BindView(2131365573)
     ImageView mProfile;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mBackBtn;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee)
     RelativeLayout removeMerchant;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_img_icon)
     ImageView removeMerchantIcon;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView removeMerchantTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView toolBarTitle;
-    @BindView
+    @BindView(2131367461)
     RelativeLayout updateLimitLayout;
-    @BindView
+    @BindView(2131366826)
     DBSTextView tv_edit;
 
 
@@ -114,9 +115,9 @@ public class MerchantPayeeDetailFragment extends AppBaseFragment<ListenableView>
                     partnerMerchantLimit.getLimitDetails().get(0).getLimitAmount().size() > 0 && partnerMerchantLimit.getLimitDetails().get(0).getLimitAmount().get(0) != null &&
                     partnerMerchantLimit.getLimitDetails().get(0).getLimitAmount().get(0).getMaxValue() != null) {
                 partnerDailyLimit = partnerMerchantLimit.getLimitDetails().get(0).getLimitAmount().get(0).getMaxValue();
-                mLimit.setText(AnalyticsTracker.formatRupiah(partnerMerchantLimit.getLimitDetails().get(0).getLimitAmount().get(0).getMaxValue()));
+                mLimit.setText(DigibankUtils.formatRupiah(partnerMerchantLimit.getLimitDetails().get(0).getLimitAmount().get(0).getMaxValue()));
             } else {
-                mLimit.setText(AnalyticsTracker.formatRupiah(merchantResponse.getCurrentDailyLimit()));
+                mLimit.setText(DigibankUtils.formatRupiah(merchantResponse.getCurrentDailyLimit()));
             }
         }
         // A null image name leaves the layout's own image. An empty name or an unknown resource

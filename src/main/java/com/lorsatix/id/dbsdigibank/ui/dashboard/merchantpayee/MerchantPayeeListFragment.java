@@ -36,25 +36,25 @@ import java.util.List;
 public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
     implements MerchantPayeeView, MerchantPayeeListAdapter.MerchantSelectListener, AppLifecycleListener {
 
-    @BindView
+    @BindView(2131365447)
     RecyclerView merchantPayeeListView;
-    @BindView
+    @BindView(2131365448)
     LinearLayout merchantPayeeListViewParent;
-    @BindView
+    @BindView(2131363657)
     ScrollView emptyResults;
-    @BindView
+    @BindView(2131366085)
     View seperator1;
-    @BindView
+    @BindView(2131366086)
     View seperator2;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.new_separator2)
     View newSeparator2;
-    @BindView
+    @BindView(2131366087)
     View seperator3;
-    @BindView
+    @BindView(2131366832)
     DBSTextView errorMessage;
-    @BindView
+    @BindView(2131365223)
     View newMerchantView;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView newBillerTitle;
 
     @BindView View mStatusBarLayout;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.mgm;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -264,7 +265,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
         ContactEntry contactEntry = this.selectedContact;
         if (contactEntry != null) {
             HashMap hashMap = new HashMap();
-            hashMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+            hashMap.put("af_date_a", DigibankUtils.getCurrentDate());
             trackWithMap("MGM", hashMap);
             CreateReferralDetailsRequest createReferralDetailsRequest = new CreateReferralDetailsRequest();
             createReferralDetailsRequest.setRefereeName(this.selectedContact.getName());

@@ -48,19 +48,19 @@ import java.util.Collections;
 import java.util.List;
 
 public class SelectContactFragment extends AppDialogFragment<ReferralDetailsView> implements SelectContactView {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     TextView mTextView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.id_list_items)
     RecyclerView mListItems;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     EditText mEditSearch;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.custom_btn_kasisto)
     ImageButton mBtnKasisto;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.viewWeGotAIdea)
     View emptyResults;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvErrorMessage)
     DBSTextView errorMessage;
     private SelectItemAdapter adapter;
 

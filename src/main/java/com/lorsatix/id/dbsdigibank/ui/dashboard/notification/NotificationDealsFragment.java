@@ -48,11 +48,11 @@ public class NotificationDealsFragment extends AppBaseFragment<ValueCallback2> i
     @BindView
     @Nullable
     RecyclerView rvOnboardingData;
-    @BindView
+    @BindView(2131363657)
     View emptyResults;
-    @BindView
+    @BindView(2131364744)
     LinearLayout llList;
-    @BindView
+    @BindView(2131366832)
     DBSTextView tvEmptyMsg;
     @Inject
     DashboardPresenter notificationPresenter;
@@ -136,8 +136,8 @@ public class NotificationDealsFragment extends AppBaseFragment<ValueCallback2> i
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         // Both reads use unchecked casts. A null or empty deals list shows the empty message
         // instead of the list.
-        inappResponse = (NotificationFragmentResponse) preferences2.getObject("retrieveInappCorrespondenceNewList");
-        ArrayList<NotificationFragmentResponse.CardList> list = (ArrayList<NotificationFragmentResponse.CardList>) preferences2.getObject("dealsList");
+        inappResponse = (NotificationFragmentResponse) preferences2.getData("retrieveInappCorrespondenceNewList");
+        ArrayList<NotificationFragmentResponse.CardList> list = (ArrayList<NotificationFragmentResponse.CardList>) preferences2.getData("dealsList");
         if (!CollectionUtils.isEmpty(list)) {
             rvOnboardingData.setLayoutManager(new LinearLayoutManager(getActivity()));
             rvOnboardingData.setItemAnimator(new DefaultItemAnimator());

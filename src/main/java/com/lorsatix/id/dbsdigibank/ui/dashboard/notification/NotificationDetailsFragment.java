@@ -29,11 +29,11 @@ import java.util.Locale;
  */
 public class NotificationDetailsFragment extends AppDialogFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSTextView header;
-    @BindView
+    @BindView(2131365264)
     DBSTextView notificationDate;
-    @BindView
+    @BindView(2131365265)
     DBSTextView notificationBody;
 
     @Override

@@ -33,11 +33,11 @@ import javax.inject.Inject;
  */
 public class NotificationFragment extends AppBaseFragment<ValueCallback2> implements TabLayout.OnTabSelectedListener, NotificationView {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.view_pager)
     DBSViewPager viewPager;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbid_text_title_textview;
     @Inject
     NotificationPresenter presenter32;
@@ -81,7 +81,7 @@ public class NotificationFragment extends AppBaseFragment<ValueCallback2> implem
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View v) {
-        response = (NotificationFragmentResponse) preferences2.getObject("retrieveInappCorrespondenceNewList");
+        response = (NotificationFragmentResponse) preferences2.getData("retrieveInappCorrespondenceNewList");
         // Clears the app's system notifications once this screen opens.
         MyFcmListenerService.clearNotifications(getContext());
         setUpUI();

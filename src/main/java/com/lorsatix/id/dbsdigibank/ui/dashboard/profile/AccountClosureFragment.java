@@ -17,7 +17,7 @@ import com.lorsatix.ValueCallback2;
  * Profile screen that shows account-closure information in a web view.
  */
 public class AccountClosureFragment extends AppBaseFragment<ValueCallback2> {
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.accountClosureInfoWeb)
     DBSCustomWebview accountClosureInfoWeb;
 
     public static AccountClosureFragment newInstance() {

@@ -92,75 +92,75 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     implements OnboardingView, OnFinishListener, DebitCardResponseListener, AppLifecycleListener,
     FragmentResultListener {
 
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.account_closure_row)
   LinearLayout accountClosureLayout;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.amntSeparator1)
   View amntSeparator1;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.amntSeparator2)
   View amntSeparator2;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.dailylimitLayout)
   RelativeLayout dailylimitLayout;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.dailylimitVal)
   DBSTextView dailylimitVal;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.fingerPrint_linear_layout)
   LinearLayout fingerprintLayout;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.rl_profile_home_address)
   RelativeLayout mHomeAddressLayout;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.profileImage)
   ImageView mProfileImage;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.tvAddressHeader)
   DBSTextView mTVAddressHeader;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.tvSubQuestion)
   DBSTextView mTextSubQuestion;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.tvSubQuestionFingerprint)
   DBSTextView mTextSubQuestionFingerprint;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvAmount)
   DBSTextView mTvAmount;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvEmail)
   DBSTextView mTvEmail;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvHomeAddress)
   DBSTextView mTvHomeAddress;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvName)
   DBSTextView mTvName;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvPassword)
   DBSTextView mTvPassword;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvPhone)
   DBSTextView mTvPhone;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvUsername)
   DBSTextView mTvUsername;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvUsername1)
   DBSTextView mTvUsername1;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.mTvWorkAddress)
   DBSTextView mTvWorkAddress;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.monthlylimitLayout)
   RelativeLayout monthlyLimitLayout;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.monthlylimitVal)
   DBSTextView monthlylimitVal;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.peek_balance_layout_profile)
   LinearLayout peekBalanceLayoutProfile;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.profileScrollView)
   ScrollView profileScrollView;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.rekycLayout)
   RelativeLayout rekycLayout;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.rlAmoundHolder)
   RelativeLayout rlAmoundHolder;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.rmtHint)
   DBSTextView rmtHint;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.separator3)
   View separator3;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.separator5)
   View separator5;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.toggleFingerprint)
   DBSToggleView toggleFingerprint;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.togglePeekbalance)
   DBSToggleView togglePeekbalance;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.togglePersonalize)
   DBSToggleView togglePersonalize;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.tvAmountLabel)
   DBSTextView tvAmountLabel;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.workAddressHolder)
   LinearLayout workAddressHolder;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.workAddressLayout)
   RelativeLayout workAddressLayout;
   @Inject
   ProfilePresenterFactory presenter33;
@@ -279,7 +279,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
   private boolean checkRekycRequired() {
     loginResponse = getLoginResponse();
     RetrievePartyProductsLiteResponse retrieveExtCustProfile
-        = preferences2.get("retrievePartyProductsLite");
+        = preferences2.getData("retrievePartyProductsLite");
     prodInqResponse = presenter.findPrimaryProduct(retrieveExtCustProfile);
 
     // A missing login response counts as empty remarks, so the decision falls to
@@ -302,7 +302,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     amntSeparator1.setVisibility(View.VISIBLE);
     amntSeparator2.setVisibility(View.VISIBLE);
     TransactionsLimitsResponse limitsResponse =
-        preferences2.get("retrieveTransactionLimits");
+        preferences2.getData("retrieveTransactionLimits");
     // Shows the daily limit of the first entry only, so the cached limits must hold at least one
     // entry.
     mTvAmount.setText(
@@ -316,7 +316,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
 
   private boolean hasBlockedCards() {
     RetrievePartyProductsLiteResponse response =
-        preferences2.get("retrievePartyProductsLite");
+        preferences2.getData("retrievePartyProductsLite");
 
     // Stops at the first card with a block code, auto or manual, that is non-empty and not "NA" in
     // any case, or with a negative remaining limit. Integer.parseInt throws NumberFormatException
@@ -355,7 +355,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
 
   private boolean hasNoCards() {
     RetrievePartyProductsLiteResponse response =
-        preferences2.get("retrievePartyProductsLite");
+        preferences2.getData("retrievePartyProductsLite");
     ProdInqResponse prodInqResponse = presenter.findPrimaryProduct(response);
 
     // True only when the primary product type is exactly "SA" and both the credit card and cash
@@ -400,8 +400,8 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     // Peek balance counts as on whenever a random number is stored, even an empty one.
     togglePeekbalance.setChecked(peekBalanceRandomNumber != null);
 
-    if (preferences2.get("retrieveExtCustProfile") != null) {
-      extCustProfile = preferences2.get("retrieveExtCustProfile");
+    if (preferences2.getData("retrieveExtCustProfile") != null) {
+      extCustProfile = preferences2.getData("retrieveExtCustProfile");
       // Only the first ext-profile entry supplies the work address type and id that are matched
       // against the customer addresses below.
       if (!CollectionUtils.isEmpty(extCustProfile.getRetrieveExtCustProfile())) {
@@ -411,7 +411,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     }
 
     StatePreferenceResponse statePreferenceResponse =
-        preferences2.get("statedPreferenceComposite");
+        preferences2.getData("statedPreferenceComposite");
 
     if (statePreferenceResponse != null) {
 
@@ -422,7 +422,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
       mTextSubQuestion.setVisibility(personalizeChecked ? View.VISIBLE : View.GONE);
     }
 
-    profileDetails = preferences2.get("viewProfileWithRemittanceLimits");
+    profileDetails = preferences2.getData("viewProfileWithRemittanceLimits");
 
     if (profileDetails != null) {
       // The username is stored encrypted under a device-derived key and is decrypted for both
@@ -608,7 +608,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
             DigibankUtils.roundBitmapDrawable(getContext(), bitmap));
       }
 
-      if (preferences2.get("retrieveTransactionLimits") != null) {
+      if (preferences2.getData("retrieveTransactionLimits") != null) {
         showTransactionLimit();
       } else {
         // prodInqResponse is assigned by checkRekycRequired at the end of updateUI, so on the
@@ -1081,11 +1081,11 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
           } else {
 
             StatePreferenceResponse statePreferenceResponse =
-                preferences2.get("statedPreferenceComposite");
+                preferences2.getData("statedPreferenceComposite");
 
             // An absent STATED_PREFERENCE_SHOWN entry counts as not shown.
             boolean stateDPreferenceShown =
-                preferences2.get("STATED_PREFERENCE_SHOWN") != null && ((Boolean) preferences2.get(
+                preferences2.getData("STATED_PREFERENCE_SHOWN") != null && ((Boolean) preferences2.getData(
                     "STATED_PREFERENCE_SHOWN"));
 
             // After a successful mobile change, the stated-preference screen opens once if the
@@ -1147,7 +1147,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
   @OnClick
   public void onUpdateRemitDailyClick() {
     // The remittance limit screen opens only when the remittance profile is cached.
-    if (preferences2.get("viewProfileWithRemittanceLimits") != null) {
+    if (preferences2.getData("viewProfileWithRemittanceLimits") != null) {
       openRemittanceLimitChange();
     }
   }
@@ -1179,8 +1179,8 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
       @NonNull View view) {
     showEventDialog(this);
     // Absent cache entry means no primary account, which hides the peek balance row.
-    hasPrimaryAccount = preferences2.get("userHasPrimaryAccount") != null
-        && (Boolean) preferences2.get("userHasPrimaryAccount");
+    hasPrimaryAccount = preferences2.getData("userHasPrimaryAccount") != null
+        && (Boolean) preferences2.getData("userHasPrimaryAccount");
     appInitResponse = getAppInitResponse();
     final String deviceKey = EncryptedSharedPreferences.generateDeviceKey(getActivity());
     previousUserName = AesCipherUtils2.decryptString(deviceKey,
@@ -1267,9 +1267,9 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
   }
 
   private void openRemittanceLimitChange() {
-    if (preferences2.get("viewProfileWithRemittanceLimits") != null) {
+    if (preferences2.getData("viewProfileWithRemittanceLimits") != null) {
       ProfileDetailsResponse profileResponse =
-          preferences2.get("viewProfileWithRemittanceLimits");
+          preferences2.getData("viewProfileWithRemittanceLimits");
       // The daily limit is passed under the RPM_ISO_CODE key and the monthly limit under
       // monthly_limit. Nothing opens when the profile has no data block.
       if (profileResponse.getData() != null) {

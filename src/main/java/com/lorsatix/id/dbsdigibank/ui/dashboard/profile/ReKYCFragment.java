@@ -84,37 +84,37 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
     private int citySelectionFlag;
     private String accOpenPurpose;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_next)
     DBSButton btnNext;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_name_of_employer)
     DBSTextInputLayout mBankName;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_occupation)
     DBSTextInputLayout mOccupationList;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_position)
     DBSTextInputLayout mPositionList;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_source_fund)
     DBSTextInputLayout mSourceOfFund;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_industry)
     DBSTextInputLayout mIndustryList;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_monthly_income_range)
     DBSTextInputLayout mMonthlyIncomeRange;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_monthly_transaction)
     DBSTextInputLayout mMonthlyTransaction;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_fatca)
     DBSTextInputLayout mFatca;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_floor_no)
     DBSTextInputLayout mEditTextFloor;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_home_address)
     DBSTextInputLayout mEditTextAddress;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_residential_postal_code)
     DBSTextInputLayout mResidentialPostalCode;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_residential_city)
     DBSTextInputLayout mResidencialCityList;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_purpose_of_account_opening)
     DBSTextInputLayout mPurposeOfAccOpen;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rekyc_monthly_income)
     DBSTextInputLayout mMonthlyIncome;
 
     @Inject
@@ -1271,14 +1271,14 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
 
         if ("POPUP_UPGRADE_TO_TREASURE".equalsIgnoreCase(flowType)) {
             mainNavbar.setBackgroundColor(getResources().getColor(R.color.black));
-            preferences2.put("ONECLICK_TYPE", Boolean.TRUE);
+            preferences2.putData("ONECLICK_TYPE", Boolean.TRUE);
             mSourceOfFund.setHintForTextInputLayout(getString(R.string.checkboxsource));
             btnNext.setText(getString(R.string.label_text_confirm_select_branch));
             AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         }
 
         if ("POPUP_DORMANT_ACCOUNT".equalsIgnoreCase(flowType)) {
-            preferences2.put("DORMANT_TYPE", Boolean.TRUE);
+            preferences2.putData("DORMANT_TYPE", Boolean.TRUE);
             btnNext.setText(getString(R.string.dial_cs));
             AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         }

@@ -101,7 +101,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
      * response is cached or no payee matches.
      */
     private String findPayeeType(String payeeId) {
-        RemittanceLandingResponse response = (RemittanceLandingResponse) sessionStore.get("TransferOverseasComposite");
+        RemittanceLandingResponse response = (RemittanceLandingResponse) sessionStore.getData("TransferOverseasComposite");
         if (response != null) {
             for (RemittanceLandingResponse.Payee payee : response.getPayees()) {
                 if (payee.getPayeeId().equalsIgnoreCase(payeeId)) {
@@ -123,7 +123,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 // The result is cached before onData runs, so a view that reads
                                 // the session store from that callback already sees it. The other
                                 // calls follow the same order.
-                                sessionStore.put("confirmOrderwithPayeeID", transferValues);
+                                sessionStore.putData("confirmOrderwithPayeeID", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -176,7 +176,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, RetrieveTransitCodeBanksResponse.class, getView()) {
                             @Override
                             public void process(@NonNull RetrieveTransitCodeBanksResponse transferValues) {
-                                sessionStore.put("countryBanks", transferValues);
+                                sessionStore.putData("countryBanks", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -190,7 +190,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, CorriderBankListResponse.class, getView()) {
                             @Override
                             public void process(@NonNull CorriderBankListResponse transferValues) {
-                                sessionStore.put("defaultBanks", transferValues);
+                                sessionStore.putData("defaultBanks", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -204,7 +204,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, SwiftCodeDetailsResponse.class, getView()) {
                             @Override
                             public void process(@NonNull SwiftCodeDetailsResponse transferValues) {
-                                sessionStore.put("getBankDetailsBySwiftCode", transferValues);
+                                sessionStore.putData("getBankDetailsBySwiftCode", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -218,7 +218,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, FetchLLDCodeResponse.class, getView()) {
                             @Override
                             public void process(@NonNull FetchLLDCodeResponse transferValues) {
-                                sessionStore.put("getLLDCode", transferValues);
+                                sessionStore.putData("getLLDCode", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -232,7 +232,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, RetrieveBSBCodeBanksResponse.class, getView()) {
                             @Override
                             public void process(@NonNull RetrieveBSBCodeBanksResponse transferValues) {
-                                sessionStore.put("retrieveBsbCodeBanks", transferValues);
+                                sessionStore.putData("retrieveBsbCodeBanks", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -246,7 +246,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, ForexRateResponse.class, getView()) {
                             @Override
                             public void process(@NonNull ForexRateResponse transferValues) {
-                                sessionStore.put("fetchBoardRates", transferValues);
+                                sessionStore.putData("fetchBoardRates", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -262,7 +262,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, RetrievePayeeFieldTypesResponse.class, getView()) {
                             @Override
                             public void process(@NonNull RetrievePayeeFieldTypesResponse transferValues) {
-                                sessionStore.put("retrievePayeeFieldTypes", transferValues);
+                                sessionStore.putData("retrievePayeeFieldTypes", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -277,7 +277,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, CountryCcyResponse.class, getView()) {
                             @Override
                             public void process(@NonNull CountryCcyResponse transferValues) {
-                                sessionStore.put("countryCcy", transferValues);
+                                sessionStore.putData("countryCcy", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -291,7 +291,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, RetrieveMiddleRatesForBaseCurrencyResponse.class, getView()) {
                             @Override
                             public void process(@NonNull RetrieveMiddleRatesForBaseCurrencyResponse transferValues) {
-                                sessionStore.put("getMiddleRatesForBaseCurrency", transferValues);
+                                sessionStore.putData("getMiddleRatesForBaseCurrency", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -306,7 +306,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, RetrieveFeeDetailsResponse.class, getView()) {
                             @Override
                             public void process(@NonNull RetrieveFeeDetailsResponse transferValues) {
-                                sessionStore.put("retrieveFeeDetails", transferValues);
+                                sessionStore.putData("retrieveFeeDetails", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -321,7 +321,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, OverSeasTransferLimitCompositeResponse.class, getView()) {
                             @Override
                             public void process(@NonNull OverSeasTransferLimitCompositeResponse transferValues) {
-                                sessionStore.put("OverseasTransferLimitComposite", transferValues);
+                                sessionStore.putData("OverseasTransferLimitComposite", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -336,7 +336,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, RemitFTPurposesResponse.class, getView()) {
                             @Override
                             public void process(@NonNull RemitFTPurposesResponse transferValues) {
-                                sessionStore.put("remittancePurposes", transferValues);
+                                sessionStore.putData("remittancePurposes", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -350,7 +350,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (shouldShowProgress, request, GetOverSeasTransferSpeedResponse.class, getView()) {
                             @Override
                             public void process(@NonNull GetOverSeasTransferSpeedResponse transferValues) {
-                                sessionStore.put("OverseasTransferSpeedComposite ", transferValues);
+                                sessionStore.putData("OverseasTransferSpeedComposite ", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -421,7 +421,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, FetchSortCodeResponse.class, getView()) {
                             @Override
                             public void process(@NonNull FetchSortCodeResponse transferValues) {
-                                sessionStore.put("sort", transferValues);
+                                sessionStore.putData("sort", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -435,7 +435,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, PaymentStatusResponse.class, getView()) {
                             @Override
                             public void process(@NonNull PaymentStatusResponse transferValues) {
-                                sessionStore.put("executeRemittanceTransaction", transferValues);
+                                sessionStore.putData("executeRemittanceTransaction", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -449,7 +449,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, SoapFaultResponse.class, getView()) {
                             @Override
                             public void process(@NonNull SoapFaultResponse transferValues) {
-                               sessionStore.put("executeRemittanceTransactionForTZ",transferValues);
+                               sessionStore.putData("executeRemittanceTransactionForTZ",transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -471,7 +471,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, OfflineRemittanceCurrencyLimitResponse.class, getView()) {
                             @Override
                             public void process(@NonNull OfflineRemittanceCurrencyLimitResponse transferValues) {
-                                sessionStore.put("offlineRemittanceCurrencyLimit", transferValues);
+                                sessionStore.putData("offlineRemittanceCurrencyLimit", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));
@@ -572,7 +572,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
 
     @Override
     public String formatAccountNumber(String payeeId) {
-        RemittanceLandingResponse response = (RemittanceLandingResponse) sessionStore.get("TransferOverseasComposite");
+        RemittanceLandingResponse response = (RemittanceLandingResponse) sessionStore.getData("TransferOverseasComposite");
         if (response != null) {
             for (RemittanceLandingResponse.Payee payee : response.getPayees()) {
                 if (payee.getPayeeId().equalsIgnoreCase(payeeId)) {
@@ -591,7 +591,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
                                 (true, request, TransactionRefResponse.class, getView()) {
                             @Override
                             public void process(@NonNull TransactionRefResponse transferValues) {
-                                sessionStore.put("confirmOrderwithoutPayeeID", transferValues);
+                                sessionStore.putData("confirmOrderwithoutPayeeID", transferValues);
                                 getView().onData(transferValues);
                             }
                         }, errorHandler));

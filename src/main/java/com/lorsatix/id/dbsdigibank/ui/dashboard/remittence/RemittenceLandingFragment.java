@@ -113,7 +113,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
 
         // A landing response cached by onRemittanceLandingLoaded is reused, so loadLanding runs
         // only when nothing is cached.
-        landingResponse = (RemittanceLandingResponse) preferences2.get("TransferOverseasComposite");
+        landingResponse = (RemittanceLandingResponse) preferences2.getData("TransferOverseasComposite");
         if(landingResponse == null) {
             landingPresenter.loadLanding();
         } else {
@@ -259,7 +259,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
             Bundle args = new Bundle();
 
             // The limit composite is read from preferences2, not from the data argument.
-            OverSeasTransferLimitCompositeResponse composite = (OverSeasTransferLimitCompositeResponse) preferences2.get("OverseasTransferLimitComposite");
+            OverSeasTransferLimitCompositeResponse composite = (OverSeasTransferLimitCompositeResponse) preferences2.getData("OverseasTransferLimitComposite");
 
             args.putParcelable("selected_rate", selectedRate);
             args.putString("amount", getAmount());
@@ -352,7 +352,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
     @Override
     public void onRemittanceLandingLoaded(RemittanceLandingResponse landingResponse) {
         // Cached so later visits to this screen skip loadLanding.
-        preferences2.put("TransferOverseasComposite", landingResponse);
+        preferences2.putData("TransferOverseasComposite", landingResponse);
         populateLanding(landingResponse);
     }
 

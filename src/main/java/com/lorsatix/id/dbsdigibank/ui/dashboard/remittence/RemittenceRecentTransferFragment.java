@@ -82,7 +82,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
     public void onLandingResponse(RemittanceLandingResponse response) {
         // Cached under "TransferOverseasComposite" so setUpFragmentUI and the row click handler
         // can reuse it.
-        preferences2.put("TransferOverseasComposite",response);
+        preferences2.putData("TransferOverseasComposite",response);
         populateTransactions(response);
     }
 
@@ -168,7 +168,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
             Bundle bundle = new Bundle();
             // Limit data is read from preferences2 under "OverseasTransferLimitComposite", not
             // from the model passed in.
-            OverSeasTransferLimitCompositeResponse overSeasTransferLimitCompositeResponse = (OverSeasTransferLimitCompositeResponse) preferences2.get("OverseasTransferLimitComposite");
+            OverSeasTransferLimitCompositeResponse overSeasTransferLimitCompositeResponse = (OverSeasTransferLimitCompositeResponse) preferences2.getData("OverseasTransferLimitComposite");
             bundle.putParcelable("selected_rate", this.selectedRate);
             bundle.putParcelable("RMT_FT_REMAINING_DAILY_LIMIT", overSeasTransferLimitCompositeResponse);
             bundle.putSerializable("commonRequest", transferRequest);
@@ -226,7 +226,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
         super.setUpFragmentUI(intent, savedInstanceState, contentView);
         // A cached landing response is shown at once. getUsdRateOrDefault is called only when
         // nothing is cached.
-        landingResponse = (RemittanceLandingResponse) preferences2.get("TransferOverseasComposite");
+        landingResponse = (RemittanceLandingResponse) preferences2.getData("TransferOverseasComposite");
         if (landingResponse == null) {
             presenter37.getUsdRateOrDefault();
         } else {
@@ -434,7 +434,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
                     // matches, the last one wins.
                     String payeeName = selectedTransaction.getSendPaymentTo().getName().trim();
                     // Relies on the response cached in preferences2; getPayees must be non-null.
-                    RemittanceLandingResponse response = (RemittanceLandingResponse) preferences2.get("TransferOverseasComposite");
+                    RemittanceLandingResponse response = (RemittanceLandingResponse) preferences2.getData("TransferOverseasComposite");
                     for(int i =0; i< response.getPayees().size();i++){
                         if(response.getPayees().get(i).getFullName().trim().equalsIgnoreCase(payeeName)){
                             selectedPayee = response.getPayees().get(i);

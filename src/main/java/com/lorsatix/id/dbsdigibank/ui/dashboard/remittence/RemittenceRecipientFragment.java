@@ -299,7 +299,7 @@ public class RemittenceRecipientFragment extends AppBaseFragment<RemittenceView>
         showProgressDialog(getString(2131892022));
         // Cached under "TransferOverseasComposite". When absent, the presenter loads it, and
         // onRemittanceLandingLoaded stores it under the same key and shows the payees.
-        RemittanceLandingResponse response = (RemittanceLandingResponse) preferences2.get("TransferOverseasComposite");
+        RemittanceLandingResponse response = (RemittanceLandingResponse) preferences2.getData("TransferOverseasComposite");
         landingResponse = response;
         if (landingResponse == null) {
             remittancePresenter.openRemittanceLanding();
@@ -337,7 +337,7 @@ public class RemittenceRecipientFragment extends AppBaseFragment<RemittenceView>
             Bundle arguments = new Bundle();
             // The remaining limit is read from the "OverseasTransferLimitComposite" cache, not
             // from data itself.
-            OverSeasTransferLimitCompositeResponse remaining = (OverSeasTransferLimitCompositeResponse) preferences2.get("OverseasTransferLimitComposite");
+            OverSeasTransferLimitCompositeResponse remaining = (OverSeasTransferLimitCompositeResponse) preferences2.getData("OverseasTransferLimitComposite");
             arguments.putParcelable("RMT_FT_REMAINING_DAILY_LIMIT", remaining);
             arguments.putParcelable("EXTRA_SELECTED_PAYEE", selectedPayee);
             arguments.putSerializable("commonRequest", remitRequest);
@@ -373,7 +373,7 @@ public class RemittenceRecipientFragment extends AppBaseFragment<RemittenceView>
 
     @Override
     public void onRemittanceLandingLoaded(RemittanceLandingResponse response) {
-        preferences2.put("TransferOverseasComposite", response);
+        preferences2.putData("TransferOverseasComposite", response);
         showPayees(response);
 
     }

@@ -23,10 +23,10 @@ import com.lorsatix.qris.R;
  */
 public class BondTermSheetFragment extends AppDialogFragment<SbnOrderView> {
 
-    @BindView
+    @BindView(2131363523)
     DBSCustomWebview webView;
 
-    @BindView
+    @BindView(2131362325)
     ImageButton imgKasisto;
 
     @Override

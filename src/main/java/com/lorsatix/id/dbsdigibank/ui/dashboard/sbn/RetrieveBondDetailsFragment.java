@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,37 +63,37 @@ import javax.inject.Inject;
  */
 public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2> implements BondDetailsView, EsbnStatusView, DialogCallback {
 
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.tv_bond_name)
     DBSTextView tvBondName;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.term_sheet)
     DBSTextView termSheet;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.min_order)
     DBSTextView minOrder;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.unit_price)
     DBSTextView unitPrice;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.issuer)
     DBSTextView issuer;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.coupon_payment_date)
     DBSTextView couponPaymentDate;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.offering_period)
     DBSTextView offeringPeriod;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.govt_bond)
     DBSTextView govtBond;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.maturity_date)
     DBSTextView matuarityDate;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.period_left)
     DBSTextView periodLeft;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.btn_buy)
     DBSButton btnBuy;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.cb_term_condition)
     CheckBox cbTermsAndConditions;
     @Inject
     SbnPresenter sbnPresenter;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.coupon_rate)
     DBSTextView couponRate;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.llErrorContainer)
     RelativeLayout primaryBondErrorSnippet;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi_extn.R.id.settlement_date)
     DBSTextView settlementDate;
     private List<RetrieveBondDetailsResponse.BondDetail> bondDetails;
     @Inject
@@ -147,8 +148,8 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
             // All data comes from responses cached earlier in preferences. Any exception here is
             // logged and swallowed, so the screen stays open with whatever fields were already
             // filled.
-            RetrieveBondDetailsResponse retrieveBondDetailsResponse = (RetrieveBondDetailsResponse) preferences2.get("retrieveBondDetailsNew");
-            investmentAccountResponse = (InvestmentAccountResponse) preferences2.get("RetrieveInvestmentAccounts");
+            RetrieveBondDetailsResponse retrieveBondDetailsResponse = (RetrieveBondDetailsResponse) preferences2.getData("retrieveBondDetailsNew");
+            investmentAccountResponse = (InvestmentAccountResponse) preferences2.getData("RetrieveInvestmentAccounts");
             bondDetails = retrieveBondDetailsResponse.getBondDetails();
             bondProduct = getArguments().getParcelable("ProductOne");
             // A missing bond list or bond product argument shows the generic error and skips
@@ -166,7 +167,7 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
                 offeringPeriod.setText(String.format("%s - %s", subStartDate, subEndDate));
                 periodLeft.setText(getString(R.string.days_left, String.valueOf(bondProduct.getDayLeft())));
                 govtBond.setText(bondDetails.get(0).getBondIdentifierNumber());
-                minOrder.setText(AnalyticsTracker.formatRupiah(bondDetails.get(0).getMinimumOrder()));
+                minOrder.setText(DigibankUtils.formatRupiah(bondDetails.get(0).getMinimumOrder()));
                 settlementDate.setText(AnalyticsTracker.formatDateDdMMMYyyy(bondDetails.get(0).getSettlementDate()));
                 matuarityDate.setText(AnalyticsTracker.formatDateDdMMMYyyy(bondDetails.get(0).getMaturityDate()));
                 if (bondDetails.get(0).getCouponPaymentFrequency() != null && bondDetails.get(0).getFirstCouponDate() != null) {
@@ -180,7 +181,7 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
                 btnBuy.setText(getString(R.string.srn_buy_bond));
                 btnBuy.setAllCaps(false);
             }
-            bondsMasterResponse = (RetrieveBondsCompositeResponse) preferences2.get("retrieveListofBondsMaster");
+            bondsMasterResponse = (RetrieveBondsCompositeResponse) preferences2.getData("retrieveListofBondsMaster");
         } catch (Exception e) {
             Logger5.logMessage("RetrieveBondDetails", "exception n setUpFragmentUI: " + e);
         }
@@ -217,7 +218,7 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
         } else {
             // Cached before the "FE" check so that handleEsbnResult, and later buy attempts, read
             // the latest status from preferences.
-            preferences2.put("ESBNSTATUS", esbnStatusResponse.getStatus());
+            preferences2.putData("ESBNSTATUS", esbnStatusResponse.getStatus());
             if ("FE".equalsIgnoreCase(esbnStatusResponse.getStatus())) {
                 showDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.generic_error_message), getString(R.string.ok), 2);
             } else {
@@ -270,20 +271,20 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
     private BondOrderRequest buildBondOrderRequest() {
         String bondCode = bondDetails.get(0).getBondCode();
         String bondName = bondDetails.get(0).getBondName();
-        preferences2.put("BOND_NAME", bondName);
-        preferences2.put("BOND_CODE", bondCode);
-        preferences2.put("MULTIPLIER", bondDetails.get(0).getMultiplier());
+        preferences2.putData("BOND_NAME", bondName);
+        preferences2.putData("BOND_CODE", bondCode);
+        preferences2.putData("MULTIPLIER", bondDetails.get(0).getMultiplier());
 
         investmentAccountModel = investmentAccountResponse.getDBSSingleInvestmentAccount();
 
         if (investmentAccountModel != null) {
-            preferences2.put("INVESTMENT_ID", investmentAccountModel.getInvestmentId());
+            preferences2.putData("INVESTMENT_ID", investmentAccountModel.getInvestmentId());
             InvestmentAccountModel.RelatedId stNumber = investmentAccountModel.getSTNumber();
-            preferences2.put("STNumber", stNumber != null ? stNumber.getIdValue() : "");
+            preferences2.putData("STNumber", stNumber != null ? stNumber.getIdValue() : "");
 
             // Clears the dashboard selection, so the next buy attempt falls back to the single DBS
             // investment account.
-            preferences2.put("selectedInvestmentIdInWealthInvDashboard", "");
+            preferences2.putData("selectedInvestmentIdInWealthInvDashboard", "");
         }
         InvestmentAccountModel.RelatedId sOrchidID = investmentAccountResponse.getSOrchidID();
         BondOrderRequest bondOrderRequest = new BondOrderRequest();
@@ -368,20 +369,20 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
         if (cbTermsAndConditions.isChecked()) {
             primaryBondErrorSnippet.setVisibility(View.GONE);
 
-            OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
-            InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.get("RetrieveInvestmentAccounts");
-            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
+            OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
+            InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.getData("RetrieveInvestmentAccounts");
+            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
 
             // Stays OTHER_ERROR when no investment account response is cached. That value falls
             // through to default, so nothing happens on the tap.
             BondUtils.SavingAccountEligibility savingAccount = BondUtils.SavingAccountEligibility.OTHER_ERROR;
-            bondsMasterResponse = (RetrieveBondsCompositeResponse) preferences2.get("retrieveListofBondsMaster");
+            bondsMasterResponse = (RetrieveBondsCompositeResponse) preferences2.getData("retrieveListofBondsMaster");
             // An investment ID chosen on the wealth dashboard takes precedence over the single DBS
             // investment account. If neither is available, the ID is empty.
-            boolean isInvestmentIdSelectedInDashboard = StringUtils4.isNotEmpty((String) preferences2.get("selectedInvestmentIdInWealthInvDashboard"));
+            boolean isInvestmentIdSelectedInDashboard = StringUtils4.isNotEmpty((String) preferences2.getData("selectedInvestmentIdInWealthInvDashboard"));
 
             if (isInvestmentIdSelectedInDashboard) {
-                investmentId = (String) preferences2.get("selectedInvestmentIdInWealthInvDashboard");
+                investmentId = (String) preferences2.getData("selectedInvestmentIdInWealthInvDashboard");
             } else {
                 investmentId = investmentAccountResponse != null && investmentAccountResponse.getDBSSingleInvestmentAccount() != null ? investmentAccountResponse.getDBSSingleInvestmentAccount().getInvestmentId() : "";
             }
@@ -487,7 +488,7 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
                 bundle.putBoolean("requireKYC", (!isReKyc));
                 bundle.putBoolean("requireFNA", requireFna);
                 bundle.putString("SID_ENTRY_POINT_KEY", "SID_FROM_BONDS");
-                preferences2.put("SID_FROM_PRIMARY_BOND_DETAIL", true);
+                preferences2.putData("SID_FROM_PRIMARY_BOND_DETAIL", true);
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SbnRegistrationSplashFragment.newInstance(bundle), getFragmentManager(), true, false);
             }
         }

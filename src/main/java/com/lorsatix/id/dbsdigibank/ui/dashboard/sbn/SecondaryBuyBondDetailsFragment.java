@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -199,7 +200,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         tvCouponPaymnentValue.setText(DigibankUtils.reformatDateWithPattern(nextCouponDate, "yyyy-MM-dd", "dd MMM yyyy"));
 
         // The issue date is left at its layout text when the subscription start date is empty.
-        if (StringUtils.isNotEmpty(subscriptionStartDate)) {
+        if (StringUtils2.isNotEmpty(subscriptionStartDate)) {
             tvIssueDate.setText(DigibankUtils.reformatDateWithPattern(subscriptionStartDate, "yyyy-MM-dd", "dd MMM yyyy"));
         }
 
@@ -351,7 +352,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
 
         // A non-empty id picked on the investment dashboard wins. Otherwise the single investment
         // account's id is used, or "" when there is none.
-        if (StringUtils.isNotEmpty((String) preferences.getObject("selectedInvestmentIdInWealthInvDashboard"))) {
+        if (StringUtils2.isNotEmpty((String) preferences.getObject("selectedInvestmentIdInWealthInvDashboard"))) {
             investmentId = (String) preferences.getObject("selectedInvestmentIdInWealthInvDashboard");
         } else {
             investmentId = investmentAccounts.getDBSSingleInvestmentAccount() != null ?
@@ -367,9 +368,9 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
      * visible. Without a bond code, the whole graph section is hidden.
      */
     private void loadGraphData() {
-        if (StringUtils.isNotEmpty(bondCode)) {
+        if (StringUtils2.isNotEmpty(bondCode)) {
             String currDate = getAppInitResponse().getReKycServerDate();
-            if (StringUtils.isNotEmpty(currDate)) {
+            if (StringUtils2.isNotEmpty(currDate)) {
                 String oldDate = BondUtils.addYearsToDate(-5, currDate);
                 bondsPresenter.showTriple(bondCode, oldDate, currDate);
             }
@@ -583,12 +584,12 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         // the link is built from the bond name alone. Nothing opens when the result is empty.
         final String termSheetLinkBase = preferences.getString("https://go.lorsatix.com/id-", "");
         String termSheetLink;
-        if (StringUtils.isNotEmpty(termSheetLinkBase)) {
+        if (StringUtils2.isNotEmpty(termSheetLinkBase)) {
             termSheetLink = termSheetLinkBase.concat(bondName);
         } else {
             termSheetLink = BondUtils.buildDbsLink(bondName);
         }
-        if (StringUtils.isNotEmpty(termSheetLink)) {
+        if (StringUtils2.isNotEmpty(termSheetLink)) {
             final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(termSheetLink));
             getContext().startActivity(intent);
         }
@@ -626,7 +627,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     public BondOrder createBondOrder() {
         BondOrder bondOrder = new BondOrder();
         bondOrder.setAvilableQuotaAmount(getAvailableQuotaAmount().toString());
-        bondOrder.setBondCurrency(StringUtils.isNotEmpty(offerPrice.getCurrency()) ? offerPrice.getCurrency() : "IDR");
+        bondOrder.setBondCurrency(StringUtils2.isNotEmpty(offerPrice.getCurrency()) ? offerPrice.getCurrency() : "IDR");
         bondOrder.setBondName(bondName);
         bondOrder.setBondCode(bondCode);
         bondOrder.setBuyPrice(buyPrice);
@@ -637,8 +638,8 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         bondOrder.setBuyOfferModel(bondProduct.getBuyOfferModel());
         bondOrder.setOfferPrice(buyOfferModel.getPrice().get(0));
         // order unit: multiplier, else minimum order, else 0
-        bondOrder.setOrderUnitFraction(Double.parseDouble(StringUtils.isNotEmpty(bondDetail.getMultiplier()) ? bondDetail.getMultiplier()
-                : StringUtils.isNotEmpty(bondDetail.getMinimumOrder()) ? bondDetail.getMinimumOrder() : "0"));
+        bondOrder.setOrderUnitFraction(Double.parseDouble(StringUtils2.isNotEmpty(bondDetail.getMultiplier()) ? bondDetail.getMultiplier()
+                : StringUtils2.isNotEmpty(bondDetail.getMinimumOrder()) ? bondDetail.getMinimumOrder() : "0"));
         return bondOrder;
     }
 

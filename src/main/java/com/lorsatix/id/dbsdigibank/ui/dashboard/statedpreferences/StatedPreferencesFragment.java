@@ -42,9 +42,9 @@ public class StatedPreferencesFragment extends AppBaseFragment<StatedPreferences
      * prompt. The back and ask-later buttons set it true, so those paths skip the prompt.
      */
     Boolean subscribed = false;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_hint)
     DBSTextView hintText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.recyclerView)
     RecyclerView recyclerView;
     private StatedPrefrencesAdapter adapter;
     private StatePreferenceResponse.AnswerList selectedAnswer;

@@ -34,10 +34,10 @@ public class StatedPreferencesInfoFragment extends AppBaseFragment<StatedPrefere
 
     SubscribePreferenceRequest subscribeRequest;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.promote_choice)
     CheckBox mCBChoice;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_submit)
     DBSButton mSave;
 
 

@@ -34,7 +34,7 @@ public class ChangePhotoFragment extends AppBaseFragment<ValueCallback2> {
 
     Uri imageUri;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.img_account)
     ImageView mImageView;
 
     @Override

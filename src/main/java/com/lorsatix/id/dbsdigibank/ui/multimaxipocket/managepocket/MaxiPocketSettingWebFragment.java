@@ -50,11 +50,11 @@ import org.json.JSONObject;
  */
 public class MaxiPocketSettingWebFragment extends AppBaseFragment<ApiDataSource> implements ResultCallback11 {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
     RelativeLayout rlToolbar;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btnKasitoToolbar)
     ImageButton btnKasistoToolbar;
 
     private String title;
@@ -69,7 +69,7 @@ public class MaxiPocketSettingWebFragment extends AppBaseFragment<ApiDataSource>
     private String accountNumber;
     private String bankName;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.wv_overview_container)
     DBSCustomWebview maxiPocketWebView;
 
     private long lastUrlUpdateTime = 0;

@@ -38,7 +38,7 @@ public class MonthlyTransactionsFragment extends BaseFlowFragment<PresenterContr
     @Inject
     ProspectProfilePresenter presenter50;
 
-    @BindView
+    @BindView(2131363173)
     RecyclerView mListTransactions;
 
     private String[] rangeLabels;

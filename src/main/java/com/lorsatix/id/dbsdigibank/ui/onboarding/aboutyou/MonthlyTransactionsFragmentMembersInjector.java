@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou;
 
 import com.lorsatix.ProspectProfilePresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Sets the presenter into MonthlyTransactionsFragment's profilePresenter field.
  */
-public final class MonthlyTransactionsFragmentMembersInjector implements gu4<MonthlyTransactionsFragment> {
+public final class MonthlyTransactionsFragmentMembersInjector implements MembersInjector<MonthlyTransactionsFragment> {
   public static void injectPresenter(MonthlyTransactionsFragment fragment, ProspectProfilePresenter presenter) {
     fragment.profilePresenter = presenter;
   }

@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou;
 
 import com.lorsatix.ProspectProfilePresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Sets the presenter into RelationSourceOfFundFragment's lookupRepository field.
  */
-public final class RelationSourceOfFundFragmentMembersInjector implements gu4<RelationSourceOfFundFragment> {
+public final class RelationSourceOfFundFragmentMembersInjector implements MembersInjector<RelationSourceOfFundFragment> {
   public static void injectPresenter(RelationSourceOfFundFragment fragment, ProspectProfilePresenter presenter) {
     fragment.lookupRepository = presenter;
   }

@@ -45,19 +45,19 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
     @Inject
     ProspectProfilePresenter prospectProfilePresenter;
 
-    @BindView
+    @BindView(2131363001)
     DBSDatePicker mEditTextDOB;
 
-    @BindView
+    @BindView(2131363008)
     DBSTextInputLayout mEditTextGender;
 
-    @BindView
+    @BindView(2131363016)
     DBSTextInputLayout mEditTextName;
 
-    @BindView
+    @BindView(2131363017)
     DBSTextInputLayout mEditTextNationality;
 
-    @BindView
+    @BindView(2131363019)
     DBSTextInputLayout mEditTextNumber;
 
     private CompositeRequest compositeRequest;

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 @SuppressLint("NonConstantResourceId")
 public class SourceOfFundsFragment extends BaseFlowFragment<PresenterContract> implements ErrorCodeHolder {
   private AdministerPartyRequest partyRequest;
-  @BindView
+  @BindView(2131363169)
   RecyclerView mListOccupations;
   @Inject
   ProspectProfilePresenter profilePresenter;

@@ -27,7 +27,7 @@ import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
  */
 public class AOBCaseCreatedFragment extends AppBaseFragment<ScreenPresenter> implements KtpNumberView {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.casa_cust_ref_text)
     DBSTextView mTextCustRef;
 
     public static AOBSuccessFragment newInstance() {

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -64,7 +65,7 @@ public class AOBLandingFragment extends AppBaseFragment<ScreenPresenter> impleme
     public void doContinueButtonAction() {
         Map<String, Object> installAttr = new HashMap<>();
         // Each tracked event carries the current date under "af_date_a".
-        installAttr.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        installAttr.put("af_date_a", DigibankUtils.getCurrentDate());
         trackEvent("StartAlternateOnboarding", installAttr);
         // Swaps the content frame for the e-KTP number screen.
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, AOBeKtpNumberFragment.newInstance(), getFragmentManager(), true, false);

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public class AOBSuccessFragment extends AppBaseFragment<ScreenPresenter> impleme
         }
         // Logged each time setUpFragmentUI runs, not once per flow.
         Map<String, Object> installAttr = new HashMap<>();
-        installAttr.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        installAttr.put("af_date_a", DigibankUtils.getCurrentDate());
         trackEvent("ValidationAlternateOnboarding", installAttr);
     }
 

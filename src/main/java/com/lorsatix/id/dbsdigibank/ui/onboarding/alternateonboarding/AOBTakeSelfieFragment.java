@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -71,7 +72,7 @@ public class AOBTakeSelfieFragment extends AppBaseFragment<ScreenPresenter> impl
 
         // Logged on every tap, including taps that only bring up the permission prompt.
         Map<String, Object> installAttr = new HashMap<>();
-        installAttr.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        installAttr.put("af_date_a", DigibankUtils.getCurrentDate());
         trackEvent("SelfieAlternateOnboarding", installAttr);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

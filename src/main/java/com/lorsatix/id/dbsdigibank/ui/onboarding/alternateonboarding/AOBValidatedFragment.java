@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,10 +28,10 @@ import java.util.Map;
  */
 public class AOBValidatedFragment extends AppBaseFragment<ScreenPresenter> implements KtpNumberView {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.textview_error_title)
     DBSTextView mTextTitle;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.textview_error_desc)
     DBSTextView mTextDesc;
 
     public static AOBSuccessFragment newInstance() {
@@ -65,7 +66,7 @@ public class AOBValidatedFragment extends AppBaseFragment<ScreenPresenter> imple
         mTextDesc.setText(2131887154);
 
         Map<String, Object> installAttr = new HashMap<>();
-        installAttr.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        installAttr.put("af_date_a", DigibankUtils.getCurrentDate());
         // Same event name as AOBSuccessFragment, so the two screens cannot be told apart by this
         // event.
         trackEvent("ValidationAlternateOnboarding", installAttr);

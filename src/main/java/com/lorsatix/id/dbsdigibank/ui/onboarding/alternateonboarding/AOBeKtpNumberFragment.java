@@ -23,9 +23,9 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  * AOBTakePictureFragment under the key "ektp_no".
  */
 public class AOBeKtpNumberFragment extends AppBaseFragment<ScreenPresenter> implements KtpNumberView {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.edit_ektp_number)
     DBSTextInputLayout mEditEktp;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.text_face_info)
     DBSTextView text_face_info;
 
 
@@ -38,7 +38,7 @@ public class AOBeKtpNumberFragment extends AppBaseFragment<ScreenPresenter> impl
     @Nullable
     public DBSPageHeaderView header_text;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public DBSButton btn;
 
     public static AOBeKtpNumberFragment newInstance() {

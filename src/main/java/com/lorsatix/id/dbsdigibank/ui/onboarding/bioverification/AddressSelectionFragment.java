@@ -34,13 +34,13 @@ import java.util.List;
  */
 public class AddressSelectionFragment extends AppBaseFragment<ItemListView> implements AgentScheduleView, AddressListAdapter.OnAddressSelectedListener {
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.address_list)
     RecyclerView mAdrsListOption;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.new_address)
     DBSButton mNewAddressButton;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     DBSButton mNextButton;
 
     public static AddressSelectionFragment newInstance() {

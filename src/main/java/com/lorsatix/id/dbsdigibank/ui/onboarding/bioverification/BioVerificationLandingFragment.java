@@ -53,10 +53,10 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
     public DBSTextView title;
 
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_description)
     TextView tvDesc;
 
     private Location userLocation;
@@ -177,9 +177,9 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
 
             // Stored responses are tried in order: create-appointment, then update-application,
             // then retrieve-appointment. The first one that is non-null is used.
-            CreateAppointmentResponse appointmentResponse = (CreateAppointmentResponse) preferences2.get("CREATE_APPOINTMENT_RESPONSE");
+            CreateAppointmentResponse appointmentResponse = (CreateAppointmentResponse) preferences2.getData("CREATE_APPOINTMENT_RESPONSE");
 
-            UpdateApplicationIBResponse applicationIBResponse = (UpdateApplicationIBResponse) preferences2.get("UPDATE_APPLICATIONIB_RESPONSE");
+            UpdateApplicationIBResponse applicationIBResponse = (UpdateApplicationIBResponse) preferences2.getData("UPDATE_APPLICATIONIB_RESPONSE");
 
             Fragment fragment = ConfirmAgentFragment.newInstance();
 
@@ -198,7 +198,7 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
                 bundle.putString("phone", appointmentResponse.getAgtPhoneNum());
                 bundle.putString("agentCity", appointmentResponse.getCity());
                 bundle.putString("agentPostalCode", appointmentResponse.getPostalCode());
-                preferences2.put("CREATE_APPOINTMENT_RESPONSE", appointmentResponse);
+                preferences2.putData("CREATE_APPOINTMENT_RESPONSE", appointmentResponse);
                 fragment.setArguments(bundle);
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);
 
@@ -214,12 +214,12 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
                 bundle.putString("phone", applicationIBResponse.getAgentPhone());
                 bundle.putString("agentCity",applicationIBResponse.getCustomerAddressInstance().getCity());
                 bundle.putString("agentPostalCode",applicationIBResponse.getCustomerAddressInstance().getZip());
-                preferences2.put("UPDATE_APPLICATIONIB_RESPONSE", applicationIBResponse);
+                preferences2.putData("UPDATE_APPLICATIONIB_RESPONSE", applicationIBResponse);
                 fragment.setArguments(bundle);
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);
 
             } else {
-                RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) preferences2.get("RETRIEVE_APPOINTMENT_RESPONSE");
+                RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) preferences2.getData("RETRIEVE_APPOINTMENT_RESPONSE");
 
                 // Both lists must be non-empty because index 0 is read from each. Otherwise the
                 // request screen opens.
@@ -347,8 +347,8 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
                         if (userLocation != null) {
                             // Coordinates are stored only for a non-null location, as latitude and
                             // longitude under user_lat and user_lon.
-                            preferences2.put("user_lat", userLocation.getLatitude());
-                            preferences2.put("user_lon", userLocation.getLongitude());
+                            preferences2.putData("user_lat", userLocation.getLatitude());
+                            preferences2.putData("user_lon", userLocation.getLongitude());
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -70,18 +71,18 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
     @BindView
     @Nullable
     public ImageView mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.divider_horizonal2)
     public LinearLayout divider;
     @BindView
     @Nullable
     public DBSTextView title;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSPageHeaderView dbsPageHeaderView;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.textCustRefNum)
     DBSTextView mTextCustRefNum;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.text_verify)
     DBSTextView textVerify;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.referenceLayout)
     RelativeLayout referenceLayout;
     @Inject
     LoginRouter appointmentPresenter;
@@ -118,7 +119,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState,
                                 @NonNull View view) {
-        String customerReference = (String) preferences2.get("CUST_REFERENCE");
+        String customerReference = (String) preferences2.getData("CUST_REFERENCE");
         isNewToBank = AnalyticsTracker.isUlFroFlow(preferences2);
         trackCustomScreen(getScreenName());
         trackAdobeAnalytic(getTrackingId());
@@ -130,7 +131,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
         // otherwise CUST_REFERENCE is used. If neither is present, the text is left as laid out.
         if (preferences2.getBoolean("IS_NTBCC_FLOW", false)) {
             UpdateApplicationIBResponse updateApplicationIBResponse =
-                    (UpdateApplicationIBResponse) preferences2.get("UPDATE_APPLICATIONIB_RESPONSE");
+                    (UpdateApplicationIBResponse) preferences2.getData("UPDATE_APPLICATIONIB_RESPONSE");
             if (updateApplicationIBResponse != null) {
                 mTextCustRefNum.setText(updateApplicationIBResponse.getBioref());
             }
@@ -144,7 +145,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
         locationPermissions.add(new TaggedValue(Manifest.permission.ACCESS_COARSE_LOCATION, false));
         locationPermissions.add(new TaggedValue(Manifest.permission.ACCESS_FINE_LOCATION, false));
         Map<String, String> postValue = new HashMap<>();
-        String dateStr = AnalyticsTracker.getCurrentDate();
+        String dateStr = DigibankUtils.getCurrentDate();
         postValue.put("af_date_a", dateStr);
         trackWithMap("BiometricVerificationscreen", postValue);
         // Click handlers and location callbacks dereference this client, so it has to be set
@@ -158,7 +159,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
      */
     private void handleExistingAppointment() {
         RetrieveApointmentResponse getApointmentResponse = (RetrieveApointmentResponse)
-                preferences2.get("RETRIEVE_APPOINTMENT_RESPONSE");
+                preferences2.getData("RETRIEVE_APPOINTMENT_RESPONSE");
         String checkSum = getSessionTag();
         if (checkSum != null && getApointmentResponse != null) {
             boolean isRedirectionHandledByPresenter = appointmentPresenter.handleLoginRoute(checkSum,
@@ -310,7 +311,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
     public void onClickMeetAgent() {
         meetAgentRequested = true;
         // A cached agents lookup in preferences2 skips the location steps entirely.
-        if (preferences2.get("retrieveAvailAgents") != null) {
+        if (preferences2.getData("retrieveAvailAgents") != null) {
             navigateToMeetAgent();
         } else {
             // Without permission nothing more happens here. The flow continues in
@@ -326,7 +327,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
 
     public void navigateToMeetAgent() {
         Map<String, String> postValue = new HashMap<>();
-        String dateStr = AnalyticsTracker.getCurrentDate();
+        String dateStr = DigibankUtils.getCurrentDate();
         postValue.put("af_date_a", dateStr);
         trackWithMap("MeetAnAgentButton", postValue);
         trackEvents("button click", getString(R.string.eventNameMeet_An_Agent));
@@ -339,7 +340,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
      */
     private void openNextScreen() {
         Map<String, String> postValue = new HashMap<>();
-        String dateStr = AnalyticsTracker.getCurrentDate();
+        String dateStr = DigibankUtils.getCurrentDate();
         postValue.put("af_date_a", dateStr);
         if (preferences2.getBoolean("IS_NTBCC_FLOW", false)) {
             replaceFragmentInternal(R.id.content_frame,
@@ -373,7 +374,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
 
     public void navigateToVisitBooth() {
         Map<String, String> postValue = new HashMap<>();
-        String dateStr = AnalyticsTracker.getCurrentDate();
+        String dateStr = DigibankUtils.getCurrentDate();
         postValue.put("af_date_a", dateStr);
         trackWithMap("VisitBoothButton", postValue);
 

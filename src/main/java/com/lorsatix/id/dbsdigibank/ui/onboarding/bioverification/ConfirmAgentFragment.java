@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -125,7 +126,7 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
             trackEvents(getString(R.string.cancel_agent_adobe), "row click", getString(R.string.adobe_cancelled_reason) + cancelReason);
             // The customer reference is set only when one is stored. Otherwise the request keeps
             // whatever reference it already held.
-            String custRef = (String) preferences2.get("CUST_REFERENCE");
+            String custRef = (String) preferences2.getData("CUST_REFERENCE");
             if (custRef != null) {
                 cancelRequest.setCustRefNumber(custRef);
             }
@@ -136,7 +137,7 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
             if (isNtbccFlow) {
                 Map<String, String> map = new HashMap<>();
                 LoginResponse loginResponse = getLoginResponse();
-                UpdateApplicationIBResponse updateApplicationIBResponse = (UpdateApplicationIBResponse) preferences2.get("UPDATE_APPLICATIONIB_RESPONSE");
+                UpdateApplicationIBResponse updateApplicationIBResponse = (UpdateApplicationIBResponse) preferences2.getData("UPDATE_APPLICATIONIB_RESPONSE");
                 map.put("APP_ID", loginResponse.getApplicationId());
                 map.put("EVENT", "bioCancelled");
                 map.put("ACTION", "CANCEL");
@@ -180,7 +181,7 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View v) {
         final Map<String, String> eventParams = new HashMap<>();
-        eventParams.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventParams.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("MeetAnAgent", eventParams);
         SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fg_map);
         // onMapReady runs later. map and agentMarker stay null until it does.
@@ -207,7 +208,7 @@ public class ConfirmAgentFragment extends AppBaseFragment<ContractView> implemen
         } else
             mEditTextNote.setVisibility(View.GONE);
 
-        String custRef = (String) preferences2.get("CUST_REFERENCE");
+        String custRef = (String) preferences2.getData("CUST_REFERENCE");
         if (custRef != null) {
             tvReferenceCode.setText(custRef);
         }

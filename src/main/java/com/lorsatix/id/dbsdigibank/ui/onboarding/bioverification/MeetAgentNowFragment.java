@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -59,16 +60,16 @@ import javax.inject.Inject;
 public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
         implements BioVerificationView2, ContentContract {
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.et_address)
     DBSTextInputLayout mEditTextAddress;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.et_city)
     DBSTextInputLayout mEditTextCity;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.et_code)
     DBSTextInputLayout mEditTextCode;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.et_note)
     DBSTextInputLayout mEditTexNote;
 
     /**
@@ -130,7 +131,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
         sendBiometricAppointment(response);
 
         Map<String, String> events = new HashMap<>();
-        events.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        events.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("MeetAnAgent", events);
 
         new ConfirmAgentFragment();

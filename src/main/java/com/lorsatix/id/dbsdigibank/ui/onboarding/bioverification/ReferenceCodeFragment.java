@@ -33,7 +33,7 @@ public class ReferenceCodeFragment extends AppBaseFragment<ValueCallback2> imple
     @BindView
     @Nullable
     public ImageView mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.ref_code_tv)
     public DBSTextView mRefCodeTv;
 
     public static ReferenceCodeFragment newInstance() {

@@ -39,19 +39,19 @@ import java.util.List;
  */
 public class AddressSearchFragment extends AppDialogFragment<EtbPresenterContract> implements UnsecuredLoanEtbCallback, AddressListAdapter.OnAddressClickListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageView mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.empty_view)
     ScrollView emptyView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSEditText btn_launchSearch;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.search_box)
     DBSEditText searchBox;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.address_list_view)
     RecyclerView addressListView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.top_separator)
     View topSeperator;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.bottom_separator)
     View bottomSeperator;
 
     private List<PlacesResponse.Prediction> predictions;

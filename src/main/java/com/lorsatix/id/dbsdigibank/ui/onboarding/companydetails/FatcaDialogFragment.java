@@ -73,11 +73,19 @@ import javax.inject.Inject;
 public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlowView, UnsecuredLoanEtbCallback,
         LoanSubmissionView, OpenCcClAcctView, CardDetailsListener, BaseLocationFragment.LocationCallbackListener {
     public static final String TAG = "FatcaDialogFragment";
-    @BindView
-    DBSTextView mTextHyperLink, fatca_declaration_heading_top, mTextHyperLink4, mTextHyperLink5, mTextHeadline6;
-    @BindView
+    @BindView(2131363298)
+    DBSTextView mTextHyperLink;
+    @BindView(2131363771)
+    DBSTextView fatca_declaration_heading_top;
+    @BindView(2131363764)
+    DBSTextView mTextHyperLink4;
+    @BindView(2131363765)
+    DBSTextView mTextHyperLink5;
+    @BindView(2131363770)
+    DBSTextView mTextHeadline6;
+    @BindView(2131362960)
     DBSButton mDBAgreeButton;
-    @BindView
+    @BindView(2131362963)
     DBSButton mDBANotAgreeButton;
     AppInitResponse appInitResponse;
     @Inject

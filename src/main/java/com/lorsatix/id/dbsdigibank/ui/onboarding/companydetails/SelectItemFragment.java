@@ -48,21 +48,21 @@ import java.util.Objects;
 
 public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> implements UnsecuredLoanEtbCallback {
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     DBSButton btnSubmit;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSEditText mEditSearch;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.search_box)
     DBSEditText searchBox;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rv_search)
     RecyclerView mListItems;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView mTextTitle;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_warning)
     DBSTextView mEmptyResultMsg;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.scrollView_cities)
     ScrollView emptyView;
     private int selectedPosition = -1;
     private String selectedItem;
@@ -321,7 +321,7 @@ public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> 
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
             TextView mTextTitle;
             @BindView
             ImageView mImageTick;

@@ -71,13 +71,13 @@ import rx.schedulers.Schedulers;
  */
 public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> implements CreateUserView, AnalyticsTrackable2, ResponseCallback5, LoginView, OnboardingView2 {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.create_user_confirm_pass_et)
     DBSTextInputLayout confirmPasswordEditText;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSPageHeaderView mHeaderView;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.create_user_password_et)
     DBSTextInputLayout passwordEditText;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.create_user_user_et)
     DBSTextInputLayout userNameEditBox;
     private String flowType;
     private String deviceKey;

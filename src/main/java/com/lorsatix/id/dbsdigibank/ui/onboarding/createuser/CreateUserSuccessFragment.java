@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.createuser;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,21 +34,21 @@ import java.util.Map;
 public class CreateUserSuccessFragment extends AppBaseFragment<CreateUserSuccessPresenter> {
 
 	private static final int NUMBER_OF_ACTIONS = 3;
-	@BindView
+	@BindView(com.lorsatix.changepin.R.id.description_text)
 	DBSTextView description;
-	@BindView
+	@BindView(com.lorsatix.cc_loc.R.id.logo_header)
 	DBSTextView header;
-	@BindView
+	@BindView(com.lorsatix.qris.R.id.info)
 	DBSTextView info;
-	@BindView
+	@BindView(com.lorsatix.qris.R.id.container)
 	ConstraintLayout container;
-	@BindView
+	@BindView(com.lorsatix.qris.R.id.create_user_button)
 	DBSButton doneBtn;
-	@BindView
+	@BindView(com.lorsatix.qris.R.id.linkButton)
 	DBSButton cancelBtn;
-	@BindView
+	@BindView(com.lorsatix.qris.R.id.nav_view)
 	View navView;
-	@BindView
+	@BindView(com.lorsatix.qris.R.id.success_image)
 	public ImageView cardIcon;
 	private boolean flowEnabled = false;
 
@@ -120,7 +121,7 @@ public class CreateUserSuccessFragment extends AppBaseFragment<CreateUserSuccess
 		description.setVisibility(View.GONE);
 		cancelBtn.setVisibility(View.GONE);
 		Map<String, String> map = new HashMap<>();
-		map.put("af_date_a", AnalyticsTracker.getCurrentDate());
+		map.put("af_date_a", DigibankUtils.getCurrentDate());
 		trackWithMap("prospectAccountSuccess", map);
 		// This flag decides whether trackLanjutEvent sends anything.
 		setFlowEnabled(StringUtils2.isNotEmpty(sessionStore.getStringValue("flow", "")));

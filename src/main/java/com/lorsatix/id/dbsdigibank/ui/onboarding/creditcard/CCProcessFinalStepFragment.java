@@ -62,13 +62,13 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 		setPresenters(softTokenPresenter, flowPresenter, auditPresenter);
 	}
 
-	@BindView
+	@BindView(2131363349)
 	DBSTextView mTitle;
-	@BindView
+	@BindView(2131363101)
 	ImageView mIcon;
-	@BindView
+	@BindView(2131362978)
 	DBSTextView mDescription;
-	@BindView
+	@BindView(2131363188)
 	DBSButton mNextAction;
 
 	private SupportingDocumentType docType;

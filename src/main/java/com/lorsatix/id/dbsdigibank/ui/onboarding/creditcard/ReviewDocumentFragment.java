@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
@@ -180,7 +181,7 @@ public class ReviewDocumentFragment extends BaseLocationFragment implements Docu
                             if (StringUtils2.isNotEmpty(loginResponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat())
                                     && StringUtils2.isNotEmpty(loginResponse.getChannelAccessDetailsInstance().getAccessGrantedDate())) {
 
-                                String currentdate = AnalyticsTracker.formatDate(AnalyticsTracker.getCurrentDate(), loginResponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat());
+                                String currentdate = AnalyticsTracker.formatDate(DigibankUtils.getCurrentDate(), loginResponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat());
                                 long days = AnalyticsTracker.daysBetween(
                                         AnalyticsTracker.parseDate(loginResponse.getChannelAccessDetailsInstance().getAccessGrantedDate(), loginResponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat()),
                                         AnalyticsTracker.parseDate(currentdate, loginResponse.getChannelAccessDetailsInstance().getAccessGrantedDateFormat()));

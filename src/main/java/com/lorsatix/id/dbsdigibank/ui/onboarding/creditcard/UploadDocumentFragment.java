@@ -49,21 +49,21 @@ import java.io.OutputStream;
  */
 public class UploadDocumentFragment extends AppBaseFragment<ValueCallback2> implements AppLifecycleListener {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.take_photo)
     DBSButton mTakePhoto;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.select_photo)
     DBSButton mSelectPhoto;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.image)
     ImageView mImage;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSPageHeaderView mLogoHeader;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.lable)
     DBSTextView mLable;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.skip)
     DBSTextView mSkip;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mBack;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.ic_kasisto)
     ImageButton mKasisto;
 
     private File imageFile = null;
@@ -362,7 +362,7 @@ public class UploadDocumentFragment extends AppBaseFragment<ValueCallback2> impl
         trackButtonClick7(getString(2131892334));
         // Recorded before moving on, since skipping income proof leads straight to the signature
         // screen.
-        preferences2.put("SKIP_INCOME_DOC_UPLOAD", true);
+        preferences2.putData("SKIP_INCOME_DOC_UPLOAD", true);
         Fragment fragment = UploadDocumentFragment.newInstance();
         Bundle dbidDoc = new Bundle();
         SupportingDocumentType docId = SupportingDocumentType.WET_SIGNATURE;

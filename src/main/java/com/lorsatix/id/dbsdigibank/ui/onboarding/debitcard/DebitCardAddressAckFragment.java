@@ -33,13 +33,13 @@ import com.lorsatix.DebitCardFragmentFactory;
  */
 public class DebitCardAddressAckFragment extends BaseNetworkFragment<ProfileUpdateView> implements ResponseCallback5 {
 
-    @BindView
+    @BindView(2131362219)
     DBSButton mDebitCardAddressAckButton;
-    @BindView
+    @BindView(2131366790)
     DBSTextView mDebitCardNameTextView;
-    @BindView
+    @BindView(2131366787)
     DBSTextView mDebitCardAddressTextView;
-    @BindView
+    @BindView(2131366788)
     DBSTextView mDebitCardDeliveryInfoTextView;
 
     public static DebitCardAddressAckFragment newInstance(Bundle args) {

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class DebitCardAddressFragment extends BaseNetworkFragment<ProfileUpdateView> implements OnItemClickListener2 {
 
-    @BindView
+    @BindView(2131363166)
     RecyclerView mAddressRecyclerView;
     private List<AuthResultHolder> addressItems;
 

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -264,7 +265,7 @@ public class DebitCardAddressSelectionFragment extends BaseNetworkFragment<Profi
         replaceFragmentInternal(R.id.content_frame, fragment, fragmentManager, true, true);
 
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        map.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("softokensuccess", map);
     }
 

@@ -44,9 +44,9 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
 
     @Inject
     CardActivationPresenter cardActivationPresenter;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.cr_debit_card_random_name_rv)
     RecyclerView mDebitCardSuggNamesRecyclerView;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_header)
     DBSTextView tvHeader;
 
     private final ArrayList<String> suggestedNames = new ArrayList<>();

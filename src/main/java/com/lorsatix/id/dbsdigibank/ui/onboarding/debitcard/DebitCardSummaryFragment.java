@@ -29,15 +29,15 @@ import com.lorsatix.id.dbsdigibank.ui.debitcard.ValidateDCSMSOTPResponse;
  */
 public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateView> {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dc_name_text_view)
     DBSTextView debitCardNameTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dc_bank_name_text_view)
     DBSTextView debitCardBankNameTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dc_bank_code_text_view)
     DBSTextView debitCardBankCodeTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dc_account_no_text_view)
     DBSTextView debitCardAccountNoTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.debit_card_browser)
     DBSCustomWebview mWebView;
 
     public static DebitCardSummaryFragment newInstance(Bundle bundle) {

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.debitcard;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -25,7 +26,7 @@ public class RequestDebitCardActivity extends AppBaseActivity<ValueProvider> {
     @Override
     public void initViews(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
         Map<String, String> marketingMap = new HashMap<>();
-        marketingMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        marketingMap.put("af_date_a", DigibankUtils.getCurrentDate());
         if (PreferenceUtils.getFlag(RequestDebitCardActivity.this, "skip_for_now") || PreferenceUtils.getFlag(RequestDebitCardActivity.this, "APPLY_DEBIT_CARD"))
             openActivity(DashBoardActivity.class);
         else {

@@ -63,28 +63,28 @@ import com.google.android.gms.tasks.Task;
  */
 public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresenter> implements OnboardingOcrView, LocationSettingsHelper.LocationSettingsCallback, View.OnClickListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSTextView logoHeaderText;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.permissionText)
     DBSTextView permissionText;
 
-    @BindView
+    @BindView(com.lorsatix.changepin.R.id.description_text)
     DBSTextView discriptionText;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dbsButtonAgree)
     DBSButton dbsButtonAgree;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dbsButtonDeny)
     DBSButton dbsButtonDeny;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.refCodeText)
     DBSTextView refCodeText;
 
     private FusedLocationProviderClient fusedLocationClient;
@@ -144,18 +144,18 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
         if (!AnalyticsTracker.isScoresEnabled()) {
 
             if (faceRecognitionEligibleCheckResponse != null) {
-                preferences2.put("FLOW_TYPE_FACERECOGNITION", Boolean.parseBoolean(faceRecognitionEligibleCheckResponse.getIsEligibleForFR()));
+                preferences2.putData("FLOW_TYPE_FACERECOGNITION", Boolean.parseBoolean(faceRecognitionEligibleCheckResponse.getIsEligibleForFR()));
                 if (Boolean.parseBoolean(faceRecognitionEligibleCheckResponse.getIsEligibleForFR())) {
                     FaceRecognitionUpdateImageRequest interfaceFaceRecognition = new FaceRecognitionUpdateImageRequest();
                     // Missing CUST_REFERENCE gives an empty party reference code, not null.
                     interfaceFaceRecognition.setPartyRefCode(preferences2.getString("CUST_REFERENCE", ""));
-                    preferences2.put("verifyFaceComparison", interfaceFaceRecognition);
+                    preferences2.putData("verifyFaceComparison", interfaceFaceRecognition);
                     replaceFragment(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionInstructionFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
                 } else {
                     showBioVerification();
                 }
             } else {
-                preferences2.put("FLOW_TYPE_FACERECOGNITION", Boolean.FALSE);
+                preferences2.putData("FLOW_TYPE_FACERECOGNITION", Boolean.FALSE);
             }
         }
     }
@@ -219,10 +219,10 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
     private void handleLocation(Location location) {
         if (location != null) {
             if (AnalyticsTracker.isScoresEnabled()) {
-                preferences2.put("FLOW_TYPE_FACERECOGNITION", Boolean.TRUE);
+                preferences2.putData("FLOW_TYPE_FACERECOGNITION", Boolean.TRUE);
                 FaceRecognitionUpdateImageRequest interfaceFaceRecognition = new FaceRecognitionUpdateImageRequest();
                 interfaceFaceRecognition.setPartyRefCode(preferences2.getString("CUST_REFERENCE", ""));
-                preferences2.put("verifyFaceComparison", interfaceFaceRecognition);
+                preferences2.putData("verifyFaceComparison", interfaceFaceRecognition);
                 replaceFragment(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionInstructionFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
                 hideProgress();
             }
@@ -349,7 +349,7 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
      */
     private void showBioVerification() {
         trackAdobeAnalytic(getString(2131886765));
-        preferences2.put("IS_BIO_FIRST_TIME", Boolean.TRUE);
+        preferences2.putData("IS_BIO_FIRST_TIME", Boolean.TRUE);
         if (AnalyticsTracker.isMeetAgentDisabled()) {
             showReferenceCodeScreen();
         } else {

@@ -75,22 +75,22 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     private BaseResponse baseResponse;
     @Inject
     FaceVerificationPresenter verificationPresenter;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.container)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(2131362287)
     Button btnContinue;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSTextView header;
-    @BindView
+    @BindView(2131364048)
     DBSTextView info;
 
-    @BindView
+    @BindView(2131362432)
     public ImageView cardIcon;
-    @BindView
+    @BindView(2131363916)
     FrameLayout loadingFrame;
-    @BindView
+    @BindView(2131363917)
     DBSTextView loadingMsg;
 
     @Inject

@@ -102,7 +102,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     @Inject
     AddressVerificationPresenter addressPresenter;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
     @Inject
@@ -117,62 +117,62 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
      */
     private EKTPOCRDataResponse ektpData;
     @Nullable
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_name_vf)
     DBSTextInputLayout tvName;
 
     @Nullable
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_personal_info_header_vf)
     DBSTextView pageHeaderUL;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_ic_number_vf)
     DBSTextInputLayout tvEktpNumber;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_pod_vf)
     DBSTextInputLayout tvPlaceOfBirth;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_mother_name_vf)
     DBSTextInputLayout tvMothersMedianName;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_nationality_vf)
     DBSTextInputLayout tvNationality;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_dob_vf)
     DBSTextInputLayout tvDob;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_gender_vf)
     DBSTextInputLayout tvGender;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_religion_vf)
     DBSTextInputLayout tvReligion;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_marital_status_vf)
     DBSTextInputLayout tvMaritalStatus;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_street_address_vf)
     DBSTextInputLayout tvStreetAddress;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_address_vf)
     DBSTextInputLayout tvProvince;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_rt_rw_vf)
     DBSTextInputLayout tvrtrw;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_city_vf)
     DBSTextInputLayout tvCity;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_sub_district_vf)
     DBSTextInputLayout tvSubDistrict;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     DBSButton confirmBtn;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_postal_code_vf)
     DBSTextInputLayout tvPostalCode;
 
     private String[] genderOptions;
 
     private String[] maritalStatusOptions;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_district_vf)
     DBSTextInputLayout tvDistrict;
     private String trackingName;
     private String fullName;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_promo_code_vf)
     DBSTextView tvPromoCode;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.rl_promo_code_vf)
     DBSTextView mRlPromoCode;
 
     private String[] religionOptions;

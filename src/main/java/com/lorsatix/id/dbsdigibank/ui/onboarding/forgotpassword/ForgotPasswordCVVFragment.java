@@ -41,11 +41,11 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
 
     private AppInitResponse appInitResponse;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.webview)
     WebView mWebView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.header)
     DBSPageHeaderView pageHeader;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_info_text)
     DBSTextView tv_info_text;
 
     @Override

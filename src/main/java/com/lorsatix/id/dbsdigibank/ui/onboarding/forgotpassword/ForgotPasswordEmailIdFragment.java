@@ -48,9 +48,9 @@ public class ForgotPasswordEmailIdFragment extends AppBaseFragment<ProductView> 
     @Inject
     ForgotPasswordPresenter forgotPasswordPresenter;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_new_number)
     DBSTextInputLayout mEtMobileNum;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_email_address)
     DBSTextInputLayout mEtEmailAddress;
 
     private String mobileNumber = null;

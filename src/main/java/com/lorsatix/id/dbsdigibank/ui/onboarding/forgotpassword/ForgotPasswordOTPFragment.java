@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword;
 
+import com.lorsatix.StringUtils2;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -117,7 +118,7 @@ public class ForgotPasswordOTPFragment extends AppBaseFragment<ProductView>
 	 * snackbar so no inline error shows.
 	 */
 	private void showError(String errorMessage) {
-		mOtpErrorMsgTextView.setVisibility(StringUtils.isBlankOrNull(errorMessage) ? View.GONE : View.VISIBLE);
+		mOtpErrorMsgTextView.setVisibility(StringUtils2.isBlankOrNull(errorMessage) ? View.GONE : View.VISIBLE);
 		mOtpErrorMsgTextView.setText(errorMessage);
 	}
 
@@ -340,7 +341,7 @@ public class ForgotPasswordOTPFragment extends AppBaseFragment<ProductView>
 		String otpDesc1 = getString(2131891018);
 		// Puts only the last four characters of the number into "{0}". For example, "081234567890"
 		// becomes "7890". An empty number leaves the placeholder empty.
-		String otpDesc2 = otpDesc1.replace("{0}",StringUtils.isNotEmpty(phoneNumber)?
+		String otpDesc2 = otpDesc1.replace("{0}",StringUtils2.isNotEmpty(phoneNumber)?
 				(phoneNumber.substring(phoneNumber.length() - 4)) :"");
 		AnalyticsTracker.setClickableLink(getContext(), otpDesc2, getString(2131888149), mOtpDescTextView, com.lorsatix.digiRM.R.color.colorPrimaryText, com.lorsatix.digiRM.R.color.colorPrimaryText, v -> {
 			showDialogWithCallbackId(-1, getString(2131891673), getString(2131891672), getString(2131890925), null, null);

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.forgotpassword;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -48,34 +49,34 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
     @Inject
     ForgotPasswordPresenter2 presenter;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_sms_pin)
     DBSOTPEditText mSmsPinEditText;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_email_pin)
     DBSOTPEditText mEmailPinEditText;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_otp_timer)
     DBSTextView mOtpTimerTextView;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_otp_error)
     DBSTextView mOtpErrorMsgTextView;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_resend_otp)
     RoundedTextView mResendOtpTextView;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_verify)
     DBSButton mVerifyButton;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageView mCloseButton;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_sms_prefix)
     DBSTextView mTextSmsPrefix;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_email_prefix)
     DBSTextView mTextEmailPrefix;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_notice_title)
     DBSTextView noticeHeaderText;
 
     private String flowType = "";
@@ -117,7 +118,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
      * A null or blank message hides the error view; any other text shows it.
      */
     private void showOtpError(String errMsg) {
-        mOtpErrorMsgTextView.setVisibility(StringUtils.isBlankOrNull(errMsg) ? View.GONE : View.VISIBLE);
+        mOtpErrorMsgTextView.setVisibility(StringUtils2.isBlankOrNull(errMsg) ? View.GONE : View.VISIBLE);
         mOtpErrorMsgTextView.setText(errMsg);
     }
 

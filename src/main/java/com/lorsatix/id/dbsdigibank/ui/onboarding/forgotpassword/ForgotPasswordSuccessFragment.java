@@ -25,28 +25,28 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class ForgotPasswordSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.icon)
     public ImageView cardIcon;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.nav_view)
     View navView;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.container)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSTextView header;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.txt_info)
     DBSTextView info;
 
-    @BindView
+    @BindView(com.lorsatix.changepin.R.id.description_text)
     DBSTextView description;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.btn_done)
     DBSButton doneBtn;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.btn_cancel)
     DBSButton cancelBtn;
 
     @Override

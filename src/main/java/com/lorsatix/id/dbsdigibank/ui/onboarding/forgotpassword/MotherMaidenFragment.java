@@ -43,13 +43,13 @@ public class MotherMaidenFragment extends AppBaseFragment<ProductView> implement
     @Inject
     ForgotPasswordPresenter forgotPasswordPresenter;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.dp_edit_mother_maiden)
     DBSTextInputLayout dpEditMotherMaiden;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.dbs_date_picker)
     public DBSDatePicker mDbsDatePicker;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.tv_header)
     DBSPageHeaderView mTvHeader;
 
     /**

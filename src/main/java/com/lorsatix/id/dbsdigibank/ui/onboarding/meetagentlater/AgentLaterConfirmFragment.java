@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.meetagentlater;
 
+import com.lorsatix.StringUtils2;
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -44,27 +46,27 @@ import javax.inject.Inject;
 public class AgentLaterConfirmFragment extends AppBaseFragment<ContractView> implements AlternateOnboardingView, ContentContract {
 
 
-    @BindView
+    @BindView(2131365108)
     DBSTextView monthText;
-    @BindView
+    @BindView(2131362904)
     DBSTextView dateText;
-    @BindView
+    @BindView(2131365713)
     DBSTextView referenceCodeText;
-    @BindView
+    @BindView(2131366144)
     DBSTextView slotTimeText;
-    @BindView
+    @BindView(2131362155)
     DBSTextView bookedAddressTtext;
-    @BindView
+    @BindView(2131362156)
     DBSTextView bookedLocationDetailsText;
     @Inject
     BoothPresenter boothPresenter;
 
     String bookingSummary;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
-    @BindView
+    @BindView(2131364641)
     DBSTextView mLearnMore;
-    @BindView
+    @BindView(2131362269)
     RoundedTextView mCancelBtn;
     CreateAppointmentResponse appointmentResponse;
     UpdateApplicationIBResponse updateResponse;
@@ -97,7 +99,7 @@ public class AgentLaterConfirmFragment extends AppBaseFragment<ContractView> imp
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         Map<String, Object> map = new HashMap<>();
 
-        map.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        map.put("af_date_a", DigibankUtils.getCurrentDate());
 
         trackWithMap("BookLater", map);
 
@@ -223,12 +225,12 @@ public class AgentLaterConfirmFragment extends AppBaseFragment<ContractView> imp
         // Both views are hidden first and shown only for non-blank text, so a later call never
         // leaves stale content visible.
         bookedAddressTtext.setVisibility(View.GONE);
-        if (!StringUtils.isBlankOrNull(bookLocation)) {
+        if (!StringUtils2.isBlankOrNull(bookLocation)) {
             bookedAddressTtext.setVisibility(View.VISIBLE);
             bookedAddressTtext.setText(bookLocation);
         }
         bookedLocationDetailsText.setVisibility(View.GONE);
-        if (!StringUtils.isBlankOrNull(note)) {
+        if (!StringUtils2.isBlankOrNull(note)) {
             bookedLocationDetailsText.setVisibility(View.VISIBLE);
             bookedLocationDetailsText.setText(note);
         }

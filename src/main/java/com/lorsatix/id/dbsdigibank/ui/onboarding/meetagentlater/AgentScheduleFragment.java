@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.meetagentlater;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -64,18 +65,18 @@ import javax.inject.Inject;
 
 public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresenter> implements BioVerificationView, BioVerificationView2, ContentContract, CalendarDayAdapter.OnDateSelectedListener, TimeSlotsAdapter.OnTimeSlotSelectedListener {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.calendar_grid)
     GridView calendarGrid;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.calendar_month_text)
     DBSTextView calendarMonthText;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.selectedDateText)
     DBSTextView selectedDateText;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.txt_no_agent_available)
     DBSTextView noAgentAvailable;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.timeSlotsList)
     RecyclerView timeSlotsList;
     @Inject
     BioTypeViewModel settings;
@@ -318,7 +319,7 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
         // From here on, selectedDate holds the chosen slot, not the month name set in
         // onDateSelected.
         selectedDate = slot;
-        LoginResponse login = (LoginResponse) preferences2.get("digiSTLogin");
+        LoginResponse login = (LoginResponse) preferences2.getData("digiSTLogin");
         boolean ntbAssetXsell = preferences2.getBoolean("IS_NTBCC_FLOW", false);
         // With IS_NTBCC_FLOW set, the booking goes out as an application update through
         // boothPresenter. Otherwise an agent appointment is created through presenter.
@@ -390,17 +391,17 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
         } else {
                 CreateAppointmentRequest createAppointmentRequest = new CreateAppointmentRequest();
                 createAppointmentRequest.setServiceID();
-                if ((preferences2.get("fname") != null)) {
-                    createAppointmentRequest.setFirstName(preferences2.get("fname").toString());
+                if ((preferences2.getData("fname") != null)) {
+                    createAppointmentRequest.setFirstName(preferences2.getData("fname").toString());
                 }
-                if ((preferences2.get("lname") != null)) {
-                    createAppointmentRequest.setLastName(preferences2.get("lname").toString());
+                if ((preferences2.getData("lname") != null)) {
+                    createAppointmentRequest.setLastName(preferences2.getData("lname").toString());
                 }
-                if ((preferences2.get("email") != null)) {
-                    createAppointmentRequest.setEmail(preferences2.get("email").toString());
+                if ((preferences2.getData("email") != null)) {
+                    createAppointmentRequest.setEmail(preferences2.getData("email").toString());
                 }
-                if ((preferences2.get("phone") != null)) {
-                    createAppointmentRequest.setPhone(preferences2.get("phone").toString());
+                if ((preferences2.getData("phone") != null)) {
+                    createAppointmentRequest.setPhone(preferences2.getData("phone").toString());
                 }
                 createAppointmentRequest.setApptType(getContext().getResources().getString(2131887513));
                 createAppointmentRequest.setPlaceID(appointmentRequest.getPlaceID());
@@ -410,8 +411,8 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
                 createAppointmentRequest.setCity(appointmentRequest.getCity());
                 createAppointmentRequest.setLat("");
                 createAppointmentRequest.setLon("");
-                if ((preferences2.get("note") != null)) {
-                    createAppointmentRequest.setNote(preferences2.get("note").toString());
+                if ((preferences2.getData("note") != null)) {
+                    createAppointmentRequest.setNote(preferences2.getData("note").toString());
                 }
                 // This path joins date and slot with "T", e.g. "<date>T<slot>", unlike the space
                 // used in the application update.
@@ -449,9 +450,9 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
         // confirmation screen is opened.
         if (obj instanceof UpdateApplicationIBResponse) {
             UpdateApplicationIBResponse response = (UpdateApplicationIBResponse) obj;
-            preferences2.put("UPDATE_APPLICATIONIB_RESPONSE", response);
+            preferences2.putData("UPDATE_APPLICATIONIB_RESPONSE", response);
             Map<String, Object> adobeSuccessValues = new HashMap<>();
-            adobeSuccessValues.put("af_date_a", AnalyticsTracker.getCurrentDate());
+            adobeSuccessValues.put("af_date_a", DigibankUtils.getCurrentDate());
             trackWithMap("BookLater", adobeSuccessValues);
             Fragment fragment = AgentLaterConfirmFragment.newInstance();
             Bundle bundle = new Bundle();
@@ -478,7 +479,7 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
         // confirmation screen happen either way.
         submitBiometricAppointment(schedule);
         Map<String, Object> adobeSuccessValues = new HashMap<>();
-        adobeSuccessValues.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        adobeSuccessValues.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("BookLater", adobeSuccessValues);
         Fragment fragment = AgentLaterConfirmFragment.newInstance();
         Bundle bundle = new Bundle();

@@ -62,11 +62,11 @@ import rx.schedulers.Schedulers;
  * window and returns its path under "saved_ektp_photo_path" with RESULT_OK.
  */
 public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cameraViewFinder)
     PreviewView mCameraViewFinder;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cameraOverlay)
     CameraOverlayView mCameraOverlayView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.captureBtn)
     ImageButton mCaptureBtn;
 
     private ImageCapture imageCapture;
@@ -429,7 +429,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         if (isFroFlow) {
             eventLabel = getString(R.string.back_label);
             pageName = getString(R.string.client_rm_consent_page_name);
-            eventBus.put("UL_FRO_PAGE_LOAD", true);
+            eventBus.putData("UL_FRO_PAGE_LOAD", true);
             showAlertDialog(screenName, pageName, "button click", eventLabel);
         }
         cancelCapture();
@@ -440,7 +440,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         eventLabel = isFroFlow ? getString(R.string.back_label) : getString(R.string.dbs_cross);
         if (isFroFlow) {
             pageName = getString(2131886309);
-            eventBus.put("UL_FRO_PAGE_LOAD", true);
+            eventBus.putData("UL_FRO_PAGE_LOAD", true);
             showAlertDialog(screenName, pageName, "button click", eventLabel);
         } else
             trackEvents(screenName, "button click", eventLabel);

@@ -21,10 +21,10 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class OnBoardingVerifyOtpFailedFragment extends AppBaseFragment<OtpFailedPresenter> {
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_header)
     DBSTextView tvHeader;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_body)
     DBSTextView tvBody;
 
     /**

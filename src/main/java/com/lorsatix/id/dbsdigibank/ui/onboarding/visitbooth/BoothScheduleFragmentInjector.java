@@ -2,13 +2,13 @@ package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
 
 import com.lorsatix.BioTypeViewModel;
 import com.lorsatix.BoothPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Field setters for BoothScheudleFragment. The BioTypeViewModel is stored in the field named
  * configManager.
  */
-public final class BoothScheduleFragmentInjector implements gu4<BoothScheudleFragment> {
+public final class BoothScheduleFragmentInjector implements MembersInjector<BoothScheudleFragment> {
   public static void injectBoothPresenter(BoothScheudleFragment boothScheudleFragment,
       BoothPresenter boothPresenter) {
     boothScheudleFragment.boothPresenter = boothPresenter;

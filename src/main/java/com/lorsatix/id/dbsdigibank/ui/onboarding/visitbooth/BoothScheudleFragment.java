@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -71,13 +72,13 @@ public class BoothScheudleFragment extends AppBaseFragment<BoothScheduleComponen
     private AppInitResponse appInitResponse;
     private String monthLabel;
     private String selectedDate;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.calendar_grid)
     GridView calendarGrid;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.calendar_month_text)
     DBSTextView calendarMonthText;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.boothTimings)
     DBSTextView boothTimingsText;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tip_heading_3)
     DBSTextView boothTipText3;
     private AgentScheduleResponse agentSchedule = new AgentScheduleResponse();
     private StoreLocation boothLocation;
@@ -202,7 +203,7 @@ public class BoothScheudleFragment extends AppBaseFragment<BoothScheduleComponen
     public void onAppointmentCreated(CreateAppointmentResponse response) {
         sendBiometricAppointment(response);
         Map<String, Object> mParam = new HashMap<>();
-        mParam.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        mParam.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("FindStore", mParam);
 
         Fragment fragment = ConfirmVisitBoothFragment.newInstance();

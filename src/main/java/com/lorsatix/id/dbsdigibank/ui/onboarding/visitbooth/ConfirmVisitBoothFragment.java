@@ -73,7 +73,7 @@ public class ConfirmVisitBoothFragment extends AppBaseFragment<ContractView>
     DBSTextView boothAddressText;
     @BindView
     DBSTextView boothLocationText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
     /**
@@ -446,7 +446,7 @@ public class ConfirmVisitBoothFragment extends AppBaseFragment<ContractView>
                 Map<String, String> mapPAD = new HashMap<>();
                 // The login stored under "digiSTLogin" is cast to LoginResponse. Its application
                 // ID keys the cancel update.
-                LoginResponse loginResponse = (LoginResponse) preferences2.getObject("digiSTLogin");
+                LoginResponse loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
 
                 mapPAD.put("APP_ID", loginResponse.getApplicationId());
                 mapPAD.put("ACTION", "CANCEL");

@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
 
 import com.lorsatix.BoothPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Sets the boothPresenter field of ConfirmVisitBoothFragment.
  */
-public final class ConfirmVisitBoothFragmentInjector implements gu4<ConfirmVisitBoothFragment> {
+public final class ConfirmVisitBoothFragmentInjector implements MembersInjector<ConfirmVisitBoothFragment> {
   public static void injectBoothPresenter(ConfirmVisitBoothFragment confirmVisitBoothFragment,
       BoothPresenter boothPresenter) {
     confirmVisitBoothFragment.boothPresenter = boothPresenter;

@@ -45,23 +45,23 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public class SearchBoothFragment extends AppBaseFragment<ItemListView> implements AgentScheduleView,
 		OnMapReadyCallback {
 
-	@BindView
+	@BindView(2131367633)
 	View visit_booth_exp1;
-	@BindView
+	@BindView(2131367634)
 	View visit_booth_exp2;
-	@BindView
+	@BindView(2131367635)
 	View visit_booth_exp3;
 	@BindView
 	View headerLinearLayout;
-	@BindView
+	@BindView(2131362160)
 	DBSTextView boothNameText;
-	@BindView
+	@BindView(2131362161)
 	DBSTextView boothTimingsText;
-	@BindView
+	@BindView(2131362157)
 	DBSTextView boothAddressText;
-	@BindView
+	@BindView(2131362158)
 	DBSTextView boothLocationText;
-	@BindView
+	@BindView(2131363560)
 	ImageButton directionsIcon;
 
 	SupportMapFragment mapFragment;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.visitbooth;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -58,14 +59,14 @@ import java.util.TreeMap;
  */
 public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implements VisitBoothView, OnMapReadyCallback, PermissionDeniedListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.list_booths)
     RecyclerView mListBooths;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.visit_booth_exp1)
     View visit_booth_exp1;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.visit_booth_exp2)
     View visit_booth_exp2;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.visit_booth_exp3)
     View visit_booth_exp3;
     private FusedLocationProviderClient fusedLocationClient;
     private GoogleMap googleMap;
@@ -142,7 +143,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         }
 
         Map<String, Object> afMap = new HashMap<>();
-        afMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        afMap.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("FindStore", afMap);
     }
 

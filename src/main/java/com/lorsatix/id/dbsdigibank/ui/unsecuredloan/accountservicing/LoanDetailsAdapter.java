@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -393,11 +394,11 @@ public class LoanDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             // returns X, a debit reads "- X".
             if (filteredTransaction.getTransactionType().equalsIgnoreCase("D")) {
                 mAmount.setText(String.format("- %s",
-                        AnalyticsTracker.formatRupiah(filteredTransaction.getTransactionAmount().getValue())));
+                        DigibankUtils.formatRupiah(filteredTransaction.getTransactionAmount().getValue())));
                 mAmount.setTextColor(context.getResources().getColor(com.lorsatix.digiRM.R.color.colorPrimaryText));
             } else {
                 mAmount.setText(
-                        AnalyticsTracker.formatRupiah(filteredTransaction.getTransactionAmount().getValue()));
+                        DigibankUtils.formatRupiah(filteredTransaction.getTransactionAmount().getValue()));
                 mAmount.setTextColor(context.getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess));
             }
         }

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,13 +54,13 @@ import javax.inject.Inject;
  */
 public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> implements LoanDetailsView, AnalyticsTrackable {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btn_back;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbid_text_title_textview;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime.R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     @Inject
@@ -142,7 +143,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
 
     private void addOverdueItem() {
         OverdueInfo overdueInfo = new OverdueInfo();
-        overdueInfo.setOverdueAmount(AnalyticsTracker.formatRupiah(loanDetails.getLoanOutstdgInstalAmt()));
+        overdueInfo.setOverdueAmount(DigibankUtils.formatRupiah(loanDetails.getLoanOutstdgInstalAmt()));
         items.add(overdueInfo);
     }
 
@@ -181,7 +182,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         }
 
         LoanDetails4 loanDetails4 = new LoanDetails4();
-        loanDetails4.setLoanAmount(AnalyticsTracker.formatRupiah(loanDetails.getLoanActivatedAmt()));
+        loanDetails4.setLoanAmount(DigibankUtils.formatRupiah(loanDetails.getLoanActivatedAmt()));
         loanDetails4.setMonthDuration(String.format(getString(2131890582), loanDetails.getCurLoanTrm(), loanDetails.getOrigLoanTrm()));
         // Integer percentage of elapsed terms, rounded down: term 3 of 12 gives 300 / 12 = 25. A
         // zero or non-numeric term throws.
@@ -193,7 +194,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
             addOverdueItem();
             loanDetails4.setPaymentDue(true);
         }
-        loanDetails4.setMonthlyInstallmentWithRp(AnalyticsTracker.formatRupiah(loanDetails.getLoanCurrInstalAmt()));
+        loanDetails4.setMonthlyInstallmentWithRp(DigibankUtils.formatRupiah(loanDetails.getLoanCurrInstalAmt()));
         // Active only for status "A", in any case; a null or empty status means inactive.
         loanDetails4.setLoanActive(StringUtils2.isNotEmpty(loanDetails.getLoanStatus()) && loanDetails.getLoanStatus().equalsIgnoreCase("A"));
         loanDetails4.setMonthlyInstallmentWithoutRp(AnalyticsTracker.formatAmountNoRp(loanDetails.getLoanOutstdgAmt()));
@@ -307,7 +308,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
 
         // The third figure is the sum of both outstanding amounts, e.g. 500000 + 4500000 =
         // 5000000.
-        showDetailsDialog(null, strings, AnalyticsTracker.formatRupiah(String.valueOf(loanDetails.getLoanOutstdgInstalAmt())), AnalyticsTracker.formatRupiah(String.valueOf(loanDetails.getLoanOutstdgAmt())), AnalyticsTracker.formatRupiah(String.valueOf(new BigInteger(loanDetails.getLoanOutstdgInstalAmt()).add(new BigInteger(loanDetails.getLoanOutstdgAmt())))), "");
+        showDetailsDialog(null, strings, DigibankUtils.formatRupiah(String.valueOf(loanDetails.getLoanOutstdgInstalAmt())), DigibankUtils.formatRupiah(String.valueOf(loanDetails.getLoanOutstdgAmt())), DigibankUtils.formatRupiah(String.valueOf(new BigInteger(loanDetails.getLoanOutstdgInstalAmt()).add(new BigInteger(loanDetails.getLoanOutstdgAmt())))), "");
     }
 
     @Override
@@ -361,7 +362,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         super.setUpFragmentUI(intent, bundle, view);
         setNavbarWhite();
         Map<String, Object> eventValueMap = new HashMap<>();
-        eventValueMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventValueMap.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("FundDisburseUL", eventValueMap);
         dbid_text_title_textview.setVisibility(View.VISIBLE);
         dbid_text_title_textview.setText(getString(2131889987));

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.accountservicing;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,25 +30,25 @@ import java.util.Map;
  */
 public class LoanPaymentSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(2131362960)
     DBSButton dbidButtonAgree;
-    @BindView
+    @BindView(2131367415)
     DBSTextView txtNameAccount;
-    @BindView
+    @BindView(2131367372)
     DBSTextView txtDigisavingsAccount;
-    @BindView
+    @BindView(2131367352)
     DBSTextView txtAccountNo;
-    @BindView
+    @BindView(2131367439)
     DBSTextView txtTypeAccount;
-    @BindView
+    @BindView(2131367398)
     DBSTextView txtLoanAccountNo;
-    @BindView
+    @BindView(2131367399)
     DBSTextView txtLoanAmount;
-    @BindView
+    @BindView(2131367402)
     DBSTextView txtLoanTxnDate;
-    @BindView
+    @BindView(2131367401)
     DBSTextView txtLoanRfnId;
-    @BindView
+    @BindView(2131366528)
     DBSTextView totalTopAmount;
 
     private RetrievePartyProductsLiteResponse.Loandetail loandetail;
@@ -91,7 +92,7 @@ public class LoanPaymentSuccessFragment extends AppBaseFragment<ValueCallback2> 
         super.setUpFragmentUI(intent, bundle, view);
 
         Map<String, Object> eventValueMap = new HashMap<>();
-        eventValueMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        eventValueMap.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("LoanPayment", eventValueMap);
 
         LoginResponse loginResponse = getLoginResponse();
@@ -106,9 +107,9 @@ public class LoanPaymentSuccessFragment extends AppBaseFragment<ValueCallback2> 
             txtAccountNo.setText(accountNumber);
             txtTypeAccount.setText(getString(2131892772));
             // The total and the loan amount both show the outstanding instalment.
-            totalTopAmount.setText(AnalyticsTracker.formatRupiah(loandetail.getLoanOutstdgInstalAmt()));
+            totalTopAmount.setText(DigibankUtils.formatRupiah(loandetail.getLoanOutstdgInstalAmt()));
             txtLoanAccountNo.setText(loandetail.getLoanAcctId());
-            txtLoanAmount.setText(AnalyticsTracker.formatRupiah(loandetail.getLoanOutstdgInstalAmt()));
+            txtLoanAmount.setText(DigibankUtils.formatRupiah(loandetail.getLoanOutstdgInstalAmt()));
         }
     }
 

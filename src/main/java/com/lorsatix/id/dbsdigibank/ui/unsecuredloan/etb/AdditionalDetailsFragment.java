@@ -788,7 +788,7 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
     @Override
     public void setUpFragmentUI(@NonNull Intent pIntent, @Nullable Bundle savedInstanceState, @NonNull View pView) {
         educationList = loadEducationList(getActivity());
-        loanData = (LoanApplicationData) preferences2.getObject("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // Everything below depends on LOAN_DATA. Without it, dialog 15 is shown and no field is
         // filled and no watcher is attached, leaving customerData, dedupData and loginData null.
         if (loanData == null) {

@@ -2,13 +2,13 @@ package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
 import com.lorsatix.EtbLoanPresenter;
 import com.lorsatix.LocationPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Field injection for AdditionalDetailsFragment. Each method assigns directly, so the target
  * fields cannot be private, and a null argument is stored as given.
  */
-public final class AdditionalDetailsFragment_MembersInjector implements gu4<AdditionalDetailsFragment> {
+public final class AdditionalDetailsFragment_MembersInjector implements MembersInjector<AdditionalDetailsFragment> {
   public static void injectDataManager(AdditionalDetailsFragment instance,
                                        EtbLoanPresenter dataManager) {
     instance.dataManager = dataManager;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.StringUtils2;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -847,7 +848,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
             if (isSameLayout(widget, mBlockName) ? !validateRequiredAddressField(mBlockName) : widget == null && !validateRequiredAddressField(mBlockName)) {
                 result = false;
             }
-        } else if (StringUtils.isNotEmpty(mBlockName.getText().toString()) && !ValidationUtils.isValidAddressLine(mBlockName.getText().toString())) {
+        } else if (StringUtils2.isNotEmpty(mBlockName.getText().toString()) && !ValidationUtils.isValidAddressLine(mBlockName.getText().toString())) {
             mBlockName.setError(getString(R.string.invalid_address));
             result = false;
         }
@@ -919,16 +920,16 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private void prefillFromSavedData() {
         // populating values from saved loan data
         if (savedAddress != null) {
-            if (StringUtils.isNotEmpty(savedAddress.getCity())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getCity())) {
                 mAlternateContactCity.setText(savedAddress.getCity());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getDistrict())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getDistrict())) {
                 mEditDistrict.setText(savedAddress.getDistrict());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getSubDistrict())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getSubDistrict())) {
                 mEditSubDistrict.setText(savedAddress.getSubDistrict());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getBuildingType())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getBuildingType())) {
                 if (savedAddress.getBuildingType().equalsIgnoreCase("landed")) {
                     // The checked-change listener is already attached, so checking a building type
                     // runs updateAddressFields. That call clears street, block and house number.
@@ -938,19 +939,19 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                     mApartment.setChecked(true);
                 }
             }
-            if (StringUtils.isNotEmpty(savedAddress.getAddressLine1())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getAddressLine1())) {
                 mStreetAddress.setText(savedAddress.getAddressLine1());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getAddressLine2())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getAddressLine2())) {
                 mBlockName.setText(savedAddress.getAddressLine2());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getHouseNumber())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getHouseNumber())) {
                 mHouseNo.setText(savedAddress.getHouseNumber());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getZip())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getZip())) {
                 postalCode.setText(savedAddress.getZip());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getRt()) && StringUtils.isNotEmpty(savedAddress.getRw())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getRt()) && StringUtils2.isNotEmpty(savedAddress.getRw())) {
                 // RT/RW is prefilled only when both parts exist, joined as "RT/RW" for the split
                 // on submit.
                 mRTRW.setText(String.format("%s/%s", savedAddress.getRt(), savedAddress.getRw()));
@@ -974,11 +975,11 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
             }
         }
         if (loanData != null) {
-            if (StringUtils.isNotEmpty(loanData.getCustomerInputData().getEconFullName())) {
+            if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getEconFullName())) {
                 mfullName.setText(loanData.getCustomerInputData().getEconFullName());
             }
 
-            if (StringUtils.isNotEmpty(loanData.getCustomerInputData().getEconRelationship())) {
+            if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getEconRelationship())) {
                 relationShip.setText(loanData.getCustomerInputData().getEconRelationship());
             }
         }
@@ -1186,17 +1187,17 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         mHouseNo.setText("");
         // Saved lines are restored only when the saved building type matches the newly selected
         // one. Switching to the other type leaves the address fields empty.
-        if (savedAddress != null && StringUtils.isNotEmpty(savedAddress.getBuildingType()) && savedAddress.getBuildingType().equalsIgnoreCase(mLandedHouse.isChecked() ? "landed" : "apartment")) {
-            if (StringUtils.isNotEmpty(savedAddress.getAddressLine1())) {
+        if (savedAddress != null && StringUtils2.isNotEmpty(savedAddress.getBuildingType()) && savedAddress.getBuildingType().equalsIgnoreCase(mLandedHouse.isChecked() ? "landed" : "apartment")) {
+            if (StringUtils2.isNotEmpty(savedAddress.getAddressLine1())) {
                 mStreetAddress.setText(savedAddress.getAddressLine1());
                 // Block name is enabled only when a street is restored, the same rule the street
                 // watcher applies.
                 mBlockName.setEnabled(true);
             }
-            if (StringUtils.isNotEmpty(savedAddress.getAddressLine2())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getAddressLine2())) {
                 mBlockName.setText(savedAddress.getAddressLine2());
             }
-            if (StringUtils.isNotEmpty(savedAddress.getHouseNumber())) {
+            if (StringUtils2.isNotEmpty(savedAddress.getHouseNumber())) {
                 mHouseNo.setText(savedAddress.getHouseNumber());
             }
         }
@@ -1305,7 +1306,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         updateRequest.setEconRelationship(relationShip.getText().toString());
         // Tenure comes from customer input when either part is present. Otherwise it comes from
         // employee details, and if those are missing it is not set at all.
-        if ((StringUtils.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureYears()) || StringUtils.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureMonths()))) {
+        if ((StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureYears()) || StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureMonths()))) {
             updateRequest.setOccupationTenureYears(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureYears()));
             updateRequest.setOccupationTenureMonths(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureMonths()));
         } else if (loanData.getEmployeeDetails() != null) {

@@ -5,13 +5,13 @@ import com.lorsatix.LocationPresenter;
 import com.lorsatix.ProspectProfilePresenter;
 import com.lorsatix.TopupLoanOfferPresenter;
 import com.lorsatix.UpdateResEmpAltPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Assigns the five dependencies of AlternateContactDetailsFragment. Field names do not follow the
  * parameter types, so go by the type, not the name, when rewiring.
  */
-public final class AlternateContactDetailsFragment_MembersInjector implements gu4<AlternateContactDetailsFragment> {
+public final class AlternateContactDetailsFragment_MembersInjector implements MembersInjector<AlternateContactDetailsFragment> {
   /**
    * Stores the argument with no null check. The fragment's field must not be private for this
    * assignment to compile.

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -58,15 +59,27 @@ import javax.inject.Inject;
 public class ConfirmationFragment extends BaseLocationFragment implements LoanFlowView, BaseLocationFragment.LocationCallbackListener
 {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView mActionBarTitle;
-    @BindView
-    ETBConfirmRowView loanDetailsLayout, personalDetailsLayout, residentialDetailsLayout, alternateContactDetailsLayout, mailingDetailsLayout, employmentDetailsLayout, applicationDetailsLayout;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.etbv_personal_loan_details)
+    ETBConfirmRowView loanDetailsLayout;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.etbv_personal_details)
+    ETBConfirmRowView personalDetailsLayout;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.etbv_residential_details)
+    ETBConfirmRowView residentialDetailsLayout;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.etb_alternate_contact_details)
+    ETBConfirmRowView alternateContactDetailsLayout;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.etbv_mailing_address)
+    ETBConfirmRowView mailingDetailsLayout;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.etbv_employment_details)
+    ETBConfirmRowView employmentDetailsLayout;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.etbv_application_details)
+    ETBConfirmRowView applicationDetailsLayout;
     @Inject
     UnsecuredLoanPresenter customerDataPresenter;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_confirm)
     DBSButton btnConfirm;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView mTvDesc;
     /**
      * Last matrix visited by findPricingMatrix, not necessarily one whose band holds the amount.
@@ -359,7 +372,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             DBSTextView feeValue = (DBSTextView) loanDetailsLayout.findViewById(2131364465);
             // getPricingFee dereferences the loan offer response and parses the loan amount as a
             // long, so both must be present here.
-            feeValue.setText(AnalyticsTracker.formatRupiah(String.valueOf(getPricingFee())));
+            feeValue.setText(DigibankUtils.formatRupiah(String.valueOf(getPricingFee())));
             // Puts the drawable only at the end (right) position. Zero clears the other three
             // sides.
             feeValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231696, 0);
@@ -378,10 +391,10 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                     int stampDutyFeeAmount = getFeeByType("STAMP DUTY FEE");
                     int total = adminFeeAmount + annualFeeAmount + stampDutyFeeAmount;
                     showDetailsDialog(feeDialogListener, getResources().getStringArray(2130903067),
-                            AnalyticsTracker.formatRupiah(String.valueOf(adminFeeAmount)),
-                            AnalyticsTracker.formatRupiah(String.valueOf(annualFeeAmount)),
-                            AnalyticsTracker.formatRupiah(String.valueOf(stampDutyFeeAmount)),
-                            AnalyticsTracker.formatRupiah(String.valueOf(total)));
+                            DigibankUtils.formatRupiah(String.valueOf(adminFeeAmount)),
+                            DigibankUtils.formatRupiah(String.valueOf(annualFeeAmount)),
+                            DigibankUtils.formatRupiah(String.valueOf(stampDutyFeeAmount)),
+                            DigibankUtils.formatRupiah(String.valueOf(total)));
                 }
             });
             TextView offerExpiryValue = (DBSTextView) loanDetailsLayout.findViewById(2131364472);
@@ -1055,10 +1068,10 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             if (title.equalsIgnoreCase("NTBNPWP") || title.equalsIgnoreCase("ETBNPWP")) {
                 trackEvents(getScreenName(), "button click", String.format(
                         getString(2131886923),
-                        AnalyticsTracker.formatRupiah(selectedPricingMatrix.getLoanAmount().toString()),
+                        DigibankUtils.formatRupiah(selectedPricingMatrix.getLoanAmount().toString()),
                         String.format("%s", selectedPricingMatrix.getSelectedTenure()),
                         selectedPricingMatrix.getInterestRate(),
-                        AnalyticsTracker.formatRupiah(selectedPricingMatrix.getEmi())));
+                        DigibankUtils.formatRupiah(selectedPricingMatrix.getEmi())));
             }
         }
         // ONDEMAND with an amount over 50,000,000 and no NPWP must first go through the NPWP

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,13 +52,13 @@ import javax.inject.Inject;
 
 public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         implements UnsecuredLoanEtbCallback, CardDetailsListener, CardListActions {
-    @BindView
+    @BindView(2131362287)
     DBSButton btnContinue;
 
-    @BindView
+    @BindView(2131367344)
     DBSTextView tvEligibleAmount;
 
-    @BindView
+    @BindView(2131367345)
     DBSTextView tvExpiryDate;
 
     @Inject
@@ -70,13 +71,13 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
 
     LoanApplicationData loanData;
 
-    @BindView
+    @BindView(2131367654)
     DBSCustomWebview webview;
 
     private CustomerDataLoanResponse.AddressDetails personalAddress;
     private CustomerDataLoanResponse.AddressDetails officeAddress;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.imgHeader)
     ImageView imgHeader;
 
     @BindView
@@ -114,7 +115,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         webview.getSettings().setSupportZoom(false);
         webview.getSettings().setBuiltInZoomControls(false);
         Map<String, Object> dataMap = new HashMap<>();
-        dataMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        dataMap.put("af_date_a", DigibankUtils.getCurrentDate());
         AppInitResponse appInitResponse = getAppInitResponse();
         // AccountType selects both the web page and the analytics event: SA uses JA with event A,
         // CCCL uses JC with C, CCSA uses JB with B. Any other value loads nothing and tracks
@@ -371,7 +372,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         // Does nothing unless loanFlowActive is true.
         if (loanFlowActive) {
             Map<String, Object> dataMap = new HashMap<>();
-            dataMap.put("af_date_a", AnalyticsTracker.getCurrentDate());
+            dataMap.put("af_date_a", DigibankUtils.getCurrentDate());
             trackWithMap("LoanRequestETB", dataMap);
 
             if (dedupResponse.getEligibleOffer().get(0).equals("null")) {

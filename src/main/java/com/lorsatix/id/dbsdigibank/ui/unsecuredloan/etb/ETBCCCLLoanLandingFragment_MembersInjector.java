@@ -3,13 +3,13 @@ package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 import com.lorsatix.CardActivationPresenter;
 import com.lorsatix.ProspectProfilePresenter;
 import com.lorsatix.RechargePresenter2;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Injects three presenters into ETBCCCLLoanLandingFragment. Field names differ from their types:
  * navigationHelper holds a CardActivationPresenter and viewPresenter a RechargePresenter2.
  */
-public final class ETBCCCLLoanLandingFragment_MembersInjector implements gu4<ETBCCCLLoanLandingFragment> {
+public final class ETBCCCLLoanLandingFragment_MembersInjector implements MembersInjector<ETBCCCLLoanLandingFragment> {
   public static void injectNavigationHelper(ETBCCCLLoanLandingFragment instance,
                                             CardActivationPresenter navigationHelper) {
     instance.navigationHelper = navigationHelper;

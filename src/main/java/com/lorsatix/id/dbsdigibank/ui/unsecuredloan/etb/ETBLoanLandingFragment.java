@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,49 +47,49 @@ import java.util.Objects;
  */
 public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> implements EtbDedupView {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.webview)
     DBSCustomWebview webview;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.ntb_layout)
     LinearLayout ntbLayout;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_continue)
     DBSButton btnContinue;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtViewCompleteApp)
     DBSTextView txtViewCompleteApp;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtViewCompleteAppInfo)
     DBSTextView txtViewCompleteAppInfo;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtViewVerifyIdentity)
     DBSTextView txtViewVerifyIdentity;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtViewVerifyIdentityInfo)
     DBSTextView txtViewVerifyIdentityInfo;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtViewDisbursement)
     DBSTextView txtViewDisbursement;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtStatus)
     DBSTextView txtStatus;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.txtViewLoanDisbursementInfo)
     DBSTextView txtViewLoanDisbursementInfo;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.imgHeader)
     ImageView imgHeader;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.point1)
     DBSButton point1;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.point2)
     DBSButton point2;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.point3)
     DBSButton point3;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.container)
     LinearLayout containerParent;
 
     /**
@@ -225,7 +226,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
             AccountRequestHelper.saveFlag("NTB", "false");
         } else if (dedupSuccess) {
             Map<String, String> params = new HashMap<>();
-            params.put("af_date_a", AnalyticsTracker.getCurrentDate());
+            params.put("af_date_a", DigibankUtils.getCurrentDate());
             trackWithMap("LoanRequestETB", params);
             if (dedupResponse.getEligibleOffer().get(0).equals("null")) {
                 replaceFragmentInternal(R.id.content_frame, AdditionalDetailsFragment.newInstance(), getFragmentManager(), true, false);
@@ -390,7 +391,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        params.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("Step1App", params);
 
         // Opened through a deep link, the back button shows a close icon.

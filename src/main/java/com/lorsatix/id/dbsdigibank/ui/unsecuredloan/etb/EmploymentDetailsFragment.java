@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.StringUtils2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -97,17 +98,47 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
      * The picker shows 0 to 11 months, matching the upper bound checked in validateTenureMonth.
      */
     String[] monthOptions = new String[12];
-    @BindView
-    DBSTextInputLayout areaCodeEdit, newContactNumEdit, tenureYear, tenureMonth, mBlockName, companyName, companyAddress, companySubDistrict, companyDistrict, companyPostalCode, companyDepartment, companyPhone, companyPhoneExtension, companyCity;
-    @BindView
-    LinearLayout contactNumBg, tenureLayout;
-    @BindView
-    TextView contactNumError, contactNumInfo;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.areaCodeEdit)
+    DBSTextInputLayout areaCodeEdit;
+    @BindView(com.lorsatix.digiprime_extn.R.id.newContactNumEdit)
+    DBSTextInputLayout newContactNumEdit;
+    @BindView(com.lorsatix.digiprime_extn.R.id.tenureYear)
+    DBSTextInputLayout tenureYear;
+    @BindView(com.lorsatix.digiprime_extn.R.id.tenureMonth)
+    DBSTextInputLayout tenureMonth;
+    @BindView(com.lorsatix.digiprime_extn.R.id.blockName)
+    DBSTextInputLayout mBlockName;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyName)
+    DBSTextInputLayout companyName;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyAddress)
+    DBSTextInputLayout companyAddress;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companySubDistrict)
+    DBSTextInputLayout companySubDistrict;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyDistrict)
+    DBSTextInputLayout companyDistrict;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyPostalCode)
+    DBSTextInputLayout companyPostalCode;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyDepartment)
+    DBSTextInputLayout companyDepartment;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyPhone)
+    DBSTextInputLayout companyPhone;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyPhoneExtension)
+    DBSTextInputLayout companyPhoneExtension;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyCity)
+    DBSTextInputLayout companyCity;
+    @BindView(com.lorsatix.digiprime_extn.R.id.backgroundLayout)
+    LinearLayout contactNumBg;
+    @BindView(com.lorsatix.digiprime_extn.R.id.tenureLayout)
+    LinearLayout tenureLayout;
+    @BindView(com.lorsatix.digiprime_extn.R.id.contactNumError)
+    TextView contactNumError;
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_hr_number_info)
+    TextView contactNumInfo;
+    @BindView(com.lorsatix.digiprime_extn.R.id.companyHrNumber)
     ConstraintLayout newContactNumComp;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.contactNumSeparator)
     AppCompatImageView contactNumSeparator;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.charCount)
     DBSTextView mCharCount;
     private boolean ulPhoneNumberEnabled, hasMultipleAreaCodes;
     private List<LocationInfo> areaCodeList;
@@ -362,7 +393,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
             error = getString(2131889002);
         else if (Integer.parseInt(tenureMonths.trim()) > 11)
             error = getString(2131888999);
-        else if (StringUtils.isNotEmpty(tenureYears.trim()) && (Integer.parseInt(tenureYears.trim()) == 0) && (Integer.parseInt(tenureMonths.trim()) == 0))
+        else if (StringUtils2.isNotEmpty(tenureYears.trim()) && (Integer.parseInt(tenureYears.trim()) == 0) && (Integer.parseInt(tenureMonths.trim()) == 0))
             error = getString(2131889001);
 
         if (StringUtils.isEmptyOrNull(tenureYears))
@@ -628,7 +659,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
             this.companyPhone.setVisibility(View.VISIBLE);
             this.companyPhone.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_ADDRESS_LENGTH)});
 
-            if (StringUtils.isNotEmpty(loanData.getCustomerInputData().getOccupationBusinessPhone())) {
+            if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationBusinessPhone())) {
                 String phoneNumber;
                 // The stored number loses its first character and gets "+62 " in front. For
                 // example, "0215551234" is shown as "+62 215551234".
@@ -682,7 +713,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
             } else {
                 valid = false;
             }
-        } else if (StringUtils.isNotEmpty(mBlockName.getText().toString())) {
+        } else if (StringUtils2.isNotEmpty(mBlockName.getText().toString())) {
             if (!ValidationUtils.isValidAddressLine(mBlockName.getText().toString())) {
                 mBlockName.setError(this.getString(2131889676));
                 valid = false;
@@ -938,7 +969,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         String selected = data.getStringExtra("selectedItem");
         // Only OK results that carry a non-empty selectedItem change fields. The back-button
         // branch below only records analytics.
-        if (resultCode == Activity.RESULT_OK && StringUtils.isNotEmpty(selected)) {
+        if (resultCode == Activity.RESULT_OK && StringUtils2.isNotEmpty(selected)) {
             if (data.getExtras() == null)
                 return;
 
@@ -964,7 +995,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
                     break;
                 }
             }
-        } else if (resultCode == Activity.RESULT_OK && StringUtils.isNotEmpty(data.getStringExtra("BACK_BUTTON_CLICKED"))) {
+        } else if (resultCode == Activity.RESULT_OK && StringUtils2.isNotEmpty(data.getStringExtra("BACK_BUTTON_CLICKED"))) {
             String selectedItem = data.getStringExtra("BACK_BUTTON_CLICKED");
             switch (requestCode) {
                 case 2: {
@@ -1089,17 +1120,17 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
 
         if (loanData != null) {
             if (address != null) {
-                if (StringUtils.isNotEmpty(address.getCity())) {
+                if (StringUtils2.isNotEmpty(address.getCity())) {
                     companyCity.setText(address.getCity());
                 }
 
-                if (StringUtils.isNotEmpty(address.getZip())) {
+                if (StringUtils2.isNotEmpty(address.getZip())) {
                     companyPostalCode.setText(address.getZip());
                 }
 
                 // Address details beyond city and postal code are pre-filled only when the saved
                 // mother's maiden name is not empty.
-                if (StringUtils.isNotEmpty(loanData.getCustomerInputData().getPersonalMotherMaidenName())) {
+                if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getPersonalMotherMaidenName())) {
 
                     // A missing saved sub-district makes the field selectable and allocates the
                     // lookup data. A present one is shown and locked.
@@ -1118,7 +1149,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
                     if (StringUtils.isEmptyOrNull(address.getDistrict())) {
                         // The district only becomes selectable when a sub-district is already
                         // known. Either way, a missing district allocates the lookup data.
-                        if (StringUtils.isNotEmpty(address.getSubDistrict())) {
+                        if (StringUtils2.isNotEmpty(address.getSubDistrict())) {
                             companyDistrict.setClickable(true);
                             companyDistrict.setAlpha(1.0f);
                             companyDistrict.getEditText().setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230951, 0);
@@ -1134,13 +1165,13 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
 
                     // The text watchers are attached only later, so the block name's enabling and
                     // both length budgets must be applied by hand here.
-                    if (StringUtils.isNotEmpty(address.getAddressLine1())) {
+                    if (StringUtils2.isNotEmpty(address.getAddressLine1())) {
                         companyAddress.setText(address.getAddressLine1());
                         mBlockName.setEnabled(true);
                         mBlockName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter((ValidationUtils.MAX_PHONE_LENGTH - companyAddress.getText().length()))});
                     }
 
-                    if (StringUtils.isNotEmpty(address.getAddressLine2())) {
+                    if (StringUtils2.isNotEmpty(address.getAddressLine2())) {
                         mBlockName.setText(address.getAddressLine2());
                         companyAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter((ValidationUtils.MAX_PHONE_LENGTH - mBlockName.getText().length()))});
                     }
@@ -1150,7 +1181,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
                 companyName.setText(loanData.getCustomerInputData().getOccupationCompanyName());
 
 
-                if (StringUtils.isNotEmpty(loanData.getCustomerInputData().getOccupationPhoneExtension())) {
+                if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationPhoneExtension())) {
                     companyPhoneExtension.setText(loanData.getCustomerInputData().getOccupationPhoneExtension());
                 }
                 companyDepartment.setText(loanData.getCustomerInputData().getOccupationDepartment());
@@ -1160,10 +1191,10 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
             // fields.
             if (loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND") && presenter.getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000) {
                 tenureLayout.setVisibility(View.VISIBLE);
-                if (StringUtils.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureYears())) {
+                if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureYears())) {
                     tenureYears = loanData.getCustomerInputData().getOccupationTenureYears();
                 }
-                if (StringUtils.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureMonths())) {
+                if (StringUtils2.isNotEmpty(loanData.getCustomerInputData().getOccupationTenureMonths())) {
                     tenureMonths = loanData.getCustomerInputData().getOccupationTenureMonths();
                 }
                 tenureYear.setText(tenureYears);

@@ -3,14 +3,14 @@ package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 import com.lorsatix.LocationPresenter;
 import com.lorsatix.ProspectProfilePresenter;
 import com.lorsatix.UpdateResEmpAltPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Field injection for EmploymentDetailsFragment. phoneValidator is typed UpdateResEmpAltPresenter
  * and contentHelper ProspectProfilePresenter. Assignment is direct, so these fields cannot be
  * private.
  */
-public final class EmploymentDetailsFragment_MembersInjector implements gu4<EmploymentDetailsFragment> {
+public final class EmploymentDetailsFragment_MembersInjector implements MembersInjector<EmploymentDetailsFragment> {
   public static void injectContentHelper(EmploymentDetailsFragment instance,
                                          ProspectProfilePresenter contentHelper) {
     instance.contentHelper = contentHelper;

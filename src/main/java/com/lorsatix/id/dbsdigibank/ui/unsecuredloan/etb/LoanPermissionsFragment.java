@@ -50,19 +50,23 @@ public class LoanPermissionsFragment extends BaseLocationFragment {
 
     @BindView @Nullable
     public ImageView mLoanBtnBack;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.accept)
     DBSButton accept;
-    @BindView
-    DBSTextView skip, privacyDetails, info;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.skip)
+    DBSTextView skip;
+    @BindView(com.lorsatix.qris.R.id.privacy_details)
+    DBSTextView privacyDetails;
+    @BindView(com.lorsatix.dbsa.R.id.info)
+    DBSTextView info;
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSPageHeaderView header;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.ftlaunch_screen)
     NestedScrollView ftlaunchScreen;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
     RelativeLayout mainNavbar;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.helpSearchLayout)
     RelativeLayout helpSearchLayout;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.line7)
     LinearLayout line7;
 
     private PermissionHelper permissionHelper2;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.DigibankUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,25 +84,25 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
 
     @Inject
     LoginPresenter loginPresenter;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.bio_ref_informative)
     DBSTextView bioRefInformative;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_btn_confirm)
     DBSButton btnSubmit;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.content_layout)
     LinearLayout contentLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.cta)
     CardView cta;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.llRecyclerView)
     RecyclerView llRecyclerView;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.loan_amount)
     DBSTextView loanAmount;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.loan_details_layout)
     LinearLayout loanDetailsLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.installment_and_tenure)
     DBSTextView installmentAndTenure;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
     DBSTextView mTextHeader;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.hide_empty_screen)
     View hideEmptyScreen;
     LimitAssignmentResponse limitAssignment;
     RetrieveLoanDetailsByeKTPResponse loanDetails;
@@ -1612,7 +1613,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             proceedToLoanRequest();
         } else {
             Map<String, Object> map = new HashMap<>();
-            map.put("af_date_a", AnalyticsTracker.getCurrentDate());
+            map.put("af_date_a", DigibankUtils.getCurrentDate());
             trackWithMap("LoanRequestETB", map);
             // ETB on the first pass with a first eligible offer of "null" opens additional details
             // instead of the loan request.

@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginPresenter;
 
 /**
  * Sets LoanProgressFragment's loginPresenter field directly, with no null check.
  */
-public final class LoanProgressFragment_MembersInjector implements gu4<LoanProgressFragment> {
+public final class LoanProgressFragment_MembersInjector implements MembersInjector<LoanProgressFragment> {
   public static void injectLoginPresenter(LoanProgressFragment instance, LoginPresenter loginPresenter) {
     instance.loginPresenter = loginPresenter;
   }

@@ -57,47 +57,47 @@ import javax.inject.Inject;
 public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> implements AlternativeContactBottomSheet.AlternativeContactListener, AppLifecycleListener {
 
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_transactiondate_ntb)
     DBSTextView transationDateNTB;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_interestrate_subhead)
     DBSTextView interestRate;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_outstanding_amount)
     DBSTextView tvOutstandingAmt;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_tenure_subhead)
     DBSTextView tenure;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.footer)
     CardView footer;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_loanamount_subhead)
     DBSTextView loanAmount;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_processingfee_subhead)
     DBSTextView processingFee;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_amountdisbursed_subhead)
     DBSTextView amountDisbursed;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_amountdisbursed)
     DBSTextView amountDisbursedSubheading;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_emi_subhead)
     DBSTextView emi;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_emi)
     DBSTextView emiSubheading;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_title)
     DBSPageHeaderView headerView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_notice)
     DBSTextView noticeTextView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_confirm)
     DBSButton btnConfirm;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.lyt_transaction_details)
     LinearLayout transactionDetailsLayout;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.lyt_topup)
     LinearLayout topupLayout;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_topup_amount)
     DBSTextView tvTopupAmt;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.separator_above_disbursed_amount)
     View separatorForTopupLayout;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.ly_tenure)
     LinearLayout tenureLayout;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.lyt_ntb_transactiondate)
     LinearLayout ntbTransactionDateLayout;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_transactiondate_subhead)
     DBSTextView transationDate;
 
     @Inject
@@ -139,7 +139,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
     }
 
     private int getProcessingFee() {
-        pricingMatrices = ((LoanApplicationData) preferences2.getObject("LOAN_DATA")).getLoanOfferResponse()
+        pricingMatrices = ((LoanApplicationData) preferences2.getData("LOAN_DATA")).getLoanOfferResponse()
                 .getEligibleOffer().getPricingMatrix();
         // Long.parseLong throws on decimals or grouping separators. The caller's try block then
         // skips every field after the loan amount.
@@ -285,7 +285,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
         string.append(tempSpan);
 
         // Append the period of the first active loan below the tenure
-        RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getObject("retrievePartyProductsLite");
+        RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
         // Only the first loan with status "A" is used. Its open and close dates are reformatted
         // from yyyy-MM-dd to dd MMM yyyy and appended under the tenure in the secondary colour.
         if (retrievePartyProductsLiteResponse != null && retrievePartyProductsLiteResponse.getLoandetails() != null) {
@@ -554,7 +554,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
             trackTimedActionEnd("top up:loan disbursement");
             // showTopupLayout reads these four values, so they must be assigned before it is
             // called.
-            topupOffers = (TopupLoanOfferPlansResponse) preferences2.getObject("getLoanOffersAndPlans");
+            topupOffers = (TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans");
             feeMap = (HashMap<String, String>) getArguments().getSerializable("feeMap");
             newLoanAmount = getArguments().getString("newLoanAmt");
             loanAcctId = getArguments().getString("LOAN_ACCT_ID");
@@ -582,7 +582,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
             loanData = new LoanApplicationData();
             loanData = lifecycleObserver.parseLoanDetails(loanData, loanSubmissionResponse.getLoanDetails());
         } else {
-            loanData = (LoanApplicationData) preferences2.getObject("LOAN_DATA");
+            loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         }
 
         if (retrievePartyProductsLiteResponse != null && retrievePartyProductsLiteResponse.getLoandetails() != null
@@ -617,7 +617,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
                 // Used only when no loan data is found. It shows the stored backend values as
                 // given and does not derive them. It needs loandetail and the first eligible offer
                 // to exist; otherwise the exception is caught below and the fields stay unset.
-                RetrieveLoanDetailsByeKTPResponse loanDetailsByeKTPResponse = (RetrieveLoanDetailsByeKTPResponse) preferences2.getObject("retrieveLoanDetailsByeKTP");
+                RetrieveLoanDetailsByeKTPResponse loanDetailsByeKTPResponse = (RetrieveLoanDetailsByeKTPResponse) preferences2.getData("retrieveLoanDetailsByeKTP");
                 CheckLoanAvailablityResponse.EligibleOffer eligibleOffer = (CheckLoanAvailablityResponse.EligibleOffer) loanDetailsByeKTPResponse.getEligibleOfferList().get(0);
                 pricingMatrices = eligibleOffer.getPricingMatrix();
                 loanAmountValue = Long.parseLong(loandetail.getLoanActivatedAmt());

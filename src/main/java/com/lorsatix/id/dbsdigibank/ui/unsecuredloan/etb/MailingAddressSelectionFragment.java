@@ -250,9 +250,9 @@ public class MailingAddressSelectionFragment extends AppBaseFragment<ProfileUpda
         // Boolean.parseBoolean yields false for null or any value other than "true" (case
         // ignored), so a missing key means the flag is off.
         phoneNumberEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
-        employmentRequest = (UpdateResEmpAltRequest) preferences2.getObject("UPDATE_EMPLOYMENT_DETAILS");
+        employmentRequest = (UpdateResEmpAltRequest) preferences2.getData("UPDATE_EMPLOYMENT_DETAILS");
 
-        loanData = (LoanApplicationData) preferences2.getObject("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         homeAddress.setText(DigibankUtils.getLoanAddressFull(loanData));
         officeAddress.setText(DigibankUtils.getEmployerAddress(loanData));
 

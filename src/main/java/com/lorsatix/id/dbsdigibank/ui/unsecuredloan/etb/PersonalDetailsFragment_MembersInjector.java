@@ -1,12 +1,12 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
 import com.lorsatix.EtbLoanPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * A single direct assignment, so the fragment's field must not be private.
  */
-public final class PersonalDetailsFragment_MembersInjector implements gu4<PersonalDetailsFragment> {
+public final class PersonalDetailsFragment_MembersInjector implements MembersInjector<PersonalDetailsFragment> {
   public static void injectEtbLoanPresenter(PersonalDetailsFragment instance,
                                             EtbLoanPresenter etbLoanPresenter) {
     instance.etbLoanPresenter = etbLoanPresenter;

@@ -96,51 +96,51 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
     EtbLoanPresenter loanDataRepository;
     @Inject
     UpdateResEmpAltPresenter contactPresenter;
-    @BindView
+    @BindView(2131364728)
     LinearLayout contactNumBg;
-    @BindView
+    @BindView(2131367051)
     TextView contactNumError;
-    @BindView
+    @BindView(2131366754)
     TextView contactNumInfo;
-    @BindView
+    @BindView(2131366421)
     AppCompatImageView contactNumSeparator;
-    @BindView
+    @BindView(2131366415)
     DBSTextInputLayout areaCodeEdit;
-    @BindView
+    @BindView(2131362695)
     ConstraintLayout newContactNumComp;
-    @BindView
+    @BindView(2131366419)
     DBSTextInputLayout newContactNumEdit;
-    @BindView
+    @BindView(2131365667)
     RadioButton landlineRadioBtn;
-    @BindView
+    @BindView(2131365668)
     RadioButton mobileRadioBtn;
-    @BindView
+    @BindView(2131363022)
     DBSTextInputLayout oldContactNumEdit;
-    @BindView
+    @BindView(2131362968)
     DBSTextView mCharCount;
-    @BindView
+    @BindView(2131362995)
     DBSTextInputLayout city;
-    @BindView
+    @BindView(2131362959)
     RadioGroup mBuildingType;
-    @BindView
+    @BindView(2131362996)
     DBSTextInputLayout postalCode;
-    @BindView
+    @BindView(2131363119)
     AppCompatRadioButton mLandedHouse;
-    @BindView
+    @BindView(2131362939)
     AppCompatRadioButton mApartment;
-    @BindView
+    @BindView(2131363009)
     DBSTextInputLayout mHouseNo;
-    @BindView
+    @BindView(2131362993)
     DBSTextInputLayout mBlockName;
-    @BindView
+    @BindView(2131363000)
     DBSTextInputLayout mEditDistrict;
-    @BindView
+    @BindView(2131363044)
     DBSTextInputLayout mEditSubDistrict;
-    @BindView
+    @BindView(2131363038)
     DBSTextInputLayout mRTRW;
-    @BindView
+    @BindView(2131365778)
     RadioGroup contactTypeRadioGroup;
-    @BindView
+    @BindView(2131363043)
     DBSTextInputLayout mStreetAddress;
 
     private List<LocationInfo2> locationList;
@@ -1098,7 +1098,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         final String charCountFormat = getString(R.string.user_address_format_with_soft_wrap);
 
-        loanData = (LoanApplicationData) preferences2.getObject("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         addressDetails = LoanFormUtils.getHomeAddress(loanData);
         mBuildingType.setOnCheckedChangeListener(this::onBuildingTypeChanged);
         mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH)});

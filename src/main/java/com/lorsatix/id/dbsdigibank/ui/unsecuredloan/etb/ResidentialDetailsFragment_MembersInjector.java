@@ -4,13 +4,13 @@ import com.lorsatix.EtbLoanPresenter;
 import com.lorsatix.LocationPresenter;
 import com.lorsatix.ProspectProfilePresenter;
 import com.lorsatix.UpdateResEmpAltPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Injects four presenters into ResidentialDetailsFragment, the same fragment whose views
  * ResidentialDetailsFragment_ViewBinding binds. Assignments are direct and unchecked.
  */
-public final class ResidentialDetailsFragment_MembersInjector implements gu4<ResidentialDetailsFragment> {
+public final class ResidentialDetailsFragment_MembersInjector implements MembersInjector<ResidentialDetailsFragment> {
   public static void injectLoanDataRepository(ResidentialDetailsFragment instance,
                                               EtbLoanPresenter loanDataRepository) {
     instance.loanDataRepository = loanDataRepository;

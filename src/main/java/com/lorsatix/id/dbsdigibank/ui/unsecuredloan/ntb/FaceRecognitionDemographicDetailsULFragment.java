@@ -50,14 +50,18 @@ import javax.inject.Inject;
  */
 public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment<FaceRecognitionPresenter> implements OnboardingOcrView, AppLifecycleListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageView btn_back;
     @Inject
     LoadDashboardPresenter loadDashboardHelper;
     @Inject
     FaceVerificationPresenter presenter77;
-    @BindView
-    DBSTextInputLayout mCity, mPlaceOfBirth, mProvince;
+    @BindView(com.lorsatix.digiprime_extn.R.id.mCity)
+    DBSTextInputLayout mCity;
+    @BindView(com.lorsatix.digiprime_extn.R.id.mPlaceOfBirth)
+    DBSTextInputLayout mPlaceOfBirth;
+    @BindView(com.lorsatix.digiprime_extn.R.id.mProvince)
+    DBSTextInputLayout mProvince;
     FaceRecognitionProvinceResponse provinceResponse;
     FaceRecognitionBirthCityListResponse birthCityResponse;
     private String provinceSelection, selectedCity, selectedProvince, selectedBirthCity;

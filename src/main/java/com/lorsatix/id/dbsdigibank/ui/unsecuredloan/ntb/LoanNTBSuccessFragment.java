@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public class LoanNTBSuccessFragment extends AppBaseFragment<ValueCallback2> {
         Map<String, Object> params = new HashMap<>();
         // Every visit logs FundDisburseUL with today's date, even when the loan argument is
         // missing.
-        params.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        params.put("af_date_a", DigibankUtils.getCurrentDate());
         trackWithMap("FundDisburseUL", params);
 
         RetrievePartyProductsLiteResponse loanSubmissionETB = getArguments().getParcelable("loanSubmissionETB");
@@ -73,15 +74,15 @@ public class LoanNTBSuccessFragment extends AppBaseFragment<ValueCallback2> {
         if(loanSubmissionETB != null) {
             if (loanSubmissionETB.getLoandetails().size() > 0) {
                 RetrievePartyProductsLiteResponse.Loandetail loanDetails = loanSubmissionETB.getLoandetails().get(0);
-                loanAmount.setText(AnalyticsTracker.formatRupiah(loanDetails.getLoanActivatedAmt()));
+                loanAmount.setText(DigibankUtils.formatRupiah(loanDetails.getLoanActivatedAmt()));
                 // The original term must be a plain integer string such as "12", otherwise
                 // parseInt throws NumberFormatException.
                 tenure.setText(String.format(getString(R.string.months), Integer.parseInt(loanDetails.getOrigLoanTrm())));
-                feeAmount.setText(AnalyticsTracker.formatRupiah(loanDetails.getLoanProsFee()));
-                disburseAmount.setText(AnalyticsTracker.formatRupiah(loanDetails.getLoanDisbAmt()));
+                feeAmount.setText(DigibankUtils.formatRupiah(loanDetails.getLoanProsFee()));
+                disburseAmount.setText(DigibankUtils.formatRupiah(loanDetails.getLoanDisbAmt()));
                 // The rate and the per-annum suffix are joined with no space between them.
                 interestRate.setText(String.format("%s%s", loanDetails.getLoanInterestRate(), getString(R.string.p_a)));
-                emiAmount.setText(AnalyticsTracker.formatRupiah(loanDetails.getLoanCurrInstalAmt()));
+                emiAmount.setText(DigibankUtils.formatRupiah(loanDetails.getLoanCurrInstalAmt()));
                 transactionDate.setText(loanDetails.getTransactionDate());
             }
         }

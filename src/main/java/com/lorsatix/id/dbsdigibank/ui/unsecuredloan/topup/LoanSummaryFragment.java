@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -228,7 +229,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
 
             LoanAccount loanAccount = new LoanAccount();
             loanAccount.setLoanAcNumber(String.format(loanType, CardRules.maskCardNumber(loandetail.getLoanAcctId())));
-            loanAccount.setLaonAcDescription(AnalyticsTracker.formatRupiah(loandetail.getLoanActivatedAmt()));
+            loanAccount.setLaonAcDescription(DigibankUtils.formatRupiah(loandetail.getLoanActivatedAmt()));
 
             // For status "A", the shown amount is outstanding plus outstanding instalment. For
             // example, "1000000" and "250000" give 1250000 before formatting. BigDecimal keeps the

@@ -50,17 +50,31 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
     @Inject
     TopupLoanOfferPlansPresenter confirmPresenter;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView mTvDesc;
-    @BindView
-    ETBConfirmRowView loanDetailsLayout, personalDetailsLayout, residentialDetailsLayout, employmentDetailsLayout, alternateContactDetailsLayout, mailingDetailsLayout, applicationDetailsLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.loanDetailsLayout)
+    ETBConfirmRowView loanDetailsLayout;
+    @BindView(com.lorsatix.digiRM.R.id.personalDetailsLayout)
+    ETBConfirmRowView personalDetailsLayout;
+    @BindView(com.lorsatix.digiRM.R.id.residentialDetailsLayout)
+    ETBConfirmRowView residentialDetailsLayout;
+    @BindView(com.lorsatix.digiRM.R.id.employmentDetailsLayout)
+    ETBConfirmRowView employmentDetailsLayout;
+    @BindView(com.lorsatix.digiRM.R.id.alternateContactDetailsLayout)
+    ETBConfirmRowView alternateContactDetailsLayout;
+    @BindView(com.lorsatix.digiRM.R.id.mailingDetailsLayout)
+    ETBConfirmRowView mailingDetailsLayout;
+    @BindView(com.lorsatix.digiRM.R.id.applicationDetailsLayout)
+    ETBConfirmRowView applicationDetailsLayout;
+    @BindView(com.lorsatix.digiRM.R.id.termsNcond)
     DBSTextView termsNcond;
-    @BindView
-    CardView btnOnlyHolder, topupFooterholder;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.btnOnly_holder)
+    CardView btnOnlyHolder;
+    @BindView(com.lorsatix.digiRM.R.id.topup_footer_holder)
+    CardView topupFooterholder;
+    @BindView(com.lorsatix.digiRM.R.id.topupLayout)
     LinearLayout topupLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.checkBoxTnC)
     CheckBox checkBoxTnC;
 
     @Inject

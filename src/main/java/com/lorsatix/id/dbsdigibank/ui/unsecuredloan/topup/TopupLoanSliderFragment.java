@@ -50,7 +50,7 @@ public class TopupLoanSliderFragment  extends AppBaseFragment<TopupLoanOfferView
 DbsPopupDialog.ClickListener, AppLifecycleListener
 {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.fragmentTopuploan_RV_root)
     RecyclerView mRecyclerView;
     /**
      * Holds the slider model at index 0 and the promo item as the last element. Code below casts

@@ -1,5 +1,6 @@
 package com.lorsatix.utmf.purchase.ui.fund.manage;
 
+import com.lorsatix.StringUtils2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -192,7 +193,7 @@ public class ManageFundFragment extends BaseFragment<PurchaseFundViewModel> impl
     private void handleMinimumInvestingAmount() {
         // Kept for validatePurchaseForm, which checks the typed amount against this minimum.
         minimumPurchase = selectedFund.getInvestmentDetails().getMinimumPurchase();
-        if (selectedFund.getInvestmentDetails() != null && StringUtils.isNotEmpty(selectedFund.getInvestmentDetails().getMinimumPurchase())) {
+        if (selectedFund.getInvestmentDetails() != null && StringUtils2.isNotEmpty(selectedFund.getInvestmentDetails().getMinimumPurchase())) {
             viewBinding.txtMinimumInvestment.setText(String.format("%s %s",
                     getString(R.string.ut_purchase_minimum_investment_longform),
                     CommonUtils.formatAmountValue(selectedFund.getInvestmentDetails().getMinimumPurchase(), getFundCurrency(),
@@ -206,12 +207,12 @@ public class ManageFundFragment extends BaseFragment<PurchaseFundViewModel> impl
                     getResources().getColor(R.color.white), getResources().getColor(R.color.brown_shade),
                     false));
         }
-        if (StringUtils.isNotEmpty(fundCategory)) {
+        if (StringUtils2.isNotEmpty(fundCategory)) {
             viewBinding.layoutFundTags.addView(ViewUtils.buildTagView(getContext(), fundCategory,
                     getResources().getColor(R.color.black), getResources().getColor(R.color.pink),
                     true));
         }
-        if (StringUtils.isNotEmpty(fundRiskRating)) {
+        if (StringUtils2.isNotEmpty(fundRiskRating)) {
             viewBinding.layoutFundTags.addView(ViewUtils.buildTagView(getContext(), fundRiskRating,
                     getResources().getColor(R.color.colorB5), getResources().getColor(R.color.colorB5),
                     true));
@@ -588,9 +589,9 @@ public class ManageFundFragment extends BaseFragment<PurchaseFundViewModel> impl
             isValidDebitAccount = true;
         }
         // An empty field is validated as "0", so the minimum-amount error still appears.
-        String amount = StringUtils.isNotEmpty(getDebitAmount()) ? getDebitAmount() : "0";
+        String amount = StringUtils2.isNotEmpty(getDebitAmount()) ? getDebitAmount() : "0";
         String amountError = viewModel.validateRSPInputAmount(amount, minimumPurchase);
-        if (StringUtils.isNotEmpty(amountError)) {
+        if (StringUtils2.isNotEmpty(amountError)) {
             viewBinding.edtInputAmount.setError(amountError);
             viewBinding.edtInputAmount.setErrorEnabled(true);
         } else {
@@ -693,7 +694,7 @@ public class ManageFundFragment extends BaseFragment<PurchaseFundViewModel> impl
      */
     private void formatEnteredUnit(String fundUnit) {
         viewBinding.edtInputAmount.removeTextChangedListener(this);
-        if (StringUtils.isNotEmpty(fundUnit)) {
+        if (StringUtils2.isNotEmpty(fundUnit)) {
             fundUnit = CommonUtils.formatToIndonesiaCurrencyWithDecimalInputValue(
                     CommonUtils.appendTwoDecimalPoint(Double.parseDouble(fundUnit)), 2);
         }
@@ -764,7 +765,7 @@ public class ManageFundFragment extends BaseFragment<PurchaseFundViewModel> impl
      * currency are missing.
      */
     public String getFundCurrency() {
-        return (selectedFund.getDetails() != null) && StringUtils.isNotEmpty(selectedFund.getDetails().getFundCurrency()) ?
+        return (selectedFund.getDetails() != null) && StringUtils2.isNotEmpty(selectedFund.getDetails().getFundCurrency()) ?
                 "IDR".equalsIgnoreCase(selectedFund.getDetails().getFundCurrency()) ? "Rp" :
                         selectedFund.getDetails().getFundCurrency() : "";
     }

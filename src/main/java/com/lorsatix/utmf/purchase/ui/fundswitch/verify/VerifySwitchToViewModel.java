@@ -1,5 +1,6 @@
 package com.lorsatix.utmf.purchase.ui.fundswitch.verify;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -99,14 +100,14 @@ public class VerifySwitchToViewModel extends BaseViewModel {
     public String getFundCurrency() {
         // An IDR currency code is shown as "Rp" and any other code as it stands. The result is
         // empty when details are null or the currency is empty.
-        return fund.getDetails() != null && StringUtils.isNotEmpty(fund.getDetails().getFundCurrency()) ? "IDR".equalsIgnoreCase(fund.getDetails().getFundCurrency()) ? "Rp" :
+        return fund.getDetails() != null && StringUtils2.isNotEmpty(fund.getDetails().getFundCurrency()) ? "IDR".equalsIgnoreCase(fund.getDetails().getFundCurrency()) ? "Rp" :
                 fund.getDetails().getFundCurrency() : "";
     }
 
     public String getNAVDate() {
         // Reformats the NAV date from yyyy-MM-dd to dd MMM yyyy, and shows "NA" when there is no
         // date.
-        return StringUtils.isNotEmpty(fund.getDetails().getFundNAVDate()) ? context.getString(R.string.ut_purchase_nav_per_day, DateTimeUtil.getFormatedDateToDisplayDesc(fund.getDetails().getFundNAVDate(), "yyyy-MM-dd", "dd MMM yyyy")) : "NA";
+        return StringUtils2.isNotEmpty(fund.getDetails().getFundNAVDate()) ? context.getString(R.string.ut_purchase_nav_per_day, DateTimeUtil.getFormatedDateToDisplayDesc(fund.getDetails().getFundNAVDate(), "yyyy-MM-dd", "dd MMM yyyy")) : "NA";
     }
 
     public String getNAVValue() {

@@ -1,5 +1,6 @@
 package com.lorsatix.utmf.purchase.ui.redeem.verify;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -45,7 +46,7 @@ public class VerifyRedeemViewModel extends BaseViewModel {
 
     public String getNAVDate() {
         // Reformats the NAV date from yyyy-MM-dd to dd MMM yyyy. A null or empty date shows "NA".
-        return StringUtils.isNotEmpty(fund.getDetails().getFundNAVDate()) ? context.getString(R.string.ut_purchase_nav_per_day, DateTimeUtil.getFormatedDateToDisplayDesc(fund.getDetails().getFundNAVDate(), "yyyy-MM-dd", "dd MMM yyyy")) : "NA";
+        return StringUtils2.isNotEmpty(fund.getDetails().getFundNAVDate()) ? context.getString(R.string.ut_purchase_nav_per_day, DateTimeUtil.getFormatedDateToDisplayDesc(fund.getDetails().getFundNAVDate(), "yyyy-MM-dd", "dd MMM yyyy")) : "NA";
     }
 
     public void setVerifyRedeemModel(VerifyRedeemModel verifyRedeemModel) {
@@ -62,7 +63,7 @@ public class VerifyRedeemViewModel extends BaseViewModel {
      * through. With no details or currency it returns an empty string.
      */
     public String getFundCurrency() {
-        if (fund.getDetails() != null && StringUtils.isNotEmpty(fund.getDetails().getFundCurrency())) {
+        if (fund.getDetails() != null && StringUtils2.isNotEmpty(fund.getDetails().getFundCurrency())) {
             String currency = fund.getDetails().getFundCurrency();
             return "IDR".equalsIgnoreCase(currency) ? "Rp" : fund.getDetails().getFundCurrency();
         }

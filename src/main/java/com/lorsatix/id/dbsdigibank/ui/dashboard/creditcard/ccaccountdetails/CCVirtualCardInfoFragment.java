@@ -19,7 +19,7 @@ import com.lorsatix.fd_create.view.DBSCustomWebview;
  */
 public class CCVirtualCardInfoFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.webViewVirtualCardInfo)
     DBSCustomWebview webViewVirtualCardInfo;
 
     public static CCVirtualCardInfoFragment newInstance() {

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     @Override
     public AnalyticsEvent transform(AnalyticsEvent analyticsEvent) {
         analyticsEvent.setAppUserProductname(String.format(getString(2131887003), cardName));
-        analyticsEvent.setAppUserProductDetails(String.format(getString(2131887002), cardName, AnalyticsTracker.formatRupiah(creditCardDetail.getCardCrLimitAmnt())));
+        analyticsEvent.setAppUserProductDetails(String.format(getString(2131887002), cardName, DigibankUtils.formatRupiah(creditCardDetail.getCardCrLimitAmnt())));
         analyticsEvent.setAppUserProduct(String.format(getString(2131887004), cardName));
         return analyticsEvent;
 

@@ -359,7 +359,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ivRemainingLimitInfo.setOnClickListener(this::onRemainingLimitInfoClick);
             ivRemainingLimitInfo.setVisibility(View.VISIBLE);
 
-            RetrieveCardAccountDetailsResponse accountDetails = preferences2.get("retrieveCardAccountDetails");
+            RetrieveCardAccountDetailsResponse accountDetails = preferences2.getData("retrieveCardAccountDetails");
             // A missing response or an empty card list blanks all three values instead of keeping
             // the previous card's figures.
             if (accountDetails != null && !CollectionUtils.isEmpty(accountDetails.getCards())) {
@@ -476,7 +476,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
 
     private void submitCardInfoRequest() {
         if (cardDetailComposite != null) {
-            preferences2.put("creditCardInfo", selectedCreditCard);
+            preferences2.putData("creditCardInfo", selectedCreditCard);
             RewardCategoryRequest serviceRequest = new RewardCategoryRequest();
             serviceRequest.setCardId(cardDetailComposite.getCardId());
             transactionInteractor.onEvent(serviceRequest);
@@ -641,7 +641,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ivRemainingLimitInfo.setOnClickListener(this::showRemainingLimitDialog);
 
             // Each empty combined field renders blank. A missing response blanks all three.
-            CombinedLimitResponse combinedLimitResponse = preferences2.get("lending/cards/combined-limits");
+            CombinedLimitResponse combinedLimitResponse = preferences2.getData("lending/cards/combined-limits");
 
 
             if (combinedLimitResponse == null) {
@@ -741,10 +741,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             cardDetailsInteractor.loadCreditCardDetails(physicalCreditCard.getCardAcctId(), physicalCreditCard.getCrCardID(), false);
         } else {
             if (isCashLine || physicalCreditCard != null) {
-                physicalCardPagination = preferences2.get("retrieveCreditCardDetailsPagination");
+                physicalCardPagination = preferences2.getData("retrieveCreditCardDetailsPagination");
             }
             if (virtualCreditCard != null) {
-                virtualCardPagination = preferences2.get("retrieveCreditCardDetailsPaginationVirtual");
+                virtualCardPagination = preferences2.getData("retrieveCreditCardDetailsPaginationVirtual");
             }
             if (physicalCardPagination != null) {
                 sortBilledTransactions(physicalCardPagination);
@@ -1043,7 +1043,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 if (creditCards == null || creditCards.size() == 0) {
                     userSessionInteractor.getCardApplicationModule().launchApplication("");
                 } else {
-                    if (preferences2.get("2fa_success") != null) {
+                    if (preferences2.getData("2fa_success") != null) {
                         transactionInteractor.loadLendingCards("On Demand");
                     } else {
                         cardInfoInteractor.invokeRechargeFlow();
@@ -1114,7 +1114,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
         if (eligibleTransactionsResponse.getStatusCode().equals("0")) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("retrieveEligibleTransactions", eligibleTransactionsResponse);
-            preferences2.put("CashLineDetails", cashLineCard);
+            preferences2.putData("CashLineDetails", cashLineCard);
             replaceFragmentInternal(R.id.content_frame, CLInstallmentsLandingFragment.newInstance(bundle), getFragmentManager(), true, false);
         }
     }
@@ -1328,7 +1328,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             showSnackbar(getString(R.string.doc_uploaded_success), getResources().getColor(R.color.colorSuccess)).show();
         }
         if (requestCode == 0) {
-            RetrieveCardAccountDetailsResponse accountDetails = preferences2.get("retrieveCardAccountDetails");
+            RetrieveCardAccountDetailsResponse accountDetails = preferences2.getData("retrieveCardAccountDetails");
             if (accountDetails != null && !CollectionUtils.isEmpty(accountDetails.getCards())) {
                 bindCardAccountLimits(accountDetails);
             }

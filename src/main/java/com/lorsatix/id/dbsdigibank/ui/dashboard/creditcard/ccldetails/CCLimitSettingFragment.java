@@ -45,26 +45,26 @@ import java.text.DecimalFormat;
  */
 public class CCLimitSettingFragment extends AppBaseFragment<CreditCardDetailsView> implements CreditCardDetailsView2,  SeekBar.OnSeekBarChangeListener, TextView.OnEditorActionListener {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_max_limit)
     DBSTextView tvMaxLimit;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_min_limit)
     DBSTextView tvMinLimit;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.cc_current_amount_limit)
     DBSTextView ccCurrentAmountLimit;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_limit_amnt_edt_text)
     DBSEditText tvLimitAmntEdtTxt;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.iv_amount_limit_line)
     ImageView ivAmountLimitLine;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.seekbar)
     AppCompatSeekBar mSeekBar;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.get_cc_limit)
     DBSButton getCCLimit;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.llSeekPositions)
     FrameLayout llSeekPositions;
 
     private int seekProgress;

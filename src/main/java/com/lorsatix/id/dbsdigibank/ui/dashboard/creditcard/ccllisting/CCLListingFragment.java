@@ -88,14 +88,14 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 	@Inject
 	MfeCoordinator cardFlowRouter;
 
-	@BindView
+	@BindView(com.lorsatix.fd_manage.R.id.main_navbar)
 	RelativeLayout rlHeader;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.rv_cards)
 	RecyclerView rvCreditCards;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
 	DBSTextView tvToolbarTitle;
 
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.content_frame)
 	ConstraintLayout constraintLayout;
 
 	private String dynaParam;
@@ -233,7 +233,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 	 * named in the switch leave the list empty. A new adapter is built on every call.
 	 */
 	private void loadCards() {
-		RetrievePartyProductsLiteResponse cardsDataList = (RetrievePartyProductsLiteResponse) preferences2.getObject("retrievePartyProductsLite");
+		RetrievePartyProductsLiteResponse cardsDataList = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
 		if (cards != null) cards.clear();
 		applyCompactHeader();
 		switch (listingType) {

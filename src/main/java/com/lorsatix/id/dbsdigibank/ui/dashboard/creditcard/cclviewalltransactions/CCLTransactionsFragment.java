@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cclviewalltransactions;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -785,7 +786,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
                 if (AnalyticsTracker.isNegativeAmount(pastDue)) {
                     tvCurrencyPrevBalanceTxt.setText(getString(R.string.cc_currency_prefix));
                 }
-                tvPreviousBalance.setText(AnalyticsTracker.formatRupiah(pastDue)
+                tvPreviousBalance.setText(DigibankUtils.formatRupiah(pastDue)
                         .replace(getString(R.string.cc_currency_prefix), ""));
             }
             totalAmountDueText = AnalyticsTracker.formatRupiahNoPrefix(

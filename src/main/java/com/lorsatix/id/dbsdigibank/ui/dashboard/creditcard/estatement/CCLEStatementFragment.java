@@ -34,18 +34,18 @@ import java.util.List;
  */
 public class CCLEStatementFragment extends AppBaseFragment<ValueCallback2> implements EStatementView, TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.recycler_view)
     RecyclerView recyclerView;
 
     CCLEStatementAdapter adapter;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rl_empty)
     RelativeLayout rlEmpty;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
     TabLayout tabLayout;
 
     private List<CCLEStatementResponse.CCLStatement> statements = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -60,7 +61,7 @@ public class CLInstallmentsPlansFragment extends AppBaseFragment<ValueCallback2>
         }
 
         // Shows the billed amount, not the transaction amount, formatted as Rupiah.
-        cclSelectedTransAmount.setText(AnalyticsTracker.formatRupiah(selectedTransaction.getBillTranAmt()));
+        cclSelectedTransAmount.setText(DigibankUtils.formatRupiah(selectedTransaction.getBillTranAmt()));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ccInstallementsPlansListView.setLayoutManager(layoutManager);

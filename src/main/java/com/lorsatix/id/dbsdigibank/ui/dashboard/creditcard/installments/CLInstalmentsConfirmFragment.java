@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -293,9 +294,9 @@ public class CLInstalmentsConfirmFragment extends AppBaseFragment<InstalmentConf
         cardType.setText(cashLineCard.getCardDisplayName());
         cardNumber.setText(cashLineCard.getCrCardID());
         transDesc.setText(selectedTransaction.getTranDesc());
-        transAmount.setText(AnalyticsTracker.formatRupiah(selectedTransaction.getBillTranAmt()));
+        transAmount.setText(DigibankUtils.formatRupiah(selectedTransaction.getBillTranAmt()));
         // Builds "± <formatted instalment amount>/bulan".
-        planAmount.setText(String.format("%s %s%s", "\u00b1", AnalyticsTracker.formatRupiah(selectedPlan.getInstallmentAmt()), "/bulan"));
+        planAmount.setText(String.format("%s %s%s", "\u00b1", DigibankUtils.formatRupiah(selectedPlan.getInstallmentAmt()), "/bulan"));
         // With period count "12" and promo rate "0.99", this reads "12 bulan, 0.99% per bulan".
         planInterestAmount.setText(String.format("%s %s, %s%s", selectedPlan.getPeriodCount(), "bulan", selectedPlan.getPromoInterestRate(), "% per bulan"));
 

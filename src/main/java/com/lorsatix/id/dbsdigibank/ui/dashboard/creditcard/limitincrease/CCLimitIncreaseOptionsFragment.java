@@ -176,8 +176,8 @@ public class CCLimitIncreaseOptionsFragment extends AppBaseFragment<CCLimitIncre
         creditCardLimitListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Both details are stored for buildTempLimitRequest, which reads them only when the
         // temporary option is chosen.
-        cardDetail = (CardListCompositeResponse.CardDetl) preferences2.get("CARD_DETAIL_COMPOSITE");
-        creditCardDetail = (RetrievePartyProductsLiteResponse.CreditCardDetl) preferences2.get("creditCardInfo");
+        cardDetail = (CardListCompositeResponse.CardDetl) preferences2.getData("CARD_DETAIL_COMPOSITE");
+        creditCardDetail = (RetrievePartyProductsLiteResponse.CreditCardDetl) preferences2.getData("creditCardInfo");
         addLimitOptions();
         // show list of options
         CCLimitOptionsAdapter adapter = new CCLimitOptionsAdapter(getActivity(), options, this);

@@ -34,19 +34,19 @@ public class RewardsCategoryFragment extends AppBaseFragment<ValueCallback2> imp
 {
     private final ArrayList<RewardsCategoryAdapter.ViewHolder> viewHolders = new ArrayList<>();
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.rv_categories)
     RecyclerView categoryRecylerView;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.fd_next_button)
     DBSButton filterButton;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.dbsdg_reward_sort_text)
     DBSTextView sortedText;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.dbsdg_sort_arrow)
     ImageView sortingArrow;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.acc_detail_filter_button)
     DBSTextView checkSelectCategory;
 
     ArrayList<String> categories;
@@ -69,7 +69,7 @@ public class RewardsCategoryFragment extends AppBaseFragment<ValueCallback2> imp
 
     private ArrayList<String> selectedCategories;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.dbsdg_fd_tenure_tick)
     ImageView selectedTick;
 
     @Override

@@ -47,28 +47,28 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
 
     private boolean isRedemptionFlow = false;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbsdg_pln_category_text3)
     DBSTextView rewardName;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.acc_details_scheme_code)
     DBSTextView points;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbsdg_confim_check_button)
     DBSButton confirm;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbsdg_nminee_users_title2)
     DBSTextView rewardsCardName;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbsdg_nminee_users_title3)
     DBSTextView rewardsCardNumber;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.acc_detail_last_retireved_value)
     DBSTextView pointsCount;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbsdg_text_lbl_coin)
     DBSTextView rewardCategory;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle1;
 
     /**
@@ -161,7 +161,7 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
      * Searches the cached composite response by reward id and returns null when nothing matches.
      */
     private CardsRewardsResponse.RewardDetails findRewardDetails(String rewardId) {
-        CardsRewardsResponse wrapper = (CardsRewardsResponse) preferences2.getObject("retrieveRewardCategoryDtlsComposite");
+        CardsRewardsResponse wrapper = (CardsRewardsResponse) preferences2.getData("retrieveRewardCategoryDtlsComposite");
         for (CardsRewardsResponse.RewardDetails item : wrapper.getRewardsCategoryDtls()) {
             if (item.getRewardID().equals(rewardId)) {
                 return item;

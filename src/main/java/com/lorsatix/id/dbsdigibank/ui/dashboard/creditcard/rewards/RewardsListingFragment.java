@@ -43,15 +43,15 @@ import java.util.Collections;
 public class RewardsListingFragment extends AppBaseFragment<PresenterView> implements RewardsResultCallback, RewardsListAdapter.RewardSelectListener {
 
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton backButton;
-    @BindView
+    @BindView(2131365765)
     RecyclerView rewardsRecylerView;
-    @BindView
+    @BindView(2131367087)
     DBSTextView totalRedeemablePoints;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSPageHeaderView logoHeader;
-    @BindView
+    @BindView(2131363858)
     DBSTextView filter;
 
 
@@ -111,11 +111,11 @@ public class RewardsListingFragment extends AppBaseFragment<PresenterView> imple
     private void processFragmentArguments() {
 
         if (redemptionFlow) {
-            if (preferences2.get("navigateRewardsRedemption") != null) {
+            if (preferences2.getData("navigateRewardsRedemption") != null) {
                 RewardCategoryRequest requestModel = new RewardCategoryRequest();
-                RetrievePartyProductsLiteResponse.CreditCardDetl details = (RetrievePartyProductsLiteResponse.CreditCardDetl) preferences2.get("navigateRewardsRedemption");
+                RetrievePartyProductsLiteResponse.CreditCardDetl details = (RetrievePartyProductsLiteResponse.CreditCardDetl) preferences2.getData("navigateRewardsRedemption");
                 requestModel.setCardId(details.getCrCardID());
-                preferences2.put("creditCardInfo", details);
+                preferences2.putData("creditCardInfo", details);
                 // This is set before the request because onRewardsLoaded reads creditCardDetail to
                 // build the model.
                 creditCardDetail = details;
@@ -212,7 +212,7 @@ public class RewardsListingFragment extends AppBaseFragment<PresenterView> imple
         if (reward.getRedemptionPoint() <= totalPointsRedeemable) {
             // The annual fee reward is only redeemable when a matching billed transaction exists
             if (reward.getRewardName().equals("Iuran tahunan")) {
-                CCLDetailsPaginationResponse responseInfo = (CCLDetailsPaginationResponse) preferences2.get("retrieveCreditCardDetailsPagination");
+                CCLDetailsPaginationResponse responseInfo = (CCLDetailsPaginationResponse) preferences2.getData("retrieveCreditCardDetailsPagination");
                 if (responseInfo != null && responseInfo.getBilledTransactions() != null) {
                     for (CCLDetailsPaginationResponse.BilledTransaction transaction : responseInfo.getBilledTransactions()) {
                         // Codes are matched with and without a leading zero. The first matching

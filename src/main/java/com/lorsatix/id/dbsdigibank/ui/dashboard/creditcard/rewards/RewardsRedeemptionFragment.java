@@ -27,25 +27,25 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class RewardsRedeemptionFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton backButton;
-    @BindView
+    @BindView(2131367086)
     DBSTextView pointsType;
-    @BindView
+    @BindView(2131367087)
     DBSTextView pointsValue;
-    @BindView
+    @BindView(2131365755)
     DBSTextView rewardCardName;
-    @BindView
+    @BindView(2131365756)
     DBSTextView rewardCardNumber;
-    @BindView
+    @BindView(2131365526)
     DBSTextView redeemablePoints;
-    @BindView
+    @BindView(2131367120)
     DBSTextView redeemableItemName;
-    @BindView
+    @BindView(2131363028)
     DBSTextInputLayout minQty;
-    @BindView
+    @BindView(2131362285)
     DBSButton confirm;
-    @BindView
+    @BindView(2131367305)
     DBSTextView viewPdf;
 
     public static RewardsRedeemptionFragment newInstance(Bundle lookUpBundle) {

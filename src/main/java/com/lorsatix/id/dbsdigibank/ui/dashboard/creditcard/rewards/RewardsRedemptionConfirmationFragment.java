@@ -31,25 +31,25 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeR
  */
 public class RewardsRedemptionConfirmationFragment extends AppBaseFragment<PresenterCallback> implements CardsRewardsCallback {
 
-    @BindView
+    @BindView(2131365767)
     DBSTextView rewardName;
-    @BindView
+    @BindView(2131365773)
     DBSTextView cardName;
-    @BindView
+    @BindView(2131365774)
     DBSTextView cardNumber;
-    @BindView
+    @BindView(2131365772)
     TextView rewardPoints;
-    @BindView
+    @BindView(2131365769)
     DBSTextView rewardName1;
-    @BindView
+    @BindView(2131365771)
     DBSTextView rewardQuantity;
-    @BindView
+    @BindView(2131365768)
     DBSTextView rewardDate;
-    @BindView
+    @BindView(2131365776)
     DBSTextView rewardStatus;
-    @BindView
+    @BindView(2131365775)
     DBSTextView remainingPoints;
-    @BindView
+    @BindView(2131366258)
     DBSButton submitRewardsRedeem;
 
 

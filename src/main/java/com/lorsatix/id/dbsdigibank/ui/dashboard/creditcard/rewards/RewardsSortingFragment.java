@@ -23,7 +23,7 @@ import java.util.Objects;
  */
 public class RewardsSortingFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView sortingTextView;
 
     public static RewardsSortingFragment newInstance(Bundle bundle) {

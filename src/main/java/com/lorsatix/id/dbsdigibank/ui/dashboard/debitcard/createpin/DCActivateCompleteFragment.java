@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.createpin;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class DCActivateCompleteFragment extends AppBaseFragment<ValueCallback2> 
         getFragmentManager().popBackStackImmediate();
     }
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSPageHeaderView mLogoHeader;
 
     @Override
@@ -80,7 +81,7 @@ public class DCActivateCompleteFragment extends AppBaseFragment<ValueCallback2> 
         mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
 
         Map<String, String> map = new HashMap<>();
-        map.put("af_date_a", AnalyticsTracker.getCurrentDate());
+        map.put("af_date_a", DigibankUtils.getCurrentDate());
         // The analytics event is sent each time the UI is set up.
         trackWithMap("DebitCardActivation", map);
     }

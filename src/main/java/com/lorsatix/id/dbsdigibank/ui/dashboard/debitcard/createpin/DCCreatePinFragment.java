@@ -33,22 +33,22 @@ import com.lorsatix.ui.components.DBSOTPEditText;
  */
 public class DCCreatePinFragment extends AppBaseFragment<DCCreatePinPresenter>
     implements CreatePinView {
-  @BindView
+  @BindView(com.lorsatix.qris.R.id.tv_EnterPin)
   DBSOTPEditText mTvEnterPin;
 
-  @BindView
+  @BindView(com.lorsatix.qris.R.id.tv_ReenterPIN)
   DBSOTPEditText mTvReenterPIN;
 
-  @BindView
+  @BindView(com.lorsatix.qris.R.id.tv_error)
   DBSTextView mTvErrorRepeatPin;
 
-  @BindView
+  @BindView(com.lorsatix.digiprime_extn.R.id.webview)
   WebView mWebView;
 
-  @BindView
+  @BindView(com.lorsatix.digiprime_extn.R.id.btn_next)
   DBSButton mBtnNext;
 
-  @BindView
+  @BindView(com.lorsatix.qris.R.id.border_line_1)
   View bottomLine;
 
   String enteredPin;

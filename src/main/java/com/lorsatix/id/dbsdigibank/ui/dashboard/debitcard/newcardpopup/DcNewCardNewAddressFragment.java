@@ -41,19 +41,19 @@ import org.json.JSONObject;
  */
 public class DcNewCardNewAddressFragment extends AppBaseFragment<ValueCallback2> implements View.OnFocusChangeListener {
 
-    @BindView
+    @BindView(2131366412)
     DBSTextInputLayout mDebitCardAddressEditText;
 
-    @BindView
+    @BindView(2131362821)
     DBSTextView counterText;
 
-    @BindView
+    @BindView(2131366418)
     DBSTextInputLayout mDebitCardNoteEditText;
 
-    @BindView
+    @BindView(2131366414)
     DBSTextInputLayout mDebitCardCityEditText;
 
-    @BindView
+    @BindView(2131366420)
     DBSTextInputLayout mDebitCardPostalCodeEditText;
 
     private String address;

@@ -34,11 +34,15 @@ import com.google.android.gms.common.util.CollectionUtils;
  */
 public class RequestNewCardDialog extends AppDialogFragment<RequestNewCardPresenter> implements PermanentBlockView {
 
-    @BindView
-    DBSTextView dialogTitle, dialogMsg;
+    @BindView(com.lorsatix.cc_loc_extn.R.id.tvAlertTitle)
+    DBSTextView dialogTitle;
+    @BindView(com.lorsatix.cc_loc_extn.R.id.tvAlertMessage)
+    DBSTextView dialogMsg;
 
-    @BindView
-    DBSButton okBtn, btnCancel;
+    @BindView(com.lorsatix.qris.R.id.dbs_popup_button_done)
+    DBSButton okBtn;
+    @BindView(com.lorsatix.qris.R.id.dbs_popup_button_cancel)
+    DBSButton btnCancel;
 
 
     public static RequestNewCardDialog newInstance(Bundle b) {

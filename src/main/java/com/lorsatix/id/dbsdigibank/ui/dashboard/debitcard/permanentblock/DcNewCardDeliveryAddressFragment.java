@@ -40,24 +40,24 @@ import org.json.JSONObject;
  */
 public class DcNewCardDeliveryAddressFragment extends AppBaseFragment<ResultPresenter>
         implements CardReplacementView {
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbid_text_title_textview;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.full_name_text)
     DBSTextView fullNametext;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.address_text)
     DBSTextView addressText;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.address2_text)
     DBSTextView address2Text;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.address3_text)
     DBSTextView address3Text;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.city_text)
     DBSTextView cityText;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.postalCode_text)
     DBSTextView postalCodeText;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.country_text)
     DBSTextView countryText;
 
     /**

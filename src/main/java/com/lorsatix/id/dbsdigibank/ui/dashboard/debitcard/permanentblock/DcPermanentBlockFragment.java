@@ -27,15 +27,15 @@ import com.lorsatix.RetrieveCardDetailsRequest;
  */
 public class DcPermanentBlockFragment extends AppBaseFragment<CardDetailsView> implements CardDetailsView2 {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSTextView pageHeader;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.iv_josh_image)
     DBSTextView helpInfo;
-    @BindView
+    @BindView(com.lorsatix.changepin.R.id.description_text)
     DBSTextView descriptionText;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_continue)
     DBSButton btnContinue;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_cancel)
     DBSButton btnCancel;
 
     private int flowType;

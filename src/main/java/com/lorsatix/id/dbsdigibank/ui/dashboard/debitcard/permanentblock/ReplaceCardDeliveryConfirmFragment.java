@@ -34,17 +34,17 @@ import javax.inject.Inject;
  */
 public class ReplaceCardDeliveryConfirmFragment extends AppBaseFragment<ValueCallback2> implements CardDetailsListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_keyword)
     DBSTextView dcAddressText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_keyword_cat)
     DBSTextView dcAddress2Text;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_no_transaction_message)
     DBSTextView cityText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_panel_title)
     DBSTextView postalCodeText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_no_transaction1)
     DBSTextView countryCodeText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
     @Inject
     CardActivationPresenter presenter6;

@@ -460,7 +460,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
                     case 12:
                     case 13:
                     case 14:
-                        eventBus.put("ccFlowType", flowType);
+                        eventBus.putData("ccFlowType", flowType);
                         CreditCardPinUpdateRequest pinRequest = new CreditCardPinUpdateRequest();
                         pinRequest.setSecCode(secureCode);
                         pinRequest.setNewPIN(novaEncryptedPin);
@@ -625,11 +625,11 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
             trackAdobeAnalytic(getString(R.string.txnCC_Activation_Check));
         } else if(flowType == 13){
             trackAdobeAnalytic(getString(R.string.txnCC_Forget_Pin_Txn));
-            eventBus.put("RequestCreditCardPINUpdate", Boolean.TRUE);
+            eventBus.putData("RequestCreditCardPINUpdate", Boolean.TRUE);
             return;
         } else if(flowType == 14){
             trackAdobeAnalytic(getString(R.string.txnCC_CL_Forget_Pin_Txn));
-            eventBus.put("RequestCreditCardPINUpdate", Boolean.TRUE);
+            eventBus.putData("RequestCreditCardPINUpdate", Boolean.TRUE);
             return;
         }
         // For flows other than 11 and 12, the card extras stay empty strings. cardFourdigits
@@ -812,7 +812,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
         bundle.putString("okBtn", getResources().getString(R.string.request_new_ok));
         bundle.putString("cancelBtn", getResources().getString(com.lorsatix.qris.R.string.ok));
         // The response is put on the event bus before the dialog is shown.
-        eventBus.put("request_card_resp", retrieveCardDetailsResponse);
+        eventBus.putData("request_card_resp", retrieveCardDetailsResponse);
         RequestNewCardDialog requestNewCardDialog = RequestNewCardDialog.newInstance(bundle);
         requestNewCardDialog.show(getSupportFragmentManager(),
                 "FragmentHelper");

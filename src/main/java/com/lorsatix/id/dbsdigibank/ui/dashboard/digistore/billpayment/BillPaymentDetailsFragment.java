@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -311,31 +312,31 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
         if (billPaymentReminder.getIssuerName().equals("OPEN")) {
             if ((billPaymentReminder.getBillerName().equals("PAM (Palyja)") || billPaymentReminder.getBillerName().equals("PAM (Aetra)"))) {
                 adminCharge = 0;
-                beneficiaryInfo.setValue3(AnalyticsTracker.formatRupiah(amount));
+                beneficiaryInfo.setValue3(DigibankUtils.formatRupiah(amount));
             } else {
                 if (!StringUtils4.isEmptyOrNull(billPaymentReminder.getBankAdminCharge()))
                     adminCharge = Integer.parseInt(billPaymentReminder.getBankAdminCharge());
                 else adminCharge = 0;
 
                 // falls back to the amount with admin fee when no original amount is given
-                beneficiaryInfo.setValue4(AnalyticsTracker.formatRupiah(!StringUtils4.isEmptyOrNull(amount) ? amount : withAdmin));
+                beneficiaryInfo.setValue4(DigibankUtils.formatRupiah(!StringUtils4.isEmptyOrNull(amount) ? amount : withAdmin));
             }
 
 
         } else {
             adminCharge = 0;
-            beneficiaryInfo.setValue3(AnalyticsTracker.formatRupiah(withAdmin));
+            beneficiaryInfo.setValue3(DigibankUtils.formatRupiah(withAdmin));
         }
 
         // The header shows the paid amount, and the rows split it. With payment "52500", original
         // "50000" and admin charge "2500", the header reads 52500 and the rows read 50000 and
         // 2500.
         amountSection.setHeaderLabel(getString(2131887353));
-        amountSection.setAmount(AnalyticsTracker.formatRupiah(String.valueOf(billPaymentReminder.getPaymentAmount())));
+        amountSection.setAmount(DigibankUtils.formatRupiah(String.valueOf(billPaymentReminder.getPaymentAmount())));
         amountSection.setLabel1(getString(2131887286));
-        amountSection.setValue1(AnalyticsTracker.formatRupiah(String.valueOf(amount)));
+        amountSection.setValue1(DigibankUtils.formatRupiah(String.valueOf(amount)));
         amountSection.setLabel2(getString(2131887283));
-        amountSection.setValue2(AnalyticsTracker.formatRupiah(String.valueOf(adminCharge)));
+        amountSection.setValue2(DigibankUtils.formatRupiah(String.valueOf(adminCharge)));
 
         SummaryType1Item paymentDetails = new SummaryType1Item();
         paymentDetails.setLabel1(getString(2131887307));
@@ -963,7 +964,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             // rows show 50000 and 2500, while the header keeps the entered amount.
             if (biller.getBillerType().equals("OPEN") && billPaymentDetails != null) {
                 if (biller.getBillerId().equals("1004") || biller.getBillerId().equals("1005")) {
-                    payeeSection.setValue3(AnalyticsTracker.formatRupiah(amount));
+                    payeeSection.setValue3(DigibankUtils.formatRupiah(amount));
                 } else {
                     if (!StringUtils4.isEmptyOrNull(billPaymentDetails.getBankAdminCharge()))
                         adminCharge = Integer.parseInt(billPaymentDetails.getBankAdminCharge());
@@ -973,10 +974,10 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                         grandTotal = billPaymentDetails.getOrgBillAmt();
                     }
 
-                    payeeSection.setValue4(AnalyticsTracker.formatRupiah(grandTotal));
+                    payeeSection.setValue4(DigibankUtils.formatRupiah(grandTotal));
                 }
             } else {
-                payeeSection.setValue3(AnalyticsTracker.formatRupiah(amount));
+                payeeSection.setValue3(DigibankUtils.formatRupiah(amount));
             }
 
             // value1 is replaced by the first auth field value, so authDetls needs at least one
@@ -984,11 +985,11 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             payeeSection.setValue1(biller.getAuthDetls().get(0).getValue());
 
             amountSection.setHeaderLabel(getString(2131887353));
-            amountSection.setAmount(AnalyticsTracker.formatRupiah(String.valueOf(amount)));
+            amountSection.setAmount(DigibankUtils.formatRupiah(String.valueOf(amount)));
             amountSection.setLabel1(getString(2131887286));
-            amountSection.setValue1(AnalyticsTracker.formatRupiah(String.valueOf(grandTotal)));
+            amountSection.setValue1(DigibankUtils.formatRupiah(String.valueOf(grandTotal)));
             amountSection.setLabel2(getString(2131887283));
-            amountSection.setValue2(AnalyticsTracker.formatRupiah(String.valueOf(adminCharge)));
+            amountSection.setValue2(DigibankUtils.formatRupiah(String.valueOf(adminCharge)));
 
             SummaryType2Item shortName = new SummaryType2Item();
             shortName.setLabel(getString(2131887318));
@@ -1069,7 +1070,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
 
             payerSection.setLabel1(getString(2131887291));
             amountSection.setHeaderLabel(getString(2131887294));
-            amountSection.setAmount(AnalyticsTracker.formatRupiah(String.valueOf(amount)));
+            amountSection.setAmount(DigibankUtils.formatRupiah(String.valueOf(amount)));
 
             SummaryType2Item cardInfo = new SummaryType2Item();
             cardInfo.setLabel(getString(2131887297));

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -108,23 +109,43 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
 
     private String sknProcessTime1, sknProcessTime2;
 
-    @BindView
-    ImageView mImageToOverlay, mImageAnim;
+    @BindView(com.lorsatix.digiRM.R.id.image_recipient_overlay)
+    ImageView mImageToOverlay;
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_image_anim)
+    ImageView mImageAnim;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.et_amount)
     DBSEditText mEditAmount;
 
-    @BindView
-    DBSTextInputLayout mEditMessage, mFundTransferMethod;
+    @BindView(com.lorsatix.digiRM.R.id.et_message)
+    DBSTextInputLayout mEditMessage;
+    @BindView(com.lorsatix.digiRM.R.id.field_transfer_mode)
+    DBSTextInputLayout mFundTransferMethod;
 
-    @BindView
-    DBSTextView mTextSelectTo, mTextTo, mTextFrom, mTextAmountLimits, mTextDesc, mTextBalance, mFullPaymentAmt, mMinimumPaymentAmt;
+    @BindView(com.lorsatix.digiRM.R.id.tv_select_to)
+    DBSTextView mTextSelectTo;
+    @BindView(com.lorsatix.digiRM.R.id.tv_to)
+    DBSTextView mTextTo;
+    @BindView(com.lorsatix.digiRM.R.id.tv_from)
+    DBSTextView mTextFrom;
+    @BindView(com.lorsatix.digiRM.R.id.tv_amount_limits)
+    DBSTextView mTextAmountLimits;
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
+    DBSTextView mTextDesc;
+    @BindView(com.lorsatix.digiRM.R.id.tv_balance)
+    DBSTextView mTextBalance;
+    @BindView(com.lorsatix.digiRM.R.id.fullpayment_amt)
+    DBSTextView mFullPaymentAmt;
+    @BindView(com.lorsatix.digiRM.R.id.minimumpayment_amt)
+    DBSTextView mMinimumPaymentAmt;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.cc_cl_payment_type_layout)
     LinearLayout mCcClPaymentLayout;
 
-    @BindView
-    RelativeLayout mFullPaymentAmtRelativeLayout, mMinimumPaymentAmtRelativeLayout;
+    @BindView(com.lorsatix.digiRM.R.id.fullpaymenttvlayout)
+    RelativeLayout mFullPaymentAmtRelativeLayout;
+    @BindView(com.lorsatix.digiRM.R.id.minimumpaymenttvlayout)
+    RelativeLayout mMinimumPaymentAmtRelativeLayout;
 
     private void applyBiller(PayeesListResponse.BillerList billerList) {
         clearSelection();
@@ -197,7 +218,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
 
     private void restoreAccount() {
         if (hasViewedOtherAccounts()) {
-            OtherAccountsResponse response = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+            OtherAccountsResponse response = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
             OtherAccountsResponse.AcctDetl acctDetl = AnalyticsTracker.findPrimarySavingsAccount(response.getAcctDetl());
             showDormantAccountDialog(acctDetl.getAcctId());
             return;
@@ -219,7 +240,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
         mEditAmount.clearFocus();
         mEditAmount.setText("");
         mEditAmount.setEnabled(false);
-        mEditAmount.setText(AnalyticsTracker.formatRupiah("0"));
+        mEditAmount.setText(DigibankUtils.formatRupiah("0"));
 
         mTextAmountLimits.setText("");
         mTextAmountLimits.setVisibility(View.GONE);
@@ -420,7 +441,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
     private void loadTransactionLimits() {
 
         if (transactionLimit == null) {
-            transactionLimitsResponse = (TransactionsLimitsResponse) preferences2.get("retrieveTransactionLimits");
+            transactionLimitsResponse = (TransactionsLimitsResponse) preferences2.getData("retrieveTransactionLimits");
             if (transactionLimitsResponse != null) {
                 transactionLimit = transactionLimitsResponse.getTransactionLimit().get(0);
             } else {
@@ -486,13 +507,13 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                     public void onPositiveClick() {
                         trackEvents("Dormant_Account_PopUp", "", getString(R.string.adobe_view_event));
                         if (AnalyticsTracker.hasActiveSavingsMaxi(preferences2)) {
-                            if (null != preferences2.get("2fa_success")) {
+                            if (null != preferences2.getData("2fa_success")) {
                                 submitAccountActivation();
                             } else {
                                 accountPresenter.invokeRechargeFlow();
                             }
                         } else {
-                            preferences2.put("GLOBAL_ACCOUNTID", globalAccountId);
+                            preferences2.putData("GLOBAL_ACCOUNTID", globalAccountId);
                             Bundle dormantBundle = new Bundle();
                             dormantBundle.putString("flowType", "POPUP_DORMANT_ACCOUNT");
                             replaceFragmentInternal(R.id.content_frame, ReKYCFragment.newInstanceWithBundle(dormantBundle), getActivity().getSupportFragmentManager(), true, true);
@@ -641,7 +662,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
     }
 
     private boolean hasViewedOtherAccounts() {
-        OtherAccountsResponse response = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse response = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         return response != null && !response.getAcctDetl().isEmpty() &&
                 AnalyticsTracker.findPrimarySavingsAccount(response.getAcctDetl()) != null;
     }
@@ -855,7 +876,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
 
     @Override
     public void handleBackPressed() {
-        preferences2.put("flowType", "");
+        preferences2.putData("flowType", "");
         super.handleBackPressed();
     }
 
@@ -928,7 +949,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                     ftPreconfirmAuditRequest.setCreditAcctType(getString(R.string.mysuron));
                     ftPreconfirmAuditRequest.setCreditAccNum(AnalyticsTracker.formatCardNumberSpace(newClBiller.getCardId()));
                     ftPreconfirmAuditRequest.setFrequency(getString(R.string.frequency_now));
-                    ftPreconfirmAuditRequest.setCreditAmount(AnalyticsTracker.formatRupiah(getEnteredAmount()));
+                    ftPreconfirmAuditRequest.setCreditAmount(DigibankUtils.formatRupiah(getEnteredAmount()));
                     ftPreconfirmAuditRequest.setTransfermethod(getString(R.string.intrabank_instant));
                     presenter.submitPreconfirmAuditLog(ftPreconfirmAuditRequest);
                 }
@@ -945,7 +966,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
         }
         trackButtonClick(getClass().getSimpleName() + "_layout_to_select");
         hideKeyboard(mEditMessage.getWindowToken());
-        preferences2.put("flowType", "billPayment");
+        preferences2.putData("flowType", "billPayment");
         Fragment biller = BillersTabFragment.newInstance(null);
         biller.setTargetFragment(this, 105);
         replaceFragmentInternal(R.id.content_frame, biller, getFragmentManager(), true, false);
@@ -993,7 +1014,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
             //get enetered amount from field and clean it
             rawAmount = rawAmount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
             //check if we have an actual value
-            String amount = rawAmount.length() == 0 || rawAmount.equals("0") || Long.parseLong(rawAmount) <= 0 ? AnalyticsTracker.formatRupiah("0") : rawAmount;
+            String amount = rawAmount.length() == 0 || rawAmount.equals("0") || Long.parseLong(rawAmount) <= 0 ? DigibankUtils.formatRupiah("0") : rawAmount;
             //reset on going code
             mTextDesc.setTextColor(getResources().getColor(R.color.colorSecondaryText));
             loadTransactionLimits();
@@ -1008,7 +1029,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                     showAmountLimit(String.format(getString(R.string.binary), getString(R.string.label_available), amountLimitText));
                 }
                 mTextDesc.setText(hint);
-                mEditAmount.setText(AnalyticsTracker.formatRupiah(String.valueOf(amountLong)));
+                mEditAmount.setText(DigibankUtils.formatRupiah(String.valueOf(amountLong)));
                 return;
             }
 
@@ -1018,7 +1039,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                 mTextDesc.setText(hint);
                 mTextDesc.setTextColor(getResources().getColor(R.color.colorPrimary));
                 showAmountLimit(String.format(getString(R.string.binary), getString(R.string.label_available), balance));
-                mEditAmount.setText(AnalyticsTracker.formatRupiah(String.valueOf(amountLong)));
+                mEditAmount.setText(DigibankUtils.formatRupiah(String.valueOf(amountLong)));
                 return;
             }
 
@@ -1037,7 +1058,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                 limit = getString(R.string.label_available) + availDailyLimit;
                 budget = availDailyLimit;
             } else {
-                message = String.format(getString(R.string.binary), getString(R.string.transaction_exceeds_daily_limit_by_msg), AnalyticsTracker.formatRupiah(String.valueOf(amountLong - perTransactionLimit)));
+                message = String.format(getString(R.string.binary), getString(R.string.transaction_exceeds_daily_limit_by_msg), DigibankUtils.formatRupiah(String.valueOf(amountLong - perTransactionLimit)));
                 limit = getString(R.string.label_available) + amountLimitText;
                 budget = perTransactionLimit;
             }
@@ -1046,7 +1067,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                 mFundTransferMethod.setEnabled(false);
                 mTextDesc.setText(R.string.enter_valid_amount);
                 showAmountLimit(String.format(getString(R.string.binary), getString(R.string.label_available), amountLimitText));
-                mEditAmount.setText(AnalyticsTracker.formatRupiah(String.valueOf(amountLong)));
+                mEditAmount.setText(DigibankUtils.formatRupiah(String.valueOf(amountLong)));
                 return;
             }
 
@@ -1083,7 +1104,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                 mFundTransferMethod.setEnabled(false);
 
             }
-            mEditAmount.setText(AnalyticsTracker.formatRupiah(String.valueOf(amountLong)));
+            mEditAmount.setText(DigibankUtils.formatRupiah(String.valueOf(amountLong)));
         }
     }
 
@@ -1142,7 +1163,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                 setupNewBiller(args);
                 break;
         }
-        preferences2.put("RELOAD_PAYEES_AND_BILLERS", Boolean.TRUE);
+        preferences2.putData("RELOAD_PAYEES_AND_BILLERS", Boolean.TRUE);
 
     }
 
@@ -1165,7 +1186,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
                 .getColor(R.color.colorSuccess)).show();
         new Handler().postDelayed(() -> reloadBiller(newBillerDetails), 100L);
         setBillerIcon(BitmapUtils.getIconResource(newBillerDetails.getBillerCategory(), getContext()));
-        preferences2.put("RELOAD_PAYEES_AND_BILLERS", Boolean.TRUE);
+        preferences2.putData("RELOAD_PAYEES_AND_BILLERS", Boolean.TRUE);
         updateBillerTitle();
     }
 

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge;
 
+import com.lorsatix.StringUtils2;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
@@ -806,7 +807,7 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
             case "S429":
             case "S750":
                 // The message depends on whether the error description contains "406".
-                if(StringUtils.isNotEmpty(baseResponse.getErrDesc()) && baseResponse.getErrDesc().contains("406")){
+                if(StringUtils2.isNotEmpty(baseResponse.getErrDesc()) && baseResponse.getErrDesc().contains("406")){
                     showDialog(getString(2131887310), getString(2131887362), getString(2131890925), 4);
                 }else{
                     showDialog(getString(2131887310), getString(2131887358), getString(2131890925), 4);

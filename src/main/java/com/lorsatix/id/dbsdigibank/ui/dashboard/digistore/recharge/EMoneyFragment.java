@@ -37,16 +37,16 @@ import java.util.Objects;
 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
 public class EMoneyFragment extends NfcBaseFragment implements View.OnFocusChangeListener {
 
-    @BindView
+    @BindView(2131365234)
     RoundedTextView activateNFC;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.animation_view)
     LottieAnimationView animationView;
 
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.iv_empty)
     ImageView ivEmpty;
 
-    @BindView
+    @BindView(2131363540)
     DBSTextView emoneySubHeader;
 
     String trackingLabel;
@@ -181,7 +181,7 @@ public class EMoneyFragment extends NfcBaseFragment implements View.OnFocusChang
 
         // Billers come from the composite response cached in preferences. When that cache is
         // missing or has no e-money entries, a dialog is shown instead of navigating.
-        billersResponse = (GetBillersCompositeResponse) preferences2.getObject("getBillersComposite");
+        billersResponse = (GetBillersCompositeResponse) preferences2.getData("getBillersComposite");
 
         if (null != billersResponse && !isListEmpty(billersResponse.getEmoneyDataSet())) {
             billerList = billersResponse.getEmoneyDataSet();

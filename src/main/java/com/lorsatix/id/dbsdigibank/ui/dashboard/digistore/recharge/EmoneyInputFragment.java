@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.nfc.Tag;
@@ -53,23 +54,23 @@ import javax.inject.Inject;
 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
 public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocusChangeListener, TopupTransactionListener {
 
-    @BindView
+    @BindView(2131363537)
     DBSTextView cardBalance;
-    @BindView
+    @BindView(2131366738)
     DBSTextView cardNumber;
     TopupTransactionResponse confirmResponse;
 
-    @BindView
+    @BindView(2131365494)
     DBSPageHeaderView dbsPageHeaderView;
-    @BindView
+    @BindView(2131363546)
     DBSTextInputLayout digiNickName;
-    @BindView
+    @BindView(2131363550)
     DBSTextInputLayout digiTopUp;
 
-    @BindView
+    @BindView(2131364018)
     DBSTextView hargaAmount;
 
-    @BindView
+    @BindView(2131363540)
     LinearLayout linearLayout;
     EMoneyCardDetailsRequest cardDetailsRequest;
 
@@ -89,11 +90,11 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
     String errorCode = "";
     Boolean subHeaderClicked = false;
 
-    @BindView
+    @BindView(2131366476)
     DBSToggleView toggleView;
-    @BindView
+    @BindView(2131363541)
     ImageView subHeaderImage;
-    @BindView
+    @BindView(2131363542)
     DBSTextView subHeaderText;
 
     private final ArrayList<DBSTextInputLayout> inputLayouts = new ArrayList<>();
@@ -495,17 +496,17 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
             if (Float.valueOf(planResponse.getChargeToCustomer()).equals(Float.valueOf(0.0f))) {
                 planResponse.setChargeToCustomer(planResponse.getPlanValue());
             }
-            String formatRupiah = AnalyticsTracker.formatRupiah(planResponse.getPlanValue());
+            String formatRupiah = DigibankUtils.formatRupiah(planResponse.getPlanValue());
             SelectBillerResponse selectBillerResponse = new SelectBillerResponse();
             // A discount is shown only when the after-discount charge is not "0" and differs from
             // the charge.
             if (planResponse.getChargeToCustomerAfterDiscount().equals("0") || planResponse.getChargeToCustomer().equals(planResponse.getChargeToCustomerAfterDiscount())) {
                 selectBillerResponse.setName(formatRupiah);
-                selectBillerResponse.setContactNumber(AnalyticsTracker.formatRupiah(planResponse.getChargeToCustomer()));
+                selectBillerResponse.setContactNumber(DigibankUtils.formatRupiah(planResponse.getChargeToCustomer()));
             } else {
                 selectBillerResponse.setName(formatRupiah);
-                selectBillerResponse.setContactNumber(AnalyticsTracker.formatRupiah(planResponse.getChargeToCustomer()));
-                selectBillerResponse.setStrikedPrice(AnalyticsTracker.formatRupiah(planResponse.getChargeToCustomerAfterDiscount()));
+                selectBillerResponse.setContactNumber(DigibankUtils.formatRupiah(planResponse.getChargeToCustomer()));
+                selectBillerResponse.setStrikedPrice(DigibankUtils.formatRupiah(planResponse.getChargeToCustomerAfterDiscount()));
             }
             arrayList.add(selectBillerResponse);
         }

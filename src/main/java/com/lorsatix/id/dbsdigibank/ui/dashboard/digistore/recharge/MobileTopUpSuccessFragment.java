@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge;
 
+import com.lorsatix.DigibankUtils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -60,98 +61,98 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
     private String issuerName = "";
     private String balanceUpdate = "";
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.id_pelangaan_layout)
     LinearLayout idPelangaanLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.id_pelangan_text)
     DBSTextView idPelangaanLabel;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.nomor_meter_layout)
     LinearLayout nomorMeterLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.nomor_meter)
     DBSTextView nomorMeterLabel;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tarif_daya_layout)
     LinearLayout tarifDayaLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tarif_text)
     DBSTextView tarifLabel;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.pln_ref_layout)
     LinearLayout plnRefLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.pln_ref)
     DBSTextView plnRefLabel;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.layout_catatan)
     LinearLayout catatanLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.catatan_info)
     DBSTextView catatanInfo;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.jumlah_kwh_layout)
     LinearLayout jumlahKwhLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.jumlah_kwh_text)
     DBSTextView jumlahKwhText;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.angsuran_layout)
     LinearLayout angsuranLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.angsuran_text)
     DBSTextView angsuranText;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_wallet_transaction_ref_label)
     DBSTextView walletTransactionReferenceLabel;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.nominal)
     DBSTextView nominalLabel;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView hargaLabel;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.admin_charge)
     DBSTextView adminCharge;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.imageView)
     ImageView imageView;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.voucher_layout)
     LinearLayout voucherLayout;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.nick_name_layout)
     LinearLayout nickNameLayout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.nick_name)
     DBSTextView nickName;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.copy_text)
     DBSTextView copyText;
     String voucherCodeValue = "";
     String dateToShare = "";
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.button_agree)
     DBSButton buttonAgree;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.button_game_agree)
     DBSButton buttonGameAgree;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.button_disagree)
     DBSButton buttonDisagree;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.refrenceNo)
     LinearLayout refrenceNo;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.info_layout)
     LinearLayout infoLayout;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.top_up_amount)
     DBSTextView topUpAmount;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_informasi_dbid)
     LinearLayout dbidLayoutInformasi;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.informasi_lebit_lanjut_parent_view)
     LinearLayout informasiLebitLanjutParentView;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.ovo_value_info)
     DBSTextView ovoValueInfoTv;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.ovo_title_info)
     DBSTextView ovoTitleInfoTv;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.ovo_operate_hour)
     DBSTextView ovoOperateHour;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.ovo_call_center)
     DBSTextView ovoCallCenter;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.ovo_email)
     DBSTextView ovoEmail;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.baiya_admin_title)
     DBSTextView baiyaAdminTitle;
 
     /**
@@ -279,39 +280,39 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
         return R.layout.fragment_online_transport_topup_success;
     }
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.top_up)
     DBSTextView topUp;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.account_type)
     DBSTextView accountType;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.account_no)
     DBSTextView accountNo;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.account_name)
     DBSTextView accountName;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.top_up_first)
     DBSTextView topUpFirst;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.top_up_second)
     DBSTextView topUpSecond;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.top_up_third)
     DBSTextView topUpThird;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.top_up_fourth)
     DBSTextView topUpFourth;
-    @BindView
+    @BindView(com.lorsatix.maxilien.R.id.total_amount)
     DBSTextView totalAmount;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.transaction_date)
     DBSTextView transactionDate;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.transaction_ref_id)
     DBSTextView transactionRefId;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_title_desc)
     DBSTextView titleDesc;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.voucher_code)
     DBSTextView voucherCode;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.voucher_name)
     DBSTextView voucherName;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.digistore_hint_text)
     DBSTextView digistoreHintText;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.discount)
     DBSTextView discountLabel;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.discountAmt)
     DBSTextView discountAmount;
 
     @Override
@@ -524,19 +525,19 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
         // These are generic values for every flow. The branches below overwrite topUpThird,
         // topUpAmount and totalAmount per flow, so the order of these two blocks matters.
         topUpSecond.setText(customerDetails.getIssuerName().trim());
-        topUpThird.setText(AnalyticsTracker.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
-        topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+        topUpThird.setText(DigibankUtils.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+        topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
         // On a repeat purchase, mobile, game and cinema keep the amount, and every other flow
         // shows the pricing field instead.
         if (isRepeatTransaction) {
             if ((comingFrom.equals("MOBILERECHARGE") || comingFrom.equals("GAMEVOUCHERS") || comingFrom.equals("CINEMATOPUP"))) {
-                topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+                topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
             } else {
-                topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getPricing().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+                topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getPricing().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
             }
         }
-        totalAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
-        adminCharge.setText(AnalyticsTracker.formatRupiah(customerDetails.getBankAdminCharge().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+        totalAmount.setText(DigibankUtils.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+        adminCharge.setText(DigibankUtils.formatRupiah(customerDetails.getBankAdminCharge().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
         // Converts a date like "March 05,2024 14:03:09" to "05 Mar 2024, 14:03:09".
         transactionDate.setText(AnalyticsTracker.reformatDateWithPattern(executeBillResponse.getDisplayDate(), "MMMM dd,yyyy HH:mm:ss", "dd MMM yyyy, HH:mm:ss"));
         transactionRefId.setText(executeBillResponse.getTransRef());
@@ -544,23 +545,23 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
         // The ONLINETRANSPORT branch puts the plan value in the third row and the amount in the
         // top-up row. On a repeat purchase the top-up row shows pricing instead.
         if (comingFrom.equals("ONLINETRANSPORT")) {
-            topUpThird.setText(AnalyticsTracker.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
-            topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+            topUpThird.setText(DigibankUtils.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+            topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getAmount().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
             adminCharge.setTextColor(getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess));
             if (isRepeatTransaction) {
-                topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getPricing().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+                topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getPricing().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
             }
         } else if (comingFrom.equals("DATAPACKAGE")) {
             // Unlike the other flows, data packages pass amount and pricing to formatRupiah
             // without applying the non-digit regex first.
-            topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getAmount()));
-            totalAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getPricing()));
+            topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getAmount()));
+            totalAmount.setText(DigibankUtils.formatRupiah(customerDetails.getPricing()));
             topUpThird.setText(customerDetails.getDataPackagePlanDesc());
             if (isRepeatTransaction) {
                 topUpThird.setText(customerDetails.getPlanDesc());
             }
         } else if (comingFrom.equals("GAMEVOUCHERS")) {
-            topUpThird.setText(AnalyticsTracker.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+            topUpThird.setText(DigibankUtils.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
         } else if (comingFrom.equals("ELECTRICITY")) {
             voucherLayout.setVisibility(View.VISIBLE);
 
@@ -578,14 +579,14 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
             topUpFirst.setText(executeBillResponse.getCustomerid().trim());
             topUpSecond.setText(customerDetails.getIssuerName().trim());
             topUpAmount.setVisibility(View.VISIBLE);
-            topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getAmount()));
+            topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getAmount()));
             if (isRepeatTransaction) {
-                topUpAmount.setText(AnalyticsTracker.formatRupiah(customerDetails.getPricing()));
+                topUpAmount.setText(DigibankUtils.formatRupiah(customerDetails.getPricing()));
             }
             topUpThird.setText(customerDetails.getCustomername().trim());
 
             topUpFourth.setVisibility(View.VISIBLE);
-            topUpFourth.setText(AnalyticsTracker.formatRupiah(customerDetails.getPlanValue().trim()));
+            topUpFourth.setText(DigibankUtils.formatRupiah(customerDetails.getPlanValue().trim()));
             idPelangaanLabel.setText(executeBillResponse.getCustomerid().trim());
             nomorMeterLabel.setText(customerDetails.getMeternumber().trim());
 
@@ -611,7 +612,7 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
 
             catatanInfo.setText(executeBillResponse.getInfotext().trim());
             jumlahKwhText.setText(executeBillResponse.getJmlkwhValue());
-            angsuranText.setText(AnalyticsTracker.formatRupiah(executeBillResponse.getInstallment()));
+            angsuranText.setText(DigibankUtils.formatRupiah(executeBillResponse.getInstallment()));
             // The token is kept so the copy and share handlers can use it. It was defaulted to "0"
             // when empty.
             voucherCodeValue = executeBillResponse.getTokennumber();
@@ -623,9 +624,9 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
             // it was made visible earlier in the branch.
             infoLayout.setVisibility(View.GONE);
         } else if (comingFrom.equals("e-Money")) {
-            topUpThird.setText(AnalyticsTracker.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+            topUpThird.setText(DigibankUtils.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
         } else if (comingFrom.equals("CINEMATOPUP") || comingFrom.equals("MOBILERECHARGE") || comingFrom.equals("GAMEVOUCHERS")) {
-            topUpThird.setText(AnalyticsTracker.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+            topUpThird.setText(DigibankUtils.formatRupiah(customerDetails.getPlanValue().replaceAll(ValidationUtils2.nonDigitRegex(), "")));
         }
         // The nickname row appears only when SAVE_TRANSACTION was true. The nickname itself falls
         // back to "".

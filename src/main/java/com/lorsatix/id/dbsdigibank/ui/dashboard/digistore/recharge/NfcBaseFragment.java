@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.recharge;
 
+import com.lorsatix.DigibankUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
@@ -925,7 +926,7 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
                 }
                 // The stored balance is the formatted string. Every request strips it back to
                 // digits with the currency regex before sending.
-                cardBalance = AnalyticsTracker.formatRupiah(result + "");
+                cardBalance = DigibankUtils.formatRupiah(result + "");
                 if (scannedCardDetails != null)
                     scannedCardDetails.setCardBalance(getCardBalance());
             }

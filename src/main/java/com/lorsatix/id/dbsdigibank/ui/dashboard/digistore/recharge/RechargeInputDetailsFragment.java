@@ -60,28 +60,28 @@ import javax.inject.Inject;
 public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFragmentView>
         implements RadioGroup.OnCheckedChangeListener, View.OnFocusChangeListener, TopupTransactionListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dbsPageHeaderView)
     DBSPageHeaderView dbsPageHeaderView;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.mobileLayout)
     LinearLayout mobileLayout;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.toggleView)
     DBSToggleView toggleView;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.digiNickName)
     DBSTextInputLayout digiNickName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.digiOperator)
     DBSTextInputLayout digiOperator;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.digiTopUp)
     DBSTextInputLayout digiTopUp;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.digiMobileNumber)
     DBSTextInputLayout digiMobileNumber;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.hargaAmount)
     DBSTextView hargaAmount;
 
     /**
@@ -117,7 +117,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
      */
     Boolean hasUserInteracted = false;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
 
     @Inject
@@ -396,7 +396,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
      */
     private void populateBillers() {
 
-        GetBillersCompositeResponse getBillersCompositeResponse = (GetBillersCompositeResponse) preferences2.get("getBillersComposite");
+        GetBillersCompositeResponse getBillersCompositeResponse = (GetBillersCompositeResponse) preferences2.getData("getBillersComposite");
         if (getBillersCompositeResponse != null) {
             List<BillerDeltResponse> billerDeltItems = getBillersCompositeResponse.getBillersList();
             List<BillerDeltResponse> cgvCinemaItems = getBillersCompositeResponse.getCGVCinemas();
@@ -547,7 +547,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
             // later visit starts clean. The saved biller, price, plan, number and nickname are
             // then written back into the fields.
             if (preferences2.getBoolean("IS_SCREEN_EDITED", false)) {
-                preferences2.put("IS_SCREEN_EDITED", false);
+                preferences2.putData("IS_SCREEN_EDITED", false);
                 digiOperator.setText(selectedTopUp.getIssuerName());
                 // Runs after the operator text is restored so that the cinema and wallet length
                 // filters and hints match the restored operator.
@@ -600,9 +600,9 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
     @OnClick
     void OnOperatorClick() {
         List<SelectBillerResponse> list = new ArrayList<>();
-        if (preferences2.get("getBillersComposite") != null &&
-                !preferences2.get("getBillersComposite").toString().isEmpty()) {
-            GetBillersCompositeResponse getBillersCompositeResponse = (GetBillersCompositeResponse) preferences2.get("getBillersComposite");
+        if (preferences2.getData("getBillersComposite") != null &&
+                !preferences2.getData("getBillersComposite").toString().isEmpty()) {
+            GetBillersCompositeResponse getBillersCompositeResponse = (GetBillersCompositeResponse) preferences2.getData("getBillersComposite");
 
             if (comingFrom.equals("MOBILERECHARGE")) {
                 list = toSelectBillerList(getBillersCompositeResponse.getBillersList());
@@ -1120,12 +1120,12 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
 
         // Stored values are reduced to digits before they are compared in onNextClicked. For
         // example, "Rp 1.500.000" becomes "1500000".
-        if (preferences2.get("balanceAmount") != null && !StringUtils2.isEmpty(preferences2.get("balanceAmount").toString())) {
-            balanceAmount = (String) preferences2.get("balanceAmount");
+        if (preferences2.getData("balanceAmount") != null && !StringUtils2.isEmpty(preferences2.getData("balanceAmount").toString())) {
+            balanceAmount = (String) preferences2.getData("balanceAmount");
             balanceAmount = balanceAmount.replaceAll(ValidationUtils2.nonDigitRegex(), "");
         }
-        if (preferences2.get("perTransactionLimit") != null && !StringUtils2.isEmpty(preferences2.get("perTransactionLimit").toString())) {
-            perTransactionLimit = (String) preferences2.get("perTransactionLimit");
+        if (preferences2.getData("perTransactionLimit") != null && !StringUtils2.isEmpty(preferences2.getData("perTransactionLimit").toString())) {
+            perTransactionLimit = (String) preferences2.getData("perTransactionLimit");
             perTransactionLimit = perTransactionLimit.replaceAll(ValidationUtils2.nonDigitRegex(), "");
         }
         // Saving is on by default, so the nickname is checked unless the user turns the toggle

@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public class CasaCurrentYearDataFragment extends AppBaseFragment<ValueCallback2> implements OnCompleteListener2 {
 
-  @BindView
+  @BindView(2131362652)
   RecyclerView eStatementList;
-  @BindView
+  @BindView(2131365246)
   View noListError;
-  @BindView
+  @BindView(2131365245)
   DBSTextView no_data;
-  @BindView
+  @BindView(2131362178)
   View bottomLine;
 
   @Override

@@ -34,17 +34,17 @@ import java.util.ArrayList;
  */
 public class CasaEstatementFragment extends AppBaseFragment<ValueCallback2> implements TabLayout.OnTabSelectedListener {
 
-  @BindView
+  @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
   TabLayout tabLayout;
-  @BindView
+  @BindView(com.lorsatix.ut_landing_extn.R.id.view_pager)
   DBSViewPager viewPager;
-  @BindView
+  @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
   DBSTextView title;
-  @BindView
+  @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
   RelativeLayout navbar;
-  @BindView
+  @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
   ImageButton backButton;
-  @BindView
+  @BindView(com.lorsatix.fd_create_extn.R.id.btn_kasisto)
   ImageButton btn_kasisto;
   FragmentTabAdapter pagerAdapter;
 

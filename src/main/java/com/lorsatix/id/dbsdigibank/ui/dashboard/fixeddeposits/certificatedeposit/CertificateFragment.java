@@ -25,13 +25,13 @@ import java.util.ArrayList;
 
 public class CertificateFragment extends AppBaseFragment<ValueCallback2> implements TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.view_pager)
     DBSViewPager viewPager;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView title;
 
     FragmentTabAdapter pagerAdapter;

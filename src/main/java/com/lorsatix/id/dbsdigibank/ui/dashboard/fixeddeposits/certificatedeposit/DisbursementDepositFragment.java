@@ -20,13 +20,13 @@ import java.util.ArrayList;
 
 public class DisbursementDepositFragment extends AppBaseFragment<ValueCallback2> implements ReceiptListener {
 
-    @BindView
+    @BindView(2131362652)
     RecyclerView certificatesList;
-    @BindView
+    @BindView(2131363831)
     View fdText;
-    @BindView
+    @BindView(2131365690)
     View recyclerLayout;
-    @BindView
+    @BindView(2131365241)
     View noListError;
 
     /**

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.createdeposits;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -165,7 +166,7 @@ public class SaveMoneyFragment extends AppBaseFragment<SaveMoneyPresenter> imple
                 if (s.length() > 0) {
                     // The amount is reformatted on every edit. The cursor moves to the end because
                     // formatting changes the length. Validation runs only on Done or Enter.
-                    String formattedAmount = AnalyticsTracker.formatRupiah(
+                    String formattedAmount = DigibankUtils.formatRupiah(
                             s.toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
                     isUpdatingAmount = true;
                     amountInput.setText(formattedAmount);
@@ -210,7 +211,7 @@ public class SaveMoneyFragment extends AppBaseFragment<SaveMoneyPresenter> imple
         // under "viewOtherAccounts".
         boolean hasSufficientBalance = AnalyticsTracker.hasSufficientBalance(
                 ledgerBalance,
-                (OtherAccountsResponse) preferences2.getObject("viewOtherAccounts")
+                (OtherAccountsResponse) preferences2.getData("viewOtherAccounts")
         );
 
         if (hasSufficientBalance) {

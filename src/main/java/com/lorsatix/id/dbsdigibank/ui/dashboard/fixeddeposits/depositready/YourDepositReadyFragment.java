@@ -54,20 +54,20 @@ import java.util.List;
 
 public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresenterApi> implements FixedDepositView, PermissionDeniedListener, OnFinishListener {
 	
-	@BindView
+	@BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
 	ImageButton mBtnBack;
 
-	@BindView
+	@BindView(com.lorsatix.digiprime_extn.R.id.tv_matured_date)
 	DBSTextView mTvMatureDate;
-	@BindView
+	@BindView(com.lorsatix.cc_loc.R.id.logo_header)
 	DBSPageHeaderView mTvHeaderTittle;
-	@BindView
+	@BindView(com.lorsatix.digiprime_extn.R.id.input_fd_name)
 	DBSTextInputLayout mInputLayoutSetName;
-	@BindView
+	@BindView(com.lorsatix.digiprime_extn.R.id.select_icon_recycler_view)
 	RecyclerView mSelectIconRecyclerView;
-	@BindView
+	@BindView(com.lorsatix.digiRM.R.id.btn_ok)
 	DBSButton mBtnOk;
-	@BindView
+	@BindView(com.lorsatix.digiprime_extn.R.id.tv_list_title)
 	DBSTextView mTvListHeaderTittle;
 
 	
@@ -236,10 +236,10 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 		// The response is cached first because navigateToDashboard reads it back, including later
 		// through onFinish2 after the stated preferences screen.
 		preferences2.putObject("createFDAccount", createFDAccountResponse);
-		StatePreferenceResponse preferenceResponse = (StatePreferenceResponse) preferences2.getObject("statedPreferenceComposite");
+		StatePreferenceResponse preferenceResponse = (StatePreferenceResponse) preferences2.getData("statedPreferenceComposite");
 		// The stated preferences screen is shown at most once, tracked by STATED_PREFERENCE_SHOWN.
 		// A missing flag counts as not shown.
-		boolean isShownOnce = preferences2.getObject("STATED_PREFERENCE_SHOWN") != null ? (boolean) preferences2.getObject("STATED_PREFERENCE_SHOWN") : false;
+		boolean isShownOnce = preferences2.getData("STATED_PREFERENCE_SHOWN") != null ? (boolean) preferences2.getData("STATED_PREFERENCE_SHOWN") : false;
 		if (!isShownOnce && DigibankUtils.isSubscribedToQ0(preferenceResponse)){
 			replaceFragmentInternal(R.id.content_frame,
 					StatedPreferencesFragment.newInstance(this, "CreateFixedDeposit"),
@@ -251,8 +251,8 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 
 	void navigateToDashboard(){
 		CreateFDAccountResponse accountResponse = null;
-		if (preferences2.getObject("createFDAccount") != null) {
-			accountResponse = (CreateFDAccountResponse) preferences2.getObject("createFDAccount");
+		if (preferences2.getData("createFDAccount") != null) {
+			accountResponse = (CreateFDAccountResponse) preferences2.getData("createFDAccount");
 		}
 		// Without a cached response that has a non-empty account id, the user stays on this
 		// screen.
@@ -431,7 +431,7 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 	private void bindHeaderTexts() {
 
 		mTvHeaderTittle.setText(getString(isNomineeChange? 2131888955 : 2131889328));
-		FdQuoteAuditRequest fdQuoteAuditRequest = (FdQuoteAuditRequest) preferences2.getObject("FD_AUDIT_SERVICE_REQUEST");
+		FdQuoteAuditRequest fdQuoteAuditRequest = (FdQuoteAuditRequest) preferences2.getData("FD_AUDIT_SERVICE_REQUEST");
 		// The maturity date is read from the cached FD_AUDIT_SERVICE_REQUEST only in the create
 		// flow.
 		String fdMaturityDate = isNomineeChange ? "" : DigibankUtils.formatDateDdMMMYyyy(fdQuoteAuditRequest.getMaturityDate());

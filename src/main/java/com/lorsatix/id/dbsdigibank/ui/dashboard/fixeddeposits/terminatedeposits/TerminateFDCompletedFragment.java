@@ -29,9 +29,9 @@ import javax.inject.Inject;
  */
 public class TerminateFDCompletedFragment extends AppBaseFragment<FundTransferNavigator> implements AccountNavigator {
 
-        @BindView
+        @BindView(com.lorsatix.digiRM.R.id.confirmTitle)
         DBSTextView mConfirmTitle;
-        @BindView
+        @BindView(com.lorsatix.digiRM.R.id.confirm_msg)
         DBSTextView mConfirmMsg;
 
     public static TerminateFDCompletedFragment newInstance(Bundle bundle) {

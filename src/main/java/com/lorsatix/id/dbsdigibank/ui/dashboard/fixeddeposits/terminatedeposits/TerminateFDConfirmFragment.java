@@ -26,17 +26,17 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits.FDHol
 public class TerminateFDConfirmFragment extends AppBaseFragment<FixedDepositDetailsView> implements FixedDepositCallback {
 
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.maturity_date)
     DBSTextView mMaturityDate;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.maturity_amount)
     DBSTextView mMaturityAmount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.interest_expense)
     DBSTextView mInterestExpense;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.penalty_amount)
     DBSTextView mPenaltyAmount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.final_amount)
     DBSTextView mFinalAmount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.reference_id)
     DBSTextView mReferenceId;
 
 

@@ -32,31 +32,31 @@ import java.util.Map;
  */
 public class FDTransactionHistoryFragment extends AppBaseFragment<PresenterView2> implements AccountNavigator {
 
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_acnt_name)
     DBSTextView dbidTextAcntName;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_acnt_opened_date)
     DBSTextView mAccountDate;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.dbid_text_acnt_balance)
     DBSTextView mAccountBalance;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_tier_textview)
     DBSTextView mNickName;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.tv_account_number)
     DBSTextView mTvNickname;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.list_fd_details)
     LinearLayout listFD;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.include)
     View toolbarLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_icon_logo_icon)
     ImageView mFDIcon;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_membername_textview)
     DBSTextView mInvestedAmount;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_dashboarditembalance_1textview)
     DBSTextView mRate;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_creditstar_textview)
     DBSTextView mDate;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_dashboarditemtype_textview)
     DBSTextView mMatAmt;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.dbid_text_rating_textview)
     DBSTextView mMatInt;
 
 

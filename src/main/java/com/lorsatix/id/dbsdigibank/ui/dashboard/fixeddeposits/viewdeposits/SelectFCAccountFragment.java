@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.viewdeposits;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class SelectFCAccountFragment extends AppBaseFragment<PresenterView2> imp
         ((DBSTextView) toolbarLayout.findViewById(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)).setText(getString(2131888584));
         // This must be loaded before buildFdList, which walks its product records for every DBLTD
         // account.
-        partyProductsLite = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
+        partyProductsLite = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
         mListOtherAccounts.setLayoutManager(new LinearLayoutManager(getActivity()));
         buildFdList();
         hideChatBot();
@@ -106,7 +107,7 @@ public class SelectFCAccountFragment extends AppBaseFragment<PresenterView2> imp
      */
     private void buildFdList() {
 
-        accounts = (ArrayList<OtherAccountsResponse.AcctDetl>) preferences2.get("ACCOUNTS");
+        accounts = (ArrayList<OtherAccountsResponse.AcctDetl>) preferences2.getData("ACCOUNTS");
         fdItems = new ArrayList<>();
 
         if (accounts != null && !accounts.isEmpty()) {
@@ -179,7 +180,7 @@ public class SelectFCAccountFragment extends AppBaseFragment<PresenterView2> imp
                     fdAccountItem.setMaturityAmt(acctDetl.getMaturityAmt());
                     fdAccountItem.setDisplayAmount(acctDetl.getDisplayBalAmnt());
                     if (acctDetl.getAcctCur().equalsIgnoreCase("IDR")) {
-                        fdAccountItem.setDisplayAmount(AnalyticsTracker.formatRupiah(acctDetl.getMaturityAmt()));
+                        fdAccountItem.setDisplayAmount(DigibankUtils.formatRupiah(acctDetl.getMaturityAmt()));
                     } else {
                         fdAccountItem.setDisplayAmount(String.format("%s %s", acctDetl.getAcctCur(), acctDetl.getMaturityAmt()));
                     }

@@ -71,7 +71,7 @@ public class AddPayePresenter extends BasePresenter<SharedContract> implements A
         addDisposable(this.apiService.retrieveDepositAccountDetails(request).subscribe(new ApiResponseHandler<RetrieveDepositAccountResponse>(true, request, RetrieveDepositAccountResponse.class, getView()) {
             @Override // com.lorsatix.android.framework.data.network.rx.ApiResponseHandler
             public void process(@NonNull RetrieveDepositAccountResponse response) {
-                AddPayePresenter.this.sessionStore.put("retrieveDepositAccountDetails_lite", response);
+                AddPayePresenter.this.sessionStore.putData("retrieveDepositAccountDetails_lite", response);
                 AddPayePresenter.this.getView().handleResponse(response);
             }
         }, this.errorHandler));
@@ -79,9 +79,9 @@ public class AddPayePresenter extends BasePresenter<SharedContract> implements A
 
     @Override // com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.addpayee.AddPayeeContract
     public PayeesListResponse.PayeeList findPayee(@NonNull String accountNumber, RetrieveBankDetailsResponse.BanksList bank) {
-        PayeesListResponse payeeListWithinDays = (PayeesListResponse) this.sessionStore.get("retrieveAllPayeesList");
+        PayeesListResponse payeeListWithinDays = (PayeesListResponse) this.sessionStore.getData("retrieveAllPayeesList");
         if (payeeListWithinDays == null) {
-            payeeListWithinDays = (PayeesListResponse) this.sessionStore.get("retrievePayeeList");
+            payeeListWithinDays = (PayeesListResponse) this.sessionStore.getData("retrievePayeeList");
         }
         if (payeeListWithinDays != null) {
             for (PayeesListResponse.PayeeList payeePayeeList : payeeListWithinDays.getPayeeList()) {
@@ -140,9 +140,9 @@ public class AddPayePresenter extends BasePresenter<SharedContract> implements A
      * list is cached.
      */
     public boolean isNicknameTaken(String nickname) {
-        PayeesListResponse payeeListWithinDays = (PayeesListResponse) this.sessionStore.get("retrieveAllPayeesList");
+        PayeesListResponse payeeListWithinDays = (PayeesListResponse) this.sessionStore.getData("retrieveAllPayeesList");
         if (payeeListWithinDays == null) {
-            payeeListWithinDays = (PayeesListResponse) this.sessionStore.get("retrievePayeeList");
+            payeeListWithinDays = (PayeesListResponse) this.sessionStore.getData("retrievePayeeList");
         }
         if (payeeListWithinDays != null) {
             for (PayeesListResponse.PayeeList payee : payeeListWithinDays.getPayeeList()) {

@@ -139,7 +139,7 @@ public class SelectBankFragment extends AppBaseFragment<ViewContract4>
         // for showCreditCardBankList to call setUpUI.
         if (flowType.equals("ccBankList")) {
             mTextHeader.setText(getString(2131892224));
-            if (preferences2.get("retrieveCreditCardBankList") == null) {
+            if (preferences2.getData("retrieveCreditCardBankList") == null) {
                 // The service ID is the same string setUpUI uses as the preferences2 key.
                 MBBaseRequest request = new MBBaseRequest() {
                     @Override
@@ -151,7 +151,7 @@ public class SelectBankFragment extends AppBaseFragment<ViewContract4>
             } else {
                 setUpUI();
             }
-        } else if (preferences2.get("retrieveBankDetails") == null) {
+        } else if (preferences2.getData("retrieveBankDetails") == null) {
             presenter.release();
         } else {
             setUpUI();
@@ -165,10 +165,10 @@ public class SelectBankFragment extends AppBaseFragment<ViewContract4>
     private void setUpUI() {
         if (flowType.equals("ccBankList")) {
             mTextHeader.setText(getString(2131892224));
-            banks = ((CreditCardBankListResponse) preferences2.get("retrieveCreditCardBankList")).getBanksList();
+            banks = ((CreditCardBankListResponse) preferences2.getData("retrieveCreditCardBankList")).getBanksList();
         } else {
             RetrieveBankDetailsResponse retrieveBankDetailsResponse = (RetrieveBankDetailsResponse) preferences2
-                    .get("retrieveBankDetails");
+                    .getData("retrieveBankDetails");
             cashline = false;
             if (getArguments() != null) {
                 cashline = getArguments().getBoolean("CASHLINE");

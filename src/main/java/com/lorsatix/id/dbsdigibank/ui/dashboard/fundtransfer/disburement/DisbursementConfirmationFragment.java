@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class DisbursementConfirmationFragment extends AppBaseFragment<FundTransf
     // ftRequest must be present in the arguments. The amount goes to the formatter as a decimal
     // string, e.g. 1500000 becomes "1500000".
     long debtAmt = ftRequest.getDebtAmt();
-    mTextAmount.setText(AnalyticsTracker.formatRupiah(debtAmt + ""));
+    mTextAmount.setText(DigibankUtils.formatRupiah(debtAmt + ""));
     setupData();
   }
 
@@ -196,7 +197,7 @@ public class DisbursementConfirmationFragment extends AppBaseFragment<FundTransf
     // the row shows the instalment, with the period count and rate as its sub value.
     if (ftRequest.getInstalAmt() != null) {
       preferenceItem.setValue(String.format(getString(2131888186),
-          AnalyticsTracker.formatRupiah(ftRequest.getInstalAmt())));
+          DigibankUtils.formatRupiah(ftRequest.getInstalAmt())));
       preferenceItem.setSubValue(String.format(getString(2131891195), ftRequest.getPeriodCount(),
           ftRequest.getIntRate()));
     } else {

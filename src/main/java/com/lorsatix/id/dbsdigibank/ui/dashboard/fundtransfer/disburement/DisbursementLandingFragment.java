@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -171,17 +172,17 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         // Empty, "0" or non-positive input is always shown as a formatted zero, so the field never
         // ends up blank.
         if (tempText.length() == 0 || tempText.equals("0") || Long.parseLong(tempText) <= 0) {
-            tempText = AnalyticsTracker.formatRupiah("0");
+            tempText = DigibankUtils.formatRupiah("0");
         } else if (tempText.length() <= 1 || tempText.charAt(0) != '0') {
             if (!tempText.equals("0")) {
                 TransactionsLimitsResponse transactionsLimitsResponse = this.transactionLimits;
                 if (transactionsLimitsResponse != null) {
-                    tempText = AnalyticsTracker.formatRupiah(tempText);
+                    tempText = DigibankUtils.formatRupiah(tempText);
                 }
             }
         } else {
             // Strip only the leading zeros
-            tempText = AnalyticsTracker.formatRupiah(tempText.replaceFirst("^0+", ""));
+            tempText = DigibankUtils.formatRupiah(tempText.replaceFirst("^0+", ""));
         }
 
         this.presenter.showCashLineCard(this.transactionLimits, tempText, this.selectedPayee, this.cardDetail);
@@ -401,7 +402,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         }
         // The currency text from the string resource is stripped, so the message shows only the
         // formatted number.
-        return AnalyticsTracker.formatRupiah("" + amount).replace(getString(2131888341), "");
+        return DigibankUtils.formatRupiah("" + amount).replace(getString(2131888341), "");
     }
 
     private String getEnteredAmount() {

@@ -77,30 +77,30 @@ public class BancaWebFragment extends AppBaseFragment<ValueCallback2> implements
 
     private String analyticsJson = "";
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_banca)
     ConstraintLayout clBanca;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.wv_banca)
     DBSCustomWebview bancaWebView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.error_parent)
     ScrollView errorParentLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.iv_error_dialog_white)
     ImageView eIcon;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_error_dialog_white_title)
     TextView eTvTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_error_dialog_white_top)
     Button eBtnCancel;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_error_dialog_white_bottom)
     Button eBtnConfirm;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_error_dialog_white)
     ImageButton eBtnBack;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_error_dialog_white_desc)
     TextView eTvDesc;
-    @BindView
+    @BindView(com.lorsatix.fd_manage.R.id.main_navbar)
     RelativeLayout rlToolbar;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_kasisto)
     ImageButton btnKasistoToolbar;
 
     /**

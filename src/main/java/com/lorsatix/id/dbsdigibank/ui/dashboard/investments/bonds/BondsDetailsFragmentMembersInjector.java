@@ -1,8 +1,8 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class BondsDetailsFragmentMembersInjector implements gu4<BondsDetailsFragment> {
+public final class BondsDetailsFragmentMembersInjector implements MembersInjector<BondsDetailsFragment> {
     public static void injectFragmentPresenter(BondsDetailsFragment instance, SellOriBondPresenter presenter) {
         instance.sellOriBondPresenter = presenter;
     }

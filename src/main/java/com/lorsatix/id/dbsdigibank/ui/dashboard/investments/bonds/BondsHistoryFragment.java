@@ -62,19 +62,19 @@ public class BondsHistoryFragment extends AppBaseFragment<ContentView3> implemen
     SbnPresenter historyPresenter;
     @Inject
     BondPortfolioPresenter detailsHelper;
-    @BindView
+    @BindView(2131365896)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131362767)
     TextView completedBtn;
-    @BindView
+    @BindView(2131365480)
     TextView pendingBtn;
 
-    @BindView
+    @BindView(2131364051)
     View navView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
 
-    @BindView
+    @BindView(2131367035)
     DBSTextView tv_no_history_title;
 
     /**

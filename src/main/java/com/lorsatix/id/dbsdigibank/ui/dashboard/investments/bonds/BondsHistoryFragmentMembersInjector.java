@@ -2,9 +2,9 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
 import com.lorsatix.BondPortfolioPresenter;
 import com.lorsatix.SbnPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class BondsHistoryFragmentMembersInjector implements gu4<BondsHistoryFragment> {
+public final class BondsHistoryFragmentMembersInjector implements MembersInjector<BondsHistoryFragment> {
     public static void injectBondsHistoryPresenter(BondsHistoryFragment instance, BondPortfolioPresenter helper) {
         instance.detailsHelper = helper;
     }

@@ -41,16 +41,16 @@ public class BondsLandingFragment extends AppBaseFragment<ValueCallback2>
   /**
    * Bind views
    */
-  @BindView
+  @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
   DBSTextView tvToolbarTitle;
 
-  @BindView
+  @BindView(2131363332)
   DBSTextView tvToolbarSubTitle;
 
-  @BindView
+  @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
   TabLayout tabLayout;
 
-  @BindView
+  @BindView(com.lorsatix.ut_landing_extn.R.id.view_pager)
   DBSViewPager viewPager;
 
   FragmentTabAdapter pagerAdapter;

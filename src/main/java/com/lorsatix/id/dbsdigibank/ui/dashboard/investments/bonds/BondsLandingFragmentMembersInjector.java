@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
 import com.lorsatix.InvestmentDashboardPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class BondsLandingFragmentMembersInjector implements gu4<BondsLandingFragment> {
+public final class BondsLandingFragmentMembersInjector implements MembersInjector<BondsLandingFragment> {
     public static void injectLandingNavigator(BondsLandingFragment instance, InvestmentDashboardPresenter navigator) {
         instance.investmentDashboardPresenter = navigator;
     }

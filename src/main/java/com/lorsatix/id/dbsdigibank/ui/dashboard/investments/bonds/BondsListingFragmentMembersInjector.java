@@ -3,9 +3,9 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 import com.lorsatix.BondPortfolioPresenter;
 import com.lorsatix.InvestmentListPresenter;
 import com.lorsatix.SbnPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class BondsListingFragmentMembersInjector implements gu4<BondsListingFragment> {
+public final class BondsListingFragmentMembersInjector implements MembersInjector<BondsListingFragment> {
     public static void injectListingPresenter(BondsListingFragment instance, InvestmentListPresenter presenter) {
         instance.interactor = presenter;
     }

@@ -2,10 +2,10 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.BondsPricingPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransferPresenter;
 
-public final class OriSellFragmentMembersInjector implements gu4<OriSellFragment> {
+public final class OriSellFragmentMembersInjector implements MembersInjector<OriSellFragment> {
     public static void injectOriSellPresenter(OriSellFragment instance, BondsDataPresenter presenter) {
         instance.presenter = presenter;
     }

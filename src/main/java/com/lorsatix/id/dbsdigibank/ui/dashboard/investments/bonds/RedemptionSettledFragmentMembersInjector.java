@@ -1,9 +1,9 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
 import com.lorsatix.InvestmentDashboardPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class RedemptionSettledFragmentMembersInjector implements gu4<RedemptionSettledFragment> {
+public final class RedemptionSettledFragmentMembersInjector implements MembersInjector<RedemptionSettledFragment> {
     public static void injectRedemptionNavigator(RedemptionSettledFragment instance, InvestmentDashboardPresenter navigator) {
         instance.prodInqProvider = navigator;
     }

@@ -58,67 +58,67 @@ public class SellOriBondSuccessFragment extends AppBaseFragment<ContentView3> im
 
     private String investmentId;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.phvHeader)
     DBSPageHeaderView phvHeader;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.order_detail_layout)
     LinearLayout orderDetailLayout;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_confirm)
     DBSButton confirmButton;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_edit)
     DBSButton editButton;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_done)
     DBSButton done;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.sellAmountValue)
     DBSTextView sellAmountValue;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.selling_price_details_value)
     DBSTextView selling_price_details_value;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.interest_accured_details_value)
     DBSTextView interest_accured_details_value;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.currentSellPriceValue)
     DBSTextView currentSellPriceValue;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.estimated_amount_before_vat)
     DBSTextView estimated_amount_before_vat;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.estimated_amount_before_vat_value)
     DBSTextView estimated_amount_before_vat_value;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.investIdDetails)
     DBSTextView investIdDetails;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.settlementDate)
     DBSTextView settlementDate;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.accountNumber)
     DBSTextView accountNumber;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.accountName)
     DBSTextView accountName;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.top_up_second)
     DBSTextView top_up_second;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.oriBondName)
     DBSTextView oriBondName;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.oriBondPrice)
     DBSTextView oriBondPrice;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.orderDateValue)
     DBSTextView orderDateValue;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.orderIdValue)
     DBSTextView orderIdValue;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_purchase_res_bond_name)
     DBSTextView tv_purchase_res_bond_name;
 
 

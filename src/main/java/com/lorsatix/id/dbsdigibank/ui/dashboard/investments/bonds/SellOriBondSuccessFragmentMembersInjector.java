@@ -2,9 +2,9 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds;
 
 import com.lorsatix.BondPortfolioPresenter;
 import com.lorsatix.InvestmentDashboardPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
-public final class SellOriBondSuccessFragmentMembersInjector implements gu4<SellOriBondSuccessFragment> {
+public final class SellOriBondSuccessFragmentMembersInjector implements MembersInjector<SellOriBondSuccessFragment> {
     public static void injectSellSuccessNavigator(SellOriBondSuccessFragment instance, InvestmentDashboardPresenter navigator) {
         instance.navigator = navigator;
     }

@@ -21,15 +21,23 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class MutualFundDetailsFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_prod_name)
     DBSTextView tv_prod_name;
-    @BindView
-    DBSTextView tv_mkt_val, tv_pl_val, tv_units_val, tv_book_val;
-    @BindView
-    DBSTextView tv_mkt_price, tv_market_val_date;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_mkt_val)
+    DBSTextView tv_mkt_val;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_pl_val)
+    DBSTextView tv_pl_val;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_units_val)
+    DBSTextView tv_units_val;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_book_val)
+    DBSTextView tv_book_val;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_mkt_price)
+    DBSTextView tv_mkt_price;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_market_val_date)
+    DBSTextView tv_market_val_date;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_rp_txt)
     DBSTextView tv_rp_txt;
 
     private MutualFundItem fund;

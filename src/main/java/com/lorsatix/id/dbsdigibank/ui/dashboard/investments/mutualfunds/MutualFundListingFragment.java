@@ -25,17 +25,17 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class MutualFundListingFragment extends AppBaseFragment<ValueCallback2> implements OnItemClickListener2 {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_sub_title_textview)
     DBSTextView tvToolbarSubTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_total_txt)
     DBSTextView tvTotalTxt;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_total)
     DBSTextView tvTotal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.text_market_price)
     DBSTextView mTextMarketPrice;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.recyclerView)
     RecyclerView recyclerView;
 
     private MutualFundsSummary fundList;

@@ -25,27 +25,27 @@ import java.lang.ref.WeakReference;
  */
 public class NonUnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2>
 {
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
 	DBSTextView tvToolbarTitle;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_basic_sum_assured_val)
 	DBSTextView tv_basic_sum_assured_val;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_mkt_val)
 	DBSTextView tv_mkt_val;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_mkt_val_txt)
 	DBSTextView tv_mkt_val_txt;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_policy_assuance_val)
 	DBSTextView tv_policy_assuance_val;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_prod_name)
 	DBSTextView tv_prod_name;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_premium_txt)
 	DBSTextView tv_premium_txt;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_premium_val)
 	DBSTextView tv_premium_val;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_premium_type_val)
 	DBSTextView tv_premium_type_val;
-	@BindView
+	@BindView(com.lorsatix.cc_loc.R.id.tv_currency)
 	DBSTextView tv_currency;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_policy_number)
 	DBSTextView tvPolicyNumber;
 	private BancaResponse.NonUnitLinked linked;
 

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.nonunitlinked;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -41,15 +42,15 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 {
 	@Inject
 	PolicyDetailsPresenter presenter24;
-	@BindView
-	DBSTextView  tvToolbarTitle;
-	@BindView
-	DBSTextView  tvToolbarSubTitle;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
+	DBSTextView tvToolbarTitle;
+	@BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_subtitle_textview)
+	DBSTextView tvToolbarSubTitle;
+	@BindView(com.lorsatix.ut_landing_extn.R.id.l_total)
 	LinearLayout lTotal;
-	@BindView
-	DBSTextView  tvTotal;
-	@BindView
+	@BindView(com.lorsatix.ut_landing_extn.R.id.tv_total)
+	DBSTextView tvTotal;
+	@BindView(com.lorsatix.ut_landing_extn.R.id.rv_banca)
 	RecyclerView recyclerView;
 	/**
 	 * Replaced by the arguments' list. The adapter holds this same list, so click positions index
@@ -100,7 +101,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 		totalAmount = getArguments().getString("TOTAL_AMOUNT");
 		// A missing or empty id becomes "", never null, before it goes into bundles and the fetch
 		// call.
-		investmentId = StringUtils.isNotEmpty(getArguments().getString("INVESTMENT_ID"))? getArguments().getString("INVESTMENT_ID"): "";
+		investmentId = StringUtils2.isNotEmpty(getArguments().getString("INVESTMENT_ID"))? getArguments().getString("INVESTMENT_ID"): "";
 		setUpViews();
 	}
 
@@ -153,7 +154,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 		final Bundle bundle = new Bundle();
 		bundle.putParcelable("NON_UNIT_LINKED", items.get(position));
 		// MIFLIP products open in the web view, others fetch or show the policy details
-		if(StringUtils.isNotEmpty(selectedItem.getProdCode()) && selectedItem.getProdCode().toUpperCase().startsWith("MIFLIP"))
+		if(StringUtils2.isNotEmpty(selectedItem.getProdCode()) && selectedItem.getProdCode().toUpperCase().startsWith("MIFLIP"))
 		{
 			trackEvents(getScreenName(), "button click", getString(2131887231));
 			bundle.putString("INVESTMENT_ID", investmentId);

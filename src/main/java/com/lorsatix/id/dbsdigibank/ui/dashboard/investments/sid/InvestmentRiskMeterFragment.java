@@ -53,39 +53,39 @@ import javax.inject.Inject;
  */
 public class InvestmentRiskMeterFragment extends AppBaseFragment<MvpViewContract> implements BondSellView {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.risk_meter_graph_image_view)
     ImageView riskMeterImageView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.risk_score_value_tv)
     DBSTextView riskScoreValueTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.risk_score_value_desc_tv)
     DBSTextView riskScoreValueDescTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.risk_meter_score_content)
     DBSTextView riskMeterScoreContent;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.risk_meter_info_title)
     DBSTextView riskMeterInfoTitle;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.risk_meter_info_sub_title)
     DBSTextView riskMeterInfoSubTitle;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.in_cc_completed_lbl)
     DBSTextView completedTV;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.learn_more_tv)
     DBSTextView learnMoreTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.kyc_in_progress_view)
     ConstraintLayout kycInProgressView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.risk_meter_view)
     ConstraintLayout riskMeterView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.only_kyc_in_progress_view)
     ConstraintLayout onlyKYCInProgressView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.new_page_title)
     DBSTextView newPageTitle;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     DBSImageBadgeView btnClose;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.page_desc)
     DBSTextView pageDesc;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.progress)
     ProgressBar progressBar;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.retake_btn)
     DBSButton retakeBtn;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_done)
     DBSButton doneBtn;
 
     @Inject

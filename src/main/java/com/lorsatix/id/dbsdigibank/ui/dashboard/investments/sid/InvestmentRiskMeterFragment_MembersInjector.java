@@ -2,13 +2,13 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.sid;
 
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.SidFnaPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Static setters write injected dependencies straight into the fragment's fields, so those fields
  * must not be private.
  */
-public final class InvestmentRiskMeterFragment_MembersInjector implements gu4<InvestmentRiskMeterFragment> {
+public final class InvestmentRiskMeterFragment_MembersInjector implements MembersInjector<InvestmentRiskMeterFragment> {
     public static void injectPresenter(InvestmentRiskMeterFragment investmentRiskMeterFragment, SidFnaPresenter sidFnaPresenter) {
         investmentRiskMeterFragment.presenter25 = sidFnaPresenter;
     }

@@ -45,11 +45,11 @@ public class NewSBNPreviewScreenFragment extends AppBaseFragment<MvpViewContract
     public static final String screenTag = SbnRegistrationSummaryFragment.class.getSimpleName();
     ArrayList<String> questionList;
     BondUtils.FlowResult flowType;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.page_desc)
     DBSTextView pageDesc;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.progress)
     ProgressBar progressBar;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.preview_recycler_view)
     RecyclerView previewRecyclerView;
     @Inject
     SidFnaPresenter sidFnaPresenter;

@@ -25,37 +25,37 @@ import java.math.BigDecimal;
  */
 public class StProductDetailsFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_prod_name)
     DBSTextView tv_prod_name;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_mkt_val)
     DBSTextView tv_mkt_val;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_indicative_exg_rate_txt)
     DBSTextView tv_indicative_exg_rate_txt;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_indicative_exg_rate_val)
     DBSTextView tv_indicative_exg_rate_val;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_strike_price_txt)
     DBSTextView tv_strike_price_txt;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_strike_price_val)
     DBSTextView tv_strike_price_val;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_alternate_currency_txt)
     DBSTextView tv_alternate_currency_txt;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_alternate_currency_val)
     DBSTextView tv_alternate_currency_val;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_start_date_val)
     DBSTextView tv_start_date_val;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_maturity_date_val)
     DBSTextView tv_maturity_date_val;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_tenor_val)
     DBSTextView tv_tenor_val;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_date)
     DBSTextView tv_date;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_currency)
     DBSTextView tv_currency;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_yield)
     DBSTextView tvYieldVal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_yield_txt)
     DBSTextView tvYieldTxt;
     private InvestmentProduct product;
     private String exchangeRateDate;

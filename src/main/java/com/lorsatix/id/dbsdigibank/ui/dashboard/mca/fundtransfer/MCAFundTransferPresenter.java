@@ -173,7 +173,7 @@ public class MCAFundTransferPresenter extends BasePresenter<MessageListener> imp
      * side, are included.
      */
     public List<OtherAccountsResponse.AcctDetl> getMcaAccounts(int accountType) {
-        OtherAccountsResponse otherAccounts = (OtherAccountsResponse) sessionStore.getObject("viewOtherAccounts");
+        OtherAccountsResponse otherAccounts = (OtherAccountsResponse) sessionStore.getData("viewOtherAccounts");
         List<OtherAccountsResponse.AcctDetl> mcaAccounts = new ArrayList<>();
         if (otherAccounts != null) {
             for (OtherAccountsResponse.AcctDetl detl : otherAccounts.getAcctDetl()) {

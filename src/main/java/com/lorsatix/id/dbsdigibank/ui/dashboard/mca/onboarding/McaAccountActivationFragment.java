@@ -25,13 +25,13 @@ import com.lorsatix.ValueCallback2;
  */
 public class McaAccountActivationFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     ImageButton btnKasisto;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_account_number)
     DBSTextView txtAccountNumber;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_account_name)
     DBSTextView txtAccountName;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
     /**

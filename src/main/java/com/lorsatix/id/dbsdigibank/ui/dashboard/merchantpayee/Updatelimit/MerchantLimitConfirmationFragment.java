@@ -165,7 +165,7 @@ public class MerchantLimitConfirmationFragment extends AppBaseFragment<Provision
 
     private void populateViews() {
         toolBarTitle.setText(getString(2131889819));
-        OtherAccountsResponse response = (OtherAccountsResponse) preferences2.getObject("viewOtherAccounts");
+        OtherAccountsResponse response = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
 
         // The first primary account wins. If none is flagged, both account views keep their layout
         // text.

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.merchantpayee.Updatelimit;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -159,11 +160,11 @@ public class MerchantUpdateLimitFragment extends AppBaseFragment<ProvisionView> 
         // Partner merchants start from the partner limit, while "CARInih" starts from its current
         // daily limit.
         if (!"CARInih".equalsIgnoreCase(merchantResponse.getMerchantName())) {
-            amountValue.setText(AnalyticsTracker.formatRupiah(partnerDailyLimit));
+            amountValue.setText(DigibankUtils.formatRupiah(partnerDailyLimit));
         } else {
-            amountValue.setText(AnalyticsTracker.formatRupiah(merchantResponse.getCurrentDailyLimit()));
+            amountValue.setText(DigibankUtils.formatRupiah(merchantResponse.getCurrentDailyLimit()));
         }
-        OtherAccountsResponse response = (OtherAccountsResponse) preferences2.getObject("viewOtherAccounts");
+        OtherAccountsResponse response = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
 
         for (OtherAccountsResponse.AcctDetl acct : response.getAcctDetl()) {
             if (acct.isPrimaryAcct()) {
@@ -209,10 +210,10 @@ public class MerchantUpdateLimitFragment extends AppBaseFragment<ProvisionView> 
         amountValue.getEditText().removeTextChangedListener(this);
         amountValue.removeWatcher(this);
         if (StringUtils2.isNotEmpty(amount.replaceAll(ValidationUtils2.nonDigitRegex(), ""))) {
-            amountValue.setText(AnalyticsTracker.formatRupiah(amount.replaceAll(ValidationUtils2.nonDigitRegex(), "")));
+            amountValue.setText(DigibankUtils.formatRupiah(amount.replaceAll(ValidationUtils2.nonDigitRegex(), "")));
             // The caret position uses the same formatted string that was set, so it lands after
             // the last character.
-            int length = AnalyticsTracker.formatRupiah(amount.replaceAll(ValidationUtils2.nonDigitRegex(), "")).length();
+            int length = DigibankUtils.formatRupiah(amount.replaceAll(ValidationUtils2.nonDigitRegex(), "")).length();
             amountValue.setSelection(length);
         }
         amountValue.getEditText().addTextChangedListener(this);

@@ -49,19 +49,19 @@ public class MerchantTransactionDetailsFragment extends AppBaseFragment<Merchant
      * the personal-finance history and the merchant-payee lookup. Every other name uses the
      * partner history and partner-limit calls.
      */
-    @BindView
+    @BindView(concrete.dbs.id.dbsdigibank.R.id.merchantImageIv)
     ImageView merchantIcon;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.merchant_name)
     DBSTextView merchantName;
-    @BindView
+    @BindView(concrete.dbs.id.dbsdigibank.R.id.tranHistoryRecyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(2131366832)
     DBSTextView mEmptyMsg;
-    @BindView
+    @BindView(concrete.dbs.id.dbsdigibank.R.id.merchantDetailsTv)
     DBSTextView merchantDetails;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView toolBarTitle;
-    @BindView
+    @BindView(concrete.dbs.id.dbsdigibank.R.id.empty_list_view)
     View emptyResults;
     private MerchantResponse merchantResponse;
 

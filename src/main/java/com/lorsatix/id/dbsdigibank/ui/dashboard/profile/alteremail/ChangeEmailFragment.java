@@ -35,10 +35,10 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.statedpreferences.StatedPreferen
 public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> implements OnboardingView,
         OnFinishListener {
 
-    @BindView
+    @BindView(2131362657)
     DBSButton changeEmailButton;
 
-    @BindView
+    @BindView(2131362656)
     DBSTextInputLayout changeEmail;
 
     public static ChangeEmailFragment newInstance(Bundle data) {

@@ -24,10 +24,10 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class ChangePasswordSuccessFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(2131366853)
     DBSTextView tv_faq;
 
-    @BindView
+    @BindView(2131367209)
     DBSTextView tv_success_desc;
 
     @BindView

@@ -35,10 +35,10 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
  */
 public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArrayVisitor> implements OnboardingView , AppLifecycleListener {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_next)
     DBSButton btnNext;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tbx_dailylimit)
     DBSTextInputLayout tbx_dailylimit;
 
     Double monthlyLimit=0.0;
@@ -50,7 +50,7 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
      */
     private  boolean isFormatting;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.workAddressLayout)
     RelativeLayout workAddressLayout;
     /**
      * Only edits made after setUpFragmentUI attaches the watcher set this flag, so the initial

@@ -162,7 +162,7 @@ public class EottBranchDetailsFragment extends AppBaseFragment<ScreenContractVie
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
         // Runs before the arguments are read. The currency code comes from preferences2, not from
         // the arguments.
-        showErrorDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showErrorDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         searchText.setHint(getString(2131889513));
         arguments5 = getArguments();
         if (arguments5 != null) {
@@ -243,7 +243,7 @@ public class EottBranchDetailsFragment extends AppBaseFragment<ScreenContractVie
                 String branchName = branches.get(selectedPosition).getBranchName();
                 String bankName = branches.get(selectedPosition).getBankName();
                 String swiftCode = branches.get(selectedPosition).getSwiftCode();
-                trackEvents(getScreenName(), "row click",String.format(getString(2131887029), swiftCode), String.format(getString(2131891979), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                trackEvents(getScreenName(), "row click",String.format(getString(2131887029), swiftCode), String.format(getString(2131891979), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                 // The choice is written into this fragment's arguments and also sent in the result
                 // intent below. SWIFT_BANK_OBJ requests distinct bank names for the RPM_ISO_CODE
                 // country.

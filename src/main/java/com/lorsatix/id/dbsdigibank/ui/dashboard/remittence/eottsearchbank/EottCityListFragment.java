@@ -136,7 +136,7 @@ public class EottCityListFragment extends AppBaseFragment<ScreenContractView> im
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        showErrorDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showErrorDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         searchText.setHint(getString(2131889514));
         arguments6 = getArguments();
         // With no arguments an empty Bundle is used. A missing EOTT_PAYEE_TYPE then reads as
@@ -151,7 +151,7 @@ public class EottCityListFragment extends AppBaseFragment<ScreenContractView> im
         }
         // preferences2 must already hold a FetchBankNameResponse under "getSwiftCodeByCountry".
         // This screen reads the banks from there, not from its arguments.
-        FetchBankNameResponse bankNameResponse = (FetchBankNameResponse) preferences2.get("getSwiftCodeByCountry");
+        FetchBankNameResponse bankNameResponse = (FetchBankNameResponse) preferences2.getData("getSwiftCodeByCountry");
         swiftCodeBanks = bankNameResponse.getSwiftCodeBanks();
         bankResponse = bankNameResponse;
         for (FetchBankNameResponse.CountryBankList bankList : swiftCodeBanks) {
@@ -191,7 +191,7 @@ public class EottCityListFragment extends AppBaseFragment<ScreenContractView> im
             public void OnClickViewAdapter(View view) {
                 selectedPosition = getAdapterPosition();
                 String cityName = cities.get(selectedPosition);
-                trackEvents(getScreenName(), "row click",String.format(getString(2131887029), cityName), String.format(getString(2131891986), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                trackEvents(getScreenName(), "row click",String.format(getString(2131887029), cityName), String.format(getString(2131891986), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                 // The bank response and the city go into this fragment's arguments. That bundle is
                 // then passed to the branch screen, which reads both keys.
                 Bundle bankDataBundle = getArguments();

@@ -133,7 +133,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View layoutView) {
         Logger2.debugMessage(PayeeCorriderBankCodeDetailFragment.class.getSimpleName(), "inside  setUpFragmentUI of PayeeCorriderBankCodeDetailFragment");
-        trackFlowEvent((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        trackFlowEvent((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         setTitle(getString(R.string.remit_bank_account));
         argumentBundle = getArguments();
         payeeDetails = argumentBundle.getParcelable("REMIT_PAYEE_DETAILS");
@@ -257,7 +257,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
         // The argument is only used to pick the branch. The data itself is read back from
         // preferences2 under the service id key.
         if (baseResponse instanceof RetrieveTransitCodeBanksResponse) {
-            RetrieveTransitCodeBanksResponse responseObj = (RetrieveTransitCodeBanksResponse) preferences2.get("countryBanks");
+            RetrieveTransitCodeBanksResponse responseObj = (RetrieveTransitCodeBanksResponse) preferences2.getData("countryBanks");
             List<RetrieveTransitCodeBanksResponse.CountryBank> bankList = responseObj.getCountryBanks();
             if (bankList != null && bankList.size() > 0) {
                 // Several banks open the pick list; exactly one is filled in directly; none shows
@@ -271,7 +271,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
                 resetBankDetails();
             }
         } else if (baseResponse instanceof FetchSortCodeResponse) {
-            FetchSortCodeResponse responseObj = (FetchSortCodeResponse) preferences2.get("sort");
+            FetchSortCodeResponse responseObj = (FetchSortCodeResponse) preferences2.getData("sort");
             List<FetchSortCodeResponse.SortCodeBank> bankList = responseObj.getSortCodeBanks();
             if (bankList != null && bankList.size() > 0) {
                 if (bankList.size() > 1) {
@@ -283,7 +283,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
                 resetBankDetails();
             }
         } else if (baseResponse instanceof RetrieveBSBCodeBanksResponse) {
-            RetrieveBSBCodeBanksResponse responseObj = (RetrieveBSBCodeBanksResponse) preferences2.get("retrieveBsbCodeBanks");
+            RetrieveBSBCodeBanksResponse responseObj = (RetrieveBSBCodeBanksResponse) preferences2.getData("retrieveBsbCodeBanks");
             List<RetrieveBSBCodeBanksResponse.BsbCodeBank> bankList = responseObj.getBsbCodeBanks();
             if (bankList != null && bankList.size() > 0) {
                 // BSB results never open the list: the first bank is taken even when there are
@@ -293,7 +293,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
                 resetBankDetails();
             }
         } else if (baseResponse instanceof SwiftCodeDetailsResponse) {
-            SwiftCodeDetailsResponse responseObj = (SwiftCodeDetailsResponse) preferences2.get("getBankDetailsBySwiftCode");
+            SwiftCodeDetailsResponse responseObj = (SwiftCodeDetailsResponse) preferences2.getData("getBankDetailsBySwiftCode");
             List<SwiftCodeDetailsResponse.SwiftCodeBank> bankList = responseObj.getSwiftCodeBanks();
             if (bankList != null && bankList.size() > 0) {
                 if (bankList.size() > 1) {
@@ -385,7 +385,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
                 searchBankCode();
             } else {
                 trackEvents(getScreenName(), "button click", getString(R.string.clickContinue),
-                        String.format(getString(R.string.fdAndCaBookingPayeeCurrencyAnalytics), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                        String.format(getString(R.string.fdAndCaBookingPayeeCurrencyAnalytics), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                 populatePayeeDetails();
                 presenter.retrievePayeeFieldTypes();
             }

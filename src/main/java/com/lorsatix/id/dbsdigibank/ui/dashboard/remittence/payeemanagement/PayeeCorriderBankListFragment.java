@@ -178,7 +178,7 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
     @Override
     public void setUpFragmentUI(@NonNull final Intent intent, @Nullable final Bundle savedInstanceState, @NonNull final View rootView) {
         // The preference value must be a String, or the cast fails.
-        this.showCurrencyErrorDialog((String)preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        this.showCurrencyErrorDialog((String)preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
 
         searchText.setHint(getString(2131892220));
 
@@ -190,7 +190,7 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
         if (selectedBankCode.equalsIgnoreCase("transit")) {
             // Each branch reads the cached response for its code type from its own key, so that
             // entry must already be stored.
-            final RetrieveTransitCodeBanksResponse transitBankResponse = (RetrieveTransitCodeBanksResponse) preferences2.get("countryBanks");
+            final RetrieveTransitCodeBanksResponse transitBankResponse = (RetrieveTransitCodeBanksResponse) preferences2.getData("countryBanks");
             List<RetrieveTransitCodeBanksResponse.CountryBank> mTransitCodeBanks = transitBankResponse.getCountryBanks();
             Logger5.debug(PayeeCorriderBankListFragment.class.getSimpleName(), "countryList-->" + mTransitCodeBanks.size());
             for (int i = 0; i < mTransitCodeBanks.size(); ++i) {
@@ -198,7 +198,7 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
             }
         }
         else if (selectedBankCode.equalsIgnoreCase("Kode SORT")) {
-            final FetchSortCodeResponse sortCodeResponse = (FetchSortCodeResponse) preferences2.get("sort");
+            final FetchSortCodeResponse sortCodeResponse = (FetchSortCodeResponse) preferences2.getData("sort");
             final List<FetchSortCodeResponse.SortCodeBank> mSortCodeBanks = sortCodeResponse.getSortCodeBanks();
             // Only this branch drops null entries and blank names. The transit and swift branches
             // add every name as given.
@@ -210,7 +210,7 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
             }
         }
         else if (selectedBankCode.equalsIgnoreCase("swift")) {
-            final FetchBankNameResponse swiftBankResponse = (FetchBankNameResponse) preferences2.get("getSwiftCodeByCountry");
+            final FetchBankNameResponse swiftBankResponse = (FetchBankNameResponse) preferences2.getData("getSwiftCodeByCountry");
             final List<FetchBankNameResponse.CountryBankList> mSwiftBankDetailResponse = swiftBankResponse.getSwiftCodeBanks();
             for (int i = 0; i < mSwiftBankDetailResponse.size(); ++i) {
                 bankNames.add(mSwiftBankDetailResponse.get(i).getBankName());
@@ -267,7 +267,7 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
                 // While a search is active this is a position in the filtered list, and items is
                 // that same list.
                 selectedPosition = getAdapterPosition();
-                PayeeCorriderBankListFragment.this.trackEvents(PayeeCorriderBankListFragment.this.getScreenName(), "row click", String.format(getString(2131887029), items.get(selectedPosition)), String.format(PayeeCorriderBankListFragment.this.getString(2131892003), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                PayeeCorriderBankListFragment.this.trackEvents(PayeeCorriderBankListFragment.this.getScreenName(), "row click", String.format(getString(2131887029), items.getData(selectedPosition)), String.format(PayeeCorriderBankListFragment.this.getString(2131892003), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                 if (selectedBankCode.equalsIgnoreCase("transit")) {
                     RetrieveTransitCodeBanksRequest retrieveTransitCodeBanksRequest = new RetrieveTransitCodeBanksRequest();
                     retrieveTransitCodeBanksRequest.setCountry(payeeDetails.getCountry());

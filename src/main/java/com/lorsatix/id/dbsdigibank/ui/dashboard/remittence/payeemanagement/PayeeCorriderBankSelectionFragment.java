@@ -45,9 +45,9 @@ import java.util.ArrayList;
 public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<RemittenceView>
         implements BankCodeView {
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.kasisto)
     ImageButton mImageKasisto;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.list_bank)
     RecyclerView mListBank;
     public ArrayList<CorriderBankListResponse.DefaultBank> bankList;
     /**

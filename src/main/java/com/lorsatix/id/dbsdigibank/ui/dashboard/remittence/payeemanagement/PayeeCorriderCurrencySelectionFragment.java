@@ -40,15 +40,15 @@ import java.util.List;
 public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<RemittenceView> implements BankCodeView {
 
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.rmt_list_transfer_currency)
     RecyclerView mListCurrency;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.rmt_text_fee_hdr)
     TextView mTextFeeHdr;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.rmt_text_fee_footer)
     TextView mTextFooter;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.rmt_image_kasisto)
     ImageButton mImageKasisto;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.rmt_linearlayout_dbs_remit)
     LinearLayout mLinearlayoutDBSRemit;
     private String[] currencyCodes;
 

@@ -44,12 +44,12 @@ import java.util.Set;
  * opens the branch screen.
  */
 public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<RemittenceView> implements BankCodeView, ExtendedContract {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_recycler_view_bank_names)
     RecyclerView mListCountryList;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSEditText searchText;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_bank_list_empty_group)
     Group groupEmpty;
     SearchCodeCityListAdapter adapter;
     private int selectedPosition = -1;

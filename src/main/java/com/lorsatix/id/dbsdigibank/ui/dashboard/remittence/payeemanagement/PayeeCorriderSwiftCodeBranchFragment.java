@@ -43,11 +43,11 @@ import java.util.List;
  */
 public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<RemittenceView> implements
         BankCodeView, ExtendedContract {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSEditText searchText;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.group_empty_view)
     Group groupEmpty;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dashboard_financial_activity_table_list)
     RecyclerView mListCountryList;
     private SearchCodeBranchListAdapter adapter;
     /**
@@ -168,7 +168,7 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         // Analytics go out first, using the currency code stored under
         // "remitTransferFlowPayeeCurrencyCode".
-        showErrorDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showErrorDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         searchText.setHint(getString(R.string.remittance_payee_corrider_search_bank_screen_desc));
         // Arguments must hold "RMT_SELECTED_BANKCODE" and "REMIT_PAYEE_DETAILS". A missing value
         // throws NullPointerException where it is first dereferenced below.
@@ -186,7 +186,7 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
 
         if(bankCode.equalsIgnoreCase("Kode SORT")){
             FetchSortCodeResponse sortCodeResponse=null;
-            sortCodeResponse = (FetchSortCodeResponse) preferences2.get("sort");
+            sortCodeResponse = (FetchSortCodeResponse) preferences2.getData("sort");
             List<FetchSortCodeResponse.SortCodeBank> sBankList= sortCodeResponse.getSortCodeBanks();
 
             // A null or empty sort-code list leaves branches empty, and the empty view then shows
@@ -207,7 +207,7 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
 
         }
         else if (bankCode.equalsIgnoreCase("transit")){
-            RetrieveTransitCodeBanksResponse retrieveTransitCodeBanks = (RetrieveTransitCodeBanksResponse) preferences2.get("countryBanks");
+            RetrieveTransitCodeBanksResponse retrieveTransitCodeBanks = (RetrieveTransitCodeBanksResponse) preferences2.getData("countryBanks");
             List<RetrieveTransitCodeBanksResponse.CountryBank> transitBankList= retrieveTransitCodeBanks.getCountryBanks();
             Logger2.log(this.getClass().getSimpleName(),"countryList-->"+transitBankList.size());
             for(RetrieveTransitCodeBanksResponse.CountryBank bList : transitBankList ){
@@ -225,7 +225,7 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
                 }
             }
         }else {
-            FetchBankNameResponse fetchBankNameResponse = (FetchBankNameResponse) preferences2.get("getSwiftCodeByCountry");
+            FetchBankNameResponse fetchBankNameResponse = (FetchBankNameResponse) preferences2.getData("getSwiftCodeByCountry");
 
             List<FetchBankNameResponse.CountryBankList> sBankList = fetchBankNameResponse.getSwiftCodeBanks();
             for (FetchBankNameResponse.CountryBankList bList : sBankList) {
@@ -334,7 +334,7 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
                 PayeeCorriderSwiftCodeBranchFragment.this.trackEvents(PayeeCorriderSwiftCodeBranchFragment.this.getScreenName(), "row click",
                         String.format(PayeeCorriderSwiftCodeBranchFragment.this.getString(R.string.remittance_change_fx_row_click), bankCodeBranch.get(PayeeCorriderSwiftCodeBranchFragment.this.selectedPosition).getSwiftCode()),
                         String.format(PayeeCorriderSwiftCodeBranchFragment.this.getString(R.string.remittance_payee_corrider_screen_desc),
-                                PayeeCorriderSwiftCodeBranchFragment.this.preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                                PayeeCorriderSwiftCodeBranchFragment.this.preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
 
                 // The result goes straight to the target fragment with RESULT_OK. A target
                 // fragment must be set before a row is clicked.

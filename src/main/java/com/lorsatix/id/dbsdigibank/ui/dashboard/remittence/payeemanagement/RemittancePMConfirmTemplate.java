@@ -22,7 +22,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittenceView;
 public class RemittancePMConfirmTemplate extends AppBaseFragment<RemittenceView> implements
         BankCodeView {
 
-  @BindView
+  @BindView(com.lorsatix.ut_landing_extn.R.id.re_confirm_reciepient_lable)
   DBSTextView reViewReciepientLable;
   @BindView
   DBSTextView reViewReciepientValue;

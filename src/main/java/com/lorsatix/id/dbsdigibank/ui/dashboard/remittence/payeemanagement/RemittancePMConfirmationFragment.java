@@ -42,15 +42,15 @@ import java.util.List;
  * then opens the success screen and hands its Bundle on to it.
  */
 public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUserSuccessSubcomponentImpl> implements ScreenContract {
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_confirm_list)
     RecyclerView mListRemittenceRecipient;
-    @BindView
-    SwitchCompat              mSwitchSavePayee;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_switch_save)
+    SwitchCompat mSwitchSavePayee;
+    @BindView(com.lorsatix.cc_loc.R.id.deposit_maturity_option_successTick)
     ImageView rpm_sucess;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.remit_rmp_confirmation_save)
     RelativeLayout dbid_layout_save;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
     DBSTextView rpm_preview_header;
     private Bundle   args;
 

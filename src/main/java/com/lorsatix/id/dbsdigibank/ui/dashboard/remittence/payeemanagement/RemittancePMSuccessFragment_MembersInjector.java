@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.payeemanagement;
 
 import com.lorsatix.RemittanceRatePresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
 
-public final class RemittancePMSuccessFragment_MembersInjector implements gu4<RemittancePMSuccessFragment> {
+public final class RemittancePMSuccessFragment_MembersInjector implements MembersInjector<RemittancePMSuccessFragment> {
 
 
     /**

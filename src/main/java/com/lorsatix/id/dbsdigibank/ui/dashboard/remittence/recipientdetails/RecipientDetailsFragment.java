@@ -159,7 +159,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
     public void onClickContinue() {
         // The click is tracked before validation, so failed attempts are tracked as well.
         trackEvents(getScreenName(), "button click", getString(R.string.btn_Confirm), String.format(getString(R.string.sc_rmtce_setup_payee_add_enter_address),
-                preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
         // Short-circuit: the CAD account dialog is only shown once every visible field is valid.
         if (isFormValid() && validateAccountNumber()) {
 
@@ -649,7 +649,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
 
     @OnClick
     public void onResidencySelection() {
-        showResidencyDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showResidencyDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         // field_type is written into this fragment's own arguments, which are then handed to the
         // child as its arguments.
         argumentBundle.putString("field_type", getString(R.string.sc_rmtce_setup_payee_residency));
@@ -662,7 +662,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
 
     @OnClick
     public void onRelationshipSelection() {
-        showRelationshipDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showRelationshipDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         argumentBundle.putString("field_type", getString(R.string.sc_rmtce_setup_payee_relation));
         final Fragment fieldDetailsFragment = new RetrieveFieldDetailsFragment();
         fieldDetailsFragment.setArguments(argumentBundle);
@@ -672,7 +672,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
 
     @OnClick
     public void onBeneficiarySelection() {
-        showBeneficiaryDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showBeneficiaryDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         argumentBundle.putString("field_type", getString(R.string.sc_rmtce_setup_payee_category));
         final Fragment fieldDetailsFragment = new RetrieveFieldDetailsFragment();
         fieldDetailsFragment.setArguments(argumentBundle);
@@ -701,7 +701,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
     @OnClick
     public void onStateSelection() {
 
-        showStateDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showStateDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
 
         String title = getString(R.string.sc_rmtce_setup_payee_add_cad_select_state_title);
         String hint = getString(R.string.sc_rmtce_setup_payee_cad_select_state);
@@ -785,7 +785,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
 
     @Override
     public AnalyticsEvent transform(AnalyticsEvent analyticsEvent) {
-        String currentFlow = (String) preferences2.get("remitTransferFlow");
+        String currentFlow = (String) preferences2.getData("remitTransferFlow");
         if (!StringUtils2.isEmptyOrNull(currentFlow)) {
             if (argumentBundle.getString("title") != null && argumentBundle.getString("title").equalsIgnoreCase(getString(R.string.sc_rmtce_setup_payee_add_select_recipient_relation))) {
                 analyticsEvent.setAppScreeninfoName(String.format("%s%s:%s", getString(R.string.sc_rmtce_setup_payee_add_onboard_hierarchy_name), currentFlow.toLowerCase(), getString(R.string.popup_select_relation)));
@@ -842,20 +842,20 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
                     final String residencyStatus = data.getExtras().getString("field_value");
                     mTextResidencyDetails.setText(residencyStatus);
                     mTextResidencyDetails.setErrorEnabled(false);
-                    trackEvents(getScreenName(), "button click", String.format(getString(R.string.cp_eventlabel_screeninfopopup_select), residencyStatus), String.format(getString(R.string.sc_rmtce_setup_payee_add_recipient_residency), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                    trackEvents(getScreenName(), "button click", String.format(getString(R.string.cp_eventlabel_screeninfopopup_select), residencyStatus), String.format(getString(R.string.sc_rmtce_setup_payee_add_recipient_residency), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                     break;
                 case 101:
                     final String relation = data.getExtras().getString("field_value");
                     mTextRelationshipDetails.setText(relation);
                     mTextRelationshipDetails.setErrorEnabled(false);
-                    trackEvents(getScreenName(), "button click", String.format(getString(R.string.cp_eventlabel_screeninfopopup_select), relation), String.format(getString(R.string.sc_rmtce_setup_payee_add_recipient_relation), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                    trackEvents(getScreenName(), "button click", String.format(getString(R.string.cp_eventlabel_screeninfopopup_select), relation), String.format(getString(R.string.sc_rmtce_setup_payee_add_recipient_relation), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                     break;
                 case 102:
                     final String category = data.getExtras().getString("field_value");
                     // Unlike residency and relationship, a null category leaves the field and its
                     // error untouched.
                     if (category != null) {
-                        trackEvents(getScreenName(), "button click", String.format(getString(R.string.sc_rmtce_setup_payee_category_select), category), String.format(getString(R.string.sc_rmtce_setup_payee_add_beneficiary), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                        trackEvents(getScreenName(), "button click", String.format(getString(R.string.sc_rmtce_setup_payee_category_select), category), String.format(getString(R.string.sc_rmtce_setup_payee_add_beneficiary), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                         mTextBeneficiaryDetails.setText(category);
                         mTextBeneficiaryDetails.setErrorEnabled(false);
                     }
@@ -896,7 +896,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
                 case 104:
                     String selectedState = data.getStringExtra("selectedItemValue");
                     if (selectedState != null && !selectedState.isEmpty()) {
-                        trackEvents(getScreenName(), "button click", String.format(getString(R.string.sc_rmtce_setup_payee_add_cad_select_State_click), selectedState), String.format(getString(R.string.sc_rmtce_setup_payee_add_cad_select_state), preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                        trackEvents(getScreenName(), "button click", String.format(getString(R.string.sc_rmtce_setup_payee_add_cad_select_State_click), selectedState), String.format(getString(R.string.sc_rmtce_setup_payee_add_cad_select_state), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                         // The state code is looked up by display name in the list from onData;
                         // selectedStateCode keeps its old value until a non-empty state is picked.
                         selectedStateCode = presenter.getStateCode(selectedState, stateListResponse);
@@ -912,7 +912,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
 
     @Override
     public void setUpFragmentUI(@NonNull final Intent intent, @Nullable final Bundle savedInstanceState, @NonNull final View view) {
-        showAddressDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
+        showAddressDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         setTitle(getString(R.string.sc_rmtce_setup_payee_add_toolbar_title));
         argumentBundle = getArguments();
         if (argumentBundle == null) {
@@ -1140,7 +1140,7 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
         @Override
         public void onPositiveClick() {
             trackEvents(getScreenName(), "button click", getString(R.string.btn_Confirm), String.format(getString(R.string.sc_rmtce_setup_payee_add_confirm),
-                    preferences2.get("remitTransferFlowPayeeCurrencyCode")));
+                    preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
             proceedToConfirmation();
         }
 

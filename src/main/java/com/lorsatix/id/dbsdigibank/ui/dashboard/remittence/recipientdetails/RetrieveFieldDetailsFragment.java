@@ -56,7 +56,7 @@ public class RetrieveFieldDetailsFragment extends AppBaseFragment<RemittenceView
         if (arguments == null) arguments = new Bundle();
         // The lists come from the response cached under "retrievePayeeFieldTypes". This screen
         // makes no request of its own.
-        payeeFieldTypes = (RetrievePayeeFieldTypesResponse) preferences2.get("retrievePayeeFieldTypes");
+        payeeFieldTypes = (RetrievePayeeFieldTypesResponse) preferences2.getData("retrievePayeeFieldTypes");
         fieldType = getArguments().getString("field_type");
         // "field_type" picks the list to show: RELATIONSHIP, RESIDENCE or BENECAT.
         switch (fieldType) {

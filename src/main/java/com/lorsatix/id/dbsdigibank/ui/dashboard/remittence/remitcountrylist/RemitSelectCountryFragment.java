@@ -135,7 +135,7 @@ public class RemitSelectCountryFragment extends AppBaseFragment<ResultCallback2>
         // Countries come only from the cached "countryCcy" entry. This screen makes no request of
         // its own.
         CountryCcyResponse cachedData = (CountryCcyResponse) preferences2
-                .get("countryCcy");
+                .getData("countryCcy");
         countryCurrencies = cachedData.getCountryCurrencies();
         mListCountryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RemitSelectCountryAdapter(countryCurrencies);
@@ -228,15 +228,15 @@ public class RemitSelectCountryFragment extends AppBaseFragment<ResultCallback2>
                 if (countryItem.getIsCorridorcurrencyCode().equals("true") && currencySelected.size() > 0) {
                     updatedRemitRequest.setPayeeType(getString(R.string.remittance_account));
                     // "remitTransferFlow" stores which path was chosen.
-                    preferences2.put("remitTransferFlow", getString(R.string.remittance_account));
+                    preferences2.putData("remitTransferFlow", getString(R.string.remittance_account));
                     arguments.putBoolean("EOTT_PAYEE_TYPE", false);
                     arguments.putParcelable("REMIT_PAYEE_DETAILS", updatedRemitRequest);
                     arguments.putParcelableArrayList("corriderCurrency", currencySelected);
                     replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, PayeeCorriderCurrencySelectionFragment.newInstance(arguments), getActivity().getSupportFragmentManager(), true, false);
                 } else {
                     updatedRemitRequest.setPayeeType(getString(R.string.remittance_eott));
-                    preferences2.put("remitTransferFlow", getString(R.string.remittance_eott));
-                    preferences2.put("remitTransferFlowPayeeCurrencyCode", getString(R.string.remittance_eott));
+                    preferences2.putData("remitTransferFlow", getString(R.string.remittance_eott));
+                    preferences2.putData("remitTransferFlowPayeeCurrencyCode", getString(R.string.remittance_eott));
                     arguments.putSerializable("EOTT_PAYEE_DETAILS_OBJ", updatedRemitRequest);
                     arguments.putBoolean("EOTT_PAYEE_TYPE", true);
                     replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SwiftCodeDetailsFragment.newInstance(arguments), getActivity().getSupportFragmentManager(), true, false);

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remitpayeehistory;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class RemitPayeeTransactionHistoryAdapter extends RecyclerView.Adapter<Re
             status = context.getString(R.string.remit_payee_failed);
             holder.mStatus.setTextColor(context.getResources().getColor(R.color.dbs_red_color));
         }
-        if (StringUtils.isNotEmpty(trasnHistoryResponse.getHeader())) {
+        if (StringUtils2.isNotEmpty(trasnHistoryResponse.getHeader())) {
             holder.tvDate.setVisibility(View.VISIBLE);
             holder.tvDate.setText(trasnHistoryResponse.getHeader());
             // The first row never shows the top date separator. Later rows that start a date group
@@ -84,7 +85,7 @@ public class RemitPayeeTransactionHistoryAdapter extends RecyclerView.Adapter<Re
         }
         // The check on the last index short-circuits first, so i + 1 is only read when it exists.
         // The separator is hidden at the end of the list and before the next date group.
-        if (i == getItemCount() - 1 || StringUtils.isNotEmpty(transactions.get(i + 1).getHeader())) {
+        if (i == getItemCount() - 1 || StringUtils2.isNotEmpty(transactions.get(i + 1).getHeader())) {
             holder.separator.setVisibility(View.GONE);
         }else{
             holder.separator.setVisibility(View.VISIBLE);

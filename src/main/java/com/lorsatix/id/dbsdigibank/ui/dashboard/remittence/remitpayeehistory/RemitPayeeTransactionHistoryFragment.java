@@ -54,28 +54,28 @@ import javax.inject.Inject;
  */
 public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitPayeeHistoryPresenter> implements BankCodeView, RemittanceLandingView {
     private Bundle arguments;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.llRecyclerView)
     LinearLayout llRecyclerView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_name)
     DBSTextView payeeName;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_transfer)
     RoundedTextView btnTransfer;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.delete_payee_layout)
     LinearLayout deletePayeeLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView toolBarTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.profile_text)
     DBSButton profileText;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payees_list_view)
     RecyclerView payeesListView;
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.separator)
     View separator;
     @Inject
     RemittancePresenter remitDataManager;
     @Inject
     RemittanceRatePresenter flowPresenter;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.empty_result_group)
     View emptyResults;
     List<GetRemittanceHistoryResponse.TransactionHistory> transactionHistories;
     private RateDetlResponse rateDetail;
@@ -83,7 +83,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
     private GetRemittanceHistoryResponse historyResponse;
 
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.empty_transactions_message)
     DBSTextView emptyTransactionsMessage;
     private RemittanceCommonRequest remitRequest = new RemittanceCommonRequest();
 

@@ -34,13 +34,13 @@ import java.util.List;
  */
 public class GetLLDCodeDetailsFragment extends AppBaseFragment<RemittenceView> implements BankCodeView {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.list_countryList)
     RecyclerView mListCountryList;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSEditText searchText;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.group_empty)
     Group groupEmpty;
 
     private ArrayList<FetchLLDCodeResponse.SubCategory> subCategories = null;

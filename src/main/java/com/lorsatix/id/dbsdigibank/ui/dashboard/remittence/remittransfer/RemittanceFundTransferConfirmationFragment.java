@@ -54,23 +54,23 @@ import java.util.List;
  * responses lead to a dialog or the success screen.
  */
 public class RemittanceFundTransferConfirmationFragment extends AppBaseFragment<RemittenceView> implements BankCodeView {
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_recycler_list)
     RecyclerView mListRemittenceRecipient;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
     DBSTextView rpm_preview_header;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.img_main_header)
     ImageView rpm_sucess;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.txt_sending_amount)
     DBSTextView mTextSendingAmount;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.txt_sending_id)
     DBSTextView mTextSendingCurrency;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tx_rpm_rate)
     DBSTextView mTextRate;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.txt_debit_id)
     DBSTextView mTextDebitCurrency;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.txt_debit_amount)
     DBSTextView mTextdebitAmount;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.txt_exchange_cur_id)
     DBSTextView mTextExchangeCurrency;
     /**
      * Rows shown by the adapter, in the order added. populateConfirmItems only appends, so running

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -380,7 +381,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                 } else {
                     drAmount = AnalyticsTracker.formatDecimal(rpAmount);
                 }
-                mTextEnteredAmount.setText(AnalyticsTracker.formatRupiah(Math.round(rpAmount)+"").replace(getString(R.string.currency),""));
+                mTextEnteredAmount.setText(DigibankUtils.formatRupiah(Math.round(rpAmount)+"").replace(getString(R.string.currency),""));
                 mTextRecipientAmount.setText(AnalyticsTracker.formatAmountWithComma(amount));
                 formatRecipientDecimals();
                 crAmount = amount;
@@ -396,7 +397,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                     drAmount = AnalyticsTracker.formatDecimal(debitAmount);
                 }
                 mTextRecipientAmount.setText(AnalyticsTracker.formatAmountWithComma(AnalyticsTracker.formatDecimal(debitAmount)));
-                amount = AnalyticsTracker.formatRupiah(amount).replace(getString(R.string.currency), "").trim();
+                amount = DigibankUtils.formatRupiah(amount).replace(getString(R.string.currency), "").trim();
                 mTextEnteredAmount.setText(amount);
                 formatRecipientDecimals();
                 crAmount = amount;
@@ -688,12 +689,12 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         }
 
         if (cleanedAmount.length() == 0 || cleanedAmount.equals("0") || Double.parseDouble(cleanedAmount) <= 0 || cleanedAmount.charAt(0) == (' ')) {
-            cleanedAmount = AnalyticsTracker.formatRupiah("0");
+            cleanedAmount = DigibankUtils.formatRupiah("0");
         } else {
             if (cleanedAmount.length() > 1) {
                 if (cleanedAmount.charAt(0) == ('0')) {
                     cleanedAmount = cleanedAmount.replace("0", "");
-                    cleanedAmount = AnalyticsTracker.formatRupiah(cleanedAmount);
+                    cleanedAmount = DigibankUtils.formatRupiah(cleanedAmount);
                 }
             }
         }
@@ -1313,9 +1314,9 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             overseasTransferRequest.setDrAmt(AnalyticsTracker.formatDecimal(Double.parseDouble(getDebitAmountDigits())));
             overseasTransferRequest.setTotAmt(Long.toString(calculateTotalDebit()));
             overseasTransferRequest.setAwiBic(commonRequest.getSwiftCode());
-            bundle.putString("RFT_DEBIT_AMOUT_UI", AnalyticsTracker.formatRupiah(InputValidator.formatDecimal(getTotalDebitAmount())));
-            bundle.putString("feeAmt", AnalyticsTracker.formatRupiah(InputValidator.formatDecimal(serviceCharge * Double.parseDouble(usdBoardRate))));
-            bundle.putString("feeCharges", AnalyticsTracker.formatRupiah(InputValidator.formatDecimal(agentCharge * Double.parseDouble(usdBoardRate))));
+            bundle.putString("RFT_DEBIT_AMOUT_UI", DigibankUtils.formatRupiah(InputValidator.formatDecimal(getTotalDebitAmount())));
+            bundle.putString("feeAmt", DigibankUtils.formatRupiah(InputValidator.formatDecimal(serviceCharge * Double.parseDouble(usdBoardRate))));
+            bundle.putString("feeCharges", DigibankUtils.formatRupiah(InputValidator.formatDecimal(agentCharge * Double.parseDouble(usdBoardRate))));
             bundle.putString("AGENT_FEE_PAID_BY", getFeeTypeLabel());
             if (feeDetails != null) {
                 overseasTransferRequest.setServiceFeeAmt(String.valueOf(serviceCharge * Double.parseDouble(usdBoardRate)));
@@ -1472,9 +1473,9 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                 fundTransferRequest.setDrAmt(AnalyticsTracker.formatDecimal(Double.parseDouble(getDebitAmountDigits())));
                 fundTransferRequest.setTotAmt(String.valueOf(calculateTotalDebit()));
                 fundTransferRequest.setAwiBic(commonRequest.getSwiftCode());
-                bundle.putString("RFT_DEBIT_AMOUT_UI", AnalyticsTracker.formatRupiah(InputValidator.formatDecimal(getTotalDebitAmount())));
-                bundle.putString("feeAmt", AnalyticsTracker.formatRupiah(InputValidator.formatDecimal(serviceCharge * Double.parseDouble(usdBoardRate))));
-                bundle.putString("feeCharges", AnalyticsTracker.formatRupiah(InputValidator.formatDecimal(agentCharge * Double.parseDouble(usdBoardRate))));
+                bundle.putString("RFT_DEBIT_AMOUT_UI", DigibankUtils.formatRupiah(InputValidator.formatDecimal(getTotalDebitAmount())));
+                bundle.putString("feeAmt", DigibankUtils.formatRupiah(InputValidator.formatDecimal(serviceCharge * Double.parseDouble(usdBoardRate))));
+                bundle.putString("feeCharges", DigibankUtils.formatRupiah(InputValidator.formatDecimal(agentCharge * Double.parseDouble(usdBoardRate))));
                 bundle.putString("AGENT_FEE_PAID_BY", getFeeTypeLabel());
                 if (feeDetails != null) {
                     fundTransferRequest.setServiceFeeAmt(String.valueOf(serviceCharge * Double.parseDouble(usdBoardRate)));
@@ -2077,17 +2078,17 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         }
 
         if (enteredAmount.length() == 0 || enteredAmount.equals("0") || Long.parseLong(enteredAmount) <= 0) {
-            enteredAmount = AnalyticsTracker.formatRupiah("0");
+            enteredAmount = DigibankUtils.formatRupiah("0");
         } else {
             if (enteredAmount.length() > 1) {
                 if (enteredAmount.charAt(0) == ('0')) {
                     enteredAmount = enteredAmount.replace("0", "");
-                    enteredAmount = AnalyticsTracker.formatRupiah(enteredAmount);
+                    enteredAmount = DigibankUtils.formatRupiah(enteredAmount);
                 } else {
-                    enteredAmount = AnalyticsTracker.formatRupiah(enteredAmount);
+                    enteredAmount = DigibankUtils.formatRupiah(enteredAmount);
                 }
             } else {
-                enteredAmount = AnalyticsTracker.formatRupiah(enteredAmount);
+                enteredAmount = DigibankUtils.formatRupiah(enteredAmount);
             }
         }
 

@@ -62,36 +62,36 @@ public class RemittanceFundTransferSuccessFragment extends AppBaseFragment<Remit
     }
 
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbsview_cta_share)
     DBSButton btnShare;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_preview_recipent_name)
     RecyclerView mListRemittenceRecipient;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_sucess)
     ImageView rpm_sucess;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
     DBSTextView rpm_preview_header;
 
     @BindView
     DBSTextView mTextDebitCurrency;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_debitAmount)
     DBSTextView mTextdebitAmount;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rmt_textRate)
     DBSTextView mTextRate;
 
     @BindView
     DBSTextView mTextSendingCurrency;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rmt_textSendingAmount)
     DBSTextView mTextSendingAmount;
 
     @BindView
     DBSTextView mTextExchangeCurrency;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbsview_cta_done)
     DBSButton mCTADone;
 
     private RemittanceCommonRequest commonRequest;

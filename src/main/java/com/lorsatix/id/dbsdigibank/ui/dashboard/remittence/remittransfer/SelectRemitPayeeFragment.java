@@ -52,19 +52,19 @@ import java.util.List;
  */
 public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> implements BankCodeView {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_payee_list_view)
     RecyclerView mListPayees;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView mTextAddTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView mTextTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSEditText mEditSearch;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.search_box)
     DBSEditText searchBox;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_payee_text_toolbar_heading)
     DBSTextView mTextNoPayees;
 
     private List<RemittanceLandingResponse.Payee> payees;

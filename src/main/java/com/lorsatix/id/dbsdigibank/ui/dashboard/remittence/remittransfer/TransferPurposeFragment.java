@@ -43,13 +43,13 @@ public class TransferPurposeFragment extends AppBaseFragment<RemittenceView> imp
 
     Bundle arguments = getArguments();
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.find_bank_list)
     RecyclerView mPurposeList;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
     DBSEditText searchText;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.group_empty)
     Group groupEmpty;
 
 

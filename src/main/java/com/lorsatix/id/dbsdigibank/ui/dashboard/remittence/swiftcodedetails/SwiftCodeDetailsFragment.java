@@ -55,16 +55,16 @@ public class SwiftCodeDetailsFragment extends AppBaseFragment<ScreenContractView
 
     public boolean ibanSupported;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_swift_code)
     DBSTextInputLayout mTextSwiftCode;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.txt_clearing_code_optional)
     DBSTextInputLayout mTextClearingCodeOpt;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_bank_name)
     DBSTextView mTextBankName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_bank_location)
     DBSTextView mTextBankLocation;
 
     String[] currencyCodes;

@@ -45,10 +45,10 @@ import javax.inject.Inject;
  */
 public class BondOrderSubmittedFragment extends AppBaseFragment<SbnOrderView> implements BondDetailsView, MessageListener {
 
-    @BindView
+    @BindView(2131366255)
     DBSButton submitButton;
 
-    @BindView
+    @BindView(2131363498)
     CardView detailsCardView;
     String enteredAmountText="";
     String displayBalanceText="";
@@ -60,7 +60,7 @@ public class BondOrderSubmittedFragment extends AppBaseFragment<SbnOrderView> im
 
     private OtherAccountsResponse.AcctDetl selectedAccount;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_value)
     DBSTextView tvValue;
 
     RecyclerView detailsRecyclerView;

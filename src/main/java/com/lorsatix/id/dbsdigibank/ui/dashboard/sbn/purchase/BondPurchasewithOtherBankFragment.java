@@ -36,82 +36,82 @@ public class BondPurchasewithOtherBankFragment extends AppBaseFragment<SbnPresen
     InvestmentDashboardPresenter dashboardPresenter;
 
 
-    @BindView
+    @BindView(2131361955)
     LinearLayout header_layout;
 
-    @BindView
+    @BindView(2131363549)
     DBSTextView header_info;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView tv_desc;
 
-    @BindView
+    @BindView(2131366528)
     DBSTextView total_amount;
 
-    @BindView
+    @BindView(2131367112)
     DBSTextView tv_purchase;
 
-    @BindView
+    @BindView(2131366505)
     DBSTextView tv_payment;
 
-    @BindView
+    @BindView(2131366713)
     DBSTextView tv_billing_code;
 
-    @BindView
+    @BindView(2131364252)
     DBSTextView tv_destination_bank;
 
-    @BindView
+    @BindView(2131367058)
     DBSTextView tv_order_date;
 
-    @BindView
+    @BindView(2131363146)
     LinearLayout layout_bottom;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_layout_from)
     LinearLayout layout_from;
 
-    @BindView
+    @BindView(2131364445)
     LinearLayout layout_investment;
 
-    @BindView
+    @BindView(2131363529)
     DBSTextView tv_purchase_res_id;
 
-    @BindView
+    @BindView(2131363533)
     DBSTextView tv_purchase_res_bond_name;
 
-    @BindView
+    @BindView(2131366512)
     DBSTextView tv_bondName;
 
-    @BindView
+    @BindView(2131366514)
     DBSTextView tv_bond_type;
 
-    @BindView
+    @BindView(2131366515)
     DBSTextView tv_payment_hours;
 
-    @BindView
+    @BindView(2131365236)
     DBSTextView tv_res_billing_code;
 
-    @BindView
+    @BindView(2131364446)
     DBSTextView tv_res_investment_id;
 
-    @BindView
+    @BindView(2131367647)
     DBSTextView tv_transaction_date;
 
-    @BindView
+    @BindView(2131362960)
     DBSButton buttonAgree;
 
-    @BindView
+    @BindView(2131366792)
     DBSTextView bond_success_title;
 
-    @BindView
+    @BindView(2131362108)
     DBSTextView tv_adminfee_res;
 
-    @BindView
+    @BindView(com.lorsatix.maxilien.R.id.total_amount)
     DBSTextView tv_baseprice_res;
 
-    @BindView
+    @BindView(2131361952)
     DBSTextView tv_adminfee;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.nominal)
     DBSTextView tv_baseprice;
 
     private AuthorizeSBNOrderResponse authorizeResponse;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -38,19 +39,19 @@ import java.util.List;
  */
 public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> implements BondDetailsView {
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_sbn_amtToBuy)
     DBSTextView tv_sbn_amtToBuy;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.investmentID)
     DBSTextInputLayout investmentID;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.amountReceived)
     DBSTextView amountReceived;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.btnContinue)
     DBSButton btnContinue;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.mEditAmount)
     EditText mEditAmount;
     @BindView
     DBSTextView mTextDesc;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.national_quota)
     ConstraintLayout nationalQuota;
     @BindView
     ConstraintLayout remainingQuota;
@@ -89,7 +90,7 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
             mTextDesc.setTextColor(getResources().getColor(com.lorsatix.fd_create.R.color.colorFootnotes));
         } else {
             hasMultiplier = true;
-            mTextDesc.setText(String.format(getString(2131892123), AnalyticsTracker.formatRupiah(multiplier)));
+            mTextDesc.setText(String.format(getString(2131892123), DigibankUtils.formatRupiah(multiplier)));
             mTextDesc.setTextColor(getResources().getColor(com.lorsatix.fd_create.R.color.white));
         }
     }
@@ -174,12 +175,12 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
         // Empty, zero or non-positive input is shown as a formatted zero. More digits than a long
         // holds make parseLong throw here, and this call is not caught.
         if (mAmountText.length() == 0 || mAmountText.equals("0") || Long.parseLong(mAmountText) <= 0) {
-            amountTxt = AnalyticsTracker.formatRupiah(("0"));
+            amountTxt = DigibankUtils.formatRupiah(("0"));
         } else if (mAmountText.length() > 1 && mAmountText.charAt(0) == '0') {
-            amountTxt = AnalyticsTracker.formatRupiah((mAmountText.replaceFirst("^0+", "")));
+            amountTxt = DigibankUtils.formatRupiah((mAmountText.replaceFirst("^0+", "")));
         } else {
             if (!mAmountText.equals("0"))
-                amountTxt = AnalyticsTracker.formatRupiah((mAmountText));
+                amountTxt = DigibankUtils.formatRupiah((mAmountText));
             else
                 amountTxt = mAmountText;
         }
@@ -223,7 +224,7 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
         setTitle(getString(2131892134));
         try {
             multiplier = (String) sessionStore.get("MULTIPLIER");
-            mTextDesc.setText(String.format(getString(2131892123), AnalyticsTracker.formatRupiah(multiplier)));
+            mTextDesc.setText(String.format(getString(2131892123), DigibankUtils.formatRupiah(multiplier)));
             if (!ValidationUtils.isEmptyExact(multiplier) && multiplier.length() > 0) {
                 hasMultiplier = true;
             }
@@ -239,7 +240,7 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
 
             // The minimum purchase value is set before the watcher is attached, so this initial
             // text is not reformatted or evaluated.
-            mEditAmount.setText(AnalyticsTracker.formatRupiah(fullamt));
+            mEditAmount.setText(DigibankUtils.formatRupiah(fullamt));
             mEditAmount.addTextChangedListener(amountWatcher);
 
             if (bondDetails != null && bondDetails.size() != 0) {
@@ -248,11 +249,11 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
 
             //NATIONALQUOTA
             ((DBSTextView)nationalQuota.findViewById(R.id.header).findViewById(R.id.tv_key)).setText(2131890721);
-            ((DBSTextView)nationalQuota.findViewById(R.id.header).findViewById(com.lorsatix.ut_landing_extn.R.id.tv_value)).setText( AnalyticsTracker.formatRupiah(evaluateResponse.getSBNNationalQuota()));
+            ((DBSTextView)nationalQuota.findViewById(R.id.header).findViewById(com.lorsatix.ut_landing_extn.R.id.tv_value)).setText( DigibankUtils.formatRupiah(evaluateResponse.getSBNNationalQuota()));
 
             //REMAINING_QUOTA
             ((DBSTextView)remainingQuota.findViewById(R.id.header).findViewById(R.id.tv_key)).setText(2131891749);
-            ((DBSTextView)remainingQuota.findViewById(R.id.header).findViewById(com.lorsatix.ut_landing_extn.R.id.tv_value)).setText(AnalyticsTracker.formatRupiah(evaluateResponse.getCustomerRemainingQuota()));
+            ((DBSTextView)remainingQuota.findViewById(R.id.header).findViewById(com.lorsatix.ut_landing_extn.R.id.tv_value)).setText(DigibankUtils.formatRupiah(evaluateResponse.getCustomerRemainingQuota()));
 
 
             // The available savings balance is stored for later steps of the order.

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -44,9 +45,9 @@ public class InitateBondOrderSubmittedFragment extends AppBaseFragment<SbnOrderV
     String enteredAmount = "";
     AuthorizeSBNOrderResponse authorizeResponse;
     private ConfirmBondOrderResponse confirmResponse;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView tv_desc;
-    @BindView
+    @BindView(2131366528)
     DBSTextView total_amount;
 
     @BindView DBSTextView tv_baseprice_res;
@@ -91,16 +92,16 @@ public class InitateBondOrderSubmittedFragment extends AppBaseFragment<SbnOrderV
     @Inject
     InvestmentDashboardPresenter actionHandler;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.header_layout)
     LinearLayout header_layout;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.orderid_layout)
     LinearLayout orderid_layout;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.orderdate_layout)
     LinearLayout orderdate_layout;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.settledate_layout)
     LinearLayout settledate_layout;
 
     /**
@@ -285,9 +286,9 @@ public class InitateBondOrderSubmittedFragment extends AppBaseFragment<SbnOrderV
         String billing_code = "";
         // The billing code comes from the authorize response, otherwise from the BILLING_CODE
         // argument, otherwise it stays empty.
-        if(authorizeResponse !=null && StringUtils.isNotEmpty(authorizeResponse.getBillingCode()))
+        if(authorizeResponse !=null && StringUtils2.isNotEmpty(authorizeResponse.getBillingCode()))
             billing_code = authorizeResponse.getBillingCode();
-        else if(getArguments() !=null && StringUtils.isNotEmpty(getArguments().getString("BILLING_CODE"))){
+        else if(getArguments() !=null && StringUtils2.isNotEmpty(getArguments().getString("BILLING_CODE"))){
             billing_code = getArguments().getString("BILLING_CODE");
         }
         tv_res_billing_code.setText(billing_code);

@@ -32,10 +32,10 @@ public class SBNInvestmentHomeFragment extends AppBaseFragment<SbnOrderView> imp
     @Inject
     InvestmentListPresenter investmentListPresenter;
     
-    @BindView
+    @BindView(2131362149)
     LinearLayout bondsLayout;
 
-    @BindView
+    @BindView(2131365188)
     LinearLayout mutualFundsLayout;
 
     @Override

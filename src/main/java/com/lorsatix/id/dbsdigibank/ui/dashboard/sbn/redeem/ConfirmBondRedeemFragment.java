@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.redeem;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -287,7 +288,7 @@ public class ConfirmBondRedeemFragment extends AppBaseFragment<SbnOrderView> imp
 
 
         tv_baseprice_res.setText(enteredAmount);
-        tv_adminfee_res.setText(AnalyticsTracker.formatRupiah("0"));
+        tv_adminfee_res.setText(DigibankUtils.formatRupiah("0"));
 
         sbnOrderId.setText(orderDetails.get(selectedOrderIndex).getOrderID());
 
@@ -298,7 +299,7 @@ public class ConfirmBondRedeemFragment extends AppBaseFragment<SbnOrderView> imp
         // Converts the settlement date from "yyyy-MM-dd" to "dd MMM yyyy".
         tv_settle_date_res.setText(AnalyticsTracker.reformatDateWithPattern(redeemOrderResponse.getRedemptionSettlementDt(),"yyyy-MM-dd","dd MMM yyyy"));
         // This view shows the holding left after redemption, formatted as rupiah.
-        tv_res_investment_id.setText(AnalyticsTracker.formatRupiah(String.valueOf(remainingAfterRedeem)));
+        tv_res_investment_id.setText(DigibankUtils.formatRupiah(String.valueOf(remainingAfterRedeem)));
 
     }
 }

@@ -78,7 +78,7 @@ public class RedeemBondsListingFragment extends AppBaseFragment<SbnOrderView>
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         setTitle(getString(R.string.redeem_title));
-        orderResponse = (RetrieveRedeemSBNOrderResponse) preferences2.getObject("retrieveRedeemableSBNBondOrderDetails");
+        orderResponse = (RetrieveRedeemSBNOrderResponse) preferences2.getData("retrieveRedeemableSBNBondOrderDetails");
         // Must run before setupRecyclerView, since the adapter keeps whatever list orderDetails
         // points to when it is built.
         orderDetails = orderResponse.getOrderDetails();

@@ -108,7 +108,7 @@ public class RedeemLandingFragment extends AppBaseFragment<SbnOrderView>
     public String enteredAmount;
 
     private void loadOtherAccounts() {
-        OtherAccountsResponse otherAccounts = (OtherAccountsResponse) preferences2.getObject("viewOtherAccounts");
+        OtherAccountsResponse otherAccounts = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         // When filtering leaves no primary account, selectedAccount stays null and the view shows
         // the select-account prompt.
         accountsManager.filterAccounts(otherAccounts, "IDR", 0);
@@ -343,10 +343,10 @@ public class RedeemLandingFragment extends AppBaseFragment<SbnOrderView>
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         setTitle(getString(R.string.redeem_bond));
-        orderResponse = (RetrieveRedeemSBNOrderResponse) preferences2.getObject("retrieveRedeemableSBNBondOrderDetails");
+        orderResponse = (RetrieveRedeemSBNOrderResponse) preferences2.getData("retrieveRedeemableSBNBondOrderDetails");
         orderDetails = orderResponse.getOrderDetails();
         // Reads the position written as a String by RedeemBondsListingFragment.onItemClick.
-        selectedIndex = Integer.parseInt((String) preferences2.getObject("0"));
+        selectedIndex = Integer.parseInt((String) preferences2.getData("0"));
         ivToArrow.setVisibility(View.INVISIBLE);
         // The amount watcher, account loading and order fields are set only when order details
         // exist. The confirmation list below is built either way.

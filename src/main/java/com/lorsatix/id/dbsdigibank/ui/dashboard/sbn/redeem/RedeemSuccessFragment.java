@@ -36,60 +36,60 @@ import javax.inject.Inject;
  */
 public class RedeemSuccessFragment extends AppBaseFragment<SbnOrderView> implements BondDetailsView, BondSellView {
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.bond_success_title)
     DBSTextView bond_success_title;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.header_layout)
     LinearLayout header_layout;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.header_info)
     DBSTextView header_info;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView tv_desc;
-    @BindView
+    @BindView(2131366528)
     DBSTextView total_amount;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase)
     DBSTextView tv_purchase;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_payment)
     DBSTextView tv_payment;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_billing_code)
     DBSTextView tv_billing_code;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_investment_id)
     DBSTextView tv_investment_id;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_order_date)
     DBSTextView tv_order_date;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.layout_bottom)
     LinearLayout layout_bottom;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_layout_from)
     LinearLayout layout_from;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.layout_investment)
     LinearLayout layout_investment;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase_res_id)
     DBSTextView tv_purchase_res_id;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase_res_bond_name)
     DBSTextView tv_purchase_res_bond_name;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase_bond_value)
     DBSTextView tv_purchase_bond_value;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_payment_time)
     DBSTextView tv_payment_time;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_payment_hours)
     DBSTextView tv_payment_hours;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.topUpThird)
     DBSTextView topUpThird;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_res_billing_code)
     DBSTextView tv_res_billing_code;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_res_investment_id)
     DBSTextView tv_res_investment_id;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_transaction_date)
     DBSTextView tv_transaction_date;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.buttonAgree)
     DBSButton buttonAgree;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.nominal)
     DBSTextView tv_baseprice;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.from_text)
     DBSTextView tv_adminfee;
-    @BindView
+    @BindView(com.lorsatix.maxilien.R.id.total_amount)
     DBSTextView tv_baseprice_res;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_adminfee_res)
     DBSTextView tv_adminfee_res;
 
     int orderIndex;
@@ -101,10 +101,10 @@ public class RedeemSuccessFragment extends AppBaseFragment<SbnOrderView> impleme
 
     InitiateRedeemSBNOrderResponse initiateResponse;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.orderidLayout)
     LinearLayout orderidLayout;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_transaction_id)
     DBSTextView sbnOrderId;
 
     @Inject
@@ -133,19 +133,19 @@ public class RedeemSuccessFragment extends AppBaseFragment<SbnOrderView> impleme
         // Both responses must already be stored under these exact keys. A missing initiate
         // response throws at the log call below, and a missing redeem response throws at
         // getOrderDetails.
-        redeemResponse = (RetrieveRedeemSBNOrderResponse) preferences2.get("retrieveRedeemableSBNBondOrderDetails");
-        initiateResponse = (InitiateRedeemSBNOrderResponse) preferences2.get("initiateSBNBondOrderRedemption");
+        redeemResponse = (RetrieveRedeemSBNOrderResponse) preferences2.getData("retrieveRedeemableSBNBondOrderDetails");
+        initiateResponse = (InitiateRedeemSBNOrderResponse) preferences2.getData("initiateSBNBondOrderRedemption");
 
         Logger5.debugFormat("RedeemSuccess", "IntiateRedeem :: " + initiateResponse.getAccountNumber());
 
         orderDetails = redeemResponse.getOrderDetails();
         // The value under key "0" must be a decimal String. A null or non-numeric value makes
         // parseInt throw.
-        orderIndex = Integer.parseInt((String) preferences2.get("0"));
+        orderIndex = Integer.parseInt((String) preferences2.getData("0"));
         // The raw text is kept for display in tv_baseprice_res. The numeric copy below is parsed
         // from it, so a null value throws. Long.parseLong also throws if nothing parseable is left
         // after the replacement, or if the digits exceed Long.MAX_VALUE.
-        enteredAmountText = (String) preferences2.get("ENTERED_AMOUNT");
+        enteredAmountText = (String) preferences2.getData("ENTERED_AMOUNT");
 
         // this step is to convert amount to integer value
         enteredAmount = Long.parseLong(enteredAmountText.trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
@@ -244,7 +244,7 @@ public class RedeemSuccessFragment extends AppBaseFragment<SbnOrderView> impleme
     @Override
     public void onData(Object data) {
         if (data instanceof RetrieveWealthProductResponse) {
-            preferences2.put("IS_REDEEM_BACK_PRESSED", true);
+            preferences2.putData("IS_REDEEM_BACK_PRESSED", true);
 
             if (getActivity() instanceof DashBoardActivity)
                 (((DashBoardActivity) getActivity())).resetToHome();

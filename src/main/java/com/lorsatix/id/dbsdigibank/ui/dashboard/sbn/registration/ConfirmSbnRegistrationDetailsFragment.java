@@ -85,7 +85,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
         // with a bundle that has it, or setup fails on null.
         registrationDetails = (ConfirmSbnRegistrationDetailsResponse) arguments.getParcelable("retrieveSBIDRegistrationDetails");
         // This can be null. It is read only when the decoupled eSBN flag is off.
-        bondsMasterResponse = (RetrieveBondsCompositeResponse) preferences2.getObject("retrieveListofBondsMaster");
+        bondsMasterResponse = (RetrieveBondsCompositeResponse) preferences2.getData("retrieveListofBondsMaster");
         initViews();
     }
 
@@ -201,7 +201,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
             initiateSbidRegistrationRequest.setDateOfBirth(registrationDetails.getDateOfBirth());
             // The primary account comes from the cached login response, not from
             // registrationDetails.
-            initiateSbidRegistrationRequest.setDigibankPrimaryAccount(presenter.getPrimaryAccount((LoginResponse) preferences2.getObject("digiSTLogin")).getAccountNumber());
+            initiateSbidRegistrationRequest.setDigibankPrimaryAccount(presenter.getPrimaryAccount((LoginResponse) preferences2.getData("digiSTLogin")).getAccountNumber());
             initiateSbidRegistrationRequest.seteKTPNumber(registrationDetails.geteKTPNumber());
             initiateSbidRegistrationRequest.setEmailid(registrationDetails.getEmailid());
             initiateSbidRegistrationRequest.setHomeAddress(registrationDetails.getHomeAddress());
@@ -215,7 +215,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
             // If decoupled, uses the stored "ESBNSTATUS" preference, defaulting to "". Otherwise
             // it reads the bonds master response, which must then be non-null.
             initiateSbidRegistrationRequest.setIsRegWithSBID(DigibankUtils.isEsbnRegStatusDecoupled() ? preferences2.getString("ESBNSTATUS", "") : bondsMasterResponse.getIsRegWithSBID());
-            InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.getObject("RetrieveInvestmentAccounts");
+            InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.getData("RetrieveInvestmentAccounts");
             // The investment id is optional. It is left unset when there is no cached single
             // investment account.
             if ((investmentAccountResponse != null) && (investmentAccountResponse.getDBSSingleInvestmentAccount() != null)) {

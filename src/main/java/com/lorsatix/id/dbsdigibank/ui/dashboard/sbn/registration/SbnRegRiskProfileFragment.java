@@ -137,12 +137,12 @@ public class SbnRegRiskProfileFragment extends AppBaseFragment<PhoneListView> im
             if (!esbnReg) {
                 // The flag is cleared before the order is built, so a later submit does not
                 // re-enter this branch.
-                preferences2.put("SID_FROM_PRIMARY_BOND_DETAIL", Boolean.FALSE);
+                preferences2.putData("SID_FROM_PRIMARY_BOND_DETAIL", Boolean.FALSE);
 
                 BondOrderRequest bondOrderRequest = new BondOrderRequest();
-                bondOrderRequest.setBondCode((String) preferences2.get("BOND_CODE"));
-                bondOrderRequest.setBondName((String) preferences2.get("BOND_NAME"));
-                bondOrderRequest.setInvestmentId((String) preferences2.get("INVESTMENT_ID"));
+                bondOrderRequest.setBondCode((String) preferences2.getData("BOND_CODE"));
+                bondOrderRequest.setBondName((String) preferences2.getData("BOND_NAME"));
+                bondOrderRequest.setInvestmentId((String) preferences2.getData("INVESTMENT_ID"));
                 bondOrderRequest.setsOrchidId(sOrchidId);
 
                 // Bond code, name and investment id must all be non-empty before the order is
@@ -170,13 +170,13 @@ public class SbnRegRiskProfileFragment extends AppBaseFragment<PhoneListView> im
         riskTitle.setText(getString(2131892196));
         // Objects stored in preferences2 by earlier screens. A different type under these keys
         // fails the cast.
-        bondsMaster = (RetrieveBondsCompositeResponse) preferences2.get("retrieveListofBondsMaster");
-        investmentAccount = (InvestmentAccountResponse) preferences2.get("RetrieveInvestmentAccounts");
+        bondsMaster = (RetrieveBondsCompositeResponse) preferences2.getData("retrieveListofBondsMaster");
+        investmentAccount = (InvestmentAccountResponse) preferences2.getData("RetrieveInvestmentAccounts");
 
         // The score from administerInvestmentDtls is used first. A null, empty or "0" score falls
         // back to the "customer risk score" preference.
         String riskProfile = "0";
-        AdminInvestDtlsResponse adminInvestDtlsResponse = ((AdminInvestDtlsResponse) preferences2.get("administerInvestmentDtls"));
+        AdminInvestDtlsResponse adminInvestDtlsResponse = ((AdminInvestDtlsResponse) preferences2.getData("administerInvestmentDtls"));
         if (adminInvestDtlsResponse != null) {
             riskProfile = adminInvestDtlsResponse.getCustRiskScore();
         }

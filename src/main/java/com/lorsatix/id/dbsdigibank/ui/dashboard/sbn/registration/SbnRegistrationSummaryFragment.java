@@ -52,61 +52,61 @@ public class SbnRegistrationSummaryFragment extends AppBaseFragment<PhoneListVie
     private InvestmentAccountResponse investmentAccountResponse;
     private BondUtils.FlowResult flowType;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.kycOneLayout)
     LinearLayout kycOneLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.kycTwoLayout)
     LinearLayout kycTwoLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.kycThreeLayout)
     LinearLayout kycThreeLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.fnaOneLayout)
     LinearLayout fnaOneLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.fnaTwoLayout)
     LinearLayout fnaTwoLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.fnaThreeLayout)
     LinearLayout fnaThreeLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.fnaFourLayout)
     LinearLayout fnaFourLayout;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.separator1)
     View seperator1;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.separator2)
     View seperator2;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.separator3)
     View seperator3;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.separator4)
     View seperator4;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.separator5)
     View seperator5;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.separator6)
     View seperator6;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.label1)
     DBSTextView label1;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.subValue)
     DBSTextView subValue;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.label2)
     DBSTextView label2;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.value2)
     DBSTextView value2;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.label3)
     DBSTextView label3;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.value3)
     DBSTextView value3;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.label4)
     DBSTextView label4;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.value4)
     DBSTextView value4;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.label5)
     DBSTextView label5;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.subValue5)
     DBSTextView subValue5;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.label6)
     DBSTextView label6;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.subValue6)
     DBSTextView subValue6;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.label7)
     DBSTextView label7;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.subValue7)
     DBSTextView subValue7;
 
     @Inject
@@ -139,21 +139,21 @@ public class SbnRegistrationSummaryFragment extends AppBaseFragment<PhoneListVie
         setTitle(getString(2131892155));
         // These two lookups run before the arguments check, so they load even without arguments.
         // investmentAccountResponse is later used by callCreateInvestmentIdentifiers.
-        bondsCompositeResponse = (RetrieveBondsCompositeResponse) preferences2.get("retrieveListofBondsMaster");
-        investmentAccountResponse = (InvestmentAccountResponse) preferences2.get("RetrieveInvestmentAccounts");
+        bondsCompositeResponse = (RetrieveBondsCompositeResponse) preferences2.getData("retrieveListofBondsMaster");
+        investmentAccountResponse = (InvestmentAccountResponse) preferences2.getData("RetrieveInvestmentAccounts");
         // Without arguments the answer fields stay null and updateSummaryViews never runs, so the
         // rows keep their layout defaults.
         if (getArguments() == null)
             return;
         // A null result for a step leaves its field null. That hides its summary row and leaves
         // its setter out of the profile request.
-        kycOneResponse = (QuestionListResponse) preferences2.get("SBNREGKYC01");
-        kycTwoResponse = (QuestionListResponse) preferences2.get("SBNREGKYC02");
-        kycThreeResponse = (QuestionListResponse) preferences2.get("SBNREGKYC03");
-        fnaOneResponse = (QuestionListResponse) preferences2.get("SBNREGFNA01");
-        fnaTwoResponse = (QuestionListResponse) preferences2.get("SBNREGFNA02");
-        fnaThreeResponse = (QuestionListResponse) preferences2.get("SBNREGFNA03");
-        fnaFourResponse = (QuestionListResponse) preferences2.get("SBNREGFNA04");
+        kycOneResponse = (QuestionListResponse) preferences2.getData("SBNREGKYC01");
+        kycTwoResponse = (QuestionListResponse) preferences2.getData("SBNREGKYC02");
+        kycThreeResponse = (QuestionListResponse) preferences2.getData("SBNREGKYC03");
+        fnaOneResponse = (QuestionListResponse) preferences2.getData("SBNREGFNA01");
+        fnaTwoResponse = (QuestionListResponse) preferences2.getData("SBNREGFNA02");
+        fnaThreeResponse = (QuestionListResponse) preferences2.getData("SBNREGFNA03");
+        fnaFourResponse = (QuestionListResponse) preferences2.getData("SBNREGFNA04");
         updateSummaryViews();
     }
 
@@ -188,7 +188,7 @@ public class SbnRegistrationSummaryFragment extends AppBaseFragment<PhoneListVie
             Logger5.debug("SBNRegistrationSummaryFrag", "In AdminInvestDtlsResponse");
             adminInvestDtlsResponse = (AdminInvestDtlsResponse) response;
             // Cached in preferences2 before the next call is started.
-            preferences2.put("administerInvestmentDtls", adminInvestDtlsResponse);
+            preferences2.putData("administerInvestmentDtls", adminInvestDtlsResponse);
             if (this.flowType.equals(BondUtils.FlowResult.KYCANDFNA)) {
                 // Sends the purpose answer, or an empty string when that step has no stored
                 // response.

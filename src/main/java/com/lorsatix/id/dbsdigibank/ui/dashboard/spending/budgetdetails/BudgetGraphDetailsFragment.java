@@ -44,21 +44,21 @@ public class BudgetGraphDetailsFragment extends AppBaseFragment<BudgetGraphDetai
     TransactionDetailsPresenter transactionPresenter;
     @Inject
     BudgetPresenter budgetPresenter;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.graph_view)
     DBSGraphView mGraphView;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.rv_transaction_list)
     RecyclerView mRvTransactionList;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.container)
     LinearLayout container;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_spent_amount)
     DBSTextView mTvSpentAmount;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_left_amount)
     DBSTextView mTvLeftAmount;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_no_transactionhistory_title)
     DBSTextView tv_no_transactionhistory_title;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.spent_progressbar)
     ProgressBar spentProgressBar;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_spent_percentage)
     DBSTextView spentPercentage;
 
     @Inject

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.categorydetails;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -251,7 +252,7 @@ public class CategoryGraphDetailsFragment extends AppBaseFragment<MvpPresenter> 
 
                 // This view shows categoryTotalAmount; the (int) cast truncates, so 1500.75 is
                 // formatted as "1500".
-                mTvSpentAmount.setText(AnalyticsTracker.formatRupiah(String.valueOf((int)spentLimit)));
+                mTvSpentAmount.setText(DigibankUtils.formatRupiah(String.valueOf((int)spentLimit)));
                 String progress = "0";
                 if(StringUtils2.isNotEmpty(spendingDetail.getCategoryHistory().get(0).getParentPercentage())){
                     progress = spendingDetail.getCategoryHistory().get(0).getParentPercentage();
@@ -263,7 +264,7 @@ public class CategoryGraphDetailsFragment extends AppBaseFragment<MvpPresenter> 
                 spentPercentage.setText(String.format("%s%%",progress));
                 spentProgressBar.setProgress(Integer.parseInt(progress));
                 // mTvFrequency shows categoryAmount, truncated the same way.
-                mTvFrequency.setText(String.format("%s %s", AnalyticsTracker.formatRupiah(String.valueOf((int) spentAmount)), getString(2131892582)));
+                mTvFrequency.setText(String.format("%s %s", DigibankUtils.formatRupiah(String.valueOf((int) spentAmount)), getString(2131892582)));
             }
 
             showGraph(response);

@@ -51,13 +51,13 @@ public class SetBudgetFragment extends AppBaseFragment<ErrorViewContract> implem
     private static final String FREQ_MONTH = "MT";
     ArrayList<TextInputValidator> validators;
     TextWatcher limitTextWatcher;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_header)
     DBSPageHeaderView mTvHeader;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tl_budget_limit)
     DBSTextInputLayout mTlBudgetLimit;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tl_frequency)
     DBSTextInputLayout mTlFrequency;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_next)
     DBSButton mBtnNext;
     private String frequencyType = "";
     private SpendingSummaryResponse.BudgetDetails budgetDetails;
@@ -229,7 +229,7 @@ public class SetBudgetFragment extends AppBaseFragment<ErrorViewContract> implem
         final String value = mTlBudgetLimit.getText().toString().trim().replace(getString(R.string.rupiah_currency), "").replaceAll("\\.", "");
         // Fills in the request stored under "createBudgetRequest". SetNotificationFragment later
         // adds the threshold to this same object.
-        BudgetCreateRequest createBudgetRequest = (BudgetCreateRequest) preferences2.get("createBudgetRequest");
+        BudgetCreateRequest createBudgetRequest = (BudgetCreateRequest) preferences2.getData("createBudgetRequest");
         createBudgetRequest.setBudgetLimitAmount(value);
         createBudgetRequest.setBudgetLimitCurrency("INR");
         createBudgetRequest.setFrequencyType(frequencyType);
@@ -264,7 +264,7 @@ public class SetBudgetFragment extends AppBaseFragment<ErrorViewContract> implem
 
     @Override
     public void onAdministerBudgetError(BudgetResponse administerBudgetResponse) {
-        preferences2.put("AdministerBudget", administerBudgetResponse);
+        preferences2.putData("AdministerBudget", administerBudgetResponse);
         // Stores the failed response under "AdministerBudget" before popping back to the
         // EditBudgetFragment entry.
         popBackStackImmediate2(EditBudgetFragment.class.getSimpleName(), getFragmentManager(), 111, -1, null);
@@ -276,7 +276,7 @@ public class SetBudgetFragment extends AppBaseFragment<ErrorViewContract> implem
         // Only the update flows load stored details. Create mode keeps the defaults set in
         // setUpFragmentUI.
         if (!updateField.equals("")) {
-            budgetDetails = (SpendingSummaryResponse.BudgetDetails) preferences2.get("budgetDetails");
+            budgetDetails = (SpendingSummaryResponse.BudgetDetails) preferences2.getData("budgetDetails");
             if (budgetDetails != null) {
                 mTlFrequency.setText(getFrequencyLabel(budgetDetails.getFreqType()));
                 // The stored limit is formatted the same way the text watcher formats typed input.

@@ -49,9 +49,9 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
     BudgetPresenter budgetPresenter;
     @BindView
     DBSTextInputLayout mTlNotification;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_header)
     DBSPageHeaderView mTvHeader;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.btn_ok)
     DBSButton mBtnOk;
     /**
      * Read from preferences in loadBudgetDetails. It is only used when "updateBudget" is true.
@@ -94,7 +94,7 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
         } else {
             // Adds the threshold to the shared request that SetBudgetFragment filled in, then lets
             // the base presenter act on it.
-            BudgetCreateRequest createBudgetRequest = (BudgetCreateRequest) preferences2.get("createBudgetRequest");
+            BudgetCreateRequest createBudgetRequest = (BudgetCreateRequest) preferences2.getData("createBudgetRequest");
             createBudgetRequest.setThreshold(threshold);
             presenter.performAction();
         }
@@ -173,12 +173,12 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
 
     @Override
     public void onLoaded(BudgetResponse summary) {
-        StatePreferenceResponse statePreferenceResponse = (StatePreferenceResponse) preferences2.get("statedPreferenceComposite");
+        StatePreferenceResponse statePreferenceResponse = (StatePreferenceResponse) preferences2.getData("statedPreferenceComposite");
         // Opens stated preferences only when they have not been shown yet and isSubscribedToQ0 is
         // true. Otherwise it goes straight to the summary. A missing "STATED_PREFERENCE_SHOWN"
         // flag counts as not shown.
-        if (!(preferences2.get("STATED_PREFERENCE_SHOWN") != null &&
-                (((Boolean) preferences2.get("STATED_PREFERENCE_SHOWN")).booleanValue() == true) ||
+        if (!(preferences2.getData("STATED_PREFERENCE_SHOWN") != null &&
+                (((Boolean) preferences2.getData("STATED_PREFERENCE_SHOWN")).booleanValue() == true) ||
                 !DigibankUtils.isSubscribedToQ0(statePreferenceResponse))) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, StatedPreferencesFragment.newInstance(this, "CreateBudget"),
                     getActivity().getSupportFragmentManager(), true, false);
@@ -189,7 +189,7 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
 
     @Override
     public void onAdministerBudgetError(BudgetResponse administerBudgetResponse) {
-        preferences2.put("AdministerBudget", administerBudgetResponse);
+        preferences2.putData("AdministerBudget", administerBudgetResponse);
         popBackStackImmediate2(EditBudgetFragment.class.getSimpleName(), getFragmentManager(), 111, -1, null);
     }
 
@@ -209,7 +209,7 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
     }
 
     private void loadBudgetDetails() {
-        budgetDetails = (SpendingSummaryResponse.BudgetDetails) preferences2.get("budgetDetails");
+        budgetDetails = (SpendingSummaryResponse.BudgetDetails) preferences2.getData("budgetDetails");
         // Update mode only changes the title, the header and the button text. The click handler
         // picks the request type.
         if (getArguments().getBoolean("updateBudget")) {

@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.createbudget;
 
 import com.lorsatix.BudgetPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 public final class SetNotificationFragment_MembersInjector
-        implements gu4<SetNotificationFragment> {
+        implements MembersInjector<SetNotificationFragment> {
 
     /**
      * Sets the field that onCreate passes to setPresenters, so this must run before onCreate.

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.spending.editbudget;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,16 +40,16 @@ import javax.inject.Inject;
  */
 public class EditBudgetFragment extends AppBaseFragment<PresenterView3> implements ResponseListener, DBSBottomSheetDialog.OptionListener {
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.cl_budget_name)
     ConstraintLayout mClBudgetName;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.cl_budget_limit)
     ConstraintLayout mClBudgetLimit;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.cl_budget_freq)
     ConstraintLayout mClBudgetFreq;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.cl_budget_notify)
     ConstraintLayout mClBudgetNotify;
 
 
@@ -138,7 +139,7 @@ public class EditBudgetFragment extends AppBaseFragment<PresenterView3> implemen
 
     private void setLimitText(String limitText) {
         limitLabel.setText(2131887575);
-        limitValue.setText(AnalyticsTracker.formatRupiah(limitText));
+        limitValue.setText(DigibankUtils.formatRupiah(limitText));
     }
 
     private void setFrequencyText(String freqText) {
@@ -331,7 +332,7 @@ public class EditBudgetFragment extends AppBaseFragment<PresenterView3> implemen
      * "80" appears as that template filled with 80.
      */
     private void bindBudgetDetails(BudgetResponse budgetResponse) {
-        limitValue.setText(AnalyticsTracker.formatRupiah(budgetResponse.getBudgetLimitAmount()));
+        limitValue.setText(DigibankUtils.formatRupiah(budgetResponse.getBudgetLimitAmount()));
         frequencyValue.setText(getFrequencyLabel(budgetResponse.getFrequencyType()));
         if (budgetResponse.getThresholdAmount().equals("0") || budgetResponse.getThresholdAmount().equals("100"))
             notifyValue.setText(getResources().getStringArray(2130903049)[0]);

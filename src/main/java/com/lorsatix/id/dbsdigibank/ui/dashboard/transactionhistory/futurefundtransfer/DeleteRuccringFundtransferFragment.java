@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -126,7 +127,7 @@ public class DeleteRuccringFundtransferFragment extends AppBaseFragment<PaymentV
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         // The Bundle given to newInstance must carry the parcelable under "transactionDetail".
         transactionDetail = (FuturePaymentsResponse.TransactionDetail) getArguments().getParcelable("transactionDetail");
-        mTextTransfer.setText(AnalyticsTracker.formatRupiah(transactionDetail.getCrAmt()));
+        mTextTransfer.setText(DigibankUtils.formatRupiah(transactionDetail.getCrAmt()));
         mTextFrequency.setText(transactionDetail.getFreqDisplay());
         mTextName.setText(transactionDetail.getPayeeNickname());
     }

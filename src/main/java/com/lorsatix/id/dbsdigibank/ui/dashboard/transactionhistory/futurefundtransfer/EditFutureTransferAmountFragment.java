@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.futurefundtransfer;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -155,7 +156,7 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         } else if (trim.length() > 1 && trim.charAt(0) == '0') {
             trim = trim.replaceFirst("^0+", "");
         }
-        this.mEditAmount.getEditText().setText(AnalyticsTracker.formatRupiah(trim));
+        this.mEditAmount.getEditText().setText(DigibankUtils.formatRupiah(trim));
         // Setting the text resets the cursor, so it is moved to the end of the reformatted value.
         this.mEditAmount.getEditText().setSelection(this.mEditAmount.getEditText().getText().toString().length());
         // The balance and amountText must be plain digit strings; both are set in setUpFragmentUI
@@ -166,9 +167,9 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         // The balance is checked first, so when both are exceeded only the balance message shows.
         // The error is cleared at the top of the method.
         if (parseLong2 > parseLong) {
-            this.mEditAmount.setError(getString(2131889043) + " " + AnalyticsTracker.formatRupiah(this.transactionLimits.getAvailBalAmt()));
+            this.mEditAmount.setError(getString(2131889043) + " " + DigibankUtils.formatRupiah(this.transactionLimits.getAvailBalAmt()));
         } else if (parseLong2 > parseLong3) {
-            this.mEditAmount.setError(getString(2131889043) + " " + AnalyticsTracker.formatRupiah(this.amountText));
+            this.mEditAmount.setError(getString(2131889043) + " " + DigibankUtils.formatRupiah(this.amountText));
         }
     }
 
@@ -202,11 +203,11 @@ public class EditFutureTransferAmountFragment extends AppBaseFragment<PaymentVie
         } else {
             this.amountText = ((TransactionsLimitsResponse.TransactionLimit) this.transactionLimits.getTransactionLimit().get(0)).getPerTranIntraAmnt();
         }
-        this.mTextBal.setText(AnalyticsTracker.formatRupiah(this.transactionLimits.getAvailBalAmt()));
-        this.mTextLimit.setText(AnalyticsTracker.formatRupiah(this.amountText));
+        this.mTextBal.setText(DigibankUtils.formatRupiah(this.transactionLimits.getAvailBalAmt()));
+        this.mTextLimit.setText(DigibankUtils.formatRupiah(this.amountText));
         // The initial amount is written before the watcher is attached, so it is not passed
         // through onAmountTextChanged.
-        this.mEditAmount.setText(AnalyticsTracker.formatRupiah(this.transactionDetail.getCrAmt()));
+        this.mEditAmount.setText(DigibankUtils.formatRupiah(this.transactionDetail.getCrAmt()));
         this.mEditAmount.getEditText().addTextChangedListener(amountWatcher);
     }
 }

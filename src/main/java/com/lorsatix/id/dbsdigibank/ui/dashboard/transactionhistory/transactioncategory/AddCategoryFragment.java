@@ -31,13 +31,13 @@ import java.util.List;
  */
 public class AddCategoryFragment extends AppBaseFragment<ValueCallback2> implements TextWatcher {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_add)
     DBSButton mBtnAdd;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mBtnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_header)
     DBSPageHeaderView mTitle;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.category_name)
     DBSTextInputLayout mCategoryName;
 
     List<TextInputValidator> validators;

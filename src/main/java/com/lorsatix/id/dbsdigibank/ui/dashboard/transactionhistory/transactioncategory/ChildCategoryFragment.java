@@ -31,12 +31,12 @@ import java.util.List;
  */
 public class ChildCategoryFragment extends AppBaseFragment<ValueCallback2> implements ChildCategoriesAdapter.OnCategoryClickListener {
 
-    @BindView
+    @BindView(2131364936)
     DBSPageHeaderView mTvHeader;
     RetrieveTransactionCategoriesResponse.Category category;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.rc_categories_list)
     RecyclerView mCategoriesList;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.container)
     RelativeLayout container;
     private SpendingSummaryResponse.BudgetDetails budgetDetails;
 
@@ -146,7 +146,7 @@ public class ChildCategoryFragment extends AppBaseFragment<ValueCallback2> imple
         budgetCreateRequest.setCategoryName(categoryName);
 
         // Expects a list to have been stored under "budgetList" beforehand.
-        List<SpendingSummaryResponse.BudgetDetails> categoryBudgetList = (List<SpendingSummaryResponse.BudgetDetails>) preferences2.getObject("budgetList");
+        List<SpendingSummaryResponse.BudgetDetails> categoryBudgetList = (List<SpendingSummaryResponse.BudgetDetails>) preferences2.getData("budgetList");
         boolean isBudgetExist = false;
         for (int i = 0; i < categoryBudgetList.size(); i++) {
             // Matches on the parent locale value, ignoring case. The first match wins and shows

@@ -40,17 +40,17 @@ import java.util.List;
 public class TransactionCategoryFragment extends AppBaseFragment<TransactionCategoryPresenter> implements TransactionCategoryView,
     TransactionCategoriesAdapter.CategoryClickListener {
 
-  @BindView
+  @BindView(com.lorsatix.cc_loc.R.id.recycler_view)
   RecyclerView mCategoriesList;
-  @BindView
+  @BindView(com.lorsatix.cc_loc.R.id.logo_header)
   DBSPageHeaderView mTvHeader;
-  @BindView
+  @BindView(com.lorsatix.cc_loc.R.id.rl_header)
   RelativeLayout mHeaderLayout;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
   DBSTextView newButtonText;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.separator1)
   View separator1;
-  @BindView
+  @BindView(com.lorsatix.cc_loc_extn.R.id.separator2)
   View separator2;
 
   /**

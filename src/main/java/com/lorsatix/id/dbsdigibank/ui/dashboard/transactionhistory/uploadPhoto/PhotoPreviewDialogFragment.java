@@ -25,11 +25,11 @@ import com.lorsatix.ValueCallback2;
  * ItemSelectionListener. Close reports a cancelled activity result instead.
  */
 public class  PhotoPreviewDialogFragment extends AppDialogFragment<ValueCallback2> {
-    @BindView
+    @BindView(dbs.android.ut_purchase_extn.R.id.picture_iv)
     ImageView mImage;
-    @BindView
+    @BindView(dbs.android.ut_purchase_extn.R.id.btn_change)
     DBSButton mBtnChange;
-    @BindView
+    @BindView(dbs.android.ut_purchase_extn.R.id.btn_delete)
     DBSButton mBtnDelete;
 
     @OnClick

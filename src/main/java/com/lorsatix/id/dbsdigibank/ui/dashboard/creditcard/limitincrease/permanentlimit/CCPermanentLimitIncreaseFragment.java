@@ -64,29 +64,47 @@ import rx.schedulers.Schedulers;
 
 public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallback2> implements PhotoPickerFragment.PhotoPickerCallback, View.OnFocusChangeListener {
 
-    @BindView
-    DBSTextInputLayout newLimitInputLayout, npwpInputLayout;
+    @BindView(2131365225)
+    DBSTextInputLayout newLimitInputLayout;
+    @BindView(2131365283)
+    DBSTextInputLayout npwpInputLayout;
 
-    @BindView
-    ImageView npwpImageUpload, incomeProofImageUpload;
+    @BindView(2131365279)
+    ImageView npwpImageUpload;
+    @BindView(2131364172)
+    ImageView incomeProofImageUpload;
 
-    @BindView
-    LinearLayout incomeProofImageUploaded, npwpInfoLayout;
+    @BindView(2131364173)
+    LinearLayout incomeProofImageUploaded;
+    @BindView(2131365282)
+    LinearLayout npwpInfoLayout;
 
-    @BindView
+    @BindView(2131365280)
     View npwpImageUploadedLayout;
 
-    @BindView
+    @BindView(2131367658)
     DBSCustomWebview webViewNpwpInfoToolTip;
 
-    @BindView
-    DBSTextView ccCardName, ccCardNumber;
+    @BindView(2131362529)
+    DBSTextView ccCardName;
+    @BindView(2131362530)
+    DBSTextView ccCardNumber;
 
-    @BindView
-    RelativeLayout incomeProofImageHolder, npwpImageUploadedLayoutHolder;
+    @BindView(2131364171)
+    RelativeLayout incomeProofImageHolder;
+    @BindView(2131365281)
+    RelativeLayout npwpImageUploadedLayoutHolder;
 
-    @BindView
-    DBSTextView dbidTextTitle, ccPresentLimit, npwpImageName,ccLimitLabel, infoText;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
+    DBSTextView dbidTextTitle;
+    @BindView(2131362537)
+    DBSTextView ccPresentLimit;
+    @BindView(2131365278)
+    DBSTextView npwpImageName;
+    @BindView(2131362536)
+    DBSTextView ccLimitLabel;
+    @BindView(2131364178)
+    DBSTextView infoText;
 
     private boolean pickingIncomeProof, pickingNpwpImage;
     private String npwpImageBase64;
@@ -209,10 +227,10 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
 
         // Both preference objects are dereferenced below without null checks, so they must be
         // stored before this screen opens.
-        cardDetail = (CardListCompositeResponse.CardDetl) preferences2.getObject("CARD_DETAIL_COMPOSITE");
+        cardDetail = (CardListCompositeResponse.CardDetl) preferences2.getData("CARD_DETAIL_COMPOSITE");
         dbidTextTitle.setText(getString(R.string.dbid_proof_of_income_title));
 
-        creditCardDetail = (RetrievePartyProductsLiteResponse.CreditCardDetl) preferences2.getObject(
+        creditCardDetail = (RetrievePartyProductsLiteResponse.CreditCardDetl) preferences2.getData(
                 "creditCardInfo");
 
         ccCardName.setText(creditCardDetail.getCardDisplayName());
@@ -263,7 +281,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
 
         npwpInputLayout.setExternalTextWatcher(npwpTextWatcher);
 
-        combinedLimit = (CombinedLimitResponse) preferences2.getObject("lending/cards/combined-limits");
+        combinedLimit = (CombinedLimitResponse) preferences2.getData("lending/cards/combined-limits");
 
         // parseBoolean gives false for a missing value or anything but "true", so the
         // combined-limit labels stay off by default.

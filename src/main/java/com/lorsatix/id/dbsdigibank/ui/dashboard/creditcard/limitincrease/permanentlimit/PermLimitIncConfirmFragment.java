@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.limitincrease.permanentlimit;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -65,47 +66,47 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
 
     private CombinedLimitResponse combinedLimitResponse;
 
-    @BindView
+    @BindView(2131366263)
     FrameLayout successIconHoder;
-    @BindView
+    @BindView(2131366262)
     ImageView successIcon;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSPageHeaderView header;
-    @BindView
+    @BindView(2131364185)
     DBSTextView infoSection;
-    @BindView
+    @BindView(2131367533)
     DBSTextView credicardName;
-    @BindView
+    @BindView(2131366236)
     DBSTextView ccNumber;
-    @BindView
+    @BindView(2131364458)
     DBSTextView currentLimitLabel;
-    @BindView
+    @BindView(2131367534)
     DBSTextView currentLimit;
-    @BindView
+    @BindView(2131364461)
     DBSTextView newLimitLabel;
-    @BindView
+    @BindView(2131367535)
     DBSTextView newLimit;
-    @BindView
+    @BindView(2131367536)
     DBSTextView npwpNumber;
-    @BindView
+    @BindView(2131367537)
     DBSTextView limitIncreaseType;
-    @BindView
+    @BindView(2131367538)
     DBSTextView npwpImageCount;
-    @BindView
+    @BindView(2131367539)
     DBSTextView incomeProofCount;
-    @BindView
+    @BindView(2131363145)
     LinearLayout dbidLayoutMethod1;
-    @BindView
+    @BindView(2131364122)
     DBSTextView imageStatus;
-    @BindView
+    @BindView(2131363146)
     LinearLayout dbidLayoutMethod2;
-    @BindView
+    @BindView(2131365485)
     DBSTextView permIncReferenceId;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.submit)
     DBSButton submit;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbidTextTitle;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
     /**
@@ -325,7 +326,7 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
             newLimitLabel.setText(getString(2131891798));
             if (null != combinedLimitResponse) {
                 currentLimit.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCreditLimit()) ?
-                        AnalyticsTracker.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()) : "");
+                        DigibankUtils.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()) : "");
             }
         }
 

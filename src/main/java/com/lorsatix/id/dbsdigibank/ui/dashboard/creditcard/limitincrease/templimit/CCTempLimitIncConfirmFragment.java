@@ -42,35 +42,35 @@ import java.util.Iterator;
  * dialog is accepted, and a successful response turns the submit button into a close action.
  */
 public class CCTempLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitPresenter> implements PermanentLimitView, AnalyticsTrackable2 {
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.credit_card_number_text)
     DBSTextView ccNumber;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_cc_card_name)
     DBSTextView credicardName;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.credit_card_limit_type)
     DBSTextView currentLimitLabel;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_cc_curr_limit)
     DBSTextView currentLimitVal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbidTextTitle;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSPageHeaderView header;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_cc_inc_limit_type)
     DBSTextView limitIncreaseType;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.credit_card_apply_limit_type)
     DBSTextView newLimitLabel;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_cc_new_limit)
     DBSTextView newLimitVal;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.submit)
     DBSButton submit;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.iv_icon_success)
     ImageView successIcon;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.icon_success_layout)
     FrameLayout successIconHoder;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_cc_temp_tenure_date_text)
     DBSTextView tempTenureDateText;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.tv_cc_temp_tenure_text)
     DBSTextView tempTenureText;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.view_bg_hidden_yellow)
     View yellowBgHidden;
     private EvaluateCreditCardLimitResponse evaluateResponse;
     private RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl = null;

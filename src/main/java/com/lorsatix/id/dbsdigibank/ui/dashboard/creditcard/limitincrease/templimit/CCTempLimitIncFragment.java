@@ -34,23 +34,23 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProdu
  * it, and status "0" opens CCTempLimitIncConfirmFragment.
  */
 public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPresenter> implements EvaluateCreditCardLimitView, View.OnFocusChangeListener, TextWatcher {
-    @BindView
+    @BindView(2131362529)
     DBSTextView ccCardName;
-    @BindView
+    @BindView(2131362530)
     DBSTextView ccCardNumber;
-    @BindView
+    @BindView(2131362537)
     DBSTextView ccPresentLimit;
-    @BindView
+    @BindView(2131362536)
     DBSTextView currLimitLabel;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbidTextTitle;
-    @BindView
+    @BindView(2131364178)
     DBSTextView infoText;
-    @BindView
+    @BindView(2131364179)
     DBSTextView infoTextTli;
-    @BindView
+    @BindView(2131365225)
     DBSTextInputLayout newLimitInputLayout;
-    @BindView
+    @BindView(2131366340)
     DBSTextInputLayout tenureInputLayout;
     private CardListCompositeResponse.CardDetl cardDetl = null;
     private RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetl = null;

@@ -25,7 +25,7 @@ import java.util.Objects;
  * onActivityResult with RESULT_OK.
  */
 public class CCTempLimitTenureOptionsFragment extends AppDialogFragment<ValueCallback2> implements TempLimitTenureOptionsAdapter.TenureSelectListener {
-    @BindView
+    @BindView(2131362834)
     RecyclerView creditCardTenureListView;
 
 

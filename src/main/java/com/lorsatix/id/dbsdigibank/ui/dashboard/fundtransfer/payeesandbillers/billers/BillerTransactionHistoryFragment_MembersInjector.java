@@ -2,13 +2,13 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.b
 
 import com.lorsatix.MfeCoordinator;
 import com.lorsatix.TransactionDetailsPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Static setters write each dependency straight into a fragment field, so those fields must stay
  * non-private and visible to this package.
  */
-public final class BillerTransactionHistoryFragment_MembersInjector implements gu4<BillerTransactionHistoryFragment> {
+public final class BillerTransactionHistoryFragment_MembersInjector implements MembersInjector<BillerTransactionHistoryFragment> {
   public static void injectTransactionDetailsPresenter(BillerTransactionHistoryFragment instance,
       TransactionDetailsPresenter transactionDetailsPresenter) {
     instance.transactionDetailsPresenter = transactionDetailsPresenter;

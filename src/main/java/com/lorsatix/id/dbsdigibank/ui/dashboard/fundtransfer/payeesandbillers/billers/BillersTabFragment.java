@@ -62,35 +62,35 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         BillersListAdapter.BillersListener,
         ItemSelectionListener {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.biller_list)
     RecyclerView billersListView;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.biller_list_parent)
     LinearLayout billersListViewParent;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.empty_results)
     View emptyResults;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.seperator_1)
     View seperator1;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.seperator_2)
     View seperator2;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.new_separator2)
     View newSeparator2;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.seperator_3)
     View seperator3;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.error_message)
     DBSTextView errorMessage;
     @BindView
     View newBillerView;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView newBillerTitle;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.layout_status_bar)
     View mStatusBarLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView mStatusBarTitle;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.other_billers_title)
     DBSTextView mOtherBillersTitle;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.search_biller_frameLayout)
     FrameLayout mSearchBillerLayout;
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.search_biller_editText)
     DBSEditText mSearchBillerEditText;
 
     private BillersListAdapter billersAdapter;

@@ -2,13 +2,13 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.b
 
 import com.lorsatix.CardPresenter;
 import com.lorsatix.PayeesPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 
 /**
  * Each static setter only assigns the given presenter to the fragment's package-visible field,
  * with no null check.
  */
-public final class BillersTabFragment_MembersInjector implements gu4<BillersTabFragment> {
+public final class BillersTabFragment_MembersInjector implements MembersInjector<BillersTabFragment> {
   public static void injectCardPresenter(BillersTabFragment instance, CardPresenter cardPresenter) {
     instance.cardPresenter = cardPresenter;
   }

@@ -23,21 +23,21 @@ import com.lorsatix.ValueCallback2;
  * "selectedPayee".
  */
 public class DisbursementTransHistoryFragment extends AppBaseFragment<ValueCallback2> {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.ll_recycler_view)
     LinearLayout llRecyclerView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.profile_text)
     DBSButton profile_text;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_payee_name)
     DBSTextView payeeName;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_transfer)
     RoundedTextView btn_transfer;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.rv_payee_list)
     RecyclerView payeesListView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.emptyList)
     View emptyResults;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_empty)
     DBSTextView emptyTransactionsMessage;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView toolBarTitle;
 
     private PayeesListResponse.CLList selectedPayee;

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.pending;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,15 +52,15 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
     BondsAccountFilterPresenter accountsHelper;
     @Inject
     InvestmentDashboardPresenter detailsPresenter;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.bonds_portfolio_card_view1)
     LinearLayout detailsCardView1;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.bonds_portfolio_card_view2)
     LinearLayout detailsCardView2;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_btn_pref_next)
     DBSButton submitButton;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.bond_status_title)
     DBSTextView bondStatusTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
     DBSBottomSheetDialog bottomSheetDialog;
     private RetrieveSBNBondOrderDetailsResponse bondOrderDetails;
@@ -232,7 +233,7 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
      * earlier selection stays.
      */
     private void loadSelectedAccount() {
-        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
+        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         accountsHelper.filterAccounts(otherAccountsResponse, "IDR", 0);
         if ((accountsHelper.getDbmcaAccountsWithCurrency().size() + accountsHelper.getStandardAccounts().size() > 1)) {
             selectedAccount = null;
@@ -328,7 +329,7 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
 
     private void goToConfirmOrder() {
         Bundle bundle = new Bundle();
-        String entered_amount = AnalyticsTracker.formatRupiah(bondOrderDetails.getAmount());
+        String entered_amount = DigibankUtils.formatRupiah(bondOrderDetails.getAmount());
         if (AnalyticsTracker.isPrimaryBondEnhancementEnabled()) {
             // If all non-digits are dropped, "1.500.000,00" becomes 150000000. Both strings must
             // therefore carry the same number of decimal places for the comparison to hold. An
@@ -355,9 +356,9 @@ public class PendingPrimaryBondDetailFragment extends AppBaseFragment<ContentVie
         // The billing code travels in the bundle, while bond code, name and amount go through
         // preferences2. The confirm screen needs both sources.
         bundle.putString("BILLING_CODE", bondOrderDetails.getBillingCode());
-        preferences2.put("BOND_CODE", bondOrderDetails.getBondCode());
-        preferences2.put("BOND_NAME", bondOrderDetails.getBondName());
-        preferences2.put("ENTERED_AMOUNT", entered_amount);
+        preferences2.putData("BOND_CODE", bondOrderDetails.getBondCode());
+        preferences2.putData("BOND_NAME", bondOrderDetails.getBondName());
+        preferences2.putData("ENTERED_AMOUNT", entered_amount);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
                 ConfirmBondOrderFragment.newInstance(bundle), getFragmentManager(),
                 true, false);

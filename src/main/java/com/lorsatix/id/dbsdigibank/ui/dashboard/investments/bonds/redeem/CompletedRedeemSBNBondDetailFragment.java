@@ -39,21 +39,21 @@ import javax.inject.Inject;
  * button opens the redeem listing for that order.
  */
 public class CompletedRedeemSBNBondDetailFragment extends AppBaseFragment<ContentView3> implements BondSellView {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_btn_pref_next)
     DBSButton submitButton;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
 
     private RetrieveRedeemSBNOrderResponse redeemOrder;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.bond_name_label)
     DBSTextView bondNameTxt;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.market_value)
     DBSTextView marketValue;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.pending_sbn_details_recycler_view)
     RecyclerView redeemDetailsRecyclerView;
 
     List<FieldItem> redeemDetails;

@@ -33,15 +33,15 @@ import com.lorsatix.AnalyticsEvent;
 public class McaBenifitInfoFragment extends AppBaseFragment<FdViewContract> implements BaseMarker2 {
 
     public static final String TAG = "McaBenifitInfoFragment";
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     ImageButton btnKasisto;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_terms_condition)
     DBSTextView tvTermsCondition;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.webview_mca_benifit_info)
     DBSCustomWebview webviewMcaBenifitInfo;
 
     private long lastClickTime=0;

@@ -22,13 +22,13 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.spending.summary.SpendingSummary
  */
 public class TerminateBudgetCompleteFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.tv_title)
     DBSTextView mTvTitle;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.tv_description)
     DBSTextView mTvDescription;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.btnOk)
     DBSButton mBtnOk;
 
     public static TerminateBudgetCompleteFragment newInstance() {

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class WetSignBottomSheet extends BottomSheetDialog {
 
-    @BindView
+    @BindView(2131362194)
     DBSTextView title;
 
     @BindView

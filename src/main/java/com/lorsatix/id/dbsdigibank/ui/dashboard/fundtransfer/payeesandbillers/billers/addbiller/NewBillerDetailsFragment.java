@@ -175,7 +175,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
                 inputValid = false;
                 payeeNickName.setError(getString(R.string.enter_alpha_num));
             } else if (selectedBank != null) {
-                PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.getObject("retrieveAllPayeesList");
+                PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.getData("retrieveAllPayeesList");
                 if (payeesListResponse != null) {
                     for (PayeesListResponse.BillerList biller : payeesListResponse.getBillerList()) {
                         if (biller.getPayeeNickName().equals(payeeName)) {
@@ -207,7 +207,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
             inputValid = false;
             cardNumberPart1.setError(getString(R.string.cannot_be_empty));
         } else if (selectedBank != null) {
-            PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.getObject("retrieveAllPayeesList");
+            PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.getData("retrieveAllPayeesList");
             if (payeesListResponse != null) {
                 for (PayeesListResponse.CcList cc : payeesListResponse.getCcList()) {
                     // A card that is already saved is kept in selectedOtherCc, and the user is
@@ -685,7 +685,7 @@ public class NewBillerDetailsFragment extends AppBaseFragment<ViewActionsExtende
      * no payee list is cached.
      */
     public boolean isPayeeNickNameTaken(String nickName) {
-        PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.getObject("retrieveAllPayeesList");
+        PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.getData("retrieveAllPayeesList");
         if (payeesListResponse != null) {
             for (PayeesListResponse.BillerList billerList : payeesListResponse.getBillerList()) {
                 if (billerList.getPayeeNickName().equals(nickName)) {

@@ -58,16 +58,16 @@ public class PayeeHistoryFragment extends AppBaseFragment<ChartViewContract> imp
         TransactionDetailsListener, OnItemClickListener2 {
     private String activation;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_transfer)
     RoundedTextView btnTransfer;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.layoutRecyclerView)
     LinearLayout llRecyclerView;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.layoutFutureTransactions)
     ConstraintLayout mLayoutFuture;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.futureTrans)
     DBSTextView mTextFutureTran;
 
     @Inject
@@ -76,24 +76,24 @@ public class PayeeHistoryFragment extends AppBaseFragment<ChartViewContract> imp
     @Inject
     com.lorsatix.TransactionDetailsPresenter presenter19;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.emptyTransactionsMessage)
     DBSTextView emptyTransactionsMessage;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.emptyResults)
     View emptyResults;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payeesListView)
     RecyclerView payeesListView;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payeeNameTV)
     DBSTextView payeeName;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.profile_text)
     DBSButton profile_text;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.separator)
     View separator;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView toolBarTitle;
 
 

@@ -1,10 +1,10 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee;
 
 import com.lorsatix.TransactionDetailsPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.Model;
 
-public final class PayeeHistoryFragmentInjector implements gu4<PayeeHistoryFragment>{
+public final class PayeeHistoryFragmentInjector implements MembersInjector<PayeeHistoryFragment>{
 
   public static void injectPresenter(
       PayeeHistoryFragment instance, com.lorsatix.TransactionDetailsPresenter presenter) {

@@ -54,53 +54,53 @@ public class ConfirmPurchaseSecondaryBondFragment extends AppBaseFragment<ModelL
     BondOrderPresenter bondOrderPresenter;
     @Inject
     InvestmentDashboardPresenter bondBuyErrorHandler;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_vat_label)
     DBSTextView tvAmountBeforeVAT;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_vat_value)
     DBSTextView tvEstimateAmountBeforeVAT;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_interest_value)
     DBSTextView tvAccuredInterest;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_investment_id)
     DBSTextView investmentId;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_investment_id_value)
     DBSTextView investmentIdValue;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_trade_date)
     DBSTextView tradeDate;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_trade_date_value)
     DBSTextView tradeDateValue;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_settle_date)
     DBSTextView settlementDate;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_settle_date_value)
     DBSTextView settlementDateValue;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_bond_name)
     DBSTextView tvBondName;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_order_amount)
     DBSTextView tvBondAmount;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_bond_type)
     DBSTextView tvBondType;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_receiver_name)
     DBSTextView tvFullName;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_account_label)
     DBSTextView tvAccountLabel;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_account_number)
     DBSTextView tvAccountNumber;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvHeader;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_from_label)
     DBSTextView fromAccountLable;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_buy_price_update)
     DBSTextView tvPriceUpdated;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_buy_bond_order_desc)
     DBSTextView buyPriceDesc;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_buy_price)
     DBSTextView buyPricePercent;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_buy_bond_order_value)
     DBSTextView buyPriceValue;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView amountPaidDesc;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_value)
     DBSTextView amountPaidValue;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.ll_trade_info)
     LinearLayout llTradeDate;
     private BondOrder bondDetail;
     private String currency;
@@ -448,7 +448,7 @@ public class ConfirmPurchaseSecondaryBondFragment extends AppBaseFragment<ModelL
         // are read from it.
         bondDetail = getArguments().getParcelable("bond detail in buy flow");
         currency = bondDetail.getBondCurrency();
-        loginResponse = (LoginResponse) preferences2.getObject("digiSTLogin");
+        loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
         amountPaidDesc.setText(getString(2131887146));
         amountPaidValue.setText(AnalyticsTracker.formatCurrencyWithCode(currency, BondUtils.formatAmount(bondDetail.getBondbuyingPrice())));
         buyPriceDesc.setText(getString(2131887586));

@@ -2,7 +2,7 @@ package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.buy.view;
 
 import com.lorsatix.BondsPricingPresenter;
 import com.lorsatix.InvestmentDashboardPresenter;
-import com.lorsatix.gu4;
+import com.lorsatix.MembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsAccountFilterPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.BondsDataPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransferPresenter;
@@ -12,7 +12,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.mca.fundtransfer.MCAFundTransfer
  * names. The BondsAccountFilterPresenter goes to buyPresenter and the BondsPricingPresenter goes
  * to buyOrderPresenter, so renaming either side needs care.
  */
-public final class OriBuyFragmentMembersInjector implements gu4<OriBuyFragment> {
+public final class OriBuyFragmentMembersInjector implements MembersInjector<OriBuyFragment> {
     public static void injectBondsProvider(OriBuyFragment instance, BondsDataPresenter bondsProvider) {
         instance.bondNavigator = bondsProvider;
     }

@@ -32,13 +32,13 @@ import java.util.List;
  */
 public class SbnRegistrationKycFragment extends AppBaseFragment<PhoneListView> implements ProviderContract {
 
-    @BindView
+    @BindView(2131365388)
     DBSPageHeaderView pageHeaderView;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageView btnBack;
-    @BindView
+    @BindView(2131363117)
     RecyclerView kycQuestions;
-    @BindView
+    @BindView(2131364176)
     LinearLayout infoText;
 
     private List<String> kyc01Options = new ArrayList<>();
@@ -248,7 +248,7 @@ public class SbnRegistrationKycFragment extends AppBaseFragment<PhoneListView> i
                 item.setAnswer(questions.get(getAdapterPosition()));
                 item.setQuestion(presenter.formatPhoneNumber(questionCode, questions.get(getAdapterPosition())));
                 // Stored under the current question code.
-                preferences2.put(questionCode, item);
+                preferences2.putData(questionCode, item);
                 trackEvents(questionCode, "row click", item.getAnswer());
                 // Past the last code, the summary gets the same arguments, so the question list is
                 // passed on.

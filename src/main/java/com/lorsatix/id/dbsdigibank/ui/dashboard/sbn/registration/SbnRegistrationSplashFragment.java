@@ -21,9 +21,13 @@ import com.lorsatix.ValueCallback2;
  */
 public class SbnRegistrationSplashFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
-    DBSTextView mConfirmTitle,mConfirmMsg,mConfirmMsg2;
-    @BindView
+    @BindView(2131362784)
+    DBSTextView mConfirmTitle;
+    @BindView(2131362782)
+    DBSTextView mConfirmMsg;
+    @BindView(2131362783)
+    DBSTextView mConfirmMsg2;
+    @BindView(com.lorsatix.digiRM.R.id.btn_ok)
     DBSButton mBtnOk;
 
     public static SbnRegistrationSplashFragment newInstance(Bundle bundle) {
