@@ -18,6 +18,11 @@ public final class ViewFinder {
         return Utils.findRequiredView(source, id, who);
     }
 
+    /** With a type, the view found is cast to it, as findRequiredViewAsType does. */
+    public static <T> T findRequiredView(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
     public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         return Utils.findRequiredViewAsType(source, id, who, cls);
     }
