@@ -1,0 +1,165 @@
+package com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorsatix.AccountsSummaryResponse;
+import com.lorsatix.AdobeTracker;
+import com.lorsatix.BondPortfolioPresenter;
+import com.lorsatix.FundTransferNavigator;
+import com.lorsatix.InvestmentDashboardPresenter;
+import com.lorsatix.LienPresenter;
+import com.lorsatix.LoanServicingPresenter;
+import com.lorsatix.MfeCoordinator;
+import com.lorsatix.RechargePresenter2;
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
+import com.lorsatix.id.dbsdigibank.ui.components.RoundedTextView;
+import com.lorsatix.id.dbsdigibank.ui.components.dahsboardcards.ExpandableCardsComponent;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferDetailsPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.TopBannersPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationPresenter;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter;
+import com.lorsatix.ui.components.DBSImageBadgeView;
+import com.lorsatix.ui.components.DBSMenusView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import javax.inject.Inject;
+
+/**
+ * Home tab of DashBoardActivity: greeting, accounts summary cards, quick links and banners. The
+ * activity's LoadDashboardPresenter loads the data and hands it here through the show methods.
+ */
+public class DashboardFragment extends AppBaseFragment<LoadDashboardPresenter> {
+
+    @Inject
+    NotificationPresenter notificationPresenter;
+    @Inject
+    FundTransferNavigator fundTransferNavigator;
+    @Inject
+    OfferDetailsPresenter offerPresenter;
+    @Inject
+    InvestmentDashboardPresenter dashboardView;
+    @Inject
+    BondPortfolioPresenter productPresenter;
+    @Inject
+    LoanServicingPresenter productHelper;
+    @Inject
+    RemittancePresenter remittanceController;
+    @Inject
+    RechargePresenter2 authRouter;
+    @Inject
+    AdobeTracker adobeTracker;
+    @Inject
+    MfeCoordinator dashboardNavigator;
+    @Inject
+    LienPresenter maxiLienPresenter;
+    @Inject
+    TopBannersPresenter crossSellTracker;
+
+    ViewPager mCardsPager;
+    DBSImageBadgeView mImageNotifications;
+    ExpandableCardsComponent expandableCardViews;
+    Toolbar toolbar;
+    DBSMenusView topQuickLinksView;
+    LinearLayout mLayoutBottom;
+    RecyclerView quickLinkView;
+    FrameLayout frameTopBar;
+    ImageView imgTopBanner;
+    RecyclerView productBanners;
+    CollapsingToolbarLayout collapsingToolbarLayout;
+    RelativeLayout rlLogo;
+    TextView mTvWelcome;
+    TextView mTvWelcomeDesc;
+    TextView mTvBannerCta;
+    RelativeLayout rlHeader;
+    RoundedTextView btnLogout;
+    AppBarLayout appBarLayout;
+    ShimmerFrameLayout shimmerFrameLayout;
+    LinearLayout mLayoutContent;
+
+    public static DashboardFragment newInstance(Bundle bundle) {
+        DashboardFragment fragment = new DashboardFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int layoutId() {
+        return com.lorsatix.id.dbsdigibank.R.layout.fragment_dashboard;
+    }
+
+    @Override
+    public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
+        showLoadingState(true);
+    }
+
+    private void showLoadingState(boolean loading) {
+        if (loading) {
+            shimmerFrameLayout.setVisibility(View.VISIBLE);
+            shimmerFrameLayout.startShimmer();
+            mLayoutContent.setVisibility(View.GONE);
+        } else {
+            shimmerFrameLayout.stopShimmer();
+            shimmerFrameLayout.setVisibility(View.GONE);
+            mLayoutContent.setVisibility(View.VISIBLE);
+        }
+    }
+
+    void showProfile(ProfileDetailsResponse profileDetailsResponse) {
+        if (mTvWelcome != null && profileDetailsResponse != null) {
+            mTvWelcome.setText(profileDetailsResponse.getFullName());
+        }
+    }
+
+    void showStatus(AccountsSummaryResponse accountsSummaryResponse) {
+        if (shimmerFrameLayout != null) {
+            showLoadingState(false);
+        }
+    }
+
+    void showCards(CardsResponse cardsResponse) {
+        if (shimmerFrameLayout != null) {
+            showLoadingState(false);
+        }
+    }
+
+    void showNotifications(NotificationFragmentResponse notificationFragmentResponse) {
+        if (mImageNotifications != null && notificationFragmentResponse != null
+                && notificationFragmentResponse.getCardList() != null) {
+            mImageNotifications.setBadgeValue(notificationFragmentResponse.getCardList().size());
+        }
+    }
+
+    /** Brings the header into view so the DigiPrime tour can point at it. */
+    void showDigiPrimeTour(boolean show, String element) {
+        if (show && appBarLayout != null) {
+            appBarLayout.setExpanded(true);
+        }
+    }
+
+    public void showNotificationList() {
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, NotificationFragment.newInstance(new Bundle()),
+                getFragmentManagerSafe(), true, true);
+    }
+
+    public void logoutClick() {
+        logout();
+    }
+}
