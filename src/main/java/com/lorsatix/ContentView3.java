@@ -4,7 +4,7 @@ package com.lorsatix;
  *
  * This class package contains content view.
  */
-public interface ContentView3<V extends BondSellView> extends BaseView<V> {
+public interface ContentView3<V extends BondSellView> extends BasePresenterContract<V> {
 
     /**
      * This method contains show message.

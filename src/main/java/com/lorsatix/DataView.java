@@ -4,7 +4,7 @@ package com.lorsatix;
  *
  * This class package contains data view.
  */
-public interface DataView<V extends BondBuyView> extends BaseView<V> {
+public interface DataView<V extends BondBuyView> extends BasePresenterContract<V> {
 
     /**
      * This method contains show triple.

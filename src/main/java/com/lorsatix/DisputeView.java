@@ -6,7 +6,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.help.request.CreateDisputeNewReq
 /**
  * View contract for showing either a new dispute or a service request dispute.
  */
-public interface DisputeView <V extends ServiceRequestDisputeView> extends BaseView<V> {
+public interface DisputeView <V extends ServiceRequestDisputeView> extends BasePresenterContract<V> {
     void showNewDispute(CreateDisputeNewRequest createDisputeNewRequest);
 
     void showServiceRequestDispute(CreateServiceRequestDisputeRequest createServiceRequestDisputeRequest);

@@ -3,7 +3,7 @@ package com.lorsatix;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginRequest;
 
-public  interface LoginContract<V extends LoginScreenView>  extends BaseView<V> {
+public  interface LoginContract<V extends LoginScreenView>  extends BasePresenterContract<V> {
 
     /**
      * Interface fields are implicitly public static final. The array reference is fixed, but any

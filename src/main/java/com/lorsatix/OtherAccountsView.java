@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Screen contract for choosing other accounts; filterAccounts returns the accounts from the given
  * list that are to be displayed.
  */
-public interface OtherAccountsView<V extends DashboardView> extends BaseView<V> {
+public interface OtherAccountsView<V extends DashboardView> extends BasePresenterContract<V> {
     void addAccount(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest);
 
     void removeAccount(ViewProfileWithRemittanceLimitsRequest viewProfileWithRemittanceLimitsRequest);

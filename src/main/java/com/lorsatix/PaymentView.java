@@ -3,7 +3,7 @@ package com.lorsatix;
 /**
  * Screen contract for payments; V is the card-account view type.
  */
-public interface PaymentView<V extends CardAccountView> extends BaseView<V> {
+public interface PaymentView<V extends CardAccountView> extends BasePresenterContract<V> {
 
 	public void showMessage(FutureTransferRequest futureTransfer);
 

@@ -1,5 +1,5 @@
 package com.lorsatix;
 
-public interface PresenterView3<V extends ResponseListener> extends BaseView<V> {
+public interface PresenterView3<V extends ResponseListener> extends BasePresenterContract<V> {
     void setPresenter(ViewState viewState);
 }

@@ -2,7 +2,7 @@ package com.lorsatix;
 
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ProfileUpdateLoansEmpDetailsRequest;
 
-public interface ProfileUpdateLoansEmpDetailsView<V extends UnsecuredLoanView> extends BaseView<V> {
+public interface ProfileUpdateLoansEmpDetailsView<V extends UnsecuredLoanView> extends BasePresenterContract<V> {
     /**
      * Takes a ProfileUpdateNpwpRequest, not the employment-details request used below.
      */

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View callbacks for forex rate details: either a load failure or rates with their currency lists.
  */
-public interface RateDetailsView<V extends ForexRateView> extends BaseView<V> {
+public interface RateDetailsView<V extends ForexRateView> extends BasePresenterContract<V> {
 
     void onLoadFailed();
 

@@ -5,7 +5,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsRespon
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public interface TransferAccountsView<C extends AccountSelectionCallback> extends BaseView<C> {
+public interface TransferAccountsView<C extends AccountSelectionCallback> extends BasePresenterContract<C> {
     /**
      * Takes account numbers and balances as two separate arrays and returns a String-to-String map
      * built from them.

@@ -5,7 +5,7 @@ package com.lorsatix;
  * which the View must implement.
  * This contract interfaces must extend BaseView by <V>
  */
-public interface ViewContract5<V extends MerchantPayeeView> extends BaseView<V> {
+public interface ViewContract5<V extends MerchantPayeeView> extends BasePresenterContract<V> {
 
     void showLoading();
 
