@@ -29,7 +29,7 @@ import com.lorsatix.AppLogger;
 import com.lorsatix.BondDetailsRequest;
 import com.lorsatix.BondDetailsView;
 import com.lorsatix.BondItemClickListener;
-import com.lorsatix.BondProduct;
+import com.lorsatix.BondProduct3;
 import com.lorsatix.BondSortType;
 import com.lorsatix.BondUtils;
 import com.lorsatix.CardListActions;
@@ -131,16 +131,16 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   private RetrieveBondsCompositeResponse bondsResponse;
   private InvestmentAccountModel selectedInvestmentAccount;
 
-  private List<BondProduct> primaryBonds;
-  private List<BondProduct> secondaryBonds;
-  private List<BondProduct> filteredPrimary;
-  private List<BondProduct> filteredSecondary;
+  private List<BondProduct3> primaryBonds;
+  private List<BondProduct3> secondaryBonds;
+  private List<BondProduct3> filteredPrimary;
+  private List<BondProduct3> filteredSecondary;
   /**
    * displayItems is the adapter's backing list. It is rebuilt as headers, bond rows and
    * placeholders on each refresh.
    */
-  private List<BondProduct> displayItems = new ArrayList();
-  private BondProduct selectedBond;
+  private List<BondProduct3> displayItems = new ArrayList();
+  private BondProduct3 selectedBond;
   private PurchaseBondsAdapter bondsAdapter;
   private BondUtils.NavigationTarget nextAction = BondUtils.NavigationTarget.NAVIGATE_TO_NEXT_FLOW;
 
@@ -269,7 +269,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   private void setupBondsList() {
     secondaryBonds = new ArrayList();
     // Primary bonds are limited to those open on the server date from the session data.
-    List<BondProduct> openPrimary = BondUtils.filterOpenPrimaryBonds(bondsResponse.getProductsone(),
+    List<BondProduct3> openPrimary = BondUtils.filterOpenPrimaryBonds(bondsResponse.getProductsone(),
         getSessionData().getReKycServerDate());
     primaryBonds = openPrimary;
     addItemsToList(openPrimary);
@@ -308,7 +308,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
     if (buyOffers == null) {
       secondaryBonds = new ArrayList();
     } else {
-      List<BondProduct> availableSecondary =
+      List<BondProduct3> availableSecondary =
           BondUtils.filterSecondaryBondsWithOffer(bondsResponse.getProductsone(),
               BondUtils.filterAvailableBonds(buyOffers));
       secondaryBonds = availableSecondary;
@@ -322,7 +322,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   /**
    * String.compareTo makes this ordering case-sensitive, by UTF-16 code unit.
    */
-  private static int compareBondNames(BondProduct a, BondProduct b) {
+  private static int compareBondNames(BondProduct3 a, BondProduct3 b) {
     return a.getBondName().compareTo(b.getBondName());
   }
 
@@ -469,10 +469,10 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
    * Each section gets a header row of view type 0. An empty section gets one placeholder row of
    * view type 3, so it still shows a row.
    */
-  private void addItemsToList(@NonNull List<BondProduct> items) {
+  private void addItemsToList(@NonNull List<BondProduct3> items) {
     addSearchHeader(searchEnabled);
     if (items.isEmpty()) {
-      BondProduct emptyItem = new BondProduct();
+      BondProduct3 emptyItem = new BondProduct3();
       emptyItem.setViewType(3);
       displayItems.add(emptyItem);
     } else {
@@ -481,7 +481,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   }
 
   public void addSearchHeader(boolean isSearchEnabled) {
-    BondProduct header = new BondProduct();
+    BondProduct3 header = new BondProduct3();
     header.setViewType(0);
     header.setSearchEnable(isSearchEnabled);
     displayItems.add(header);
@@ -802,7 +802,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   @Override
   public void onItemClick(View view, int position) {
     trackButtonClick(getClass().getSimpleName() + "_bond_list_click");
-    BondProduct bond = bondsAdapter.getBond(position);
+    BondProduct3 bond = bondsAdapter.getBond(position);
     // A null result from the adapter for this position is ignored.
     if (bond != null) {
       openBondDetail(bond);
@@ -814,7 +814,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
     clearBackStack();
   }
 
-  private void openBondDetail(@NonNull BondProduct bond) {
+  private void openBondDetail(@NonNull BondProduct3 bond) {
     this.selectedBond = bond;
     BondDetailsRequest request = new BondDetailsRequest();
     request.setBondName(this.selectedBond.getBondName());

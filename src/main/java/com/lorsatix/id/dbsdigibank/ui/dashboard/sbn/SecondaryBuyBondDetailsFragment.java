@@ -57,7 +57,7 @@ import com.lorsatix.BondBuyView;
 import com.lorsatix.EventData;
 import com.lorsatix.FnaFlagHelper;
 import com.lorsatix.AnalyticsEvent;
-import com.lorsatix.BondProduct;
+import com.lorsatix.BondProduct3;
 import com.lorsatix.ui.components.DBSImageBadgeView;
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -79,7 +79,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     private String nextCouponDate;
     private String maturityDate;
     private BondUtils.PriceUpdateType purchaseMode;
-    private BondProduct bondProduct;
+    private BondProduct3 bondProduct;
     private String bondCode;
     private String bondIssuer;
     private LoginResponse customerProfile;
