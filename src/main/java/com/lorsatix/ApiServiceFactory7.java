@@ -15,21 +15,21 @@ import dagger.internal.Factory;
 public final class ApiServiceFactory7 implements Factory<OkHttpClient> {
     private final Provider<Cache> cacheProvider;
     private final Provider<ConnectionSpecFactory> connectionSpecFactoryProvider;
-    private final ProviderModule module;
+    private final AppModule2 module;
     private final Provider<HttpLoggingInterceptor> featureFlagProvider;
 
-    public ApiServiceFactory7(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
+    public ApiServiceFactory7(AppModule2 providerModule, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
         this.module = providerModule;
         this.cacheProvider = cacheProvider;
         this.featureFlagProvider = featureFlagProvider;
         this.connectionSpecFactoryProvider = connectionSpecFactoryProvider;
     }
 
-    public static ApiServiceFactory7 create(ProviderModule providerModule, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
+    public static ApiServiceFactory7 create(AppModule2 providerModule, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> featureFlagProvider, Provider<ConnectionSpecFactory> connectionSpecFactoryProvider) {
         return new ApiServiceFactory7(providerModule, cacheProvider, featureFlagProvider, connectionSpecFactoryProvider);
     }
 
-    public static OkHttpClient provideApiService(ProviderModule providerModule, Cache cache, HttpLoggingInterceptor featureFlag, ConnectionSpecFactory connectionSpecFactory) {
+    public static OkHttpClient provideApiService(AppModule2 providerModule, Cache cache, HttpLoggingInterceptor featureFlag, ConnectionSpecFactory connectionSpecFactory) {
         // If createHttpClient returns null, the call fails here with this message instead of
         // passing null on to injection.
         return Preconditions.checkNotNull(providerModule.createHttpClient(cache, featureFlag, connectionSpecFactory), "Cannot return null from a non-@Nullable @Provides method");

@@ -61,7 +61,7 @@ public final class AppComponent4 implements AppComponent2 {
      */
     public static final class Builder {
         private ServiceModule2 serviceModule;
-        private ProviderModule providerModule;
+        private AppModule2 providerModule;
         private DataModule dataModule;
         private SharedPreferencesModule sharedPreferencesModule;
         private DigistoreComponent digistoreComponent;
@@ -78,7 +78,7 @@ public final class AppComponent4 implements AppComponent2 {
             return this;
         }
 
-        public Builder providerModule(ProviderModule providerModule) {
+        public Builder providerModule(AppModule2 providerModule) {
             this.providerModule = Preconditions.checkNotNull(providerModule);
             return this;
         }
@@ -99,7 +99,7 @@ public final class AppComponent4 implements AppComponent2 {
          */
         public AppComponent2 build() {
             Preconditions.checkBuilderRequirement(this.serviceModule, ServiceModule2.class);
-            Preconditions.checkBuilderRequirement(this.providerModule, ProviderModule.class);
+            Preconditions.checkBuilderRequirement(this.providerModule, AppModule2.class);
             if (this.dataModule == null) {
                 this.dataModule = new DataModule();
             }
@@ -128,7 +128,7 @@ public final class AppComponent4 implements AppComponent2 {
      * Only serviceModule is kept as a field. The other modules are read only while initialize
      * runs.
      */
-    private AppComponent4(ServiceModule2 serviceModuleParam, ProviderModule providerModuleParam, DataModule dataModuleParam, SharedPreferencesModule sharedPreferencesModuleParam, DigistoreComponent digistoreComponentParam, ResultHolder resultHolderParam, HelperFactory helperFactoryParam, ComponentFactory2 componentFactoryParam) {
+    private AppComponent4(ServiceModule2 serviceModuleParam, AppModule2 providerModuleParam, DataModule dataModuleParam, SharedPreferencesModule sharedPreferencesModuleParam, DigistoreComponent digistoreComponentParam, ResultHolder resultHolderParam, HelperFactory helperFactoryParam, ComponentFactory2 componentFactoryParam) {
         this.serviceModule = serviceModuleParam;
         initialize(serviceModuleParam, providerModuleParam, dataModuleParam, sharedPreferencesModuleParam, digistoreComponentParam, resultHolderParam, helperFactoryParam, componentFactoryParam);
     }
@@ -137,7 +137,7 @@ public final class AppComponent4 implements AppComponent2 {
      * Order matters here. Passing a provider field to a factory before that field is assigned
      * would hand the factory null.
      */
-    private void initialize(ServiceModule2 serviceModuleParam, ProviderModule providerModuleParam, DataModule dataModuleParam, SharedPreferencesModule sharedPreferencesModuleParam, DigistoreComponent digistoreComponentParam, ResultHolder resultHolderParam, HelperFactory helperFactoryParam, ComponentFactory2 componentFactoryParam) {
+    private void initialize(ServiceModule2 serviceModuleParam, AppModule2 providerModuleParam, DataModule dataModuleParam, SharedPreferencesModule sharedPreferencesModuleParam, DigistoreComponent digistoreComponentParam, ResultHolder resultHolderParam, HelperFactory helperFactoryParam, ComponentFactory2 componentFactoryParam) {
         this.environmentConfigProvider = ScopedProvider.of(ProvideNonNullFactory.create(providerModuleParam));
         this.gsonProvider = ScopedProvider.of(GsonProvider.create(providerModuleParam));
         this.cookieManagerProvider = ScopedProvider.of(CookieManagerFactory.create(providerModuleParam));

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
  * Factory for the okhttp Cache.
  */
 public final class CacheFactory implements DaggerFactory<Cache> {
-  private final ProviderModule module;
+  private final AppModule2 module;
 
   private final Provider<Application> applicationProvider;
 
-  public CacheFactory(ProviderModule module, Provider<Application> applicationProvider) {
+  public CacheFactory(AppModule2 module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,12 +26,12 @@ public final class CacheFactory implements DaggerFactory<Cache> {
     return provideCache(module, applicationProvider.get());
   }
 
-  public static CacheFactory create(ProviderModule module,
+  public static CacheFactory create(AppModule2 module,
       Provider<Application> applicationProvider) {
     return new CacheFactory(module, applicationProvider);
   }
 
-  public static Cache provideCache(ProviderModule instance, Application application) {
+  public static Cache provideCache(AppModule2 instance, Application application) {
     // A null from createCache is rejected with this message instead of being injected.
     return Preconditions.checkNotNull(instance.createCache(application), "Cannot return null from a non-@Nullable @Provides method");
   }

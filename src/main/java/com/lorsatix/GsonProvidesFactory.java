@@ -6,11 +6,11 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> {
-  private final ProviderModule module;
+  private final AppModule2 module;
 
   private final Provider<Gson> gsonProvider;
 
-  public GsonProvidesFactory(ProviderModule module, Provider<Gson> gsonProvider) {
+  public GsonProvidesFactory(AppModule2 module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -21,11 +21,11 @@ public final class GsonProvidesFactory implements DaggerFactory<ResolverConfig> 
     return provideNonNull(module, gsonProvider.get());
   }
 
-  public static GsonProvidesFactory create(ProviderModule module, Provider<Gson> gsonProvider) {
+  public static GsonProvidesFactory create(AppModule2 module, Provider<Gson> gsonProvider) {
     return new GsonProvidesFactory(module, gsonProvider);
   }
 
-  public static ResolverConfig provideNonNull(ProviderModule instance, Gson gson) {
+  public static ResolverConfig provideNonNull(AppModule2 instance, Gson gson) {
     // A null from createConverterFactory goes into NullCheck.checkNotNull together with this
     // message.
     return Preconditions.checkNotNull(instance.createConverterFactory(gson), "Cannot return null from a non-@Nullable @Provides method");

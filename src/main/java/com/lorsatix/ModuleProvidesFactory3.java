@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
  * provided ContextCounter and Context.
  */
 public final class ModuleProvidesFactory3 implements DaggerFactory<ResponseLoggingInterceptor> {
-    private final ProviderModule module;
+    private final AppModule2 module;
     private final Provider<ContextCounter> serviceProvider;
     private final Provider<Context> contextProvider;
 
-    public ModuleProvidesFactory3(ProviderModule module, Provider<ContextCounter> serviceProvider, Provider<Context> contextProvider) {
+    public ModuleProvidesFactory3(AppModule2 module, Provider<ContextCounter> serviceProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
         this.contextProvider = contextProvider;
@@ -27,11 +27,11 @@ public final class ModuleProvidesFactory3 implements DaggerFactory<ResponseLoggi
         return provideService(module, serviceProvider.get(), contextProvider.get());
     }
 
-    public static ModuleProvidesFactory3 create(ProviderModule module, Provider<ContextCounter> serviceProvider, Provider<Context> contextProvider) {
+    public static ModuleProvidesFactory3 create(AppModule2 module, Provider<ContextCounter> serviceProvider, Provider<Context> contextProvider) {
         return new ModuleProvidesFactory3(module, serviceProvider, contextProvider);
     }
 
-    public static ResponseLoggingInterceptor provideService(ProviderModule module, ContextCounter contextCounter, Context context) {
+    public static ResponseLoggingInterceptor provideService(AppModule2 module, ContextCounter contextCounter, Context context) {
         // A null result from the module goes to NullCheck.checkNotNull with the non-@Nullable
         // @Provides message.
         return Preconditions.checkNotNull(module.createSessionHelper(contextCounter, context),

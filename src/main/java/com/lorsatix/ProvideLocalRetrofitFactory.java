@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * a new instance.
  */
 public final class ProvideLocalRetrofitFactory implements Factory<Retrofit> {
-    private final ProviderModule module;
+    private final AppModule2 module;
     private final Provider<OkHttpClient> serviceProvider;
     private final Provider<CallAdapter.Factory> callBuilderProvider;
     private final Provider<Converter.Factory> interceptorProvider;
@@ -22,7 +22,7 @@ public final class ProvideLocalRetrofitFactory implements Factory<Retrofit> {
      * Providers are stored as given and resolved only inside get(). The parameter names do not
      * match the fields they fill, so go by position.
      */
-    public ProvideLocalRetrofitFactory(ProviderModule module,
+    public ProvideLocalRetrofitFactory(AppModule2 module,
                              Provider<OkHttpClient> baseServiceProvider,
                              Provider<CallAdapter.Factory> environmentDomainResolverProvider,
                              Provider<Converter.Factory> gatewayInterceptorProvider,
@@ -34,7 +34,7 @@ public final class ProvideLocalRetrofitFactory implements Factory<Retrofit> {
         this.resolverProvider = retrofitBuilderProvider;
     }
 
-    public static ProvideLocalRetrofitFactory create(ProviderModule module,
+    public static ProvideLocalRetrofitFactory create(AppModule2 module,
                                            Provider<OkHttpClient> baseServiceProvider,
                                            Provider<CallAdapter.Factory> environmentDomainResolverProvider,
                                            Provider<Converter.Factory> gatewayInterceptorProvider,
@@ -43,7 +43,7 @@ public final class ProvideLocalRetrofitFactory implements Factory<Retrofit> {
                 gatewayInterceptorProvider, retrofitBuilderProvider);
     }
 
-    public static Retrofit provideLocalRetrofit(ProviderModule module,
+    public static Retrofit provideLocalRetrofit(AppModule2 module,
                                     OkHttpClient baseService,
                                     CallAdapter.Factory environmentDomainResolver,
                                     Converter.Factory gatewayInterceptor,
