@@ -9,7 +9,7 @@ public class CharLiteralNode extends ToggleableBase {
 
     @Override
     public void accept(EventVisitor v) {
-        v.visitCharLiteral(this);
+        v.onCharLiteralNode(this);
     }
 
     public void setValue(char value) {

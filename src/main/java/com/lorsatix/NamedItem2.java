@@ -9,7 +9,7 @@ public class NamedItem2 extends LinkedNode {
    */
   @Override
   public void accept(EventVisitor visitor) {
-    visitor.visitNamedItem(this);
+    visitor.onNamedItem2(this);
   }
 
   public String getName() {

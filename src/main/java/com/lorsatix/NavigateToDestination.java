@@ -42,7 +42,7 @@ public class NavigateToDestination extends LinkedNode {
      */
     @Override
     public void accept(EventVisitor visitor) {
-        visitor.visit(this);
+        visitor.onNavigateToDestination(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class StringValueNode extends BlockNode {
      */
     @Override
     public void accept(EventVisitor visitor) {
-        visitor.visitStringValue(this);
+        visitor.onStringValueNode(this);
     }
 
     public String getValue() {

@@ -11,7 +11,7 @@ public class TextElement extends LinkedNode {
      */
     @Override
     public void accept(EventVisitor eventVisitor) {
-        eventVisitor.visit(this);
+        eventVisitor.onTextElement(this);
     }
 
     public TextElement(String text) {

@@ -3,6 +3,6 @@ package com.lorsatix;
 public class Visitable extends BlockNode {
    @Override
    public void accept(EventVisitor visitor) {
-      visitor.visit(this);
+      visitor.onVisitable(this);
    }
 }

@@ -6,6 +6,6 @@ package com.lorsatix;
 public class VisitableElement extends BlockNode {
     @Override
     public void accept(EventVisitor visitor) {
-        visitor.visit(this);
+        visitor.onVisitableElement(this);
     }
 }

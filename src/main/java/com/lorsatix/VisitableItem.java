@@ -14,7 +14,7 @@ public class VisitableItem extends ToggleableBase {
      */
     @Override
     public void accept(EventVisitor visitor) {
-        visitor.visit(this);
+        visitor.onVisitableItem(this);
     }
 
     public char getLetter() {

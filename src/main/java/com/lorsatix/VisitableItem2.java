@@ -10,6 +10,6 @@ public class VisitableItem2 extends LinkedNode {
      */
     @Override
     public void accept(EventVisitor visitor) {
-        visitor.visit(this);
+        visitor.onVisitableItem2(this);
     }
 }

@@ -5,6 +5,6 @@ public class VisitorTarget extends LinkedNode {
      * Double dispatch: hands itself to the visitor's visitTarget method.
      */
     @Override public void accept(final EventVisitor visitor) {
-        visitor.visitTarget(this);
+        visitor.onVisitorTarget(this);
     }
 }
