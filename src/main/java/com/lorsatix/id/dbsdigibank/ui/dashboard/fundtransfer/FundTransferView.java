@@ -26,7 +26,7 @@ public interface FundTransferView <V extends ErrorCodeRules> extends BasePresent
      * details.
      */
     @Override
-    List<OtherAccountsResponse.AcctDetl> processAccountList(List<OtherAccountsResponse.AcctDetl> responseList);
+    List<OtherAccountsResponse.AcctDetl> filterEligibleAccounts(List<OtherAccountsResponse.AcctDetl> responseList);
 
     OtherAccountsResponse.AcctDetl pickDefaultAccount(List<OtherAccountsResponse.AcctDetl> currentAcctList);
 
