@@ -16,7 +16,7 @@ import java.util.List;
  * @param <V> the view type that handles the events raised by the presenter
  */
 
-abstract public interface RemittanceView<V extends FiveStarFeedbackView> extends MvpPresenter<V> {
+abstract public interface RemittanceView<V extends FiveStarFeedbackView> extends BasePresenterContract<V> {
 
     public void showProgress();
 

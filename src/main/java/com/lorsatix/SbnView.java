@@ -1,5 +1,5 @@
 package com.lorsatix;
 
-public interface SbnView<V extends BaseResponseView> extends PresenterContract<V> {
+public interface SbnView<V extends BaseResponseView> extends BasePresenterContract<V> {
     void onSbnDataLoaded(PhoneUpdateRequest request);
 }
