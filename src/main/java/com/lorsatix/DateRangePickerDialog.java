@@ -266,7 +266,7 @@ public class DateRangePickerDialog extends Dialog implements
 		// same day in Y+1.
 		maxCalendar = Calendar.getInstance();
 
-		if(!StringUtils.isEmpty2(maxDate)){
+		if(!StringUtils2.isEmpty2(maxDate)){
 			try {
 				maxCalendar.setTime(isoDateFormat.parse(maxDate));
 			} catch (ParseException e) {
@@ -400,7 +400,7 @@ public class DateRangePickerDialog extends Dialog implements
 			isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
 			yearFormat = new SimpleDateFormat(getStringRes(DatePickerStrings.yearPattern), locale);
 			// Any parse failure is logged and skips every later step, including the end date.
-			if (!StringUtils.isEmpty2(startDateInput)) {
+			if (!StringUtils2.isEmpty2(startDateInput)) {
 				parsedDate = isoDateFormat.parse(startDateInput);
 				startCalendar = Calendar.getInstance();
 				startCalendar.setTime(parsedDate);
@@ -410,7 +410,7 @@ public class DateRangePickerDialog extends Dialog implements
 			}
 			// The end date is read only in range mode. Other modes keep just the start.
 			if (selectionMode.equals(SelectionMode.RANGE_SELECT)) {
-				if (!StringUtils.isEmpty2(endDateInput)) {
+				if (!StringUtils2.isEmpty2(endDateInput)) {
 					parsedDate = isoDateFormat.parse(endDateInput);
 					endCalendar = Calendar.getInstance();
 					endCalendar.setTime(parsedDate);

@@ -2,7 +2,7 @@ package com.lorsatix.cc_loc.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lorsatix.StringUtils;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.cc_loc.base.BaseViewModel;
 import com.lorsatix.cc_loc.base.CcLocProvider;
 import com.lorsatix.cc_loc.ui.loanslider.InstallmentPlansModel;
@@ -199,7 +199,7 @@ public class LoanSliderViewModel extends BaseViewModel {
     }
 
     public int getProgressFromAmount(String amount) {
-        if(StringUtils.isEmpty2(amount)) return 0;
+        if(StringUtils2.isEmpty2(amount)) return 0;
         Long inputAmount = Long.parseLong(amount);
         if (inputAmount >= maxAmt.getValue()) {
             return maxProgress.getValue();
