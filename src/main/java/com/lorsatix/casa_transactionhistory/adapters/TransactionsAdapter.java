@@ -1,5 +1,6 @@
 package com.lorsatix.casa_transactionhistory.adapters;
 
+import com.lorsatix.StringUtils2;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,7 +172,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void bindData(TransactionHistoryItem transactionHistoryItem) {
             binding.setTransactionHistoryItem(transactionHistoryItem);
             binding.transactionTitle.setText(transactionHistoryItem.getTxnTitle());
-            binding.transactionTitle.setVisibility(StringUtils.isEmpty(transactionHistoryItem.getTxnTitle()) ? View.GONE : View.VISIBLE);
+            binding.transactionTitle.setVisibility(StringUtils2.isEmpty(transactionHistoryItem.getTxnTitle()) ? View.GONE : View.VISIBLE);
             binding.transactionDescription.setText(transactionHistoryItem.getTxnDescription());
             binding.transactionCurrency.setText(transactionHistoryItem.getTranAmtCur());
             binding.tvHeader.setVisibility(transactionHistoryItem.isGroupFirstElement() ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package com.lorsatix.cc_loc.utils;
 
+import com.lorsatix.StringUtils2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -59,7 +60,7 @@ public class LocBindingAdapters {
     public static void setTransactionStatus(TextView view, String status, boolean show) {
         // Only this branch touches visibility. The branches below set text and leave visibility as
         // it was.
-        if (StringUtils.isEmpty2(status) || !show) {
+        if (StringUtils2.isEmpty2(status) || !show) {
             view.setVisibility(View.GONE);
         } else {
             switch (status) {

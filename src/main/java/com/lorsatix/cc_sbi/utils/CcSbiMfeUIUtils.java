@@ -98,7 +98,7 @@ public class CcSbiMfeUIUtils {
      */
     public static String maskCardNumberWithDelimiter(String cardNumber, String delimiter) {
         try {
-            if (StringUtils.isEmpty(cardNumber) || cardNumber.length() <= 4) return cardNumber;
+            if (StringUtils2.isEmpty(cardNumber) || cardNumber.length() <= 4) return cardNumber;
 
             if (delimiter == null) delimiter = " ";
             String mask = "";

@@ -57,7 +57,7 @@ public class CommonUtils {
         int firstTagIndex = body.indexOf("<<ul>>");
         String firstSection = body.substring(0, firstTagIndex);
 
-        if(!StringUtils.isEmpty2(firstSection)) {
+        if(!StringUtils2.isEmpty2(firstSection)) {
             firstSection = getStringWithProperHTML(firstSection);
             builder.append(Html.fromHtml(firstSection));
             builder.append("\n");
@@ -86,7 +86,7 @@ public class CommonUtils {
         String lastSection = body.substring(body.indexOf("<</ul>>"));
         lastSection = lastSection.replace("<</ul>>", "");
 
-        if(!StringUtils.isEmpty2(lastSection)) {
+        if(!StringUtils2.isEmpty2(lastSection)) {
             lastSection = getStringWithProperHTML(lastSection);
 
             builder.append("\n");
@@ -97,7 +97,7 @@ public class CommonUtils {
 
 
     public static String getStringWithProperHTML(String text) {
-        if (!StringUtils.isEmpty2(text)) {
+        if (!StringUtils2.isEmpty2(text)) {
             text = text.replace("<<", "<");
             text = text.replace(">>", ">");
             return text;

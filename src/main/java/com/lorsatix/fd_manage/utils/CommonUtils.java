@@ -81,7 +81,7 @@ public class CommonUtils {
                 if (amtArr.length > 1 ) {
                     decimalPart = amtArr[1];
                 }
-                if(StringUtils.isEmpty2(decimalPart)) {
+                if(StringUtils2.isEmpty2(decimalPart)) {
                     result=actamt;
                 }else{
                 result=actamt+","+((decimalPart.length() > 2) ? decimalPart.substring(0, 2) : decimalPart);

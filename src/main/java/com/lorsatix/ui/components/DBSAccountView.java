@@ -177,7 +177,7 @@ public class DBSAccountView extends BaseLayoutView {
 
     public DBSAccountView setBalanceLabel(String str) {
         // An empty label is hidden, but its text is still set.
-        this.mBalanceLabel.setVisibility(StringUtils.isEmpty(str) ? 8 : 0);
+        this.mBalanceLabel.setVisibility(StringUtils2.isEmpty(str) ? 8 : 0);
         this.mBalanceLabel.setText(str);
         return this;
     }

@@ -240,7 +240,7 @@ public class CommonUtils {
                 result = formatToIndonesiaCurrencyWithoutRpSymbol(values[0]);
                 if (values.length > 1) {
                     String str1 = values.length > 1 ? values[1] : "";
-                    if (!StringUtils.isEmpty(str1)) {
+                    if (!StringUtils2.isEmpty(str1)) {
                         result = result + "," + (str1.length() > 2 ? str1.substring(0, 2) : str1);
                     }
                 }

@@ -83,7 +83,7 @@ public class TransactionInformationFragment extends BaseFragment<CasaTxInformati
                 String label;
                 // With no child label only the parent shows; otherwise "Parent-Child", e.g. "Food"
                 // and "Dining" give "Food-Dining".
-                if (StringUtils.isEmpty(categories[1])) {
+                if (StringUtils2.isEmpty(categories[1])) {
                     label = categories[0];
                 } else {
                     label = String.format("%s-%s", categories[0], categories[1]);
@@ -91,7 +91,7 @@ public class TransactionInformationFragment extends BaseFragment<CasaTxInformati
                 selectedCategory = label;
                 // When no category matched, both labels are "" and the raw category name is shown
                 // instead.
-                if (StringUtils.isEmpty(selectedCategory)) {
+                if (StringUtils2.isEmpty(selectedCategory)) {
                     selectedCategory = transactionDetailData.getCategoryName();
                 }
                 // The icon is looked up by the parent label, not the combined text.

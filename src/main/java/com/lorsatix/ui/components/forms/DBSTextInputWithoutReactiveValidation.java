@@ -541,7 +541,7 @@ public class DBSTextInputWithoutReactiveValidation extends BaseLayoutView {
                     clearIconDrawable.setVisible(true, false);
                 }
                 // Emptying the field hides the clear icon and the error.
-                if (StringUtils.isEmpty2(s.toString()) && clearIconDrawable.isVisible()) {
+                if (StringUtils2.isEmpty2(s.toString()) && clearIconDrawable.isVisible()) {
                     hideClearIcon();
                     hideError();
                 }

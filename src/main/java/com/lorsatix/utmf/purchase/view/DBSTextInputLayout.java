@@ -101,7 +101,7 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
         // in XML also reach the edit text.
         editText = new DBSEditText(context, attrs);
         editText.setId(View.generateViewId());
-        if (!StringUtils.isEmpty(text)) {
+        if (!StringUtils2.isEmpty(text)) {
             editText.setText(text);
         }
         editText.setPadding(paddingFourteen, paddingFive, paddingFourteen, paddingFourteen);

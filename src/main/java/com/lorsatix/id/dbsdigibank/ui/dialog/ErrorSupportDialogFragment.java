@@ -52,7 +52,7 @@ import java.util.HashMap;
 public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2> {
 
     public static final String TAG = "ErrorSupportDialogFragment";
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
     @BindView(com.lorsatix.digiprime_extn.R.id.imgbtn_kasisto)
@@ -63,7 +63,7 @@ public class ErrorSupportDialogFragment extends AppDialogFragment<ValueCallback2
     ImageView mImgLogo;
     @BindView(com.lorsatix.digiprime_extn.R.id.tv_title)
     DBSTextView mTvTitle;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_confirm)
     @Nullable
     Button mBtnConfirm;
     @BindView(com.lorsatix.fd_create_extn.R.id.btn_close)

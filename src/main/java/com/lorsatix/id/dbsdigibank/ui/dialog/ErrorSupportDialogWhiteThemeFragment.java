@@ -55,7 +55,7 @@ public class ErrorSupportDialogWhiteThemeFragment extends AppDialogFragment<Valu
     @BindView(com.lorsatix.digiprime_extn.R.id.btn_go_to_dashboard)
     Button mBtnGoToDashBoard;
 
-    @BindView
+    @BindView(com.lorsatix.cc_sbi.R.id.btn_go_to_logout)
     @Nullable
     Button mBtnGoToLogOut;
 

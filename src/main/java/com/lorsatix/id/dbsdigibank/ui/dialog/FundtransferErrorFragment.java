@@ -33,7 +33,7 @@ public class FundtransferErrorFragment extends AppDialogFragment<ValueCallback2>
      */
     private Listener mListener;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
 

@@ -29,12 +29,12 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class LearnMoreAboutOSPermissionsFragment extends AppBaseActivity<ValueProvider> {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.ok)
     DBSButton ok;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.privacy_details_1)
     DBSTextView privacyDetails1;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.learn_more_permission6)
     DBSTextView learnMorePermission6;
 
     @Override

@@ -57,24 +57,24 @@ import javax.inject.Inject;
  */
 public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implements PayPurchaseContract {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.skip_permissions)
     DBSTextView skipPermissions;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.privacy_details)
     DBSTextView privacyDetails;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.acceptPermissions)
     DBSButton acceptPermissions;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.ftbackground_image)
     LinearLayout ftbackgroundImage;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.btn_holder)
     CardView btnHolder;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.header)
     DBSPageHeaderView header;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.ftlaunch_screen)
     NestedScrollView ftlaunchScreen;
     
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.sliding_up_panel_layout)
     DBSSlidingUpPanelLayout slidingUpPanelLayout;
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.drag_view)
     ConstraintLayout dragView;
     
     @Inject

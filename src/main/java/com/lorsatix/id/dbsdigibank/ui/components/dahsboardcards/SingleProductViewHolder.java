@@ -124,7 +124,7 @@ public class SingleProductViewHolder extends BaseViewHolder3<AccountItemModel, A
 
         // Banca cards without a balance hide the balance and currency fields
         if (SectionType.BANCA.equals(accountItemModel.getSectionType())
-                && StringUtils.isEmpty2(accountItemModel.getBalance())) {
+                && StringUtils2.isEmpty2(accountItemModel.getBalance())) {
             // The balance label is made INVISIBLE and keeps its space, while the currency views
             // are GONE and collapse.
             dbsDashboardCardView.findViewById(R.id.dbs_text_balance_lbl).setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -116,9 +117,9 @@ public class RatingFragment extends AppBaseFragment<ViewPresenter> implements Se
 				{
 					// Times such as "10:30AM" get a space before the suffix and become "10:30 AM".
 					// A null or empty login or logout time shows as blank.
-					loginTime.setText(StringUtils.isEmpty2(sessionTimes.getLoginTime())
+					loginTime.setText(StringUtils2.isEmpty2(sessionTimes.getLoginTime())
 							? "" : (sessionTimes.getLoginTime().replace("AM", " AM").replace("PM", " PM")));
-					logout_time.setText(!StringUtils.isEmpty2(sessionTimes.getLogoutTime())
+					logout_time.setText(!StringUtils2.isEmpty2(sessionTimes.getLogoutTime())
 							? (sessionTimes.getLogoutTime().replace("AM", " AM").replace("PM", " PM")) : "");
 					// The duration is shown exactly as received, with no formatting.
 					durtaionTime.setText(sessionTimes.getEntireSessionTime());

@@ -55,9 +55,9 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
     @Inject
     AdobeTracker presenter;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.btn_close)
     ImageButton mImageClose;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.dbid_list_accounts)
     RecyclerView mListAccounts;
     private OtherAccountsResponse.AcctDetl selectedFromAccount;
     /**

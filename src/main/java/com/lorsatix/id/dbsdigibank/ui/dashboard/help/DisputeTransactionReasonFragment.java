@@ -31,10 +31,10 @@ import java.util.Objects;
  * legacy request, depending on a remote config flag.
  */
 public class DisputeTransactionReasonFragment extends AppBaseFragment<DisputeView> implements ServiceRequestDisputeView, TextWatcher {
-    @BindView
+    @BindView(2131363579)
     DBSTextInputLayout transactionReason;
 
-    @BindView
+    @BindView(2131362221)
     DBSButton button;
 
     public static Fragment newInstance(Bundle bundle) {

@@ -24,46 +24,46 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.RetrieveSBNBon
  * the fragment arguments.
  */
 public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPresenter> {
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView header;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.phv_header)
     DBSPageHeaderView phvHeader;
     private RetrieveSBNBondOrderDetailsResponse orderDetails;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_buy_amount_value)
     DBSTextView tvBuyAmountValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_buy_price_title)
     DBSTextView tvBuyPriceTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_buy_price_value)
     DBSTextView tvBuyPriceValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_price_percent_value)
     DBSTextView tvPricePercentValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_interest_accured_details_value)
     DBSTextView tvInterestAccuredDetailsValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_invest_id_value)
     DBSTextView tvInvestIdValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_settlement_date_val)
     DBSTextView tvSettlementDateVal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_from_account_title)
     DBSTextView tvFromAccountTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_from_account_value)
     DBSTextView tvFromAccountValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_from_account_name)
     DBSTextView tvFromAccountName;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_ori_bond_name)
     DBSTextView tvOriBondName;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_purchase_title)
     DBSTextView tvPurchaseTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_investment_id_title)
     DBSTextView tvInvestmentIdTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.trade_date_value)
     DBSTextView tradeDateValue;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView tvDescription;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_order_date_value)
     DBSTextView tvOrderDateValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_order_id_value)
     DBSTextView tvOrderIdValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_you_are_buying)
     DBSTextView tvYouAreBuyingTextView;
 
     public static BondBuyTransactionDetailFragment newInstance(Bundle extras) {

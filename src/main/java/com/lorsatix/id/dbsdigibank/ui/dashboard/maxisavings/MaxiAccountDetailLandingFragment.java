@@ -27,22 +27,22 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class MaxiAccountDetailLandingFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.text_name)
     DBSTextView mTextName;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.text_number)
     DBSTextView mTextNumber;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.text_bank_name)
     DBSTextView mTextBankName;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.data_jenis_rekening)
     DBSTextView mTextJenis;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.text_saldo)
     DBSTextView mTextSaldo;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.text_share)
     DBSTextView text_share;
 
     private String accountId;

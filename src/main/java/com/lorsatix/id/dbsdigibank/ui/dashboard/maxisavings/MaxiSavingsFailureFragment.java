@@ -24,10 +24,10 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
  */
 public class MaxiSavingsFailureFragment extends AppBaseFragment<NavigatorBinding> implements MaxiAccountDetailsView {
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.btn_close)
     ImageButton btnClose;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.btn_ok)
     Button btnOk;
 
     @OnClick

@@ -46,12 +46,12 @@ import java.util.Objects;
  * number to the presenter.
  */
 public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements SelectContactView, SuccessErrorNavigator {
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.invite_button)
     DBSButton button;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.mgm_card_view)
     DBSListItemCardView dbsListItemCardView;
     ContactEntry selectedContact;
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.ref_input_text)
     DBSTextInputLayout textView;
 
     public static MgmFragment newInstance(Bundle bundle) {

@@ -34,13 +34,13 @@ public class AlertFragment extends AppBaseFragment<ValueCallback2>implements Not
     @Inject
     DashboardPresenter notificationService;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.rvOnboardingData)
     @Nullable
     RecyclerView rvOnboardingData;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.emptyResults)
      View emptyResults;
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.tv_empty_msg)
      DBSTextView tvEmptyMsg;
     @BindView LinearLayout llList;
     /**

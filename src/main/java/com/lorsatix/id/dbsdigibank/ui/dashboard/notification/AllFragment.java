@@ -56,13 +56,13 @@ public class AllFragment extends AppBaseFragment<ValueCallback2> implements Noti
     private boolean offerRequested;
     private OfferResponse offerResponse;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.emptyResults)
      View emptyResults;
     @BindView LinearLayout llList;
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.rvOnboardingData)
     @Nullable
     RecyclerView rvOnboardingData;
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.tv_empty_msg)
     DBSTextView tvEmptyMsg;
 
     @Override

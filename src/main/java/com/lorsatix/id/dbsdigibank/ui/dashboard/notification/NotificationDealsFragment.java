@@ -45,7 +45,7 @@ import javax.inject.Inject;
  */
 public class NotificationDealsFragment extends AppBaseFragment<ValueCallback2> implements NotificationListAdapter.OnNotificationActionListener, FiveStarFeedbackView, DealsAndOffersView {
 
-    @BindView
+    @BindView(2131365924)
     @Nullable
     RecyclerView rvOnboardingData;
     @BindView(2131363657)

@@ -55,7 +55,7 @@ import javax.inject.Inject;
 public class RemittenceRecentTransferFragment extends AppBaseFragment<RemittenceView> implements BankCodeView, RemittanceResultListener {
     List<RemittanceLandingResponse.TransactionHistory> transactions;
 
-    @BindView
+    @BindView(2131363180)
     RecyclerView mListRemittenceTransaction;
 
     @Inject

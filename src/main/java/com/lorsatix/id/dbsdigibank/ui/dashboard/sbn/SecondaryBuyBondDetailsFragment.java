@@ -96,7 +96,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     private RetrieveBondDetailsResponse.BondDetail bondDetail;
     private TransactionHistoryData transactionHistory;
     private RetrieveBondsCompositeResponse bondsComposite;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.ivStartInfoIcon)
     DBSImageBadgeView ivStartInfoIcon;
     private InvestmentAccountResponse investmentAccounts;
     private InvestmentAccountModel singleInvestmentAccount;
@@ -104,19 +104,29 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
 
     private NavigationFlow currentFlow;
     private NavigationFlow pendingFlow;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btnSubmit)
     DBSButton btnSubmit;
     @BindView
     DBSTextView tvYeildMaturityDate, tvYeildMaturityDateLabel, tvOribondName, tvTermSheet, tvCurrencyName,
             tvInfo_ori, tvBuyPriceLable, tvIssuer, tvIssueDate, tvMaturityDate, tvRiskRating, tvBuyPrice, tvCoupenIntrestValue,
             tvNoDataGraphView, graphDataTillDate, tvCouponPaymnentValue, tvSbnInfo;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.llStartsFromTextLayout)
     LinearLayout llStartsFromTextLayout;
-    @BindView
-    DBSTextView mBtn1M, mBtn3M, mBtn6M, mBtn1Y, mBtn3Y, mBtn5Y;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_1m)
+    DBSTextView mBtn1M;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_3m)
+    DBSTextView mBtn3M;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_6m)
+    DBSTextView mBtn6M;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_1y)
+    DBSTextView mBtn1Y;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_3y)
+    DBSTextView mBtn3Y;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_5y)
+    DBSTextView mBtn5Y;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.performance_graph)
     DBSPerformanceGraphView dbsPerformanceGraphView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.graphViewHolder)
     LinearLayout graphViewHolder;
     private int clickedViewId;
 

@@ -30,11 +30,11 @@ public class AOBeKtpNumberFragment extends AppBaseFragment<ScreenPresenter> impl
 
 
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     @Nullable
     public DBSTextView title;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.header_text)
     @Nullable
     public DBSPageHeaderView header_text;
 

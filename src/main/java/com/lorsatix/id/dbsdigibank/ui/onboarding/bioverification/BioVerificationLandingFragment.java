@@ -40,15 +40,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract8> implements OnboardingView3 {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_continue)
     @Nullable
     public DBSButton btnContinue;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_title_textview)
     @Nullable
     public DBSTextView title;
 

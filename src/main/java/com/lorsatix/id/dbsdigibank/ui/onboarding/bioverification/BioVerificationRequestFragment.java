@@ -68,12 +68,12 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
      * Only activity results carrying this code change locationSettingsGranted.
      */
     private final int REQUEST_CHECK_SETTINGS = 1010;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
     @BindView(com.lorsatix.cc_loc.R.id.divider_horizonal2)
     public LinearLayout divider;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_title_textview)
     @Nullable
     public DBSTextView title;
     @BindView(com.lorsatix.cc_loc.R.id.logo_header)

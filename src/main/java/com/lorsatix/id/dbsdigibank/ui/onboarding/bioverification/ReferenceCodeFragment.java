@@ -30,7 +30,7 @@ public class ReferenceCodeFragment extends AppBaseFragment<ValueCallback2> imple
 
     @Inject
     BioVerificationPresenter presenter;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
     @BindView(com.lorsatix.digiprime_extn.R.id.ref_code_tv)

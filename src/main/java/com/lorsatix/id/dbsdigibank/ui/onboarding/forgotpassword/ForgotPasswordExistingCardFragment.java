@@ -37,15 +37,15 @@ import javax.inject.Inject;
  * debit cards go on to PIN verification, and credit and cashline cards go on to the CVV screen.
  */
 public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCallbacks> {
-    @BindView
+    @BindView(com.lorsatix.casa_transactionhistory_extn.R.id.et_card_number)
     DBSTextInputLayout mEtCardNumber;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSPageHeaderView txtHeader;
     @BindView
     DBSTextView txtOtpDesc;
-    @BindView
+    @BindView(com.lorsatix.casa_transactionhistory_extn.R.id.forgot_view)
     RoundedTextView txtForgotCardpin;
-    @BindView
+    @BindView(com.lorsatix.casa_transactionhistory_extn.R.id.footer_text)
     DBSTextView mFooterTextHyperLink;
 
     private String flowType = "";

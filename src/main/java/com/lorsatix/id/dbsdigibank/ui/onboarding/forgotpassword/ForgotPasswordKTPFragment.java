@@ -28,7 +28,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
 public class ForgotPasswordKTPFragment extends AppBaseFragment<ProductView>
         implements ForgotPasswordCallback {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_doc_number)
     DBSTextInputLayout txtDocNum;
     private String flowType = "";
     private BondSummary bondSummary;

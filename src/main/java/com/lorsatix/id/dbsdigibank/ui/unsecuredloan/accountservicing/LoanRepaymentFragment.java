@@ -29,10 +29,10 @@ import java.util.Objects;
 public class LoanRepaymentFragment extends ResponseDialogFragment<ValueCallback2> {
 
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.dbs_popup_button_done)
     DBSButton mAgreeButton;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.dbsWebView)
     DBSCustomWebview mWebView;
 
     public static LoanRepaymentFragment newInstance(Bundle bundle) {

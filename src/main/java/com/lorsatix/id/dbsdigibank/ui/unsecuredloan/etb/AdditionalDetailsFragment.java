@@ -60,19 +60,19 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
      */
     String monthlyIncome;
     EducationListResponse educationList;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_additional_details_description)
     DBSTextView mAdditionalDetailsDescription;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_education_list)
     DBSTextInputLayout mEducationList;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_industry_list)
     DBSTextInputLayout mIndustryList;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_occupation_list)
     DBSTextInputLayout mOccupationList;
     /**
      * Seeded from login data in setUpFragmentUI and replaced by picker results 101, 105 and 104.
      */
     private String occupationStatus, positionId, industryId;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_position_list)
     DBSTextInputLayout mPositionList;
     LoginResponse loginData;
     CustomerDataLoanResponse customerData;
@@ -91,26 +91,26 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
     @Inject
     LocationPresenter presenter7;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_monthly_income)
     DBSTextInputLayout mMonthlyIncome;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_residental_address_city)
     DBSTextInputLayout mResidentialAddressCityTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_residential_subdistrict)
     DBSTextInputLayout mResidentialSubDistrictTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_residential_district)
     DBSTextInputLayout mResidentialDistrictTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_residential_postcode)
     DBSTextInputLayout mResidentialPostCodeTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_work_address_city)
     DBSTextInputLayout mWorkAddressCityTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_work_subdistrict)
     DBSTextInputLayout mWorkSubDistrictTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_work_district)
     DBSTextInputLayout mWorkDistrictTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_work_postcode)
     DBSTextInputLayout mWorkPostCodeTv;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.et_office_promo_code)
     DBSTextInputLayout mOfficePromoCode;
 
     private final TextWatcher monthlyIncomeWatcher = new TextWatcher() {

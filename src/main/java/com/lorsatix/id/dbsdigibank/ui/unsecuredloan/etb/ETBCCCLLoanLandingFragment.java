@@ -80,7 +80,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
     @BindView(com.lorsatix.fd_create_extn.R.id.imgHeader)
     ImageView imgHeader;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Nullable
     public ImageView mBtnBack;
 

@@ -55,10 +55,10 @@ import javax.inject.Inject;
 public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> implements LoanDetailsView, CardListActions,
         EtbDedupView {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btn_back;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     ImageButton btn_kasisto;
 
     private RetrievePartyProductsLiteResponse partyProductsResponse;
@@ -77,13 +77,13 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
     @Inject
     EtbLoanPresenter etbLoanPresenter;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.topup_card)
     DBSCardview dbsCardview;
 
     private String screenName;
     private String bannerMessage;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.summary_list)
     RecyclerView summaryList;
 
     private TabLayout tabLayout;

@@ -624,7 +624,7 @@ public class ManageFundFragment extends BaseFragment<PurchaseFundViewModel> impl
      */
     private void setAmount(int selectedTag) {
         String fundCurrency = selectedFund.getDetails().getFundCurrency();
-        if (StringUtils.isEmpty(fundCurrency)) {
+        if (StringUtils2.isEmpty(fundCurrency)) {
             return;
         }
         viewBinding.edtInputAmount.removeTextChangedListener(this);

@@ -34,36 +34,36 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProdu
 public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2> {
 
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.show_cvv_tv)
     DBSTextView mShowCvv;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cvv_value_tv)
     DBSTextView mCVV;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_num_text_view)
     DBSTextView mCardNumber;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tap_to_copy_tv)
     DBSTextView mTapToCopy;
     CountDownTimer copyHintTimer = null;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cvv_ll)
     LinearLayout mCVVLl;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.expiry_date_lL)
     LinearLayout mExpiryDateLL;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.progress_timer_tv)
     DBSTextView mProgressTimer;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.progress_tv)
     TimerProgressBarView mProgresbar;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.timer_ll)
     LinearLayout mTimerLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.virtual_label)
     DBSTextView mVirtualLable;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.expiry_date_tv)
     DBSTextView mExpiryDateValue;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_card_type_bg)
     ImageView ivCardBg;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_card_type)
     ImageView ivCardType;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_cc_not_activated_icon_imageview)
     ImageView mNotActivatedIcon;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_cc_not_activated_badge_imageview)
     ImageView mNotActivatedBadge;
     CardType cardSubType;
     CountDownTimer cvvCountdownTimer;

@@ -111,56 +111,76 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     private CCCardDetailsHeaderFragment physicalCardHeaderFragment;
     private CCCardDetailsHeaderFragment virtualCardHeaderFragment;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_cc)
     ConstraintLayout clCCDetails;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_cl_installment)
     DBSButton btnClInstallment;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_statement_bal)
     DBSTextView tvStatementBalance;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_toolbar_subtitle)
     DBSTextView tvToolbarSubTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
-    DBSTextView tvActivate, tvDueDate;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_activate)
+    DBSTextView tvActivate;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_due_date_val)
+    DBSTextView tvDueDate;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_retrigger_CV)
     CardView mReUploadData;
-    @BindView
-    DBSTextView tvCardType, tvCardNumber, tvCardUsage;
-    @BindView
-    DBSTextView tvTotalUsageLabel, tvCardUsageLabel, tvRemainingLimitLabel;
-    @BindView
-    ImageView ivCardType, ivTotalUsageInfo, ivRemainingLimitInfo, creditCardLimitInfo;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_card_type)
+    DBSTextView tvCardType;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_num_text_view)
+    DBSTextView tvCardNumber;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_card_usage)
+    DBSTextView tvCardUsage;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_total_usage_label)
+    DBSTextView tvTotalUsageLabel;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_card_usage_label)
+    DBSTextView tvCardUsageLabel;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_remaining_limit_label)
+    DBSTextView tvRemainingLimitLabel;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_card_type)
+    ImageView ivCardType;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_total_usage_info)
+    ImageView ivTotalUsageInfo;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_remaining_limit_info)
+    ImageView ivRemainingLimitInfo;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_cc_but_limit_info_imageview)
+    ImageView creditCardLimitInfo;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iv_card_type_bg)
     @Nullable
     ImageView ivCardBg;
-    @BindView
-    DBSTextView tvMinPayment, tvMinPaymentTxt, tvRemainingLimitVal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_min_payment_val)
+    DBSTextView tvMinPayment;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_min_payment_txt)
+    DBSTextView tvMinPaymentTxt;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_remaining_limit_val)
+    DBSTextView tvRemainingLimitVal;
+    @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_title_cardview)
     CardView mTrackCardCV;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_title_tv1)
     DBSTextView mTrackTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_titlesubtitle_tv1)
     DBSTextView mTrackcardSubTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tabLayout)
     TabLayout mTablyout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.vpCards)
     ViewPager mViewPager;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.virtual_layout)
     ConstraintLayout mVirtualLayout;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_top_layout)
     View mCardHeader;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.cl_cc_activation)
     ConstraintLayout clCCDetailsActivation;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.limit_period_text_view)
     DBSTextView tvCreditCardLimit;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.limit_text_view)
     DBSTextView limitText;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_total_usage_val)
     DBSTextView tvTotalUsage;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_remaining_installment_text)
     DBSTextView tvRemainingInstallmentText;
     @Inject
     RechargePresenter2 cardInfoInteractor;
@@ -172,11 +192,11 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     CardRewardsPresenter transactionInteractor;
     @Inject
     Model userSessionInteractor;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btn_back;
     @Inject
     CreditCardPresenter cardDetailsInteractor;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_menus_layout)
     DBSMenusView quickLinksView;
     private RetrievePartyProductsLiteResponse.CreditCardDetl selectedCreditCard = null;
     private RetrievePartyProductsLiteResponse.CreditCardDetl physicalCreditCard = null;

@@ -54,33 +54,33 @@ import java.util.List;
 public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> implements CCLTransactionsView,
         TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.cl_previous_balance)
     ConstraintLayout clPreviousBalance;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.ll_recycler_view)
     LinearLayout llRecyclerView;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.nested_scroll_view)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tv_outstanding_amt_hdr)
     DBSTextView tvBalanceTxt;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tv_currency_prev_balance)
     DBSTextView tvCurrencyPrevBalanceTxt;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tv_filter_param)
     DBSTextView tvFilterParam;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tv_previous_balance)
     DBSTextView tvPreviousBalance;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tv_previous_balance_label)
     DBSTextView tvPreviousBalanceLabel;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tv_statement_balance)
     DBSTextView tvStatementBalance;
     @BindView
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.rl_empty)
     View rlEmpty;
-    @BindView
+    @BindView(com.lorsatix.fd_create_extn.R.id.tv_no_transaction)
     DBSTextView tv_no_transaction;
 
     CCLTransactionsAdapter adapter;

@@ -69,17 +69,17 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 		}
 	}
 
-	@BindView
+	@BindView(com.lorsatix.cc_loc.R.id.cconboarding_milestones_recycler_view)
 	RecyclerView ccMilestonesRecyclerView;
 	LoginResponse loginResponse;
-	@BindView
+	@BindView(com.lorsatix.cc_loc.R.id.dbid_cconboarding_progress_cta)
 	DBSButton cconboardingProgressCta;
-	@BindView
+	@BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
 	DBSTextView textHeader;
 	LinkedHashMap<String, List<String>> milestones;
 	@Inject
 	BioTypeViewModel config;
-	@BindView
+	@BindView(com.lorsatix.cc_loc.R.id.dbid_btnWetSign)
 	DBSButton btnWetSign;
 
 	private boolean shouldAllowBooking ()

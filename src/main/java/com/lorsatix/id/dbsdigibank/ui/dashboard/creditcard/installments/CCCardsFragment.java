@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class CCCardsFragment extends AppDialogFragment<ValueCallback2> implements CCCardsListAdapter.CardSelectListener {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.creditCardLimitListView)
     RecyclerView creditCardLimitListView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbidTextTitle;
 
     /**

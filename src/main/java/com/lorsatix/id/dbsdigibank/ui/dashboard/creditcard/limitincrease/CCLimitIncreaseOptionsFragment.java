@@ -40,9 +40,9 @@ public class CCLimitIncreaseOptionsFragment extends AppBaseFragment<CCLimitIncre
         implements CCLimitIncreaseView, CCLimitOptionsAdapter.OnOptionClickListener {
     private CardListCompositeResponse.CardDetl cardDetail = null;
     private RetrievePartyProductsLiteResponse.CreditCardDetl creditCardDetail = null;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.credit_card_limit_list_view)
     RecyclerView creditCardLimitListView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbidTextTitle;
     List<CCLimitOption> options = new ArrayList<>();
 

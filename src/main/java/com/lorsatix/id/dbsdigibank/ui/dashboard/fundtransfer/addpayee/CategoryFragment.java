@@ -26,10 +26,10 @@ import java.util.Objects;
  */
 public class CategoryFragment extends AppBaseFragment<ValueCallback2> implements OnItemClickListener2 {
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
 
-    @BindView
+    @BindView(2131362832)
     RecyclerView recyclerView;
 
     String[] categories;

@@ -53,37 +53,37 @@ import javax.inject.Inject;
  * bond's offer type.
  */
 public class BondsListingFragment extends AppBaseFragment<ContentView3> implements BondDetailsView, OnItemClickListener2 {
-    @BindView
+    @BindView(2131367265)
     DBSTextView tvTotalTxt;
 
-    @BindView
+    @BindView(2131367260)
     DBSTextView tvTotal;
 
-    @BindView
+    @BindView(2131365896)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(2131362395)
     ConstraintLayout buyLayout;
 
-    @BindView
+    @BindView(2131363737)
     DBSTextView tvPriceDate;
 
-    @BindView
+    @BindView(2131367552)
     View viewSeparator;
 
-    @BindView
+    @BindView(2131365478)
     DBSTextView pendingCount;
 
-    @BindView
+    @BindView(2131365479)
     LinearLayout pendingLayout;
 
-    @BindView
+    @BindView(2131364676)
     View lineSeparator;
 
-    @BindView
+    @BindView(2131361816)
     RelativeLayout sIDLayout;
 
-    @BindView
+    @BindView(2131366650)
     DBSTextView tvSIDValue;
 
     @Inject

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.nonunitlinked;
 
+import com.lorsatix.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -99,7 +100,7 @@ public class NonUnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2
 			tv_premium_val.setVisibility(View.VISIBLE);
 			// A blank or "IDR" currency falls to the IDR formatter. Any other code uses the
 			// currency-aware formatter.
-			if(!StringUtils.isEmpty(linked.getPremiumPaidCur()) && !"IDR".equals(linked.getPremiumPaidCur()))
+			if(!StringUtils2.isEmpty(linked.getPremiumPaidCur()) && !"IDR".equals(linked.getPremiumPaidCur()))
 			{
 				tv_premium_val.setText(AnalyticsTracker.formatAmountWithCurrency(linked.getPremiumPaidCur(), linked.getPremiumPaidAmt()));
 			}
@@ -108,7 +109,7 @@ public class NonUnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2
 				tv_premium_val.setText(AnalyticsTracker.formatIdrAmount(linked.getPremiumPaidAmt()));
 			}
 
-			if(!StringUtils.isEmpty(linked.getMktValueCur()) && !"IDR".equals(linked.getMktValueCur()))
+			if(!StringUtils2.isEmpty(linked.getMktValueCur()) && !"IDR".equals(linked.getMktValueCur()))
 			{
 				// Writes the code with a trailing space, e.g. "USD ", ahead of the separate amount
 				// view.
@@ -125,7 +126,7 @@ public class NonUnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2
 		{
 			// The old design reuses the market value row for the premium paid, with its own label.
 			tv_mkt_val_txt.setText(2131891371);
-			if(!StringUtils.isEmpty(linked.getPremiumPaidCur()) && !"IDR".equals(linked.getPremiumPaidCur()))
+			if(!StringUtils2.isEmpty(linked.getPremiumPaidCur()) && !"IDR".equals(linked.getPremiumPaidCur()))
 			{
 				tv_currency.setText(linked.getPremiumPaidCur());
 			}

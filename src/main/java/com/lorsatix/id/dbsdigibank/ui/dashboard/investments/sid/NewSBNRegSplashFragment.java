@@ -33,16 +33,16 @@ public class NewSBNRegSplashFragment extends AppBaseFragment<MvpViewContract> {
     @Inject
     SidFnaPresenter presenter27;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_header)
     DBSTextView flowHeader;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_description)
     DBSTextView tvDescription;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.cl_header)
     ConstraintLayout rootHeaderView;
 
     @Override

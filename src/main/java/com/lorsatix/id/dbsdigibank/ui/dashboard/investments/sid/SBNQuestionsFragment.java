@@ -39,13 +39,13 @@ public class SBNQuestionsFragment extends AppBaseFragment<MvpViewContract> imple
     @Inject
     SidFnaPresenter presenter28;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dbs_selection_list_view)
     DBSSelectionListView dbsSelectionListView;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.index_banner)
     DBSImageBadgeView questionBanner;
 
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.btnDismiss)
     DBSButton btnSubmit;
 
 

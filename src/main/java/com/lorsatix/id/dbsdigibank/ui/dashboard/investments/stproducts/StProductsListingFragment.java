@@ -35,19 +35,19 @@ public class StProductsListingFragment extends AppBaseFragment<ValueCallback2> i
     private List<InvestmentProduct> products = new ArrayList<>();
     private String totalAmount = "";
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.search_across_display_recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.account_settings_SID)
     RelativeLayout rlSid;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.text_note)
     DBSTextView tvToolbarSubTitle;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.text_total)
     DBSTextView tvTotalTxt;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_total_textview)
     DBSTextView tvTotal;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.help_search_layout)
     View help_search_layout;
 
     public StProductsListingFragment() {

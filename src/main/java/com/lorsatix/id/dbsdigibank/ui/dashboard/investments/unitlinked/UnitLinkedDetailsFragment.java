@@ -24,34 +24,34 @@ import java.lang.ref.WeakReference;
  */
 public class UnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(2131367090)
     DBSTextView tvPolicyNumber;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
 
-    @BindView
+    @BindView(2131366704)
     DBSTextView tv_basic_sum_assured_val;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_currency)
     DBSTextView tv_currency;
 
-    @BindView
+    @BindView(2131366980)
     DBSTextView tv_date;
 
-    @BindView
+    @BindView(2131367014)
     DBSTextView tv_mkt_val;
 
-    @BindView
+    @BindView(2131367088)
     DBSTextView tv_policy_assuance_val;
 
-    @BindView
+    @BindView(2131367096)
     DBSTextView tv_premium_paid_val;
 
-    @BindView
+    @BindView(2131367099)
     DBSTextView tv_premium_type_val;
 
-    @BindView
+    @BindView(2131367108)
     DBSTextView tv_prod_name;
     private BancaResponse.UnitLinked unitLinked;
 

@@ -38,23 +38,23 @@ public class UnitLinkedListingFragment extends AppBaseFragment<ListingPresenter>
     @Inject
     PolicyDetailsPresenter policyDetailsPresenter;
 
-    @BindView
+    @BindView(2131365896)
     RecyclerView recyclerView;
     private BancaResponse.UnitLinked selectedUnitLinked;
 
-    @BindView
+    @BindView(2131363332)
     DBSTextView tvToolbarSubTitle;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
 
-    @BindView
+    @BindView(2131367260)
     DBSTextView tvTotal;
 
-    @BindView
+    @BindView(2131367265)
     DBSTextView tvTotalTxt;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tv_date)
     DBSTextView tv_date;
     /**
      * These defaults apply only until setUpFragmentUI reads the arguments.

@@ -27,22 +27,22 @@ import com.lorsatix.qris.R;
  */
 public class AccountDetailLandingFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_account_name)
     DBSTextView mTextName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_account_number)
     DBSTextView mTextNumber;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_bank_name)
     DBSTextView mTextBankName;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_account_type)
     DBSTextView mTextJenis;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_account_balance)
     DBSTextView mTextSaldo;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.text_share)
     DBSTextView text_share;
 
     private OtherAccountsResponse.AcctDetl selectedAccount;

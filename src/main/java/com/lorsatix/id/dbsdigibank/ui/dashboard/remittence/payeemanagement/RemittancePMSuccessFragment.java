@@ -73,28 +73,28 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
     @Inject
     RemittancePresenter rateInteractor;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_layout_process)
     LinearLayout dbid_layout_process;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_layout_save)
     RelativeLayout dbid_layout_save;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton mBtnBack;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.list_remittance_recipient_details)
     RecyclerView mListRemittenceRecipient;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_save_payee_toggle)
     SwitchCompat mSwitchSavePayee;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
     DBSTextView rpm_preview_header;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_sucess)
     ImageView rpm_sucess;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_button_save)
     DBSButton suceessButton;
 
     private CadPayeeProperties cadProperties;

@@ -55,9 +55,9 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
     DBSTextInputLayout mEditTextFullName;
     @BindView
     DBSTextInputLayout mEditTextAccountNumber;
-    @BindView
+    @BindView(2131363079)
     DBSTextInputLayout mTextIbanNumber;
-    @BindView
+    @BindView(2131363077)
     DBSTextInputLayout mEditTextCityOf;
     @BindView
     DBSTextInputLayout mTextResidencyDetails;
@@ -67,25 +67,25 @@ public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipien
     DBSTextInputLayout mTextBeneficiaryDetails;
     @BindView
     DBSTextInputLayout mEditTextAddress;
-    @BindView
+    @BindView(2131363081)
     DBSTextInputLayout mEditTextNickName;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
     @BindView
     DBSTextInputLayout mEditTextLocatedIn;
-    @BindView
+    @BindView(2131363085)
     DBSTextInputLayout mEditTextState;
     @BindView
     DBSTextInputLayout mEditTextPostalCode;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.card_type)
     DBSTextView tvTitle;
-    @BindView
+    @BindView(2131363113)
     DBSTextView tvInfoAddress;
-    @BindView
+    @BindView(2131363214)
     DBSTextView tvAddress;
-    @BindView
+    @BindView(2131363215)
     DBSTextView tvCity;
-    @BindView
+    @BindView(2131363216)
     DBSTextView tvPostalCode;
 
     String addressText = "";

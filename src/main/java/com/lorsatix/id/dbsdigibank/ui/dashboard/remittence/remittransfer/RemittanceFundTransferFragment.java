@@ -89,60 +89,88 @@ import javax.inject.Inject;
  */
 public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceView> implements BankCodeView, CardListActions {
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.payment_detail1)
     DBSTextInputLayout mTextPaymentDetails1;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.payment_detail2)
     DBSTextInputLayout mTextPaymentDetails2;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.payment_detail3)
     DBSTextInputLayout mTextPaymentDetails3;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_input_llg)
     DBSTextInputLayout mTextLLdCode;
-    @BindView
+    @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView mTextLimit;
     @BindView
     DBSButton mButtonToImage; //Profile image
 
-    @BindView
-    DBSTextView mTextAccntName, mTextBal;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_acnt_name)
+    DBSTextView mTextAccntName;
+    @BindView(com.lorsatix.qris_extn.R.id.text_bal)
+    DBSTextView mTextBal;
+    @BindView(com.lorsatix.qris_extn.R.id.text_input_from)
     DBSEditText mTextEnteredAmount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_input_to)
     DBSEditText mTextRecipientAmount;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.promo_code)
     DBSTextInputLayout mTextPromoCode;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.transfer_purpose)
     DBSTextInputLayout mTextTransferPurpose;
-    @BindView
-    DBSTextView mTextAcntNumber, mTextCurrentRate, mTextSelectedCurrency, mTextRecipientCurrency, mTextAccountNumber;
+    @BindView(com.lorsatix.qris_extn.R.id.text_acnt_no)
+    DBSTextView mTextAcntNumber;
+    @BindView(com.lorsatix.qris_extn.R.id.text_current_rate)
+    DBSTextView mTextCurrentRate;
+    @BindView(com.lorsatix.qris_extn.R.id.text_from_currency)
+    DBSTextView mTextSelectedCurrency;
+    @BindView(com.lorsatix.qris_extn.R.id.text_recipient_currency)
+    DBSTextView mTextRecipientCurrency;
+    @BindView(com.lorsatix.qris_extn.R.id.text_payee_ac_no)
+    DBSTextView mTextAccountNumber;
     @BindView
     DBSTextView mTextToCurrency /*transfer currency*/;
-    @BindView
-    DBSTextView mTextPayeeName, mTextBankName;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_payee_name)
+    DBSTextView mTextPayeeName;
+    @BindView(com.lorsatix.qris_extn.R.id.text_bank_name)
+    DBSTextView mTextBankName;
+    @BindView(com.lorsatix.qris_extn.R.id.text_input_llg_error)
     DBSTextView mTextErrorMsg;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.img_accnt_spinner)
     ImageView imgDropDown;
-    @BindView
-    LinearLayout mCorridorLayout, mCommonTextFieldLayout, mEottLayout;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.layout_corridor_fee)
+    LinearLayout mCorridorLayout;
+    @BindView(com.lorsatix.qris_extn.R.id.common_text_field_layout)
+    LinearLayout mCommonTextFieldLayout;
+    @BindView(com.lorsatix.qris_extn.R.id.layout_eott_fee)
+    LinearLayout mEottLayout;
+    @BindView(com.lorsatix.qris_extn.R.id.fee_type)
     RadioGroup mRgFeeType;
 
     @BindView
     DBSTextView mTextCorriderSpeedLimit/*speed*/, mTextCorriderFee;
     //EOTT Text Views
-    @BindView
-    DBSTextView mTextEottServiceFee, mTextEottAgentFee, mTextEottSpeedDays;
+    @BindView(com.lorsatix.qris_extn.R.id.eott_service_fee)
+    DBSTextView mTextEottServiceFee;
+    @BindView(com.lorsatix.qris_extn.R.id.eott_agent_fee)
+    DBSTextView mTextEottAgentFee;
+    @BindView(com.lorsatix.qris_extn.R.id.eott_speed_sla_days)
+    DBSTextView mTextEottSpeedDays;
 
-    @BindView
-    RadioButton rbPaidByMe, rbPaidByAgent;
+    @BindView(com.lorsatix.qris_extn.R.id.transfer_radioBtn_fee_paid_by_me)
+    RadioButton rbPaidByMe;
+    @BindView(com.lorsatix.qris_extn.R.id.transfer_radioBtn_fee_paid_by_agent)
+    RadioButton rbPaidByAgent;
 
     @Inject
     RechargePresenter2 transferPresenter;
 
-    @BindView
-    DBSTextView rpmtnc2, rpmtnc3, rpmtnc4, rpmtnc5;
+    @BindView(com.lorsatix.qris_extn.R.id.rpmtnc2)
+    DBSTextView rpmtnc2;
+    @BindView(com.lorsatix.qris_extn.R.id.rpmtnc3)
+    DBSTextView rpmtnc3;
+    @BindView(com.lorsatix.qris_extn.R.id.rpmtnc4)
+    DBSTextView rpmtnc4;
+    @BindView(com.lorsatix.qris_extn.R.id.rpmtnc5)
+    DBSTextView rpmtnc5;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_calculate_tnc)
     DBSTextView tncText;
 
     @BindView
@@ -196,9 +224,9 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     private String paymentDetails2Value;
     private String paymentDetails3Value;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.invoice_list_recycler)
     RecyclerView invoiceRecycler;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.layout_invoice)
     LinearLayout invoiceLayout;
 
     private InvoiceListAdapter invoiceAdapter;

@@ -31,17 +31,17 @@ import java.util.List;
  * target fragment. Reset only rebuilds the lists.
  */
 public class BondFilterFragment extends AppBaseFragment<ValueCallback2> {
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btnKasisto)
     ImageButton btnKasisto;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton coseButton;
     private OptionsAdapter currencyAdapter;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.list_item)
     RecyclerView currencyTypeView;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView dbidTextTitle;
     private OptionsAdapter marketAdapter;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.market_option_view)
     RecyclerView marketTypeView;
     /**
      * Defaults used when no arguments are given; Reset also restores these values.

@@ -39,46 +39,46 @@ import java.util.List;
  */
 public class BillerDetailsFragment extends AppBaseFragment<ScreenView> implements BillerDetailsView2 {
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billNameLabel)
     DBSTextView billNameLabel;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billName)
     DBSTextView billName;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billPaymentCitizenLayout)
     LinearLayout billPaymentCitizenLayout;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billPaymentCitizenValue)
     DBSTextView billPaymentCitizenValue;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billPaymentResidentLayout)
     LinearLayout billPaymentResidentLayout;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billPaymentResidentValue)
     DBSTextView billPaymentResidentValue;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.nameLabel)
     DBSTextView nameLabel;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.name)
     DBSTextView name;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billCategoryLabel)
     DBSTextView billCategoryLabel;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.billCategory)
     DBSTextView billCategory;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.virtualAccNumLayout)
     LinearLayout virtualAccNumLayout;
 
-    @BindView
+    @BindView(com.lorsatix.fd_create.R.id.virtualAccNum)
     DBSTextView virtualAccNum;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView removeBillerTitle;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_img_icon)
     ImageView removeBillerIcon;
 
     private PayeesListResponse.BillerList selectedBiller;

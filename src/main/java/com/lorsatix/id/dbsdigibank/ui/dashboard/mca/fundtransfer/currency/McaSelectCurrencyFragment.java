@@ -29,13 +29,13 @@ public class McaSelectCurrencyFragment extends AppDialogFragment<ValueCallback2>
 
     private List<String> validAccounts;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_kasisto)
     ImageButton btnKasisto;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.rv_currency_list)
     RecyclerView rvCurrencyList;
 
     private void setUpRecyclerView() {

@@ -30,7 +30,7 @@ import java.util.List;
  * Lists future-dated transfers taken from the shared data store. It makes no request of its own.
  */
 public class FutureTransactionsListFragment extends AppBaseFragment<ChartViewContract> implements ResponseCallback4 {
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.R.id.list_future_transfers)
     RecyclerView mListFutureTransactions;
 
     public static FutureTransactionsListFragment newInstance() {

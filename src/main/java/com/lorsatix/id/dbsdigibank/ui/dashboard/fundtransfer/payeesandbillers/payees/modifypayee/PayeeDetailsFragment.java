@@ -52,109 +52,109 @@ public class PayeeDetailsFragment extends AppBaseFragment<CreditCardView> implem
 
     public boolean ibanEnabled = false;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_nonnickname_val1)
     DBSTextView payeeName;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.btn_photo)
     RoundedTextView btn_photo;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.profile_text)
     DBSButton profile_text;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_full_name_val1)
     DBSTextView payeeFullName;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_banvation_val)
     DBSTextView payeeBankName;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_acc_num_val)
     DBSTextView payeeAccNum;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_category_val)
     DBSTextView payeeCategory;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_clearingcode_val)
     DBSTextView remitClearingCodeLbl;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_category)
     LinearLayout payeeCategoryLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_resident_val)
     DBSTextView payeeResident;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_citizen_val)
     DBSTextView payeeCitizen;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView toolBarTitle;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_img_icon)
     ImageView removeBillerIcon;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.headerlayout)
     LinearLayout headerLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_nickname_val1)
     DBSTextView payeenicknameval1;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView removeBillerTitle;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_country_val)
     DBSTextView remitCountryLbl;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_fullname_val_account)
     DBSTextView remitFullNameLbl;
 
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_accountnum_val)
     DBSTextView remitAccNumLbl;
 
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_name_val)
     DBSTextView payeeNickname;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.text_residency_status)
     DBSTextView mTextresidencyStatus;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.text_benecat)
     DBSTextView mTextBeneCat;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.residency_rowlayout)
     LinearLayout residencyLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.benecat_rowlayout)
     LinearLayout beneCatLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_residence_value)
     DBSTextView remitResidenceLbl;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_beneficiaryval)
     DBSTextView remitBenecat;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_relationship_val)
     DBSTextView remitRelationLbl;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_nickname)
     LinearLayout nickNameLayout1;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.second_rowlayout)
     LinearLayout secondRowLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.third_rowlayout)
     LinearLayout thirdRowLayout;
 
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_banvation_val_bank)
     DBSTextView remitBankLabel;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_swiftcode_val)
     DBSTextView remitSwiftCodeLbl;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.iban_rowlayout)
     LinearLayout ibanRowLayout;
 
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.payee_iban_val)
     DBSTextView payeeIbanCode;
 
 
