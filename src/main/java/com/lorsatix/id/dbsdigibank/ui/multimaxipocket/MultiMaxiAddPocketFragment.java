@@ -45,15 +45,15 @@ import java.lang.ref.WeakReference;
  */
 public class MultiMaxiAddPocketFragment extends AppBaseFragment<FeatureView> implements MultiMaxiPocketContract {
 
-    @BindView
+    @BindView(R.id.account_pocket)
     transient DBSButton mAccountPocket;
-    @BindView
+    @BindView(R.id.main_navbar)
     transient RelativeLayout mNavHeader;
-    @BindView
+    @BindView(R.id.btn_kasisto)
     transient ImageButton btnKasisto;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     transient ImageButton btnBack;
-    @BindView
+    @BindView(R.id.pocket_name)
     transient DBSTextInputLayout mPocketName;
     private transient String flowType = "";
     private boolean isDeepLinkEntry = false;

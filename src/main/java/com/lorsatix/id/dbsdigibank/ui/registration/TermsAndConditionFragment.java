@@ -44,13 +44,13 @@ public class TermsAndConditionFragment extends ResponseDialogFragment<ViewCallba
 
     private String productType = "", registrationTypeLabel = "", accountType = "", transferMethod = "", extraTitle = "";
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.dbs_national_pop_description)
     DBSCustomWebview mWebView;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.dbs_popup_button_cancel)
     DBSButton mDisagreeButton;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.dbs_popup_button_done)
     DBSButton mAgreeButton;
 
     @BindView(com.lorsatix.fd_create_extn.R.id.dbs_popup_close)

@@ -53,7 +53,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
      */
     private TextView[] dotViews;
     private int currentPage;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewpager;
     @BindView(com.lorsatix.cc_loc_extn.R.id.layoutDots)
     LinearLayout linearLayout;

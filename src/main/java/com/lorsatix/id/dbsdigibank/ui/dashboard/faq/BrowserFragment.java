@@ -22,16 +22,16 @@ import com.lorsatix.fd_create.view.DBSCustomWebview;
  */
 public class BrowserFragment extends AppBaseFragment<ValueCallback2> implements View.OnClickListener {
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.webView)
     DBSCustomWebview webView;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.webBrowserBackButton)
     DBSButton webBrowserBackButton;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.webBrowserForwardButton)
     DBSButton webBrowserForwardButton;
 
-    @BindView
+    @BindView(com.lorsatix.qris.R.id.toolbar_layout)
     LinearLayout headerLayout;
 
     boolean showBackButton;

@@ -41,7 +41,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
     DBSTextInputLayout mEtCardNumber;
     @BindView(com.lorsatix.cc_loc.R.id.logo_header)
     DBSPageHeaderView txtHeader;
-    @BindView
+    @BindView(com.lorsatix.casa_transactionhistory_extn.R.id.text)
     DBSTextView txtOtpDesc;
     @BindView(com.lorsatix.casa_transactionhistory_extn.R.id.forgot_view)
     RoundedTextView txtForgotCardpin;

@@ -63,15 +63,15 @@ import javax.inject.Inject;
 public class ConfirmVisitBoothFragment extends AppBaseFragment<ContractView>
         implements AlternateOnboardingView, OnMapReadyCallback, ContentContract {
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.tv_reference_code)
     DBSTextView tvReferenceCode;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.visit_booth_name)
     DBSTextView boothName;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.booth_date_time)
     DBSTextView boothVisitDate;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.booth_address)
     DBSTextView boothAddressText;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.address_text)
     DBSTextView boothLocationText;
     @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btnBack;

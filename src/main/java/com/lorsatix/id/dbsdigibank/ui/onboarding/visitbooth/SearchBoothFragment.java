@@ -51,7 +51,7 @@ public class SearchBoothFragment extends AppBaseFragment<ItemListView> implement
 	View visit_booth_exp2;
 	@BindView(2131367635)
 	View visit_booth_exp3;
-	@BindView
+	@BindView(2131364034)
 	View headerLinearLayout;
 	@BindView(2131362160)
 	DBSTextView boothNameText;

@@ -76,7 +76,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
     DBSTextView tvPreviousBalanceLabel;
     @BindView(com.lorsatix.fd_create_extn.R.id.tv_statement_balance)
     DBSTextView tvStatementBalance;
-    @BindView
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
     @BindView(com.lorsatix.fd_create_extn.R.id.rl_empty)
     View rlEmpty;

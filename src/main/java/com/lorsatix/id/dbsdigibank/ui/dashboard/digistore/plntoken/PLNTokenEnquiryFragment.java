@@ -36,9 +36,9 @@ public class PLNTokenEnquiryFragment extends AppBaseFragment<ValueCallback2> imp
     @Inject
     RechargePresenter presenter11;
     private Context context;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton backButton;
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.dbid_id_referenceNo)
     DBSTextInputLayout dbIdReferenceNo;
 
 

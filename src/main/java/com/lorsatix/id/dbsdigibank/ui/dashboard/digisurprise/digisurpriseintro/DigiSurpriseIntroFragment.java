@@ -35,16 +35,16 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
  */
 public class DigiSurpriseIntroFragment extends AppBaseFragment<DigiSurpriseIntroPresenter> implements DigiSurpriseIntroView {
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_game_period_info)
     public TextView tvGamePeriodInfo;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.ll_now_button_container)
     public LinearLayout playNowButtonContainer;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_countdown)
     public Button btnCountDown;
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_terms_and_conditions)
     public DBSTextView termsAndConditions;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.tv_title)
     public TextView tvTitle;
 
     private String screenName;

@@ -40,16 +40,16 @@ import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
  */
 public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> implements OnboardingView {
 
-    @BindView
+    @BindView(2131365311)
     DBSTextInputLayout oldPassword;
 
-    @BindView
+    @BindView(2131361964)
     DBSTextInputLayout alternatePassword;
 
-    @BindView
+    @BindView(2131362773)
     DBSTextInputLayout confirmAlternatePassword;
 
-    @BindView
+    @BindView(2131362658)
     DBSButton changePasswordButton;
 
     /**

@@ -30,10 +30,10 @@ public class ChangePasswordSuccessFragment extends AppBaseFragment<ValueCallback
     @BindView(2131367209)
     DBSTextView tv_success_desc;
 
-    @BindView
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back)
     ImageButton btn_back;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.btn_done)
     DBSButton btn_done;
 
     public static ChangePasswordSuccessFragment newInstance(Bundle newBundle) {

@@ -24,7 +24,7 @@ public class RemittancePMConfirmTemplate extends AppBaseFragment<RemittenceView>
 
   @BindView(com.lorsatix.ut_landing_extn.R.id.re_confirm_reciepient_lable)
   DBSTextView reViewReciepientLable;
-  @BindView
+  @BindView(R.id.re_confirm_reciepient_value)
   DBSTextView reViewReciepientValue;
 
 

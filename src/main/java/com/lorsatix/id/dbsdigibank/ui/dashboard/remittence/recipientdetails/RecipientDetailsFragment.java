@@ -51,31 +51,31 @@ import java.util.regex.Pattern;
  * what to check.
  */
 public class RecipientDetailsFragment extends AppBaseFragment<RemittanceRecipientView> implements RecipientDetailsView {
-    @BindView
+    @BindView(2131363078)
     DBSTextInputLayout mEditTextFullName;
-    @BindView
+    @BindView(2131363074)
     DBSTextInputLayout mEditTextAccountNumber;
     @BindView(2131363079)
     DBSTextInputLayout mTextIbanNumber;
     @BindView(2131363077)
     DBSTextInputLayout mEditTextCityOf;
-    @BindView
+    @BindView(2131363084)
     DBSTextInputLayout mTextResidencyDetails;
-    @BindView
+    @BindView(2131363083)
     DBSTextInputLayout mTextRelationshipDetails;
-    @BindView
+    @BindView(2131363076)
     DBSTextInputLayout mTextBeneficiaryDetails;
-    @BindView
+    @BindView(2131363075)
     DBSTextInputLayout mEditTextAddress;
     @BindView(2131363081)
     DBSTextInputLayout mEditTextNickName;
     @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
     DBSTextView tvToolbarTitle;
-    @BindView
+    @BindView(2131363080)
     DBSTextInputLayout mEditTextLocatedIn;
     @BindView(2131363085)
     DBSTextInputLayout mEditTextState;
-    @BindView
+    @BindView(2131363082)
     DBSTextInputLayout mEditTextPostalCode;
     @BindView(com.lorsatix.ut_landing_extn.R.id.card_type)
     DBSTextView tvTitle;

@@ -99,7 +99,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     DBSTextInputLayout mTextLLdCode;
     @BindView(com.lorsatix.digiRM.R.id.tv_desc)
     DBSTextView mTextLimit;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.image_to)
     DBSButton mButtonToImage; //Profile image
 
     @BindView(com.lorsatix.qris_extn.R.id.text_acnt_name)

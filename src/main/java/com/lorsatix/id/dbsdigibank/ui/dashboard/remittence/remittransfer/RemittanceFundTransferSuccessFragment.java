@@ -74,7 +74,7 @@ public class RemittanceFundTransferSuccessFragment extends AppBaseFragment<Remit
     @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
     DBSTextView rpm_preview_header;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rpm_debitcurrency)
     DBSTextView mTextDebitCurrency;
 
     @BindView(com.lorsatix.cc_loc.R.id.rpm_debitAmount)
@@ -82,13 +82,13 @@ public class RemittanceFundTransferSuccessFragment extends AppBaseFragment<Remit
     @BindView(com.lorsatix.cc_loc.R.id.rmt_textRate)
     DBSTextView mTextRate;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rmt_textSendingCurrency)
     DBSTextView mTextSendingCurrency;
 
     @BindView(com.lorsatix.cc_loc.R.id.rmt_textSendingAmount)
     DBSTextView mTextSendingAmount;
 
-    @BindView
+    @BindView(com.lorsatix.cc_loc.R.id.rmt_textExchangeCurrency)
     DBSTextView mTextExchangeCurrency;
 
     @BindView(com.lorsatix.cc_loc.R.id.dbsview_cta_done)

@@ -49,11 +49,11 @@ public class EvaluateSBNOrderFragment extends AppBaseFragment<SbnOrderView> impl
     DBSButton btnContinue;
     @BindView(com.lorsatix.digiRM.R.id.mEditAmount)
     EditText mEditAmount;
-    @BindView
+    @BindView(R.id.tv_desc)
     DBSTextView mTextDesc;
     @BindView(com.lorsatix.digiRM.R.id.national_quota)
     ConstraintLayout nationalQuota;
-    @BindView
+    @BindView(R.id.remaining_quota)
     ConstraintLayout remainingQuota;
     private EvaluateSBNOrderResponse evaluateResponse;
     /**

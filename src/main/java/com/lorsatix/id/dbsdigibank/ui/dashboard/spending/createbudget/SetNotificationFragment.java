@@ -47,7 +47,7 @@ public class SetNotificationFragment extends AppBaseFragment<ActionView> impleme
      */
     @Inject
     BudgetPresenter budgetPresenter;
-    @BindView
+    @BindView(R.id.tl_notification)
     DBSTextInputLayout mTlNotification;
     @BindView(com.lorsatix.digiRM.R.id.tv_header)
     DBSPageHeaderView mTvHeader;

@@ -78,7 +78,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
     View seperator3;
     @BindView(com.lorsatix.cc_loc_extn.R.id.error_message)
     DBSTextView errorMessage;
-    @BindView
+    @BindView(R.id.new_biller)
     View newBillerView;
     @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView newBillerTitle;

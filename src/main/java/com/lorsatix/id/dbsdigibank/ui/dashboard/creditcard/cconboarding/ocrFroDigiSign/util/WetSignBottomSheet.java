@@ -23,13 +23,13 @@ public class WetSignBottomSheet extends BottomSheetDialog {
     @BindView(2131362194)
     DBSTextView title;
 
-    @BindView
+    @BindView(2131362191)
     DBSTextView body;
 
-    @BindView
+    @BindView(2131362192)
     DBSButton buttonContinue;
 
-    @BindView
+    @BindView(2131362193)
     Button buttonSkip;
 
     private final WetSignListener listener;
