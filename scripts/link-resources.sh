@@ -69,3 +69,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -A "$target/merged-assets" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 cp src/main/AndroidManifest.xml "$target/AndroidManifest.xml"
+
+# ButterKnife's R2: the same ids as R, under the name R2, in each package whose R2 the code imports.
+for pkg in $(grep -rhoE '^import [a-zA-Z0-9_.]+\.R2;' src/main/java | sed 's/^import \(.*\)\.R2;/\1/' | sort -u); do
+  dir="$gen/${pkg//.//}"
+  [ -f "$dir/R.java" ] && sed 's/\bpublic final class R\b/public final class R2/' "$dir/R.java" > "$dir/R2.java"
+done
