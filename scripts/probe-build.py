@@ -13,6 +13,7 @@ SRC = "src/main/java"
 EXCLUDED = "excluded-sources.txt"
 HEADER = "# First-commit files under src/main/java not yet in the build (Ant patterns; see README)\n"
 KOTLINC_CP = os.environ.get("KOTLINC_CP")  # kotlin-compiler-embeddable and its dependencies
+PARCELIZE = os.path.expanduser("~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/1.9.24/kotlin-parcelize-compiler-1.9.24.jar")
 
 def all_sources():
     out = []
@@ -60,7 +61,7 @@ def run_javac(files, kotlin_out):
 def run_kotlinc(kt_files, java_roots, out):
     args = ["java", "-Xmx5g", "-cp", KOTLINC_CP, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
             "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-Xno-call-assertions", "-Xno-param-assertions",
-            "-cp", classpath(), "-d", out] + kt_files + java_roots
+            "-Xplugin=" + PARCELIZE, "-cp", classpath(), "-d", out] + kt_files + java_roots
     r = subprocess.run(args, capture_output=True, text=True)
     return r.returncode, r.stdout + r.stderr
 
