@@ -352,6 +352,7 @@ import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.topup.TopupLoanResponse;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.updateDeviceDetails.UpdateDeviceDetailsResponse;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.updateresempalt.UpdateResEmpAltRequest;
 import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.updateresempalt.UpdateResEmpAltResponse;
+import com.lorsatix.utmf.purchase.model.FundListRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

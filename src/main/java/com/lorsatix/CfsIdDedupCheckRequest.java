@@ -18,7 +18,7 @@ public class CfsIdDedupCheckRequest extends MBBaseRequest {
     private String userType;
     private String isTVPendingClicked = String.valueOf(false);
 
-    public CfsIdDedupCheckRequest(LoginResponse loginResponse, SessionManager2 sessionManager, String userType, String isTVPendingClicked) {
+    public CfsIdDedupCheckRequest(LoginResponse loginResponse, RemoteConfig sessionManager, String userType, String isTVPendingClicked) {
 
         // A missing key or any value other than "true" (in any case) counts as false, because
         // Boolean.parseBoolean returns false for null.

@@ -1,11 +1,9 @@
 package com.lorsatix;
 
-import com.lorsatix.android.framework.data.network.BaseResponse;
-
 /**
- * Answer to setting a new password in the forgotten-password flow; only the common response
- * fields are read.
+ * Answer to setting a new password in the forgotten-password flow; the view reads whether the
+ * password changed (AccountLookupCallback).
  */
-public class ForgotPasswordSetNewResponse extends BaseResponse {
+public class ForgotPasswordSetNewResponse extends AccountLookupCallback {
 
 }

@@ -1,6 +1,6 @@
 package com.lorsatix;
 
-final class LogResponse extends AbstractLogResponse {
+final class LogResponse extends com.google.android.datatransport.cct.internal.LogResponse {
     private final long nextRequestWaitMillis;
 
     LogResponse(long nextRequestWaitMillis) {
@@ -16,9 +16,9 @@ final class LogResponse extends AbstractLogResponse {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof AbstractLogResponse) {
-            // Any AbstractLogResponse with the same wait time counts as equal.
-            AbstractLogResponse that = (AbstractLogResponse) o;
+        } else if (o instanceof com.google.android.datatransport.cct.internal.LogResponse) {
+            // Any LogResponse with the same wait time counts as equal.
+            com.google.android.datatransport.cct.internal.LogResponse that = (com.google.android.datatransport.cct.internal.LogResponse) o;
             return this.nextRequestWaitMillis == that.getNextRequestWaitMillis();
         }
         return false;

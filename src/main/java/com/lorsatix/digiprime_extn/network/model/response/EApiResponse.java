@@ -3,7 +3,7 @@ package com.lorsatix.digiprime_extn.network.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lorsatix.BaseResponse;
+import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

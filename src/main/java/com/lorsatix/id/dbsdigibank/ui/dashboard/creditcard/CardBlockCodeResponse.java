@@ -290,4 +290,18 @@ public class CardBlockCodeResponse implements Parcelable {
             return new CardBlockCodeResponse[size];
         }
     };
+
+    /**
+     * The block code is kept in cardAcctStatus (CardBlockCodeHelper.withBlockCode stores it there).
+     */
+    public String getBlockCode() {
+        return getCardAcctStatus();
+    }
+
+    /**
+     * The instalment-conversion flag: the only flag that takes "2", which mergeBlockCodes keeps.
+     */
+    public void D(String ccInstallmentConversion) {
+        setCcInstallmentConversion(ccInstallmentConversion);
+    }
 }

@@ -1,0 +1,40 @@
+package com.lorsatix;
+
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Process-wide state of the e-verify session: the transaction id that the partner calls carry as
+ * thirdPartyTransactionId, and the server-driven settings the flow reads.
+ */
+public class SessionManager2 {
+
+    private static final SessionManager2 INSTANCE = new SessionManager2();
+
+    private String transactionId;
+
+    private SessionManager2() {
+    }
+
+    public static SessionManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The settings come from RemoteConfig, so both read the same values.
+     */
+    public Map<String, String> getConfigMap() {
+        return RemoteConfig.getInstance().getConfigMap();
+    }
+
+    /**
+     * Made on first use and kept for the rest of the process, so every call of one session sends
+     * the same id.
+     */
+    public synchronized String getTransactionId() {
+        if (transactionId == null) {
+            transactionId = UUID.randomUUID().toString();
+        }
+        return transactionId;
+    }
+}
