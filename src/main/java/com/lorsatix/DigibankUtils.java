@@ -1004,4 +1004,11 @@ public final class DigibankUtils {
             }
         }
     }
+
+    /**
+     * An amount in Indonesian grouping with its dots taken out, e.g. "30.000.000" gives "30000000".
+     */
+    public static String formatAmountWithoutDot(String amount) {
+        return amount == null ? null : amount.replace(".", "");
+    }
 }

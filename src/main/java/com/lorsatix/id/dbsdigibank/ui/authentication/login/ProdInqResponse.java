@@ -311,4 +311,11 @@ public class ProdInqResponse implements Parcelable {
 	public ProdInqResponse() {
 
 	}
+
+	/**
+	 * The account's available balance as the server sends it, without grouping.
+	 */
+	public String getBalance() {
+		return getAvailBalAmount();
+	}
 }
