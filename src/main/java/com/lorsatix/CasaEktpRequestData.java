@@ -1,18 +1,8 @@
 package com.lorsatix;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The e-KTP data the customer reviewed, sent for the savings account opening review.
+ * The e-KTP data the customer reviewed, sent for the savings account opening review as the
+ * request's customerData.
  */
-public class CasaEktpRequestData {
-
-    @Expose
-    @SerializedName("ektpData")
-    private CasaFroEktpDataModel ektpData;
-
-    public void setEktpData(CasaFroEktpDataModel ektpData) {
-        this.ektpData = ektpData;
-    }
+public class CasaEktpRequestData extends CustomerDataModel {
 }
