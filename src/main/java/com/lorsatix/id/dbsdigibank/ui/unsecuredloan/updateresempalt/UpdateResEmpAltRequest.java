@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
-import com.lorsatix.lu0;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.CustomerData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
 
     @SerializedName("customerData")
     @Expose
-    private lu0 customerData;
+    private CustomerData customerData;
 
     @SerializedName("applicationId")
     @Expose
@@ -29,7 +29,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
     public UpdateResEmpAltRequest() {
     }
 
-    public lu0 getCustomerData() {
+    public CustomerData getCustomerData() {
         return customerData;
     }
 
@@ -49,7 +49,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
         this.applicationId = applicationId;
     }
 
-    public void setCustomerData(lu0 customerData) {
+    public void setCustomerData(CustomerData customerData) {
         this.customerData = customerData;
     }
 
@@ -73,7 +73,7 @@ public class UpdateResEmpAltRequest extends MBBaseRequest {
      * Reads customerData, applicationId and event in the order writeToParcel writes them.
      */
     protected UpdateResEmpAltRequest(Parcel in) {
-        this.customerData = in.readParcelable(lu0.class.getClassLoader());
+        this.customerData = in.readParcelable(CustomerData.class.getClassLoader());
         this.applicationId = in.readString();
         this.event = in.readString();
     }
