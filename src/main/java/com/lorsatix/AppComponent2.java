@@ -16,7 +16,7 @@ import javax.inject.Named;
 /**
  * Exposes shared application objects and injection entry points to dependent components.
  */
-public interface AppComponent2 {
+public interface AppComponent2 extends CoreComponent {
 
     Gson getGson();
     LocalePreferences getRepository();

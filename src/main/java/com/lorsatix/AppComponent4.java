@@ -258,4 +258,9 @@ public final class AppComponent4 implements AppComponent2 {
     public void inject(ViewTrackerBase instance) {
         injectAnalytics(instance);
     }
+
+    @Override // com.lorsatix.CoreComponent
+    public AdobeAnalyticsTracker a() {
+        return this.analyticsTrackerProvider.get();
+    }
 }

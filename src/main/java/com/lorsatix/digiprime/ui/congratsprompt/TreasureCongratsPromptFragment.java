@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.ApiErrorException;
+import com.lorsatix.ApiException4;
 import com.lorsatix.AppLogger;
 import com.lorsatix.FragmentLauncher;
-import com.lorsatix.StringChecker;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.digiprime.R;
 import com.lorsatix.digiprime.databinding.FragmentDgTreasureCongratsPromptBinding;
 import com.lorsatix.digiprime.model.CongratsPromptUIModelDgPrime;
@@ -517,7 +517,7 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
         // The flow type is appended directly for analytics, for example
         // "TreasureCongratsPromptFragmentFROM_TREASURE_ADD_MONEY". With no flow type, only the
         // class name is used.
-        return StringChecker.isNotEmpty(flowType) ? String.format("%s%s", className, flowType) : className;
+        return StringUtils2.isNotEmpty(flowType) ? String.format("%s%s", className, flowType) : className;
     }
 
     @Override
@@ -570,10 +570,10 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
         // Shared failure handler for every load and update on this screen.
         AppLogger.log("Failure" + throwable.toString());
         uiUtils.hideProgress();
-        if (throwable instanceof ApiErrorException) {
+        if (throwable instanceof ApiException4) {
             DigiPrimeBaseResponse response;
             try {
-                response = ((ApiErrorException) throwable).getErrorBodyAs(DigiPrimeBaseResponse.class);
+                response = ((ApiException4) throwable).parseError(DigiPrimeBaseResponse.class);
             } catch (Exception exception) {
                 AppLogger.logException(exception);
                 // An error body that cannot be parsed is handled like any other failure.

@@ -18,7 +18,7 @@ import butterknife.OnTextChanged;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.CardBlockRequest;
 import com.lorsatix.CardDebitView;
-import com.lorsatix.DebitCardContract;
+import com.lorsatix.DebitCardCvvContract;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -34,7 +34,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.DcPerma
  * CVV entry screen. Based on the server's wrong-entry count it either shows an error, opens the
  * block screen, or requests a card block.
  */
-public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardContract> implements CardDebitView, DBSPrefixEditText.DrawableClickListener{
+public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardCvvContract> implements CardDebitView, DBSPrefixEditText.DrawableClickListener{
     @BindView(com.lorsatix.cc_loc.R.id.tv_info)
     DBSTextView mTvInfo;
     @BindView(com.lorsatix.cc_loc.R.id.tv_enter_cvv)

@@ -32,7 +32,7 @@ import com.lorsatix.CardRewardsInfo;
 import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.CreditCardPresenter;
 import com.lorsatix.BitmapUtils;
-import com.lorsatix.SessionRepository;
+import com.lorsatix.SecretKeyProvider;
 import com.lorsatix.RetrieveEligibleTransactionsRequest;
 import com.lorsatix.AppUtils;
 import com.lorsatix.id.dbsdigibank.R;
@@ -947,7 +947,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
         if (virtualCardHeaderFragment != null) {
             String encryptedCVV = cvvResponse.getEncryptedCVV();
             if (!TextUtils.isEmpty(encryptedCVV)) {
-                String decryptedCVV = AesCrypto.decryptAes(encryptedCVV, AesCrypto.createSecretKey(SessionRepository.getAccessToken(), "AES"));
+                String decryptedCVV = AesCrypto.decryptAes(encryptedCVV, AesCrypto.createSecretKey(SecretKeyProvider.getAccessToken(), "AES"));
                 if (!TextUtils.isEmpty(decryptedCVV)) {
                     virtualCardHeaderFragment.showCvv(decryptedCVV);
                 }

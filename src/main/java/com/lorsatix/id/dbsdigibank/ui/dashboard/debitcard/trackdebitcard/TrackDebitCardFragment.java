@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.AppStringUtils;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.CardBlockRequest;
 import com.lorsatix.CardBlockView;
 import com.lorsatix.CardRequest;
@@ -148,7 +148,7 @@ public class TrackDebitCardFragment extends AppBaseFragment<CardTrackingContract
     public void showPartyRequestCard(ReadPartyRequestCardResponse response) {
         // Navigation happens only when there is at least one address and a mail effective date.
         // Otherwise the call does nothing.
-        if (response != null && !CollectionUtils.isEmpty(response.getCustAddr()) && AppStringUtils.isNotEmpty(
+        if (response != null && !CollectionUtils.isEmpty(response.getCustAddr()) && StringUtils2.isNotEmpty(
                 response.getMailEffDate())) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DcNewCardDeliveryAddressFragment.newInstance(response),
                     getFragmentManager(), true, false);
@@ -320,7 +320,7 @@ public class TrackDebitCardFragment extends AppBaseFragment<CardTrackingContract
     @Override
     public AnalyticsEvent transform(final AnalyticsEvent eventInfo) {
         // The product name is added only when a non-empty CREDIT_CARD_NAME argument exists.
-        if (getArguments() != null && AppStringUtils.isNotEmpty(getArguments().getString("CREDIT_CARD_NAME"))) {
+        if (getArguments() != null && StringUtils2.isNotEmpty(getArguments().getString("CREDIT_CARD_NAME"))) {
             eventInfo.setAppUserProductname(
                     String.format(getString(2131887003), getArguments().getString("CREDIT_CARD_NAME")));
         }
