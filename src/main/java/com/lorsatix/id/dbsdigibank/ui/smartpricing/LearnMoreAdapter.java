@@ -52,9 +52,9 @@ public class LearnMoreAdapter extends RecyclerView.Adapter<LearnMoreAdapter.View
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.casa_manageaccount_extn.R.id.amount_label)
         TextView amountLabel;
-        @BindView
+        @BindView(com.lorsatix.casa_manageaccount_extn.R.id.amount)
         TextView amount;
 
         ViewHolder(View v) {

@@ -48,7 +48,7 @@ import java.util.Objects;
  */
 public class LoanPermissionsFragment extends BaseLocationFragment {
 
-    @BindView @Nullable
+    @BindView(com.lorsatix.qris.R.id.mLoanBtnBack) @Nullable
     public ImageView mLoanBtnBack;
     @BindView(com.lorsatix.qris.R.id.accept)
     DBSButton accept;

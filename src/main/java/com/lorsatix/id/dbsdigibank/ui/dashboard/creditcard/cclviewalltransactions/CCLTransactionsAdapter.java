@@ -216,11 +216,11 @@ public class CCLTransactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     class AdapterViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView DBSTextView tvHeader;
-        @BindView DBSTextView tvTransDetail;
-        @BindView DBSTextView tvCardDetail;
-        @BindView DBSTextView tvTransAmount;
-        @BindView ConstraintLayout cl;
+        @BindView(com.lorsatix.digiRM.R.id.tv_header) DBSTextView tvHeader;
+        @BindView(2131367274) DBSTextView tvTransDetail;
+        @BindView(2131366734) DBSTextView tvCardDetail;
+        @BindView(2131367271) DBSTextView tvTransAmount;
+        @BindView(2131362685) ConstraintLayout cl;
 
         AdapterViewHolder(View itemView)
         {

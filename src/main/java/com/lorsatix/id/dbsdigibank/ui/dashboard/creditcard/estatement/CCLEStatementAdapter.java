@@ -70,13 +70,13 @@ public class CCLEStatementAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.statement_ll)
         ConstraintLayout ll;
 
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.statement_month_year)
         DBSTextView tvStatementMonthYear;
 
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.view_divider)
         View viewDivider;
 
         public AdapterViewHolder(View itemView)  {

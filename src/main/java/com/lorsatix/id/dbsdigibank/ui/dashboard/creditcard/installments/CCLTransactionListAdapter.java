@@ -86,17 +86,17 @@ public class CCLTransactionListAdapter extends RecyclerView.Adapter<RecyclerView
 
     public class CCLTransactionDetailsHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_amount)
         TextView mAmount;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_desc)
         DBSTextView mDescription;
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.tv_sub_desc)
         DBSTextView mSubDescription;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_date)
         DBSTextView mDate;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.ll_date)
         LinearLayout llDate;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.view_not_date)
         View view_not_date;
 
         public CCLTransactionDetailsHolder(View itemView) {

@@ -76,7 +76,7 @@ public class CCLimitOptionsAdapter extends RecyclerView.Adapter<CCLimitOptionsAd
         public TextView mTvTitle;
         @BindView
         public TextView mTvSubTitle;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
 
         public ViewHolder(View itemView) {

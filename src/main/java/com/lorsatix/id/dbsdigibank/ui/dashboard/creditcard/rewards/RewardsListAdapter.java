@@ -98,19 +98,19 @@ public class RewardsListAdapter extends RecyclerView.Adapter<RewardsListAdapter.
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc_extn.R.id.iv_category_icon)
         ImageView mCategoryIcon;
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc_extn.R.id.rewards_category_name)
         DBSTextView mRewardName;
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc_extn.R.id.rewards_category_redeem_points)
         DBSTextView rewardReedemablePoints;
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc_extn.R.id.rl_rewards_item)
         RelativeLayout mrewardsListContainer;
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc_extn.R.id.separator3)
         View separator3;
 
         public ViewHolder(View itemView) {
