@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.lorsatix.ViewModelFactoryHelper;
+import com.lorsatix.ViewModelFactoryDefaults;
 
 /**
  * Hands out one prebuilt view model instance instead of constructing a new one.
@@ -20,7 +20,7 @@ public class BaseViewModelFactory<V> implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public ViewModel create(@NonNull Class modelClass, @NonNull CreationExtras extras) {
-        return ViewModelFactoryHelper.createViewModel(this, modelClass, extras);
+        return ViewModelFactoryDefaults.create(this, modelClass, extras);
     }
 
     @NonNull
