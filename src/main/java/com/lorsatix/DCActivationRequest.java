@@ -6,7 +6,7 @@ import com.lorsatix.android.framework.data.network.MBBaseRequest;
  * Activates a new debit card with the PIN the customer chose (requestCardActivationNew). The PIN
  * arrives already encrypted with the server random.
  */
-public class DCActivationRequest extends MBBaseRequest {
+public class DCActivationRequest extends DcCreatePinRequest {
 
     private String cardPIN;
 

@@ -1,6 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard;
 
-import com.lorsatix.CardSettingsPresenter;
+import com.lorsatix.CreditCardSettingsPresenter;
 import com.lorsatix.CreditCardPresenter;
 import com.lorsatix.MembersInjector;
 
@@ -12,7 +12,7 @@ public final class CreditCardSettingsFragment_MembersInjector implements Members
     instance.presenter = presenter;
   }
 
-  public static void injectSettings(CreditCardSettingsFragment instance, CardSettingsPresenter settings) {
+  public static void injectSettings(CreditCardSettingsFragment instance, CreditCardSettingsPresenter settings) {
     instance.cardSettingsPresenter = settings;
   }
 }

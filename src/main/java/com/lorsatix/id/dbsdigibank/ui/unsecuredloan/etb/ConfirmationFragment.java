@@ -26,7 +26,6 @@ import com.lorsatix.DataTraceLogger;
 import com.lorsatix.NtbLoanRequest;
 import com.lorsatix.FatcaDeclarationFragment;
 import com.lorsatix.ProspectProfilePresenter;
-import com.lorsatix.ProspectProfilePresenterImpl;
 import com.lorsatix.SessionManager2;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.UnsecuredLoanPresenter;
@@ -329,7 +328,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Only ONDEMAND offers whose highest matrix amount is over 30,000,000 reach the VISIBLE
         // branch. Other offers take GONE.
         if (loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")) {
-            if (((ProspectProfilePresenterImpl) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
+            if (((ProspectProfilePresenter) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
                 employmentDetailsLayout.findViewById(2131364470).setVisibility(View.VISIBLE);
             else employmentDetailsLayout.findViewById(2131364470).setVisibility(View.GONE);
         } else employmentDetailsLayout.findViewById(2131364470).setVisibility(View.GONE);
@@ -1138,12 +1137,12 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                 // highest matrix amount being over 30,000,000. The on-demand employment layout
                 // also needs an ONDEMAND result.
                 if (loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")) {
-                    if (((ProspectProfilePresenterImpl) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
+                    if (((ProspectProfilePresenter) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000)
                         bindEmploymentDetailsOnDemand();
                     else bindEmploymentDetails();
                 } else bindEmploymentDetails();
                 bindMailingDetails();
-                if (((ProspectProfilePresenterImpl) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000) {
+                if (((ProspectProfilePresenter) presenter).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()) > 30000000) {
                     alternateContactDetailsLayout.setVisibility(View.VISIBLE);
                     bindAlternateContact();
                 } else {

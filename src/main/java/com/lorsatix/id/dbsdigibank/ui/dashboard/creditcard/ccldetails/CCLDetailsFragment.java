@@ -106,7 +106,7 @@ import javax.inject.Inject;
  * header pager shows the virtual card at index 0 and the physical card at index 1.
  * selectedCardTypeCode is "2" for virtual and "1" for physical.
  */
-public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> implements CreditCardDetailsView2, EligibleTransactionsCallback, CardActionListener, CardsRewardsCallback, PageTypeProvider, CardListActions, CreditCardDetailsListener, AppLifecycleListener, BalConWelcomeBottomSheet.BalConWelcomeListener, DBSMenusView.OnMenuItemClickListener {
+public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> implements CreditCardDetailsView2, CardPaymentPresenter.PaymentView, EligibleTransactionsCallback, CardActionListener, CardsRewardsCallback, PageTypeProvider, CardListActions, CreditCardDetailsListener, AppLifecycleListener, BalConWelcomeBottomSheet.BalConWelcomeListener, DBSMenusView.OnMenuItemClickListener {
 
     private CCCardDetailsHeaderFragment physicalCardHeaderFragment;
     private CCCardDetailsHeaderFragment virtualCardHeaderFragment;

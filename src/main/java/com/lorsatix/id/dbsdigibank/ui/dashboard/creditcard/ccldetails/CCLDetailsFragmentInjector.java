@@ -1,7 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.ccldetails;
 
 import com.lorsatix.CardActionPresenter;
-import com.lorsatix.CardPaymentInteractor;
+import com.lorsatix.CardPaymentPresenter;
 import com.lorsatix.CardRewardsPresenter;
 import com.lorsatix.CreditCardPresenter;
 import com.lorsatix.FieldInjector;
@@ -24,7 +24,7 @@ public final class CCLDetailsFragmentInjector implements FieldInjector<CCLDetail
   }
 
   public static void injectPreferences(CCLDetailsFragment instance,
-      CardPaymentInteractor preferences) {
+      CardPaymentPresenter preferences) {
     instance.cardPaymentInteractor = preferences;
   }
 

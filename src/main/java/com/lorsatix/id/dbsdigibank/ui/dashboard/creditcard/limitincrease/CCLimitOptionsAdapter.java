@@ -72,9 +72,9 @@ public class CCLimitOptionsAdapter extends RecyclerView.Adapter<CCLimitOptionsAd
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         public TextView mTvTitle;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_subtitle)
         public TextView mTvSubTitle;
         @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
