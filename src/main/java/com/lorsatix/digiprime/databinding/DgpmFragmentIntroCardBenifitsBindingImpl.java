@@ -35,7 +35,7 @@ public class DgpmFragmentIntroCardBenifitsBindingImpl extends DgpmFragmentIntroC
     }
 
     @NonNull
-    private final androidx.core.widget.NestedScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DgpmFragmentIntroCardBenifitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class DgpmFragmentIntroCardBenifitsBindingImpl extends DgpmFragmentIntroC
             , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[8]
             , (com.lorsatix.id.dbsdigibank.ui.components.DBSTextView) bindings[9]
             );
-        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
