@@ -32,8 +32,8 @@ public class OfferMainFragment extends AppBaseFragment<ValueCallback2> implement
 
     @BindView(com.lorsatix.digiprime_extn.R.id.adrm_offers_viewpager)
     ViewPager viewPager;
-    @BindView TabLayout tabLayout;
-    @BindView ImageButton backBtn;
+    @BindView(com.lorsatix.digiprime_extn.R.id.tab_layout) TabLayout tabLayout;
+    @BindView(com.lorsatix.digiprime_extn.R.id.btn_back) ImageButton backBtn;
     boolean fromDealsFragment = false;
 
 

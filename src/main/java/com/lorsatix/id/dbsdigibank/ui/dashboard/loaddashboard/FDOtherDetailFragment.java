@@ -22,16 +22,16 @@ import java.lang.ref.WeakReference;
 
 public class FDOtherDetailFragment extends AppBaseFragment<ValueCallback2>
 {
-	@BindView ImageButton btn_back;
-	@BindView TabLayout tabLayout;
+	@BindView(com.lorsatix.digiprime_extn.R.id.btn_back) ImageButton btn_back;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tab_layout) TabLayout tabLayout;
 
-	@BindView DBSTextView tvAccName;
-	@BindView DBSTextView tvPrincipleAmtVal;
-	@BindView DBSTextView tvMaturityAmtVal;
-	@BindView DBSTextView tvMaturityAmtFycVal;
-	@BindView DBSTextView tvIntAccruedVal;
-	@BindView DBSTextView tvIntRatesVal;
-	@BindView DBSTextView tvMaturityDateVal;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tv_acc_name) DBSTextView tvAccName;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tv_principle_amt_val) DBSTextView tvPrincipleAmtVal;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tv_maturity_amt_val) DBSTextView tvMaturityAmtVal;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tv_maturity_amt_fyc_val) DBSTextView tvMaturityAmtFycVal;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tv_int_accrued_val) DBSTextView tvIntAccruedVal;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tv_int_rates_val) DBSTextView tvIntRatesVal;
+	@BindView(com.lorsatix.fd_create_extn.R.id.tv_maturity_date_val) DBSTextView tvMaturityDateVal;
 
 
 	/**

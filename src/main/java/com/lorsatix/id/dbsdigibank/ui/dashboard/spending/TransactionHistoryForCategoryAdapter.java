@@ -53,22 +53,22 @@ public class TransactionHistoryForCategoryAdapter extends RecyclerView.Adapter<R
      * every row.
      */
     public class TransactionDetailsHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_date)
         DBSTextView tvDate;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_desc)
         DBSTextView mDescription;
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.tv_sub_desc)
         DBSTextView mSubDescription;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_amount)
         TextView mAmount;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.date_separator_top)
         View dateSeparatorTop;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.date_separator_bottom)
         View dateSeparatorBottom;
 
-        @BindView
+        @BindView(com.lorsatix.qris_extn.R.id.tv_rp)
         DBSTextView rp;
 
         TransactionDetailsHolder(View view) {

@@ -83,13 +83,13 @@ public class StatedPrefrencesAdapter extends RecyclerView.Adapter<StatedPrefrenc
     }
 
     public class PreferenceViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131367053)
         DBSTextView mTvOffer;
-        @BindView
+        @BindView(2131367055)
         DBSTextView mTvOfferSubtitle;
-        @BindView
+        @BindView(2131364401)
         ImageView mIvOffer;
-        @BindView
+        @BindView(androidx.constraintlayout.widget.R.id.constraint)
         ConstraintLayout mCLParent;
 
         public PreferenceViewHolder(View itemView) {

@@ -309,8 +309,8 @@ public class SpendingSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class EmptyExpensesViewHolder extends RecyclerView.ViewHolder {
-        @BindView DBSTextView mTvNoExpenses;
-        @BindView View divider;
+        @BindView(com.lorsatix.qris.R.id.tv_no_expenses) DBSTextView mTvNoExpenses;
+        @BindView(com.lorsatix.qris.R.id.divider) View divider;
 
         EmptyExpensesViewHolder(View itemView) {
             super(itemView);
@@ -319,15 +319,15 @@ public class SpendingSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class BudgetDetailViewHolder extends RecyclerView.ViewHolder {
-        @BindView ConstraintLayout mCLBudgetDetails;
-        @BindView DBSTextView mTvCategoryName;
-        @BindView DBSTextView mTvPercentage;
-        @BindView ProgressBar mProgressBar;
-        @BindView DBSTextView mTvAmountSpent;
-        @BindView DBSTextView mTvHeader;
-        @BindView ConstraintLayout mCLHeader;
-        @BindView View mViewBottomDivider;
-        @BindView DBSTextView mTvOverBudget;
+        @BindView(com.lorsatix.fd_create.R.id.cl_budget_detail) ConstraintLayout mCLBudgetDetails;
+        @BindView(com.lorsatix.fd_create.R.id.tv_category_name) DBSTextView mTvCategoryName;
+        @BindView(com.lorsatix.fd_create.R.id.tv_percentage) DBSTextView mTvPercentage;
+        @BindView(com.lorsatix.fd_create_extn.R.id.progress_bar) ProgressBar mProgressBar;
+        @BindView(com.lorsatix.fd_create_extn.R.id.tv_amount_spent) DBSTextView mTvAmountSpent;
+        @BindView(com.lorsatix.fd_create.R.id.tv_header) DBSTextView mTvHeader;
+        @BindView(com.lorsatix.digiRM.R.id.cl_header) ConstraintLayout mCLHeader;
+        @BindView(com.lorsatix.fd_create.R.id.view_bottom_divider) View mViewBottomDivider;
+        @BindView(com.lorsatix.fd_create.R.id.tv_over_budget) DBSTextView mTvOverBudget;
 
         BudgetDetailViewHolder(View itemView) {
             super(itemView);

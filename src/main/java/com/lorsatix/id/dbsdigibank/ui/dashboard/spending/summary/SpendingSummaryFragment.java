@@ -30,8 +30,8 @@ import java.util.List;
  */
 public class SpendingSummaryFragment extends AppBaseFragment<RefreshableView>
         implements SpendingSummaryView, SpendingSummaryAdapter.OnItemClickListener {
-    @BindView RecyclerView mRvSummary;
-    @BindView DBSTextView newBtn;
+    @BindView(com.lorsatix.fd_create.R.id.rv_summary) RecyclerView mRvSummary;
+    @BindView(com.lorsatix.fd_create.R.id.tv_new_btn) DBSTextView newBtn;
 
     private SpendingSummaryAdapter adapter;
     SpendingSummaryResponse summary;

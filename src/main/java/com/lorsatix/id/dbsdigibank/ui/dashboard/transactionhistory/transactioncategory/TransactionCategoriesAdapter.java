@@ -65,9 +65,9 @@ public class TransactionCategoriesAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class TransactionCategoryHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         DBSTextView mTitle;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
 
         TransactionCategoryHolder(View layout) {
