@@ -9,5 +9,5 @@ public interface ApiResponseView extends LoginView {
     void onResponse(BaseResponse response);
     void onSuccess(BaseResponse response);
 
-    void onFailure(BaseException baseException);
+    void onFailure(SubscriptionStatusResponse response);
 }

@@ -42,4 +42,8 @@ public class AppExecutors {
             mainHandler.post(runnable);
         }
     }
+
+    public Executor backgroundExecutor() {
+        return diskIO;
+    }
 }

@@ -4,5 +4,5 @@ package com.lorsatix;
  * Adds event handling to BasePresenter, and V must be a ServiceResponseListener.
  */
 public interface ViewPresenter<V extends ServiceResponseListener> extends BasePresenterContract<V> {
-    void handleEvent(ViewEvent event);
+    void handleEvent(FeedbackRequest event);
 }

@@ -37,7 +37,6 @@ import com.lorsatix.ThemeRes;
 import com.lorsatix.Logger6;
 import com.lorsatix.MessageDialogFragment;
 import com.lorsatix.LayoutRes2;
-import com.lorsatix.AppSnackbar;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.math.BigDecimal;
@@ -79,7 +78,7 @@ public class UiUtils {
    * Show snackbar with given message
    */
   public  void displaySnackBar(View container, String msg, int duration, View anchor) {
-    AppSnackbar.make(container, msg, duration).setAnchorView(anchor).show();
+    Snackbar.make(container, msg, duration).setAnchorView(anchor).show();
   }
 
   /**

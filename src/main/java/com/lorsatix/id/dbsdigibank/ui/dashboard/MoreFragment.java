@@ -41,7 +41,7 @@ import com.lorsatix.AccountFilters;
 import com.lorsatix.BitmapUtils;
 import com.lorsatix.SecurityInfoRequest;
 import com.lorsatix.AppUtils;
-import com.lorsatix.OnBusEvent;
+import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.ValueHolder;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.NotificationView;
@@ -1693,7 +1693,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         super.onDetach();
     }
 
-    @OnBusEvent
+    @Subscribe
     public void onEvent(NamedItem event) {
         if (event.getName().equalsIgnoreCase("MORE_DC_REFRSH")) {
             // Reloads cached party products so the debit card section is rebuilt from current

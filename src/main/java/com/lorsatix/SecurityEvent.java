@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Bus event of the More screen: the user asked to log out. It carries nothing, its type is the
+ * message.
+ */
+public class SecurityEvent implements BusEvent {
+}
