@@ -21,7 +21,7 @@ import com.lorsatix.CollectionUtils2;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.ErrorView;
 import com.lorsatix.ErrorViewContract;
-import com.lorsatix.RegexProvider;
+import com.lorsatix.ValidationUtils2;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.TextInputValidator;
 import com.lorsatix.digiRM.R;
@@ -177,7 +177,7 @@ public class SetBudgetFragment extends AppBaseFragment<ErrorViewContract> implem
                 // do not re-enter it. It is attached again at the end.
                 editText.removeTextChangedListener(limitTextWatcher);
                 String currentString = s.toString();
-                String editable = s.toString().trim().replaceAll(RegexProvider.nonDigitRegex(), "");
+                String editable = s.toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
                 if (currentString != null && StringUtils4.isNotEmpty(currentString)) {
                     // A lone "0" clears the field so the limit never starts with zero. Empty input
                     // is left untouched.
