@@ -5,4 +5,6 @@ package com.lorsatix;
  */
 public interface ViewPresenter<V extends ServiceResponseListener> extends BasePresenterContract<V> {
     void handleEvent(FeedbackRequest event);
+
+    void clearGcmKey(String gcmKey);
 }

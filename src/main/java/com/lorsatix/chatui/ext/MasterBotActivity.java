@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorsatix.Callback;
 import com.lorsatix.ChatBotManager;
-import com.lorsatix.ChatFragment;
+import com.lorsatix.chatui.ui.fragment.ChatWindowFragment;
 import com.lorsatix.ConfirmDialogListener;
 import com.lorsatix.chatui.ui.ChatBotActivity;
 
@@ -26,7 +26,7 @@ public final class MasterBotActivity extends ChatBotActivity implements Callback
 
     @Override
     public Fragment createChatFragment() {
-        return new ChatFragment();
+        return new ChatWindowFragment();
     }
 
     @Override

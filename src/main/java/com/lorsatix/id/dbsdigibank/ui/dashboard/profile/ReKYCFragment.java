@@ -35,7 +35,7 @@ import com.lorsatix.FatcaDeclarationFragment;
 import com.lorsatix.FileUtils2;
 import com.lorsatix.Logger2;
 import com.lorsatix.PreferenceUtils;
-import com.lorsatix.PrimeFlowPresenter;
+import com.lorsatix.ProspectProfilePresenter;
 import com.lorsatix.ResponseCallback;
 import com.lorsatix.RechargePresenter2;
 import com.lorsatix.StringUtils2;
@@ -941,7 +941,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
 
             // Before starting the prime flow, the stored user name is decrypted with the key
             // generated for this device.
-            DigiPrimeFlowManager.create(new WeakReference<>((AppBaseActivity) getActivity()), (PrimeFlowPresenter) presenter).
+            DigiPrimeFlowManager.create(new WeakReference<>((AppBaseActivity) getActivity()), (ProspectProfilePresenter) presenter).
                     startPrimeFlow(AnalyticsTracker.mapCpcToSource("CPC64UP238"), AesCipherUtils2.decryptString(DeviceKeyProvider.generateDeviceKey(getAppContext()), PreferenceUtils.getString(getAppContext(), "USER_NAME"))
                             , "CONGRATS_FROM_DEEPLINK", bundle);
 
