@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorsatix.BasePresenter;
-import com.lorsatix.DbsDigiRm;
+import com.lorsatix.RmScheduleHelper;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.digiRM.util.RmConstants;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
@@ -15,7 +15,7 @@ import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import java.lang.ref.WeakReference;
 
 /**
- * Screen that hands control to DbsDigiRm as soon as its views are set up.
+ * Screen that hands control to RmScheduleHelper as soon as its views are set up.
  */
 public class BaseDigiRMActivity extends AppBaseActivity<ValueProvider> {
     @Override
@@ -27,12 +27,12 @@ public class BaseDigiRMActivity extends AppBaseActivity<ValueProvider> {
 
     @Override
     public void initViews(@NonNull Intent intent, @Nullable Bundle bundle) {
-        // WeakReference lets the activity be collected even if DbsDigiRm keeps the reference after
+        // WeakReference lets the activity be collected even if RmScheduleHelper keeps the reference after
         // this screen. The cast throws ClassCastException unless presenter is a
         // BasePresenter.
-        DbsDigiRm.enter(new WeakReference<>(this),
+        RmScheduleHelper.create(new WeakReference<>(this),
                 (BasePresenter) presenter,
-                2).launch(
+                2).schedule(
                 RmConstants.INSTANCE.getID_NONE());
     }
 }

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.GridSpacingItemDecoration;
 import com.lorsatix.ViewProfileWithRemittanceLimitsRequest;
-import com.lorsatix.RmFlowStarter;
+import com.lorsatix.RmScheduleHelper;
 import com.lorsatix.VersionItemBinder;
 import com.lorsatix.digiRM.util.RmConstants;
 import com.lorsatix.LoanServicingPresenter;
@@ -1164,8 +1164,8 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openRmFlow() {
         trackPageAction(getString(2131886521), getString(2131886358));
-        RmFlowStarter.create(new WeakReference<>((AppBaseActivity) getActivity()), (BasePresenter) presenter, 0)
-                .start(RmConstants.INSTANCE.getID_NONE());
+        RmScheduleHelper.create(new WeakReference<>((AppBaseActivity) getActivity()), (BasePresenter) presenter, 0)
+                .schedule(RmConstants.INSTANCE.getID_NONE());
     }
 
     private void openLiveBetter() {

@@ -94,13 +94,13 @@ public class DealsOffersAdapter extends RecyclerView.Adapter<DealsOffersAdapter.
 
     public class OfferViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131367053)
         DBSTextView mTvOffer;
 
-        @BindView
+        @BindView(2131367055)
         DBSTextView tv_offer_subtitle;
 
-        @BindView
+        @BindView(2131364401)
         ImageView mIvOffer;
 
         public OfferViewHolder(View tileView) {

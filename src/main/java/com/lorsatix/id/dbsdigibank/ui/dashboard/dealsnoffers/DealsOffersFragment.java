@@ -51,8 +51,8 @@ public class DealsOffersFragment extends AppBaseFragment<ViewContract>
   List<RetrieveOfferResponse.Offer> offerList = new ArrayList<>();
   OfferResponse selectedOffer = null;
 
-  @BindView RecyclerView mRvOffers;
-  @BindView RelativeLayout errorLayout;
+  @BindView(com.lorsatix.id.dbsdigibank.R.id.rvOffers) RecyclerView mRvOffers;
+  @BindView(com.lorsatix.id.dbsdigibank.R.id.error_layout) RelativeLayout errorLayout;
 
   /**
    * With a request built, the audit is submitted and showError4 opens details if the check passed.

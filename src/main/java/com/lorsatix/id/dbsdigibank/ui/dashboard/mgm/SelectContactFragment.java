@@ -377,7 +377,7 @@ public class SelectContactFragment extends AppDialogFragment<ReferralDetailsView
         }
 
         class LineViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(com.lorsatix.qris.R.id.divider)
             View divider;
 
             LineViewHolder(View view) {
@@ -387,19 +387,19 @@ public class SelectContactFragment extends AppDialogFragment<ReferralDetailsView
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextName;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_card_body)
             TextView mContactNumber;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_id)
             DBSTextView mTextID;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.img_uri)
             ImageView mImageUri;
-            @BindView
+            @BindView(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             RelativeLayout relativeLayout;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.circular_view)
             View circularView;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.divider)
             View separator;
 
             ViewHolder(View view) {

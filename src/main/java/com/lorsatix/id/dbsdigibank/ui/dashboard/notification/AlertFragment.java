@@ -42,7 +42,7 @@ public class AlertFragment extends AppBaseFragment<ValueCallback2>implements Not
      View emptyResults;
     @BindView(com.lorsatix.fd_create.R.id.tv_empty_msg)
      DBSTextView tvEmptyMsg;
-    @BindView LinearLayout llList;
+    @BindView(com.lorsatix.fd_create.R.id.llList) LinearLayout llList;
     /**
      * Kept only so it can be passed back to notificationFragment after a status update. The cards
      * shown here come from "alertList".

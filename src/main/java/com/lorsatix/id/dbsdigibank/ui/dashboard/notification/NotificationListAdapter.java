@@ -72,11 +72,11 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.fd_create_extn.R.id.date_of_notification)
         DBSTextView dateOfNotification;
-        @BindView
+        @BindView(com.lorsatix.fd_create_extn.R.id.notification_text)
         DBSTextView notificationText;
-        @BindView
+        @BindView(com.lorsatix.fd_create_extn.R.id.notif_unread_status)
         AppCompatImageView notifUnreaadStatus;
 
         public ViewHolder(View itemView) {

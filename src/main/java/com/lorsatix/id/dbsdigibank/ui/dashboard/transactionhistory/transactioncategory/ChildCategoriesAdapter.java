@@ -62,9 +62,9 @@ class ChildCategoriesAdapter extends RecyclerView.Adapter<ChildCategoriesAdapter
 
     class ChildCategoriesHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         DBSTextView mTitle;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
 
         ChildCategoriesHolder(View itemView) {
