@@ -110,4 +110,8 @@ public class AutoTagHelper {
         return builder.toString();
     }
 
+
+    public static String getActivityIdentifier(Activity activity) {
+        return getScreenName(activity);
+    }
 }

@@ -428,4 +428,27 @@ public class AutoTaggingAnalyticsManager {
     }
     //==================================================================================================================//
 
+    public Map<String, Object> getTaggingData(String id) {
+        return getEventMap(id);
+    }
+
+    public void trackAction(String action, Map<String, Object> contextData) {
+        trackAssistedEvent(action, contextData);
+    }
+
+    public void trackPageEvent(AdobeEventTracker eventTracker, String configName) {
+        trackPageView(eventTracker, configName);
+    }
+
+    public void setAaJson(String analyticsFile) {
+        loadAnalyticsJson(analyticsFile);
+    }
+
+    public void setAaTagging(boolean aaTagging) {
+        setEdgeEnabled(aaTagging);
+    }
+
+    public void setGaTagging(boolean gaTagging) {
+        setFirebaseEnabled(gaTagging);
+    }
 }
