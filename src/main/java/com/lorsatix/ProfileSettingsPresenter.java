@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 /**
  * Validates password and e-mail input and calls the profile settings services.
  */
-public class ProfileSettingsPresenter extends BasePresenter<ProfileSettingsView> implements CharArrayVisitor<ProfileSettingsView> {
+public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> implements CharArrayVisitor<OnboardingView> {
 
     @Inject
     public ProfileSettingsPresenter(@Named("api") ApiClient apiService) {

@@ -430,7 +430,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     new MenuItemLists.FiveItemMenu(requireContext()).buildMenu(),
                     debit.buildMenu(),
                     debitCardSection.buildMenu(),
-                    new MenuItemLists.ExtraItemMenu(requireContext()).buildMenu(),
+                    new MenuItemLists.ThreeItemMenu(requireContext()).buildMenu(),
                     savings.buildMenu()
             ));
         } else {
@@ -440,7 +440,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     side.buildMenu(),
                     new MenuItemLists.FiveItemMenu(requireContext()).buildMenu(),
                     debit.buildMenu(),
-                    new MenuItemLists.ExtraItemMenu(requireContext()).buildMenu(),
+                    new MenuItemLists.ThreeItemMenu(requireContext()).buildMenu(),
                     savings.buildMenu()
             ));
         }
