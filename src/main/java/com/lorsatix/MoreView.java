@@ -1,7 +1,84 @@
 package com.lorsatix;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.dealsnoffers.OfferResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fivestarfeedback.AppTimeCalculationResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.certificatedeposit.CertificateResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fixeddeposits.estatement.EStatementResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.profile.ProfileDetailsResponse;
+import com.lorsatix.id.dbsdigibank.ui.debitcard.RetrieveCardDetailsResponse;
+
+import java.util.List;
+
 /**
- * View of the More screen.
+ * View of the More screen: the answers of its profile, card, deposit, biller, notification and
+ * offer requests. The presenters' names for the answers (the default methods) lead to the screen's
+ * own handlers.
  */
-public interface MoreView extends LoginView {
+public interface MoreView extends NotificationView, DealsAndOffersView {
+
+    void onCertificateResponse(CertificateResponse response);
+
+    void onNotificationsLoaded(NotificationFragmentResponse response);
+
+    void showRecurringBillerCategories();
+
+    void onBlankResponse(BaseResponse response);
+
+    void onEmptyResponse(BaseResponse response);
+
+    void onCardDetailsRetrieved(RetrieveCardDetailsResponse response);
+
+    void onResult(Object result);
+
+    void onProfileImageChanged();
+
+    void onEStatementResponse(EStatementResponse response);
+
+    void onAppTimeCalculated(AppTimeCalculationResponse response);
+
+    void onOfferDetailsLoaded(List<OfferResponse> offers);
+
+    void onDebitCardActionRequested();
+
+    void onProfileImageUploaded(BaseResponse response);
+
+    void onProfileDetailsLoaded(ProfileDetailsResponse response);
+
+    default void showCertificate(CertificateResponse response) {
+        onCertificateResponse(response);
+    }
+
+    default void showNotifications(NotificationFragmentResponse response) {
+        onNotificationsLoaded(response);
+    }
+
+    default void onBillersRetrieved() {
+        showRecurringBillerCategories();
+    }
+
+    default void onCardDetailsReceived(RetrieveCardDetailsResponse response) {
+        onCardDetailsRetrieved(response);
+    }
+
+    default void onEStatementReceived(EStatementResponse response) {
+        onEStatementResponse(response);
+    }
+
+    default void onAppTimeCalculationReceived(AppTimeCalculationResponse response) {
+        onAppTimeCalculated(response);
+    }
+
+    default void showOffers(List<OfferResponse> offers) {
+        onOfferDetailsLoaded(offers);
+    }
+
+    default void onProfileResponse(BaseResponse response) {
+        onProfileImageUploaded(response);
+    }
+
+    default void onProfileDetailsReceived(ProfileDetailsResponse response) {
+        onProfileDetailsLoaded(response);
+    }
 }
