@@ -16,7 +16,7 @@ public class BankBranchListPresenter extends BasePresenter<BankBranchListView> {
     }
 
     public void loadBankBranches(){
-        addDisposable(dataManager.getBankBranchList().subscribe(
+        addDisposable(apiService.getBankBranchList().subscribe(
                 new ApiResponseHandler<BankBranchListResponse>( true, null,
                         BankBranchListResponse.class, getView()) {
                     @Override

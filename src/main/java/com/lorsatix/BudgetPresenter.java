@@ -19,16 +19,16 @@ public class BudgetPresenter extends BasePresenter<ErrorView> implements ErrorVi
         // Only the field named by value is sent; the other two are reset.
         switch (value) {
             case "BudgetLimit":
-                budgetUpdateRequest.setThreshold(AppConstants.DEFAULT_VALUE);
-                budgetUpdateRequest.setFreqType(AppConstants.DEFAULT_VALUE);
+                budgetUpdateRequest.setThreshold(AppConstants.defaultValue);
+                budgetUpdateRequest.setFreqType(AppConstants.defaultValue);
                 break;
             case "BudgetFrequency":
-                budgetUpdateRequest.setBudgetLimitAmount(AppConstants.DEFAULT_VALUE);
-                budgetUpdateRequest.setThreshold(AppConstants.DEFAULT_VALUE);
+                budgetUpdateRequest.setBudgetLimitAmount(AppConstants.defaultValue);
+                budgetUpdateRequest.setThreshold(AppConstants.defaultValue);
                 break;
             case "BudgetThreshold":
-                budgetUpdateRequest.setFreqType(AppConstants.DEFAULT_VALUE);
-                budgetUpdateRequest.setBudgetLimitAmount(AppConstants.DEFAULT_VALUE);
+                budgetUpdateRequest.setFreqType(AppConstants.defaultValue);
+                budgetUpdateRequest.setBudgetLimitAmount(AppConstants.defaultValue);
                 break;
 
         }

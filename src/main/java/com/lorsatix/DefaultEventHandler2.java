@@ -25,4 +25,9 @@ public class DefaultEventHandler2 extends TypedProcessor<BusEvent> {
 
         }
     }
+
+    @Override
+    public void process(BusEvent event) {
+        handle(event);
+    }
 }

@@ -75,4 +75,9 @@ public final class ImageCardDelegate extends ItemCreator<ImageCardItem> {
             }
         }
     }
+
+    @Override
+    public GroupDataSource createItem(@Nullable ImageCardItem item, @Nullable ActionCallback callback) {
+        return createViewHolder(item, callback);
+    }
 }

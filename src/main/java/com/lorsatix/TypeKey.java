@@ -13,4 +13,12 @@ public abstract class TypeKey {
     public int typeHash() {
         return type.hashCode();
     }
+
+    public int getTypeKey() {
+        return typeHash();
+    }
+
+    public int getKey() {
+        return typeHash();
+    }
 }

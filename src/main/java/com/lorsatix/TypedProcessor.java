@@ -9,4 +9,8 @@ public abstract class TypedProcessor<E extends BusEvent> extends TypeKey {
     }
 
     public abstract void process(E e);
+
+    public void handle(E e) {
+        process(e);
+    }
 }

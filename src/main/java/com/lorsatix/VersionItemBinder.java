@@ -46,4 +46,9 @@ public final class VersionItemBinder extends ItemCreator<ValueHolder> {
         // A null holder falls back to showing version "1.0.0".
         return new VersionViewHolder(valueHolder != null ? valueHolder.getValue() : "1.0.0");
     }
+
+    @Override
+    public GroupDataSource createItem(@Nullable ValueHolder valueHolder, @Nullable ActionCallback actionCallback) {
+        return createViewModel(valueHolder, actionCallback);
+    }
 }

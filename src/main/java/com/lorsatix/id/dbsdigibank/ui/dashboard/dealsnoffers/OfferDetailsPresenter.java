@@ -29,7 +29,7 @@ public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
     }
 
     private Flowable<OfferResponse> buildOfferRequest(String cmsBaseUrl, String offerCode) {
-        return offersApi.getOfferDetails(cmsBaseUrl, buildOffersJson(offerCode));
+        return offersService.getOfferDetails(cmsBaseUrl, buildOffersJson(offerCode));
     }
 
     /**
@@ -116,7 +116,7 @@ public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
     }
 
     public void submitOffersAudit(OffersAuditJavaServiceRequest offersAuditJavaServiceRequest) {
-        addSubscription(api.submitOffersAudit(offersAuditJavaServiceRequest)
+        addSubscription(apiService.submitOffersAudit(offersAuditJavaServiceRequest)
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, offersAuditJavaServiceRequest, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {
