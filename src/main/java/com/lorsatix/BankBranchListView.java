@@ -16,10 +16,12 @@ public interface BankBranchListView extends LoginView {
         onBranchListLoaded(branchListResponse);
     }
 
+    void showTechnicalError();
+
     /**
-     * The list could not be loaded: handled as a load without branches.
+     * The presenter's name for a failed load; the screens show their technical error.
      */
     default void showEmpty() {
-        onBranchListLoaded(null);
+        showTechnicalError();
     }
 }

@@ -111,7 +111,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
 
     public void fetchNotifications(final boolean isApiInProgress, NotificationQuery query) {
 
-        addDisposable(apiEndpoints.getNotificationFragment(query).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(isApiInProgress, query, NotificationFragmentResponse.class, getView()) {
+        addDisposable(apiService.getNotificationFragment(query).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(isApiInProgress, query, NotificationFragmentResponse.class, getView()) {
 
             @Override
             public void process(@NonNull NotificationFragmentResponse response) {

@@ -115,11 +115,11 @@ public class MCAFundTransferPresenter extends BasePresenter<MessageListener> imp
             double amountINR = availableAmount.isEmpty() ? 0d : Double.parseDouble(availableAmount.trim());
             int res = Double.compare(Double.parseDouble(amount.trim()), amountINR);
             if (amountINR == 0d || res > 0) {
-                getView().onMessage(resources.getString(R.string.error_insufficient_balance));
+                getView().onMessage(appResources.getString(R.string.error_insufficient_balance));
                 return false;
             }
             if (!isAmountWithinLimit(boardRatesAndLimitsResponse, amount, transferFromCurrency, transferToCurrency)) {
-                getView().onMessage(resources.getString(R.string.mca_error_exceeds_limit));
+                getView().onMessage(appResources.getString(R.string.mca_error_exceeds_limit));
                 return false;
             }
             getView().onMessage(null);
