@@ -127,4 +127,8 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
     }
 
 
+
+    public void loadNotifications(boolean isApiInProgress, NotificationQuery query) {
+        fetchNotifications(isApiInProgress, query);
+    }
 }
