@@ -83,7 +83,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
     public void changeEmailButtonClick() {
         // The result is an error message, empty when the input passes. Any non-empty text is shown
         // on the field and no request is sent.
-        String errorText = accountRequestHelper.normalizeText(changeEmail.getText().toString());
+        String errorText = presenter.normalizeText(changeEmail.getText().toString());
         if (errorText.equals("")) {
             VerifyDuplicateRequest verifyDuplicateRequest = new VerifyDuplicateRequest();
             verifyDuplicateRequest.setPhoneNumber("");
@@ -95,7 +95,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
             // Only this duplicate check trims the address. The update request in showFailure uses
             // the field text as typed.
             verifyDuplicateRequest.setEmailAddress(changeEmail.getText().toString().trim());
-            accountRequestHelper.visitOf(verifyDuplicateRequest);
+            presenter.visitOf(verifyDuplicateRequest);
         } else {
             changeEmail.setError(errorText);
         }
@@ -161,7 +161,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
             updateEmailRequest.setEmailInternalID("55");
             updateEmailRequest.setIsJulyCR("true");
             updateEmailRequest.setUpdatedEmail(changeEmail.getText().toString());
-            accountRequestHelper.visitBe(updateEmailRequest);
+            presenter.visitBe(updateEmailRequest);
         }
     }
 

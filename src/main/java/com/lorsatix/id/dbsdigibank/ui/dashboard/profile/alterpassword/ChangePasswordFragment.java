@@ -117,7 +117,7 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
         char[] oldPasswordChars = getPasswordChars(oldPassword);
         // A null result marks the old password valid. Any other result is shown as the field
         // error.
-        String result = accountRequestHelper.toHexString(oldPasswordChars);
+        String result = presenter.toHexString(oldPasswordChars);
         if (result != null) {
             oldPassword.setError(result);
             oldPasswordValid = false;
@@ -138,17 +138,17 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
         // Checks run in order and stop at the first error: user id, then old password. The third
         // check never fails the field; its text, or a default when null, is shown as a success
         // hint.
-        String result = accountRequestHelper.replaceChars(alternatePasswordChars, uid);
+        String result = presenter.replaceChars(alternatePasswordChars, uid);
         if (result != null) {
             alternatePassword.setError(result);
             alternatePasswordValid = false;
         } else {
-            result = accountRequestHelper.concatChars(oldPasswordChars, alternatePasswordChars);
+            result = presenter.concatChars(oldPasswordChars, alternatePasswordChars);
             if (result != null) {
                 alternatePassword.setError(result);
                 alternatePasswordValid = false;
             } else {
-                result = accountRequestHelper.trimChars(getPasswordChars(alternatePassword));
+                result = presenter.trimChars(getPasswordChars(alternatePassword));
                 if (result == null) {
                     alternatePassword.setErrorEnabled(false);
                     alternatePassword.setSuccess(getString(2131892488));
@@ -165,7 +165,7 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
         char[] alternatePasswordChars = getPasswordChars(alternatePassword);
 
         // A null result means both fields match.
-        String result = accountRequestHelper.compareChars(alternatePasswordChars, confirmAlternatePasswordChars);
+        String result = presenter.compareChars(alternatePasswordChars, confirmAlternatePasswordChars);
         if (result == null) {
             confirmPasswordValid = true;
             confirmAlternatePassword.setErrorEnabled(false);
@@ -183,7 +183,7 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
         // popping this screen.
         if (getArguments() != null && getArguments().getBoolean("UPDATE_SECURE_PWD_FLOW")) {
             String gcm_key = PreferenceUtils.getString(getContext(), "gcm_key");
-            accountRequestHelper.removeSecureKey(gcm_key);
+            presenter.removeSecureKey(gcm_key);
         } else {
             popFragment(getFragmentManager());
         }
@@ -330,7 +330,7 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
                 request.setEncryptedOldPinLength(getPasswordChars(oldPassword).length);
                 request.setEncrptedNewPin(encryptedNewPin);
                 request.setEncryptedNewPinLength(getPasswordChars(alternatePassword).length);
-                accountRequestHelper.visitDe(request);
+                presenter.visitDe(request);
             } catch (Exception e) {
                 Logger5.printTrace(e);
             }
