@@ -39,11 +39,11 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     public String toHexString(char[] newPassword) {
         String errorMessage = null;
         if (newPassword.length == 0) {
-            errorMessage = AppResources.getString(R.string.password_violation_both);
+            errorMessage = appResources.getString(R.string.password_violation_both);
         } else if (newPassword.length < 6) {
-            errorMessage = AppResources.getString(R.string.password_violation_less);
+            errorMessage = appResources.getString(R.string.password_violation_less);
         } else if (ValidationUtils2.containsNonAlphanumeric(newPassword)) {
-            errorMessage = AppResources.getString(R.string.password_violation_incorrect);
+            errorMessage = appResources.getString(R.string.password_violation_incorrect);
         }
         return errorMessage;
     }
@@ -113,15 +113,15 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
         String errorMessage = null;
         AppInitResponse appInitResponse1 = getAppInitResponse();
         if (newChar.length == 0) {
-            errorMessage = AppResources.getString(R.string.password_violation_both);
+            errorMessage = appResources.getString(R.string.password_violation_both);
         } else if (newChar.length < 6) {
-            errorMessage = AppResources.getString(R.string.password_violation_less);
+            errorMessage = appResources.getString(R.string.password_violation_less);
         } else if (ValidationUtils2.containsNonAlphanumeric(newChar)) {
-            errorMessage = AppResources.getString(R.string.password_violation_incorrect);
+            errorMessage = appResources.getString(R.string.password_violation_incorrect);
         } else if (Arrays.equals(DigibankUtils.toLowerChars(newChar), DigibankUtils.toLowerChars(confirmNewPassword.toCharArray()))) {
-            errorMessage = AppResources.getString(R.string.password_violation_cant_be_same);
+            errorMessage = appResources.getString(R.string.password_violation_cant_be_same);
         } else if (ValidationUtils2.isWeakPassword(confirmNewPassword, newChar, appInitResponse1.getEnableStrongPassword())) {
-            errorMessage = AppResources.getString(R.string.password_violation_weak);
+            errorMessage = appResources.getString(R.string.password_violation_weak);
         }
 
         return errorMessage;
@@ -223,7 +223,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
         Matcher matcher = pattern.matcher(CharBuffer.wrap(chars));
         boolean match = matcher.matches();
         if (match) {
-            errorString = AppResources.getString(R.string.password_violation_account_number);
+            errorString = appResources.getString(R.string.password_violation_account_number);
         }
         return errorString;
     }
@@ -290,7 +290,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     public String concatChars(char[] oldPwd, char[] newPwd) {
         String errorString = null;
         if (Arrays.equals(oldPwd, newPwd)) {
-            errorString = AppResources.getString(R.string.password_violation_same);
+            errorString = appResources.getString(R.string.password_violation_same);
         }
         return errorString;
     }
@@ -323,9 +323,9 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     public String normalizeText(String text) {
         String errorMsg = "";
         if (text == null || text.length() == 0) {
-            return AppResources.getString(R.string.email_field_empty);
+            return appResources.getString(R.string.email_field_empty);
         } else if (!ValidationUtils2.isValidEmail(text)) {
-            return AppResources.getString(R.string.register_err_invalidEmail);
+            return appResources.getString(R.string.register_err_invalidEmail);
         }
         return errorMsg;
     }
@@ -337,7 +337,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     public String compareChars(char[] oldPwd, char[] newPwd) {
         String errorString = null;
         if (!Arrays.equals(oldPwd, newPwd)) {
-            errorString = AppResources.getString(R.string.password_violation_should_be_same);
+            errorString = appResources.getString(R.string.password_violation_should_be_same);
         }
         return errorString;
     }
