@@ -150,4 +150,8 @@ public class AesCipherUtils2 {
             return iv;
         }
     }
+
+    public static String decrypt(String secretKey, String key) {
+        return decryptString(secretKey, key);
+    }
 }
