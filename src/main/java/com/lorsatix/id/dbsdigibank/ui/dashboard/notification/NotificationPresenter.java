@@ -111,7 +111,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
 
     public void fetchNotifications(final boolean isApiInProgress, NotificationQuery query) {
 
-        addDisposable(apiEndpoints.getNotificationFragment(query).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(isApiInProgress, query, NotificationFragmentResponse.class, getView()) {
+        addDisposable(apiService.getNotificationFragment(query).subscribe(new ApiResponseHandler<NotificationFragmentResponse>(isApiInProgress, query, NotificationFragmentResponse.class, getView()) {
 
             @Override
             public void process(@NonNull NotificationFragmentResponse response) {
@@ -127,4 +127,8 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
     }
 
 
+
+    public void loadNotifications(boolean isApiInProgress, NotificationQuery query) {
+        fetchNotifications(isApiInProgress, query);
+    }
 }
