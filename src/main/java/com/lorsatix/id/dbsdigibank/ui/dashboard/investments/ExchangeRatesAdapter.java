@@ -35,7 +35,7 @@ public class ExchangeRatesAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131366610)
         DBSTextView tv;
 
         public AdapterViewHolder(View itemView) {

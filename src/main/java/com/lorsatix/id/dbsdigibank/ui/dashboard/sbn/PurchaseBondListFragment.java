@@ -108,20 +108,34 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   @Inject RechargePresenter sidStatusPresenter;
   @Inject EsbnStatusPresenter sidRegistrationPresenter;
 
-  @BindView DBSTextView tvEmptyMsg;
-  @BindView View viewEmptyProduct;
-  @BindView RecyclerView rvBondPurchase;
-  @BindView ConstraintLayout bondSearchView;
-  @BindView ConstraintLayout sortView;
-  @BindView ConstraintLayout filterView;
-  @BindView DBSTextView continueToRegistration;
-  @BindView DBSTextView mBondsCancel;
-  @BindView DBSTextView sbnCardtitle;
-  @BindView DBSTextView sbnCardSubtitle;
-  @BindView View mSearchClear;
-  @BindView DBSEditText searchBar;
-  @BindView DBSSnippetView svPendingSID;
-  @BindView CardView enableRegisterCardView;
+  @BindView(2131366832)
+  DBSTextView tvEmptyMsg;
+  @BindView(2131363657)
+  View viewEmptyProduct;
+  @BindView(2131365897)
+  RecyclerView rvBondPurchase;
+  @BindView(2131362152)
+  ConstraintLayout bondSearchView;
+  @BindView(2131366162)
+  ConstraintLayout sortView;
+  @BindView(2131363856)
+  ConstraintLayout filterView;
+  @BindView(2131362807)
+  DBSTextView continueToRegistration;
+  @BindView(2131362150)
+  DBSTextView mBondsCancel;
+  @BindView(2131366437)
+  DBSTextView sbnCardtitle;
+  @BindView(2131365722)
+  DBSTextView sbnCardSubtitle;
+  @BindView(2131366014)
+  View mSearchClear;
+  @BindView(2131363242)
+  DBSEditText searchBar;
+  @BindView(2131366285)
+  DBSSnippetView svPendingSID;
+  @BindView(2131363682)
+  CardView enableRegisterCardView;
 
   DBSTextView sortTitle;
   private AppCompatImageView sortIcon;

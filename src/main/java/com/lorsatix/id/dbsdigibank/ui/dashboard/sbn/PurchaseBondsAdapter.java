@@ -213,7 +213,7 @@ public class PurchaseBondsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class PurchaseBondHeaderViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.casa_transactionhistory_extn.R.id.tvHeader)
         TextView tvHeader;
 
         public PurchaseBondHeaderViewHolder(@NonNull View itemView) {
@@ -225,16 +225,16 @@ public class PurchaseBondsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class PrimaryBondViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.item_ttv_bond_title)
         TextView bondName;
 
-        @BindView
+        @BindView(2131363239)
         TextView couponRate;
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.item_tv_daysleft)
         TextView daysLeft;
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.currency_label)
         TextView currencyName;
 
         public PrimaryBondViewHolder(@NonNull View itemView) {
@@ -245,22 +245,22 @@ public class PurchaseBondsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class SecondaryBondViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.item_tv_bond_title)
         TextView tvBondName;
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.item_tv_coupon_rate)
         TextView tvCouponRate;
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.item_tv_price_contain)
         TextView tvPrice;
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.item_tv_ytm)
         TextView tvYTM;
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.item_tv_starts_from)
         TextView tvStartsFrom;
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.currency_label)
         TextView currencyName;
 
         public SecondaryBondViewHolder(@NonNull View itemView) {
@@ -271,7 +271,7 @@ public class PurchaseBondsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class PurchaseBondEmptyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131366831)
         TextView tvEmptyMessage;
 
         public PurchaseBondEmptyViewHolder(@NonNull View itemView) {

@@ -106,10 +106,40 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     private NavigationFlow pendingFlow;
     @BindView(com.lorsatix.ut_landing_extn.R.id.btnSubmit)
     DBSButton btnSubmit;
-    @BindView
-    DBSTextView tvYeildMaturityDate, tvYeildMaturityDateLabel, tvOribondName, tvTermSheet, tvCurrencyName,
-            tvInfo_ori, tvBuyPriceLable, tvIssuer, tvIssueDate, tvMaturityDate, tvRiskRating, tvBuyPrice, tvCoupenIntrestValue,
-            tvNoDataGraphView, graphDataTillDate, tvCouponPaymnentValue, tvSbnInfo;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvYeildMaturityDate)
+    DBSTextView tvYeildMaturityDate;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvYeildMaturityDateLabel)
+    DBSTextView tvYeildMaturityDateLabel;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvOribondName)
+    DBSTextView tvOribondName;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvTermSheet)
+    DBSTextView tvTermSheet;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvCurrencyName)
+    DBSTextView tvCurrencyName;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvInfo_ori)
+    DBSTextView tvInfo_ori;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvBuyPriceLable)
+    DBSTextView tvBuyPriceLable;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvIssuer)
+    DBSTextView tvIssuer;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvIssueDate)
+    DBSTextView tvIssueDate;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvMaturityDate)
+    DBSTextView tvMaturityDate;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvRiskRating)
+    DBSTextView tvRiskRating;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvBuyPrice)
+    DBSTextView tvBuyPrice;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvCoupenIntrestValue)
+    DBSTextView tvCoupenIntrestValue;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvNoDataGraphView)
+    DBSTextView tvNoDataGraphView;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.graphDataTillDate)
+    DBSTextView graphDataTillDate;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvCouponPaymnentValue)
+    DBSTextView tvCouponPaymnentValue;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.tvSbnInfo)
+    DBSTextView tvSbnInfo;
     @BindView(com.lorsatix.ut_landing_extn.R.id.llStartsFromTextLayout)
     LinearLayout llStartsFromTextLayout;
     @BindView(com.lorsatix.ut_landing_extn.R.id.btn_1m)

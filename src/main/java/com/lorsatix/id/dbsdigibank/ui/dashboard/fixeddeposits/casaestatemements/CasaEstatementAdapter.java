@@ -69,9 +69,9 @@ public class CasaEstatementAdapter extends RecyclerView.Adapter<CasaEstatementAd
 
   class ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131365102)
     TextView monthYearVal;
-    @BindView
+    @BindView(2131364677)
     View lineSeperator;
 
     ViewHolder(View itemView) {

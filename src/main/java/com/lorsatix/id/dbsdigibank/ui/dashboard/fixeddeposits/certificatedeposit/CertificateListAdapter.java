@@ -102,33 +102,33 @@ public class CertificateListAdapter extends RecyclerView.Adapter<CertificateList
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131366544)
         TextView transactionId;
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.number)
         TextView number;
-        @BindView
+        @BindView(2131366519)
         TextView total;
-        @BindView
+        @BindView(2131363919)
         TextView fromDate;
-        @BindView
+        @BindView(2131366454)
         TextView toDate;
-        @BindView
+        @BindView(2131366209)
         TextView status;
-        @BindView
+        @BindView(2131364702)
         TextView liquidValue;
-        @BindView
+        @BindView(2131365316)
         TextView onDate;
-        @BindView
+        @BindView(2131366520)
         View totalAmountField;
-        @BindView
+        @BindView(2131366211)
         View statusTextField;
-        @BindView
+        @BindView(2131363920)
         View fromDateField;
-        @BindView
+        @BindView(2131364703)
         View liquidValueField;
-        @BindView
+        @BindView(2131366455)
         View toDateField;
-        @BindView
+        @BindView(2131365318)
         View onDateField;
 
         ViewHolder(View view) {

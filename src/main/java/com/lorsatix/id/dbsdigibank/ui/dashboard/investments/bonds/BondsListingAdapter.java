@@ -51,15 +51,15 @@ public class BondsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class BondDetailsHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362685)
         ConstraintLayout cl;
-        @BindView
+        @BindView(2131363276)
         DBSTextView dbidTextBondName;
-        @BindView
+        @BindView(2131363284)
         DBSTextView dbidTextDate;
-        @BindView
+        @BindView(2131363277)
         DBSTextView dbidTextBondPrice;
-        @BindView
+        @BindView(com.lorsatix.digiRM.R.id.tv_header)
         DBSTextView tvHeader;
 
         /**

@@ -107,19 +107,19 @@ public class MutualFundsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.cl)
         ConstraintLayout cl;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         DBSTextView tvTitle;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_mf_market_val_lbl)
         DBSTextView tvMfMarketValLbl;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_mf_market_val_txt)
         DBSTextView tvMfMarketValTxt;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_mf_pl_lbl)
         DBSTextView tvMfPLLbl;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_mf_pl_value)
         DBSTextView tvMfPLValue;
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.bottom_divider)
         View bottomDivider;
 
         public AdapterViewHolder(View view) {

@@ -112,20 +112,20 @@ public class NonUnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 */
 	public class AdapterViewHolder extends RecyclerView.ViewHolder
 	{
-		@BindView
-		DBSTextView       tvTitle;
-		@BindView
-		DBSTextView       tvSubTitle;
-		@BindView
-		DBSTextView       tvAmount;
-		@BindView
-		ConstraintLayout  cl;
-		@BindView
-		View              bottomDivider;
-		@BindView
-		DBSTextView       tvMktVal;
-		@BindView
-		ImageView		  ivArrowNonUnit;
+		@BindView(com.lorsatix.cc_loc.R.id.tv_title)
+		DBSTextView tvTitle;
+		@BindView(com.lorsatix.cc_loc.R.id.tv_sub_title)
+		DBSTextView tvSubTitle;
+		@BindView(com.lorsatix.ut_landing_extn.R.id.tv_amount)
+		DBSTextView tvAmount;
+		@BindView(com.lorsatix.cc_loc.R.id.cl)
+		ConstraintLayout cl;
+		@BindView(com.lorsatix.qris.R.id.bottom_divider)
+		View bottomDivider;
+		@BindView(com.lorsatix.cc_loc.R.id.tv_mkt_val)
+		DBSTextView tvMktVal;
+		@BindView(com.lorsatix.cc_loc.R.id.iv_arrow_non_unit)
+		ImageView ivArrowNonUnit;
 
 		public AdapterViewHolder(View itemView)
 		{

@@ -54,10 +54,10 @@ public class SBNQuestionsPreviewAdapter extends RecyclerView.Adapter<SBNQuestion
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         public TextView mTvTitle;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.tv_sub_title)
         public TextView mTvSubTitle;
 
         public ViewHolder(View itemView) {

@@ -77,13 +77,13 @@ public class StProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         DBSTextView tvTitle;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_amount)
         DBSTextView tvAmount;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.cl)
         ConstraintLayout cl;
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.bottom_divider)
         View bottomDivider;
 
         public AdapterViewHolder(View inflate) {

@@ -31,22 +31,22 @@ public class UnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.qris.R.id.bottom_divider)
         View bottomDivider;
 
-        @BindView
+        @BindView(2131362685)
         ConstraintLayout cl;
 
-        @BindView
+        @BindView(2131364325)
         ImageView ivArrowNonUnit;
 
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_amount)
         DBSTextView tvAmount;
 
-        @BindView
+        @BindView(2131367204)
         DBSTextView tvSubTitle;
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         DBSTextView tvTitle;
 
         public AdapterViewHolder(View inflate) {

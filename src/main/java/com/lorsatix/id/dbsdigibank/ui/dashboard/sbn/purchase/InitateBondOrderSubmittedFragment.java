@@ -50,45 +50,82 @@ public class InitateBondOrderSubmittedFragment extends AppBaseFragment<SbnOrderV
     @BindView(2131366528)
     DBSTextView total_amount;
 
-    @BindView DBSTextView tv_baseprice_res;
+    @BindView(com.lorsatix.maxilien.R.id.total_amount)
+    DBSTextView tv_baseprice_res;
 
-    @BindView  DBSTextView tv_adminfee;
-    @BindView DBSTextView tv_adminfee_res;
+    @BindView(com.lorsatix.digiRM.R.id.admin)
+    DBSTextView tv_adminfee;
+    @BindView(com.lorsatix.digiRM.R.id.admin_res)
+    DBSTextView tv_adminfee_res;
 
-    @BindView  DBSTextView tv_purchase;
-    @BindView  DBSTextView tv_purchase_res_id;
-    @BindView DBSTextView tv_purchase_res_bond_name;
-    @BindView DBSTextView tv_purchase_bond_value;
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase)
+    DBSTextView tv_purchase;
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase_res_id)
+    DBSTextView tv_purchase_res_id;
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase_res_bond_name)
+    DBSTextView tv_purchase_res_bond_name;
+    @BindView(com.lorsatix.digiRM.R.id.tv_purchase_bond_value)
+    DBSTextView tv_purchase_bond_value;
 
-    @BindView DBSTextView tv_orderid;
-    @BindView DBSTextView tv_orderid_res;
-    @BindView  DBSTextView tv_orderdate;
-    @BindView  DBSTextView tv_orderdate_res;
-    @BindView  DBSTextView tv_settdate;
-    @BindView DBSTextView tv_settdate_res;
-    @BindView DBSTextView tv_payment_date;
-    @BindView DBSTextView tv_payment_date_res;
-    @BindView  DBSTextView tv_payment;
-    @BindView  DBSTextView ntpn_code;
-    @BindView  DBSTextView ntpn_code_res;
+    @BindView(com.lorsatix.digiRM.R.id.tv_orderid)
+    DBSTextView tv_orderid;
+    @BindView(com.lorsatix.digiRM.R.id.tv_orderid_res)
+    DBSTextView tv_orderid_res;
+    @BindView(com.lorsatix.digiRM.R.id.tv_orderdate)
+    DBSTextView tv_orderdate;
+    @BindView(com.lorsatix.digiRM.R.id.tv_orderdate_res)
+    DBSTextView tv_orderdate_res;
+    @BindView(com.lorsatix.digiRM.R.id.tv_settdate)
+    DBSTextView tv_settdate;
+    @BindView(com.lorsatix.digiRM.R.id.tv_settdate_res)
+    DBSTextView tv_settdate_res;
+    @BindView(com.lorsatix.digiRM.R.id.tv_payment_date)
+    DBSTextView tv_payment_date;
+    @BindView(com.lorsatix.digiRM.R.id.tv_payment_date_res)
+    DBSTextView tv_payment_date_res;
+    @BindView(com.lorsatix.digiRM.R.id.tv_payment)
+    DBSTextView tv_payment;
+    @BindView(com.lorsatix.digiRM.R.id.tv_ntpn_code_title)
+    DBSTextView ntpn_code;
+    @BindView(com.lorsatix.digiRM.R.id.tv_ntpn_code)
+    DBSTextView ntpn_code_res;
 
-    @BindView  DBSTextView tv_customer_name;
-    @BindView DBSTextView tv_customer_acct_no;
-    @BindView DBSTextView tv_customer_bank_name;
+    @BindView(com.lorsatix.digiRM.R.id.tv_customer_name)
+    DBSTextView tv_customer_name;
+    @BindView(com.lorsatix.digiRM.R.id.tv_customer_acct_no)
+    DBSTextView tv_customer_acct_no;
+    @BindView(com.lorsatix.digiRM.R.id.tv_customer_bank_name)
+    DBSTextView tv_customer_bank_name;
 
-    @BindView DBSTextView tv_investment_id;
-    @BindView DBSTextView tv_res_investment_id;
-    @BindView  DBSTextView tv_billing_code;
-    @BindView  DBSTextView tv_res_billing_code;
-    @BindView  DBSTextView bond_success_title;
-    @BindView  DBSTextView tv_baseprice;
+    @BindView(com.lorsatix.digiRM.R.id.tv_investment_id)
+    DBSTextView tv_investment_id;
+    @BindView(com.lorsatix.digiRM.R.id.tv_res_investment_id)
+    DBSTextView tv_res_investment_id;
+    @BindView(com.lorsatix.digiRM.R.id.tv_billing_code)
+    DBSTextView tv_billing_code;
+    @BindView(com.lorsatix.digiRM.R.id.tv_res_billing_code)
+    DBSTextView tv_res_billing_code;
+    @BindView(com.lorsatix.digiRM.R.id.bond_success_title)
+    DBSTextView bond_success_title;
+    @BindView(com.lorsatix.qris_extn.R.id.nominal)
+    DBSTextView tv_baseprice;
     private String pageType;
-    @BindView  DBSTextView header_info;
-    @BindView ImageView img_header;
-    @BindView  DBSButton buttonAgree;
-    @BindView  LinearLayout layout_date_time, layout_from, layout_investment;
-    @BindView LinearLayout layout_bottom;
-    @BindView DBSPageHeaderView headerView;
+    @BindView(com.lorsatix.digiRM.R.id.header_info)
+    DBSTextView header_info;
+    @BindView(com.lorsatix.digiprime_extn.R.id.imageView)
+    ImageView img_header;
+    @BindView(com.lorsatix.digiRM.R.id.buttonAgree)
+    DBSButton buttonAgree;
+    @BindView(com.lorsatix.digiRM.R.id.layout_date_time)
+    LinearLayout layout_date_time;
+    @BindView(com.lorsatix.qris_extn.R.id.dbid_layout_from)
+    LinearLayout layout_from;
+    @BindView(com.lorsatix.digiRM.R.id.layout_investment)
+    LinearLayout layout_investment;
+    @BindView(com.lorsatix.digiRM.R.id.layout_bottom)
+    LinearLayout layout_bottom;
+    @BindView(com.lorsatix.digiRM.R.id.header_view)
+    DBSPageHeaderView headerView;
     @Inject
     InvestmentDashboardPresenter actionHandler;
 

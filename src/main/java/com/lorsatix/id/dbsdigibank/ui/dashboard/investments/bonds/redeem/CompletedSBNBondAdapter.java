@@ -22,9 +22,9 @@ public class CompletedSBNBondAdapter extends RecyclerView.Adapter<CompletedSBNBo
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_field)
         TextView textViewName;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_value)
         TextView textViewVersion;
 
         public MyViewHolder(View itemView) {
