@@ -9,7 +9,7 @@ public class BondTransactionData {
     /**
      * No setter here, so every instance keeps transaction level.
      */
-    private BondHistory.LevelType historyType = BondHistory.LevelType.TRANSACTION_LEVEL;
+    private BondUtils.LevelType historyType = BondUtils.LevelType.TRANSACTION_LEVEL;
 
 
     public BondTransaction getBondDetailTransaction() {

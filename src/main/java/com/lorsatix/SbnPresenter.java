@@ -3,6 +3,7 @@ package com.lorsatix;
 import androidx.annotation.NonNull;
 
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
+import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.RetrieveWealthProductResponse;
 import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.InvestmentAccountResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.RetrieveBondDetailsResponse;
@@ -235,5 +236,23 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
         } catch (Exception e) {
             getView().onMessage(String.format("", this.appResources.getString(R.string.err_invalid_amount), "0"));
         }
+    }
+    /**
+     * Reloads the wealth products after a redeem; the response is stored like the dashboard's and
+     * handed to the view's onData.
+     */
+    @Override
+    public void loadWealthProducts() {
+        RetrieveWealthProductsRequest request = new RetrieveWealthProductsRequest();
+        request.setTypeOfInvestment("Wealth");
+        request.setDisable2fa("true");
+        addDisposable(this.apiService.getWealthProduct(request).subscribe(new ApiResponseHandler<RetrieveWealthProductResponse>(true, request,
+            RetrieveWealthProductResponse.class, getView()) {
+            @Override
+            public void process(@NonNull RetrieveWealthProductResponse retrieveWealthProductResponse) {
+                SbnPresenter.this.sessionStore.putData("retrieveWealthProductsNew", retrieveWealthProductResponse);
+                SbnPresenter.this.getView().onData(retrieveWealthProductResponse);
+            }
+        }, this.errorHandler));
     }
 }

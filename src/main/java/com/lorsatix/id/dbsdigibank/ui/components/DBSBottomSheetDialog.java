@@ -165,4 +165,10 @@ public class DBSBottomSheetDialog extends BottomSheetDialog {
         super.setCanceledOnTouchOutside(cancel);
         dismiss();
     }
+
+    /**
+     * The option listener under the name some screens use.
+     */
+    public interface OptionListener extends DBSBottomSheetDialogListener {
+    }
 }

@@ -131,4 +131,14 @@ public class TerminateFDCompletedFragment extends AppBaseFragment<FundTransferNa
             }
             hideChatBot();
         }
+    
+    @Override
+    public void onFdDetailsReceived(FDDetailsResponse fdDetailsResponse) {
+        onFDDetailsLoaded(fdDetailsResponse);
     }
+
+    @Override
+    public void showTransactionHistory(FDTransactionHistoryResponse fdTransactionHistoryResponse) {
+        onTransactionHistoryLoaded(fdTransactionHistoryResponse);
+    }
+}
