@@ -20,4 +20,9 @@ public interface AnalyticsTracker {
      */
 
     void trackEventsAnalytic(String category, String action, String label);
+
+    /** Whether the risk profile switch is on (DigibankUtils). */
+    static boolean isRiskProfileEnabled() {
+        return DigibankUtils.isRiskProfileEnabled();
+    }
 }

@@ -1,7 +1,5 @@
 package com.lorsatix;
 
-import android.graphics.Color;
-
 /**
  * Colours of the chart styling.
  */
@@ -10,8 +8,8 @@ public final class ChartColors {
     private ChartColors() {
     }
 
-    /** The charts' primary colour, a light blue. */
+    /** The charts' primary colour, the template's light blue. */
     public static int primary() {
-        return Color.rgb(51, 181, 229);
+        return ColorTemplate.getHoloBlue();
     }
 }

@@ -82,4 +82,12 @@ public abstract class TextStyle {
 		// Stores the toPixels result, not the value passed in.
 		this.shadowDy = DimensionUtils2.toPixels(shadowDy);
 	}
+
+	public void setEnabled(boolean enabled) {
+		setShadowEnabled(enabled);
+	}
+
+	public void setYOffset(float yOffset) {
+		setShadowDy(yOffset);
+	}
 }

@@ -230,9 +230,9 @@ public class SbnRegistrationKycFragment extends AppBaseFragment<PhoneListView> i
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextTitle;
-            @BindView
+            @BindView(com.lorsatix.fd_create.R.id.separator)
             View separator;
 
             ViewHolder(View view) {
