@@ -5,13 +5,22 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.bonds.OriSellOfferDe
 
 /**
  * View of the bond sell offer (SellOriBondPresenter): the combined offer details, an error kind,
- * or a plain response such as the reservation timeout.
+ * or a plain response such as the reservation timeout. The presenter sends the first two as
+ * showSellOrderDetails and showError; they reach the screen's own handlers.
  */
 public interface SellOfferDetailsView extends LoginView {
 
-    void showSellOrderDetails(OriSellOfferDetailsCompositeResponse sellOfferDetailsCompositeResponse);
+    void onOriSellOfferDetails(OriSellOfferDetailsCompositeResponse sellOfferDetailsCompositeResponse);
 
-    void showError(ErrorType errorType);
+    void handleErrorType(ErrorType errorType);
 
     void handleResponse(BaseResponse response);
+
+    default void showSellOrderDetails(OriSellOfferDetailsCompositeResponse sellOfferDetailsCompositeResponse) {
+        onOriSellOfferDetails(sellOfferDetailsCompositeResponse);
+    }
+
+    default void showError(ErrorType errorType) {
+        handleErrorType(errorType);
+    }
 }

@@ -29,7 +29,6 @@ public class ViewModelProviderFactory<V> implements ViewModelProvider.Factory {
     }
 
     @NonNull
-    @Override
     public ViewModel create(@NonNull Class modelClass, @NonNull CreationExtras extras) {
         return ViewModelHelper.create(this, modelClass, extras);
     }

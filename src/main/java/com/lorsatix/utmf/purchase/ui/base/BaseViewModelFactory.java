@@ -43,7 +43,6 @@ public class BaseViewModelFactory implements ViewModelProvider.Factory {
      * Requests that carry CreationExtras are passed to ViewModelFactoryDefaults together with this
      * factory.
      */
-    @Override
     public ViewModel create(Class clazz, CreationExtras extras) {
         return ViewModelFactoryDefaults.create(this, clazz, extras);
     }

@@ -632,7 +632,6 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
         }
     }
 
-    @Override
     public void showMutualFundItems(@NonNull List<MutualFundItem> mutualFundItems) {
         Bundle bundle = new Bundle();
         MutualFundsSummary summary = new MutualFundsSummary();
@@ -840,5 +839,13 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
     @Override
     public void onClose2(int googlePayPaymentAuthentication, int requestCode) {
         onBtnBackClick();
+    }
+
+    /**
+     * The mutual funds sent to the accounts view are the ones this screen lists.
+     */
+    @Override
+    public void showBanners(@NonNull List<MutualFundItem> list) {
+        showMutualFundItems(list);
     }
 }

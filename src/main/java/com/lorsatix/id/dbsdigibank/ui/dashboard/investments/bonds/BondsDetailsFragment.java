@@ -44,6 +44,7 @@ import com.lorsatix.DataView;
 import com.lorsatix.BondBuyView;
 import com.lorsatix.EventData;
 import com.lorsatix.DialogOption;
+import com.lorsatix.SellOfferDetailsView;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.ErrorType;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -59,7 +60,7 @@ import javax.inject.Inject;
  * and pending orders. It gates the sell button by lock-in date and account type. Lifecycle
  * callbacks track analytics while a price error dialog is open.
  */
-public class BondsDetailsFragment extends AppBaseFragment<DataView> implements BondBuyView, AppLifecycleListener, BondsDetailsView {
+public class BondsDetailsFragment extends AppBaseFragment<DataView> implements BondBuyView, AppLifecycleListener, BondsDetailsView, SellOfferDetailsView {
 
     @BindView(com.lorsatix.ut_landing_extn.R.id.ori_bond_layout)
     ConstraintLayout oriBondLayout;

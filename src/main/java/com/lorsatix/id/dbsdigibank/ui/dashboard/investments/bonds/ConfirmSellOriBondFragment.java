@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorsatix.SellOfferDetailsView;
 import com.lorsatix.ActionCallback;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsEvent;
@@ -45,7 +46,7 @@ import javax.inject.Inject;
  * model" argument and the login and investment ID from the session. It places the sell order once
  * the terms are accepted and reacts to the server status codes in handleResponse.
  */
-public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> implements BondSellView, DBSBottomSheetDialog.OptionListener, AnalyticsTrackable2, ActionCallback, DbsPopupDialog.ClickListener {
+public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> implements BondSellView, DBSBottomSheetDialog.OptionListener, AnalyticsTrackable2, ActionCallback, DbsPopupDialog.ClickListener, SellOfferDetailsView {
     @BindView(2131363531)
     DBSTextView oriBondPrice;
     @BindView(2131364214)
@@ -446,5 +447,15 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
         }
         analyticsEvent.setCommerceEvent(String.format("%s:%s", getString(2131889027), session.getString("aaserialId", "")));
         return analyticsEvent;
+    }
+
+    @Override
+    public void onOriSellOfferDetails(OriSellOfferDetailsCompositeResponse sellOfferDetailsCompositeResponse) {
+        onSellOfferUpdated(sellOfferDetailsCompositeResponse);
+    }
+
+    @Override
+    public void handleErrorType(ErrorType errorType) {
+        onCustomEvent(errorType);
     }
 }
