@@ -57,7 +57,7 @@ public class BondsPricingPresenter extends BasePresenter<PricingQuotaView> imple
                 // base price. Example: base 100, tier 101.5 and bond price 99 give 100.5. A tier
                 // stays unchanged when isValidDouble rejects the formatted spread.
                 String quoteSpread = AnalyticsTracker.formatDecimal(Math.abs(priceTier.getAmount() - bondPriceQuote.getBasePrice().get(0).getAmount()));
-                if (DecimalValidator.isValidDouble(quoteSpread)) {
+                if (ValidationUtils2.isValidDouble(quoteSpread)) {
                     priceTier.setAmount(Double.parseDouble(pricingQuotaResponse.getBondPrice()) + Double.parseDouble(quoteSpread));
                 }
             }

@@ -1,0 +1,23 @@
+package com.lorsatix.fd_create.base.helper;
+
+/**
+ * String checks of the deposit creation module.
+ */
+public final class StringUtil {
+
+    private StringUtil() {
+    }
+
+    /** True for null or "". */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
+    public static boolean checkIfNotEmpty(String str) {
+        return isNotEmpty(str);
+    }
+}
