@@ -13,4 +13,11 @@ public interface BondDetailsView extends LoginView {
     void onBondDetails(RetrieveBondDetailsResponse response);
 
     void onMessage(String message);
+
+    /**
+     * The presenter's results reach the screen's onData.
+     */
+    default void onResponse(Object response) {
+        onData(response);
+    }
 }
