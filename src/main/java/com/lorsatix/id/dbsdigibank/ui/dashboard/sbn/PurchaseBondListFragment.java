@@ -177,10 +177,10 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   @Override
   public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState,
       @NonNull View fragmentUI) {
-    initViews();
+    initBondViews();
   }
 
-  private void initViews() {
+  private void initBondViews() {
     setupDigiRM();
     if (btn_digirm != null && btn_digirm.getVisibility() == View.VISIBLE) {
       scheduleDelayedRetry(btn_digirm);
@@ -284,7 +284,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
     secondaryBonds = new ArrayList();
     // Primary bonds are limited to those open on the server date from the session data.
     List<BondProduct3> openPrimary = BondUtils.filterOpenPrimaryBonds(bondsResponse.getProductsone(),
-        getSessionData().getReKycServerDate());
+        getAppInitResponse().getReKycServerDate());
     primaryBonds = openPrimary;
     addItemsToList(openPrimary);
     bondsAdapter = new PurchaseBondsAdapter(getContext(), displayItems, this);
@@ -616,7 +616,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
     if (investmentAccountResp != null) {
       boolean fnaRequired = FnaFlagHelper.INSTANCE.shouldRequestFna(
-          loginResponse.getRiskProfileExpDt(), getSessionData().getReKycServerDate(),
+          loginResponse.getRiskProfileExpDt(), getAppInitResponse().getReKycServerDate(),
           bondsResponse.getRequireFNA(), dataStore);
       String riskScore = dataStore.getString("customer risk score", "0.0");
       eligibilityResult = BondUtils.getSidEligibilityResult(otherAccounts, investmentAccountResp,
@@ -701,13 +701,13 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
    */
   private void showRegistrationSplash(boolean riskExpired) {
     boolean fnaRequired = FnaFlagHelper.INSTANCE.shouldRequestFna(
-        loginResponse.getRiskProfileExpDt(), getSessionData().getReKycServerDate(),
+        loginResponse.getRiskProfileExpDt(), getAppInitResponse().getReKycServerDate(),
         bondsResponse.getRequireFNA(), dataStore);
 
     if (AnalyticsTracker.isKycFnaEnabled()) {
       // requireKYC is the inverse of riskExpired. When no codes are returned, nothing is opened.
       ArrayList<String> codes = BondUtils.getKycFnaCodes(!riskExpired, loginResponse,
-          fnaRequired, getSessionData().getReKycServerDate());
+          fnaRequired, getAppInitResponse().getReKycServerDate());
       if (!CollectionUtils.isEmpty(codes)) {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("SBN_QUESTIONS_LIST", codes);
@@ -873,11 +873,11 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
   @Override
   public void onFragmentResult(int requestCode, int resultCode, Bundle result) {
-    // A successful registration reruns initViews, which reloads the bond data and the search
+    // A successful registration reruns initBondViews, which reloads the bond data and the search
     // setup, and then hides the registration card.
     if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
       if (result.getBoolean("registrationSuccess")) {
-        initViews();
+        initBondViews();
         enableRegisterCardView.setVisibility(View.GONE);
         rvBondPurchase.setEnabled(true);
       }
