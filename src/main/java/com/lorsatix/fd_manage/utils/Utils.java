@@ -317,4 +317,12 @@ public class Utils {
 
         return amount;
     }
+
+    /** The currency code as shown: "IDR" becomes "Rp", any other code stays as given. */
+    public static String getCurrencyCode(@NonNull String currencyCode) {
+        if (currencyCode.trim().equalsIgnoreCase("IDR")) {
+            currencyCode = "Rp";
+        }
+        return currencyCode;
+    }
 }

@@ -113,14 +113,14 @@ public class SetUpFixedDepositsFragment extends AppBaseFragment<LoadableView> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lyt_plan_for_goal:
-                // The two numberings differ: plan for goal is 2 here but depositType 1, and save
-                // money is 1 here but depositType 0.
+                // The two numberings differ: plan for goal is 2 here but flowIndex 1, and save
+                // money is 1 here but flowIndex 0.
                 selectedOption = 2;
-                ((DepositsActivity) getActivity()).depositType = 1;
+                ((DepositsActivity) getActivity()).flowIndex = 1;
                 break;
             case R.id.lyt_save_money:
                 selectedOption = 1;
-                ((DepositsActivity) getActivity()).depositType = 0;
+                ((DepositsActivity) getActivity()).flowIndex = 0;
                 break;
         }
         // The choice is stored before the dialog opens, so the later response can route by it.
