@@ -33,4 +33,9 @@ public class MaxiAccountDetailsPresenter extends BasePresenter<MaxiAccountDetail
                     }
                 }, errorHandler));
     }
+
+    /** The customer's other accounts; the response reaches the view's onData. */
+    public void fetchOtherAccounts() {
+        requestOtherAccounts();
+    }
 }
