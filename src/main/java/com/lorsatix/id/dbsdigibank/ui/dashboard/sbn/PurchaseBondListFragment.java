@@ -514,7 +514,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
   @OnClick
   public void sort() {
-    DBSBottomSheetDialog sheet = new DBSBottomSheetDialog(getHostContext(),
+    DBSBottomSheetDialog sheet = new DBSBottomSheetDialog(getContext2(),
         getResources().getStringArray(2130903046), sortIndex);
     sheet.setTitle(getResources().getString(2131887449).toUpperCase());
     sheet.setCancelButtonText(getResources().getString(com.lorsatix.qris.R.string.ok));

@@ -190,13 +190,13 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         if (view.getId() != 2131366202) {
             trackEvents(getScreenName(), "button click", getString(2131887044));
             trackAdobeAnalytic(getString(2131886547));
-            dbsBottomSheetDialog = new DBSBottomSheetWithRecylerviewDialouge(getHostContext(), new ArrayList<>());
+            dbsBottomSheetDialog = new DBSBottomSheetWithRecylerviewDialouge(getContext2(), new ArrayList<>());
             dbsBottomSheetDialog.setTitle(getString(2131892751));
             dbsBottomSheetDialog.setSubtitle(getString(2131892752));
         } else {
             trackEvents(getScreenName(), "button click", getString(2131887050));
             trackAdobeAnalytic(getString(2131886547));
-            dbsBottomSheetDialog = new DBSBottomSheetWithRecylerviewDialouge(getHostContext(),
+            dbsBottomSheetDialog = new DBSBottomSheetWithRecylerviewDialouge(getContext2(),
                     BondUtils.buildBondPriceItems(bondProduct.getBuyOfferModel()));
             dbsBottomSheetDialog.setTitle(getString(2131892754));
             dbsBottomSheetDialog.setSubtitle(getString(2131892753));

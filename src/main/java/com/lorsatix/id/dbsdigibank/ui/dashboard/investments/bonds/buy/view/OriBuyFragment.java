@@ -559,7 +559,7 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
      */
     public BondOrder buildBondDetail() {
         bondDetail.setBondbuyingPrice(calculateTotalAmount());
-        bondDetail.setAccruedInterest(calculateAccruedInterest());
+        bondDetail.setAccuredInterest(calculateAccruedInterest());
         bondDetail.setMinPurchaseVal(minPurchase);
         bondDetail.setAccountNumber(fromAccount.getAcctId());
         bondDetail.setAccountHolderName(fromAccount.getAcctName());
