@@ -2696,4 +2696,12 @@ public interface DigiBankApi
     Flowable<RetrieveBondsCompositeResponse> retrieveListOfBondsMaster(@FieldMap HashMap<String, String> serviceParams,
                                                                        @Header("X-Version") String version);
 
+    /**
+     * A service that has no endpoint of its own above, posted to its URL (relative to the base URL:
+     * service group and service id); the reply comes back unread (DigiBankApiService reads it).
+     */
+    @FormUrlEncoded
+    @POST
+    Flowable<okhttp3.ResponseBody> postService(@Url String url, @FieldMap Map<String, String> serviceParams,
+                                               @HeaderMap Map<String, String> headers);
 }
