@@ -14,6 +14,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,7 +89,7 @@ public final class DigiBankApiService implements InvocationHandler {
             }
         }
         // getMethods() has no fixed order; ties between endpoints are settled by name.
-        endpoints.sort((a, b) -> a.getName().compareTo(b.getName()));
+        Collections.sort(endpoints, (a, b) -> a.getName().compareTo(b.getName()));
     }
 
     /**
@@ -499,14 +500,16 @@ public final class DigiBankApiService implements InvocationHandler {
             this.responseType = responseType(method);
             Class<?>[] types = method.getParameterTypes();
             Object requestArg = null;
+            boolean requestFound = false;
             Map<String, String> headersArg = null;
             for (int i = 0; i < types.length; i++) {
                 if (types[i] == String.class) {
                     strings.add((String) args[i]);
                 } else if (Map.class.isAssignableFrom(types[i])) {
                     headersArg = (Map<String, String>) args[i];
-                } else if (requestArg == null) {
+                } else if (!requestFound) {
                     requestArg = args[i];
+                    requestFound = true;
                 }
             }
             this.request = requestArg;
