@@ -158,10 +158,15 @@ public final class DigiBankApiService implements InvocationHandler {
         if (call.serviceId != null) {
             for (Method endpoint : endpoints) {
                 int score = serviceIdScore(httpPath(endpoint), call.serviceId);
-                if (score == 0) {
-                    continue;
+                if (score > 0) {
+                    score = score * 8 + (name.equals(endpoint.getName()) ? 4 : 0) + (returnsModel(endpoint, call) ? 2 : 0);
+                } else if (httpPath(endpoint).endsWith("/{serviceID}") && call.responseType != null
+                        && sameResponse(endpoint, call)) {
+                    // e.g. "DBIDUIService1/{serviceID}" for the calls that read its model: the
+                    // service id is the path's last segment; an endpoint named by the service id
+                    // comes first.
+                    score = 1;
                 }
-                score = score * 8 + (name.equals(endpoint.getName()) ? 4 : 0) + (returnsModel(endpoint, call) ? 2 : 0);
                 if (score > bestScore) {
                     best = endpoint;
                     bestScore = score;
