@@ -51,7 +51,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
         TextView messageText = (TextView) view.findViewById(ViewIds.messageText);
 
         // A null or empty message keeps the layout's own text.
-        if(StringHelper.isNotEmpty(message)) {
+        if(StringUtils2.isNotEmpty(message)) {
             messageText.setText(getString(StringIds.messageFormat, message));
         }
 

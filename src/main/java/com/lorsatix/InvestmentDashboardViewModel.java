@@ -220,13 +220,13 @@ public class InvestmentDashboardViewModel extends AppViewModel {
             final CurrencyBalance currencyBalanceV2 = entry.getValue();
 
             for (String currency : listC) {
-                if (StringHelper.isNotEmpty(entry.getKey()) && currency.contains(entry.getKey())) {
+                if (StringUtils2.isNotEmpty(entry.getKey()) && currency.contains(entry.getKey())) {
                     currencyBalanceV2.setCurrency(currency);
                 }
             }
-            if (StringHelper.isNotEmpty(entry.getKey()) && "".equalsIgnoreCase(entry.getKey())) {
+            if (StringUtils2.isNotEmpty(entry.getKey()) && "".equalsIgnoreCase(entry.getKey())) {
                 flowListFX.add(0, currencyBalanceV2);
-            } else if (StringHelper.isNotEmpty(entry.getKey()) && "".equalsIgnoreCase(entry.getKey())) {
+            } else if (StringUtils2.isNotEmpty(entry.getKey()) && "".equalsIgnoreCase(entry.getKey())) {
                 flowListFX.add(currencyBalanceV2);
             } else {
                 flowListV2.add(currencyBalanceV2);
@@ -295,7 +295,7 @@ public class InvestmentDashboardViewModel extends AppViewModel {
      * Function to check that the account has a positive available balance and a currency
      */
     private boolean getAvailBal(AccountDetails flow2) {
-        return flow2.getAvailBal() != null && Double.parseDouble(flow2.getAvailBal()) > 0 && StringHelper.isNotEmpty(flow2.getAcctCur());
+        return flow2.getAvailBal() != null && Double.parseDouble(flow2.getAvailBal()) > 0 && StringUtils2.isNotEmpty(flow2.getAcctCur());
     }
 
     /**

@@ -203,15 +203,15 @@ public final class ProductBannerHelper {
                 // logged, and the view keeps its current color. Both colors share this try, so a
                 // bad title color also skips the description color.
                 try {
-                    if(StringHelper.isNotEmpty(item.titleColor))
+                    if(StringUtils2.isNotEmpty(item.titleColor))
                         tvHeader.setTextColor(Color.parseColor(item.titleColor));
-                    if(StringHelper.isNotEmpty(item.descriptionColor))
+                    if(StringUtils2.isNotEmpty(item.descriptionColor))
                         tvTitle.setTextColor(Color.parseColor(item.descriptionColor));
                 } catch (IllegalArgumentException e) {
                     Logger2.errorChunked("ProductBannerHelper", e.getMessage());
                 }
                 tvLink.setText(Html.fromHtml(DigibankUtils.unescapePerlString(item.linkText)));
-                if (StringHelper.isNotEmpty(item.imageUrl)) {
+                if (StringUtils2.isNotEmpty(item.imageUrl)) {
                     String url= item.imageUrl;
                     // Keeps only the part after the last '/': "a/b/banner.png" becomes
                     // "banner.png". With no '/', lastIndexOf returns -1 and the whole string is

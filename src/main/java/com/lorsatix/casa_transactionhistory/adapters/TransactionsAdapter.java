@@ -19,7 +19,7 @@ import com.lorsatix.casa_transactionhistory.databinding.CasaThPocketListItemBind
 import com.lorsatix.casa_transactionhistory.model.TransactionHistoryItem;
 import com.lorsatix.casa_transactionhistory.ui.fragment.HistoryListItemListener;
 import com.lorsatix.StringUtils;
-import com.lorsatix.ViewUtils;
+import com.lorsatix.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,7 +257,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void showBottomHalfDivider() {
             ViewGroup.MarginLayoutParams marginLayoutParams =
                     (RelativeLayout.LayoutParams) binding.bottomDivider.getLayoutParams();
-            marginLayoutParams.setMargins(ViewUtils.dpToPxInt(binding.bottomDivider.getContext(), 16), 0,
+            marginLayoutParams.setMargins(ViewUtils2.dpToPxInt(binding.bottomDivider.getContext(), 16), 0,
                     0, 0);
             binding.bottomDivider.setLayoutParams(marginLayoutParams);
             binding.bottomDivider.setVisibility(View.VISIBLE);

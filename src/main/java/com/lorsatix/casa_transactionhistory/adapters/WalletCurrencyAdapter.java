@@ -15,7 +15,7 @@ import com.lorsatix.casa_transactionhistory.R;
 import com.lorsatix.casa_transactionhistory.databinding.CasaThCurrencyWalletItemBinding;
 import com.lorsatix.casa_transactionhistory.model.McaWalletModel;
 import com.lorsatix.casa_transactionhistory.ui.fragment.WalletClickListener;
-import com.lorsatix.ViewUtils;
+import com.lorsatix.ViewUtils2;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class WalletCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // With 2.25 the integer casts give the first screen dimension / 2, minus a quarter of
             // that divided by 2. Example: 1080 gives 540, then 540 - 135 / 2 = 540 - 67 = 473, so
             // about 2.28 items fit. Only the width is applied.
-            targetHeight = (ViewUtils.getScreenSize()[0]) / (int) multiplier;
+            targetHeight = (ViewUtils2.getScreenSize()[0]) / (int) multiplier;
             targetWidth = targetHeight - (int) (targetHeight * (multiplier - (int) multiplier)) / (int) multiplier;
             view.getLayoutParams().width = targetWidth;
         }

@@ -71,7 +71,7 @@ import com.lorsatix.Logger2;
 import com.lorsatix.LoginSegmentUtils;
 import com.lorsatix.LoginView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.lorsatix.Single;
+import io.reactivex.Single;
 import com.lorsatix.NetworkCallback;
 import com.lorsatix.PayeesListener;
 import com.lorsatix.RmPresenter;

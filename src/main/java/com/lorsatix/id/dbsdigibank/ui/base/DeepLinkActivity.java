@@ -109,7 +109,7 @@ import com.lorsatix.AsyncTransactionDetailsRequest;
 import com.lorsatix.CardRewardsPresenter;
 import com.lorsatix.InvestmentListPresenter;
 import com.lorsatix.CardActivationPresenter;
-import com.lorsatix.TextHelper;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.CommonElevationPresenter;
 import com.lorsatix.maxilien.ui.terminate.MaxiLienDetailsFragment;
 import com.lorsatix.MaxiLienView;
@@ -756,7 +756,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      * The prefix check is case-sensitive and false for empty or null codes.
      */
     private boolean isInsuranceCode(String code) {
-        return TextHelper.isNotEmpty(code) && code.startsWith("INS");
+        return StringUtils2.isNotEmpty(code) && code.startsWith("INS");
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             String avaiBalance = primaryAcctDetl.getAvailBal();
             // The source account is prefilled only for a primary account whose balance text is
             // non-empty and not exactly "0". A balance of "0.00" would still be prefilled.
-            if (TextHelper.isNotEmpty(avaiBalance) && !avaiBalance.equalsIgnoreCase("0")) {
+            if (StringUtils2.isNotEmpty(avaiBalance) && !avaiBalance.equalsIgnoreCase("0")) {
                 bundle.putParcelable("accountDetailFrom", primaryAcctDetl);
             }
         }
@@ -2092,7 +2092,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                     eventBus.putTransientData("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
                     eventBus.putTransientData("DEEPLINK_DATA", intent);
                     if (eventBus.getData("IS_USER_LOGGED_IN") != null && eventBus.getBoolean("IS_USER_LOGGED_IN", false)) {
-                        if (!TextHelper.isEmptyOrNull(bundle.getString("OFRID"))) {
+                        if (!StringUtils2.isEmptyOrNull(bundle.getString("OFRID"))) {
                             if ("dashboard".equalsIgnoreCase(bundle.getString("OFRID"))) {
                                 finish();
                                 openActivity(DashBoardActivity.class);
@@ -2218,7 +2218,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         customerDetails.setPlanValue(asyncTransactionResponse.getOriginalAmount());
         customerDetails.setDiscountedprice(asyncTransactionResponse.getPaymentAmount());
         String packageName = asyncTransactionResponse.getPackagedetail();
-        if (!TextHelper.isEmptyOrNull(packageName))
+        if (!StringUtils2.isEmptyOrNull(packageName))
             customerDetails.setDataPackagePlanDesc(packageName.trim());
         customerDetails.setGamingVoucherCode(asyncTransactionResponse.getGamingVoucherCode());
         customerDetails.setBankAdmin(asyncTransactionResponse.getBankAdminCharge());
@@ -2248,7 +2248,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         data.putString("IS_COMING_FROM", asyncTransactionResponse.getIssuerName());
         data.putBoolean("IS_REPEAT_TRANSACTION", false);
         data.putBoolean("IS_FROM_NOTIFICATION", true);
-        data.putBoolean("SAVE_TRANSACTION", !TextHelper.isEmptyOrNull(asyncTransactionResponse.getBillerNickName()));
+        data.putBoolean("SAVE_TRANSACTION", !StringUtils2.isEmptyOrNull(asyncTransactionResponse.getBillerNickName()));
         addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, MobileTopUpSuccessFragment.newInstance(data), getSupportFragmentManager(), true, false);
 
     }
@@ -2259,7 +2259,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      */
     public void handleBillerData(Bundle bundle) {
         billerBundle = bundle;
-        if (TextHelper.isNotEmpty(bundle.getString("BILLER_TYPE"))
+        if (StringUtils2.isNotEmpty(bundle.getString("BILLER_TYPE"))
                 && billerBundle.getString("BILLER_TYPE").equals("OPEN")) {
             EvaluatePaymentDetailsRequest request = new EvaluatePaymentDetailsRequest();
             request.setOpType(billerBundle.getString("BILLER_TYPE"));

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.lorsatix.BondUtils;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.FragmentPresenter;
-import com.lorsatix.StringHelper;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
@@ -95,7 +95,7 @@ public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPr
         showSettlementDate(orderDetails.getSettlementDate());
         showOrderDate(orderDetails.getOrderDate());
         this.tvOrderIdValue.setText(orderDetails.getOrderId());
-        if (StringHelper.isNotEmpty(orderDetails.getInterestAccrued())) {
+        if (StringUtils2.isNotEmpty(orderDetails.getInterestAccrued())) {
             this.tvInterestAccuredDetailsValue.setText(DigibankUtils.formatCurrencyWithCode(orderDetails.getBondCurrency(), orderDetails.getInterestAccrued()));
         }
         // The sell price is a percentage of the bond amount; the total adds the accrued interest.
@@ -157,7 +157,7 @@ public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPr
      */
     void showFromAccountName() {
         String fromAccoutnName = findFromAccountName();
-        if (StringHelper.isNotEmpty(fromAccoutnName)) {
+        if (StringUtils2.isNotEmpty(fromAccoutnName)) {
             this.tvFromAccountName.setText(fromAccoutnName);
             this.tvFromAccountName.setVisibility(0);
         }
@@ -168,7 +168,7 @@ public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPr
      * an empty field.
      */
     void showOrderDate(String orderDate) {
-        if (StringHelper.isNotEmpty(orderDate)) {
+        if (StringUtils2.isNotEmpty(orderDate)) {
             this.tvOrderDateValue.setText(DigibankUtils.reformatDateWithPattern(orderDate, "yyyy-MM-dd'T'HH:mm:ssZZZZZ", "dd MMM yyyy HH:mm:ss"));
         } else {
             this.tvOrderDateValue.setText("");
@@ -176,7 +176,7 @@ public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPr
     }
 
     void showSettlementDate(String settlementDate) {
-        if (StringHelper.isNotEmpty(settlementDate)) {
+        if (StringUtils2.isNotEmpty(settlementDate)) {
             this.tvSettlementDateVal.setText(BondUtils.formatDisplayDate(settlementDate));
         } else {
             this.tvSettlementDateVal.setText("");
@@ -184,7 +184,7 @@ public class BondBuyTransactionDetailFragment extends AppBaseFragment<FragmentPr
     }
 
     void showTradeDate(String tradeDate) {
-        if (StringHelper.isNotEmpty(tradeDate)) {
+        if (StringUtils2.isNotEmpty(tradeDate)) {
             this.tradeDateValue.setText(BondUtils.formatDisplayDate(tradeDate));
         } else {
             this.tradeDateValue.setText("");

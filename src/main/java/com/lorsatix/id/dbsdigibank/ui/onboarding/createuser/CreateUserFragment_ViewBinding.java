@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import com.lorsatix.DebouncingOnClickListener;
-import com.lorsatix.Utils;
+import butterknife.internal.Utils;
 import com.lorsatix.cc_loc.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment_ViewBinding;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSPageHeaderView;

@@ -21,7 +21,7 @@ import com.lorsatix.DebitCardResponseListener;
 import com.lorsatix.LoanDetailsResponse;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ProfileUpdateView;
-import com.lorsatix.StringHelper;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
@@ -90,7 +90,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
 
     private boolean isDigiSavingsFlow() {
         // A null or blank page key never counts as this flow. The match ignores case.
-        return StringHelper.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey());
+        return StringUtils2.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey());
     }
 
     public static DebitCardNameSelectionFragment newInstance(Bundle bundle) {
@@ -113,7 +113,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
         if (isDigiSavingsFlow()) {
             // The format is "%s%s%s", so the screen name becomes e.g.
             // "DebitCardNameSelectionFragment.FRO CASA".
-            String screenName = String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(), '.', "FRO CASA");
+            String screenName = String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(), '.', "FRO CASA");
             setScreenName(screenName);
         }
     }
@@ -192,7 +192,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
         selectedName = suggestedNames.get(position);
         loadMailingAddress();
         if (isDigiSavingsFlow()) {
-            trackButtonClick(String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "name selected"));
+            trackButtonClick(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "name selected"));
         }
         // Only NTB users outside the post-login request send the card request here. Everyone else
         // stores the position and waits for onData after the reload.

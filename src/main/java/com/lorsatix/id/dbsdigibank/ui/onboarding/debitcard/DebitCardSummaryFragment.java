@@ -14,7 +14,7 @@ import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.BaseNetworkFragment;
 import com.lorsatix.LoanAccountRequest;
 import com.lorsatix.ProfileUpdateView;
-import com.lorsatix.StringHelper;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.ProdInqResponse;
@@ -48,7 +48,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
     private boolean isLoanProgressFlow() {
         // True only when the stored auto-tagging flow type matches the after-check-limit value,
         // ignoring case. An empty value never matches.
-        return StringHelper.isNotEmpty(appPreferences.getString("auto tagging flow type","")) && "loan progress after check limit".equalsIgnoreCase(appPreferences.getString("auto tagging flow type",""));
+        return StringUtils2.isNotEmpty(appPreferences.getString("auto tagging flow type","")) && "loan progress after check limit".equalsIgnoreCase(appPreferences.getString("auto tagging flow type",""));
     }
     @Override
     public void onBaseResponse(BaseResponse resp) {
@@ -74,7 +74,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
         super.trackPageDisplay();
         if(isLoanProgressFlow()){
             // Produces e.g. "<screen name>.FRO UL".
-            String screenName = String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), '.', "FRO UL");
+            String screenName = String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), '.', "FRO UL");
             setScreenName(screenName);
         }
     }
@@ -98,7 +98,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
 
     @OnClick
     public void launchDashboard() {
-        trackButtonClick(String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
+        trackButtonClick(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
         // The account is submitted only when a savings product with a shareable id is found.
         // Navigation happens either way.
         ProdInqResponse prodInqResponse = presenter.findSavingsProdInq(getLoginResponse());

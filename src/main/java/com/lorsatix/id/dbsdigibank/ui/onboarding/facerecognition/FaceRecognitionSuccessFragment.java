@@ -31,7 +31,7 @@ import com.lorsatix.ImageQualityManager;
 import com.lorsatix.Logger6;
 import com.lorsatix.OnboardingOcrView;
 import com.lorsatix.PhoneUpdate;
-import com.lorsatix.StringHelper;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.TimerListener;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
@@ -111,7 +111,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     private final Runnable pollRunnable = this::pollApplications;
 
     private void openBioVerificationRequest() {
-        trackEventWithFlag(isUlFro, String.format(StringHelper.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)), getString(2131890894));
+        trackEventWithFlag(isUlFro, String.format(StringUtils2.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)), getString(2131890894));
         trackWithBoolean(isUlFro, getString(2131887098), getString(2131886760));
         trackEvents(getTrackingId(), "button click", getTrackingTitle());
         replaceFragmentInternal(R.id.content_frame, BioVerificationRequestFragment.newInstance(), requireActivity().getSupportFragmentManager(), true, false);
@@ -197,7 +197,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void showRetryOrLogoutDialog() {
-        trackCustomScreen(String.format(StringHelper.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
+        trackCustomScreen(String.format(StringUtils2.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
         trackAdobeAnalytic(getTrackingId());
         showDialogWithCallbackAlt(0, getString(2131892786), getString(2131892787), getString(2131892816), getString(2131892788), new DialogCallback() {
             @Override
@@ -222,7 +222,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // The countdown is cancelled before the dialog so that onCountdownFinish cannot navigate
         // to loan progress underneath it.
         cancelCountdown();
-        trackCustomScreen(String.format(StringHelper.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
+        trackCustomScreen(String.format(StringUtils2.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
         trackAdobeAnalytic(getTrackingId());
         showDialogWithCallbackAlt(0, getString(2131892813), getString(2131892814), getString(2131892816), null, new DialogCallback() {
             @Override
@@ -238,7 +238,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void showEwssDialog() {
         trackPage(getString(2131886978));
-        trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131889396)));
+        trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131889396)));
         trackAdobeAnalytic(getTrackingId());
         showWhiteThemeErrorWithTracking(getString(2131892821), getString(2131892822), null, null, 23, getString(2131886976), getString(2131886308), getString(2131887557), getTrackingTitle(), getTrackingTitle());
     }
@@ -261,7 +261,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void trackScreenLoad() {
-        trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131890910)));
+        trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890910)));
         trackAdobeAnalytic(getTrackingId());
     }
 
@@ -332,7 +332,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void routeOcrFailure(String verificationStatus) {
         // MAXFR skips the attempt count and goes to the bio landing.
-        if (StringHelper.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
+        if (StringUtils2.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
             openBioLanding();
         } else {
             int ocrTried = eventBus.getInteger("KEY_OCR_SCAN_TRIED", 0);
@@ -364,7 +364,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void routeFallbackStatus(String verificationStatus) {
         // Unlike routeOcrFailure, a non-MAXFR status here goes through handleOcrRetry.
-        if (StringHelper.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
+        if (StringUtils2.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
             openBioLanding();
         } else {
             handleOcrRetry();
@@ -543,7 +543,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         initFlowType();
         // A FRFINU1 or FRDEMO2 status passed in the arguments means verification has already
         // progressed. No new requests are sent, and routing uses stored data.
-        if (getArguments() != null && StringHelper.isNotEmpty(getArguments().getString("FRSSTATUS")) && (getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRFINU1.toString()) || getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRDEMO2.toString()))) {
+        if (getArguments() != null && StringUtils2.isNotEmpty(getArguments().getString("FRSSTATUS")) && (getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRFINU1.toString()) || getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRDEMO2.toString()))) {
             statusComplete = true;
         }
         // Null arguments take the same stored-data route, so the branch below always has non-null
@@ -568,7 +568,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                 if (isDemogCorrection) sendDemogValidation();
                 else sendEktpOcr();
             } else {
-                trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131889309)));
+                trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131889309)));
                 trackAdobeAnalytic(getTrackingId());
                 startCountdown(10, this);
                 sendImageDetails();
@@ -580,9 +580,9 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     @Override
     public void trackPageDisplay() {
         super.trackPageDisplay();
-        String format = StringHelper.repeat(3, "%s");
+        String format = StringUtils2.repeat(3, "%s");
         Character separator = '.';
-        String flowName = isUlFro ? "FRO UL" : String.format(StringHelper.repeat(3, "%s"), "FRO CASA", separator, "waiting");
+        String flowName = isUlFro ? "FRO UL" : String.format(StringUtils2.repeat(3, "%s"), "FRO CASA", separator, "waiting");
         // The page name joins the class name, a '.' separator and the flow name. The CASA flow
         // name joins "FRO CASA", '.' and "waiting".
         setAnalyticsPageName(String.format(format, getClass().getSimpleName(), separator, flowName));
@@ -662,7 +662,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     @Override
     public String getScreenName() {
         // Depends on isUlFro, so initFlowType must run before the screen name is used.
-        return isUlFro ? String.format(StringHelper.repeat(3, "%s"), super.getScreenName(), getString(2131889415), getString(2131892831)) : String.format(StringHelper.repeat(2, "%s"), super.getScreenName(), getString(2131887250));
+        return isUlFro ? String.format(StringUtils2.repeat(3, "%s"), super.getScreenName(), getString(2131889415), getString(2131892831)) : String.format(StringUtils2.repeat(2, "%s"), super.getScreenName(), getString(2131887250));
     }
 
     @Override
@@ -753,14 +753,14 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                 // Analytics fire only on a tick whose whole-second value is exactly 5 (or 34
                 // below). A tick that lands on another value does not trigger them.
                 if (secondsLeft == 5) {
-                    trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131889406)));
+                    trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131889406)));
                     trackAdobeAnalytic(getTrackingId());
                     trackScreenView(getTrackingId());
                 }
             } else if (secondsLeft < 35) {
                 loadingMsg.setText(getString(2131890137));
                 if (secondsLeft == 34) {
-                    trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131893653)));
+                    trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131893653)));
                     trackAdobeAnalytic(getTrackingId());
                     trackScreenView(getTrackingId());
                 }
@@ -835,14 +835,14 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     public void onImageDetailsLoaded(FaceRecognitionImageDetailsResponse response) {
         // The latest FR status is written back to the event bus before routing so that later
         // screens read it.
-        if (response != null && StringHelper.isNotEmpty(response.getVerificationStatus())) {
+        if (response != null && StringUtils2.isNotEmpty(response.getVerificationStatus())) {
             updateImageRequest.setFRStatus(response.getVerificationStatus());
             eventBus.putData("verifyFaceComparison", updateImageRequest);
         }
         // A null response or an empty code is treated as an OCR retry.
-        if (response != null && !StringHelper.isEmptyOrNull(response.getCode())) {
+        if (response != null && !StringUtils2.isEmptyOrNull(response.getCode())) {
             // MAXFR overrides every response code and goes straight to the bio landing.
-            if (StringHelper.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
+            if (StringUtils2.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                 openBioLanding();
                 return;
             }
@@ -895,13 +895,13 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     @Override
     public void onDemographicVerified(DemographicVerificationResponse response) {
         loadingFrame.setVisibility(View.GONE);
-        if (response != null && StringHelper.isNotEmpty(response.getVerificationStatus())) {
+        if (response != null && StringUtils2.isNotEmpty(response.getVerificationStatus())) {
             updateImageRequest.setFRStatus(response.getVerificationStatus());
             eventBus.putData("verifyFaceComparison", updateImageRequest);
         }
         eventBus.putData("BIRTHCITY", response.getBirthCity());
-        if (!StringHelper.isEmptyOrNull(response.getCode())) {
-            if (StringHelper.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
+        if (!StringUtils2.isEmptyOrNull(response.getCode())) {
+            if (StringUtils2.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                 openBioLanding();
                 return;
             }
@@ -924,7 +924,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                         // A missing birth city, city, first address or province, or an FRFINU1
                         // status, opens the details screen to collect them. Only when all are
                         // present is the request submitted.
-                        if (StringHelper.isEmptyOrNull(response.getBirthCity()) || StringHelper.isEmptyOrNull(addressCity) || response.getAddress() == null || response.getAddress().size() == 0 || response.getAddress().get(0) == null || StringHelper.isEmptyOrNull(response.getAddress().get(0).getProvince()) || AppConstants.FrameCode.FRFINU1.toString().equalsIgnoreCase(response.getVerificationStatus())) {
+                        if (StringUtils2.isEmptyOrNull(response.getBirthCity()) || StringUtils2.isEmptyOrNull(addressCity) || response.getAddress() == null || response.getAddress().size() == 0 || response.getAddress().get(0) == null || StringUtils2.isEmptyOrNull(response.getAddress().get(0).getProvince()) || AppConstants.FrameCode.FRFINU1.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("CITY", addressCity);
                             bundle.putString("BIRTHCITY", response.getBirthCity());

@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface ListingPresenter<V extends PolicyDetailsView> extends BasePresenterContract<V> {
+}

@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface LoanDetailsContract<V extends LoanDetailsView> extends BasePresenterContract<V> {
+}

@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface LoanDetailsView extends LoginView {
+}

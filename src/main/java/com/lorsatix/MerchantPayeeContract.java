@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface MerchantPayeeContract<V extends MerchantPayeeView2> extends BasePresenterContract<V> {
+}

@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface MerchantPayeeView2 extends LoginView {
+}

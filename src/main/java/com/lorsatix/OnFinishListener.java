@@ -1,0 +1,5 @@
+package com.lorsatix;
+
+public interface OnFinishListener {
+    void onFinish2();
+}

@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface OpenCcClAcctView extends LoginView {
+}

@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface RequestNewCardPresenter<V extends PermanentBlockView> extends BasePresenterContract<V> {
+}

@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface SaveMoneyPresenter<V extends FixedDepositQuoteView> extends BasePresenterContract<V> {
+}

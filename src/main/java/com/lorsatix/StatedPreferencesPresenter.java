@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface StatedPreferencesPresenter<V extends LoginView> extends BasePresenterContract<V> {
+}

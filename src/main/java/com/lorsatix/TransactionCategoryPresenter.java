@@ -1,0 +1,4 @@
+package com.lorsatix;
+
+public interface TransactionCategoryPresenter<V extends LoginView> extends BasePresenterContract<V> {
+}

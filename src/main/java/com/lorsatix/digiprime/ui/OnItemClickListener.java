@@ -1,0 +1,7 @@
+package com.lorsatix.digiprime.ui;
+
+import com.lorsatix.digiprime.model.CongratsPromptUIModelDgPrime;
+
+public interface OnItemClickListener {
+    void onItemClicked(CongratsPromptUIModelDgPrime.Section section);
+}
