@@ -1,4 +1,8 @@
 package com.lorsatix;
 
-public interface RewardCategoryView extends LoginView {
+/**
+ * View side of the reward categories screens; the presenters' graph callbacks come from
+ * CategoryGraphView.
+ */
+public interface RewardCategoryView extends CategoryGraphView {
 }
