@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import retrofit2.Call;
+import retrofit2.http.Url;
 
 import io.reactivex.Single;
 

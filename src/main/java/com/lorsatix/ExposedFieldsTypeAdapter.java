@@ -63,7 +63,7 @@ public class ExposedFieldsTypeAdapter<T> extends TypeAdapter<T> {
                 String fieldName = field.getName();
                 SerializedName serializedNameAnnotation = field.getAnnotation(SerializedName.class);
                 Expose exposeAnnotation = field.getAnnotation(Expose.class);
-                TrackActionField trackAnnotation = field.getAnnotation(TrackActionField.class);
+                TrackingField trackAnnotation = field.getAnnotation(TrackingField.class);
                 RuntimeAnnotation stringAnnotation = field.getAnnotation(RuntimeAnnotation.class);
                 ExcludeWhenUntracked passwordAnnotation = field.getAnnotation(ExcludeWhenUntracked.class);
                 if (exposeAnnotation != null) {

@@ -1,4 +1,10 @@
 package com.lorsatix;
 
-public interface TransactionCategoryPresenter<V extends LoginView> extends BasePresenterContract<V> {
+/**
+ * Presenter side of the transaction category picker: loads the categories for the view's
+ * showCategories.
+ */
+public interface TransactionCategoryPresenter<V extends TransactionCategoryView> extends BasePresenterContract<V> {
+
+    void retrieveTransactionCategories();
 }
