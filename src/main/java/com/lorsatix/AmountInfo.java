@@ -10,7 +10,7 @@ public class AmountInfo implements Parcelable {
 
     @SerializedName("amount")
     @Expose
-    private Money amount;
+    private Money2 amount;
 
     @SerializedName("description")
     @Expose
@@ -25,7 +25,7 @@ public class AmountInfo implements Parcelable {
      * Reordering either side shifts every later field.
      */
     protected AmountInfo(Parcel in) {
-        amount = in.readParcelable(Money.class.getClassLoader());
+        amount = in.readParcelable(Money2.class.getClassLoader());
         description = in.readString();
         type = in.readString();
     }
@@ -58,7 +58,7 @@ public class AmountInfo implements Parcelable {
         parcel.writeString(type);
     }
 
-    public Money getAmount() {
+    public Money2 getAmount() {
         return amount;
     }
 

@@ -27,22 +27,22 @@ public class LoanDetails3 implements Parcelable {
    private String totalTerms;
    @Expose
    @SerializedName("existingLoanAmount")
-   private Money existingLoanAmount;
+   private Money2 existingLoanAmount;
    @Expose
    @SerializedName("outstandingAmount")
-   private Money outstandingAmount;
+   private Money2 outstandingAmount;
    @Expose
    @SerializedName("termsServed")
    private String termsServed;
 
    /**
     * The read order must match writeToParcel: totalTerms, existingLoanAmount, outstandingAmount,
-    * termsServed. Both Money fields are read with Money's class loader.
+    * termsServed. Both Money2 fields are read with Money2's class loader.
     */
    protected LoanDetails3(Parcel in) {
       this.totalTerms = in.readString();
-      this.existingLoanAmount = (Money)in.readParcelable(Money.class.getClassLoader());
-      this.outstandingAmount = (Money)in.readParcelable(Money.class.getClassLoader());
+      this.existingLoanAmount = (Money2)in.readParcelable(Money2.class.getClassLoader());
+      this.outstandingAmount = (Money2)in.readParcelable(Money2.class.getClassLoader());
       this.termsServed = in.readString();
    }
 
@@ -51,11 +51,11 @@ public class LoanDetails3 implements Parcelable {
       return 0;
    }
 
-   public Money getExistingLoanAmount() {
+   public Money2 getExistingLoanAmount() {
       return this.existingLoanAmount;
    }
 
-   public Money getOutstandingAmount() {
+   public Money2 getOutstandingAmount() {
       return this.outstandingAmount;
    }
 
@@ -69,7 +69,7 @@ public class LoanDetails3 implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      // Reordering these writes without changing the constructor would swap the two Money amounts
+      // Reordering these writes without changing the constructor would swap the two Money2 amounts
       // or the two term strings.
       dest.writeString(this.totalTerms);
       dest.writeParcelable(this.existingLoanAmount, flags);

@@ -825,7 +825,7 @@ public class TransferPresenter implements ChatAccountsContract, NotificationFrag
      * hasNonLocalMcaAccount is true; otherwise the tap does nothing.
      */
     @Override
-    public void setOtherAccountsFilter(AccountList.AcctDetl model) {
+    public void setOtherAccountsFilter(AccountList.AccountDetail model) {
 
         Bundle bundle1 = new Bundle();
         bundle1.putBoolean("from_transfer_mfe", true);
