@@ -82,7 +82,7 @@ public class AdobeAnalyticsTracker3 implements FragmentNavigator3 {
      * @param session the session providing the executor for loading the configuration
      * @param context the context is application context for analytics
      */
-    public AdobeAnalyticsTracker3(Session session, Context context) {
+    public AdobeAnalyticsTracker3(AppExecutors2 session, Context context) {
         // This is assigned before the null check, but a null session or context aborts
         // construction with a RuntimeException.
         this.context = context;
