@@ -25,7 +25,7 @@ public class ChatBotController implements OneLineService {
   private FdReceiptApi menuApi;
   private OneLineConnector connector = new NullObjectConnector();
   private BehaviorSubject<BotState> stateSubject = BehaviorSubject.createDefault(new BotState.StartingState());
-  private final Provider2<QuickMenuConfig> menuProvider;
+  private final SourceSupplier<QuickMenuConfig> menuProvider;
 
   public ChatBotController(boolean production, SessionState session) {
     // Must run before the two create calls below, which use the client configured here.
@@ -122,7 +122,7 @@ public class ChatBotController implements OneLineService {
   }
 
   @Override
-  public Provider2<QuickMenuConfig> getSession() {
+  public SourceSupplier<QuickMenuConfig> getSession() {
     return menuProvider;
   }
 

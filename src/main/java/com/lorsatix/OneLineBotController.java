@@ -33,7 +33,7 @@ public final class OneLineBotController implements OneLineService {
     private BehaviorSubject<BotState> state = BehaviorSubject.createDefault(
             new BotState.StartingState());
     private OneLineConnector connector = new NullObjectConnector();
-    private final Provider2<QuickMenuConfig> menuSupplier;
+    private final SourceSupplier<QuickMenuConfig> menuSupplier;
 
 
     /***
@@ -340,7 +340,7 @@ public final class OneLineBotController implements OneLineService {
     }
 
     @Override
-    public Provider2<QuickMenuConfig> getSession() {
+    public SourceSupplier<QuickMenuConfig> getSession() {
         return menuSupplier;
     }
 
