@@ -17,7 +17,7 @@ import com.lorsatix.LocalePreferences;
 import com.lorsatix.R;
 import com.lorsatix.mfecore.ui.base.activity.BaseActivity2;
 import com.lorsatix.prelogin.ui.components.DBSButton;
-import com.lorsatix.sc;
+import dagger.android.AndroidInjection;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
 import javax.inject.Inject;
@@ -60,7 +60,7 @@ public class PreLoginActivity extends BaseActivity2<BaseFrameBinding> {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		sc.a(this);
+		AndroidInjection.inject(this);
 
 		// The layout extends under the system bars; with country code "ID" the window also hides
 		// the status bar.

@@ -64,7 +64,7 @@ import com.lorsatix.mc2;
 import com.lorsatix.mfecore.ui.base.fragment.BaseDialogFragment_MembersInjector;
 import com.lorsatix.mfecore.ui.base.viewmodel.BaseViewModelInjector;
 import com.lorsatix.mfecore.util.UiUtils;
-import com.lorsatix.nu5;
+import dagger.internal.Preconditions;
 import com.lorsatix.pn4;
 import com.lorsatix.BaseViewModel;
 import dagger.android.AndroidInjector;
@@ -231,7 +231,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     public Application get() {
       // The result of h() is passed to nu5.c with a message stating that this component method may
       // not return null.
-      return nu5.c(
+      return Preconditions.checkNotNull(
           coreComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -252,18 +252,18 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
      * so a missing setter call is checked here rather than during a later injection.
      */
     public DigiPrimeComponent build() {
-      nu5.a(digiPrimeMFEModule, DigiPrimeMFEModule.class);
-      nu5.a(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(digiPrimeMFEModule, DigiPrimeMFEModule.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new DaggerDigiPrimeComponent(digiPrimeMFEModule, coreComponent);
     }
 
     public Builder digiPrimeMFEModule(DigiPrimeMFEModule digiPrimeMFEModule) {
-      this.digiPrimeMFEModule = nu5.b(digiPrimeMFEModule);
+      this.digiPrimeMFEModule = Preconditions.checkNotNull(digiPrimeMFEModule);
       return this;
     }
 
     public Builder coreComponent(CoreComponent appComponent) {
-      this.coreComponent = nu5.b(appComponent);
+      this.coreComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -278,7 +278,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     @Override
     public ActivityBuilderModule_ContributeCongratsPromptActivity.CongratsPromptActivitySubcomponent
         create(CongratsPromptActivity instance) {
-      nu5.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CongratsPromptActivitySubcomponentImpl(instance);
     }
   }
@@ -288,7 +288,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     @Override
     public ActivityBuilderModule_ContributeDummyActivity.NoUIActivitySubcomponent
     create(NoUIActivity instance) {
-      nu5.b(instance);
+      Preconditions.checkNotNull(instance);
       return new NoUIActivitySubcomponentImpl(instance);
     }
   }
@@ -299,7 +299,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     @Override
     public ActivityBuilderModule_ContributeDigiPrimePWebActivity.DigiPrimePWebActivitySubcomponent
     create(DigiPrimePWebActivity instance) {
-      nu5.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DigiPrimePWebActivitySubcomponentImpl(instance);
     }
   }
@@ -310,7 +310,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     @Override
     public FragmentBuilderModule_ProvideAccountUpgradedDialogFragment
     .AccountUpgradedDialogFragmentSubcomponent create(AccountUpgradedDialogFragment instance) {
-      nu5.b(instance);
+      Preconditions.checkNotNull(instance);
       return new AccountUpgradedDialogFragmentSubcomponentImpl(instance);
     }
   }
@@ -573,7 +573,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectSessionManager(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.c(),
                       "Cannot return null from a non-@Nullable component method"));
       // j() is passed straight through, as a() is. In this file only b(), c() and h() go through
@@ -582,7 +582,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
               instance, DaggerDigiPrimeComponent.this.coreComponent.j());
       DigiPrimeBaseViewActivity_MembersInjector.injectLocalePreferences(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.b(),
                       "Cannot return null from a non-@Nullable component method"));
       CongratsPromptActivity_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -590,7 +590,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // field each get the result of a separate b() call.
       CongratsPromptActivity_MembersInjector.injectLocalePreferences(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.b(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -605,7 +605,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvideRecipientsFragment.CongratsPromptFragmentSubcomponent
           create(CongratsPromptFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new CongratsPromptFragmentSubcomponentImpl(instance);
       }
     }
@@ -616,7 +616,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvideTresCongratsFragment.TreasureCongratsPromptFragmentSubcomponent
       create(TreasureCongratsPromptFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new TreasureCongratsPromptFragmentSubcomponentImpl(instance);
       }
     }
@@ -627,7 +627,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvideOneClickUpgradeTermsAndConditionsFragment.OneClickUpgradeTermsAndConditionsFragmentSubcomponent
       create(OneClickUpgradeTermsAndConditionsFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new OneClickUpgradeTermsAndConditionsFragmentSubcomponentImpl(instance);
       }
     }
@@ -638,7 +638,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvideTresNeedMoneyFragment.TreasureNeedMoneyFragmentSubcomponent
       create(TreasureNeedMoneyFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new TreasureNeedMoneyFragmentSubcomponentImpl(instance);
       }
     }
@@ -649,7 +649,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvideBottomsheetDialogFragment.BottomsheetFragmentSubcomponent
       create(BottomsheetFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new BottomsheetFragmentSubcomponentImpl(instance);
       }
     }
@@ -660,7 +660,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvideWhyUpgradedBottomsheetFragment.WhyUpgradedBottomsheetFragmentSubcomponent
       create(WhyUpgradedBottomsheetFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new WhyUpgradedBottomsheetFragmentSubcomponentImpl(instance);
       }
     }
@@ -671,7 +671,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvideIntroCardBenifitsFragment.IntroCardBenifitsFragmentSubcomponent
       create(IntroCardBenifitsFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new IntroCardBenifitsFragmentSubcomponentImpl(instance);
       }
     }
@@ -682,7 +682,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvidePrimeAddMoneyFragment.PrimeAddMoneyFragmentSubcomponent
       create(PrimeAddMoneyFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new PrimeAddMoneyFragmentSubcomponentImpl(instance);
       }
     }
@@ -692,7 +692,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       @Override
       public CongratsPromptActivityModule_ProvidePrimeConfirmationDialogFragment.PrimeConfirmationDialogFragmentSubcomponent
       create(PrimeConfirmationDialogFragment instance) {
-        nu5.b(instance);
+        Preconditions.checkNotNull(instance);
         return new PrimeConfirmationDialogFragmentSubcomponentImpl(instance);
       }
     }
@@ -703,7 +703,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         @Override
         public CongratsPromptActivityModule_ProvidePrimeUpgradedSuccessFragment.PrimeUpgradedSuccessFragmentSubcomponent
         create(PrimeUpgradedSuccessFragment instance) {
-          nu5.b(instance);
+          Preconditions.checkNotNull(instance);
           return new PrimeUpgradedSuccessFragmentSubcomponentImpl(instance);
         }
       }
@@ -714,7 +714,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         @Override
         public CongratsPromptActivityModule_ProvideLookAlikeTopUpInstructionsFragment.LookAlikeTopUpInstructionsFragmentSubcomponent
         create(LookAlikeTopUpInstructionsFragment instance) {
-          nu5.b(instance);
+          Preconditions.checkNotNull(instance);
           return new LookAlikeTopUpInstructionsFragmentSubcomponentImpl(instance);
         }
       }
@@ -749,7 +749,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
-                nu5.c(
+                Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
         CongratsPromptFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -776,7 +776,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
-                nu5.c(
+                Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
         TreasureCongratsPromptFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -807,7 +807,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
-                nu5.c(
+                Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -833,7 +833,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
-                nu5.c(
+                Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
         TreasureNeedMoneyFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -890,7 +890,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
-                nu5.c(
+                Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
         IntroCardBenifitsFragment_MembersInjector.injectMViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -918,7 +918,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                 instance,
-                nu5.c(
+                Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
         PrimeAddMoneyFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -961,7 +961,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
         BaseDialogFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
         BaseDialogFragment_MembersInjector.injectSessionManager(
                 instance,
-                nu5.c(
+                Preconditions.checkNotNull(
                         DaggerDigiPrimeComponent.this.coreComponent.c(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -989,7 +989,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
-                  nu5.c(
+                  Preconditions.checkNotNull(
                           DaggerDigiPrimeComponent.this.coreComponent.c(),
                           "Cannot return null from a non-@Nullable component method"));
           PrimeUpgradedSuccessFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -1016,7 +1016,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectUiUtils(instance, (UiUtils) uiUtilsProvider.get());
           com.lorsatix.mfecore.ui.base.fragment.BaseFragment_MembersInjector.injectSessionManager(
                   instance,
-                  nu5.c(
+                  Preconditions.checkNotNull(
                           DaggerDigiPrimeComponent.this.coreComponent.c(),
                           "Cannot return null from a non-@Nullable component method"));
           LookAlikeTopUpInstructionsFragment_MembersInjector.injectViewModel(instance, (LandingPageViewModel) landingPageViewModelProvider.get());
@@ -1031,7 +1031,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     private AccountUpgradedVewModel injectAccountUpgradedVewModel(AccountUpgradedVewModel instance) {
       BaseViewModelInjector.injectApplication(
           instance,
-          nu5.c(
+          Preconditions.checkNotNull(
               DaggerDigiPrimeComponent.this.coreComponent.h(),
               "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -1073,14 +1073,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectSessionManager(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.c(),
                       "Cannot return null from a non-@Nullable component method"));
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAddSecureFlag(
               instance, DaggerDigiPrimeComponent.this.coreComponent.j());
       DigiPrimeBaseViewActivity_MembersInjector.injectLocalePreferences(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.b(),
                       "Cannot return null from a non-@Nullable component method"));
       // Besides the base fields, only the view model is injected; no UiUtils is built for this
@@ -1114,14 +1114,14 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
 
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectSessionManager(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.c(),
                       "Cannot return null from a non-@Nullable component method"));
       com.lorsatix.mfecore.ui.base.activity.ActivityInjector.injectAddSecureFlag(
               instance, DaggerDigiPrimeComponent.this.coreComponent.j());
       DigiPrimeBaseViewActivity_MembersInjector.injectLocalePreferences(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.b(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -1180,7 +1180,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       BaseDialogFragment_MembersInjector.injectUiUtils(instance, uiUtilsProvider.get());
       BaseDialogFragment_MembersInjector.injectSessionManager(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.c(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -1204,7 +1204,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
     private AccountUpgradedVewModel injectAccountUpgradedVewModel(AccountUpgradedVewModel instance) {
       BaseViewModelInjector.injectApplication(
               instance,
-              nu5.c(
+              Preconditions.checkNotNull(
                       DaggerDigiPrimeComponent.this.coreComponent.h(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;

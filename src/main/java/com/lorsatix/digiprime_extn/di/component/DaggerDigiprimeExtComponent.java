@@ -3,7 +3,7 @@ package com.lorsatix.digiprime_extn.di.component;
 import android.app.Application;
 
 import com.lorsatix.AppComponent2;
-import com.lorsatix.nu5;
+import dagger.internal.Preconditions;
 import com.lorsatix.digiprime_extn.DigiprimeMFEExt;
 import com.lorsatix.digiprime_extn.converter.PrimeUIModelConverter;
 import com.lorsatix.digiprime_extn.di.modules.DigiPrimeExtModule;
@@ -44,7 +44,7 @@ public final class DaggerDigiprimeExtComponent implements DigiprimeExtComponent 
   @Override
   public Application provideApplicationContext() {
     // The application comes from coreComponent. The message marks null as an unaccepted result.
-    return nu5.c(coreComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(coreComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
   }
 
   public static final class Builder {
@@ -54,7 +54,7 @@ public final class DaggerDigiprimeExtComponent implements DigiprimeExtComponent 
     }
 
     public Builder coreComponent(AppComponent2 coreComponent) {
-      this.coreComponent = nu5.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 
@@ -63,7 +63,7 @@ public final class DaggerDigiprimeExtComponent implements DigiprimeExtComponent 
      */
     @Deprecated
     public Builder digiPrimeExtModule(DigiPrimeExtModule digiPrimeExtModule) {
-      nu5.b(digiPrimeExtModule);
+      Preconditions.checkNotNull(digiPrimeExtModule);
       return this;
     }
 
@@ -71,7 +71,7 @@ public final class DaggerDigiprimeExtComponent implements DigiprimeExtComponent 
      * Needs coreComponent, because provideApplicationContext calls getApplication on it.
      */
     public DigiprimeExtComponent build() {
-      nu5.a(coreComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(coreComponent, AppComponent2.class);
       return new DaggerDigiprimeExtComponent(this);
     }
   }
