@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * events, specific actions) and short messages through a ScreenTracker, made when its view is
  * created.
  */
-public abstract class BaseFragment extends Fragment implements BaseFragment.ScreenTracker {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * Where a screen sends its messages and analytics.
@@ -26,6 +26,14 @@ public abstract class BaseFragment extends Fragment implements BaseFragment.Scre
     }
 
     protected ScreenTracker analyticsTracker;
+
+    public abstract void showMessage(Context context, String message);
+
+    public abstract void trackEvents(String adobeEvent, String argument, String modName);
+
+    public abstract void trackAdobeAnalytic(String modName);
+
+    public abstract void trackAdobeSpecificAction(String adobeEvent, String pageName, String s3);
 
     /**
      * The hosting activity when it tracks for its screens; otherwise messages are shown as a
