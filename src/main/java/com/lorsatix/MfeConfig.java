@@ -12,4 +12,21 @@ public interface MfeConfig {
     default void handleState(int state, Bundle bundle) {
         sendEvent(state, bundle);
     }
+
+    // The names the feature screens report through; each is the same event to the host.
+    default void notifyEvent(int state, Bundle bundle) {
+        sendEvent(state, bundle);
+    }
+
+    default void navigate(int state, Bundle bundle) {
+        sendEvent(state, bundle);
+    }
+
+    default void notifyFlowResult(int state, Bundle bundle) {
+        sendEvent(state, bundle);
+    }
+
+    default void a(int state, Bundle bundle) {
+        sendEvent(state, bundle);
+    }
 }

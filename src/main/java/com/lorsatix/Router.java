@@ -1,11 +1,23 @@
 package com.lorsatix;
 
+import java.util.List;
+
 /**
- * Callbacks of the app's flow router that the chat assistant uses: cancel the running flow, or
- * refresh all screens after the assistant changed data.
+ * The app's flow router: the chat assistant cancels the running flow or refreshes all screens
+ * after it changed data; the pre-login screen attaches its presenter and its menu options.
  */
 public interface Router {
     void cancelFlow();
 
     void refreshAll();
+
+    /**
+     * Attaches the pre-login screen's presenter to the router.
+     */
+    void attach(PreLoginPresenter presenter);
+
+    /**
+     * The options of the pre-login "more" menu.
+     */
+    void setMoreOptions(List<OptionCategory> options);
 }
