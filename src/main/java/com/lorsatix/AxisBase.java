@@ -514,4 +514,10 @@ public abstract class AxisBase extends TextStyle {
         return this.drawEntries && labelCount > 0;
     }
 
+    /**
+     * Draws the grid lines dashed: lineLength on, spaceLength off, starting at phase.
+     */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
 }
