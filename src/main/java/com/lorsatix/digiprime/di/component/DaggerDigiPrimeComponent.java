@@ -60,12 +60,12 @@ import dagger.internal.InstanceFactory;
 import com.lorsatix.he2;
 import com.lorsatix.FragmentContextFactory;
 import dagger.android.DispatchingAndroidInjector;
-import com.lorsatix.mc2;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.lorsatix.mfecore.ui.base.fragment.BaseDialogFragment_MembersInjector;
 import com.lorsatix.mfecore.ui.base.viewmodel.BaseViewModelInjector;
 import com.lorsatix.mfecore.util.UiUtils;
 import dagger.internal.Preconditions;
-import com.lorsatix.pn4;
+import dagger.internal.MapBuilder;
 import com.lorsatix.BaseViewModel;
 import dagger.android.AndroidInjector;
 import com.lorsatix.UiUtilsFactory;
@@ -136,7 +136,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
    * Rebuilt from the map on every call; nothing here caches the result.
    */
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-    return mc2.a(
+    return DispatchingAndroidInjector_Factory.newInstance(
         getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
   }
 
@@ -144,15 +144,15 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     // The 4 passed here matches the number of entries that follow. Adding a class means adding
-    // both a .c entry and a provider field assigned in initialize.
-    return pn4.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(4)
-        .c(
+    // both a .put entry and a provider field assigned in initialize.
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+        .put(
             CongratsPromptActivity.class,
             (Provider) congratsPromptActivitySubcomponentFactoryProvider)
-        .c(NoUIActivity.class, (Provider) noUIActivitySubcomponentFactoryProvider)
-        .c(DigiPrimePWebActivity.class, (Provider) digiPrimePWebActivitySubcomponentFactoryProvider)
-        .c(AccountUpgradedDialogFragment.class, (Provider) accountUpgradedDialogFragmentSubcomponentFactoryProvider)
-        .a();
+        .put(NoUIActivity.class, (Provider) noUIActivitySubcomponentFactoryProvider)
+        .put(DigiPrimePWebActivity.class, (Provider) digiPrimePWebActivitySubcomponentFactoryProvider)
+        .put(AccountUpgradedDialogFragment.class, (Provider) accountUpgradedDialogFragmentSubcomponentFactoryProvider)
+        .build();
   }
 
   @SuppressWarnings("unchecked")
@@ -411,7 +411,7 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
      * unqualified name resolves to the nearest enclosing class that declares it.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return mc2.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
@@ -421,25 +421,25 @@ public final class DaggerDigiPrimeComponent implements DigiPrimeComponent {
       // activity. The top-level four are repeated so this map holds everything the top-level one
       // does. AccountUpgradedDialogFragment, for one, still has a factory when it is shown inside
       // CongratsPromptActivity.
-      return pn4.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(15)
-          .c(
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
+          .put(
               CongratsPromptActivity.class,
               (Provider) DaggerDigiPrimeComponent.this.congratsPromptActivitySubcomponentFactoryProvider)
-          .c(NoUIActivity.class, (Provider) DaggerDigiPrimeComponent.this.noUIActivitySubcomponentFactoryProvider)
-          .c(DigiPrimePWebActivity.class, (Provider) DaggerDigiPrimeComponent.this.digiPrimePWebActivitySubcomponentFactoryProvider)
-          .c(AccountUpgradedDialogFragment.class, (Provider) DaggerDigiPrimeComponent.this.accountUpgradedDialogFragmentSubcomponentFactoryProvider)
-          .c(CongratsPromptFragment.class, (Provider) congratsPromptFragmentSubcomponentFactoryProvider)
-          .c(TreasureCongratsPromptFragment.class, (Provider) treasureCongratsPromptFragmentSubcomponentFactoryProvider)
-          .c(OneClickUpgradeTermsAndConditionsFragment.class, (Provider) oneClickUpgradeTermsAndConditionsFragmentSubcomponentFactoryProvider)
-          .c(TreasureNeedMoneyFragment.class, (Provider) treasureNeedMoneyFragmentSubcomponentFactoryProvider)
-          .c(BottomsheetFragment.class, (Provider) bottomsheetFragmentSubcomponentFactoryProvider)
-          .c(WhyUpgradedBottomsheetFragment.class, (Provider) whyUpgradedBottomsheetFragmentSubcomponentFactoryProvider)
-          .c(IntroCardBenifitsFragment.class, (Provider) introCardBenifitsFragmentSubcomponentFactoryProvider)
-          .c(PrimeAddMoneyFragment.class, (Provider) primeAddMoneyFragmentSubcomponentFactoryProvider)
-          .c(PrimeConfirmationDialogFragment.class, (Provider) primeConfirmationDialogFragmentSubcomponentFactoryProvider)
-          .c(PrimeUpgradedSuccessFragment.class, (Provider) primeUpgradedSuccessFragmentSubcomponentFactoryProvider)
-          .c(LookAlikeTopUpInstructionsFragment.class, (Provider) lookAlikeTopUpInstructionsFragmentSubcomponentFactoryProvider)
-          .a();
+          .put(NoUIActivity.class, (Provider) DaggerDigiPrimeComponent.this.noUIActivitySubcomponentFactoryProvider)
+          .put(DigiPrimePWebActivity.class, (Provider) DaggerDigiPrimeComponent.this.digiPrimePWebActivitySubcomponentFactoryProvider)
+          .put(AccountUpgradedDialogFragment.class, (Provider) DaggerDigiPrimeComponent.this.accountUpgradedDialogFragmentSubcomponentFactoryProvider)
+          .put(CongratsPromptFragment.class, (Provider) congratsPromptFragmentSubcomponentFactoryProvider)
+          .put(TreasureCongratsPromptFragment.class, (Provider) treasureCongratsPromptFragmentSubcomponentFactoryProvider)
+          .put(OneClickUpgradeTermsAndConditionsFragment.class, (Provider) oneClickUpgradeTermsAndConditionsFragmentSubcomponentFactoryProvider)
+          .put(TreasureNeedMoneyFragment.class, (Provider) treasureNeedMoneyFragmentSubcomponentFactoryProvider)
+          .put(BottomsheetFragment.class, (Provider) bottomsheetFragmentSubcomponentFactoryProvider)
+          .put(WhyUpgradedBottomsheetFragment.class, (Provider) whyUpgradedBottomsheetFragmentSubcomponentFactoryProvider)
+          .put(IntroCardBenifitsFragment.class, (Provider) introCardBenifitsFragmentSubcomponentFactoryProvider)
+          .put(PrimeAddMoneyFragment.class, (Provider) primeAddMoneyFragmentSubcomponentFactoryProvider)
+          .put(PrimeConfirmationDialogFragment.class, (Provider) primeConfirmationDialogFragmentSubcomponentFactoryProvider)
+          .put(PrimeUpgradedSuccessFragment.class, (Provider) primeUpgradedSuccessFragmentSubcomponentFactoryProvider)
+          .put(LookAlikeTopUpInstructionsFragment.class, (Provider) lookAlikeTopUpInstructionsFragmentSubcomponentFactoryProvider)
+          .build();
     }
 
     /**
