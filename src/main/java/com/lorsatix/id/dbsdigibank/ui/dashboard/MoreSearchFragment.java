@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lorsatix.StreamSource;
+import io.reactivex.Observable;
 import com.lorsatix.dbsa.R;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.StringUtils2;
@@ -125,7 +125,7 @@ public class MoreSearchFragment extends AppDialogFragment<ValueCallback2> implem
      */
     private void onQueryChanged(String query) throws Exception {
 
-        List<String> matchedList = StreamSource.fromIterable(resultTitles)
+        List<String> matchedList = Observable.fromIterable(resultTitles)
                 .filter(DigibankUtils.createContentFilter(query))
                 .toList()
                 .blockingGet();
