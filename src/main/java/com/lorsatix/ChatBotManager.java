@@ -29,7 +29,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 
 /**
  * Singleton entry point of the chat bot: holds the session state and
@@ -475,7 +474,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   /**
    * Constructs and posts a user message to the session's activity API.
    */
-  private ObservableSource<String> requestPairAction(final Pair<String, String> actionPair, Long v) {
+  private Observable<String> requestPairAction(final Pair<String, String> actionPair, Long v) {
     // The pair is passed in reverse order: second, then first.
     return postActivityRequest(ActivityFactory.buildPlainTextMessageWithValue(actionPair.second, actionPair.first));
   }
@@ -483,7 +482,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   /**
    * Posts a params update event carrying the contextual id to the session's activity API.
    */
-  private ObservableSource<String> requestContextUpdate(final String contextualId, Long v) {
+  private Observable<String> requestContextUpdate(final String contextualId, Long v) {
     final Map<String, String> arguments = new HashMap<>();
     arguments.put("contextualID", contextualId);
     return postActivityRequest(ActivityFactory.buildEventWithMap("Chat:ParamsUpdated", arguments));
@@ -492,7 +491,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   /**
    * Constructs and posts a Otp Verification request to the session's activity API.
    */
-  private ObservableSource<String> requestOtpVerification(final String otp, Long v) {
+  private Observable<String> requestOtpVerification(final String otp, Long v) {
     final Map<String, String> arguments = new HashMap<>();
     arguments.put("otp", otp);
     return postActivityRequest(ActivityFactory.buildEventWithMap("Auth:OtpVerificationReq", arguments));
@@ -501,14 +500,14 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   /**
    * Constructs and posts a Dispute transaction request to the session's activity API.
    */
-  private ObservableSource<String> requestDisputeTransaction(final String transaction, Long v) {
+  private Observable<String> requestDisputeTransaction(final String transaction, Long v) {
     return postActivityRequest(ActivityFactory.buildPlainTextMessage(transaction));
   }
 
   /**
    * Posts a GC trigger event with the deeplink parameters to the session's activity API.
    */
-  private ObservableSource<String> requestGcTrigger(final Map<String, Object> map, Long v) {
+  private Observable<String> requestGcTrigger(final Map<String, Object> map, Long v) {
     return postActivityRequest(ActivityFactory.buildEventWithObjects("GC:triggerGC", map));
   }
 
