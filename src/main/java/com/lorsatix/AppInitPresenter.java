@@ -20,7 +20,7 @@ import javax.inject.Named;
  * Runs the start-up calls (AES key, public key, app init and two config files) and reports each
  * result to SetupView.
  */
-public class AppInitPresenter extends BasePresenter<SetupView> implements AppInitContract<SetupView> {
+public class AppInitPresenter extends BasePresenter<SetupView> implements AppInitContract<SetupView>, SplashContract {
 
     @Inject
     public AppInitPresenter(@Named("api") ApiClient onwApiClient, @Named("google") ApiClient onwGlApiClient, @Named("offers") ApiClient onwApiClientOffers, @Named("cconboarding") ApiClient onwApiClientCconboarding, @Named("cmsOffers") ApiClient onwApiClientCmsOffers) {
@@ -143,4 +143,19 @@ public class AppInitPresenter extends BasePresenter<SetupView> implements AppIni
         ));
 
     }
+
+    @Override
+    public void initSession() { fetchPublicKey(); }
+
+    @Override
+    public void clearSessionState() { fetchAppInit(); }
+
+    @Override
+    public void submitAesPassword(SetAesPasswordRequest request, String aesKey) { setAesKey(request, aesKey); }
+
+    @Override
+    public void warmUpCache() { fetchConfigVersion(); }
+
+    @Override
+    public void fetchConfigVersion(String version) { fetchInstrumentationEvents(version); }
 }

@@ -1,0 +1,20 @@
+package com.lorsatix;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding base of the frame layout: the single FrameLayout that hosts the screen's fragments.
+ */
+public abstract class BaseFrameBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    protected BaseFrameBinding(Object obj, View view, int i, FrameLayout frameLayout) {
+        super(obj, view, i);
+        this.frameLayout = frameLayout;
+    }
+}
