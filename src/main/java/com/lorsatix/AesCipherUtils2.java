@@ -150,4 +150,12 @@ public class AesCipherUtils2 {
             return iv;
         }
     }
+
+    public static String decrypt(String secretKey, String encryptedText) {
+        return decryptString(secretKey, encryptedText);
+    }
+
+    public static String encryptText(String secretKey, String plainText) {
+        return encryptString(secretKey, plainText);
+    }
 }

@@ -1004,4 +1004,17 @@ public final class DigibankUtils {
             }
         }
     }
+
+    /**
+     * True when this install replaced an earlier version of the app rather than being a fresh
+     * install.
+     */
+    public static boolean isBauUpgrade(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.lastUpdateTime > info.firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

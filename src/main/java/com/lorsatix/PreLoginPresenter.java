@@ -42,7 +42,7 @@ import io.reactivex.Observable;
  */
 public class PreLoginPresenter implements PreLoginContract {
     private final Context context;
-    private final AppBaseActivity<BasePresenter> activity;
+    private final AppBaseActivity<?> activity;
     private final Gson gson;
     private final BasePresenter repository;
     private final String peekBalanceRandomNumber;
@@ -58,7 +58,7 @@ public class PreLoginPresenter implements PreLoginContract {
      * be null here. updatePreLoginImage runs last so that "preLoginImgUrl" is current before
      * getScreenState reads it.
      */
-    public PreLoginPresenter(WeakReference<AppBaseActivity<BasePresenter>> activitybase, BasePresenter basePresenter) {
+    public PreLoginPresenter(WeakReference<? extends AppBaseActivity<?>> activitybase, BasePresenter basePresenter) {
         this.activity = activitybase.get();
         this.repository = basePresenter;
         gson = new Gson();
@@ -529,5 +529,9 @@ public class PreLoginPresenter implements PreLoginContract {
      */
     static void handleQuickLinkResponse(PreLoginPresenter presenter, CmsQuickLinkResponse response, String userType) {
         presenter.processCmsResponse(response, userType);
+    }
+
+    public void proceedToLogin(boolean fromLogout) {
+        navigateToPreLogin(fromLogout);
     }
 }

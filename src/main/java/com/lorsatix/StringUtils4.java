@@ -291,4 +291,11 @@ public class StringUtils4 {
         }
         return str.substring(pos + separator.length());
     }
+
+    /**
+     * Rejects null, empty, and the literal text "null" in any letter case.
+     */
+    public static boolean isValid(String inputString) {
+        return isNotEmpty(inputString) && !"null".equalsIgnoreCase(inputString);
+    }
 }

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.appdynamics.eumagent.runtime.InfoPoint;
 import com.lorsatix.AesCipherUtils2;
 import com.lorsatix.AnalyticsManager;
-import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.AppContext2;
 import com.lorsatix.AppDynamicsHelper;
 import com.lorsatix.AppInfo;
@@ -33,6 +33,7 @@ import com.lorsatix.EventBus3;
 import com.lorsatix.Journey;
 import com.lorsatix.JourneyListResponse;
 import com.lorsatix.KasistoManager;
+import com.lorsatix.Logger2;
 import com.lorsatix.Logger5;
 import com.lorsatix.Logger6;
 import com.lorsatix.PerformanceTraceHelper;
@@ -46,7 +47,7 @@ import com.lorsatix.SplashContract;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.StringValue2;
 import com.lorsatix.TaggedValue;
-import com.lorsatix.UserKeyStore;
+import com.lorsatix.DeviceKeyUtils;
 import com.lorsatix.VkeyErrorAuditPresenter;
 import com.lorsatix.WelcomeView;
 import com.lorsatix.android.framework.data.network.BaseResponse;
@@ -159,17 +160,17 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
      * Called when VTAP receives any status updates during the download
      */
     private void onVkeyStatus(int err_code, int sub_status) {
-        Logger5.info(AuthenticationActivity.class.getSimpleName(), "onVTapStatus " + err_code);
+        Logger2.info(AuthenticationActivity.class.getSimpleName(), "onVTapStatus " + err_code);
         switch (err_code) {
             case 40200:
                 //Success
-                appSession.put("vkey_setup_status",
+                eventBus.putData("vkey_setup_status",
                         "vkey_setup_status_success");
                 EventBus3.getInstance().post(new StringValue2("vkey_setup_status_success"));
                 break;
             case 40207:
                 if (retryRandomNumber(vkeyRetryCount++) == -1) {
-                    secureTokenManager.sendTroubleshootingLogs();
+                    appSession.sendTroubleshootingLogs();
                     showDialog(getString(R.string.vtap_setup_failed),
                             getString(R.string.vkey_generic_error),
                             getString(R.string.setup_error),
@@ -178,7 +179,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
                     startVkeySetup();//Retry
                 }
             default:
-                secureTokenManager.sendTroubleshootingLogs();
+                appSession.sendTroubleshootingLogs();
                 showDialog(getString(R.string.vtap_setup_failed),
                         getString(R.string.vkey_generic_error),
                         getString(R.string.setup_error),
@@ -189,14 +190,14 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
                 request.setErrDesc(getString(R.string.vkey_status_error));
                 auditPresenter.submitVkeyErrorAudit(request);
 
-                appSession.put("vkey_setup_status",
+                eventBus.putData("vkey_setup_status",
                         "vkey_setup_status_failed");
                 EventBus3.getInstance().post(new StringValue2("vkey_setup_status_failed"));
                 break;
         }
 
         if (sub_status != -1 && sub_status < 0) {
-            secureTokenManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             VkeyErrorAuditServiceRequest request = new VkeyErrorAuditServiceRequest();
             request.setErrCode(String.valueOf(sub_status));
             request.setErrDesc(getString(R.string.sub_status_desc));
@@ -205,13 +206,13 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     }
 
     private static void onThreatsDetected(String messages) {
-        Logger5.info(SplashActivity.class.getSimpleName(), "onThreatsDetected " + messages);
+        Logger2.info(SplashActivity.class.getSimpleName(), "onThreatsDetected " + messages);
     }
 
     private void onVoscodeStatus(long status) {
-        Logger5.info(AuthenticationActivity.class.getSimpleName(), "VOSCODE " + status);
+        Logger2.info(AuthenticationActivity.class.getSimpleName(), "VOSCODE " + status);
         if (status == -1036L || status == -1046L || status == -1019L || status == 1000L || status == 4000L) {
-            secureTokenManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             showDialog(getString(R.string.vtap_setup_failed),
                     getString(R.string.vkey_generic_error),
                     getString(R.string.setup_error),
@@ -223,7 +224,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     private void logSbnTermsUrl() {
         String url = appInitResponse.getSbnBondDetailsTermsAndConditionsURL();
         if (StringUtils4.isNotEmpty(url)) {
-            appSession.put("https://go.lorsatix.com/id-", url);
+            eventBus.putData("https://go.lorsatix.com/id-", url);
         }
     }
 
@@ -243,7 +244,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         String appInitBundle = gson.toJson(appInitResponse);
         PreferenceUtils.putString(getContext2(), "appInitializationnew", appInitBundle);
 
-        appSession.put("aaserialId", appInitResponse.getAASerializationID());
+        eventBus.putData("aaserialId", appInitResponse.getAASerializationID());
         PreferenceUtils.putBoolean(getContext2(), "isencryptedResponse", Boolean.parseBoolean(appInitResponse.getIsencryptedResponse()));
         PreferenceUtils.putString(getContext2(), AppInfo.GOOGLE_API_KEY_NAME,
                 appInitResponse.getGoggleAPIKEY());
@@ -267,9 +268,9 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
 
     @InfoPoint
     private void startVkeySetup() {
-        secureTokenManager.initVTapInstance(this);
-        secureTokenManager.setHostName2(AnalyticsTracker.getSecureUrl("vts/vtap"));
-        secureTokenManager.setupVTap(this::onVkeyStatus, SplashActivity::onThreatsDetected,
+        appSession.initVTapInstance(this);
+        appSession.setHostName2(DigibankUtils.getSecureUrl("vts/vtap"));
+        appSession.setupVTap(this::onVkeyStatus, SplashActivity::onThreatsDetected,
                 this, this::onVoscodeStatus);
     }
 
@@ -288,7 +289,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     // Opens login, first launch, permissions or welcome depending on the stored state
     private void routeToNextScreen() {
         if (appInitResponse != null) {
-            userName = AesCipherUtils2.decrypt(UserKeyStore.getKey(this), userName);
+            userName = AesCipherUtils2.decrypt(DeviceKeyUtils.getDeviceKey(this), userName);
         }
         if (StringUtils4.isNotEmpty(userName)) {
             if (!isAuthenticateMe && !hasDeepLink) {
@@ -298,7 +299,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
             }
         } else if (PreferenceUtils.getBoolean(this, "IS_FIRST_LAUNCH", true)) {
             if (StringUtils4.isValid(PreferenceUtils.getString(this, "IS_UPGRADE_LAUNCH", null))
-                    && AnalyticsTracker.isBauUpgrade(getContext2())) {
+                    && DigibankUtils.isBauUpgrade(getContext2())) {
                 openActivity(WelcomeScreensOnUpgradeFromBAUActivity.class);
             } else {
                 openActivity(FirstTimeLaunchActivity.class);
@@ -316,8 +317,8 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
 
     private void refreshUserSession() {
         userName = PreferenceUtils.getString(this, "USER_NAME");
-        isAuthenticateMe = appSession.get("AUTHENTICATE_ME") != null;
-        hasDeepLink = appSession.get("deeplink_rtol_ft") != null || hasDeepLinkData();
+        isAuthenticateMe = eventBus.getData("AUTHENTICATE_ME") != null;
+        hasDeepLink = eventBus.getData("deeplink_rtol_ft") != null || hasDeepLinkData();
         if (checkPermissions() && StringUtils4.isNotEmpty(userName)) {
             if (!hasDeepLink) {
                 startVkeySetup();
@@ -335,7 +336,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     protected void onResume() {
         super.onResume();
         registerRegistrationReceiver();
-        if (secureTokenManager != null && secureTokenManager.isSetupPending()) {
+        if (appSession != null && appSession.isSetupPending()) {
             refreshUserSession();
         }
     }
@@ -357,7 +358,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         presenter.initSession();
         refreshUserSession();
 
-        if (appSession.get("AUTHENTICATE_ME") == null) {
+        if (eventBus.getData("AUTHENTICATE_ME") == null) {
             ChatMfeLauncher.initChatWithTheme(AppContext2.application, getLoginResponse());
         }
 
@@ -366,19 +367,19 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
         PreferenceUtils.putString(getContext2(), "getRandomNumberAndPublicKey", null);
 
         if (intent.getBundleExtra("RTOL_DATA") != null) {
-            appSession.put("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));
+            eventBus.putData("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));
         } else if (intent.getBundleExtra("EXTRA_RECHARGE_DATA") != null) {
-            appSession.put("EXTRA_DEEPLINK_RECHARGE", intent.getBundleExtra("EXTRA_RECHARGE_DATA"));
+            eventBus.putData("EXTRA_DEEPLINK_RECHARGE", intent.getBundleExtra("EXTRA_RECHARGE_DATA"));
         } else if (intent.getBundleExtra("EXTRA_BILL_PAYMENT_DATA") != null) {
-            appSession.put("EXTRA_BILL_PAYMENT_DATA", intent.getBundleExtra("EXTRA_BILL_PAYMENT_DATA"));
+            eventBus.putData("EXTRA_BILL_PAYMENT_DATA", intent.getBundleExtra("EXTRA_BILL_PAYMENT_DATA"));
         } else if (intent.getBundleExtra("EXTRA_BILLER_DATA") != null) {
-            appSession.put("EXTRA_BILLER_DATA", intent.getBundleExtra("EXTRA_BILLER_DATA"));
+            eventBus.putData("EXTRA_BILLER_DATA", intent.getBundleExtra("EXTRA_BILLER_DATA"));
         } else if (intent.getBundleExtra("OFRID_DATA") != null) {
-            appSession.put("OFRID_DATA", intent.getBundleExtra("OFRID_DATA"));
+            eventBus.putData("OFRID_DATA", intent.getBundleExtra("OFRID_DATA"));
         } else if (intent.getBundleExtra("AUTHENTICATE_ME") != null) {
-            appSession.putIntent("AUTHENTICATE_ME", intent);
+            eventBus.putData("AUTHENTICATE_ME", intent);
         } else if (intent.getData() != null) {
-            appSession.putIntent("DEEPLINK_DATA", intent);
+            eventBus.putTransientData("DEEPLINK_DATA", intent);
         }
 
         initCustomerSegment();
@@ -403,7 +404,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
                 gson.toJson(randomKeyResponse));
         presenter.clearSessionState();
         SetAesPasswordRequest request = new SetAesPasswordRequest();
-        String aesKey = AnalyticsTracker.generateRandomId();
+        String aesKey = DigibankUtils.generateRandomId();
         String encryptedKey = new RsaEncryptor2(dataPacket.getDataPublicKey()).encrypt(aesKey);
         request.setEncryptedPassword(encryptedKey);
         presenter.submitAesPassword(request, aesKey);
@@ -435,8 +436,8 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
 
         setupAutoTagging(); // Init Auto-tagging
         // Record Performance Trace
-        DataTraceLogger.recordTraceStart(appSession, "IDSAppLaunchToSplash");
-        DataTraceLogger.recordTraceStart(appSession, "IDSAppLaunchToPL");
+        DataTraceLogger.recordTraceStart(eventBus, "IDSAppLaunchToSplash");
+        DataTraceLogger.recordTraceStart(eventBus, "IDSAppLaunchToPL");
 
     }
 
@@ -462,7 +463,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     @Override
     public void onConfirm(int dialogId, int which) {
         super.onConfirm(dialogId, which);
-        secureTokenManager.onDestroy2();
+        appSession.onDestroy2();
         if (which == 5) {
             finish();
             System.exit(1);
@@ -483,7 +484,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
     }
 
     @Override
-    public void onServiceResponse(BaseResponse response) {
+    public void onVkeyErrorAudited(BaseResponse response) {
 
     }
 
