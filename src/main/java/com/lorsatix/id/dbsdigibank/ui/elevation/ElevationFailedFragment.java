@@ -43,7 +43,7 @@ public class ElevationFailedFragment extends AppBaseFragment<ElevationFailedCall
         });
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void btnBackClicked() {
         String userName = PreferenceUtils.getString(getContext().getApplicationContext(), "gcm_key");
         presenter.onElevationFailedClose(userName);

@@ -249,7 +249,7 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
      * Encrypts the typed password with the app-init public key and server random. It is sent as
      * the OTP text of the same request under status "6008".
      */
-    @OnClick
+    @OnClick(2131362212)
     public void authenticate() {
         ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(mPasswordTextInputLay.getEditText().getRootView().getWindowToken(), 0);
@@ -277,7 +277,7 @@ public class ElevationFragmentNew extends AppBaseFragment<ElevationCallbacks> im
 
     }
 
-    @OnClick
+    @OnClick(2131364345)
     public void closeElevation() {
         // The fragment is closed before the navigator is told the flow is complete.
         closeFragment();

@@ -127,7 +127,7 @@ public class KasistoElevationFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_manage.R.id.btn_auth_identity)
     public void authenticate() {
         mBtnAuth.setSelected(true);
         ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE))
@@ -193,7 +193,7 @@ public class KasistoElevationFragment extends Fragment {
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_manage.R.id.close_tool_bar_img_view)
     public void closeElevation() {
         Logger2.debug("Kasisto", "closeElevation performed");
         // The 3FA flag is cleared before the pop, so it is reset even when this is called from the

@@ -171,7 +171,7 @@ public class AccountSelectionFragment extends AppBaseFragment<ValueCallback2> {
             }
 
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter()
             {
                 // The position comes from the tag set in onBindViewHolder, not from

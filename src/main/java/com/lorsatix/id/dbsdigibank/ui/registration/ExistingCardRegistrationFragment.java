@@ -140,7 +140,7 @@ public class ExistingCardRegistrationFragment extends BaseMvpFragment2<ViewCallb
      * Classifies the card by its six-digit prefix. The checks run debit first, then cashline, then
      * credit.
      */
-    @OnClick
+    @OnClick(com.lorsatix.casa_transactionhistory_extn.R.id.dbid_btn_ec_continue)
     public void onContinueClicked() {
         boolean isError = false;
         if (validateCardNumber(mEtCardNumber)) {
@@ -214,7 +214,7 @@ public class ExistingCardRegistrationFragment extends BaseMvpFragment2<ViewCallb
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.casa_transactionhistory_extn.R.id.dbid_tv_forgot_card_pin)
     public void onForgotCardPin() {
         showDialog(getString(R.string.card_not_with_you), getString(R.string.forgot_card_pin_content), getString(R.string.button_yes), 2);
     }

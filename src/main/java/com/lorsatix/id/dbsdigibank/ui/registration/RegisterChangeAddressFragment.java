@@ -140,7 +140,7 @@ public class RegisterChangeAddressFragment extends BaseMvpFragment2<ViewCallback
         }
     }
 
-    @OnClick
+    @OnClick(R.id.debit_card_city_edt_txt)
     public void selectCity() {
         // Clears any old city error before the picker opens. The choice comes back through
         // onActivityResult because this fragment is set as the target.
@@ -190,7 +190,7 @@ public class RegisterChangeAddressFragment extends BaseMvpFragment2<ViewCallback
 
 
     @Override
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void doBackButtonAction() {
         hideKeyboard(mBtnBack.getWindowToken());
         clearBackStackByName(getClass().getSimpleName(), getActivity().getSupportFragmentManager());
@@ -198,7 +198,7 @@ public class RegisterChangeAddressFragment extends BaseMvpFragment2<ViewCallback
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     public void submit() {
 
 

@@ -103,7 +103,7 @@ public class RegistrationCVVFragment extends BaseMvpFragment2<ViewCallbacks> imp
     }
 
 
-    @OnClick
+    @OnClick(R.id.continue_btn)
     public void onContinueClick() {
 
         mCvvEditText.setErrorEnabled(false);

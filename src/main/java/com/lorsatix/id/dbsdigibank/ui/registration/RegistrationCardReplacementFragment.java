@@ -124,7 +124,7 @@ public class RegistrationCardReplacementFragment extends BaseMvpFragment2<ViewCa
         trackWithMap("RecardingETB", beginData);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_change_address)
     public void changeAddress() {
         Map<String, String> beginData = new HashMap<>();
         beginData.put("af_date_a", DigibankUtils.getCurrentDate());
@@ -152,7 +152,7 @@ public class RegistrationCardReplacementFragment extends BaseMvpFragment2<ViewCa
         mCardAddressTextValue.setText(addressLine);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.btn_done)
     public void done() {
         presenter.submitCardRequest(cardData);
     }

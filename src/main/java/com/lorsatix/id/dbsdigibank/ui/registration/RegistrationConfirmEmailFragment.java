@@ -54,7 +54,7 @@ public class RegistrationConfirmEmailFragment extends BaseMvpFragment2<ViewCallb
     DBSTextView mPreferredEmailTextView;
     private Snackbar snackbar;
 
-    @OnClick
+    @OnClick(R.id.continue_btn)
     public void doClickLanjutButton() {
 
         // The stored email is sent without local checks; only a typed email is validated.
@@ -250,7 +250,7 @@ public class RegistrationConfirmEmailFragment extends BaseMvpFragment2<ViewCallb
         preferences2.put("custEmail", null);
     }
 
-    @OnClick
+    @OnClick(R.id.update_btn)
     public void updateEmail() {
         setEnteringNewEmail(true);
     }

@@ -142,7 +142,7 @@ public class RegistrationDOBFragment extends BaseMvpFragment2<ViewCallbacks> imp
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btnContinue)
     public void onContinueClick() {
         // Empty text means no date was picked yet. Stop with an inline error.
         if (mDbsDatePicker.getText().length() == 0) {

@@ -60,7 +60,7 @@ public class RegistrationInstructionFragment extends AppBaseFragment<ValueCallba
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btnContinue)
     public void doClickLanjutButton(){
         // Pushes the account selection screen into content_frame.
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, AccountSelectionFragment.create2(), getFragmentManager(), true, false);

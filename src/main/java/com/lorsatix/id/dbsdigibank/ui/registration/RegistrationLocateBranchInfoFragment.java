@@ -26,7 +26,7 @@ public class RegistrationLocateBranchInfoFragment extends BaseMvpFragment2<ViewC
         super.setUpFragmentUI(arguments, savedInstanceState, rootView);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_done)
     public void onDoneClicked() {
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RegistrationSuccessFragment.newInstance(null), getFragmentManager(), true, false);
     }
@@ -34,7 +34,7 @@ public class RegistrationLocateBranchInfoFragment extends BaseMvpFragment2<ViewC
     /**
      * Bound to the locate-branch button but does nothing.
      */
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_locate_branch)
     public void onLocaterClicked() {
 
     }

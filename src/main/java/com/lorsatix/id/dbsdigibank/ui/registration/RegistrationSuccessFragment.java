@@ -68,7 +68,7 @@ public class RegistrationSuccessFragment extends AppBaseFragment<ValueCallback2>
     }
 
     @Override
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void doBackButtonAction() {
         // In the post-login flow, back goes straight to the dashboard. Otherwise the bottom sheet
         // options are shown.
@@ -79,7 +79,7 @@ public class RegistrationSuccessFragment extends AppBaseFragment<ValueCallback2>
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.btn_done)
     public void done() {
         // The current activity is finished before the dashboard is opened.
         getActivity().finish();

@@ -159,7 +159,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         return R.layout.fragment_walk_through_container;
     }
 
-    @OnClick
+    @OnClick(R.id.skip)
     public void goToWelcomeScreen() {
         // repeat(2, "%s") gives "%s%s", so the action name is the screen name followed directly by
         // "_btn_skip".

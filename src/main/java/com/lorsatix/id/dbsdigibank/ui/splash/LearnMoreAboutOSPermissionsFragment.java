@@ -141,7 +141,7 @@ public class LearnMoreAboutOSPermissionsFragment extends AppBaseActivity<ValuePr
         return 2131559286;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.ok)
     public void learnOk() {
         if(preferences.getBoolean("AdobeLoan", false)){
             if(preferences.getBoolean("IS_NTB_FLOW", false)){

@@ -91,7 +91,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         attachPresenter(termsPresenter);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.skip_permissions)
     public void SkipPermissions() {
         // Skip reports the terms as not accepted. It also stores false under the same preference
         // that AcceptPermissions sets to true.
@@ -120,7 +120,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         trackAdobeAnalytic("SkipPermissions");
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.acceptPermissions)
     public void AcceptPermissions() {
         PreferenceUtils.putBoolean(this, getResources().getString(2131891143), true);
         termsPresenter.submitTermsAcceptance(true);
@@ -150,7 +150,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         finish();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.learn_conditions)
     public void learnConditions() {
         trackEvents("OSPermissionsActivitySpecific", "button click", "generic:button click:learn more");
         // finish() does not stop the lines below from running. The flag set next tells
@@ -161,7 +161,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         trackAdobeAnalytic("LearnMore");
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.nextBtn)
     public void nextButtonClicked() {
         trackEvents(getString(2131891428), "", getString(2131889474));
         // The slide listener set in initViews hides the panel and asks for the initial permissions

@@ -44,13 +44,13 @@ public class WelcomeScreensOnUpgradeFromBAUActivity extends AppBaseActivity<Valu
  private int currentPage;
  private TextView[] dots;
  String[] pageTexts;
- @BindView LinearLayout linearLayout;
- @BindView NestedScrollView scrollView;
- @BindView ViewPager viewpager;
- @BindView RoundedTextView next;
- @BindView DBSTextView skipBtn;
- @BindView DBSTextView header;
- @BindView DBSTextView desc;
+ @BindView(com.lorsatix.qris.R.id.linear_layout) LinearLayout linearLayout;
+ @BindView(com.lorsatix.cc_loc_extn.R.id.scroll_view) NestedScrollView scrollView;
+ @BindView(com.lorsatix.qris.R.id.viewpager) ViewPager viewpager;
+ @BindView(com.lorsatix.qris.R.id.next) RoundedTextView next;
+ @BindView(com.lorsatix.qris.R.id.skip) DBSTextView skipBtn;
+ @BindView(com.lorsatix.qris.R.id.header) DBSTextView header;
+ @BindView(com.lorsatix.qris.R.id.desc) DBSTextView desc;
 
 
  OnPageChangeListener pageChangeListener = new OnPageChangeListener() {
@@ -138,7 +138,7 @@ public class WelcomeScreensOnUpgradeFromBAUActivity extends AppBaseActivity<Valu
  /**
   * Bound to the skip view by the generated binding. finish() keeps Back from returning here.
   */
- @OnClick
+ @OnClick(com.lorsatix.qris.R.id.skip)
  public void goToWelcomeScreen() {
   openActivity(WelcomeActivity.class);
   finish();

@@ -242,7 +242,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
         this.response = response;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.resend_otp_text_view)
     public void resendOtp() {
         String flowName = getArguments().getString("flowName");
         String number = getArguments().getString("number");
@@ -268,7 +268,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     }
 
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.verify_button)
     public void verify() {
         trackEvent(getClass().getSimpleName() + "_btn_verification");
 

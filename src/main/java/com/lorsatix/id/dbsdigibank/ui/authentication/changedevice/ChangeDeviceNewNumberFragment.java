@@ -28,8 +28,8 @@ import com.lorsatix.ValidationMessages;
  */
 public class ChangeDeviceNewNumberFragment extends BaseMvpFragment<ResultView2> {
 
-  @BindView DBSTextInputLayout mNewPhoneNumberEditText;
-  @BindView DBSButton mDoneButton;
+  @BindView(com.lorsatix.cc_loc.R.id.phone_number_et_ctrl) DBSTextInputLayout mNewPhoneNumberEditText;
+  @BindView(com.lorsatix.cc_loc.R.id.btn_done) DBSButton mDoneButton;
   private String newPhoneNumber;
 
   /**

@@ -25,7 +25,7 @@ import com.lorsatix.ResultView2;
 public class ChangeDeviceNumberSelectionFragment extends BaseMvpFragment<ResultView2> {
 
 
-  @BindView ImageButton mCloseButton;
+  @BindView(com.lorsatix.digiprime_extn.R.id.btn_back) ImageButton mCloseButton;
 
   public static Fragment newInstance(Bundle args) {
     Fragment fragment = new ChangeDeviceNumberSelectionFragment();

@@ -39,9 +39,9 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     implements PageStepListener {
 
   @Inject LoginRouter presenter;
-  @BindView DBSButton mDoneButton;
-  @BindView ImageView mCloseButton;
-  @BindView DBSTextView mFaqTextView;
+  @BindView(com.lorsatix.cc_loc.R.id.btn_done) DBSButton mDoneButton;
+  @BindView(com.lorsatix.digiprime_extn.R.id.btn_back) ImageView mCloseButton;
+  @BindView(com.lorsatix.cc_loc.R.id.change_device_faq) DBSTextView mFaqTextView;
 
 
   /**
@@ -161,7 +161,7 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);
   }
 
-  @OnClick
+  @OnClick(com.lorsatix.cc_loc.R.id.btn_done)
   public void verify() {
     // Tracking runs before routing, so the click is recorded even when the login router takes
     // over.

@@ -290,7 +290,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         rootView.post(this::tryFingerprintLogin);
     }
 
-    @OnClick
+    @OnClick(2131364920)
     protected void doLoginButtonAction() {
         hideKeyboard(requireView().getWindowToken());
 
@@ -314,7 +314,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     /**
      * Check fingerprint availability when user enter password if not available show relevant pop-up.
      */
-    @OnClick
+    @OnClick(2131363862)
     protected void handleFingerPrintClick() {
         rootView.post(this::tryFingerprintLogin);
     }
@@ -837,7 +837,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
     }
 
-    @OnClick
+    @OnClick(2131362354)
     protected void doClickOnRegistration() {
         trackEvents("button click", getString(2131886926));
         final Map<String, Object> eventData = new HashMap<>();
@@ -846,7 +846,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         startActivity(new Intent(getActivity(), RegistrationActivity.class));
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     protected void goBack() {
         backPressed = true;
         hideKeyboard(mBtnBack.getWindowToken());
@@ -865,7 +865,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
     }
 
-    @OnClick
+    @OnClick(2131367045)
     protected void handleNotYouClick() {
         resetToLoginForm();
     }
@@ -1008,20 +1008,20 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
     }
 
-    @OnClick
+    @OnClick(2131366863)
     protected void doPwdForgotButtonAction() {
         trackEvents("button click", getString(2131886925));
         openForgotFlow("RetrivePassword");
 
     }
 
-    @OnClick
+    @OnClick(2131366864)
     protected void doUserNameForgotButtonAction() {
         trackEvents("button click", getString(2131886928));
         openForgotFlow("forgotUserName");
     }
 
-    @OnClick
+    @OnClick(2131366865)
     protected void doUserNamePwdForgotButtonAction() {
         trackEvents("button click", getString(2131886925));
         openForgotFlow("RetrivePassword");

@@ -108,7 +108,7 @@ public class LogoutSuccessFragment extends AppBaseFragment<ValueCallback2> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_login)
     public void doLoginButtonAction() {
         if (getActivity() instanceof AuthenticationActivity)
             ((AuthenticationActivity) getActivity()).startAuthentication(false);

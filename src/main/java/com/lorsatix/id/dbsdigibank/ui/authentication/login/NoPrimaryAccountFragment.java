@@ -36,17 +36,17 @@ public class NoPrimaryAccountFragment extends AppDialogFragment<ValueCallback2> 
         setStyle(STYLE_NORMAL, R.style.AppTheme);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_create_extn.R.id.btn_open_account)
     public void doOpenAccountButtonAction() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_create_extn.R.id.btn_later)
     public void doLaterButtonAction() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_create_extn.R.id.btn_close)
     public void doCloseButtonAction() {
         dismiss();
     }

@@ -60,14 +60,14 @@ public class AccountFeeChargesAcknowledgmentFragment extends AppBaseFragment<Val
         return 2131558839;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_create_extn.R.id.ll_consent_parent)
     public void consentParentViewClicked() {
         // A tap anywhere on the consent row flips the box, which fires the checked-change listener
         // from setListeners.
         mConsentCb.toggle();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_create_extn.R.id.btn_back)
     public void goBack() {
         trackEvents(getScreenName(), "button click", getString(2131886309));
         clearFragments(getFragmentManagerSafe());

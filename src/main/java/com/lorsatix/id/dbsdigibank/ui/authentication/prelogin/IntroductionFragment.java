@@ -117,7 +117,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void goBack() {
         // A title of "LOAN", in any case, picks the loan event label. A missing title defaults to
         // "" and tracks the other label.
@@ -162,7 +162,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
         this.flowType = flowType;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_create_extn.R.id.btn_submit)
     public void onClickSubmit() {
         trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
         if (getArguments() != null && getArguments().getString("title", "").equalsIgnoreCase("LOAN"))

@@ -194,7 +194,7 @@ public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implement
      * Each tile sets exactly one deeplink flag to true and clears the others, so LoginFragment
      * sees one destination.
      */
-    @OnClick
+    @OnClick(R.id.tile_fund_transfer)
     public void doFundTransfer() {
         trackEvents(getScreenName(), "button click", getString(2131887001));
         sessionStore.setSessionValue("deeplink_digistore",null);
@@ -203,7 +203,7 @@ public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implement
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.newInstance(), getFragmentManager(), true, false);
     }
 
-    @OnClick
+    @OnClick(R.id.nudge)
     public void loadDigisurprise() {
         trackEvents("DigiSurprisePreLoginScreen", "button click", getString(2131886999));
         checkGameCooldown();
@@ -243,7 +243,7 @@ public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implement
         }
     }
 
-    @OnClick
+    @OnClick(R.id.maybank_gift)
     public void loadDigistoreFragment() {
         trackEvents(getScreenName(), "button click", getString(2131886998));
         sessionStore.setSessionValue("deeplink_transfer",null);
@@ -252,7 +252,7 @@ public class PreLoginFragment extends AppBaseFragment<PeekBalanceView> implement
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.newInstance(), getFragmentManager(), true, false);
     }
 
-    @OnClick
+    @OnClick(R.id.log_in_layout)
     public void loadLoginFragment() {
         trackEvents(getScreenName(), "button click", getString(2131887000));
         sessionStore.setSessionValue("deeplink_transfer", null);

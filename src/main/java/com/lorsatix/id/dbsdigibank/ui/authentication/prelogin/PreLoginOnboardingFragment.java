@@ -95,7 +95,7 @@ public class PreLoginOnboardingFragment extends AppBaseFragment<ValueCallback2> 
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, introductionFragment, getFragmentManagerSafe(), true, true);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void goBack() {
         trackEvents(getScreenName(), "button click", getString(2131886780));
         clearFragments(getFragmentManagerSafe());
@@ -179,7 +179,7 @@ public class PreLoginOnboardingFragment extends AppBaseFragment<ValueCallback2> 
         dbsBottomSheetDialogFragment.show();
     }
 
-    @OnClick
+    @OnClick(2131362347)
     public void onClickOpenAccount() {
         int adobeEventsCount = Integer.parseInt("3");
         String eleventvalue = StringUtils4.repeat(adobeEventsCount, "%s");
@@ -197,7 +197,7 @@ public class PreLoginOnboardingFragment extends AppBaseFragment<ValueCallback2> 
         }
     }
 
-    @OnClick
+    @OnClick(2131362348)
     public void onClickOpenLoanAccount() {
         trackEvents(getScreenName(), "button click", getString(2131886821));
         trackAdobeAnalytic(getScreenName() + "RESTARTLOAN");

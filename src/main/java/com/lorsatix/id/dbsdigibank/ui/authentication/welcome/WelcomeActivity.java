@@ -170,14 +170,14 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
         trackFlowStart();
     }
 
-    @OnClick
+    @OnClick(2131362332)
     public void goToLoginScreen() {
         trackEvents(getTrackingScreenName() + "LOGIN", "button click", getString(2131887117));
         showNativeNotice(String.format(StringUtils4.repeat(2, "%s"), getTrackingScreenName(), "LOGIN"));
         replaceFragment(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.newInstance(), getSupportFragmentManager(), true, false);
     }
 
-    @OnClick
+    @OnClick(2131362340)
     public void gotoNewAccountCreationScreen() {
         trackEvents(getTrackingScreenName() + "REGISTRATION", "button click", getString(2131887118));
         showNativeNotice(String.format(StringUtils4.repeat(2, "%s"), getTrackingScreenName(), "REGISTRATION"));

@@ -32,7 +32,7 @@ public class FundControlStatementFragment extends AppBaseFragment<PresenterContr
         return fundControlStatementFragment;
     }
 
-    @OnClick
+    @OnClick(2131362960)
     public void doAgreeButtonAtion() {
         trackEvents("button click", getString(2131886737));
         // The arguments must hold an AdministerPartyRequest under "admin_party_request". Without
@@ -43,7 +43,7 @@ public class FundControlStatementFragment extends AppBaseFragment<PresenterContr
         presenter.bindData(administerPartyRequest);
     }
 
-    @OnClick
+    @OnClick(2131362963)
     public void doDisAgreeButtonAtion() {
         trackEvents("button click",
             getString(2131886734));

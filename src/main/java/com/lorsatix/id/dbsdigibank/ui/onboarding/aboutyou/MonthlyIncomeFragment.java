@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class MonthlyIncomeFragment extends AppBaseFragment<PresenterContract> implements
     ErrorCodeHolder {
   @Inject ProspectProfilePresenter incomeRepository;
-  @BindView RecyclerView mListincome;
+  @BindView(2131363172) RecyclerView mListincome;
   private boolean selected[] ;
   /**
    * -1 means no row is selected yet.
@@ -136,9 +136,9 @@ public class MonthlyIncomeFragment extends AppBaseFragment<PresenterContract> im
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-      @BindView TextView mTextTitle;
-      @BindView ImageView mImageTick;
-      @BindView View separator;
+      @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title) TextView mTextTitle;
+      @BindView(2131363107) ImageView mImageTick;
+      @BindView(com.lorsatix.fd_create.R.id.separator) View separator;
 
       ViewHolder(View itemView) {
         super(itemView);

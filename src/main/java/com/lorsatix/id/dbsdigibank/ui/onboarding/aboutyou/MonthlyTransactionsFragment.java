@@ -233,13 +233,13 @@ public class MonthlyTransactionsFragment extends BaseFlowFragment<PresenterContr
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextTitle;
 
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_image_tick)
             ImageView mImageTick;
 
-            @BindView
+            @BindView(com.lorsatix.fd_create.R.id.separator)
             View separator;
 
             ViewHolder(View view) {
@@ -247,7 +247,7 @@ public class MonthlyTransactionsFragment extends BaseFlowFragment<PresenterContr
                 ButterKnife.bind(this, view);
             }
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter() {
                 // The clicked row becomes the selected one. notifyDataSetChanged below rebinds the
                 // rows so the tick moves to it.

@@ -171,13 +171,13 @@ public class OccupationFragment extends AppBaseFragment<PresenterContract> imple
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextTitle;
 
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_image_tick)
             ImageView mImageTick;
 
-            @BindView
+            @BindView(com.lorsatix.fd_create.R.id.separator)
             View separator;
 
             ViewHolder(View view) {
@@ -185,7 +185,7 @@ public class OccupationFragment extends AppBaseFragment<PresenterContract> imple
                 ButterKnife.bind(this, view);
             }
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter() {
                 selectedPosition = getAdapterPosition();
                 occupationChecked[selectedPosition] = !occupationChecked[getAdapterPosition()];

@@ -119,7 +119,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doLanjutButtonAction() {
         // Nothing proceeds unless basePresenter.checkFlags accepts the tick states. Otherwise a
         // snackbar is shown and no screen changes.
@@ -286,7 +286,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
                 mImageTick.setVisibility(View.INVISIBLE);
             }
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter() {
                 final int pos = getAdapterPosition();
                 states[pos] = !states[pos];

@@ -107,7 +107,7 @@ public class RelationSourceOfFundFragment extends AppBaseFragment<PresenterContr
                 ButterKnife.bind(this, v);
             }
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter() {
                 CompositeRequest compositeRequest = new CompositeRequest();
                 // Remembered so that the row shows the tick when the view is rebuilt after

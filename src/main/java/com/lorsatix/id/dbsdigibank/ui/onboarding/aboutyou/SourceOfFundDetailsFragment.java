@@ -279,7 +279,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doLanjutButtonAction() {
         // A null layout runs every field check plus the date check. Nothing is tracked or shown
         // unless all pass.

@@ -24,7 +24,7 @@ public class SourceOfFundNonEarnerFragment extends AppBaseFragment<PresenterCont
         return sourceofFundNonEarnerFragment;
     }
 
-    @OnClick
+    @OnClick(2131362287)
     public void doAgreeButtonAtion() {
         // 512 is FLAG_LAYOUT_NO_LIMITS. It is cleared before leaving so the next screen does not
         // inherit it.

@@ -290,11 +290,11 @@ public class SourceOfFundsFragment extends BaseFlowFragment<PresenterContract> i
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-      @BindView
+      @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_image_tick)
       ImageView mImageTick;
-      @BindView
+      @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
       TextView mTextTitle;
-      @BindView
+      @BindView(com.lorsatix.fd_create.R.id.separator)
       View separator;
 
       ViewHolder(View view) {

@@ -63,7 +63,7 @@ public class AOBCaseCreatedFragment extends AppBaseFragment<ScreenPresenter> imp
     }
 
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.phone_call_button)
     public void doPhoneCallAction() {
         // Runtime permission checks exist only from API 23. Below that, CALL_PHONE is granted at
         // install, so the call goes straight out.

@@ -61,7 +61,7 @@ public class AOBLandingFragment extends AppBaseFragment<ScreenPresenter> impleme
         showBottomSheetOptions();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.continue_button)
     public void doContinueButtonAction() {
         Map<String, Object> installAttr = new HashMap<>();
         // Each tracked event carries the current date under "af_date_a".

@@ -62,7 +62,7 @@ public class AOBTakePictureFragment extends AppBaseFragment<ScreenPresenter> imp
     public void clear() {
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doContinueButtonAction() {
         // On API 23+ with no activity, the else branch still calls launchCamera, which then
         // returns at its own null check.

@@ -67,7 +67,7 @@ public class AOBTakeSelfieFragment extends AppBaseFragment<ScreenPresenter> impl
     public void clear() {
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_confirm)
     public void doContinueButtonAction() {
 
         // Logged on every tap, including taps that only bring up the permission prompt.

@@ -85,7 +85,7 @@ public class AOBValidatedFragment extends AppBaseFragment<ScreenPresenter> imple
         showBottomSheetOptions();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_confirm)
     public void doContinueButtonAction() {
         // The stored value is passed on as read, with no check for a missing key.
         String gcmKey = PreferenceUtils.getString(getActivity(), "gcm_key");

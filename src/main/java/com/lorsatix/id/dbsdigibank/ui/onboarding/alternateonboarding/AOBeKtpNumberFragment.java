@@ -91,7 +91,7 @@ public class AOBeKtpNumberFragment extends AppBaseFragment<ScreenPresenter> impl
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doContinueButtonAction() {
         if (isFormValid()) {
             Bundle bundle = new Bundle();

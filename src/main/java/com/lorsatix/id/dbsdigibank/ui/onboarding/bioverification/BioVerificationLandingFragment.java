@@ -156,7 +156,7 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, BioVerificationRequestFragment.newInstance(), getFragmentManager(), true, false);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.btn_back)
     public void onClickCloseButton() {
         // Close is tracked only when the status argument is present and false and the
         // face-recognition flow flag is off. The bottom sheet is shown in every case.
@@ -169,7 +169,7 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
         showBottomSheetOptions();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.btn_continue)
     public void onClickContinue() {
 
         // Coming back from "learn more": resume the stored appointment, if any

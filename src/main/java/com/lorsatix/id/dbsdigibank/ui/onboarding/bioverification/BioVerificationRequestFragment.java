@@ -299,7 +299,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
         return new BioVerificationRequestFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.learn_more_tv)
     public void onClickLearnMore() {
         trackButtonEvent(getString(R.string.eventCategoryTBLBioOnboardingLCCC),
                 getString(R.string.eventActionLearnmorebelow), getString(R.string.eventNameLearn_More));
@@ -307,7 +307,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
                 BioVerificationLandingFragment.newInstance(), getFragmentManagerSafe(), true, false);
     }
 
-    @OnClick
+    @OnClick(R.id.meet_agent_btn)
     public void onClickMeetAgent() {
         meetAgentRequested = true;
         // A cached agents lookup in preferences2 skips the location steps entirely.
@@ -355,7 +355,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_visit_booth_now)
     public void onClickVisitBooth() {
         // Cleared so that a later permission grant continues to the booth screen, not into the
         // agent flow.
@@ -467,7 +467,7 @@ public class BioVerificationRequestFragment extends AppBaseFragment<ValueCallbac
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void onClickCloseButton() {
         if (closeConfirmationEnabled) {
             trackButtonEvent(getString(R.string.eventCategoryTBLBioOnboardingLCCC),

@@ -369,7 +369,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
         return validated;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doLanjutButtonAction() {
         // Nothing is sent unless all three fields pass validation.
         if (validateFields(null)) {

@@ -46,7 +46,7 @@ public class ReferenceCodeFragment extends AppBaseFragment<ValueCallback2> imple
         return 2131559031;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void onClickCloseButton(){
         showBottomSheetOptions();
     }

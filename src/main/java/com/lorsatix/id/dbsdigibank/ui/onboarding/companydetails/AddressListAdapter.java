@@ -70,9 +70,9 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         public TextView mTvTitle;
-        @BindView
+        @BindView(com.lorsatix.cc_loc_extn.R.id.seperator)
         public View seperator;
 
         public ViewHolder(View view) {

@@ -135,7 +135,7 @@ public class AddressSearchFragment extends AppDialogFragment<EtbPresenterContrac
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void doBackButtonAction() {
         hideKeyboard(mBtnBack.getWindowToken());
         dismiss();

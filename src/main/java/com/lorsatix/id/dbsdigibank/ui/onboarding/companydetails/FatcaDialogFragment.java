@@ -554,7 +554,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
 
     }
 
-    @OnClick
+    @OnClick(2131362960)
     public void doAgreeButtonAction() {
         if (loanFlow)
             trackEvents("button click", getString(R.string.atc_loan_fatc_form_agree_btn));
@@ -668,7 +668,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
         }
     }
 
-    @OnClick
+    @OnClick(2131362963)
     public void doDisAgreeButtonAction() {
 
         // In the top-up flow this button acts as continue. It restores the window flags set in

@@ -102,7 +102,7 @@ public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> 
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void doBackButtonAction() {
         hideKeyboard(mBtnBack.getWindowToken());
         dismiss();
@@ -146,7 +146,7 @@ public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> 
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doSubmituttonAction() {
         dismiss();
         // The target receives two results in a row: first an empty intent, then the selections.
@@ -323,12 +323,12 @@ public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> 
 
             @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview)
             TextView mTextTitle;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_img_tick)
             ImageView mImageTick;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_check_tick)
             CheckBox mCheckBoxTick;
 
-            @BindView
+            @BindView(com.lorsatix.fd_create.R.id.separator)
             View separator;
 
             ViewHolder(View itemView) {
@@ -343,7 +343,7 @@ public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> 
                 }
             }
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter() {
                 // The adapter position counts the header, so it indexes entries and checkedStates
                 // directly. Each tap toggles the state.
@@ -411,7 +411,7 @@ public class SelectItemFragment extends AppDialogFragment<EtbPresenterContract> 
         }
 
         class LineViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(com.lorsatix.qris.R.id.divider)
             View divider;
 
             LineViewHolder(View itemView) {

@@ -122,7 +122,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         return 2131559029;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.create_user_button)
     public void onContinueClick() {
 
         // A null layout validates all three fields without stopping at the first failure, so every
@@ -449,7 +449,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void doBackButtonAction() {
         hideKeyboard(mBtnBack.getWindowToken());
         clearBackStackByName(getClass().getSimpleName(), getFragmentManager());

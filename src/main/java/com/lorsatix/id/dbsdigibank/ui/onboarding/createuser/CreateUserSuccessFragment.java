@@ -146,7 +146,7 @@ public class CreateUserSuccessFragment extends AppBaseFragment<CreateUserSuccess
 		}
 	}
 
-	@OnClick
+	@OnClick(com.lorsatix.qris.R.id.create_user_button)
 	public void onContinueClick() {
 		getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

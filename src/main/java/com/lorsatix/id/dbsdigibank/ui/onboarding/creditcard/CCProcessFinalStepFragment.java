@@ -202,7 +202,7 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 
 	}
 
-	@OnClick
+	@OnClick(2131363188)
 	public void doAction() {
 		// The SUCCESS path validates provisioning, using the first phone number or "" as
 		// partnerId.

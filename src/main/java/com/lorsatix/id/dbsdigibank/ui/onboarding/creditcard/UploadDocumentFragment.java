@@ -82,7 +82,7 @@ public class UploadDocumentFragment extends AppBaseFragment<ValueCallback2> impl
         return fragment;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.take_photo)
     public void takePhotoFromCamera() {
         trackButtonClick7(getString(2131892536));
         // Runtime permission checks exist only from API 23. Earlier versions grant CAMERA at
@@ -357,7 +357,7 @@ public class UploadDocumentFragment extends AppBaseFragment<ValueCallback2> impl
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.skip)
     public void openScreenForSignature() {
         trackButtonClick7(getString(2131892334));
         // Recorded before moving on, since skipping income proof leads straight to the signature
@@ -376,7 +376,7 @@ public class UploadDocumentFragment extends AppBaseFragment<ValueCallback2> impl
         replaceFragment(com.lorsatix.fd_create.R.id.content_frame, fragment, getActivity().getSupportFragmentManager(), true, false, docId.name());
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.cc_loc.R.id.select_photo)
     public void selectPhotoFromGallery() {
         trackButtonClick7(getString(2131892250));
         String[] mimetypes = {"image/jpg", "image/jpeg", "image/png", "application/pdf"};

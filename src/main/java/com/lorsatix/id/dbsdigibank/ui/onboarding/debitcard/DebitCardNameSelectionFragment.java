@@ -136,7 +136,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
     }
 
     @Override
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void doBackButtonAction() {
         // && binds tighter than ||, so the post-login flag alone selects this branch. In both
         // branches the savings-account flow logs out and any other flow goes back normally.

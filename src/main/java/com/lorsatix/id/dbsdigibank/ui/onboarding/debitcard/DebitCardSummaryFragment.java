@@ -79,7 +79,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Override
     public void doBackButtonAction() {
         // Back opens a bottom sheet of options instead of leaving the screen.
@@ -96,7 +96,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
     }
 
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_apply)
     public void launchDashboard() {
         trackButtonClick(String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
         // The account is submitted only when a savings product with a shareable id is found.
@@ -113,7 +113,7 @@ public class DebitCardSummaryFragment extends BaseNetworkFragment<ProfileUpdateV
         clearFlowFlags();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.share)
     public void share() {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("plain/text");

@@ -281,7 +281,7 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
         DataTraceLogger.recordTraceEnd(requireContext(),preferences2,"IDSOBSALoadLocPerm");
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.dbsButtonAgree)
     public void onAllowClick() {
         trackEvents(String.format(StringUtil.repeat(2, "%s"), getScreenName(), getString(2131889303)), "button click", getString(2131886729));
         trackButtonClick(String.format(StringUtil.repeat(3, "%s"), getScreenNameValue(), "_", "agree"));
@@ -337,7 +337,7 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
         locationHelper = new LocationSettingsHelper(getActivity(), this);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.dbsButtonDeny)
     public void onDenyClick() {
         trackEvents(String.format(StringUtil.repeat(2, "%s"), getScreenName(), getString(2131889303)), "button click", getString(2131886812));
         showBioVerification();

@@ -145,7 +145,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
         setPresenters(verificationHelper, inputValidator);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void onClickCloseButton() {
         trackEvents(getString(2131888577), "button click", getString(2131888568));
         super.showBottomSheetOptions();
@@ -319,7 +319,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
     }
 
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doContinueButtonAction() {
         trackEvents(getString(2131888577), "button click", getString(2131888575));
         // Errors are made visible before validating, so a failed pass marks every invalid field.

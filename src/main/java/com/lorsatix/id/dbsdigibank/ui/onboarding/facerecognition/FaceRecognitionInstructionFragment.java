@@ -148,7 +148,7 @@ public class FaceRecognitionInstructionFragment extends BaseFlowFragment<Onboard
 
     }
 
-    @OnClick
+    @OnClick(2131362287)
     public void onContinueClick() {
         // With isFlagZ() set, nothing navigates here; openEktpInstruction() runs only from
         // onBioSelected on a "200" reply.

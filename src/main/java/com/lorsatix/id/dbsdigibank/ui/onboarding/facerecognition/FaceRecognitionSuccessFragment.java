@@ -588,7 +588,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         setAnalyticsPageName(String.format(format, getClass().getSimpleName(), separator, flowName));
     }
 
-    @OnClick
+    @OnClick(2131362287)
     public void onContinueClick() {
         // Clearing FLAG_LAYOUT_NO_LIMITS makes later layout respect the system bars again.
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

@@ -1148,7 +1148,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         super.doBackButtonAction();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris_extn.R.id.dbid_btn_lanjut)
     public void doContinueButtonAction() {
         // Must run first: validation and request building read the String fields copied here, not
         // the views.
@@ -1345,7 +1345,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void onBackClick() {
         if(isFlagZ()) {
             trackWithBoolean(isUlFromDemogReview(),
@@ -1398,7 +1398,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.tv_gender_vf)
     public void onClickGender() {
         SelectItemFragment selectItemFragment = SelectItemFragment.newInstance();
         Bundle bundle = new Bundle();
@@ -1408,7 +1408,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         selectItemFragment.show(getFragmentManagerSafe(), selectItemFragment.getClass().getSimpleName());
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.tv_marital_status_vf)
     public void onClickMaritalStatus() {
         SelectItemFragment selectItemFragment = SelectItemFragment.newInstance();
         Bundle bundle = new Bundle();
@@ -1418,7 +1418,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         selectItemFragment.show(getFragmentManagerSafe(), selectItemFragment.getClass().getSimpleName());
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.tv_religion_vf)
     public void onClickReligion() {
         SelectItemFragment selectItemFragment = SelectItemFragment.newInstance();
         Bundle bundle = new Bundle();
@@ -1451,7 +1451,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         super.onLaunchKasisto();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.rl_promo_code_vf)
     public void onPromoClicked() {
         trackEvents(getTrackingId(), "button click", getString(R.string.p_loan_ui_promo_code));
         // When the label is not the remove label, open the promo picker; otherwise drop the

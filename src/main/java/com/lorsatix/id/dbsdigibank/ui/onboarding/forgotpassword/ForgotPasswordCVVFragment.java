@@ -33,7 +33,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
 
-    @BindView public DBSTextInputLayout mCvvEditText;
+    @BindView(com.lorsatix.digiprime_extn.R.id.dbs_edittext_cvv) public DBSTextInputLayout mCvvEditText;
 
     private String cvv = "";
     private String number = "";
@@ -53,7 +53,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
         return 2131558904;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.tv_view_continue_button)
     public void onContinueClick() {
         // Clears the previous error first, so a corrected entry does not keep showing an old
         // message.

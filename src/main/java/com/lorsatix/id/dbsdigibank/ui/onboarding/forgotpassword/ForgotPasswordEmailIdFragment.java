@@ -403,7 +403,7 @@ private String deviceId;
         this.setPresenters(forgotPasswordPresenter);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_next)
     public void onNextClicked(View view) {
         if (isFormValid()) {
             forgotPwdRequest = new UserStatusRequest();

@@ -140,7 +140,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.casa_transactionhistory_extn.R.id.continue_button)
     public void onContinueClicked() {
 
         if (validateCardNumber(mEtCardNumber)) {
@@ -243,7 +243,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.casa_transactionhistory_extn.R.id.forgot_view)
     public void onForgotCardPin() {
 
         this.showDialog(this.getString(2131893647),

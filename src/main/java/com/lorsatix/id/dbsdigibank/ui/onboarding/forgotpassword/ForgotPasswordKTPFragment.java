@@ -47,7 +47,7 @@ public class ForgotPasswordKTPFragment extends AppBaseFragment<ProductView>
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_next)
     public void onNextClicked(View v) {
         // A new BondSummary is built on every tap, before validation, so it exists even when the
         // input is rejected. The flow name literal is passed on as written.

@@ -266,7 +266,7 @@ public class ForgotPasswordSetNewFragment extends AppBaseFragment<ProductView>
 
 	}
 
-	@OnClick
+	@OnClick(2131362659)
 	public void onNextClicked(View view) {
 
 		// Nothing is sent unless the form is valid.

@@ -328,7 +328,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
         clearOtpFields();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.txt_resend_otp)
     public void resendOtp() {
         // Hidden at once. The count caps resend at three in onTick, and the next timer starts only
         // when showSecurityCheck reports the SMS as sent.
@@ -374,7 +374,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
         startTimer();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_verify)
     public void verify() {
         // Both codes must be non-blank and together exactly 8 characters long; otherwise the tap
         // does nothing.

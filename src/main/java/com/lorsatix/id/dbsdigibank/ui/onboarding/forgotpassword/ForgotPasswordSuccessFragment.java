@@ -60,7 +60,7 @@ public class ForgotPasswordSuccessFragment extends AppBaseFragment<ValueCallback
         return fragment;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.btn_done)
     public void onNextClicked(View view) {
         // The arguments this fragment received are handed unchanged to
         // LoginFragment.createWithBundle.

@@ -60,7 +60,7 @@ public class MotherMaidenFragment extends AppBaseFragment<ProductView> implement
     private String phoneNumber = "";
     private String flowType = "";
 
-    @OnClick
+    @OnClick(R.id.btcontinue)
     public void onContinueClick() {
 
         // A previous error is cleared before revalidating, so a stale message does not stay once

@@ -260,7 +260,7 @@ public class AgentLaterConfirmFragment extends AppBaseFragment<ContractView> imp
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btn_back, 2131364641, 2131362269, 2131362331})
     public void btnClicks(View view) {
         switch (view.getId()) {
             // Back and close do not leave the screen directly; both open the options sheet.

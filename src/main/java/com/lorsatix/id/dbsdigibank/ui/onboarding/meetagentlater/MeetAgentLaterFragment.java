@@ -48,7 +48,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
     @BindView(R.id.edittext_layout_location_details)
     DBSTextInputLayout mEditTextLocationDetails;
 
-    @OnClick
+    @OnClick(R.id.button_continue)
     public void onContinueButtonClick() {
 
         // Passing null validates every field, so all failing fields can show their errors

@@ -71,7 +71,7 @@ public class TimeSlotsAdapter extends RecyclerView.Adapter<TimeSlotsAdapter.View
             ButterKnife.bind(this, rootView);
         }
 
-        @OnClick
+        @OnClick(R.id.time_slot)
         public void OnClickViewAdapter(){
             selectedPosition = getAdapterPosition();
             String timeSlot =  timeSlots[getAdapterPosition()];

@@ -435,7 +435,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         cancelCapture();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.ut_landing_extn.R.id.closeBtn)
     public void onCloseBtnClick() {
         eventLabel = isFroFlow ? getString(R.string.back_label) : getString(R.string.dbs_cross);
         if (isFroFlow) {
@@ -447,7 +447,7 @@ public class EktpCaptureActivity extends AppBaseActivity<ValueProvider> {
         cancelCapture();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.ut_landing_extn.R.id.captureBtn)
     public void onCaptureClick() {
         eventLabel = isFroFlow ? getString(R.string.back_label) : getString(R.string.action_take_photo);
         if (isFroFlow) {

@@ -64,13 +64,13 @@ import rx.schedulers.Schedulers;
 public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<OnboardingPresenter> implements OnboardingOcrView2, KtpNumberView, TimerListener {
 
     @Inject FaceRecognitionPresenter3 tokenManager;
-    @BindView DBSButton retakePhotoBtn, confirmBtn;
-    @BindView DBSTextView mTextTitle;
-    @BindView DBSTextView instructionTextView;
-    @BindView DBSTextView toolTipErrorTextView;
-    @BindView DBSTextView loadingMsg;
-    @BindView   ImageView frontImageView;
-    @BindView FrameLayout loadingFrame;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.confirmBtn) DBSButton retakePhotoBtn, confirmBtn;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title_textview) DBSTextView mTextTitle;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.instruction_text_view) DBSTextView instructionTextView;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.toolTipErrorText) DBSTextView toolTipErrorTextView;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.loadingMsg) DBSTextView loadingMsg;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.frontEktpImageView)   ImageView frontImageView;
+    @BindView(com.lorsatix.ut_landing_extn.R.id.frameLayoutLoading) FrameLayout loadingFrame;
     /**
      * Counts OCR attempts. At 5, the retake paths switch to the max retry dialog.
      */
@@ -595,7 +595,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         return isDataEmpty;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.ut_landing_extn.R.id.retakePhotoBtn)
     public void onRetryClick() {
         trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886761));
         if (showDefaultDialogTarget()) {
@@ -607,7 +607,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         navigateToInstruction();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void onBackClick() {
         trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886756));
         if (showDefaultDialogTarget()) {
@@ -621,7 +621,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     }
 
 
-    @OnClick
+    @OnClick(com.lorsatix.ut_landing_extn.R.id.confirmBtn)
     public void onContinueClick() {
         trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886758));
         if (showDefaultDialogTarget()) {
@@ -819,7 +819,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     }
 
     @Override
-    @OnClick
+    @OnClick(com.lorsatix.ut_landing_extn.R.id.launchKasistoBtn)
     public void onLaunchKasisto() {
         trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886754));
         if (showDefaultDialogTarget()) {

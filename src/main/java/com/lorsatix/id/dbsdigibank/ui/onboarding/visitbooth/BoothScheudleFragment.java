@@ -268,7 +268,7 @@ public class BoothScheudleFragment extends AppBaseFragment<BoothScheduleComponen
      * Both branches require boothLocation, which setUpFragmentUI guarantees when arguments exist.
      * The NTBCC branch also needs a stored "digiSTLogin" response.
      */
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.continueButton)
     public void onContinueClick() {
         trackEvents("button click", getString(2131887114));
         LoginResponse loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");

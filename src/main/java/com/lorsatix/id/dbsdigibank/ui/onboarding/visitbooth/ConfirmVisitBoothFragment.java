@@ -192,7 +192,7 @@ public class ConfirmVisitBoothFragment extends AppBaseFragment<ContractView>
      * The options come from the same string array that optionListener reads back. This keeps the
      * clicked row index and the stored reason text aligned.
      */
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_cancel_schedule)
     public void onClickCancelButton() {
 
         trackEvents("button click", getString(2131886983) +
@@ -210,13 +210,13 @@ public class ConfirmVisitBoothFragment extends AppBaseFragment<ContractView>
 
     }
 
-    @OnClick
+    @OnClick({com.lorsatix.digiprime_extn.R.id.btn_back, com.lorsatix.digiprime_extn.R.id.ll_exit_flow})
     public void onClickCloseButton() {
         trackEvents("button click", getString(2131886717));
         showBottomSheetOptions();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.tv_learn_more)
     public void onClickLearnMore() {
         // LEARNSTATUS tells the landing screen it was opened from Learn More.
         trackEvents("button click", getString(2131886755));

@@ -146,7 +146,7 @@ public class SearchBoothFragment extends AppBaseFragment<ItemListView> implement
 		}
 	}
 
-	@OnClick
+	@OnClick(2131362287)
 	public void onContinueClick() {
 		trackEvents("button click", getString(2131886983) + getString(2131887115));
 		bookingRequest.setAddrLine1(boothLocationDetails.getAddrLine1());
@@ -171,7 +171,7 @@ public class SearchBoothFragment extends AppBaseFragment<ItemListView> implement
 		presenter.showDetails(bookingRequest);
 	}
 
-	@OnClick
+	@OnClick(2131363560)
 	public void onDirectionsClick() {
 		String uri;
 		// The start point uses the stored fix when one is known. Otherwise the maps service
@@ -190,13 +190,13 @@ public class SearchBoothFragment extends AppBaseFragment<ItemListView> implement
 		getContext().startActivity(intent);
 	}
 
-	@OnClick
+	@OnClick(2131364100)
 	public void onImageButtonClicked(View v) {
 		// Delegates so the image button and the header toggle and log identically.
 		onHeaderClicked(v);
 	}
 
-	@OnClick
+	@OnClick(2131364034)
 	public void onHeaderClicked(View v) {
 
 		trackEvents("button click", getString(2131886983) + getString(2131887113));

@@ -117,7 +117,7 @@ public class SelectCityFragment extends AppBaseFragment<EtbPresenterContract> im
             }
         }
     }
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     @Override
     public void doBackButtonAction() {
         // Hides the keyboard before popping the back stack entries named after this class.

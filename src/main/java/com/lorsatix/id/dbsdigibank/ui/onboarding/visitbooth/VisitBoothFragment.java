@@ -147,12 +147,12 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         trackWithMap("FindStore", afMap);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.image_view)
     public void onImageButtonClicked(View view) {
         onHeaderClicked(view);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.layout_item)
     public void onHeaderClicked(View view) {
         trackEvents(getScreenName(), "button click", getString(R.string.view_booths) + getString(R.string.f_shop_details));
         // The visibility of exp1 decides the direction, so all three views must be shown and
@@ -169,7 +169,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.ic_meet_agent)
     public void onMeetAgentViewClicked(View view) {
         trackEvents(getScreenName(), "button click", getString(R.string.meet_agent));
         DBSBottomSheetDialog boothsBottomSheetDialog = new DBSBottomSheetDialog(getActivity(), getResources().getStringArray(R.array.bottom_sheet_items_new));
@@ -372,13 +372,13 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextTitle;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_desc)
             TextView mTextDescription;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.text_distance)
             TextView mTextDistance;
-            @BindView
+            @BindView(com.lorsatix.fd_create.R.id.separator)
             View separator;
 
             ViewHolder(View row) {
@@ -386,7 +386,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
                 ButterKnife.bind(this, row);
             }
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter() {
                 // Stored so setupBooths can mark this row again when the list is rebuilt.
                 selectedPosition = getAdapterPosition();
@@ -548,12 +548,12 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         }
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void onBackBtnCick() {
         clearBackStackByName(getClass().getSimpleName(), getFragmentManager());
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.super_button)
     public void onCitiesButtonClicked(View view) {
         // Does nothing until setupBooths has built the city names.
         if(cityNames == null || cityNames.length <= 0)
