@@ -1,6 +1,10 @@
 package com.lorsatix;
 
+import com.lorsatix.android.framework.data.network.BaseResponse;
+
 /**
- * View contract for this feature. It adds nothing to LoginView.
+ * View contract of the terms acceptance: told when the consent update has been accepted.
  */
-public interface PayPurchaseContract extends LoginView {}
+public interface PayPurchaseContract extends LoginView {
+    void onConsentUpdated(BaseResponse response);
+}

@@ -260,7 +260,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onConsentUpdated(BaseResponse data) {
 
     }
 
@@ -280,13 +280,13 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
     private final DbsPopupDialog.ClickListener dialogListener = new DbsPopupDialog.ClickListener() {
 
         @Override
-        public void onPrimaryClick(DbsPopupDialog dialog) {
+        public void onDoneClicked(DbsPopupDialog dialog) {
             continueAfterDialog(OSPermissionsActivity.this, initResponse);
             trackEvents("SkipPermissions", "button click", getString(2131886903) + "go back");
         }
 
         @Override
-        public void onSecondaryClick(DbsPopupDialog dialog) {
+        public void onCancelClicked(DbsPopupDialog dialog) {
             trackEvents("SkipPermissions", "button click", getString(2131886903) + "may be later");
         }
     };
