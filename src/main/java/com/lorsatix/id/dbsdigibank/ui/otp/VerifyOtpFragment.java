@@ -27,7 +27,7 @@ import com.lorsatix.DebitCardResponseListener;
 import com.lorsatix.Logger2;
 import com.lorsatix.OnboardingOtpView;
 import com.lorsatix.ResponseCallback5;
-import com.lorsatix.StringFormatUtils;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.StringUtils;
 import com.lorsatix.ValidateProvisionRequest;
 import com.lorsatix.VerifyOtpPresenter;
@@ -83,8 +83,8 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
      * setUpFragmentUI fills both from the same "flow" argument, so they normally agree.
      */
     private boolean isDigiSavingsFlow() {
-        return (StringFormatUtils.isNotEmpty(getPageKey()) && "digisavings provision".equalsIgnoreCase(getPageKey())) ||
-                (StringFormatUtils.isNotEmpty(getFlow()) && "digisavings provision".equalsIgnoreCase(getFlow()));
+        return (StringUtils4.isNotEmpty(getPageKey()) && "digisavings provision".equalsIgnoreCase(getPageKey())) ||
+                (StringUtils4.isNotEmpty(getFlow()) && "digisavings provision".equalsIgnoreCase(getFlow()));
     }
 
     /**
@@ -97,7 +97,7 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
         showOtpError("");
         // Three is passed to repeat and three arguments are passed to format below. Keep the two
         // counts in step if the event name changes.
-        String str1 = StringFormatUtils.repeat(Integer.parseInt("3"), "%s");
+        String str1 = StringUtils4.repeat(Integer.parseInt("3"), "%s");
         trackButtonClick(String.format(str1, getScreenNameValue(), "_", "otp filled"));
         switch (serviceId){
             case "validateSMSOTPForSkipDC":
@@ -362,7 +362,7 @@ public class VerifyOtpFragment extends AppBaseFragment<VerifyOtpPresenter> imple
         // name, '.', and the flow label.
         if (isDigiSavingsFlow()){
             preferences2.putData("is digisavings provisioning flow" , true);
-            setScreenName(String.format(StringFormatUtils.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(),'.',"digisavings provision"));
+            setScreenName(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(),'.',"digisavings provision"));
         }
     }
 

@@ -20,7 +20,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AppConstants;
 import com.lorsatix.Biometric;
-import com.lorsatix.CustomerAddress;
+import com.lorsatix.Address2;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.EktpDataParcelable;
 import com.lorsatix.FaceRecognitionPresenter;
@@ -268,7 +268,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     private void submitDemographicRequest() {
         List < String > addressLines = new ArrayList < > ();
         addressLines.add(updateImageRequest.getAddress());
-        CustomerAddress address = new CustomerAddress();
+        Address2 address = new Address2();
         address.setAddressType("HOME");
         address.setAddressLines(addressLines);
         address.setCity(updateImageRequest.getCity());
@@ -280,7 +280,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // RT is sent in the street field and RW in the cluster field.
         address.setStreet(updateImageRequest.getRT());
         address.setCluster(updateImageRequest.getRW());
-        List < CustomerAddress > addressList = new ArrayList < > ();
+        List < Address2 > addressList = new ArrayList < > ();
         addressList.add(address);
         DemographicVerificationRequest request = new DemographicVerificationRequest();
         request.setAddress(addressList);
