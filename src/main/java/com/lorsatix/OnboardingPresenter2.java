@@ -12,7 +12,7 @@ import javax.inject.Named;
  * presenter for new-user onboarding before login; both submit paths validate the entered details
  * before any request is sent.
  */
-public class OnboardingPresenter2 extends BasePresenter<PreLoginContactView> implements OnboardingContract<PreLoginContactView> {
+public class OnboardingPresenter2 extends BasePresenter<PreLoginContactView> implements OnboardingContract<PreLoginContactView>, ContactPresenter {
 
     @Inject
     public OnboardingPresenter2(@Named("api") ApiClient apiService) {
@@ -102,5 +102,15 @@ public class OnboardingPresenter2 extends BasePresenter<PreLoginContactView> imp
             sessionStore.putData("mobile", campaignRequest.getPhoneNumber());
             return true;
         }
+    }
+
+    @Override
+    public void submitWithDedupe(CampaignRequest request) {
+        submitNewUserCcDedupe(request);
+    }
+
+    @Override
+    public void submitWithoutDedupe(CampaignRequest request) {
+        submitNewUserEvaluateParty(request);
     }
 }

@@ -237,7 +237,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     }
 
     @Override
-    public void onServiceResponse(BaseResponse baseResponse) {
+    public void onVkeyErrorAudited(BaseResponse baseResponse) {
         // do nothing
     }
 

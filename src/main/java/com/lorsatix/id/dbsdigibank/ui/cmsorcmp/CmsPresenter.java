@@ -88,4 +88,8 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
                     }
                 }));
     }
+
+    public void fetchContent(String severNodeUrl, String sectionName, String flag) {
+        loadCmsStaticContent(severNodeUrl, sectionName, flag);
+    }
 }

@@ -86,7 +86,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.PreLoginQuickLinkA
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
-import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsContentPresenter;
+import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetNavigationDialog;
@@ -173,7 +173,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Inject
     BioLoginPresenter randomNumberHelper;
     @Inject
-    CmsContentPresenter topBannerHelper;
+    CmsPresenter topBannerHelper;
     private GenerateRandomPublicKeyResponse randomKeyResponse;
     @Inject
     VkeyErrorAuditPresenter auditService;
@@ -1719,7 +1719,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     @Override
-    public void onBaseResponse(BaseResponse response) {
+    public void onVkeyErrorAudited(BaseResponse response) {
 
     }
 

@@ -51,7 +51,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
     private int vkeyRetryCount = 0;
 
     @Override
-    public void onResponseReceived(BaseResponse baseResponse) {
+    public void onVkeyErrorAudited(BaseResponse baseResponse) {
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.LoanApplicationData;
 import com.lorsatix.LoanFlowView;
 import com.lorsatix.LoanFormUtils;
-import com.lorsatix.LoanLimitProvider;
+import com.lorsatix.BasePresenterContract;
 import com.lorsatix.LoanSubmissionPresenter;
 import com.lorsatix.LoanSubmissionRequest;
 import com.lorsatix.LoanSubmissionView;
@@ -398,9 +398,9 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
                 response.setEligibleOffer(eligibleOffer);
                 loanData.setLoanOfferResponse(response);
                 sessionStore.put("LOAN_DATA", loanData);
-                // hostCallback must implement LoanLimitProvider, or this cast throws
+                // hostCallback must implement BasePresenterContract, or this cast throws
                 // ClassCastException.
-                String maxAmount = String.valueOf(((LoanLimitProvider) hostCallback).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
+                String maxAmount = String.valueOf(((BasePresenterContract) hostCallback).getMaxLoanAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
                 String message = StringUtils4.format("%s %s juta", getString(R.string.loan_limit_reduced_desc), DigibankUtils.formatRupiah(maxAmount));
                 Bundle bundle = new Bundle();
                 if (loanFlow) {

@@ -18,7 +18,7 @@ import com.lorsatix.BaseNetworkFragment;
 import com.lorsatix.CardActivationPresenter;
 import com.lorsatix.CardDetailsListener;
 import com.lorsatix.DebitCardResponseListener;
-import com.lorsatix.LoanDetailsResponse;
+import com.lorsatix.DebitCardRequest;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ProfileUpdateView;
 import com.lorsatix.StringHelper;
@@ -197,7 +197,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
         // Only NTB users outside the post-login request send the card request here. Everyone else
         // stores the position and waits for onData after the reload.
         if (appPreferences.getBoolean("IS_NTB_FLOW", false) && !appPreferences.getBoolean("dc_req_post_login", false)) {
-            LoanDetailsResponse loanDetailsResponse = new LoanDetailsResponse();
+            DebitCardRequest loanDetailsResponse = new DebitCardRequest();
             // The emboss name sent is built from first and last name. The tapped name goes only to
             // the acknowledgement screen.
             loanDetailsResponse.setEmbossName(AnalyticsTracker.combineNameTruncated(getLoginResponse().getFirstName(), getLoginResponse().getLastName()));

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * Presenter contract of the screen of the same name; the screen calls nothing beyond the base
+ * presenter contract.
+ */
+public interface CCProcessFinalStepPresenter<V extends MvpView> extends BasePresenterContract<V> {
+}
