@@ -1051,7 +1051,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        dialog.setOptionListener(new DBSBottomSheetDialog.OptionListener() {
+        dialog.setOptionListener(new DBSBottomSheetDialog.DBSBottomSheetDialogListener() {
             @Override
             public void optionClicked(final String dialogTitle, final int optionIndex) {
                 switch (optionIndex) {

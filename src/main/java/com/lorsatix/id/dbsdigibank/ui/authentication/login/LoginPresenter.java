@@ -36,7 +36,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.id.dbsdigibank.R;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.BiometricAppointmentConfirmation;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.AppointmentRequest;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.CustomerData;
 import com.lorsatix.id.dbsdigibank.ui.logout.GenerateRandomPublicKeyResponse;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.RetrieveApointmentResponse;
@@ -501,7 +501,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         }
         if (StringUtils4.isNotEmpty(response.getBiometricAppointmentConfirmation())) {
             response.setBiometricAppointmentConfirmationInstance(gson.fromJson(response.getBiometricAppointmentConfirmation().replace("\\", ""),
-                    BiometricAppointmentConfirmation.class));
+                    AppointmentRequest.class));
         }
         if (StringUtils4.isNotEmpty(response.getChannelAccessDetails())) {
             response.setChannelAccessDetailsInstance(gson.fromJson(response.getChannelAccessDetails().replace("\\", ""),

@@ -18,7 +18,7 @@ import com.lorsatix.CardInfo;
 import com.lorsatix.CardRules;
 import com.lorsatix.CardStatusHelper;
 import com.lorsatix.ContactPrefixResponse;
-import com.lorsatix.DeviceKeyGenerator;
+import com.lorsatix.DeviceKeyUtils;
 import com.lorsatix.ForgotPasswordCallback;
 import com.lorsatix.ForgotPasswordOtpRequest;
 import com.lorsatix.ForgotPasswordPresenter;
@@ -445,7 +445,7 @@ private String deviceId;
         mEtEmailAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter
                 (ValidationUtils2.EMAIL_MAX_LENGTH)});
         // This key decrypts the saved user name in showEmailIdResult.
-        deviceId = DeviceKeyGenerator.generateDeviceKey(getActivity());
+        deviceId = DeviceKeyUtils.generateDeviceKey(getActivity());
 
 
     }
