@@ -32,6 +32,7 @@ import com.lorsatix.AppContext2;
 import com.lorsatix.DataTraceLogger;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.StringUtils2;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
@@ -203,7 +204,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         linearLayout.removeAllViews();
         for (int index = 0; index < dotViews.length; index++) {
             dotViews[index] = new TextView(this);
-            dotViews[index].setText(StringUtils2.toSpanned("&#8226;"));
+            dotViews[index].setText(StringUtils4.toSpanned("&#8226;"));
             dotViews[index].setTextSize(35);
             dotViews[index].setTextColor(ContextCompat
                     .getColor(this, R.color.colorAccent));

@@ -88,7 +88,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        attachPresenter(termsPresenter);
+        attachPresenters(termsPresenter);
     }
 
     @OnClick(com.lorsatix.qris.R.id.skip_permissions)
@@ -173,9 +173,9 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
 	public void initViews(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
         header.setHeaderSize(18);
         // May be null. proceedAfterPermissions then skips decrypting the user name.
-        initResponse = loadAppInitResponse();
+        initResponse = getAppInitResponse();
         // Gson returns null when nothing is stored under this key.
-        publicKeyResponse = gson.fromJson(PreferenceUtils.getString(getActivityContext(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
+        publicKeyResponse = gson.fromJson(PreferenceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
         PreferenceUtils.putBoolean(this,getString(2131889267),true);
 
         // The default is true, so the first run shows the buttons. Later runs show only the
@@ -195,7 +195,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         trackWithParams("InstallationAndlaunch", eventValue);
 
         if(intent.getBundleExtra("RTOL_DATA") != null) {
-            preferences.putBundle("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));
+            eventBus.putData("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));
         }
 
         slidingUpPanelLayout.setPanelSlideListener(new DBSSlidingUpPanelLayout.PanelSlideListener() {
@@ -265,10 +265,10 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
     }
 
     @Override
-    public void handleServiceResponse(BaseResponse response) {
+    public void handleResponse(BaseResponse response) {
         // Consent update responses are dropped, so the base handler never sees them.
         if(!response.getServiceId().equalsIgnoreCase("deviceSDKConsentUpdate")) {
-            super.handleServiceResponse(response);
+            super.handleResponse(response);
         }
     }
 

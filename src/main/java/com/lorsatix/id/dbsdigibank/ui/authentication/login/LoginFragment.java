@@ -56,7 +56,7 @@ import com.lorsatix.DialogCallback;
 import com.lorsatix.DialogOption;
 import com.lorsatix.Dismissible;
 import com.lorsatix.EventBus2;
-import com.lorsatix.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.FontCache3;
 import com.lorsatix.IncomeProofStatus;
 import com.lorsatix.InvestmentDashboardPresenter;
@@ -1552,7 +1552,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         softTokenPresenter.provisionSoftToken(vtp.getTokenSerialNum(), vtp.getTokenAPIN(), vtp.getTokenFirmware());
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(final StringValue2 event) {
         if (event != null && StringUtils2.isNotEmpty(event.getValue())) {
             Logger2.debug("vkey_setup_status", "received event" + event.getValue());

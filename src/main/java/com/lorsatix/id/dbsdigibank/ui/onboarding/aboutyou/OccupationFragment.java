@@ -31,13 +31,13 @@ import javax.inject.Inject;
 
 public class OccupationFragment extends AppBaseFragment<PresenterContract> implements ErrorCodeHolder {
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.mListOccupations)
     RecyclerView mListOccupations;
 
     @Inject
     ProspectProfilePresenter presenter51;
 
-    @BindView
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.mBtnBack)
     public ImageView mBtnBack;
 
     private String[] occupationLabels;
