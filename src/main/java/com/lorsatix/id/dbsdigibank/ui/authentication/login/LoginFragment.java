@@ -307,7 +307,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 // The format string takes three values: the screen name, "_" and "login".
                 trackButtonClick(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "login"));
             }
-            DataTraceLogger.clearFlag(preferences2, "IDSFROULLoadLoanInProg");
+            DataTraceLogger.recordTraceStart(preferences2, "IDSFROULLoadLoanInProg");
         }
     }
 
