@@ -397,7 +397,7 @@ public class PreLoginPresenter implements PreLoginContract {
         activity.finish();
         DataTraceLogger.recordTraceEnd(context, AppContext2.instance.tracer,
                 "IDSAppLaunchToPL");
-        AppContext2.instance.tracer.stopTrace("IDSAppLaunchToSplash");
+        PerformanceTraceHelper.stopTrace("IDSAppLaunchToSplash");
         DataTraceLogger.recordTraceStart(AppContext2.instance.tracer, "IDUInitiateLogin");
     }
 

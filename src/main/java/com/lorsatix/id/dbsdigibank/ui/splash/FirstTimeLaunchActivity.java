@@ -32,6 +32,7 @@ import com.lorsatix.AppContext2;
 import com.lorsatix.DataTraceLogger;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.StringUtils2;
+import com.lorsatix.PerformanceTraceHelper;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.cc_loc_extn.R;
@@ -151,7 +152,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         appsFlyerFilter = new IntentFilter(AnalyticsTracker.prefixPackageName(getApplicationContext(), "AppsFlyerUpdated"));
         initBroadcastReceiver();
         DataTraceLogger.recordTraceEnd(this, eventBus, "IDSAppLaunchToSplash");
-        eventBus.stopTrace("IDSAppLaunchToPL");
+        PerformanceTraceHelper.stopTrace("IDSAppLaunchToPL");
         DataTraceLogger.recordTraceStart(eventBus, "IDUAppLaunchSplashSkip");
     }
 

@@ -44,7 +44,7 @@ import com.lorsatix.BioTypeViewModel;
 import com.lorsatix.BiometricAuthManager;
 import com.lorsatix.BitmapUtils;
 import com.lorsatix.BondSellView;
-import com.lorsatix.BotFragment;
+import com.lorsatix.DebitCardFragmentFactory;
 import com.lorsatix.CmsContentView;
 import com.lorsatix.DataTraceLogger;
 import com.lorsatix.DbsPopupDialog;
@@ -1530,7 +1530,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     @Override
     public void onBotConnected() {
-        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, BotFragment.newInstance(this), getFragmentManager(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, DebitCardFragmentFactory.newInstance(this), getFragmentManager(), true, false);
     }
 
     @Override
