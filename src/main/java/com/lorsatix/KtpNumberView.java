@@ -12,4 +12,8 @@ public interface KtpNumberView extends LoginView {
     void onAppointmentEKtpError(Throwable throwable);
 
     void onBiometricStatusChecked();
+
+    void handleResponse(Object obj);
+
+    void clear();
 }

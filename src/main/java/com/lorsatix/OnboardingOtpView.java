@@ -7,11 +7,14 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.verifyotp.GenerateOnboardingOTP
  * View of the onboarding OTP steps: receives the generated OTP, the result of an entered OTP, and
  * is told when a phone or e-mail OTP has been sent.
  */
-public interface OnboardingOtpView extends LoginView {
+public interface OnboardingOtpView extends LoginView, ResponseCallback5 {
 
     void onOtpGenerated(GenerateOnboardingOTPResponse response);
 
-    void onOtpResponse(BaseResponse response);
+    /** The result of a submitted OTP goes to the screen's success handler. */
+    default void onOtpResponse(BaseResponse response) {
+        onResponseSuccess(response);
+    }
 
     void showLoading();
 }
