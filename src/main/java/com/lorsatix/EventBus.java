@@ -212,4 +212,24 @@ public class EventBus {
             }
         }
     }
+
+    public void put(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void putString(String key, String value) {
+        putData(key, value);
+    }
+
+    public Object get(String key) {
+        return getData(key);
+    }
+
+    public Object getValue(String key) {
+        return getData(key);
+    }
+
+    public String getStringOrDefault(String key, String defValue) {
+        return getString(key, defValue);
+    }
 }

@@ -24,6 +24,7 @@ import com.lorsatix.TaggedValue;
 import com.lorsatix.VkeyErrorAuditPresenter;
 import com.lorsatix.WelcomeView;
 import com.lorsatix.android.framework.data.network.BaseResponse;
+import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.logout.GenerateRandomPublicKeyResponse;
@@ -38,7 +39,7 @@ import javax.inject.Inject;
  * Routes to the login fragment or the pre-login flow, and sets up VTap when the stored key
  * response calls for it.
  */
-public class AuthenticationActivity extends AppBaseActivity<Object> implements WelcomeView {
+public class AuthenticationActivity extends AppBaseActivity<CmsPresenter> implements WelcomeView {
 
     @Inject
     VkeyErrorAuditPresenter presenter2;
@@ -60,7 +61,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     private void handleVTapStatus(int statusCode, int soditkStatus) {
         Logger5.debugFormat(AuthenticationActivity.class.getSimpleName(), "onVTapStatus "+statusCode);
         if ( statusCode == 40200) {
-            sessionData.put("vkey_setup_status", "vkey_setup_status_success");
+            eventBus.put("vkey_setup_status", "vkey_setup_status_success");
             EventBus.getDefault().post(new StringValue2("vkey_setup_status_success"));
         } else {
             if ( statusCode==40207) {
@@ -68,19 +69,19 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
                 // leaves retryCount at 1. The dialog and the audit below still follow.
                 setUpVkey(fetchRandomPublicKey(retryCount++));
             }
-            vtapManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             showErrorDialog(getString(2131893652), getString(2131893651), getString(2131890925), 3);
             VkeyErrorAuditServiceRequest request =new VkeyErrorAuditServiceRequest();
             request.setErrCode(String.valueOf(statusCode));
             request.setErrDesc(getString(2131893648));
             presenter2.submitVkeyErrorAudit(request);
-            sessionData.put("vkey_setup_status","vkey_setup_status_failed");
+            eventBus.put("vkey_setup_status","vkey_setup_status_failed");
             EventBus.getDefault().post(new StringValue2("vkey_setup_status_failed"));
         }
         // Any negative soditkStatus other than -1 is audited separately, whichever branch ran
         // above.
         if(soditkStatus != -1 && soditkStatus < 0){
-            vtapManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             VkeyErrorAuditServiceRequest request =new VkeyErrorAuditServiceRequest();
             request.setErrCode(String.valueOf(soditkStatus));
             request.setErrDesc(getString(2131893649));
@@ -99,7 +100,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
         Logger5.debugFormat(AuthenticationActivity.class.getSimpleName(), "VOSCODE "+errorCode);
 
         if((errorCode == -1036L)||(errorCode == -1046L)||(errorCode == -1019L)||(errorCode == 1000L)||(errorCode == 4000L)){
-            vtapManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             showErrorDialog(getString(2131893652), getString(2131893651), getString(2131890925), 5);
         }
     }
@@ -108,7 +109,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     @Override
     public void onConfirm(int requestCode, int which) {
         super.onConfirm(requestCode, which);
-            vtapManager.releaseVTap();
+            appSession.releaseVTap();
         // A which of 5 finishes the activity and ends the process with status 1; any other value
         // only finishes and removes the task.
         if (which == 5) {
@@ -120,25 +121,25 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     }
 
     private void showLogin() {
-        sessionData.put("AUTHENTICATE_LOGIN", null);
+        eventBus.put("AUTHENTICATE_LOGIN", null);
         replaceFragment(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.newInstance(), getSupportFragmentManager(), true, false);
     }
 
     @InfoPoint
     private void setUpVkey(GenerateRandomPublicKeyResponse generateRandomPublicKeyResponse) {
     // Without a VTap manager nothing happens, not even the error dialog.
-    if (vtapManager == null) return;
+    if (appSession == null) return;
         // A missing key response shows the error dialog with 3 and skips setup.
         if (generateRandomPublicKeyResponse == null) {
-            vtapManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             showErrorDialog(getString(2131893652), getString(2131893651), getString(2131890925), 3);
             return;
         }
         // The instance is created first, then the host name is set, then setup starts. Its
         // callbacks route status, threats and VOS codes to the handlers above.
-        vtapManager.initVTapInstance(this);
-        vtapManager.setHostName2(AnalyticsTracker.getSecureUrl("vts/vtap"));
-        vtapManager.setupVTap(this::handleVTapStatus, AuthenticationActivity::logThreatsDetected, getAppContext(),this::handleVoscodeError);
+        appSession.initVTapInstance(this);
+        appSession.setHostName2(AnalyticsTracker.getSecureUrl("vts/vtap"));
+        appSession.setupVTap(this::handleVTapStatus, AuthenticationActivity::logThreatsDetected, getContext2(),this::handleVoscodeError);
     }
 
 
@@ -150,7 +151,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        attachPresenter(presenter2);
+        attachPresenters(presenter2);
     }
 
     @Override
@@ -166,16 +167,16 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
             permissionChecker = new com.lorsatix.PermissionHelper(this);
             checkVkeyStatus();
         }else{
-            sessionData.put("vkey_setup_status", "vkey_setup_status_success");
+            eventBus.put("vkey_setup_status", "vkey_setup_status_success");
         }
 
         // reLoad only leads to login when BACK_BTN_ACTION is "RELOAD_DASHBOARD".
-        boolean reLoad = sessionData.get("deeplink_rtol_ft") != null || hasDeepLinkData();
+        boolean reLoad = eventBus.get("deeplink_rtol_ft") != null || hasDeepLinkData();
 
-        boolean loginFragment = sessionData.get("AUTHENTICATE_ME") != null;
-        boolean showLogin = sessionData.get("AUTHENTICATE_LOGIN") != null;
+        boolean loginFragment = eventBus.get("AUTHENTICATE_ME") != null;
+        boolean showLogin = eventBus.get("AUTHENTICATE_LOGIN") != null;
 
-        Object backBtnLogic = sessionData.getObject("BACK_BTN_ACTION");
+        Object backBtnLogic = eventBus.getData("BACK_BTN_ACTION");
 
         // Order of precedence: AUTHENTICATE_ME or a dashboard reload opens the login fragment.
         // Otherwise AUTHENTICATE_LOGIN opens login. Otherwise the pre-login flow starts.
@@ -200,16 +201,16 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     public void checkVkeyStatus() {
         // If nothing is stored under this key, Gson returns null and the error dialog with 3 is
         // shown.
-        GenerateRandomPublicKeyResponse generateRandomPublicKeyResponse =  gson.fromJson(PreferenceUtils.getString(getAppContext(), "getRandomNumberAndPublicKey"),GenerateRandomPublicKeyResponse.class);
+        GenerateRandomPublicKeyResponse generateRandomPublicKeyResponse =  gson.fromJson(PreferenceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"),GenerateRandomPublicKeyResponse.class);
         if(generateRandomPublicKeyResponse  != null ){
             // Below Android M no runtime permissions are checked. Only the stub flag and the
             // stored preference decide whether setup runs.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
-                if (StringUtils4.isEmpty(generateRandomPublicKeyResponse.getStubTMSVkey()) || (generateRandomPublicKeyResponse.getStubTMSVkey().equals("false") && PreferenceUtils.getBoolean(this, getString(2131889267), false))  ) {
+                if (StringUtils4.isEmptyOrNull(generateRandomPublicKeyResponse.getStubTMSVkey()) || (generateRandomPublicKeyResponse.getStubTMSVkey().equals("false") && PreferenceUtils.getBoolean(this, getString(2131889267), false))  ) {
                     Logger5.debugFormat(SplashActivity.class.getSimpleName(), "onVTapStatus "+generateRandomPublicKeyResponse.getStubTMSVkey());
                     setUpVkey(generateRandomPublicKeyResponse);
                 }else {
-                    sessionData.put("vkey_setup_status", "vkey_setup_status_success");
+                    eventBus.put("vkey_setup_status", "vkey_setup_status_success");
                 }
             } else {
                 ArrayList<TaggedValue> permissionCheck = new ArrayList<>();
@@ -224,10 +225,10 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
                 // Setup runs only when both permissions are granted and the stub flag is empty or
                 // "false". In every other case setup is recorded as successful.
                 if(permissionChecker.checkPermissionsOnly(permissionCheck)
-                        && (StringUtils4.isEmpty(generateRandomPublicKeyResponse.getStubTMSVkey()) || generateRandomPublicKeyResponse.getStubTMSVkey().equals("false"))){
+                        && (StringUtils4.isEmptyOrNull(generateRandomPublicKeyResponse.getStubTMSVkey()) || generateRandomPublicKeyResponse.getStubTMSVkey().equals("false"))){
                     setUpVkey(generateRandomPublicKeyResponse);
                 }else {
-                    sessionData.put("vkey_setup_status", "vkey_setup_status_success");
+                    eventBus.put("vkey_setup_status", "vkey_setup_status_success");
                 }
             }
         } else {
@@ -249,7 +250,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     public void startAuthentication(boolean isLogout) {
         // The activity is held weakly so the presenter does not keep it alive; the listener is
         // detached in onDestroy.
-        authHelper = new PreLoginPresenter(new WeakReference<>(this), (BasePresenter) dashboardPresenter);
+        authHelper = new PreLoginPresenter(new WeakReference<>(this), (BasePresenter) presenter);
         authHelper.navigateToPreLogin(isLogout);
     }
 
@@ -281,7 +282,7 @@ public class AuthenticationActivity extends AppBaseActivity<Object> implements W
     protected void onResume() {
         super.onResume();
         // Runs the vkey check again on resume while setup is still pending.
-        if(vtapManager != null && vtapManager.isSetupPending()){
+        if(appSession != null && appSession.isSetupPending()){
             checkVkeyStatus();
         }
     }

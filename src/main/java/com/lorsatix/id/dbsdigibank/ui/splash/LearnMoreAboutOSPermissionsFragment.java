@@ -79,11 +79,11 @@ public class LearnMoreAboutOSPermissionsFragment extends AppBaseActivity<ValuePr
     @Override
     public String getTrackingSuffix() {
 
-        if (!preferences.getBoolean("AdobeLoan", false)) {
+        if (!eventBus.getBoolean("AdobeLoan", false)) {
             return "Loan";
         }
 
-        return (preferences.getBoolean("IS_NTB_FLOW", false)) ?
+        return (eventBus.getBoolean("IS_NTB_FLOW", false)) ?
                 getString(2131886702) : getString(2131886701);
     }
 
@@ -92,9 +92,9 @@ public class LearnMoreAboutOSPermissionsFragment extends AppBaseActivity<ValuePr
 
         // Screen metadata is rewritten only in the AdobeLoan flow. Otherwise the event is returned
         // unchanged.
-        if(preferences.getBoolean("AdobeLoan", false)){
+        if(eventBus.getBoolean("AdobeLoan", false)){
 
-            if(preferences.getBoolean("IS_NTB_FLOW", false)){
+            if(eventBus.getBoolean("IS_NTB_FLOW", false)){
                 event.setAppScreeninfoSubcategory("new to bank");
                 event.setAppScreeninfoHierarchy("id|bhs|db|unsecured lending|new to bank|learn more");
                 event.setAppUserProductname("unsecured lending:new to bank");
@@ -113,9 +113,9 @@ public class LearnMoreAboutOSPermissionsFragment extends AppBaseActivity<ValuePr
     @Override
     public void doBackButtonAction() {
 
-        if(preferences.getBoolean("AdobeLoan", false)){
+        if(eventBus.getBoolean("AdobeLoan", false)){
 
-            if(preferences.getBoolean("IS_NTB_FLOW", false)){
+            if(eventBus.getBoolean("IS_NTB_FLOW", false)){
                 trackEvents("LearnMoreAboutOSPermissionsFragmentNTB", "button click", getString(2131886801));
             } else {
                 trackEvents("LearnMoreAboutOSPermissionsFragmentETB", "button click", getString(2131886801));
@@ -143,8 +143,8 @@ public class LearnMoreAboutOSPermissionsFragment extends AppBaseActivity<ValuePr
 
     @OnClick(com.lorsatix.qris.R.id.ok)
     public void learnOk() {
-        if(preferences.getBoolean("AdobeLoan", false)){
-            if(preferences.getBoolean("IS_NTB_FLOW", false)){
+        if(eventBus.getBoolean("AdobeLoan", false)){
+            if(eventBus.getBoolean("IS_NTB_FLOW", false)){
                 trackEvents("LearnMoreAboutOSPermissionsFragmentNTB", "button click", getString(2131889902));
             } else {
                 trackEvents("LearnMoreAboutOSPermissionsFragmentETB", "button click", getString(2131889902));

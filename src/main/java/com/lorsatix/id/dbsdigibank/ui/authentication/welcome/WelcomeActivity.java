@@ -66,14 +66,14 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
     public void checkVkeySetup() {
         // If nothing is stored under this key, response is null and the error dialog with request
         // code 3 is shown.
-        GenerateRandomPublicKeyResponse response = gson.fromJson(PreferenceUtils.getString(getAppContext(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
+        GenerateRandomPublicKeyResponse response = gson.fromJson(PreferenceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
         if (response != null) {
             int sdk1 = Build.VERSION.SDK_INT;
             // Below SDK 23, no permissions are checked. Setup is skipped when the stub value is
             // non-empty and either differs from "false" or the preference flag is false.
             if (sdk1 < 23) {
                 if (!StringUtils4.isEmptyOrNull(response.getStubTMSVkey()) && (!response.getStubTMSVkey().equals("false") || !PreferenceUtils.getBoolean(this, getString(2131889267), false))) {
-                    dataCache.put("vkey_setup_status", "vkey_setup_status_success");
+                    eventBus.put("vkey_setup_status", "vkey_setup_status_success");
                     return;
                 } else {
                     setUpVkey(response);
@@ -92,7 +92,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
             // Success is recorded without running setup when checkPermissionsOnly returns false,
             // or when the stub value is set and is not "false". setUpVkey runs only otherwise.
             if (!this.permissionManager.checkPermissionsOnly(permpermsCheck) || (!StringUtils4.isEmptyOrNull(response.getStubTMSVkey()) && !response.getStubTMSVkey().equals("false"))) {
-                dataCache.put("vkey_setup_status", "vkey_setup_status_success");
+                eventBus.put("vkey_setup_status", "vkey_setup_status_success");
             } else {
                 setUpVkey(response);
             }
@@ -102,7 +102,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
     }
 
     private void trackFlowStart() {
-        dataCache.remove("flow");
+        eventBus.removeDataKeys("flow");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
     public void onConfirm(int actionCode, int requestCode) {
         super.onConfirm(actionCode, requestCode);
         // Runs for every request code, before the activity finishes.
-        tokenManager.onDestroy2();
+        appSession.onDestroy2();
         if (requestCode == 5) {
             finish();
             System.exit(1);
@@ -150,7 +150,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
     @Override
     protected void onResume() {
         super.onResume();
-        SecureTokenManager secureTokenManager = this.tokenManager;
+        SecureTokenManager secureTokenManager = this.appSession;
         // A null tokenManager skips the recheck.
         if (secureTokenManager != null && secureTokenManager.isSetupPending()) {
             checkVkeySetup();
@@ -160,13 +160,13 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        attachPresenter(this.presenter3);
+        attachPresenters(this.presenter3);
         dismissNativeDialog();
     }
 
     @Override
     public void dismissNativeDialog() {
-        // Here this only removes "flow" from dataCache.
+        // Here this only removes "flow" from eventBus.
         trackFlowStart();
     }
 
@@ -202,16 +202,16 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
             if (status == 40207) {
                 setUpVkey(getPublicKeyResponse(this.vkeyRetryCount++));
             }
-            tokenManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             showErrorDialog(getString(2131893652), getString(2131893651), getString(2131890925), 3);
             VkeyErrorAuditServiceRequest vkeyErrorAuditServiceRequest = new VkeyErrorAuditServiceRequest();
             vkeyErrorAuditServiceRequest.setErrCode(String.valueOf(status));
             vkeyErrorAuditServiceRequest.setErrDesc(getString(2131893648));
             this.presenter3.submitVkeyErrorAudit(vkeyErrorAuditServiceRequest);
-            dataCache.put("vkey_setup_status", "vkey_setup_status_failed");
+            eventBus.put("vkey_setup_status", "vkey_setup_status_failed");
             EventBus3.getInstance().post(new StringValue2("vkey_setup_status_failed"));
         } else {
-            dataCache.put("vkey_setup_status", "vkey_setup_status_success");
+            eventBus.put("vkey_setup_status", "vkey_setup_status_success");
             EventBus3.getInstance().post(new StringValue2("vkey_setup_status_success"));
         }
         // lastErrorCode is audited separately, and only when it is negative and not -1.
@@ -232,7 +232,7 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
         // Only these codes show the code 5 dialog, whose buttons exit the process. All other codes
         // are only logged.
         if (data == -1036 || data == -1046 || data == -1019 || data == 1000 || data == 4000) {
-            tokenManager.sendTroubleshootingLogs();
+            appSession.sendTroubleshootingLogs();
             showErrorDialog(getString(2131893652), getString(2131893651), getString(2131890925), 5);
         }
     }
@@ -241,16 +241,16 @@ public class WelcomeActivity extends AppBaseActivity<ValueProvider> implements W
     private void setUpVkey(GenerateRandomPublicKeyResponse response) {
         // Without a tokenManager nothing happens. The instance is initialised and its host name
         // set before setupVTap starts.
-        if (this.tokenManager != null) {
+        if (this.appSession != null) {
             if (response == null) {
-                tokenManager.sendTroubleshootingLogs();
+                appSession.sendTroubleshootingLogs();
                 showErrorDialog(getString(2131893652), getString(2131893651), getString(2131890925), 3);
                 return;
             }
-            this.tokenManager.initVTapInstance(this);
-            this.tokenManager.setHostName2(DigibankUtils.getSecureUrl("vts/vtap"));
-            this.tokenManager.setupVTap((status, lastErrorCode) -> handleVkeyStatus(status, lastErrorCode),
-                    threats -> logThreatsDetected(threats), getAppContext(), code -> handleVosCode(code));
+            this.appSession.initVTapInstance(this);
+            this.appSession.setHostName2(DigibankUtils.getSecureUrl("vts/vtap"));
+            this.appSession.setupVTap((status, lastErrorCode) -> handleVkeyStatus(status, lastErrorCode),
+                    threats -> logThreatsDetected(threats), getContext2(), code -> handleVosCode(code));
         }
     }
 }
