@@ -848,4 +848,32 @@ public class SecureTokenManager {
         }
         return createStatus;
     }
+
+    public boolean init(AppContext appContext) {
+        return initVTapInstance(appContext);
+    }
+
+    public void setServerUrl(String vTapURL) {
+        setHostName2(vTapURL);
+    }
+
+    public void start(OtpListener vtapOTPCallback, ThreatCallback vGuardThreatCallback, Context context, VGuardCallback vguardCallback) {
+        setupVTap(vtapOTPCallback, vGuardThreatCallback, context, vguardCallback);
+    }
+
+    public int reset() {
+        return sendTroubleshootingLogs();
+    }
+
+    public int getDeviceCompatibility() {
+        return checkDeviceCompatibility2();
+    }
+
+    public String getTroubleshootId() {
+        return getTroubleshootingId();
+    }
+
+    public String getTokenSerial() {
+        return getTokenSerial2();
+    }
 }

@@ -39,4 +39,8 @@ public class VkeyErrorAuditPresenter extends BasePresenter<WelcomeView> {
 					}
 				}));
 	}
+
+	public void auditError(VkeyErrorAuditServiceRequest request) {
+		submitVkeyErrorAudit(request);
+	}
 }
