@@ -54,7 +54,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
      */
     private Fragment createStepFragment(int type, boolean isNonEarner, String selectedOccupationId) {
 
-        LoginResponse loginResponse = (LoginResponse) sessionStore.getObject("digiSTLogin");
+        LoginResponse loginResponse = (LoginResponse) eventBus.getData("digiSTLogin");
 
         // An empty or null occupation falls back to the one from the stored login response. If no
         // login response is stored, the value stays as passed.
@@ -73,7 +73,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
         Bundle bundle = new Bundle();
         // This is set for every type, including those that ignore the bundle, before any fragment
         // is chosen.
-        sessionStore.put("form", "digisavings");
+        eventBus.put("form", "digisavings");
         switch (type) {
             case 1:
                 return OccupationFragment.newInstance();
@@ -93,7 +93,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
                 return SourceOfFundNonEarnerFragment.newInstance(bundle);
             case 9:
                 String fRStatus = null;
-                RetrieveApointmentResponse retrieveAppointmentDetails = (RetrieveApointmentResponse) sessionStore.getObject("retrieveAppointmentDetails");
+                RetrieveApointmentResponse retrieveAppointmentDetails = (RetrieveApointmentResponse) eventBus.getData("retrieveAppointmentDetails");
                 // Either agent details or customer appointment details must be non-empty to enter
                 // this branch.
                 if (null != retrieveAppointmentDetails && (!CommonUtils.collectionIsEmpty(retrieveAppointmentDetails.getAgtDetails()) || !CommonUtils.collectionIsEmpty(retrieveAppointmentDetails.getCustApptDetails()))) {
@@ -116,7 +116,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
                         Bundle fragmentBundle = new Bundle();
                         fragmentBundle.putParcelable("ConfirmAgentScheduleResponse", retrieveAppointmentDetails);
                         /*Meet agent flow stays enabled only in the NTB and NTBCC flows*/
-                        if (sessionStore.getBoolean("IS_NTB_FLOW", false) || sessionStore.getBoolean("IS_NTBCC_FLOW", false)) {
+                        if (eventBus.getBoolean("IS_NTB_FLOW", false) || eventBus.getBoolean("IS_NTBCC_FLOW", false)) {
                             fragmentBundle.putBoolean("DISABLE_MEET_AGENT_FLOW", false);
                         } else {
                             fragmentBundle.putBoolean("DISABLE_MEET_AGENT_FLOW", true);
@@ -198,7 +198,7 @@ public class OnboardingActivity extends AppBaseActivity<ValueProvider> {
                 if (DigibankUtils.isRmmUlCasaEnabled() && getIntent().getExtras().containsKey("rmm_popup")) {
                     bundle.putBoolean("rmm_popup", true);
                 }
-                sessionStore.put("form", "digisavings");
+                eventBus.put("form", "digisavings");
                 addFragmentWithAnimation(R.id.content_frame, FatcaDeclarationFragment.newInstance(bundle), getSupportFragmentManager(), true, false);
             } else {
                 addFragmentSafely(R.id.content_frame, createStepFragment(type, isNonEarner, occupation), getSupportFragmentManager(), true, false);

@@ -103,7 +103,7 @@ public class VerifyPINFragment extends BaseMvpFragment2<VerifyPinPresenter> impl
                                         if(getServiceId(VerifyPINFragment.this).equals("evaluateCardVerifyPreLoginPIN")){
 
                                             CardVerifyPreLoginRequest request = new CardVerifyPreLoginRequest();
-                                            request.setCardNo((String) sessionStore.get("cardNumber"));
+                                            request.setCardNo((String) preferences2.get("cardNumber"));
                                             request.setCardPIN(encryptedPin);
                                             request.setRandomNumber(getAppInitResponse(VerifyPINFragment.this).getServerRandom());
                                             request.setProdType("DRCARD");
@@ -113,7 +113,7 @@ public class VerifyPINFragment extends BaseMvpFragment2<VerifyPinPresenter> impl
 
                                         }else {
                                             CardVerificationRequest request=new CardVerificationRequest();
-                                            request.setCardId((String)sessionStore.get("cardNumber"));
+                                            request.setCardId((String)preferences2.get("cardNumber"));
                                             request.setCardPin(encryptedPin);
                                             request.setProdType("DRCARD");
                                             request.setRandomNumber(getAppInitResponse(VerifyPINFragment.this).getServerRandom());
@@ -225,7 +225,7 @@ public class VerifyPINFragment extends BaseMvpFragment2<VerifyPinPresenter> impl
 
     @Override
     public void onEligibleAccountsRetrieved(RetrieveAccountsResponse response) {
-        sessionStore.put("retrieveEligibleAccounts", response);
+        preferences2.put("retrieveEligibleAccounts", response);
         replaceFragmentInternal(R.id.content_frame, RegistrationInstructionFragment.newInstance(),
                 getActivity().getSupportFragmentManager(), true, true);
     }
@@ -311,8 +311,8 @@ public class VerifyPINFragment extends BaseMvpFragment2<VerifyPinPresenter> impl
                 showDialog(getString(R.string.verify_pin_failed_status) ,getString(R.string.verify_pin_failed_status_message) , getString(R.string.ok), 2);
             }
         }else {
-            sessionStore.put("evaluatePartyRegistration", vPinResponse);
-            sessionStore.put("registrationEmail",vPinResponse.getEMail());
+            preferences2.put("evaluatePartyRegistration", vPinResponse);
+            preferences2.put("registrationEmail",vPinResponse.getEMail());
             Bundle bundle = new Bundle();
 
             bundle.putString("phoneNo", vPinResponse.getMobileNumber());

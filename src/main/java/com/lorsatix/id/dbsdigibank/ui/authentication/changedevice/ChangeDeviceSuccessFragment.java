@@ -113,7 +113,7 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     super.trackScreen();
     // The page key is read from the session "flow" value, defaulting to empty. It must be set here
     // before the digisavings check below.
-    this.setPageKey(sessionStore.getString("flow", ""));
+    this.setPageKey(preferences2.getString("flow", ""));
     if (isDigisavingsFlow()) {
       setScreenName((String.format(StringUtils4.repeat(3, "%s"), getClass().getSimpleName(), '.', "FRO CASA")));
     }
@@ -170,10 +170,10 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     if (presenter.handleLoginRoute(getSessionTag(), null, false, getLoginResponse())) return;
     // Only the exact string "true" leads to card replacement. Otherwise a stored biller deep link
     // takes precedence over the general deep link.
-    if (((LoginResponse) sessionStore.get("digiSTLogin")).getIsRequestDebitCard().equals("true")) {
+    if (((LoginResponse) preferences2.get("digiSTLogin")).getIsRequestDebitCard().equals("true")) {
       replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
           RegistrationCardReplacementFragment.newInstance(null), getFragmentManager(), true, false);
-    } else if (sessionStore.get("EXTRA_BILLER_DATA") != null) {
+    } else if (preferences2.get("EXTRA_BILLER_DATA") != null) {
       ((AppBaseActivity)getActivity()).openBillerDeepLink();
     } else{
       handleDeepLink();

@@ -134,7 +134,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
     public void trackPageDisplay() {
         super.trackPageDisplay();
         // The page key is the session's "flow" value, or empty if unset.
-        setPageKey(sessionStore.getString("flow", ""));
+        setPageKey(preferences2.getString("flow", ""));
         // The suffix is applied only after setUpFragmentUI has set webIntro for flow type 1.
         if (isWebIntro())
             setScreenName(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), Character.valueOf('.'), "FRO CASA"));

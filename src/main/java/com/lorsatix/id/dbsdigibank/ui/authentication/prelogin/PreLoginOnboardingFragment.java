@@ -91,7 +91,7 @@ public class PreLoginOnboardingFragment extends AppBaseFragment<ValueCallback2> 
 
         // The "digisavings" flow value is set before the introduction is shown; the loan path does
         // not set it.
-        sessionStore.setSessionValue("flow", "digisavings");
+        preferences2.setSessionValue("flow", "digisavings");
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, introductionFragment, getFragmentManagerSafe(), true, true);
     }
 

@@ -33,23 +33,23 @@ public class PreLoginQuickLinkActivity extends AppBaseActivity<ValueProvider> {
             // Matching ignores case. Each known type clears the other deeplink flags so they do
             // not combine. "launchLogin" leaves deeplink_digisurprise_intro untouched.
             if (quickLinkValue.equalsIgnoreCase("launchLogin")) {
-                dataCache.put("deeplink_transfer", null);
-                dataCache.put("deeplink_digistore", null);
+                eventBus.put("deeplink_transfer", null);
+                eventBus.put("deeplink_digistore", null);
             } else if (quickLinkValue.equalsIgnoreCase(getString(2131891369))) {
-                dataCache.put("deeplink_digistore", null);
-                dataCache.put("deeplink_digisurprise_intro", null);
-                dataCache.put("deeplink_transfer", Boolean.TRUE);
+                eventBus.put("deeplink_digistore", null);
+                eventBus.put("deeplink_digisurprise_intro", null);
+                eventBus.put("deeplink_transfer", Boolean.TRUE);
             } else if (quickLinkValue.equalsIgnoreCase(getString(2131891318))) {
-                dataCache.put("deeplink_transfer", null);
-                dataCache.put("deeplink_digisurprise_intro", null);
-                dataCache.put("deeplink_digistore", Boolean.TRUE);
+                eventBus.put("deeplink_transfer", null);
+                eventBus.put("deeplink_digisurprise_intro", null);
+                eventBus.put("deeplink_digistore", Boolean.TRUE);
             } else {
                 // Any unrecognised type is passed on as DEEPLINK_DATA, with CMS_QUICKLINK_CODE set
                 // to true.
                 Intent deeplinkData = new Intent();
                 deeplinkData.putExtra("CMS_QUICKLINK_CODE", true);
                 deeplinkData.putExtra(getString(2131888859), quickLinkValue);
-                dataCache.putData("DEEPLINK_DATA", deeplinkData);
+                eventBus.putData("DEEPLINK_DATA", deeplinkData);
             }
         }
         replaceFragment(com.lorsatix.fd_create.R.id.content_frame, LoginFragment.newInstance(), getSupportFragmentManager(), true, false);

@@ -55,9 +55,9 @@ public class OccupationFragment extends AppBaseFragment<PresenterContract> imple
      */
     private void saveCustomerInfo(String occupation) {
         if (StringUtils4.isNotEmpty(occupation)) {
-            sessionStore.putString("BcapCustomerInfo", occupation + "|");
+            preferences2.putString("BcapCustomerInfo", occupation + "|");
         } else {
-            sessionStore.putString("BcapCustomerInfo", "|");
+            preferences2.putString("BcapCustomerInfo", "|");
         }
     }
 
@@ -74,7 +74,7 @@ public class OccupationFragment extends AppBaseFragment<PresenterContract> imple
     public void doBackButtonAction() {
         // The savings flow keeps the default back behaviour; any other flow shows the bottom sheet
         // options.
-        if(sessionStore.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
+        if(preferences2.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
             super.doBackButtonAction();
         } else {
             showBottomSheetOptions();
@@ -104,10 +104,10 @@ public class OccupationFragment extends AppBaseFragment<PresenterContract> imple
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         // Outside the savings flow, the back icon becomes a close icon and "digisavings" becomes
         // the page key. That makes trackPageDisplay at the end set digiSavings to true.
-        if (!sessionStore.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
+        if (!preferences2.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
             mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
-            sessionStore.saveString("form", "digisavings");
-            setPageKey(sessionStore.getString("form", ""));
+            preferences2.saveString("form", "digisavings");
+            setPageKey(preferences2.getString("form", ""));
         }
         mListOccupations.setLayoutManager(new LinearLayoutManager(getActivity()));
         occupationLabels = presenter.getOptions();
@@ -116,7 +116,7 @@ public class OccupationFragment extends AppBaseFragment<PresenterContract> imple
             if (selectedPosition > 0) {
                 occupationChecked[selectedPosition] = true;
             }
-            if (sessionStore.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
+            if (preferences2.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
                 // The savings flow hides non-earner occupations
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (String label : occupationLabels) {

@@ -152,7 +152,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
         bundle.putString("agentCity", response.getCity());
         bundle.putString("agentPostalCode", response.getPostalCode());
         confirmAgentFragment.setArguments(bundle);
-        preferencesHelper.putObject("CREATE_APPOINTMENT_RESPONSE", response);
+        preferences2.putData("CREATE_APPOINTMENT_RESPONSE", response);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, confirmAgentFragment, getFragmentManager(), true, false);
     }
 
@@ -162,14 +162,14 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
      */
     @SuppressWarnings("unchecked")
     private void sendBiometricAppointment(CreateAppointmentResponse response) {
-        if(preferencesHelper.getBoolean("IS_UL_FRO_FLOW", false) && response != null) {
-            String env = (preferencesHelper.getBoolean("IS_NTB_FLOW", false)) ? "LOAN-NTB" : "LOAN-ETB";
+        if(preferences2.getBoolean("IS_UL_FRO_FLOW", false) && response != null) {
+            String env = (preferences2.getBoolean("IS_NTB_FLOW", false)) ? "LOAN-NTB" : "LOAN-ETB";
             FingerBioAppointmentRequest fingerBioAppointmentRequest = new FingerBioAppointmentRequest();
             BiometricAppointmentScheduleRequest biometricAppointmentScheduleRequest = new BiometricAppointmentScheduleRequest();
             StoreAddressRequest storeAddressRequest = new StoreAddressRequest();
             List<CustApptDetailsResponse> listInitStoreInfoItems = response.getCustApptDetails();
             CustApptDetailsResponse initStoreInfoItem;
-            fingerBioAppointmentRequest.setApplicationId(AnalyticsTracker.getLoanRefNumber(preferencesHelper));
+            fingerBioAppointmentRequest.setApplicationId(AnalyticsTracker.getLoanRefNumber(preferences2));
             fingerBioAppointmentRequest.setEvent("fingerBioAppointment");
             fingerBioAppointmentRequest.setBioType("FINGER");
 
@@ -271,7 +271,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
             bundle.putString("agentCity", response.getCustomerAddressInstance().getCity());
             bundle.putString("agentPostalCode", response.getCustomerAddressInstance().getZip());
             confirmAgentFragment.setArguments(bundle);
-            preferencesHelper.putObject("UPDATE_APPLICATIONIB_RESPONSE", response);
+            preferences2.putData("UPDATE_APPLICATIONIB_RESPONSE", response);
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, confirmAgentFragment, getFragmentManager(), true, false);
         }
     }
@@ -374,10 +374,10 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
         // Nothing is sent unless all three fields pass validation.
         if (validateFields(null)) {
             trackEvents(getScreenName(), "button click", getString(2131886712));
-            LoginResponse loginResponse = (LoginResponse)preferencesHelper.getObject("digiSTLogin");
+            LoginResponse loginResponse = (LoginResponse)preferences2.getData("digiSTLogin");
             // The NTBCC flow updates the credit-card application through presenter55. Every other
             // flow creates an agent appointment through presenter.
-            if(preferencesHelper.getBoolean("IS_NTBCC_FLOW", false)){
+            if(preferences2.getBoolean("IS_NTBCC_FLOW", false)){
                 Map<String, String> inputs = new HashMap<>();
                 inputs.put("APP_ID", loginResponse.getApplicationId());
                 inputs.put("ACTION", "SCHEDULE");
@@ -414,7 +414,7 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
                 appointmentRequest.setNote(mEditTexNote.getText().toString().trim());
                 // The instruction code is set only in the NTB flow and only when asset cross-sell
                 // is enabled.
-                if (preferencesHelper.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled())
+                if (preferences2.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled())
                     appointmentRequest.setInstructionCode("do05");
                 // When logged in, both first and last name get the full name. Otherwise the values
                 // come from stored preferences. Both branches send the same fixed coordinates,
@@ -427,10 +427,10 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
                     appointmentRequest.setLat("-6.2175");
                     appointmentRequest.setLon("106.8384");
                 } else {
-                    appointmentRequest.setFirstName(preferencesHelper.getObject("fname").toString());
-                    appointmentRequest.setLastName(preferencesHelper.getObject("lname").toString());
-                    appointmentRequest.setEmail(preferencesHelper.getObject("email").toString());
-                    appointmentRequest.setPhone(preferencesHelper.getObject("phone").toString());
+                    appointmentRequest.setFirstName(preferences2.getData("fname").toString());
+                    appointmentRequest.setLastName(preferences2.getData("lname").toString());
+                    appointmentRequest.setEmail(preferences2.getData("email").toString());
+                    appointmentRequest.setPhone(preferences2.getData("phone").toString());
                     appointmentRequest.setLat("-6.2175");
                     appointmentRequest.setLon("106.8384");
                 }

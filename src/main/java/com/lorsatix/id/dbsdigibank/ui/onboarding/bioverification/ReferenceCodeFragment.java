@@ -83,7 +83,7 @@ public class ReferenceCodeFragment extends AppBaseFragment<ValueCallback2> imple
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         // The cast throws ClassCastException if the session store holds something other than a
         // String under this key.
-        String refCode = (String) sessionStore.getValue("CUST_REFERENCE");
+        String refCode = (String) preferences2.getValue("CUST_REFERENCE");
         mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
         mRefCodeTv.setText(refCode);
         // The email and phone are filled only when scores are enabled. Otherwise an empty

@@ -92,8 +92,8 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle arguments, @NonNull View view) {
-        setPageKey(sessionStore.getString("flow", ""));
-        flowType = (String) sessionStore.get("FLOW_TYPE");
+        setPageKey(preferences2.getString("flow", ""));
+        flowType = (String) preferences2.get("FLOW_TYPE");
         passwordEditText.setInputTypePassword(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         confirmPasswordEditText.setInputTypePassword(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         appInitResponse = getAppInitResponse();
@@ -113,8 +113,8 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         super.initViews();
         // Writes back the FLOW_TYPE captured in setUpFragmentUI and drops subFlowType, so a
         // subFlowType left by an earlier pass through onResponseSuccess does not carry over.
-        sessionStore.put("FLOW_TYPE", flowType);
-        sessionStore.remove("subFlowType");
+        preferences2.put("FLOW_TYPE", flowType);
+        preferences2.removeDataKeys("subFlowType");
     }
 
     @Override
@@ -487,7 +487,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
             return;
         }
 
-        acctDetl = (RetrieveAccountsResponse.AcctDetl) sessionStore.get("selectedAccount");
+        acctDetl = (RetrieveAccountsResponse.AcctDetl) preferences2.get("selectedAccount");
         String userName = userNameEditBox.getText().toString().trim();
         char[] encryptedPinChars = getTextChars(passwordEditText);
         RsaPinEncryptor encryptor = new RsaPinEncryptor(appInitResponse.getServerPublicKey());
@@ -506,13 +506,13 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
             request.setAcctId(acctDetl.getAcctId());
 
 
-        request.setCardId((String) sessionStore.get("cardNumber"));
+        request.setCardId((String) preferences2.get("cardNumber"));
 
         // "registrationEmail" is the default. A non-empty "custEmail" overrides it and marks the
         // request as carrying the customer email.
-        request.setEmailId((String) sessionStore.get("registrationEmail"));
+        request.setEmailId((String) preferences2.get("registrationEmail"));
 
-        String verifiedEmail = (String) sessionStore.get("custEmail");
+        String verifiedEmail = (String) preferences2.get("custEmail");
 
         if (!StringUtils4.isEmpty(verifiedEmail)) {
             request.setEmailId(verifiedEmail);
@@ -547,9 +547,9 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                     RemoteConfig.getInstance().setIamNgToken(response.getIamNGToken());
                 }
                 setAnalyticsUserId(response.getAdobeLCIN());
-                sessionStore.put("IS_USER_LOGGED_IN", Boolean.TRUE);
+                preferences2.put("IS_USER_LOGGED_IN", Boolean.TRUE);
                 String[] coolOffServices = DigibankUtils.parseCoolOffServices(response.getCoolOffServicesSet());
-                sessionStore.put("coolOffServices", coolOffServices);
+                preferences2.put("coolOffServices", coolOffServices);
                 String password = AesCipherUtils2.encryptChars(deviceKey, getTextChars(passwordEditText));
                 // A newly created user starts with Touch ID off.
                 PreferenceUtils.putBoolean(getContext(), "TOUCH_ID_ENABLED", false);
@@ -574,14 +574,14 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     public <E extends BaseResponse> void onResponseSuccess(E response) {
         // The "digiSTLogin" login response must already be in the session store. Its
         // isRequestDebitCard decides between the card replacement and success screens.
-        String isRequestDebitCard = ((LoginResponse) sessionStore.get("digiSTLogin")).getIsRequestDebitCard();
-        RetrieveAccountsResponse.AcctDetl acctDetl = (RetrieveAccountsResponse.AcctDetl) sessionStore.get("selectedAccount");
+        String isRequestDebitCard = ((LoginResponse) preferences2.get("digiSTLogin")).getIsRequestDebitCard();
+        RetrieveAccountsResponse.AcctDetl acctDetl = (RetrieveAccountsResponse.AcctDetl) preferences2.get("selectedAccount");
         // regCC and regCashline flows without a selected account go to savings account
         // registration first, with the flow type copied into subFlowType.
         if (("regCC".equals(flowType) || "regCashline".equals(flowType)) && acctDetl == null) {
-            sessionStore.put("FLOW_TYPE", flowType);
-            sessionStore.put("subFlowType", flowType);
-            sessionStore.put("isRegistration", true);
+            preferences2.put("FLOW_TYPE", flowType);
+            preferences2.put("subFlowType", flowType);
+            preferences2.put("isRegistration", true);
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DigibankSavingsAccountRegistrationLandingScreenFragment.newInstance(),
                     getFragmentManager(), true, false);
         } else {

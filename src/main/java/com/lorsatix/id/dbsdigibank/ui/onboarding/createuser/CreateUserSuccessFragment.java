@@ -124,7 +124,7 @@ public class CreateUserSuccessFragment extends AppBaseFragment<CreateUserSuccess
 		map.put("af_date_a", DigibankUtils.getCurrentDate());
 		trackWithMap("prospectAccountSuccess", map);
 		// This flag decides whether trackLanjutEvent sends anything.
-		setFlowEnabled(StringUtils2.isNotEmpty(sessionStore.getStringValue("flow", "")));
+		setFlowEnabled(StringUtils2.isNotEmpty(preferences2.getStringValue("flow", "")));
 	}
 
 	@Override

@@ -208,7 +208,7 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 		// partnerId.
 		if (processStatus == IncomeProofStatus.SUCCESS) {
 			trackButtonClick5(getString(2131887641));
-			boolean isNtbccFlow = sessionStore.getBoolean("IS_NTBCC_FLOW", false);
+			boolean isNtbccFlow = preferences2.getBoolean("IS_NTBCC_FLOW", false);
 			LoginResponse loginResponse = getLoginResponse();
 			String partnerId;
 			if (loginResponse != null && loginResponse.getCustomerDataInstance() != null

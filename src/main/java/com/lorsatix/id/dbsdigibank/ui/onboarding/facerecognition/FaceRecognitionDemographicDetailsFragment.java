@@ -90,7 +90,7 @@ public class FaceRecognitionDemographicDetailsFragment extends AppBaseFragment<F
 
     @Override
     public void doBackButtonAction() {
-        if (sessionStore.getBoolean("FLOW_TYPE_FACERECOGNITION", false)) {
+        if (preferences2.getBoolean("FLOW_TYPE_FACERECOGNITION", false)) {
             trackEvents(getScreenName(), "button click", getString(2131886753));
         }
         showBottomSheetOptions();
@@ -328,7 +328,7 @@ public class FaceRecognitionDemographicDetailsFragment extends AppBaseFragment<F
 
     @Override
     public void onLaunchKasisto() {
-        if (sessionStore.getBoolean("FLOW_TYPE_FACERECOGNITION", false)) {
+        if (preferences2.getBoolean("FLOW_TYPE_FACERECOGNITION", false)) {
             trackEvents(getScreenName(), "button click", getString(2131886754));
         }
         super.onLaunchKasisto();
@@ -357,7 +357,7 @@ public class FaceRecognitionDemographicDetailsFragment extends AppBaseFragment<F
                 // IS_FR_FLOW is set only when RqSysRef equals "FR", ignoring case. It is never
                 // cleared here.
                 if(loginResponse.getRqSysRef()!= null && loginResponse.getRqSysRef().equalsIgnoreCase("FR")){
-                    sessionStore.put("IS_FR_FLOW", Boolean.TRUE);
+                    preferences2.put("IS_FR_FLOW", Boolean.TRUE);
                 }
                 Bundle bundle = new Bundle();
                 // The name keeps a trailing space. For example, first name "A" and last name "B"

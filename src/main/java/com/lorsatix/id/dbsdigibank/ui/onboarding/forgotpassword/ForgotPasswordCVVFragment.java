@@ -123,7 +123,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
             public void onPinEncrypted(String encryptedData) {
                 Logger5.debug("FragmentHelper", "encryptionDone " + encryptedData);
                 CardPinRequest request = new CardPinRequest();
-                String cardNum = (String) sessionStore.get("cardNumber");
+                String cardNum = (String) preferences2.get("cardNumber");
                 request.setCardNo(cardNum);
                 request.setCardPIN(encryptedData);
                 request.setRandomNumber(appInitResponse.getServerRandom());

@@ -162,7 +162,7 @@ private String deviceId;
         // Only "true", in any case, counts as sent. The reply is stored in the session before
         // moving to the split OTP screen.
         if (pResponse.getIsSMSSent().equalsIgnoreCase("true")) {
-            sessionStore.put("forgotPwdSplitOTPGen", pResponse);
+            preferences2.put("forgotPwdSplitOTPGen", pResponse);
             navigateToSplitOtp(requestType);
         } else {
             showDialog(getString(2131888220),
@@ -212,35 +212,35 @@ private String deviceId;
 
     @Override
     public void showEmailIdResult(ForgotPasswordEmailIdResponse pResponse) {
-        sessionStore.put("userStatusComposite",pResponse);
+        preferences2.put("userStatusComposite",pResponse);
         // The user name comes from preloginUserID, then ssoUID, then the saved preference
         // decrypted with the device key, and otherwise is empty.
         if(pResponse.getPreloginUserID()!=null)
         {
-            sessionStore.put("USER_NAME",pResponse.getPreloginUserID());
+            preferences2.put("USER_NAME",pResponse.getPreloginUserID());
 
         }
         else if(pResponse.getSsoUID()!=null){
 
-            sessionStore.put("USER_NAME",pResponse.getSsoUID());
+            preferences2.put("USER_NAME",pResponse.getSsoUID());
         }
         else  {
             if(PreferenceUtils.getString(getActivity(),"USER_NAME").isEmpty())
             {
-                sessionStore.put("USER_NAME","");
+                preferences2.put("USER_NAME","");
             }
             else {
                 String userName=PreferenceUtils.getString(getActivity(),"USER_NAME");
                 // deviceId is set in setUpFragmentUI, which must have run before a reply can
                 // arrive here.
                 userName = AesCipherUtils2.decryptString(deviceId, userName);
-                sessionStore.put("USER_NAME",userName);
+                preferences2.put("USER_NAME",userName);
 
 
         }
        }
         // Stored before any navigation, so the next screens can read the number from the session.
-        sessionStore.put("forgetPwdNumber", mobileNumber);
+        preferences2.put("forgetPwdNumber", mobileNumber);
         // The forgot username flow checks only for an active debit card. The password flow sends
         // PROSPECT customers to the OTP request before the existing card rules are checked.
         if (requestType.equals("forgotUserName")) {

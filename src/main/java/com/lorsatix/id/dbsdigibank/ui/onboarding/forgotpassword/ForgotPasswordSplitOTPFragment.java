@@ -363,7 +363,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
 
         // Prefixes come from the session entry stored under "forgotPwdSplitOTPGen". Without that
         // entry the labels keep the layout text, and the timer starts anyway.
-        ContactPrefixResponse contactPrefixResponse = (ContactPrefixResponse) sessionStore.get("forgotPwdSplitOTPGen");
+        ContactPrefixResponse contactPrefixResponse = (ContactPrefixResponse) preferences2.get("forgotPwdSplitOTPGen");
         if (contactPrefixResponse != null) {
             String mobile = contactPrefixResponse.getSmsPrefix();
             String email = contactPrefixResponse.getEmailPrefix();

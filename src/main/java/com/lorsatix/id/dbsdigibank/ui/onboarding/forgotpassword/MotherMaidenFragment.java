@@ -83,7 +83,7 @@ public class MotherMaidenFragment extends AppBaseFragment<ProductView> implement
                     evaluatePartyProfileRequest.setBirthDate(birthDateSelected);
                     // The card ID must already be in the session store under "cardNumber". The
                     // cast expects a String there.
-                    evaluatePartyProfileRequest.setCardID((String) sessionStore.getValue("cardNumber"));
+                    evaluatePartyProfileRequest.setCardID((String) preferences2.getValue("cardNumber"));
                     evaluatePartyProfileRequest.setProdType("CASHLINE");
                     presenter.showError(evaluatePartyProfileRequest);
 
@@ -94,7 +94,7 @@ public class MotherMaidenFragment extends AppBaseFragment<ProductView> implement
                 // The credit-card path sends an empty birth date because the picker is hidden in
                 // that mode.
                 evaluatePartyProfileRequest.setBirthDate("");
-                evaluatePartyProfileRequest.setCardID((String) sessionStore.getValue("cardNumber"));
+                evaluatePartyProfileRequest.setCardID((String) preferences2.getValue("cardNumber"));
                 evaluatePartyProfileRequest.setProdType("CRCARD");
                 presenter.showError(evaluatePartyProfileRequest);
             }

@@ -64,7 +64,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
             // Only in the "IS_NTBCC_FLOW" session flow is the application date set. It is taken
             // from the login's access-granted date and reordered from day-first dd/MM/yyyy into
             // year-first yyyy-MM-dd.
-            boolean isNtbFlow = sessionStore.getBoolean("IS_NTBCC_FLOW", false);
+            boolean isNtbFlow = preferences2.getBoolean("IS_NTBCC_FLOW", false);
             if(isNtbFlow)
             {
                 LoginResponse loginResponse = getLoginResponse();
@@ -334,7 +334,7 @@ public  class MeetAgentLaterFragment extends AppBaseFragment<ItemListView> imple
 
         // The location details text is not put in the request. It is stored in the session under
         // "note".
-        sessionStore.put("note",mEditTextLocationDetails.getText().toString());
+        preferences2.put("note",mEditTextLocationDetails.getText().toString());
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("agentscheduleresponse",scheduleResponse);
