@@ -76,7 +76,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
         // Rereads the stored info on every call and caches it in sSSTempCustomerInfo, which
         // logPurposeInfo uses as its prefix. For example, a stored "A" gives the tracked value
         // "A|||||".
-        sSSTempCustomerInfo = preferences.getString("BcapCustomerInfo", "");
+        sSSTempCustomerInfo = preferences2.getString("BcapCustomerInfo", "");
         data.setAppRegisterCustomerinfo(sSSTempCustomerInfo + "|||||");
         return data;
     }
@@ -93,7 +93,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
         // continue button sends. Otherwise only the occupation id and isNonEarner go to company
         // details. isNonEarner is only set by the non-savings branch of doLanjutButtonAction and
         // is false until then.
-        if (preferences.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
+        if (preferences2.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
             Bundle extras = new Bundle();
             extras.putBoolean("non_earner", isNonEarner);
             extras.putString("occupation_id", getArguments().getString("occupation_id"));
@@ -126,7 +126,7 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
         boolean checked = basePresenter.checkFlags(states);
         if (checked) {
 
-            if (preferences.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
+            if (preferences2.getString("FLOW_TYPE", "").equalsIgnoreCase("bukaSavingAccountFlow")) {
 
                 Bundle extras = new Bundle();
                 extras.putBoolean("non_earner", isNonEarner);
@@ -217,9 +217,9 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
      */
     private void logPurposeInfo(String purposeList) {
         if(StringUtils4.isNotEmpty(purposeList))
-            preferences.putString("BcapCustomerInfo", sSSTempCustomerInfo + purposeList + "|");
+            preferences2.putString("BcapCustomerInfo", sSSTempCustomerInfo + purposeList + "|");
         else
-            preferences.putString("BcapCustomerInfo", sSSTempCustomerInfo + "|");
+            preferences2.putString("BcapCustomerInfo", sSSTempCustomerInfo + "|");
     }
 
     public void setDigiSavingsFlow(boolean digiSavingsFlow) {
@@ -241,11 +241,11 @@ public class PurposeOfOpeningActFragment extends AppBaseFragment<PresenterContra
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
         super.setUpFragmentUI(intent, savedInstanceState, rootView);
-        setPageKey(preferences.getString("flow", ""));
+        setPageKey(preferences2.getString("flow", ""));
         // Digi savings applies only when the "flow" preference equals "digisavings", ignoring
         // case.
         setDigiSavingsFlow(StringUtils4.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey()));
-        flowType = (String) preferences.get("FLOW_TYPE");
+        flowType = (String) preferences2.get("FLOW_TYPE");
         mListPurpose.setLayoutManager(new LinearLayoutManager(getActivity()));
         purposes = basePresenter.getItems();
 

@@ -167,8 +167,8 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
      * sub-district, h and c together to RT/RW, g to province, f to district.
      */
     private void applyVerificationResult() {
-        verificationResponse = (DemographicVerificationResponse) preferences.get("verification");
-        FaceRecognitionUpdateImageRequest updateImageRequest = (FaceRecognitionUpdateImageRequest) preferences.get("verifyFaceComparison");
+        verificationResponse = (DemographicVerificationResponse) preferences2.get("verification");
+        FaceRecognitionUpdateImageRequest updateImageRequest = (FaceRecognitionUpdateImageRequest) preferences2.get("verifyFaceComparison");
         if (verificationResponse != null && updateImageRequest != null) {
             // First case: name or place of birth is unmatched while every address part matched.
             // Only name and place of birth are shown.
@@ -198,12 +198,12 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 if (verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(userName);
                 } else {
-                    disableInput(userName);
+                    disableInputLayout(userName);
                 }
                 if (verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(placeOfBirth);
                 } else {
-                    disableInput(placeOfBirth);
+                    disableInputLayout(placeOfBirth);
                 }
 
             } else if (verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) && verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
@@ -225,17 +225,17 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 tvDistrict.setText(updateImageRequest.getDistrict());
 
                 if (verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(city);
+                    disableInputLayout(city);
                 } else {
                     showFieldError(city);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(streetAddress);
+                    disableInputLayout(streetAddress);
                 } else {
                     showFieldError(streetAddress);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(subDistrict);
+                    disableInputLayout(subDistrict);
                 } else {
                     showFieldError(subDistrict);
                 }
@@ -243,17 +243,17 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 // editable.
                 if (verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
                         verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(tvrtrw);
+                    disableInputLayout(tvrtrw);
                 } else {
                     showFieldError(tvrtrw);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(tvProvince);
+                    disableInputLayout(tvProvince);
                 } else {
                     showFieldError(tvProvince);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(tvDistrict);
+                    disableInputLayout(tvDistrict);
                 } else {
                     showFieldError(tvDistrict);
                 }
@@ -266,12 +266,12 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 if (verificationResponse.getVerificationResult().f().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(userName);
                 } else {
-                    disableInput(userName);
+                    disableInputLayout(userName);
                 }
                 if (verificationResponse.getVerificationResult().b().equalsIgnoreCase(AppConstants.MatchState.UNMATCHED.toString())) {
                     showFieldError(placeOfBirth);
                 } else {
-                    disableInput(placeOfBirth);
+                    disableInputLayout(placeOfBirth);
                 }
 
                 // show address
@@ -283,33 +283,33 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
                 tvDistrict.setText(updateImageRequest.getDistrict());
 
                 if (verificationResponse.getVerificationResult().a().get(0).b().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(city);
+                    disableInputLayout(city);
                 } else {
                     showFieldError(city);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).a().get(0).equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(streetAddress);
+                    disableInputLayout(streetAddress);
                 } else {
                     showFieldError(streetAddress);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).i().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(subDistrict);
+                    disableInputLayout(subDistrict);
                 } else {
                     showFieldError(subDistrict);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).h().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString()) &&
                         verificationResponse.getVerificationResult().a().get(0).c().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(tvrtrw);
+                    disableInputLayout(tvrtrw);
                 } else {
                     showFieldError(tvrtrw);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).g().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(tvProvince);
+                    disableInputLayout(tvProvince);
                 } else {
                     showFieldError(tvProvince);
                 }
                 if (verificationResponse.getVerificationResult().a().get(0).f().equalsIgnoreCase(AppConstants.MatchState.MATCHED.toString())) {
-                    disableInput(tvDistrict);
+                    disableInputLayout(tvDistrict);
                 } else {
                     showFieldError(tvDistrict);
                 }
@@ -370,7 +370,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
      * code 5; at 5 or more the user goes straight to bio verification.
      */
     void showOcrRetryDialog() {
-        int attemptCounter = preferences.getInt("KEY_OCR_SCAN_TRIED", 0).intValue();
+        int attemptCounter = preferences2.getInteger("KEY_OCR_SCAN_TRIED", 0).intValue();
         if (attemptCounter < 5) {
             showDialog(getString(2131889080),
                     getString(2131889079),
@@ -406,7 +406,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
     public void onVerificationResponse(DemographicVerificationResponse response) {
         // Birth city is stored before the code is checked, so it is saved even when the flow then
         // goes to bio verification.
-        preferences.put("BIRTHCITY", response.getBirthCity());
+        preferences2.put("BIRTHCITY", response.getBirthCity());
 
         switch (response.getCode()) {
 
@@ -472,7 +472,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
      */
     private boolean isFormValid() {
         if (verificationResponse == null) {
-            verificationResponse = (DemographicVerificationResponse) preferences.get("verification");
+            verificationResponse = (DemographicVerificationResponse) preferences2.get("verification");
         }
         // Both results are computed before combining so that && does not skip the second group and
         // every invalid field shows its error.
@@ -629,7 +629,7 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
 
         // Kept in preferences only for the first request, when there is no earlier response.
         if (verificationResponse == null) {
-            preferences.put("FACE_DEMOGRAPHIC_VERIFICATION_REQUEST", request);
+            preferences2.put("FACE_DEMOGRAPHIC_VERIFICATION_REQUEST", request);
         }
 
         verificationPresenter.invokeImageUpdate(request);
@@ -669,8 +669,8 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
      * screen.
      */
     private void goToBioVerification() {
-        preferences.put("FLOW_TYPE_FACERECOGNITION", false);
-        preferences.put("IS_BIO_FIRST_TIME", true);
+        preferences2.put("FLOW_TYPE_FACERECOGNITION", false);
+        preferences2.put("IS_BIO_FIRST_TIME", true);
         if(AnalyticsTracker.isMeetAgentDisabled()){
             goToReferenceCode();
         }else{

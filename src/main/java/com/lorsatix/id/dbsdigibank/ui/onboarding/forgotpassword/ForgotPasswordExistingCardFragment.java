@@ -95,7 +95,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
      */
     private boolean isCardOfSubType(String cardNumber) {
         ForgotPasswordEmailIdResponse responseEmailId =
-                (ForgotPasswordEmailIdResponse) session.get("userStatusComposite");
+                (ForgotPasswordEmailIdResponse) preferences2.get("userStatusComposite");
         ArrayList<CardAccount> cards = responseEmailId.getCards();
         if (!CollectionUtils.isEmpty(cards)) {
             boolean bexists = false;
@@ -161,7 +161,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
                 if (cardNumber.substring(0, 6).equalsIgnoreCase(bin.trim())) {
                     isCardValid = true;
                     isDebitCard = true;
-                    session.put("FLOW_TYPE", "regDC");
+                    preferences2.put("FLOW_TYPE", "regDC");
                     break;
                 }
             }
@@ -172,7 +172,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
                     isCardValid = true;
                     isCashLine = true;
                     if (isCashLine) {
-                        session.put("FLOW_TYPE", "regCashline");
+                        preferences2.put("FLOW_TYPE", "regCashline");
                     }
                 }
             }
@@ -183,7 +183,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
                 for (String bin : binCc) {
                     if (cardNumber.substring(0, 6).equalsIgnoreCase(bin.trim())) {
                         isCardValid = true;
-                        session.put("FLOW_TYPE", "regCC");
+                        preferences2.put("FLOW_TYPE", "regCC");
                         break;
                     }
                 }
@@ -191,7 +191,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
             mEtCardNumber.setErrorEnabled(false);
             // Stored in the session before the validity check, so the entered number is kept even
             // when it is rejected.
-            session.put("cardNumber", cardNumber);
+            preferences2.put("cardNumber", cardNumber);
             if (isCardValid) {
                 Bundle bundle;
                 // Debit cards skip the invalid-card and subtype checks and go straight to PIN
@@ -276,7 +276,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
 
         // Must be set here, because onContinueClicked reads the BIN lists from it.
         appInitResponse = getAppInitResponse();
-        session.put("selectedAccount", null);
+        preferences2.put("selectedAccount", null);
 
         // The length filter caps the input at CARD_NUMBER_LENGTH characters before
         // CardNumberInputFilter runs.

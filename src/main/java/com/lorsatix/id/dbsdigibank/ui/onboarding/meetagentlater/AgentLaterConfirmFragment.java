@@ -123,7 +123,7 @@ public class AgentLaterConfirmFragment extends AppBaseFragment<ContractView> imp
         }
         // The same IS_NTBCC_FLOW flag picks the request type in optionClicked, so the dialog rows
         // and the reason sent always come from one list.
-        if (preferences.getBoolean("IS_NTBCC_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTBCC_FLOW", false)) {
             reasonOptions = getResources().getStringArray(2130903041);
         } else {
             reasonOptions = getResources().getStringArray(2130903043);
@@ -306,7 +306,7 @@ public class AgentLaterConfirmFragment extends AppBaseFragment<ContractView> imp
             // position indexes reasonOptions, the same array the dialog was built from.
             trackEvents(getString(2131886747), "row click", getString(2131886714) + reasonOptions[position]);
 
-            if (preferences.getBoolean("IS_NTBCC_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTBCC_FLOW", false)) {
                 Map<String, String> map = new HashMap<>();
                 map.put("APP_ID", getLoginResponse().getApplicationId());
                 map.put("EVENT", "bioCancelled");
