@@ -64,7 +64,7 @@ import com.lorsatix.LoanFlowFragment;
 import com.lorsatix.Logger2;
 import com.lorsatix.LoginContract;
 import com.lorsatix.LoginRouter;
-import com.lorsatix.LoginView;
+import com.lorsatix.LoginScreenView;
 import com.lorsatix.PageStepListener;
 import com.lorsatix.PermissionHelper;
 import com.lorsatix.RemoteConfig;
@@ -131,7 +131,7 @@ import rx.schedulers.Schedulers;
  * User can launch pre-login forget username/password screen and pre-login registration.
  * On successful login it navigate to dashboard activity
  */
-public class LoginFragment extends AppBaseFragment<LoginContract> implements LoginView, WelcomeView,
+public class LoginFragment extends AppBaseFragment<LoginContract> implements LoginScreenView, WelcomeView,
         DebitCardResponseListener, PageStepListener, ResponseCallback5, Dismissible, CmsContentView, BondSellView, DialogCallback, LoanFlowFragment.FlowCloseListener, VkeyErrorAuditView {
     @BindView(2131367473)
     DBSEditText userNameTextView;

@@ -20,7 +20,7 @@ import com.lorsatix.KasistoKonyListener;
 import com.lorsatix.KasistoManager;
 import com.lorsatix.LoginContract;
 import com.lorsatix.LoginSegmentUtils;
-import com.lorsatix.LoginView;
+import com.lorsatix.LoginScreenView;
 import com.lorsatix.Logger5;
 import com.lorsatix.Logger6;
 import com.lorsatix.PreferenceUtils;
@@ -56,7 +56,7 @@ import javax.inject.Named;
  * Presenter for the login screen. It authenticates, requests the login response, stores its fields
  * in the session and routes the user by customer status.
  */
-public class LoginPresenter extends BasePresenter<LoginView> implements LoginContract<LoginView> {
+public class LoginPresenter extends BasePresenter<LoginScreenView> implements LoginContract<LoginScreenView> {
 
     /**
      * Counts credential failures reported to onResponseReceived.
