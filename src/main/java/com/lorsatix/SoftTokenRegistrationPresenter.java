@@ -172,4 +172,12 @@ public class SoftTokenRegistrationPresenter extends BasePresenter<BotChatView> i
             Logger5.debugFormat("isUserRegistered", "getting the error in isUserRegistered function" + e);
         }
     }
+
+    public void registerSoftToken(String softTokenState, String stPK1, String stPK2) {
+        handleProvisionAction(softTokenState, stPK1, stPK2);
+    }
+
+    public void provisionSoftToken(String stMK, String stPK1, String stPK2) {
+        startProvisioning(stMK, stPK1, stPK2);
+    }
 }

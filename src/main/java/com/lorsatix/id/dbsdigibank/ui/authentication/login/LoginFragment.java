@@ -327,13 +327,13 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         popup.show(getActivity().getSupportFragmentManager(), DbsPopupDialog.class.getSimpleName());
         popup.setClickListener(new DbsPopupDialog.ClickListener() {
             @Override
-            public void onClose(final DbsPopupDialog dialog) {
+            public void onDoneClicked(final DbsPopupDialog dialog) {
                 Logger2.debug("Popup", "close");
                 popup.dismiss();
             }
 
             @Override
-            public void onDismiss(final DbsPopupDialog dialog) {
+            public void onCancelClicked(final DbsPopupDialog dialog) {
                 popup.dismiss();
             }
 
