@@ -123,7 +123,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void openDemogDetails(ULDemogValidationResponse response) {
         // The converted eKTP data is stored for the details screen to read.
-        eventBus.putData("UL_ADDITIONAL_INFO_BUNDLE", toEktpOcrData(response.getCustomerData().getEktpData()));
+        preferences2.putData("UL_ADDITIONAL_INFO_BUNDLE", toEktpOcrData(response.getCustomerData().getEktpData()));
         Bundle args = new Bundle();
         args.putString("LIVENESS_SDK_VERSION", ImageQualityManager.INSTANCE.getSdkVersion());
         replaceFragmentInternal(R.id.content_frame, FaceRecognitionDemographicDetailsULFragment.newInstance(args), getFragmentManagerSafe(), true, false);
@@ -316,18 +316,18 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void sendDemogValidation() {
         // The demog count defaults to 1 when none is stored.
-        int demogCount = eventBus.getInteger("UL_DEMOG_COUNT", 1);
+        int demogCount = preferences2.getInteger("UL_DEMOG_COUNT", 1);
         ULDemogValidationRequest request = new ULDemogValidationRequest();
-        request.setApplicationId(AnalyticsTracker.getLoanApplicationId(eventBus));
+        request.setApplicationId(AnalyticsTracker.getLoanApplicationId(preferences2));
         request.setEvent("demogValidation");
         request.setScreenName("EKTP Demog Data correction");
         request.setDemogCount(demogCount);
         // Customer data is attached only on the correction path.
         if (isDemogCorrection) {
-            request.setCustomerData((EktpDataParcelable) eventBus.getData("DEMOG_CORRECTION_CUSTOMER_DATA"));
+            request.setCustomerData((EktpDataParcelable) preferences2.getData("DEMOG_CORRECTION_CUSTOMER_DATA"));
         }
         // The product code follows IS_NTB_FLOW: LOAN-NTB when true, LOAN-ETB when false or absent.
-        verificationPresenter.requestDemogValidation(eventBus.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), request, AnalyticsTracker.isUlAdditionalInfoEnabled());
+        verificationPresenter.requestDemogValidation(preferences2.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), request, AnalyticsTracker.isUlAdditionalInfoEnabled());
     }
 
     private void routeOcrFailure(String verificationStatus) {
@@ -335,7 +335,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         if (StringHelper.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
             openBioLanding();
         } else {
-            int ocrTried = eventBus.getInteger("KEY_OCR_SCAN_TRIED", 0);
+            int ocrTried = preferences2.getInteger("KEY_OCR_SCAN_TRIED", 0);
             // Below 5 OCR attempts the user is sent back to the eKTP instruction; after that, the
             // retry dialog leads to the bio landing.
             if (ocrTried < 5) {
@@ -348,8 +348,8 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void openBioLanding() {
         // Both flags are set whichever screen is opened next.
-        eventBus.putData("FLOW_TYPE_FACERECOGNITION", false);
-        eventBus.putData("IS_BIO_FIRST_TIME", true);
+        preferences2.putData("FLOW_TYPE_FACERECOGNITION", false);
+        preferences2.putData("IS_BIO_FIRST_TIME", true);
         // With meet-agent disabled, the user goes to the reference code screen instead of the bio
         // landing.
         if (AnalyticsTracker.isMeetAgentDisabled()) {
@@ -375,8 +375,8 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // Must be set before submitBioeKycRequest, because buildCompositeRequest receives this
         // flag.
         resumeFlow = true;
-        LoginResponse loginResponse = (LoginResponse) eventBus.getData("digiSTLogin");
-        RetrieveApointmentResponse retrieveAppointmentResponse = (RetrieveApointmentResponse) eventBus.getData("retrieveAppointmentDetails");
+        LoginResponse loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
+        RetrieveApointmentResponse retrieveAppointmentResponse = (RetrieveApointmentResponse) preferences2.getData("retrieveAppointmentDetails");
         HashMap < String, String > metadata = presenter.buildRouteMap(loginResponse, retrieveAppointmentResponse);
         // A route map with fewer than three entries means details are incomplete. Any of CITY,
         // BIRTHCITY or PROVINSI missing from the map is put into the bundle as null.
@@ -396,9 +396,9 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void initFlowType() {
-        isUlFro = AnalyticsTracker.isUlFroFlow(eventBus);
+        isUlFro = AnalyticsTracker.isUlFroFlow(preferences2);
         // The UL FRO flow uses an empty page key; other flows use the stored "flow" value.
-        String flowType = isUlFro ? "" : eventBus.getString("flow", "");
+        String flowType = isUlFro ? "" : preferences2.getString("flow", "");
         setPageKey(flowType);
     }
 
@@ -406,7 +406,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // Caches the request from the event bus in a field. submitDemographicRequest,
         // onImageDetailsLoaded and onDemographicVerified all read this field, so this method or
         // sendEktpOcr must run before they do.
-        updateImageRequest = (FaceRecognitionUpdateImageRequest) eventBus.getData("verifyFaceComparison");
+        updateImageRequest = (FaceRecognitionUpdateImageRequest) preferences2.getData("verifyFaceComparison");
         updateImageRequest.setSdkVersion(getArguments().getString("LIVENESS_SDK_VERSION", ""));
         String selfieImage = updateImageRequest.getFinalImage();
         String ektpImage = updateImageRequest.geteKTPImage();
@@ -445,24 +445,24 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void returnToReviewEktp(ULFROOCRBaseResponse response) {
         Logger6.getLogger("FragmentHelper").info("Return back to Review eKTP Info");
-        eventBus.putData("IS_UL_FRO_DEMOG_REVIEW", true);
-        eventBus.putData("UL_FRO_PAGE_LOAD", true);
+        preferences2.putData("IS_UL_FRO_DEMOG_REVIEW", true);
+        preferences2.putData("UL_FRO_PAGE_LOAD", true);
         // Both exits from the UL flow, this one and openLoanProgress, clear these two flags before
         // replacing the fragment.
-        eventBus.putData("IN_BACKGROUND", false);
-        eventBus.putData("CALLED_ONCE", false);
+        preferences2.putData("IN_BACKGROUND", false);
+        preferences2.putData("CALLED_ONCE", false);
         Bundle bundle = new Bundle();
         bundle.putString("LIVENESS_SDK_VERSION", requireArguments().getString("LIVENESS_SDK_VERSION", ""));
-        EKTPOCRDataResponse ocrResponse = (EKTPOCRDataResponse) eventBus.getData("OCR");
+        EKTPOCRDataResponse ocrResponse = (EKTPOCRDataResponse) preferences2.getData("OCR");
         // Overwrites the mismatch fields in the stored OCR data so the review screen receives the
         // server's list. This requires "OCR" to already be on the event bus.
         ocrResponse.setDemographicMismatchFields(response.getCustomerData().getEktpData().getDemographicMismatchFields());
-        eventBus.putData("OCR", ocrResponse);
+        preferences2.putData("OCR", ocrResponse);
         replaceFragmentInternal(R.id.content_frame, ReviewEktpInfoFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
     }
 
     private void sendEktpOcr() {
-        updateImageRequest = (FaceRecognitionUpdateImageRequest) eventBus.getData("verifyFaceComparison");
+        updateImageRequest = (FaceRecognitionUpdateImageRequest) preferences2.getData("verifyFaceComparison");
         updateImageRequest.setSdkVersion(getArguments().getString("LIVENESS_SDK_VERSION", ""));
         ULSendEktpRequest sendEktpRequest = new ULSendEktpRequest();
         String finalImage = updateImageRequest.getFinalImage();
@@ -472,18 +472,18 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         fileAttachment.setFileContent(encodedImage);
         List < FileAttachment > documents = new ArrayList < > ();
         documents.add(fileAttachment);
-        int ocrTried = eventBus.getInteger("KEY_OCR_SCAN_TRIED", 0);
-        sendEktpRequest.setApplicationId(AnalyticsTracker.getLoanApplicationId(eventBus));
+        int ocrTried = preferences2.getInteger("KEY_OCR_SCAN_TRIED", 0);
+        sendEktpRequest.setApplicationId(AnalyticsTracker.getLoanApplicationId(preferences2));
         sendEktpRequest.setEvent("froValidation");
         sendEktpRequest.setScreenName("Selfie");
         sendEktpRequest.setDocuments(documents);
         // The OCR attempt count defaults to 0 when none is stored.
         sendEktpRequest.setOcrCount(ocrTried);
-        verificationPresenter.sendEktpForOcr(eventBus.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), sendEktpRequest);
+        verificationPresenter.sendEktpForOcr(preferences2.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), sendEktpRequest);
     }
 
     private void pollApplications() {
-        verificationPresenter.fetchOnboardingApplications(AnalyticsTracker.getLoanApplicationId(eventBus));
+        verificationPresenter.fetchOnboardingApplications(AnalyticsTracker.getLoanApplicationId(preferences2));
     }
 
     private void submitBioeKycRequest() {
@@ -496,8 +496,8 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void openLoanProgress() {
-        eventBus.putData("IN_BACKGROUND", false);
-        eventBus.putData("CALLED_ONCE", false);
+        preferences2.putData("IN_BACKGROUND", false);
+        preferences2.putData("CALLED_ONCE", false);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_CLOSE", true);
         bundle.putString("title", "NTB");
@@ -600,7 +600,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     void handleLivenessError(String verificationStatus) {
-        int livenessTried = eventBus.getInteger("KEY_LIVENESS_TRIED_ATTEMPTED", 0);
+        int livenessTried = preferences2.getInteger("KEY_LIVENESS_TRIED_ATTEMPTED", 0);
         // Counts 0, 1 and 2 get a retry dialog; a higher count or a MAXFR status goes to the bio
         // landing.
         if (!AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(verificationStatus) && livenessTried <= 2) {
@@ -611,7 +611,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     void handleOcrRetry() {
-        int ocrTried = eventBus.getInteger("KEY_OCR_SCAN_TRIED", 0);
+        int ocrTried = preferences2.getInteger("KEY_OCR_SCAN_TRIED", 0);
         // Counts 0 to 4 get a retry dialog; 5 or more goes to the bio landing.
         if (ocrTried < 5) {
             showDialog(getString(2131889080), getString(2131889079), getString(2131889078), 5);
@@ -774,7 +774,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // only changes the loading message.
         cancelCountdown();
         if (isUlFro) {
-            eventBus.putData("IS_UL_FRO_DEMOG_REVIEW_PENDING", true);
+            preferences2.putData("IS_UL_FRO_DEMOG_REVIEW_PENDING", true);
             openLoanProgress();
         } else {
             loadingMsg.setText(getString(2131890134));
@@ -813,7 +813,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // result keeps polling. Unknown EWSS values show the generic error, and any other app
         // status keeps polling.
         if ("APPROVED".equalsIgnoreCase(response.getAppStatus()) || "SUBMITTED".equalsIgnoreCase(response.getAppStatus())) {
-            eventBus.putData("IS_UL_FRO_EWSS_PASS", true);
+            preferences2.putData("IS_UL_FRO_EWSS_PASS", true);
             openLoanProgress();
         } else  if ("BIOCOMPLETED".equalsIgnoreCase(response.getAppStatus())) {
             if (response.getEwssResult() != null) {
@@ -837,7 +837,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // screens read it.
         if (response != null && StringHelper.isNotEmpty(response.getVerificationStatus())) {
             updateImageRequest.setFRStatus(response.getVerificationStatus());
-            eventBus.putData("verifyFaceComparison", updateImageRequest);
+            preferences2.putData("verifyFaceComparison", updateImageRequest);
         }
         // A null response or an empty code is treated as an OCR retry.
         if (response != null && !StringHelper.isEmptyOrNull(response.getCode())) {
@@ -897,9 +897,9 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         loadingFrame.setVisibility(View.GONE);
         if (response != null && StringHelper.isNotEmpty(response.getVerificationStatus())) {
             updateImageRequest.setFRStatus(response.getVerificationStatus());
-            eventBus.putData("verifyFaceComparison", updateImageRequest);
+            preferences2.putData("verifyFaceComparison", updateImageRequest);
         }
-        eventBus.putData("BIRTHCITY", response.getBirthCity());
+        preferences2.putData("BIRTHCITY", response.getBirthCity());
         if (!StringHelper.isEmptyOrNull(response.getCode())) {
             if (StringHelper.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                 openBioLanding();
@@ -916,7 +916,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                     if (verificationPresenter.isCoreVerificationFailed(response) || !verificationPresenter.hasCompleteVerificationData(response)) {
                         openBioLanding();
                     } else if (verificationPresenter.isFullVerificationFailed(response) || AppConstants.FrameCode.FRDEMO1.toString().equalsIgnoreCase(response.getVerificationStatus())) {
-                        eventBus.putData("verification", response);
+                        preferences2.putData("verification", response);
                         Bundle args = new Bundle();
                         args.putString("LIVENESS_SDK_VERSION", updateImageRequest.getSdkVersion());
                         replaceFragmentInternal(R.id.content_frame, FaceRecognitionDemographicRetryFragment.newInstance(args), getFragmentManager(), true, false);
