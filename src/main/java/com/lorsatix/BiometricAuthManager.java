@@ -449,4 +449,12 @@ public class BiometricAuthManager {
     static void runFinishAuthFlow(BiometricAuthManager biometricAuthManager) {
         biometricAuthManager.finishAuthFlow();
     }
+
+    public boolean isHardwareDetected() {
+        return isFingerprintHardwareDetected();
+    }
+
+    public void setCallback(Fragment fragment) {
+        setFragment(fragment);
+    }
 }

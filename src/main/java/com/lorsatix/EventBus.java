@@ -232,4 +232,8 @@ public class EventBus {
     public String getStringOrDefault(String key, String defValue) {
         return getString(key, defValue);
     }
+
+    public void remove(String key) {
+        removeDataKeys(key);
+    }
 }

@@ -876,4 +876,16 @@ public class SecureTokenManager {
     public String getTokenSerial() {
         return getTokenSerial2();
     }
+
+    public boolean isAvailable() {
+        return isSetupPending();
+    }
+
+    public boolean getProvisioningStatus() {
+        return getProvisioningStatus2();
+    }
+
+    public String generateTotp(int otpLength) {
+        return getTotp(otpLength);
+    }
 }
