@@ -219,11 +219,11 @@ public class FaceRecognitionPresenter3 extends BasePresenter<KtpNumberView> impl
      */
     public String getFullName2() {
         String fName = "";
-        if (sessionStorage.get("digiSTLogin") instanceof LoginResponse) {
-            fName = ((LoginResponse) sessionStorage.get("digiSTLogin")).getFullName();
+        if (sessionStore.get("digiSTLogin") instanceof LoginResponse) {
+            fName = ((LoginResponse) sessionStore.get("digiSTLogin")).getFullName();
         }
-        if (StringUtils4.isEmptyOrNull(fName) && StringUtils4.isNotEmpty(sessionStorage.getString("fname", ""))) {
-            fName = sessionStorage.getString("fname", "");
+        if (StringUtils4.isEmptyOrNull(fName) && StringUtils4.isNotEmpty(sessionStore.getString("fname", ""))) {
+            fName = sessionStore.getString("fname", "");
         }
         return fName;
     }
@@ -249,8 +249,8 @@ public class FaceRecognitionPresenter3 extends BasePresenter<KtpNumberView> impl
         faceRecognitionMatEventsRequest.setDetails13(ektpOCRDataResponse.getKelurahan());
         faceRecognitionMatEventsRequest.setDetails14(ektpOCRDataResponse.getKecamatan());
         faceRecognitionMatEventsRequest.setDetails15("-");
-        faceRecognitionMatEventsRequest.setDetails16(sessionStorage.getString("CUST_REFERENCE", ""));
-        faceRecognitionMatEventsRequest.setDetails17(sessionStorage.getString("AdobeLCIN", ""));
+        faceRecognitionMatEventsRequest.setDetails16(sessionStore.getString("CUST_REFERENCE", ""));
+        faceRecognitionMatEventsRequest.setDetails17(sessionStore.getString("AdobeLCIN", ""));
         faceRecognitionMatEventsRequest.setDetails18(ektpOCRDataResponse.getCity());
         faceRecognitionMatEventsRequest.setDetails19(ektpOCRDataResponse.getBloodType());
         faceRecognitionMatEventsRequest.setEventType("FB05");
@@ -263,11 +263,11 @@ public class FaceRecognitionPresenter3 extends BasePresenter<KtpNumberView> impl
      */
     public String getOccupation2() {
         String occuPationId = "";
-        if (sessionStorage.get("digiSTLogin") instanceof LoginResponse) {
-            occuPationId = ((LoginResponse) sessionStorage.get("digiSTLogin")).getOccupation();
+        if (sessionStore.get("digiSTLogin") instanceof LoginResponse) {
+            occuPationId = ((LoginResponse) sessionStore.get("digiSTLogin")).getOccupation();
         }
-        if (StringUtils4.isEmptyOrNull(occuPationId) && StringUtils4.isNotEmpty(sessionStorage.getString("occupation_id", ""))) {
-            occuPationId = sessionStorage.getString("occupation_id", "");
+        if (StringUtils4.isEmptyOrNull(occuPationId) && StringUtils4.isNotEmpty(sessionStore.getString("occupation_id", ""))) {
+            occuPationId = sessionStore.getString("occupation_id", "");
         }
         return occuPationId;
     }
@@ -307,8 +307,8 @@ public class FaceRecognitionPresenter3 extends BasePresenter<KtpNumberView> impl
      * party status is sent first, and the view is told only when that call succeeds.
      */
     public void checkBiometricStatus(boolean resubmitAfterBiometricFail) {
-        boolean isNtbFlow = DigibankUtils.isNtbFlow(sessionStorage);
-        boolean isUlFlow = "IS_UL_ETB_FLOW".equalsIgnoreCase(sessionStorage.getString("flowType", ""));
+        boolean isNtbFlow = DigibankUtils.isNtbFlow(sessionStore);
+        boolean isUlFlow = "IS_UL_ETB_FLOW".equalsIgnoreCase(sessionStore.getString("flowType", ""));
         if (DigibankUtils.isScoresEnabled() && (isNtbFlow || isUlFlow)) {
             getView().onBiometricStatusChecked();
         } else {

@@ -36,7 +36,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
 
             ForgotPasswordPresenter2.this.getView().showOtpResult(forgotPasswordOTPResponse);
           }
-        }, errorConsumer)
+        }, errorHandler)
     );
   }
   @Override
@@ -52,7 +52,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
 
             ForgotPasswordPresenter2.this.getView().showMotherMaidenResult(motherMaidenResponse);
           }
-        }, errorConsumer)
+        }, errorHandler)
     );
   }
   @Override
@@ -68,7 +68,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
 
             ForgotPasswordPresenter2.this.getView().showDeviceVerification(response);
           }
-        }, errorConsumer)
+        }, errorHandler)
     );
   }
 
@@ -88,7 +88,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
 
             ForgotPasswordPresenter2.this.getView().showSecurityCheck(response);
           }
-        }, errorConsumer)
+        }, errorHandler)
     );
 
   }
@@ -106,7 +106,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
 
                 ForgotPasswordPresenter2.this.getView().showKtpResult(forgotpasswordKTPResponse);
               }
-            }, errorConsumer)
+            }, errorHandler)
     );
   }
 
@@ -125,7 +125,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
 
             ForgotPasswordPresenter2.this.getView().showEmailIdResult(forgotPasswordEmailIdResponse);
           }
-        }, errorConsumer)
+        }, errorHandler)
     );
   }
 
@@ -143,7 +143,7 @@ public class ForgotPasswordPresenter2 extends BasePresenter<ForgotPasswordCallba
 
             ForgotPasswordPresenter2.this.getView().showEmailIdResult(forgotPasswordEmailIdResponse);
           }
-        }, errorConsumer)
+        }, errorHandler)
     );
 
   }

@@ -536,7 +536,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
         DigiAuthenticateRequest authenticateRequest = new DigiAuthenticateRequest();
         authenticateRequest.serviceID = "digiAuthenticate";
         authenticateRequest.setAuthId(authId);
-        subscribe(apiService.authenticate(authenticateRequest, headers).subscribe(new ApiResponseHandler<BaseResponse>(authenticateRequest,true,getView()) {
+        addDisposable(apiService.authenticate(authenticateRequest, headers).subscribe(new ApiResponseHandler<BaseResponse>(authenticateRequest,true,getView()) {
             @Override
             public void process(@NonNull BaseResponse authResponse) {
                 Logger6.logFormat("invokeDigiAuthenticate:: response %s", authResponse.toString());
@@ -561,7 +561,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
         Map<String, String> headers = new HashMap<>();
         headers.put("isKongEnabled", "true");
         PublicKeyRequest request = new PublicKeyRequest();
-        subscribe(apiService.generateRandomPublicKey(headers, request).subscribe(new ApiResponseHandler<GenerateRandomPublicKeyResponse>(false,request,getView()) {
+        addDisposable(apiService.generateRandomPublicKey(headers, request).subscribe(new ApiResponseHandler<GenerateRandomPublicKeyResponse>(false,request,getView()) {
             @Override
             public void process(@NonNull GenerateRandomPublicKeyResponse response) {
 
@@ -645,7 +645,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
      */
     @Override
     public void requestOtp(final LoginRequest loginRequest) {
-        subscribe(apiService.login(loginRequest).subscribe(new ApiResponseHandler<LoginResponse>(loginRequest,true,getView()) {
+        addDisposable(apiService.login(loginRequest).subscribe(new ApiResponseHandler<LoginResponse>(loginRequest,true,getView()) {
             @Override
             public void process(@NonNull LoginResponse response) {
                 FnaFlagHelper.INSTANCE.saveRiskScore(sessionStore, response.getCustRiskScore(), null);
@@ -769,7 +769,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
             }
         };
 
-        subscribe(apiService.getLoanDetailsByEKtp(request).subscribe(new ApiResponseHandler<RetrieveLoanDetailsByeKTPResponse>(true,request, RetrieveLoanDetailsByeKTPResponse.class,getView()) {
+        addDisposable(apiService.getLoanDetailsByEKtp(request).subscribe(new ApiResponseHandler<RetrieveLoanDetailsByeKTPResponse>(true,request, RetrieveLoanDetailsByeKTPResponse.class,getView()) {
             @Override
             public void process(@NonNull RetrieveLoanDetailsByeKTPResponse response) {
                 sessionStore.putData("retrieveLoanDetailsByeKTP", response);
@@ -803,7 +803,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
     public void setAesAndAuthenticate(SetAesPasswordRequest aesRequest, final String passPhrase,
                                       final String username, final char[] password,
                                       final LoginRequest loginRequest) {
-        subscribe(apiService.setAes(aesRequest).subscribe(new ApiResponseHandler<SetAESResponse>(false,aesRequest,getView()) {
+        addDisposable(apiService.setAes(aesRequest).subscribe(new ApiResponseHandler<SetAESResponse>(false,aesRequest,getView()) {
             @Override
             public void process(@NonNull SetAESResponse response) {
                 Logger6.log("AppInit Update bundle Hit setAES Success: ");
@@ -881,7 +881,7 @@ public class LoginPresenter extends BasePresenter<LoginScreenView> implements Lo
             }
         };
 
-        subscribe(apiService.getRetrieveApointment(request).subscribe(new ApiResponseHandler<RetrieveApointmentResponse>(request,true,getView()) {
+        addDisposable(apiService.getRetrieveApointment(request).subscribe(new ApiResponseHandler<RetrieveApointmentResponse>(request,true,getView()) {
             @Override
             public void process(@NonNull RetrieveApointmentResponse retrieveApointmentResponse) {
                 storeAppointmentAndHandle(retrieveApointmentResponse);
