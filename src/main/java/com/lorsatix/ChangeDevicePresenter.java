@@ -73,4 +73,12 @@ public class ChangeDevicePresenter extends BasePresenter<ChangeDeviceView> imple
             }
         }));
     }
+
+    public void requestOtp(String flowName, String newMobileNumber) {
+        showMessage(flowName, newMobileNumber);
+    }
+
+    public void registerGcmToken(String token) {
+        registerPushToken(token);
+    }
 }

@@ -26,6 +26,6 @@ public class OpenCcClAcctPresenter extends BasePresenter<OpenCcClAcctView>{
 				// Looks up the view when the response arrives, not when the call started.
 				OpenCcClAcctPresenter.this.getView().onOpenCcClAcctSuccess(response);
 			}
-		}, errorConsumer));
+		}, errorHandler));
 	}
 }

@@ -26,7 +26,7 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
     }
 
     /**
-     * A blank severNodeUrl fetches the saving banner and only caches it in dataStore. Otherwise it
+     * A blank severNodeUrl fetches the saving banner and only caches it in sessionStore. Otherwise it
      * fetches quick links for sectionName and always reports back to the view.
      */
     public void loadCmsContent(String severNodeUrl, String sectionName, String flag) {
@@ -37,7 +37,7 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
                 public void onSuccess(CmsSavingBannerResponse cmsSavingBannerResponse) {
                     // Stored under "CMS_BANNER_RESPONSE" for later readers; the view is not
                     // notified here.
-                    dataStore.put("CMS_BANNER_RESPONSE", cmsSavingBannerResponse);
+                    sessionStore.put("CMS_BANNER_RESPONSE", cmsSavingBannerResponse);
                 }
 
                 @Override
