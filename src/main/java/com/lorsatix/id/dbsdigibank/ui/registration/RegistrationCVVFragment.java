@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.registration;
 
+import com.lorsatix.id.dbsdigibank.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -30,13 +32,13 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class RegistrationCVVFragment extends BaseMvpFragment2<ViewCallbacks> implements LifecycleCallbacks {
 
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.cvv_edit_text)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.cvv_edit_text)
     public DBSTextInputLayout mCvvEditText;
 
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.pageHeader)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.pageHeader)
     DBSPageHeaderView pageHeader;
 
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.tv_info_text)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.tv_info_text)
     DBSTextView tv_info_text;
 
     private ErrorDialogHandler presenter;

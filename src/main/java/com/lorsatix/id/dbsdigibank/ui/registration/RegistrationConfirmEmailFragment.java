@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.registration;
 
+import com.lorsatix.id.dbsdigibank.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,20 +39,20 @@ public class RegistrationConfirmEmailFragment extends BaseMvpFragment2<ViewCallb
      * setEnteringNewEmail.
      */
     boolean enteringNewEmail = false;
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.continue_btn)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.continue_btn)
     DBSButton mContinueBtn;
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.et_confirm_email)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.et_confirm_email)
     DBSTextInputLayout mEtConfirmEmail;
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.et_enter_email)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.et_enter_email)
     DBSTextInputLayout mEtEnterEmail;
 
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.preferred_email_group)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.preferred_email_group)
     Group mPreferredEmailGroup;
 
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.update_btn)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.update_btn)
     RoundedTextView mUpdateBtn;
 
-    @BindView(com.lorsatix.id.dbsdigibank.ui.registration.R.id.preferred_email_text_view)
+    @BindView(com.lorsatix.id.dbsdigibank.R.id.preferred_email_text_view)
     DBSTextView mPreferredEmailTextView;
     private Snackbar snackbar;
 

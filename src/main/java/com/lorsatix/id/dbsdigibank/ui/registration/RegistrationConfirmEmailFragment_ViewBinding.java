@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.registration;
 
+import com.lorsatix.id.dbsdigibank.R;
+
 import android.view.View;
 
 import androidx.annotation.UiThread;
