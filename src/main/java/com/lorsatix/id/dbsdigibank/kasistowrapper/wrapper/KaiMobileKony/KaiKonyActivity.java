@@ -20,6 +20,7 @@ import com.lorsatix.KaiEventListener;
 import com.lorsatix.KaiRequest;
 import com.lorsatix.KasistoKonyListener;
 import com.lorsatix.KasistoSdkBridge;
+import com.lorsatix.Logger2;
 import com.lorsatix.Logger5;
 import com.lorsatix.MessageTypeFlags;
 import com.lorsatix.ServerConfig2;
@@ -115,7 +116,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger5.debug(KaiKonyActivity.TAG, "onDestroy() started");
+        Logger2.debug(KaiKonyActivity.TAG, "onDestroy() started");
 
         // The refresh timer is stopped whenever this activity is destroyed, whether it was
         // dismissed or minimized.
@@ -125,7 +126,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
     @Override
     protected void onPause() {
         super.onPause();
-        Logger5.debug(KaiKonyActivity.TAG, " onPause() has been called");
+        Logger2.debug(KaiKonyActivity.TAG, " onPause() has been called");
         // Listeners are only registered between onResume and onPause. kasistoSdk can still be null
         // if building it in initViews threw.
         if (kasistoSdk != null) {
@@ -174,7 +175,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
     @Override
     public void initViews(@NonNull final Intent intent, @Nullable final Bundle savedInstanceState) {
 
-        Logger5.debug(KaiKonyActivity.TAG, "onCreate Started !!!");
+        Logger2.debug(KaiKonyActivity.TAG, "onCreate Started !!!");
         KaiKonyActivity.appContext = this.getApplication().getApplicationContext();
 
         // This registration is cleared in onKasistoDismiss. It is left in place when minimizing.
@@ -206,7 +207,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
                     deepLinkConfig.enableEventHandling();
                 }
 
-                Logger5.debug(KaiKonyActivity.TAG, "onCreate - deepLinkHandleBehaviourConfig = " + deepLinkConfig);
+                Logger2.debug(KaiKonyActivity.TAG, "onCreate - deepLinkHandleBehaviourConfig = " + deepLinkConfig);
                 this.kasistoSdk = new KaiRequest(serverConfig, KasistoSdkBridge.sessionData, KasistoSdkBridge.contextConfig, KasistoSdkBridge.kaiRequestContext, deepLinkConfig);
 
                 if (KasistoSdkBridge.locale != null) {
@@ -252,7 +253,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
      * Callback for Fragment
      */
     public void onKasistoDismiss() {
-        Logger5.debug(KaiKonyActivity.TAG, "onDismiss() started");
+        Logger2.debug(KaiKonyActivity.TAG, "onDismiss() started");
         // Order matters: requestTransitId reads KasistoSdkBridge.initialized and cachedText, so it
         // must run before those fields are cleared below.
         this.kasistoSdk.close(this);
@@ -293,7 +294,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
      * Callback for Fragment
      */
     public void onKasistoMinimize() {
-        Logger5.debug(KaiKonyActivity.TAG, "onMinimize() started");
+        Logger2.debug(KaiKonyActivity.TAG, "onMinimize() started");
         // Unlike dismiss, this keeps the bridge state and the shared fragment, so a later launch
         // reattaches the same chat.
         this.kasistoSdk.close(this);
@@ -303,7 +304,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
         KasistoKonyListener.onMinimized();
         finish();
 
-        Logger5.debug(KaiKonyActivity.TAG, "onMinimize() finished");
+        Logger2.debug(KaiKonyActivity.TAG, "onMinimize() finished");
     }
 
     /**
@@ -347,7 +348,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
             // further requests until the flag is reset.
             KasistoSdkBridge.initialized = true;
             try {
-                Logger5.debug(KaiKonyActivity.TAG, "fullResponse has payload = " + response.has("payload") + " - fullResponse has transitId = " + response.getJSONObject("payload").has("transitId"));
+                Logger2.debug(KaiKonyActivity.TAG, "fullResponse has payload = " + response.has("payload") + " - fullResponse has transitId = " + response.getJSONObject("payload").has("transitId"));
                 // The payload is forwarded as "dbs-transit-id" only when it carries a transitId.
                 if (response.has("payload") && response.getJSONObject("payload").has("transitId")) {
                     KasistoKonyListener.handleEvent("dbs-transit-id", response.getJSONObject("payload"));
@@ -407,7 +408,7 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
      */
     @Override
     public void onBackPressed() {
-        Logger5.debug(KaiKonyActivity.TAG, "onBackPressed() started");
+        Logger2.debug(KaiKonyActivity.TAG, "onBackPressed() started");
         this.onKasistoMinimize();
     }
 
@@ -425,8 +426,8 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
 
         @Override
         public void onKaiDeepLinkRequestReceived(String kaiEventType, String kaiEventPayload, String kaiEventMessage) {
-            Logger5.info(TAG, "onKaiDeepLinkRequestReceived is reached !!!");
-            Logger5.info(TAG, "onKaiDeepLinkRequestReceived - type = " + kaiEventType + " - payload = " + kaiEventPayload + " - message = " + kaiEventMessage);
+            Logger2.info(TAG, "onKaiDeepLinkRequestReceived is reached !!!");
+            Logger2.info(TAG, "onKaiDeepLinkRequestReceived - type = " + kaiEventType + " - payload = " + kaiEventPayload + " - message = " + kaiEventMessage);
 
             // Payload and message are forwarded as plain strings under those keys, tagged with the
             // SDK's event type.
@@ -444,15 +445,15 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
         @Override
         public void onKaiEventResponseReceived(String kaiEventType, String kaiEventPayload) {
             super.onKaiEventResponseReceived(kaiEventType, kaiEventPayload);
-            Logger5.info(TAG, "onKaiEventResponseReceived is reached !!!");
+            Logger2.info(TAG, "onKaiEventResponseReceived is reached !!!");
         }
 
         @Override
         public void onWebviewRequestReceived(String kaiReqMessage) {
             super.onWebviewRequestReceived(kaiReqMessage);
-            Logger5.info(TAG, "onWebviewRequestReceived is reached !!!");
+            Logger2.info(TAG, "onWebviewRequestReceived is reached !!!");
             final String REQ_PAYLOAD = kaiReqMessage;
-            Logger5.info(TAG, "onWebviewRequestReceived - REQ_PAYLOAD = " + REQ_PAYLOAD);
+            Logger2.info(TAG, "onWebviewRequestReceived - REQ_PAYLOAD = " + REQ_PAYLOAD);
             // The timestamp is taken before parsing. If parsing fails, the time still updates
             // while the previous request payload stays.
             setRequestTimeMillis(new GregorianCalendar().getTimeInMillis());
@@ -467,9 +468,9 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
         public void onWebviewResponseReceived(String kaiResMessage) {
             super.onWebviewResponseReceived(kaiResMessage);
 
-            Logger5.info(TAG, "onWebviewResponseReceived is reached !!!");
+            Logger2.info(TAG, "onWebviewResponseReceived is reached !!!");
             final String RES_PAYLOAD = kaiResMessage;
-            Logger5.info(TAG, "onWebviewResponseReceived - RES_PAYLOAD = " + RES_PAYLOAD);
+            Logger2.info(TAG, "onWebviewResponseReceived - RES_PAYLOAD = " + RES_PAYLOAD);
 
             setResponseTimeMillis(new GregorianCalendar().getTimeInMillis());
             try {

@@ -174,7 +174,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
         if (response.getStatusCode().equals("S992")) {
             showOtpError(response.getErrDesc());
         } else {
-            replaceFragment(com.lorsatix.fd_create.R.id.content_frame, ChangeDeviceSuccessFragment.newInstance(null), getFragmentManager(), true, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, ChangeDeviceSuccessFragment.newInstance(null), getFragmentManager(), true, false);
         }
 
 

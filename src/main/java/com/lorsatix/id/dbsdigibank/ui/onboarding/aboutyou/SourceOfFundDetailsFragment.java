@@ -219,7 +219,7 @@ public class SourceOfFundDetailsFragment extends AppBaseFragment<PresenterContra
             // Passes on the request filled so far so the next screen can keep adding to it.
             bundle2.putSerializable("CompositeRequest", this.compositeRequest);
             CompanyDetailsFragment newInstance2 = CompanyDetailsFragment.newInstance(bundle2);
-            replaceFragment(com.lorsatix.fd_create.R.id.content_frame, newInstance2, getFragmentManager(), true, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, newInstance2, getFragmentManager(), true, false);
         }
     }
 

@@ -34,7 +34,7 @@ public class SourceOfFundNonEarnerFragment extends AppBaseFragment<PresenterCont
         // Passes occupation_id and non_earner on unchanged.
         bundle.putString("occupation_id", getArguments().getString("occupation_id"));
         bundle.putBoolean("non_earner", getArguments().getBoolean("non_earner"));
-        replaceFragment(com.lorsatix.fd_create.R.id.content_frame, RelationSourceOfFundFragment.newInstance(bundle), getFragmentManager(), true, false);
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, RelationSourceOfFundFragment.newInstance(bundle), getFragmentManager(), true, false);
     }
 
     @Override

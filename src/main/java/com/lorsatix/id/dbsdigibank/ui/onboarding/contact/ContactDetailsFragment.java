@@ -183,7 +183,7 @@ public class ContactDetailsFragment extends AppBaseFragment<ContactPresenter> im
       final Fragment verifyOtpFragment = VerifyOtpFragment.newInstance(dialog);
       // The target fragment is set so the OTP screen can deliver its result back to this fragment.
       verifyOtpFragment.setTargetFragment(this, 0);
-      replaceFragment(
+      replaceFragmentInternal(
           com.lorsatix.fd_create.R.id.content_frame, verifyOtpFragment,
           getFragmentManager(), true, true);
     } else if (response.getIsUserExist().equals("true")) {
@@ -374,7 +374,7 @@ public class ContactDetailsFragment extends AppBaseFragment<ContactPresenter> im
 
   @Override
   public void navigateToCreateUser(BaseResponse regPreLogResponse) {
-    replaceFragment(com.lorsatix.fd_create.R.id.content_frame,
+    replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
         CreateUserFragment.createWithArguments(null),
         getFragmentManager(), true, false);
   }

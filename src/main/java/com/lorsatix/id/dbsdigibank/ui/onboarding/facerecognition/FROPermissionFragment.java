@@ -98,7 +98,7 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
     }
 
     private void showReferenceCodeScreen() {
-        replaceFragment(com.lorsatix.fd_create.R.id.content_frame, ReferenceCodeFragment.newInstance(), getFragmentManager(), true, false);
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, ReferenceCodeFragment.newInstance(), getFragmentManager(), true, false);
     }
 
     /**
@@ -150,7 +150,7 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
                     // Missing CUST_REFERENCE gives an empty party reference code, not null.
                     interfaceFaceRecognition.setPartyRefCode(preferences2.getString("CUST_REFERENCE", ""));
                     preferences2.putData("verifyFaceComparison", interfaceFaceRecognition);
-                    replaceFragment(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionInstructionFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
+                    replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionInstructionFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
                 } else {
                     showBioVerification();
                 }
@@ -223,7 +223,7 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
                 FaceRecognitionUpdateImageRequest interfaceFaceRecognition = new FaceRecognitionUpdateImageRequest();
                 interfaceFaceRecognition.setPartyRefCode(preferences2.getString("CUST_REFERENCE", ""));
                 preferences2.putData("verifyFaceComparison", interfaceFaceRecognition);
-                replaceFragment(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionInstructionFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
+                replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionInstructionFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
                 hideProgress();
             }
             FaceRecognitionEligibleCheckRequest request = new FaceRecognitionEligibleCheckRequest();
@@ -353,7 +353,7 @@ public class FROPermissionFragment extends AppBaseFragment<FaceRecognitionPresen
         if (AnalyticsTracker.isMeetAgentDisabled()) {
             showReferenceCodeScreen();
         } else {
-            replaceFragment(com.lorsatix.fd_create.R.id.content_frame, BioVerificationLandingFragment.newInstance(), getFragmentManager(), true, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, BioVerificationLandingFragment.newInstance(), getFragmentManager(), true, false);
         }
     }
 

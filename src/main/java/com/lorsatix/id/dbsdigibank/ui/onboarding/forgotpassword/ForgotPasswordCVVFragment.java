@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.BaseMvpFragment2;
 import com.lorsatix.CardPinRequest;
+import com.lorsatix.Logger2;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.ViewCallbacks;
@@ -74,7 +75,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
                 // the 1024 one. A null flag or a null app init response throws, and the catch
                 // below only logs it.
                 if(appInitResponse.getIsRSA2048().equalsIgnoreCase("true")){
-                    Logger5.debug("Public Key",appInitResponse.getServerPublicKeyPIN());
+                    Logger2.debug("Public Key",appInitResponse.getServerPublicKeyPIN());
                     // The three values are put inside single quotes in a javascript: URL. The card
                     // code can hold only digits because of the key listener.
                     String jscommand = String.format("javascript:encryptPin1('%s','%s','%s')", cvv,appInitResponse.getServerPublicKeyPIN(),appInitResponse.getServerRandom());
@@ -121,7 +122,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
         PinEncryptionBridge bridge = new PinEncryptionBridge(new PinEncryptionCallback() {
             @Override
             public void onPinEncrypted(String encryptedData) {
-                Logger5.debug("FragmentHelper", "encryptionDone " + encryptedData);
+                Logger2.debug("FragmentHelper", "encryptionDone " + encryptedData);
                 CardPinRequest request = new CardPinRequest();
                 String cardNum = (String) preferences2.get("cardNumber");
                 request.setCardNo(cardNum);

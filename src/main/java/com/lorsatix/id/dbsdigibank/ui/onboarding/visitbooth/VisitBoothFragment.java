@@ -187,11 +187,11 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
         public void optionClicked(String strOption, int intPos) {
             switch (intPos) {
                 case 0:
-                    replaceFragment(com.lorsatix.fd_create.R.id.content_frame, MeetAgentNowFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
+                    replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, MeetAgentNowFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
                     break;
 
                 case 1:
-                    replaceFragment(com.lorsatix.fd_create.R.id.content_frame, MeetAgentLaterFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
+                    replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, MeetAgentLaterFragment.newInstance(), getActivity().getSupportFragmentManager(), true, false);
                     break;
             }
         }
@@ -401,7 +401,7 @@ public class VisitBoothFragment extends AppBaseFragment<ItemListView3> implement
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("boothLocationDetails", booth);
-        replaceFragment(com.lorsatix.fd_create.R.id.content_frame, SearchBoothFragment.newInstance(bundle), getFragmentManager(), true, false);
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SearchBoothFragment.newInstance(bundle), getFragmentManager(), true, false);
     }
 
     @Override
