@@ -135,7 +135,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
         countdownTimer.start();
     }
 
-    private void cancelTimer() {
+    private void cancelOtpTimer() {
         countdownTimer.cancel();
         countdownTimer = null;
     }
@@ -194,7 +194,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cancelTimer();
+        cancelOtpTimer();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
             showOtpError(null);
             // The old timer is cancelled before the new one starts, so only one timer updates the
             // views.
-            cancelTimer();
+            cancelOtpTimer();
             startTimer();
         }
     }

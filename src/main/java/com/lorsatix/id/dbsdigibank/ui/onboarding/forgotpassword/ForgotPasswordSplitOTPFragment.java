@@ -134,7 +134,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
     /**
      * Can be called when no timer exists. The field is always left null afterwards.
      */
-    private void cancelTimer() {
+    private void cancelOtpTimer() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -257,7 +257,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
     public void onDestroy() {
         super.onDestroy();
         // Stops ticks from reaching the views after the fragment is destroyed.
-        cancelTimer();
+        cancelOtpTimer();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
         // when showSecurityCheck reports the SMS as sent.
         mResendOtpTextView.setVisibility(View.GONE);
         resendCount++;
-        cancelTimer();
+        cancelOtpTimer();
         ForgotPasswordOtpRequest request = new ForgotPasswordOtpRequest();
         request.setFlowName("forgotpwdSplit");
         // An empty OTP text: this request only asks for new codes.
