@@ -441,7 +441,7 @@ private String deviceId;
         // throw. getArguments() must not be null here.
         requestType = getArguments().getString("request_type", null);
         mEtMobileNum.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter
-                (ValidationUtils2.PHONE_MAX_LENGTH)});
+                (ValidationUtils2.MAX_PHONE_LENGTH)});
         mEtEmailAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter
                 (ValidationUtils2.EMAIL_MAX_LENGTH)});
         // This key decrypts the saved user name in showEmailIdResult.
