@@ -151,7 +151,11 @@ public class AesCipherUtils2 {
         }
     }
 
-    public static String decrypt(String secretKey, String key) {
-        return decryptString(secretKey, key);
+    public static String decrypt(String secretKey, String encryptedText) {
+        return decryptString(secretKey, encryptedText);
+    }
+
+    public static String encryptText(String secretKey, String plainText) {
+        return encryptString(secretKey, plainText);
     }
 }

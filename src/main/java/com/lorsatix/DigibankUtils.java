@@ -1011,4 +1011,17 @@ public final class DigibankUtils {
     public static String formatAmountWithoutDot(String amount) {
         return amount == null ? null : amount.replace(".", "");
     }
+
+    /**
+     * True when this install replaced an earlier version of the app rather than being a fresh
+     * install.
+     */
+    public static boolean isBauUpgrade(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.lastUpdateTime > info.firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

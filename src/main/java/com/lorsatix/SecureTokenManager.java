@@ -848,4 +848,44 @@ public class SecureTokenManager {
         }
         return createStatus;
     }
+
+    public boolean init(AppContext appContext) {
+        return initVTapInstance(appContext);
+    }
+
+    public void setServerUrl(String vTapURL) {
+        setHostName2(vTapURL);
+    }
+
+    public void start(OtpListener vtapOTPCallback, ThreatCallback vGuardThreatCallback, Context context, VGuardCallback vguardCallback) {
+        setupVTap(vtapOTPCallback, vGuardThreatCallback, context, vguardCallback);
+    }
+
+    public int reset() {
+        return sendTroubleshootingLogs();
+    }
+
+    public int getDeviceCompatibility() {
+        return checkDeviceCompatibility2();
+    }
+
+    public String getTroubleshootId() {
+        return getTroubleshootingId();
+    }
+
+    public String getTokenSerial() {
+        return getTokenSerial2();
+    }
+
+    public boolean isAvailable() {
+        return isSetupPending();
+    }
+
+    public boolean getProvisioningStatus() {
+        return getProvisioningStatus2();
+    }
+
+    public String generateTotp(int otpLength) {
+        return getTotp(otpLength);
+    }
 }

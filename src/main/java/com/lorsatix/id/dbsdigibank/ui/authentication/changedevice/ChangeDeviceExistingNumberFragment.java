@@ -135,7 +135,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
         countdownTimer.start();
     }
 
-    private void cancelTimer() {
+    private void cancelOtpTimer() {
         countdownTimer.cancel();
         countdownTimer = null;
     }
@@ -174,7 +174,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
         if (response.getStatusCode().equals("S992")) {
             showOtpError(response.getErrDesc());
         } else {
-            replaceFragment(com.lorsatix.fd_create.R.id.content_frame, ChangeDeviceSuccessFragment.newInstance(null), getFragmentManager(), true, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, ChangeDeviceSuccessFragment.newInstance(null), getFragmentManager(), true, false);
         }
 
 
@@ -194,7 +194,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cancelTimer();
+        cancelOtpTimer();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
             showOtpError(null);
             // The old timer is cancelled before the new one starts, so only one timer updates the
             // views.
-            cancelTimer();
+            cancelOtpTimer();
             startTimer();
         }
     }
@@ -242,7 +242,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
         this.response = response;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.resend_otp_text_view)
     public void resendOtp() {
         String flowName = getArguments().getString("flowName");
         String number = getArguments().getString("number");
@@ -268,7 +268,7 @@ public class ChangeDeviceExistingNumberFragment extends BaseMvpFragment<ChangeDe
     }
 
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.verify_button)
     public void verify() {
         trackEvent(getClass().getSimpleName() + "_btn_verification");
 

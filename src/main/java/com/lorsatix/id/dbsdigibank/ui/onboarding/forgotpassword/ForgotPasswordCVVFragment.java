@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.BaseMvpFragment2;
 import com.lorsatix.CardPinRequest;
+import com.lorsatix.Logger2;
 import com.lorsatix.Logger5;
 import com.lorsatix.StringUtils2;
 import com.lorsatix.ViewCallbacks;
@@ -33,7 +34,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
  */
 public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
 
-    @BindView public DBSTextInputLayout mCvvEditText;
+    @BindView(com.lorsatix.digiprime_extn.R.id.dbs_edittext_cvv) public DBSTextInputLayout mCvvEditText;
 
     private String cvv = "";
     private String number = "";
@@ -53,7 +54,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
         return 2131558904;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.tv_view_continue_button)
     public void onContinueClick() {
         // Clears the previous error first, so a corrected entry does not keep showing an old
         // message.
@@ -74,7 +75,7 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
                 // the 1024 one. A null flag or a null app init response throws, and the catch
                 // below only logs it.
                 if(appInitResponse.getIsRSA2048().equalsIgnoreCase("true")){
-                    Logger5.debug("Public Key",appInitResponse.getServerPublicKeyPIN());
+                    Logger2.debug("Public Key",appInitResponse.getServerPublicKeyPIN());
                     // The three values are put inside single quotes in a javascript: URL. The card
                     // code can hold only digits because of the key listener.
                     String jscommand = String.format("javascript:encryptPin1('%s','%s','%s')", cvv,appInitResponse.getServerPublicKeyPIN(),appInitResponse.getServerRandom());
@@ -121,9 +122,9 @@ public class ForgotPasswordCVVFragment extends BaseMvpFragment2<ViewCallbacks> {
         PinEncryptionBridge bridge = new PinEncryptionBridge(new PinEncryptionCallback() {
             @Override
             public void onPinEncrypted(String encryptedData) {
-                Logger5.debug("FragmentHelper", "encryptionDone " + encryptedData);
+                Logger2.debug("FragmentHelper", "encryptionDone " + encryptedData);
                 CardPinRequest request = new CardPinRequest();
-                String cardNum = (String) sessionStore.get("cardNumber");
+                String cardNum = (String) preferences2.get("cardNumber");
                 request.setCardNo(cardNum);
                 request.setCardPIN(encryptedData);
                 request.setRandomNumber(appInitResponse.getServerRandom());
