@@ -39,13 +39,13 @@ public class RecentTopTransactionsFragment extends BaseDigistoreFragment<BaseFra
     String billerType;
     Boolean hasNickname;
     Boolean hasCasaAccount;
-    @BindView RecyclerView mRecyclerView;
-    @BindView DBSTextView errorLayout;
-    @BindView DBSTextView reportTransaction;
-    @BindView RoundedTextView digistoreReportTransaction;
-    @BindView RelativeLayout buttonsLayout;
-    @BindView View separator1;
-    @BindView View separator2;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.error_type) DBSTextView errorLayout;
+    @BindView(R.id.report_transaction) DBSTextView reportTransaction;
+    @BindView(R.id.digistore_report_transaction) RoundedTextView digistoreReportTransaction;
+    @BindView(R.id.buttons_layout) RelativeLayout buttonsLayout;
+    @BindView(R.id.separator1) View separator1;
+    @BindView(R.id.separator2) View separator2;
 
     /**
      * Replaced wholesale by onTopupTransactionsLoaded, and can become null if the response carries

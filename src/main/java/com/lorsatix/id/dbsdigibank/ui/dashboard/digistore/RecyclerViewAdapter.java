@@ -56,9 +56,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.suggestion_textItem)
         DBSTextView textView;
-        @BindView
+        @BindView(R.id.suggestion_category_image)
         ImageView imageView;
 
         NamedCount item;

@@ -139,7 +139,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
     DBSTextView mTextSelectTo;
     @BindView(com.lorsatix.qris_extn.R.id.tv_to)
     DBSTextView mTextTo;
-    @BindString
+    @BindString(2131889318)
     String recurrenceType;
     @BindView(com.lorsatix.qris_extn.R.id.recurr_lbl)
     DBSTextView recurringTransferLbl;

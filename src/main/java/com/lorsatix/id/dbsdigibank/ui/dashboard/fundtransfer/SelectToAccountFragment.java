@@ -54,11 +54,11 @@ import javax.inject.Inject;
 public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
          implements ErrorCodeRules,RetrieveBankDetailsCallback {
 
-    @BindView RecyclerView mListOtherAccounts;
-    @BindView DBSTextView mTextNoPayees;
-    @BindView DBSEditText mEditSearch;
-    @BindView ImageButton mBtnBack;
-    @BindView DBSTextView mTextTitle;
+    @BindView(R.id.list_other_accounts) RecyclerView mListOtherAccounts;
+    @BindView(R.id.text_no_payees) DBSTextView mTextNoPayees;
+    @BindView(R.id.dbid_text_title) DBSEditText mEditSearch;
+    @BindView(R.id.btn_back) ImageButton mBtnBack;
+    @BindView(R.id.dbid_text_title_textview) DBSTextView mTextTitle;
 
     @BindView(com.lorsatix.cc_loc.R.id.dbid_layout_new_payee)
     RelativeLayout newPayeeLayout;
@@ -67,11 +67,11 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
 
     private List<OtherAccountsResponse.AcctDetl> accounts;
 
-    @BindView DBSEditText searchBox;
+    @BindView(R.id.search_box) DBSEditText searchBox;
 
-    @BindView View rowDivider;
+    @BindView(R.id.row_divider) View rowDivider;
 
-    @BindView NestedScrollView scrollView;
+    @BindView(R.id.scrollView) NestedScrollView scrollView;
 
     private List<PayeesListResponse.PayeeList> payees;
 
@@ -458,7 +458,7 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
 
         class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView DBSTextView mTextHeader;
+            @BindView(R.id.dbid_text_header) DBSTextView mTextHeader;
 
             HeaderViewHolder(View view) {
                 super(view);
@@ -468,11 +468,11 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
 
         class AccountsViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView ImageView mImageIcon;
-            @BindView DBSTextView mTextName;
-            @BindView DBSTextView mTextNumber;
-            @BindView DBSTextView mTextBalance;
-            @BindView View separator;
+            @BindView(R.id.dbid_img_icon) ImageView mImageIcon;
+            @BindView(2131363264) DBSTextView mTextName;
+            @BindView(2131363265) DBSTextView mTextNumber;
+            @BindView(R.id.dbid_text_acnt_balance) DBSTextView mTextBalance;
+            @BindView(2131365881) View separator;
 
             AccountsViewHolder(View view) {
                 super(view);
@@ -495,11 +495,11 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
 
         class PayeeViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView DBSButton mTextIcon;
-            @BindView DBSTextView mTextName;
-            @BindView DBSTextView mTextBankName;
-            @BindView DBSTextView mTextNumber;
-            @BindView View separator;
+            @BindView(2131363299) DBSButton mTextIcon;
+            @BindView(2131363318) DBSTextView mTextName;
+            @BindView(R.id.dbid_text_account) DBSTextView mTextBankName;
+            @BindView(R.id.dbid_text_account_number) DBSTextView mTextNumber;
+            @BindView(2131365881) View separator;
 
             PayeeViewHolder(View view) {
                 super(view);

@@ -108,12 +108,12 @@ private void onMissingMerchantClicked(MerchantResponse merchant, View view){
   }
 
   class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView public TextView mTextPayeeName;
+    @BindView(2131363318) public TextView mTextPayeeName;
 
-    @BindView public TextView mTextAccount;
+    @BindView(R.id.dbid_text_account) public TextView mTextAccount;
 
-    @BindView public ImageView mMerchantPayeeImage;
-    @BindView public RelativeLayout mlayoutRow;
+    @BindView(2131363299) public ImageView mMerchantPayeeImage;
+    @BindView(R.id.dbid_layout_row) public RelativeLayout mlayoutRow;
 
     public ViewHolder(View view) {
       super(view);

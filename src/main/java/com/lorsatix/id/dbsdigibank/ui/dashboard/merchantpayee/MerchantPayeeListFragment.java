@@ -57,11 +57,11 @@ public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
     @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView newBillerTitle;
 
-    @BindView View mStatusBarLayout;
-    @BindView DBSTextView mStatusBarTitle;
-    @BindView DBSTextView mOtherBillersTitle;
-    @BindView FrameLayout mSearchBillerLayout;
-    @BindView DBSEditText mSearchBillerEditText;
+    @BindView(2131364051) View mStatusBarLayout;
+    @BindView(R.id.dbid_text_title_textview) DBSTextView mStatusBarTitle;
+    @BindView(2131367059) DBSTextView mOtherBillersTitle;
+    @BindView(2131363883) FrameLayout mSearchBillerLayout;
+    @BindView(2131363733) DBSEditText mSearchBillerEditText;
 
      /**
       * Starts empty and is replaced by the response list in onMerchantsLoaded.

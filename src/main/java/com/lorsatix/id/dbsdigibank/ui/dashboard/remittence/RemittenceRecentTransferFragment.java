@@ -391,31 +391,31 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_date)
             DBSTextView tvDate;
 
-            @BindView
+            @BindView(R.id.list_trx2_description)
             DBSTextView mDescription;
 
-            @BindView
+            @BindView(R.id.tv_sub_desc)
             DBSTextView mSubDescription;
 
-            @BindView
+            @BindView(R.id.tv_amount)
             DBSTextView mAmount;
 
-            @BindView
+            @BindView(R.id.tv_currency)
             DBSTextView mCurrency;
 
-            @BindView
+            @BindView(R.id.list_trx2_status)
             DBSTextView mStatus;
 
-            @BindView
+            @BindView(R.id.cl_trans_detail)
             ConstraintLayout clTransDetail;
 
-            @BindView
+            @BindView(R.id.separator)
             View separator;
 
-            @BindView
+            @BindView(R.id.iv_alert)
             ImageView mAlertIcon;
 
             public ViewHolder(View itemView) {

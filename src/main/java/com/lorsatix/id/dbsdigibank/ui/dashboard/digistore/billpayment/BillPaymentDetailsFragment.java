@@ -86,52 +86,52 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
      */
     public static int REQUEST_CODE = 100;
 
-    @BindView()
+    @BindView(R.id.btn_continue)
     DBSButton mContinueBtn;
 
-    @BindView()
+    @BindView(R.id.btn_share)
     DBSButton mShareBtn;
 
-    @BindView()
+    @BindView(R.id.rv_tx_pay_details)
     RecyclerView mRecyclerView;
 
-    @BindView()
+    @BindView(R.id.transactionsuccessfulimg)
     ImageView mSuccessImg;
 
-    @BindView()
+    @BindView(R.id.nestedScrollView)
     NestedScrollView mNestedScrollView;
 
-    @BindView()
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
 
-    @BindView()
+    @BindView(R.id.tv_tx_label_2)
     DBSTextView mTransactionRefLabel;
 
-    @BindView()
+    @BindView(R.id.tv_tx_value_2)
     DBSTextView mTransactionRefValue;
 
-    @BindView()
+    @BindView(R.id.tv_tx_label_3)
     DBSTextView mSponsorLabel;
 
-    @BindView()
+    @BindView(R.id.tv_tx_value_3)
     DBSTextView mSponsorValue;
 
-    @BindView()
+    @BindView(R.id.tv_tx_label_1)
     DBSTextView mTransactionDateLabel;
 
-    @BindView()
+    @BindView(R.id.tv_tx_value_1)
     DBSTextView mTransactionDateValue;
 
-    @BindView()
+    @BindView(R.id.pageheader)
     DBSPageHeaderView mDbsPageHeaderView;
 
-    @BindView()
+    @BindView(R.id.add_bill_reminder_toggle)
     DBSToggleView mReminderToggle;
 
-    @BindView()
+    @BindView(R.id.set_reminder_tv)
     DBSTextView mReminderInfoTextView;
 
-    @BindView()
+    @BindView(R.id.tv_reminder_desc)
     DBSTextView mAddReminderDescTextView;
 
     private PayeesListResponse.BillerList biller;

@@ -258,9 +258,9 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
 
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_text_title)
             TextView txtCurrency;
-            @BindView
+            @BindView(R.id.rmt_image_tick)
             ImageView tickImage;
 
             public ViewHolder(View view) {

@@ -460,9 +460,9 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.rpm_conf_lable)
             TextView confirmLable;
-            @BindView
+            @BindView(R.id.rpm_conf_value)
             TextView confirmLVal;
 
 

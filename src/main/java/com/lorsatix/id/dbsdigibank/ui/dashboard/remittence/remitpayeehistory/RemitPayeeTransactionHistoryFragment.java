@@ -87,7 +87,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
     DBSTextView emptyTransactionsMessage;
     private RemittanceCommonRequest remitRequest = new RemittanceCommonRequest();
 
-    @BindView
+    @BindView(R.id.imgView_info)
     @Nullable DBSImageBadgeView minfoIcon;
     private PayeesListResponse.PayeeList selectedPayee;
     private final AddRemittancePayeeRequest payeeDetails = new AddRemittancePayeeRequest();

@@ -124,7 +124,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     DBSTextView mTextRecipientCurrency;
     @BindView(com.lorsatix.qris_extn.R.id.text_payee_ac_no)
     DBSTextView mTextAccountNumber;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_to_currency)
     DBSTextView mTextToCurrency /*transfer currency*/;
     @BindView(com.lorsatix.qris_extn.R.id.text_payee_name)
     DBSTextView mTextPayeeName;
@@ -143,8 +143,10 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @BindView(com.lorsatix.qris_extn.R.id.fee_type)
     RadioGroup mRgFeeType;
 
-    @BindView
-    DBSTextView mTextCorriderSpeedLimit/*speed*/, mTextCorriderFee;
+    @BindView(com.lorsatix.qris_extn.R.id.text_current_limit)
+    DBSTextView mTextCorriderSpeedLimit/*speed*/;
+    @BindView(com.lorsatix.qris_extn.R.id.text_value_fee)
+    DBSTextView mTextCorriderFee;
     //EOTT Text Views
     @BindView(com.lorsatix.qris_extn.R.id.eott_service_fee)
     DBSTextView mTextEottServiceFee;
@@ -173,7 +175,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @BindView(com.lorsatix.qris_extn.R.id.text_calculate_tnc)
     DBSTextView tncText;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_input_amt_error)
     DBSTextView mTextInputAmtErrMsg/*invalid amount msg*/;
 
     private OtherAccountsResponse.AcctDetl selectedAccount;

@@ -230,9 +230,9 @@ public class SbnRegistrationKycFragment extends AppBaseFragment<PhoneListView> i
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.dbid_text_title)
             TextView mTextTitle;
-            @BindView
+            @BindView(R.id.separator)
             View separator;
 
             ViewHolder(View view) {

@@ -135,19 +135,19 @@ public class PayeeListAdapter extends RecyclerView.Adapter<PayeeListAdapter.View
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_payee_logo)
         public DBSTextView icon;
 
-        @BindView
+        @BindView(R.id.tv_payee_name)
         public TextView mTextPayeeName;
 
-        @BindView
+        @BindView(R.id.dbid_text_account)
         public TextView mTextAccount;
 
-        @BindView
+        @BindView(R.id.tv_payee_badge)
         public DBSBadge mTextBadge;
 
-        @BindView
+        @BindView(R.id.dbid_payee_corridor_alert_icon)
         public ImageView mAlertIcon;
 
         public ViewHolder(View view) {

@@ -37,25 +37,25 @@ import java.util.List;
  */
 
 public class BillerCompanyFragment extends AppBaseFragment<ValueCallback2> {
-    @BindView()
+    @BindView(R.id.listContainer)
     LinearLayout listContainer;
 
-    @BindView()
+    @BindView(2131365679)
     RecyclerView billerCompanyListView;
 
-    @BindView()
+    @BindView(R.id.dbid_text_title)
     DBSEditText searchText;
 
-    @BindView()
+    @BindView(R.id.dbid_text_title_textview)
     DBSTextView pageTitle;
 
-    @BindView()
+    @BindView(R.id.dbid_text_header)
     DBSTextView textHeader;
 
-    @BindView()
+    @BindView(2131364001)
     Group groupEmpty;
 
-    @BindView()
+    @BindView(2131366832)
     DBSTextView noSearchResults;
 
     private BillerCompanyAdapter adapter;
@@ -239,10 +239,10 @@ public class BillerCompanyFragment extends AppBaseFragment<ValueCallback2> {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_title)
             public TextView tvTitle;
 
-            @BindView
+            @BindView(R.id.seperator)
             public View seperator;
 
             /**

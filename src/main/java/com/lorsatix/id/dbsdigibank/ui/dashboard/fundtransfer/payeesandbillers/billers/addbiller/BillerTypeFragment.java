@@ -37,7 +37,7 @@ import java.util.Map;
  */
 public class BillerTypeFragment extends AppBaseFragment<ValueCallback2> {
 
-    @BindView()
+    @BindView(2131362128)
     ListView billerTypeListView;
 
     private final List<BillerDeltBundle> items = new ArrayList<>();

@@ -121,15 +121,15 @@ public class FutureTransactionsListFragment extends AppBaseFragment<ChartViewCon
          */
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.transac_title)
             public DBSTextView mTvTitle;
-            @BindView
+            @BindView(R.id.layout_pending)
             public RelativeLayout mLayoutPending;
-            @BindView
+            @BindView(R.id.text_month)
             public DBSTextView mTextMonth;
-            @BindView
+            @BindView(R.id.text_day)
             public DBSTextView mTextDay;
-            @BindView
+            @BindView(R.id.transac_value)
             public DBSTextView mTextValue;
 
             public ViewHolder(@NonNull View itemView) {
