@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.NamedCount;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AppLifecycleListener;

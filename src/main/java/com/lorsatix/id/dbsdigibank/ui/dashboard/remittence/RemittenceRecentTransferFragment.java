@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsTracker;

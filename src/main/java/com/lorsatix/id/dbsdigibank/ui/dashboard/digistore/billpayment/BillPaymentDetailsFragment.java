@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.billpayment;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.app.Dialog;

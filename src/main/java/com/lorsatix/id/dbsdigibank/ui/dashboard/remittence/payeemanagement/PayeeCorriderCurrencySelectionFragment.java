@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AddRemittancePayeeRequest;
 import com.lorsatix.BankCodeView;
 import com.lorsatix.CurrencyDetails;

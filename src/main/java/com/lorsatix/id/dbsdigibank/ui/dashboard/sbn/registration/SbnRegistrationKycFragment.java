@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.PhoneListView;
 import com.lorsatix.ProviderContract;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;

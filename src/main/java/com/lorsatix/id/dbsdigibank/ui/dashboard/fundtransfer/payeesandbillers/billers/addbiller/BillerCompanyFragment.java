@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnTextChanged;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.BillerDeltBundle;
 import com.lorsatix.DigibankUtils;

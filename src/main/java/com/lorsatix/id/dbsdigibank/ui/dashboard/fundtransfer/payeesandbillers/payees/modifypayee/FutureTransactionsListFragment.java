@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.ChartViewContract;
 import com.lorsatix.DigibankUtils;
@@ -30,7 +31,7 @@ import java.util.List;
  * Lists future-dated transfers taken from the shared data store. It makes no request of its own.
  */
 public class FutureTransactionsListFragment extends AppBaseFragment<ChartViewContract> implements ResponseCallback4 {
-    @BindView(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.R.id.list_future_transfers)
+    @BindView(R.id.list_future_transfers)
     RecyclerView mListFutureTransactions;
 
     public static FutureTransactionsListFragment newInstance() {
