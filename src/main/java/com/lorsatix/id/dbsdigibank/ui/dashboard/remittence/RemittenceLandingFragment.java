@@ -275,7 +275,7 @@ public class RemittenceLandingFragment extends AppBaseFragment<RemittenceView> i
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showError(String message) {
     }
 
     /**

@@ -80,7 +80,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
     }
 
     @Override
-    public void onLandingResponse(RemittanceLandingResponse response) {
+    public void onRemittanceLandingLoaded(RemittanceLandingResponse response) {
         // Cached under "TransferOverseasComposite" so setUpFragmentUI and the row click handler
         // can reuse it.
         preferences2.putData("TransferOverseasComposite",response);
@@ -139,11 +139,11 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
     }
 
     @Override
-    public void onError(String m) {
+    public void showError(String m) {
     }
 
     @Override
-    public void onSuccess(Object model) {
+    public void onData(Object model) {
         // DashboardRefreshEvent pops fragments back to DashboardFragment.
         if (model instanceof DashboardRefreshEvent) {
             clearFragmentsTillName(DashboardFragment.class.getSimpleName(), getFragmentManager());

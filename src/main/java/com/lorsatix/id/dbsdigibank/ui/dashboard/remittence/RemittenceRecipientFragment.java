@@ -367,7 +367,7 @@ public class RemittenceRecipientFragment extends AppBaseFragment<RemittenceView>
     }
 
     @Override
-    public void onErrorMessage(String errorMessage) {
+    public void showError(String errorMessage) {
 
     }
 

@@ -317,7 +317,7 @@ public class  PayeeCorriderBankCodeDetailFragment extends AppBaseFragment<Remitt
     }
 
     @Override
-    public void onErrorMessage(String errorMessage) {
+    public void showError(String errorMessage) {
 
     }
 

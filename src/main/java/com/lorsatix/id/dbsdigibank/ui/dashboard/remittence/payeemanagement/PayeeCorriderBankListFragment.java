@@ -107,7 +107,7 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
     }
 
     @Override
-    public void onErrorMessage(final String s) {
+    public void showError(final String s) {
     }
 
     @OnTextChanged({ R.id.dbid_text_title })

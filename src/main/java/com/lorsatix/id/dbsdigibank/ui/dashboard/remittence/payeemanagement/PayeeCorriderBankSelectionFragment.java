@@ -106,7 +106,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
 
 
     @Override
-    public void onError(String s) {
+    public void showError(String s) {
 
     }
 

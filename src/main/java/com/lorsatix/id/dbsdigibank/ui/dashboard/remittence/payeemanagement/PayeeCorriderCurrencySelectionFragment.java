@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Lets the user pick the payee's transfer currency from the corridor list plus one extra last row,
  * then routes to the next payee step by currency. Results from bank lookups come back through
- * data().
+ * onData().
  */
 public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<RemittenceView> implements BankCodeView {
 
@@ -67,12 +67,12 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
     private Bundle arguments8;
 
     @Override
-    public void message(String message) {
+    public void showError(String message) {
 
     }
 
     @Override
-    public void data(Object o) {
+    public void onData(Object o) {
         // A bank-name result opens bank selection only when its swift code bank list is non-empty.
         // An empty list leaves the screen as it is.
         if (o instanceof  FetchBankNameResponse) {

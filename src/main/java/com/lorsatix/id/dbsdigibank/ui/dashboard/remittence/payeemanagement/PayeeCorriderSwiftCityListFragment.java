@@ -67,7 +67,7 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
     }
 
     @Override
-    public void onSelectionChanged(String selectedOption) {
+    public void showError(String selectedOption) {
 
     }
 

@@ -87,7 +87,7 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
     }
 
     @Override
-    public void onActionDone(String text) {
+    public void showError(String text) {
 
     }
 

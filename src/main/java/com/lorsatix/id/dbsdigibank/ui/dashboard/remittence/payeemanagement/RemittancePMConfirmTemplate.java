@@ -29,7 +29,7 @@ public class RemittancePMConfirmTemplate extends AppBaseFragment<RemittenceView>
 
 
   @Override
-  public void onActionDone(String text) {
+  public void showError(String text) {
 
   }
 

@@ -210,7 +210,7 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
     }
 
     @Override
-    public void onMessage(String str) {
+    public void showError(String str) {
     }
 
     @Override

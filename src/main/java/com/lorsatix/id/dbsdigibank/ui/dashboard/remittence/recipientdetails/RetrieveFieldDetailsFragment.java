@@ -77,7 +77,7 @@ public class RetrieveFieldDetailsFragment extends AppBaseFragment<RemittenceView
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showError(String message) {
 
     }
 

@@ -308,7 +308,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
     }
 
     @Override
-    public void onMessageReceived(String message) {
+    public void showError(String message) {
 
     }
 

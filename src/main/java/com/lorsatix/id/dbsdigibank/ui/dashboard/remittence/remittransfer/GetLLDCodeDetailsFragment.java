@@ -54,7 +54,7 @@ public class GetLLDCodeDetailsFragment extends AppBaseFragment<RemittenceView> i
     Bundle arguments = getArguments();
 
     @Override
-    public void trackScreen(String screenName) {
+    public void showError(String screenName) {
         //empty
     }
 

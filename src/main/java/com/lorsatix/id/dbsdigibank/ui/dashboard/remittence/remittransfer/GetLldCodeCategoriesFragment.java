@@ -47,7 +47,7 @@ public class GetLldCodeCategoriesFragment extends AppBaseFragment<RemittenceView
     private int selectedPosition = -1;
 
     @Override
-    public void trackScreen(String screenName) {
+    public void showError(String screenName) {
         throw new UnsupportedOperationException();
     }
 

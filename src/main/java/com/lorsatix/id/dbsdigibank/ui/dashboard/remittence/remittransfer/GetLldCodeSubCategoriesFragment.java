@@ -51,7 +51,7 @@ public class GetLldCodeSubCategoriesFragment extends AppBaseFragment<RemittenceV
 
     private int selectedPosition = -1;
     @Override
-    public void trackScreen(String screenName) {
+    public void showError(String screenName) {
     }
 
     @Override

@@ -286,7 +286,7 @@ public class RemitRecipientTransactionHistoryFragment extends AppBaseFragment<Re
         }
     }
     @Override
-    public void onError(String response) {
+    public void showError(String response) {
 
     }
 

@@ -314,7 +314,7 @@ public class RemittanceFundTransferConfirmationFragment extends AppBaseFragment<
 
 
     @Override
-    public void onError(String error) {
+    public void showError(String error) {
     }
 
     /**

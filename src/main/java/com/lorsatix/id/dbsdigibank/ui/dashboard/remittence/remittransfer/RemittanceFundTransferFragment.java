@@ -2064,7 +2064,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     }
 
     @Override
-    public void showAmountError(String amount) {
+    public void showError(String amount) {
         // null clears the error and marks the amount valid. The hidden text is reset to the limit
         // text.
         if (amount != null) {
@@ -2389,7 +2389,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     public void doLanjutButtonAction() {
         trackButtonClick(getClass().getSimpleName() + "_dbid_btn_lanjut");
         if (selectedPayee == null) {
-            showAmountError(getString(R.string.select_payee));
+            showError(getString(R.string.select_payee));
             return;
         }
 

@@ -57,7 +57,7 @@ public class RemittanceFundTransferSuccessFragment extends AppBaseFragment<Remit
      * Messages sent through the bank code view are ignored on this screen.
      */
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
 
     }
 

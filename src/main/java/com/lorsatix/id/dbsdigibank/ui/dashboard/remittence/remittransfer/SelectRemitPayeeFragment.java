@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * Dialog that lists the remittance payees passed in the arguments and filters them with a search
  * field. Picking a payee hands it to the target fragment. Presenter outcomes come back through the
- * BankCodeView callbacks onResult and onError.
+ * BankCodeView callbacks onData and showError.
  */
 public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> implements BankCodeView {
 
@@ -344,7 +344,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
      * types.
      */
     @Override
-    public void onResult(Object result) {
+    public void onData(Object result) {
         if (result instanceof DashboardRefreshEvent) {
 
             clearFragmentsTillName(DashboardFragment.class.getSimpleName(), getFragmentManager());
@@ -360,7 +360,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
      * Errors are ignored and the dialog stays open.
      */
     @Override
-    public void onError(String errorMessage) {
+    public void showError(String errorMessage) {
 
     }
 

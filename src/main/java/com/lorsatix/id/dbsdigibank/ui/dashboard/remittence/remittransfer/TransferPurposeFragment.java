@@ -146,7 +146,7 @@ public class TransferPurposeFragment extends AppBaseFragment<RemittenceView> imp
     }
 
     @Override
-    public void showBankName(String bankName) {
+    public void showError(String bankName) {
 
     }
 }

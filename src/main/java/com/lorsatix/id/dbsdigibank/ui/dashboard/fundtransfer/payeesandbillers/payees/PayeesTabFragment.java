@@ -307,7 +307,7 @@ public class PayeesTabFragment extends AppBaseFragment<PayeeListContract> implem
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showError(String message) {
     }
 
     @Override
