@@ -10,7 +10,7 @@ import javax.inject.Named;
 /**
  * Registered through addDisposable so the presenter keeps hold of the subscription it creates.
  */
-public class AccountPresenter extends BasePresenter<FundTransferExistingPayeeView> {
+public class AccountPresenter extends BasePresenter<ViewCallback> {
 
     @Inject
     public AccountPresenter(@Named("api") ApiClient apiService) {

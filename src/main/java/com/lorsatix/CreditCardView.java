@@ -11,7 +11,7 @@ public interface CreditCardView<V extends ResponseCallback3> extends BasePresent
 
     void showCardDetails(DeleteRemittancePayeeRequest cardDetailsResponse);
 
-    void showLoanOffer(LoanDetails loanDetails);
+    void showLoanOffer(DeletePayeeRequest loanDetails);
 
     void showRewardsSummary(AccountsResponse rewardSummaryResponse);
 }

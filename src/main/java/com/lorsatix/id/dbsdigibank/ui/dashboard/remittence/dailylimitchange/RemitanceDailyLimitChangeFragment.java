@@ -19,10 +19,10 @@ import com.lorsatix.DigibankUtils;
 import com.lorsatix.DetailsEvent;
 import com.lorsatix.ErrorEvent;
 import com.lorsatix.OnboardingView;
-import com.lorsatix.AmountParser;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.TextChangeListener;
 import com.lorsatix.UpdateRemittanceLimitRequest;
-import com.lorsatix.AmountPatterns;
+import com.lorsatix.ValidationUtils2;
 import com.lorsatix.CharArrayVisitor;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.ui.components.DBSButton;
@@ -89,9 +89,9 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
      * NumberFormatException.
      */
     public Double parseAmount(String paramString) {
-        String str = paramString.trim().replaceAll(AmountPatterns.nonDigitDotRegex(), "");
+        String str = paramString.trim().replaceAll(ValidationUtils2.nonDigitDotRegex(), "");
         if (str != null && !str.isEmpty())
-            return Double.parseDouble(paramString.trim().replaceAll(AmountPatterns.nonDigitDotRegex(), ""));
+            return Double.parseDouble(paramString.trim().replaceAll(ValidationUtils2.nonDigitDotRegex(), ""));
         return 0.0;
     }
 
@@ -141,13 +141,13 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
                 if (!isFormatting) {
                     if (paramAnonymousCharSequence.length() > 0) {
                         String str = paramAnonymousCharSequence.toString().trim()
-                                .replaceAll(AmountPatterns.nonDigitDotRegex(), "");
+                                .replaceAll(ValidationUtils2.nonDigitDotRegex(), "");
                         // Must be set before setText, otherwise the rewrite would recurse.
                         isFormatting = true;
                         tbx_dailylimit
                                 .setText(String.format("%s %s", getString(2131891770), str));
                         // Keeps the amount without its prefix for the change check on Next.
-                        originalLimit = AmountParser.parseDoubleOrZero(str);
+                        originalLimit = StringUtils4.parseDoubleOrZero(str);
                         isFormatting = false;
                     }
                     return;
@@ -167,7 +167,7 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
             // exists or it differs from the last typed amount. Otherwise the screen closes without
             // a call.
             if ( limitChanged && ( (this.getArguments() == null || this.getArguments().getString("RPM_ISO_CODE") == null
-                    || !AmountParser.parseDoubleOrZero(this.getArguments().getString("RPM_ISO_CODE")).equals(originalLimit))) ) {
+                    || !StringUtils4.parseDoubleOrZero(this.getArguments().getString("RPM_ISO_CODE")).equals(originalLimit))) ) {
                 UpdateRemittanceLimitRequest updateRemittanceLimitRequest = new UpdateRemittanceLimitRequest();
                 // Sends the field text with the prefix removed, not the parsed number.
                 updateRemittanceLimitRequest.setDailyLimit(getDailyLimitText());
