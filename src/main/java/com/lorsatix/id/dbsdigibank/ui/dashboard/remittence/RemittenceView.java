@@ -12,15 +12,15 @@ import com.lorsatix.DeleteRemittancePayeeRequest;
 import com.lorsatix.FeeDetailsRequest;
 import com.lorsatix.LldCodeRequest;
 import com.lorsatix.OverseasTransferLimitRequest;
-import com.lorsatix.RateDetails;
+import com.lorsatix.RemitFtPurposesRequest;
 import com.lorsatix.RemitConfirmOrderWithPayeeIdRequest;
 import com.lorsatix.RemittanceRequest;
-import com.lorsatix.RemittanceStatus;
+import com.lorsatix.OfflineRemittanceCurrencyLimitRequest;
 import com.lorsatix.RemittanceTransactionRequest;
 import com.lorsatix.RetrieveBsbCodeBanksRequest;
 import com.lorsatix.RetrieveTransitCodeBanksRequest;
 import com.lorsatix.SortCodeSearchRequest;
-import com.lorsatix.SubmitButton;
+import com.lorsatix.OverSeasTransferSpeedRequest;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remittransfer.OverSeasTransferLimitCompositeResponse;
 
 /**
@@ -50,7 +50,7 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
 
     void dismissProgress();
 
-    void showRateDetails(RateDetails rateDetails);
+    void showRateDetails(RemitFtPurposesRequest rateDetails);
 
     /**
      * Returns a boolean verdict. The header and amount strings are passed alongside the numeric
@@ -79,7 +79,7 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
 
     void showAccountList(RetrieveTransitCodeBanksRequest intent);
 
-    void setSubmitEnabled(SubmitButton btnSubmit, boolean charsMatches);
+    void setSubmitEnabled(OverSeasTransferSpeedRequest btnSubmit, boolean charsMatches);
 
     void refreshScreen();
 
@@ -87,7 +87,7 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
 
     void showConfirmation(ConfirmationRequest confirmDialog);
 
-    void showRemittanceStatus(RemittanceStatus status);
+    void showRemittanceStatus(OfflineRemittanceCurrencyLimitRequest status);
 
     void showErrorMessage(BankDetailsBySwiftCodeRequest bankDetailsBySwiftCodeRequest);
 

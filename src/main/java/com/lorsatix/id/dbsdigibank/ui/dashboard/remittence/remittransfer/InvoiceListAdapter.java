@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorsatix.DigibankUtils;
-import com.lorsatix.Invoice;
+import com.lorsatix.InvoiceEntry;
 import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextInputLayout;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.InvoiceViewHolder> {
 
-	private List<Invoice> invoices;
+	private List<InvoiceEntry> invoices;
 	/**
 	 * Holds keys of the form "number<pos>" and "amount<pos>" for fields that are over the limit,
 	 * at most one per field. A non-empty list means some field is still marked in error.
@@ -41,7 +41,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 	/**
 	 * Keeps the caller's list by reference, so edits change the caller's Invoice objects.
 	 */
-	public InvoiceListAdapter(List<Invoice> invoices) {
+	public InvoiceListAdapter(List<InvoiceEntry> invoices) {
 		this.invoices = invoices;
 	}
 
@@ -84,7 +84,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 	private boolean totalExceedsLimit() {
 		int total = 0;
 
-		for (Invoice invoice : invoices) {
+		for (InvoiceEntry invoice : invoices) {
 			int invoiceNumberLength = invoice.getInvoiceNumber() == null ? 0 : invoice.getInvoiceNumber().length();
 			int invoiceAmountLength = invoice.getInvoiceAmount() == null ? 0 : invoice.getInvoiceAmount().length();
 			total += (invoiceNumberLength + invoiceAmountLength);
@@ -120,7 +120,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 	/**
 	 * Replaces the list reference and rebinds every row.
 	 */
-	void setInvoices(List<Invoice> invoices) {
+	void setInvoices(List<InvoiceEntry> invoices) {
 		this.invoices = invoices;
 		notifyDataSetChanged();
 	}
@@ -153,7 +153,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 	 */
 	private void flagClearAllErrors() {
 		if (errorKeys.size() > 0) {
-			for (Invoice invoice : invoices) {
+			for (InvoiceEntry invoice : invoices) {
 				invoice.setClearAllError(true);
 			}
 
