@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import com.google.zxing.DecodeHintType;
+
 import java.util.Map;
 
 public interface ResultDecoder {
@@ -7,6 +9,6 @@ public interface ResultDecoder {
   /**
    * Single method that turns the hints map into a RequestRunner.
    */
-  RequestRunner decode(Map<h52,?> hints);
+  RequestRunner decode(Map<DecodeHintType,?> hints);
 
 }

@@ -1,14 +1,17 @@
 package com.lorsatix;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Map;
 
 public class ScanDecoderConfig implements ResultDecoder {
     private String characterSet;
-    private Map<h52, ?> decodeHints;
+    private Map<DecodeHintType, ?> decodeHints;
     private int decodeMode;
-    private Collection<qn> possibleFormats;
+    private Collection<BarcodeFormat> possibleFormats;
 
     public ScanDecoderConfig() {
     }
@@ -18,20 +21,20 @@ public class ScanDecoderConfig implements ResultDecoder {
      * and then non-null formats and character set override both.
      */
     @Override
-    public RequestRunner decode(Map<h52, ?> baseHints) {
+    public RequestRunner decode(Map<DecodeHintType, ?> baseHints) {
         // Copying into a new map leaves the caller's baseHints untouched.
-        Map<h52, Object> hints = new EnumMap(h52.class);
+        Map<DecodeHintType, Object> hints = new EnumMap(DecodeHintType.class);
         hints.putAll(baseHints);
         if (this.decodeHints != null) {
             hints.putAll(this.decodeHints);
         }
         Collection possibleFormats = this.possibleFormats;
         if (possibleFormats != null) {
-            hints.put(h52.POSSIBLE_FORMATS, possibleFormats);
+            hints.put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats);
         }
         String str = this.characterSet;
         if (str != null) {
-            hints.put(h52.CHARACTER_SET, str);
+            hints.put(DecodeHintType.CHARACTER_SET, str);
         }
         MultiFormatBarcodeReader multiFormatBarcodeReader = new MultiFormatBarcodeReader();
         multiFormatBarcodeReader.setHints(hints);
@@ -47,11 +50,11 @@ public class ScanDecoderConfig implements ResultDecoder {
         }
     }
 
-    public ScanDecoderConfig(Collection<qn> possibleFormats) {
+    public ScanDecoderConfig(Collection<BarcodeFormat> possibleFormats) {
         this.possibleFormats = possibleFormats;
     }
 
-    public ScanDecoderConfig(Collection<qn> possibleFormats, Map<h52, ?> decodeHints, String characterSet, int decodeMode) {
+    public ScanDecoderConfig(Collection<BarcodeFormat> possibleFormats, Map<DecodeHintType, ?> decodeHints, String characterSet, int decodeMode) {
         this.possibleFormats = possibleFormats;
         this.decodeHints = decodeHints;
         this.characterSet = characterSet;
