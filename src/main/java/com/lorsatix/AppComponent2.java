@@ -39,7 +39,7 @@ public interface AppComponent2 {
      * May return null, so callers must check before use.
      */
     @Nullable
-    DigistoreBillersComponent getOptionalUser();
+    AdobeAnalyticsTracker getOptionalUser();
 
     /**
      * The name qualifier keeps this boolean apart from any other boolean binding.

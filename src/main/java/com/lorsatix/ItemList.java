@@ -1,15 +1,15 @@
 package com.lorsatix;
 
 /**
- * List of ChartDataItem; both constructors only forward to ChartDataBase.
+ * List of chat sheet Items; both constructors only forward to ChartDataBase.
  */
-public class ItemList extends ChartDataBase<ChartDataItem> {
+public class ItemList extends ChartDataBase<Item> {
 
     public ItemList() {
         super();
     }
 
-    public ItemList(ChartDataItem... items) {
+    public ItemList(Item... items) {
         super(items);
     }
 }
