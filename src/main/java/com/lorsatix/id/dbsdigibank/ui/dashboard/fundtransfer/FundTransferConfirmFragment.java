@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.ConsentItem;
@@ -170,13 +171,13 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.dbid_text_title)
             DBSTextView mTextTitle;
-            @BindView
+            @BindView(2131363345)
             DBSTextView mTextValue;
-            @BindView
+            @BindView(2131363333)
             DBSTextView mTextSubValue;
-            @BindView
+            @BindView(2131363287)
             DBSTextView mTextDesc;
 
             ViewHolder(View itemView) {

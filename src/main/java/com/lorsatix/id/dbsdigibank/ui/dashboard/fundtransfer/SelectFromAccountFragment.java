@@ -265,17 +265,17 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
          * A tap on a plain account row returns the account the same way a wallet tap does.
          */
         class AccountsViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_img_icon)
             ImageView mImageIcon;
-            @BindView
+            @BindView(2131363264)
             DBSTextView mTextName;
-            @BindView
+            @BindView(2131363265)
             DBSTextView mTextNumber;
-            @BindView
+            @BindView(R.id.dbid_text_acnt_balance)
             DBSTextView mTextBalance;
-            @BindView
+            @BindView(2131364146)
             ImageView imgArrow;
-            @BindView
+            @BindView(2131363610)
             RelativeLayout dormantAcctParentSnippet;
 
             AccountsViewHolder(View itemView) {
@@ -293,7 +293,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
         }
 
         class HeaderViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_text_header)
             DBSTextView mTextHeader;
 
             HeaderViewHolder(View itemView) {

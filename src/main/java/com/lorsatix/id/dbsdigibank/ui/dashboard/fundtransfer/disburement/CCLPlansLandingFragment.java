@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class CCLPlansLandingFragment extends AppDialogFragment<FundTransferView>  implements ErrorCodeRules, OnItemClickListener2 {
 
-  @BindView DBSTextView cclSelectedTransAmount;
-  @BindView RecyclerView ccInstallementsPlansListView;
-  @BindView TextView tvListLabel;
+  @BindView(2131362542) DBSTextView cclSelectedTransAmount;
+  @BindView(2131362535) RecyclerView ccInstallementsPlansListView;
+  @BindView(2131366965) TextView tvListLabel;
   private List<CashlinePlan> cashlinePlans;
   private String transAmount;
 

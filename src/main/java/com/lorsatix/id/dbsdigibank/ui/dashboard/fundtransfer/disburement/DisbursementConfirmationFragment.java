@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -50,9 +51,9 @@ import java.util.List;
  */
 public class DisbursementConfirmationFragment extends AppBaseFragment<FundTransferView> implements ErrorCodeRules, FundtransferErrorFragment.Listener {
 
-  @BindView RelativeLayout subHeaderLayout;
-  @BindView RecyclerView mListOptions;
-  @BindView DBSTextView mTextAmount;
+  @BindView(R.id.subheader_layout) RelativeLayout subHeaderLayout;
+  @BindView(R.id.listoptions) RecyclerView mListOptions;
+  @BindView(R.id.tv_amount) DBSTextView mTextAmount;
   private PayeesListResponse.CLList payee;
   private FundDisbursementRequest ftRequest;
   private RetrievePartyProductsLiteResponse.CashLineCardDetl cardDetail;
@@ -460,11 +461,11 @@ public class DisbursementConfirmationFragment extends AppBaseFragment<FundTransf
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-      @BindView DBSTextView mTextTitle;
-      @BindView DBSTextView mTextValue;
-      @BindView DBSTextView mTextSubValue;
-      @BindView DBSTextView mTextDesc;
-      @BindView ImageView iv_info;
+      @BindView(R.id.dbid_text_title) DBSTextView mTextTitle;
+      @BindView(R.id.dbid_text_value) DBSTextView mTextValue;
+      @BindView(R.id.text_subvalue) DBSTextView mTextSubValue;
+      @BindView(R.id.text_desc) DBSTextView mTextDesc;
+      @BindView(R.id.iv_info) ImageView iv_info;
 
       ViewHolder(View view) {
         super(view);

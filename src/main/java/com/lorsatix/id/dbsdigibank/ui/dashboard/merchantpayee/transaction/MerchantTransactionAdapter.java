@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.transactionhistory.RetrievePersonalFinanceTransactionsResponse;
@@ -60,19 +61,19 @@ public class MerchantTransactionAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public static class AdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.paymentName)
         DBSTextView paymentName;
 
-        @BindView
+        @BindView(R.id.transaction_id)
         DBSTextView transactionId;
 
-        @BindView
+        @BindView(R.id.amount)
         DBSTextView tvAmount;
 
-        @BindView
+        @BindView(R.id.transactionHeader)
         DBSTextView paymentHeader;
 
-        @BindView
+        @BindView(R.id.layout)
         ConstraintLayout layout;
 
         public AdapterViewHolder(View itemView) {

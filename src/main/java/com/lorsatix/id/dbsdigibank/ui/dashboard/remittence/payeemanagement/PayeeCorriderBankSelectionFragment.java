@@ -185,15 +185,15 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.txt_bank)
             TextView txtBank;
-            @BindView
+            @BindView(R.id.rb_bank)
             RadioButton rbBank;
-            @BindView
+            @BindView(R.id.layout_clearing_code)
             DBSTextInputLayout layoutClearingCode;
-            @BindView
+            @BindView(R.id.ll_swift_code)
             LinearLayout ll_swift_code;
-            @BindView
+            @BindView(R.id.ll_sortcode_search)
             LinearLayout ll_sortcode_search;
 
             public ViewHolder(View v) {

@@ -185,9 +185,9 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.dbid_key_bank_name)
             TextView mTextCountryName;
-            @BindView
+            @BindView(R.id.dbid_icon_bank)
             TextView mTextBadgeButton;
 
             public ViewHolder(View view) {

@@ -300,9 +300,9 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.text_branch_name)
             TextView mTextBranchName;
-            @BindView
+            @BindView(R.id.text_swift_code)
             TextView mTextSwiftCode;
 
             public ViewHolder(View itemView) {

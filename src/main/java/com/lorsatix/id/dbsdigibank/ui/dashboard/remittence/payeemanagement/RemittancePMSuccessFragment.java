@@ -484,9 +484,9 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
     class RemittancePMSuccessAdatapter extends RecyclerView.Adapter<RemittancePMSuccessAdatapter.ViewHolder> {
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.confirm_remit_value)
             TextView confirmLVal;
-            @BindView
+            @BindView(R.id.confirm_remit_lable)
             TextView confirmLable;
 
             public ViewHolder(View view) {

@@ -116,25 +116,25 @@ public class RemitPayeeTransactionHistoryAdapter extends RecyclerView.Adapter<Re
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_desc)
         DBSTextView mDescription;
-        @BindView
+        @BindView(R.id.tv_sub_desc)
         DBSTextView mSubDescription;
-        @BindView
+        @BindView(R.id.tv_date)
         DBSTextView tvDate;
-        @BindView
+        @BindView(R.id.tv_status)
         DBSTextView mStatus;
-        @BindView
+        @BindView(R.id.tv_amount)
         DBSTextView mAmount;
-        @BindView
+        @BindView(R.id.tv_currency)
         DBSTextView mCurrency;
-        @BindView
+        @BindView(R.id.cl_trans_detail)
         ConstraintLayout clTransDetail;
-        @BindView
+        @BindView(R.id.separator)
         View separator;
-        @BindView
+        @BindView(R.id.view_top_date_separator)
         View dateSeparatorTop;
-        @BindView
+        @BindView(R.id.view_bottom_date_separator)
         View dateSeparatorBottom;
         public ViewHolder(View itemView) {
             super(itemView);

@@ -123,10 +123,10 @@ public class GetLLDCodeDetailsFragment extends AppBaseFragment<RemittenceView> i
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.text_name)
             TextView mTextBranchName;
 
-            @BindView
+            @BindView(R.id.text_description)
             TextView mTextSwiftCode;
 
             public ViewHolder(View itemView) {

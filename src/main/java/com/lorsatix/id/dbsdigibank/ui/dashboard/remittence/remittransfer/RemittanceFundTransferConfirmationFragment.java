@@ -511,13 +511,13 @@ public class RemittanceFundTransferConfirmationFragment extends AppBaseFragment<
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tx_label)
             TextView confirmLable;
-            @BindView
+            @BindView(R.id.tx_label_val)
             TextView confirmLVal;
-            @BindView
+            @BindView(R.id.tx_subName)
             TextView confirmSubLVal;
-            @BindView
+            @BindView(R.id.txt_sub_label_val)
             TextView confirmSubSubLVal;
             public ViewHolder(View view) {
 

@@ -643,16 +643,16 @@ public class RemittanceFundTransferSuccessFragment extends AppBaseFragment<Remit
 
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.lbl_valKey)
             TextView confirmLable;
 
-            @BindView
+            @BindView(R.id.lblVal)
             TextView confirmLVal;
 
-            @BindView
+            @BindView(R.id.lblSubVal)
             TextView confirmSubLVal;
 
-            @BindView
+            @BindView(R.id.lblSubSubVal)
             TextView confirmSubSubLVal;
 
             public ViewHolder(View itemView) {

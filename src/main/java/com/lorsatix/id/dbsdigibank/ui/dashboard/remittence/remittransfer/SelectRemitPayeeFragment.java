@@ -166,7 +166,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
 
         class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.dbid_text_header)
             DBSTextView mTextHeader;
 
             HeaderViewHolder(View itemView) {
@@ -176,15 +176,15 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
         }
 
         class PayeeViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_rmt_dbs_indicator)
             TextView dbs_indicator;
-            @BindView
+            @BindView(R.id.dbid_remittance_payee_name)
             DBSTextView payeeName;
-            @BindView
+            @BindView(R.id.dbid_remittance_payee_acc_no)
             DBSTextView acc_no;
-            @BindView
+            @BindView(R.id.dbid_payee_info_icon)
             ImageView info_icon;
-            @BindView
+            @BindView(R.id.dbid_payee_list_icon)
             DBSButton mButtonIcon;
 
             public PayeeViewHolder(View itemView) {

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.BankCodeView;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
@@ -115,10 +116,10 @@ public class TransferPurposeFragment extends AppBaseFragment<RemittenceView> imp
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.purpose_name)
             TextView mTextCountryName;
 
-            @BindView
+            @BindView(R.id.purpose_code)
             TextView mTextBadgeButton;
 
             public ViewHolder(View itemView) {
