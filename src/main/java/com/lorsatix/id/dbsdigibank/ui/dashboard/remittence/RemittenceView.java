@@ -6,7 +6,7 @@ import com.lorsatix.BankDetailsBySwiftCodeRequest;
 import com.lorsatix.BasePresenterContract;
 import com.lorsatix.BaseRequest2;
 import com.lorsatix.ConfirmOrderRequest;
-import com.lorsatix.ConfirmationRequest;
+import com.lorsatix.MiddleRatesRequest;
 import com.lorsatix.CurrencyDetails;
 import com.lorsatix.DeleteRemittancePayeeRequest;
 import com.lorsatix.FeeDetailsRequest;
@@ -85,7 +85,7 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
 
     void showTermsDialog(FeeDetailsRequest feeDialog);
 
-    void showConfirmation(ConfirmationRequest confirmDialog);
+    void showConfirmation(MiddleRatesRequest confirmDialog);
 
     void showRemittanceStatus(OfflineRemittanceCurrencyLimitRequest status);
 
