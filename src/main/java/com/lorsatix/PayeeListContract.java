@@ -19,4 +19,19 @@ public interface PayeeListContract <V extends TransactionDataListener> extends B
     List<PayeesListResponse.PayeeList> getPayeeList(PayeesListResponse payeesListResponse, RemittancePresenter presenter);
 
     void showError(FutureDatedTransferRequest errorRequest);
+
+    /**
+     * The payees screen asks for the same loads under these names.
+     */
+    default void retrieveRemittanceHistory(RemittanceHistoryRequest request) {
+        showRemittanceOptions(request);
+    }
+
+    default void retrievePersonalFinanceTransactions(RetrievePersonalFinanceTransRequest request) {
+        showPayee(request);
+    }
+
+    default void retrieveFuturePayments(FutureDatedTransferRequest request) {
+        showError(request);
+    }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittanceCorridorChecker;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittanceLandingResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.country.CountryCcyResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.remitpayeehistory.GetRemittanceHistoryResponse;
@@ -19,13 +18,13 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * Each loader stores its response in responseCache under a fixed key and then notifies the view,
+ * Each loader stores its response in sessionStore under a fixed key and then notifies the view,
  * so the entry already exists when the view callback runs. Failures go to errorHandler and leave
  * the cache untouched. Each cache key must match whatever reads that entry.
  */
-public class RemittancePresenter extends BasePresenter<TransactionDataListener> implements PayeeListPresenter<TransactionDataListener> {
+public class RemittancePresenter extends BasePresenter<TransactionDataListener> implements PayeeListContract<TransactionDataListener> {
     @Inject
-    public RemittancePresenter(@Named("api") ApiClient2 _apiService) {
+    public RemittancePresenter(@Named("api") ApiClient _apiService) {
         super(_apiService);
     }
 
@@ -35,11 +34,11 @@ public class RemittancePresenter extends BasePresenter<TransactionDataListener> 
      */
     @Override
     public void showRemittanceOptions(RemittanceHistoryRequest _req) {
-        subscribe(this.apiService.getRemittanceHistory(_req)
+        addDisposable(this.apiService.getRemittanceHistory(_req)
                 .subscribe(new ApiResponseHandler<GetRemittanceHistoryResponse>(true, _req, GetRemittanceHistoryResponse.class, getView()) {
                     @Override
                     public void process(@NonNull GetRemittanceHistoryResponse response) {
-                        RemittancePresenter.this.responseCache.put("getRemittanceHistoryByPayeeId", response);
+                        RemittancePresenter.this.sessionStore.putData("getRemittanceHistoryByPayeeId", response);
                         RemittancePresenter.this.getView().onRemittanceHistoryLoaded(response);
                     }
                 }, this.errorHandler));
@@ -52,11 +51,11 @@ public class RemittancePresenter extends BasePresenter<TransactionDataListener> 
     @Override
     public void showLoading() {
         CountryCurrencyRequest _req = new CountryCurrencyRequest();
-        subscribe(this.apiService.getCountryCcy(_req)
+        addDisposable(this.apiService.getCountryCcy(_req)
                 .subscribe(new ApiResponseHandler<CountryCcyResponse>(true, _req, CountryCcyResponse.class, getView()) {
                     @Override
                     public void process(@NonNull CountryCcyResponse response) {
-                        RemittancePresenter.this.responseCache.put("countryCcy", response);
+                        RemittancePresenter.this.sessionStore.putData("countryCcy", response);
                         RemittancePresenter.this.getView().onCountryCurrencyLoaded(response);
                     }
                 }, this.errorHandler));
@@ -68,7 +67,7 @@ public class RemittancePresenter extends BasePresenter<TransactionDataListener> 
      * of the standard one.
      */
     @Override
-    public List<PayeesListResponse.PayeeList> getPayeeList(PayeesListResponse payeesListResponse, RemittanceCorridorChecker _view) {
+    public List<PayeesListResponse.PayeeList> getPayeeList(PayeesListResponse payeesListResponse, com.lorsatix.id.dbsdigibank.ui.dashboard.remittence.RemittancePresenter _view) {
         List<PayeesListResponse.PayeeList> finalList = new ArrayList<>();
         if (payeesListResponse == null) {
             return finalList;
@@ -96,11 +95,11 @@ public class RemittancePresenter extends BasePresenter<TransactionDataListener> 
      */
     @Override
     public void showError(FutureDatedTransferRequest _req) {
-        subscribe(this.apiService.getFuturePayments(_req)
+        addDisposable(this.apiService.getFuturePayments(_req)
                 .subscribe(new ApiResponseHandler<FuturePaymentsResponse>(true, _req, FuturePaymentsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull FuturePaymentsResponse response) {
-                        RemittancePresenter.this.responseCache.put("retrieveFutureDatedFundTransfer", response);
+                        RemittancePresenter.this.sessionStore.putData("retrieveFutureDatedFundTransfer", response);
                         RemittancePresenter.this.getView().onFuturePaymentsLoaded(response);
                     }
                 }, this.errorHandler));
@@ -111,11 +110,11 @@ public class RemittancePresenter extends BasePresenter<TransactionDataListener> 
      */
     @Override
     public void showPayee(RetrievePersonalFinanceTransRequest _req) {
-        subscribe(this.apiService.getPersonalFinanceTransactions(_req)
+        addDisposable(this.apiService.getPersonalFinanceTransactions(_req)
                 .subscribe(new ApiResponseHandler<RetrievePersonalFinanceTransactionsResponse>(true, _req, RetrievePersonalFinanceTransactionsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrievePersonalFinanceTransactionsResponse response) {
-                        RemittancePresenter.this.responseCache.put("retrievePersonalFinanceTrans", response);
+                        RemittancePresenter.this.sessionStore.putData("retrievePersonalFinanceTrans", response);
                         RemittancePresenter.this.getView().onTransactionsLoaded(response);
                     }
                 }, this.errorHandler));
@@ -127,11 +126,11 @@ public class RemittancePresenter extends BasePresenter<TransactionDataListener> 
      */
     public void openRemittanceLanding() {
         RemittanceLandingRequest _req = new RemittanceLandingRequest();
-        subscribe(this.apiService.getRemittanceLanding(_req)
+        addDisposable(this.apiService.getRemittanceLanding(_req)
                 .subscribe(new ApiResponseHandler<RemittanceLandingResponse>(true, _req, RemittanceLandingResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RemittanceLandingResponse response) {
-                        RemittancePresenter.this.responseCache.put("TransferOverseasComposite", response);
+                        RemittancePresenter.this.sessionStore.putData("TransferOverseasComposite", response);
                         RemittancePresenter.this.getView().onRemittanceLandingLoaded(response);
                     }
                 }, this.errorHandler));
