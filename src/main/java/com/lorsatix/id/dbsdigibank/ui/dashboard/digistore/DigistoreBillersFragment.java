@@ -142,8 +142,8 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
         // The biller lists are filled only when the session holds a composite whose text is not
         // empty. Otherwise they stay null, and the categories guarded by isEmptyList ignore the
         // tap.
-        if (sessionStore.get("getBillersComposite") != null && StringUtils2.isNotEmpty(sessionStore.get("getBillersComposite").toString())) {
-            billersComposite = (GetBillersCompositeResponse) sessionStore.get("getBillersComposite");
+        if (preferences2.get("getBillersComposite") != null && StringUtils2.isNotEmpty(preferences2.get("getBillersComposite").toString())) {
+            billersComposite = (GetBillersCompositeResponse) preferences2.get("getBillersComposite");
             billersList = billersComposite.getBillersList();
             plnBillers = billersComposite.getPLNDetails();
             walletBillers = billersComposite.getWalletissuers();
@@ -160,10 +160,10 @@ public class DigistoreBillersFragment extends BaseDigistoreFragment<BaseFragment
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onItemSelected(NamedCount namedCount) {
         // This flag is stored as a Boolean object and is unboxed in the test below.
-        Boolean hasCasaAccount = (Boolean) sessionStore.get("userHasPrimaryAccount");
+        Boolean hasCasaAccount = (Boolean) preferences2.get("userHasPrimaryAccount");
         // This flag is stored as text. Boolean.valueOf gives true only for "true" in any letter
         // case, so a null or any other text counts as no savings account.
-        Boolean hasSavingsAccount = Boolean.valueOf((String) sessionStore.get("userHasSavingAccount"));
+        Boolean hasSavingsAccount = Boolean.valueOf((String) preferences2.get("userHasSavingAccount"));
         if (!hasCasaAccount && !hasSavingsAccount) {
             // No account yet: send the user to open a savings account first
             Bundle fragmentBundle = new Bundle();

@@ -175,7 +175,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
             AnalyticsTracker.setLastAdobePageName(getContext2(), "RecentTopTransactionsFragmentSpecific");
             // A cached composite in the session store skips the request. Otherwise the presenter
             // fetches it, and onBillersLoaded caches and applies it.
-            this.billersComposite = (GetBillersCompositeResponse) sessionStore.get("getBillersComposite");
+            this.billersComposite = (GetBillersCompositeResponse) preferences2.get("getBillersComposite");
             if (billersComposite == null) {
                 presenter.getBillersComposite(new GetBillersCompositeRequest());
             } else {
@@ -226,7 +226,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
     @Override
     public void onBillersLoaded(GetBillersCompositeResponse response) {
         // Stored under the key onResume reads, so later resumes reuse it.
-        sessionStore.put("getBillersComposite", response);
+        preferences2.put("getBillersComposite", response);
         applyBillersComposite(response);
     }
 
@@ -244,10 +244,10 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
         }
         AppInitResponse appInitResponse = getAppInitResponse();
         // Stored as a Boolean; a missing value counts as false.
-        hasPrimaryAccount = !(sessionStore.get("userHasPrimaryAccount") == null) && (boolean) sessionStore.get("userHasPrimaryAccount");
+        hasPrimaryAccount = !(preferences2.get("userHasPrimaryAccount") == null) && (boolean) preferences2.get("userHasPrimaryAccount");
         // Stored as a String. Boolean.valueOf gives true only for "true" in any case; null or
         // anything else gives false.
-        hasSavingAccount = Boolean.valueOf((String) sessionStore.get("userHasSavingAccount"));
+        hasSavingAccount = Boolean.valueOf((String) preferences2.get("userHasSavingAccount"));
 
         // If the icon JSON yields null, no tiles are added and the grid stays empty.
         DigiStoreCategoryResponse map = new Gson().fromJson(appInitResponse.getDigiStoreIconsData(), DigiStoreCategoryResponse.class);
@@ -335,7 +335,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
         if (!hasPrimaryAccount && !hasSavingAccount) {
             Bundle bundle = new Bundle();
             bundle.putString("fromScreen", "fromDigistore");
-            sessionStore.put("GBL_CCLSA_FLOW", "HBM");
+            preferences2.put("GBL_CCLSA_FLOW", "HBM");
             Fragment fragment = DigibankSavingsAccountLandingScreenFragment.newInstance();
             fragment.setArguments(bundle);
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);
@@ -491,14 +491,14 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
     public void onTransactionLimitsLoaded(TransactionsLimitsResponse r) {
         // If the response has no balance, falls back to the limits cached in the session, which
         // must then be present. Only the first limit entry is read.
-        String balanceAmount = r.getAvailBalAmt() != null ? r.getAvailBalAmt() : ((TransactionsLimitsResponse) sessionStore.get("retrieveTransactionLimits")).getAvailBalAmt();
+        String balanceAmount = r.getAvailBalAmt() != null ? r.getAvailBalAmt() : ((TransactionsLimitsResponse) preferences2.get("retrieveTransactionLimits")).getAvailBalAmt();
         String rechargeLimit = r.getTransactionLimit().get(0).getPerTranRechargeAmnt();
         // A null or empty per-transaction limit is stored as "".
         if (rechargeLimit == null || rechargeLimit.isEmpty()) {
             rechargeLimit = "";
         }
-        sessionStore.put("balanceAmount", balanceAmount);
-        sessionStore.put("perTransactionLimit", rechargeLimit);
+        preferences2.put("balanceAmount", balanceAmount);
+        preferences2.put("perTransactionLimit", rechargeLimit);
     }
 
     @Override
@@ -540,7 +540,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
         } else if (getActivity() instanceof DeepLinkActivity) {
             // A deep-link entry clears the session, opens the dashboard and finishes this
             // activity, skipping the default back handling.
-            sessionStore.clear();
+            preferences2.clear();
             navigateTo(DashBoardActivity.class);
             getActivity().finish();
             return;

@@ -167,7 +167,7 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
             String transferMode = getArguments().getString("transferMode");
             String transferAmount = getArguments().getString("transferAmount");
             String transferCurrency = getArguments().getString("transferCurrency");
-            transactionLimitsResponse = (TransactionsLimitsResponse) sessionStore.get("retrieveTransactionLimits");
+            transactionLimitsResponse = (TransactionsLimitsResponse) preferences2.get("retrieveTransactionLimits");
             biFastPurpose = getArguments().getParcelable("PURPOSE_OF_TRANSFER_BIFAST");
 
             statusRequest = new FundTransferStatusCheckRequest();
@@ -215,7 +215,7 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
         // this activity finishes. Otherwise the host is cast to DashBoardActivity and shows its
         // home screen.
         if (getActivity() instanceof DeepLinkActivity) {
-            sessionStore.clear();
+            preferences2.clear();
             navigateTo(DashBoardActivity.class);
             getActivity().finish();
         } else {

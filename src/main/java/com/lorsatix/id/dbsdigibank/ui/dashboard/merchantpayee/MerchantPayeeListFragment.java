@@ -124,7 +124,7 @@ public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
     @Override
     public void onMerchantSelected(MerchantResponse merchant) {
         // Stored before branching, so both paths leave the name in the session.
-        sessionStore.put("merchant_name", merchant.getMerchantName());
+        preferences2.put("merchant_name", merchant.getMerchantName());
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", merchant);
         // Kept so openTransactionDetails can pass it on once the partner request returns.

@@ -250,7 +250,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
             if (getActivity() instanceof DashBoardActivity) {
                 ((DashBoardActivity) getActivity()).reloadDashboardComposite();
             } else {
-                sessionCache.clear();
+                preferences2.clear();
 
 
                 navigateTo(DashBoardActivity.class);
@@ -492,7 +492,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
 
             // billerType is only filled in by createScreenTrackingData. Until that has run, the
             // stored value is the empty string.
-            sessionCache.put("BillerType", billerType);
+            preferences2.put("BillerType", billerType);
             // There are three request shapes. New card payees go through executeFundTransfer with
             // boolean flags. Own and saved cards go through payCreditCard with the flags as
             // "true"/"false" strings. Billers go through executeBillPayment.
@@ -552,7 +552,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                         fundTransferRequest.setPaySysId("INTRA");
                     }
 
-                    sessionCache.put("fromBill", true);
+                    preferences2.put("fromBill", true);
                     digistorePresenter.executeFundTransfer(fundTransferRequest);
                 } else {
                     FundTransferExistingPayeeRequest fundTransferRequest = new FundTransferExistingPayeeRequest();
@@ -607,7 +607,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
                         fundTransferRequest.setExistingPayee(true);
                     }
 
-                    sessionCache.put("fromBill", true);
+                    preferences2.put("fromBill", true);
                     presenter9.payCreditCard(fundTransferRequest);
                 }
             } else {
@@ -878,7 +878,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
      */
     public void showPaymentResult(String refCode, String date, String label) {
         AppInitResponse appInitResponse = getAppInitResponse();
-        EvaluateFundTransferResponse evaluateFundTransferResponse = (EvaluateFundTransferResponse) sessionCache.get("evaluateFundTransfer");
+        EvaluateFundTransferResponse evaluateFundTransferResponse = (EvaluateFundTransferResponse) preferences2.get("evaluateFundTransfer");
 
         paymentDone = true;
         mTransactionRefLabel.setVisibility(View.VISIBLE);
@@ -1238,10 +1238,10 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
      * goToDashboard.
      */
     public void proceedAfterStatedPreference() {
-        StatePreferenceResponse statePreferenceResponse = (StatePreferenceResponse) sessionCache.get("statedPreferenceComposite");
+        StatePreferenceResponse statePreferenceResponse = (StatePreferenceResponse) preferences2.get("statedPreferenceComposite");
         // A missing flag counts as not shown, so the stated preference screen can appear once per
         // session.
-        boolean preferenceShown = sessionCache.get("STATED_PREFERENCE_SHOWN") != null ? ((Boolean) sessionCache.get("STATED_PREFERENCE_SHOWN")).booleanValue() : false;
+        boolean preferenceShown = preferences2.get("STATED_PREFERENCE_SHOWN") != null ? ((Boolean) preferences2.get("STATED_PREFERENCE_SHOWN")).booleanValue() : false;
         if (!preferenceShown && AnalyticsTracker.shouldShowStatedPreferences(statePreferenceResponse)) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
                     StatedPreferencesFragment.newInstance(this, "BillPayments"),

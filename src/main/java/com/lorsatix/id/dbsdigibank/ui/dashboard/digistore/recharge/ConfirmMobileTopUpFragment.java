@@ -236,7 +236,7 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
             // Values come from the fresh response first. They fall back to the copy cached in the
             // session under "retrieveTransactionLimits" when the fresh one lacks them. Only the
             // first transaction-limit entry is read.
-            TransactionsLimitsResponse response  = (TransactionsLimitsResponse) SessionStore2.getValue("retrieveTransactionLimits");
+            TransactionsLimitsResponse response  = (TransactionsLimitsResponse) preferences2.getValue("retrieveTransactionLimits");
 
             String balance = limitsResponse.getAvailBalAmt();
             String perTransactionLimit = "";
@@ -253,8 +253,8 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
             }
 
 
-            SessionStore2.putValue("balanceAmount", balance);
-            SessionStore2.putValue("perTransactionLimit", perTransactionLimit);
+            preferences2.putValue("balanceAmount", balance);
+            preferences2.putValue("perTransactionLimit", perTransactionLimit);
             // Reset so the next limits callback, after a recharge, takes the navigation branch.
             limitCheckNeeded = false;
         }
@@ -311,8 +311,8 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
 
         // A missing or empty balance or per-transaction limit in the session starts a fetch in the
         // background. Setup carries on with whatever digits are already cached.
-        if(StringUtils.isEmptyOrNull(SessionStore2.getString("balanceAmount", null)) ||
-            StringUtils.isEmptyOrNull(SessionStore2.getString("perTransactionLimit", null))) {
+        if(StringUtils.isEmptyOrNull(preferences2.getString("balanceAmount", null)) ||
+            StringUtils.isEmptyOrNull(preferences2.getString("perTransactionLimit", null))) {
             limitCheckNeeded = true;
             presenter.retrieveTransactionLimits();
         }
@@ -320,13 +320,13 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
 
         // Digits-only copies of the cached values, made with whatever nonDigitRegex matches. They
         // stay "" when the session has no value.
-        if (SessionStore2.getValue("balanceAmount") != null && !SessionStore2.getValue("balanceAmount").toString().isEmpty()) {
-            balanceLimitDigits = (String) SessionStore2.getValue("balanceAmount");
+        if (preferences2.getValue("balanceAmount") != null && !preferences2.getValue("balanceAmount").toString().isEmpty()) {
+            balanceLimitDigits = (String) preferences2.getValue("balanceAmount");
             balanceLimitDigits = balanceLimitDigits.replaceAll(ValidationUtils.nonDigitRegex(), "");
         }
 
-        if (SessionStore2.getValue("perTransactionLimit") != null && !SessionStore2.getValue("perTransactionLimit").toString().isEmpty()) {
-            perTransactionLimitDigits = (String) SessionStore2.getValue("perTransactionLimit");
+        if (preferences2.getValue("perTransactionLimit") != null && !preferences2.getValue("perTransactionLimit").toString().isEmpty()) {
+            perTransactionLimitDigits = (String) preferences2.getValue("perTransactionLimit");
             perTransactionLimitDigits = perTransactionLimitDigits.replaceAll(ValidationUtils.nonDigitRegex(), "");
         }
 
@@ -431,7 +431,7 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
             String accountNumber = null;
             // The mere presence of this session key picks the shareable account ID over the plain
             // one.
-            if(SessionStore2.getValue("2fa_success")!=null)
+            if(preferences2.getValue("2fa_success")!=null)
             {
                 accountNumber=response.getAcctIDForShare();
             }
@@ -554,13 +554,13 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
 
         // The session is read again at click time, because a limits fetch started during setup may
         // have finished since.
-        if (SessionStore2.getValue("balanceAmount") != null && !SessionStore2.getValue("balanceAmount").toString().isEmpty()) {
-            balanceLimit = (String) SessionStore2.getValue("balanceAmount");
+        if (preferences2.getValue("balanceAmount") != null && !preferences2.getValue("balanceAmount").toString().isEmpty()) {
+            balanceLimit = (String) preferences2.getValue("balanceAmount");
             balanceLimit = balanceLimit.replaceAll(ValidationUtils.nonDigitRegex(), "");
         }
 
-        if (SessionStore2.getValue("perTransactionLimit") != null && !SessionStore2.getValue("perTransactionLimit").toString().isEmpty()) {
-            perTransactionLimit = (String) SessionStore2.getValue("perTransactionLimit");
+        if (preferences2.getValue("perTransactionLimit") != null && !preferences2.getValue("perTransactionLimit").toString().isEmpty()) {
+            perTransactionLimit = (String) preferences2.getValue("perTransactionLimit");
             perTransactionLimit = perTransactionLimit.replaceAll(ValidationUtils.nonDigitRegex(), "");
         }
 
@@ -691,7 +691,7 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
                 request.setBillerNickName("");
             }
             // The label is read elsewhere under this exact key spelling.
-            SessionStore2.putValue("recahrgeType", billerTypeLabel);
+            preferences2.putValue("recahrgeType", billerTypeLabel);
             this.presenter.executeBillPaymentRecharge(request);
         }
     }
@@ -701,7 +701,7 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
     void onEditClick() {
         trackEvents("button click", String.format(getString(2131887016),"button click"));
         hideKeyboard(mBtnBack.getWindowToken());
-        boolean isScreenEdited = SessionStore2.getBoolean("IS_SCREEN_EDITED", false);
+        boolean isScreenEdited = preferences2.getBoolean("IS_SCREEN_EDITED", false);
         // A repeat transaction, or a screen edited before, goes back to the input screen with the
         // current item. The input screen is always flagged as a repeat, and the edited marker is
         // set for later visits. Repeat e-Money also asks the input screen to keep its repeat
@@ -709,7 +709,7 @@ public class ConfirmMobileTopUpFragment extends BaseDigistoreFragment<BaseFragme
         if (isRepeatTransaction || isScreenEdited) {
             clearBackStackByName(RechargeInputDetailsFragment.class.getSimpleName(), getFragmentManager());
             Bundle bundle = new Bundle();
-            SessionStore2.putValue("IS_SCREEN_EDITED", true);
+            preferences2.putValue("IS_SCREEN_EDITED", true);
             bundle.putParcelable("SELECTED_TOP_UP_TRANSACTION_ITEM", selectedTransaction);
             bundle.putString("IS_COMING_FROM", comingFrom);
             bundle.putBoolean("IS_REPEAT_TRANSACTION", true);

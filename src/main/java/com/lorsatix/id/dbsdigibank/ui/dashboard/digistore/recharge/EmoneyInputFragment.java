@@ -120,12 +120,12 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         com.appdynamics.eumagent.runtime.b.C(this.digiNickName, this);
         com.appdynamics.eumagent.runtime.b.C(this.digiTopUp, this);
         // Both session values are optional; when absent, the fields keep "".
-        if (sessionStore.get("balanceAmount") != null && !StringUtils2.isEmptyOrNull(sessionStore.get("balanceAmount").toString())) {
-            this.balanceAmount = (String) sessionStore.get("balanceAmount");
+        if (preferences2.get("balanceAmount") != null && !StringUtils2.isEmptyOrNull(preferences2.get("balanceAmount").toString())) {
+            this.balanceAmount = (String) preferences2.get("balanceAmount");
             this.balanceAmount = this.balanceAmount.replaceAll(ValidationUtils2.nonDigitRegex(), "");
         }
-        if (sessionStore.get("perTransactionLimit") != null && !StringUtils2.isEmptyOrNull(sessionStore.get("perTransactionLimit").toString())) {
-            this.perTransactionLimit = (String) sessionStore.get("perTransactionLimit");
+        if (preferences2.get("perTransactionLimit") != null && !StringUtils2.isEmptyOrNull(preferences2.get("perTransactionLimit").toString())) {
+            this.perTransactionLimit = (String) preferences2.get("perTransactionLimit");
             this.perTransactionLimit = this.perTransactionLimit.replaceAll(ValidationUtils2.nonDigitRegex(), "");
         }
         // The toggle starts checked, so the nickname field is visible and validated by default.
@@ -133,10 +133,10 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         this.toggleView.setOnCheckedChangeListener((compoundButton, z) -> onToggleChanged(compoundButton, z));
         // Typed nicknames are capped at 12 characters.
         this.digiNickName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-        if (sessionStore.get("getBillersComposite") != null && !StringUtils2.isEmptyOrNull(sessionStore.get("getBillersComposite").toString())) {
+        if (preferences2.get("getBillersComposite") != null && !StringUtils2.isEmptyOrNull(preferences2.get("getBillersComposite").toString())) {
             // Only the first emoney entry supplies issuer, biller id and biller type, so the list
             // must not be empty.
-            List<BillerDeltResponse> emoneyDataSet = ((GetBillersCompositeResponse) sessionStore.get("getBillersComposite")).getEmoneyDataSet();
+            List<BillerDeltResponse> emoneyDataSet = ((GetBillersCompositeResponse) preferences2.get("getBillersComposite")).getEmoneyDataSet();
             this.digiTopUp.setText("");
             this.topupResponse.setIssuerName(emoneyDataSet.get(0).getIssuerName());
             this.topupResponse.setBillerId(emoneyDataSet.get(0).getBillerId());

@@ -406,7 +406,7 @@ public class DisbursementConfirmationFragment extends AppBaseFragment<FundTransf
    */
   private void returnAfterError() {
     if (getActivity() instanceof com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity) {
-      sessionStore.clear();
+      preferences2.clear();
       navigateTo(DashBoardActivity.class);
       getActivity().finish();
     } else

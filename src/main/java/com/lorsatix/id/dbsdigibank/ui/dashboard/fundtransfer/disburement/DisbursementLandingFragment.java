@@ -290,7 +290,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     }
 
     private void openAccountSelector(PayeesListResponse response) {
-        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) sessionStore.get("viewOtherAccounts");
+        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) preferences2.get("viewOtherAccounts");
         SelectToAccountFragment accountFragment = SelectToAccountFragment.newInstance();
         Bundle bundle = new Bundle();
         if (otherAccountsResponse != null) {
@@ -541,7 +541,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     @OnClick({2131362510})
     public void doPayeesList() {
         trackButtonClick(getClass().getSimpleName() + "_layout_to");
-        PayeesListResponse payeesListResponse = (PayeesListResponse) sessionStore.get("retrievePayeeList");
+        PayeesListResponse payeesListResponse = (PayeesListResponse) preferences2.get("retrievePayeeList");
         if (payeesListResponse == null) {
             this.presenter.showProgressDialog();
         } else {
@@ -682,7 +682,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View rootView) {
-        this.transactionLimits = (TransactionsLimitsResponse) sessionStore.get("retrieveTransactionLimits");
+        this.transactionLimits = (TransactionsLimitsResponse) preferences2.get("retrieveTransactionLimits");
 
          if (this.transactionLimits == null) {
             this.presenter.fetchTransactionLimits("", true);
@@ -692,7 +692,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         this.cardDetail = getArguments().getParcelable("CARD_DETAIL_PARTY_LITE");
 
         if (cardDetail == null) {
-            RetrievePartyProductsLiteResponse partyProductsLiteResponse = (RetrievePartyProductsLiteResponse) sessionStore.get("retrievePartyProductsLite");
+            RetrievePartyProductsLiteResponse partyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
             List<RetrievePartyProductsLiteResponse.CashLineCardDetl> cardList = ((FundTransferView) this.presenter).filterCashLineCards(partyProductsLiteResponse.getCashLineCardDetls());
 
             if (!AnalyticsTracker.isCashLineListEmpty(cardList)) {
@@ -705,7 +705,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         setAnimation();
         // Clearing the cached payee list makes the first tap on the destination go through
         // onSuccess with a fresh PayeesListResponse.
-        sessionStore.put("retrievePayeeList", null);
+        preferences2.put("retrievePayeeList", null);
         this.mTextBalance.setText(AnalyticsTracker.maskAccountNumber(this.cardDetail.getCrCardNumber()));
         this.mTextFrom.setText(String.format(getString(2131892484), new Object[]{getString(2131892666), this.cardDetail.getCardDisplayName()}));
         this.mEditTxnMethod.setEnabled(false);

@@ -67,7 +67,7 @@ public class DisbursementNoPlansTnCFragment extends AppBaseFragment<FundTransfer
         // is started before this activity finishes. Otherwise the host must be a
         // DashBoardActivity, or the cast below throws.
         if (getActivity() instanceof DeepLinkActivity) {
-            sessionStore.clearSession();
+            preferences2.clearSession();
             navigateTo(DashBoardActivity.class);
             getActivity().finish();
             return;

@@ -369,7 +369,7 @@ public class MerchantTransactionDetailsFragment extends AppBaseFragment<Merchant
         recyclerView.setNestedScrollingEnabled(false);
         PartnerMerchantTransHistoryRequest partnerMerchantTransHistoryRequest = new PartnerMerchantTransHistoryRequest();
         // Falls back to an empty account id when there is no primary account or it has no id.
-        OtherAccountsResponse.AcctDetl accountDetail = DigibankUtils.getPrimaryAccount((OtherAccountsResponse) sessionStore.getData("viewOtherAccounts"));
+        OtherAccountsResponse.AcctDetl accountDetail = DigibankUtils.getPrimaryAccount((OtherAccountsResponse) preferences2.getData("viewOtherAccounts"));
         partnerMerchantTransHistoryRequest.setGlobalAccountId(accountDetail != null && accountDetail.getAcctId() != null ? accountDetail.getAcctId() : "");
         partnerMerchantTransHistoryRequest.setCountPerPage("1");
         partnerMerchantTransHistoryRequest.setCursorID("0");

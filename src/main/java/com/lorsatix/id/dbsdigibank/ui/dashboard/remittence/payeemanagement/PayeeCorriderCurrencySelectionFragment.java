@@ -139,25 +139,25 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
             if (payeeDetails.getCurrency().equals(getString(2131892018))) {
                 // The session currency code and the payee type both take this same string, not the
                 // row label.
-                SessionStore2.putString("remitTransferFlowPayeeCurrencyCode", getString(2131888973));
+                preferences2.putString("remitTransferFlowPayeeCurrencyCode", getString(2131888973));
                 arguments8.putBoolean("EOTT_PAYEE_TYPE",true);
                 payeeDetails.setPayeeType(getString(2131888973));
                 arguments8.putParcelable("EOTT_PAYEE_DETAILS_OBJ", RemittanceNavigator.applyFee(payeeDetails));
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SwiftCodeDetailsFragment.newInstance(arguments8), getActivity().getSupportFragmentManager(), true, false);
             } else if (!(payeeDetails.getCurrency().equalsIgnoreCase("USD")) && !(payeeDetails.getCurrency().equalsIgnoreCase("HKD")) && !(payeeDetails.getCurrency().equalsIgnoreCase("SGD"))) {
-                SessionStore2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
+                preferences2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
                 loadCorriderBanks(payeeDetails.getCurrency());
             } else {
                 CurrencyDetails middleCurrencyList = new CurrencyDetails();
                 middleCurrencyList.setCurrency(payeeDetails.getCurrency());
-                SessionStore2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
+                preferences2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
                 RemittanceNavigator.showPurposeList(middleCurrencyList);
             }
         }
     }
     public void loadDefaultBanks() {
         // Reads the default banks cached in the session. With none cached, nothing is opened.
-        CorriderBankListResponse defaultBank = (CorriderBankListResponse) SessionStore2.getObject("defaultBanks");
+        CorriderBankListResponse defaultBank = (CorriderBankListResponse) preferences2.getObject("defaultBanks");
         ArrayList<CorriderBankListResponse.DefaultBank> default_bank = new ArrayList<>();
         if (defaultBank != null) {
             for (CorriderBankListResponse.DefaultBank defaultBank1 : defaultBank.getDefaultBanks()) {

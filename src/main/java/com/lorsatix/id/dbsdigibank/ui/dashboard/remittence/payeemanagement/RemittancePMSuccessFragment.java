@@ -131,7 +131,7 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
     private void requestRate() {
         // The landing data is read from the session store under "TransferOverseasComposite", not
         // from the callback's parameter.
-        this.landingResponse = ((RemittanceLandingResponse) sessionStore.get("TransferOverseasComposite"));
+        this.landingResponse = ((RemittanceLandingResponse) preferences2.get("TransferOverseasComposite"));
         if (this.payeeDetails.getPayeeType().equalsIgnoreCase(getString(R.string.payee_type_warga))) {
             this.commonRequest.setCurrency(this.payeeDetails.getCurrency());
         } else {
@@ -193,7 +193,7 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
         if (obj instanceof OverSeasTransferLimitCompositeResponse) {
             // Pops back to the screen that started this flow before the transfer form is shown.
             clearBackStack2();
-            OverSeasTransferLimitCompositeResponse overSeasTransferLimitCompositeResponse = (OverSeasTransferLimitCompositeResponse) sessionStore.get("OverseasTransferLimitComposite");
+            OverSeasTransferLimitCompositeResponse overSeasTransferLimitCompositeResponse = (OverSeasTransferLimitCompositeResponse) preferences2.get("OverseasTransferLimitComposite");
             this.fragmentArgs.putParcelable("selected_rate", this.rateDetails);
             this.fragmentArgs.putParcelable("RMT_FT_REMAINING_DAILY_LIMIT", overSeasTransferLimitCompositeResponse);
             // The form is added on the back stack in two cases: coming from the transfer flow with
@@ -447,7 +447,7 @@ public class RemittancePMSuccessFragment extends AppBaseFragment<CreateUserSucce
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         // The currency name comes from the session store under
         // "remitTransferFlowPayeeCurrencyCode".
-        trackAddCurrency((String) sessionStore.get("remitTransferFlowPayeeCurrencyCode"));
+        trackAddCurrency((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
         Bundle arguments = getArguments();
         this.fragmentArgs = arguments;
         // Missing arguments fall back to an empty Bundle.

@@ -355,7 +355,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
 
         // Without completed 2FA, the recharge flow runs first. onTwoFactorAuthenticated then
         // issues the same USD quote and LLD code fetch.
-        if (!AppValueCache.getBoolean("2fa_success", false)) {
+        if (!preferences2.getBoolean("2fa_success", false)) {
             transferPresenter.invokeRechargeFlow();
         } else {
             requestRateQuote("USD");
@@ -1252,7 +1252,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @OnClick
     public void retrieveLLDCode() {
         trackEvents(getString(R.string.purposes_of_transfer), "button click", String.format(getString(R.string.transfer_fund_dbid_btn_lld_code)));
-        FetchLLDCodeResponse cache = (FetchLLDCodeResponse) AppValueCache.getObject("getLLDCode");
+        FetchLLDCodeResponse cache = (FetchLLDCodeResponse) preferences2.getObject("getLLDCode");
 
         // Opens only when the field is enabled and cached LLD codes exist.
         if (mTextLLdCode.isEnabled() && cache != null) {
@@ -2273,7 +2273,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @OnClick
     public void doSelectPayeeAction() {
         hideKeyboard(getView().getRootView().getWindowToken());
-        RemittanceLandingResponse cache = (RemittanceLandingResponse) AppValueCache.getObject("TransferOverseasComposite");
+        RemittanceLandingResponse cache = (RemittanceLandingResponse) preferences2.getObject("TransferOverseasComposite");
         SelectRemitPayeeFragment selectRemitPayeeFragment = SelectRemitPayeeFragment.newInstance();
         Bundle bundle = new Bundle();
         if (cache != null) {
@@ -2350,7 +2350,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         // Only non-corridor payees can change the currency. Options are the IDR-quoted rates,
         // excluding CNH.
         if(!isCorridor && commonRequest!=null) {
-            landingResponse = (RemittanceLandingResponse) AppValueCache.getObject("TransferOverseasComposite");
+            landingResponse = (RemittanceLandingResponse) preferences2.getObject("TransferOverseasComposite");
             currencyOptions = new ArrayList<String>();
             if (landingResponse != null) {
                 for (RateDetlResponse rate : landingResponse.getRateDetlNew()) {

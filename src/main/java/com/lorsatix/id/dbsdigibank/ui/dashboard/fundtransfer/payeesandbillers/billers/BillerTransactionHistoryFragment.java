@@ -100,7 +100,7 @@ public class BillerTransactionHistoryFragment extends AppBaseFragment<ValueCallb
 	public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
 		// Must already be in the session store. If it is null, the getTransactionList call below
 		// throws.
-		transactionResponse = (RetrievePersonalFinanceTransactionsResponse) sessionStore.get("retrievePersonalFinanceTrans");
+		transactionResponse = (RetrievePersonalFinanceTransactionsResponse) preferences2.get("retrievePersonalFinanceTrans");
 		toolBarTitle.setText(getString(2131892658));
 
 		// The "" default keeps equalsIgnoreCase off null. If the type matches neither value, both

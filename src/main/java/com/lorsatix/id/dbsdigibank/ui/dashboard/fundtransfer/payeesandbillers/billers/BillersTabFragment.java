@@ -154,7 +154,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
     public void addNewBiller() {
         // A biller list cached under "getBillersComposite" avoids a network call. A request is
         // sent only when nothing is cached, and its result comes back through onBillersLoaded.
-        GetBillersCompositeResponse _response = (GetBillersCompositeResponse) dataStore.getData("getBillersComposite");
+        GetBillersCompositeResponse _response = (GetBillersCompositeResponse) preferences2.getData("getBillersComposite");
         if (_response
                 == null) {
             presenter.getBillers(new GetBillersCompositeRequest());
@@ -180,7 +180,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         seperator3.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
         newBillerView.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
         newSeparator2.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
-        if (!dataStore.getString("flowType", "").equals("billPayment"))
+        if (!preferences2.getString("flowType", "").equals("billPayment"))
             seperator1.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -219,7 +219,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         List<Object> finalList = new ArrayList<>();
         // dataStore may be null, which makes pageType null. isNotEmpty is checked before equals so
         // equals never runs on null.
-        String pageType = dataStore != null ? dataStore.getString("flowType", "") : null;
+        String pageType = preferences2 != null ? preferences2.getString("flowType", "") : null;
         if (StringUtils2.isNotEmpty(pageType) && pageType.equals("billPayment")) {
             // In bill payment the user's own cards come first: cash-line, then credit. A card the
             // presenter cannot find is dropped, as is one that is blockable or has any block code
@@ -275,14 +275,14 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         }
         if (!finalList.isEmpty()) {
             // The list is stored with its header rows included.
-            dataStore.putData("payeesList", finalList);
+            preferences2.putData("payeesList", finalList);
             newBillerView.setVisibility(View.VISIBLE);
             billersAdapter = new BillersListAdapter(getActivity(), finalList, this);
             billersListView.setAdapter(billersAdapter);
             emptyResults.setVisibility(View.GONE);
             // Outside bill payment the top separators are shown too; in bill payment
             // setUpFragmentUI keeps them hidden.
-            if (!dataStore.getString("flowType", "").equals("billPayment")) {
+            if (!preferences2.getString("flowType", "").equals("billPayment")) {
                 seperator1.setVisibility(View.VISIBLE);
                 newSeparator2.setVisibility(View.VISIBLE);
             }
@@ -336,9 +336,9 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
 
         // partyProducts is read only when a login response is cached. Without "digiSTLogin" both
         // stay null and no card lists are built.
-        if (dataStore != null && dataStore.getData("digiSTLogin") != null) {
-            loginResponse = (LoginResponse) dataStore.getData("digiSTLogin");
-            partyProducts = (RetrievePartyProductsLiteResponse) dataStore.getData("retrievePartyProductsLite");
+        if (preferences2 != null && preferences2.getData("digiSTLogin") != null) {
+            loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
+            partyProducts = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
         }
 
         if (loginResponse != null) {
@@ -361,7 +361,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         if (getUserVisibleHint()) {
             reloadPayees();
         }
-        String pageType = dataStore != null ? dataStore.getString("flowType", "") : null;
+        String pageType = preferences2 != null ? preferences2.getString("flowType", "") : null;
         if (StringUtils2.isNotEmpty(pageType) && pageType.equals("billPayment")) {
             newBillerTitle.setText(getString(R.string.select_biller));
             mStatusBarLayout.setVisibility(View.VISIBLE);
@@ -398,13 +398,13 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         }
         // The reload flag is one-shot. It is reset before the presenter call, so later visits use
         // the cached list again.
-        if (dataStore.getBoolean("RELOAD_PAYEES_AND_BILLERS", false)) {
-            dataStore.putData("RELOAD_PAYEES_AND_BILLERS", Boolean.FALSE);
+        if (preferences2.getBoolean("RELOAD_PAYEES_AND_BILLERS", false)) {
+            preferences2.putData("RELOAD_PAYEES_AND_BILLERS", Boolean.FALSE);
             payeesPresenter.setProgressVisible(presenter.isRemittanceEnabled());
         } else {
             // The cached payee list is shown directly; the presenter is called only when there is
             // no cache.
-            PayeesListResponse _list = (PayeesListResponse) dataStore.getData("retrieveAllPayeesList");
+            PayeesListResponse _list = (PayeesListResponse) preferences2.getData("retrieveAllPayeesList");
             if (_list != null) {
                 onPayeesLoaded(_list);
             } else {
@@ -416,7 +416,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
     @Override
     public void onItemClick(View view, ViewTyped2 item) {
         hideKeyboard(mBtnBack.getWindowToken());
-        String pageType = dataStore != null ? dataStore.getString("flowType", "") : null;
+        String pageType = preferences2 != null ? preferences2.getString("flowType", "") : null;
         // Both selections are cleared so onTransactionsLoaded sees only this click's choice.
         selectedBiller = null;
         selectedCc = null;
@@ -497,9 +497,9 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         // The icon comes from the credit card when one was picked, otherwise from the cash-line
         // card.
         if (selectedCreditCard != null) {
-            returnIntent.putExtra("selectedBillerIcon", CardRules.getCardImageResId(getActivity(), CardRules.findCardLogoKey(selectedCreditCard.getCardType(), dataStore), null, true));
+            returnIntent.putExtra("selectedBillerIcon", CardRules.getCardImageResId(getActivity(), CardRules.findCardLogoKey(selectedCreditCard.getCardType(), preferences2), null, true));
         } else {
-            returnIntent.putExtra("selectedBillerIcon", CardRules.getCardImageResId(getActivity(), CardRules.findCardLogoKey(selectedCashLineCard.getCardType(), dataStore), null, true));
+            returnIntent.putExtra("selectedBillerIcon", CardRules.getCardImageResId(getActivity(), CardRules.findCardLogoKey(selectedCashLineCard.getCardType(), preferences2), null, true));
         }
 
         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, returnIntent);

@@ -47,7 +47,7 @@ public class FutureTransactionsListFragment extends AppBaseFragment<ChartViewCon
     public void setUpFragmentUI(@NonNull Intent intentExtra, @Nullable Bundle intentBundle, @NonNull View rootView) {
         // The list comes from the response already stored under this key, not from a call made
         // here, so that entry must be in the store before this screen is set up.
-        final FuturePaymentsResponse futurePaymentsResponse = (FuturePaymentsResponse) dataStore.get("retrieveFutureDatedFundTransfer");
+        final FuturePaymentsResponse futurePaymentsResponse = (FuturePaymentsResponse) preferences2.get("retrieveFutureDatedFundTransfer");
         mListFutureTransactions.setLayoutManager(new LinearLayoutManager(getActivity()));
         mListFutureTransactions.setAdapter(new ReccuringTransfersListAdapter(futurePaymentsResponse.getTransactionDetails()));
 

@@ -211,7 +211,7 @@ public class PayeeDetailsFragment extends AppBaseFragment<CreditCardView> implem
         removeBillerTitle.setTypeface(FontCache3.getTypeface(getContext(), 1));
         removeBillerIcon.setImageResource(2131232131);
 
-        personalFinanceResponse = (RetrievePersonalFinanceTransactionsResponse) dataStore.get("retrievePersonalFinanceTrans");
+        personalFinanceResponse = (RetrievePersonalFinanceTransactionsResponse) preferences2.get("retrievePersonalFinanceTrans");
 
         // Bundle.getBoolean returns false when the key is missing, so IBAN labelling is off by
         // default.
@@ -370,7 +370,7 @@ public class PayeeDetailsFragment extends AppBaseFragment<CreditCardView> implem
     private void openPayeesListScreen(Bundle args) {
         // Clearing the cached list makes the payee list screen load fresh data and not show the
         // deleted payee.
-        dataStore.put("retrievePayeeList", null);
+        preferences2.put("retrievePayeeList", null);
         args.putBoolean("IS_MENU", true);
         PayeesAndBillersFragment fragment = PayeesAndBillersFragment.newInstance(args);
         // The existing list entry is popped before a new one is added, so the back stack never

@@ -207,7 +207,7 @@ public class PayeeHistoryFragment extends AppBaseFragment<ChartViewContract> imp
         }
         // The future-dated response is read from dataStore on each call. A null entry or an empty
         // list hides the row. Otherwise the row shows the count, so 3 details shows "3".
-        FuturePaymentsResponse response = (FuturePaymentsResponse) dataStore.getData("retrieveFutureDatedFundTransfer");
+        FuturePaymentsResponse response = (FuturePaymentsResponse) preferences2.getData("retrieveFutureDatedFundTransfer");
         if (response == null || response.getTransactionDetails().isEmpty()) {
             mLayoutFuture.setVisibility(View.GONE);
         } else {
@@ -334,7 +334,7 @@ public class PayeeHistoryFragment extends AppBaseFragment<ChartViewContract> imp
         if (bundle == null) {
             return;
         }
-        transactionsResponse = (RetrievePersonalFinanceTransactionsResponse) dataStore.getData("retrievePersonalFinanceTrans");
+        transactionsResponse = (RetrievePersonalFinanceTransactionsResponse) preferences2.getData("retrievePersonalFinanceTrans");
         emptyTransactionsMessage.setText(2131891615);
         activation = bundle.getString("Activation", "");
         if (activation.equals(getString(2131887820))) {
