@@ -142,7 +142,7 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
                 preferences2.putString("remitTransferFlowPayeeCurrencyCode", getString(2131888973));
                 arguments8.putBoolean("EOTT_PAYEE_TYPE",true);
                 payeeDetails.setPayeeType(getString(2131888973));
-                arguments8.putParcelable("EOTT_PAYEE_DETAILS_OBJ", RemittanceNavigator.applyFee(payeeDetails));
+                arguments8.putParcelable("EOTT_PAYEE_DETAILS_OBJ", presenter.applyFee(payeeDetails));
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SwiftCodeDetailsFragment.newInstance(arguments8), getActivity().getSupportFragmentManager(), true, false);
             } else if (!(payeeDetails.getCurrency().equalsIgnoreCase("USD")) && !(payeeDetails.getCurrency().equalsIgnoreCase("HKD")) && !(payeeDetails.getCurrency().equalsIgnoreCase("SGD"))) {
                 preferences2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
@@ -151,7 +151,7 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
                 CurrencyDetails middleCurrencyList = new CurrencyDetails();
                 middleCurrencyList.setCurrency(payeeDetails.getCurrency());
                 preferences2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
-                RemittanceNavigator.showPurposeList(middleCurrencyList);
+                presenter.showPurposeList(middleCurrencyList);
             }
         }
     }
@@ -232,7 +232,7 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
 
     private void openBankSelection(Bundle bundle) {
         PayeeCorriderBankSelectionFragment payeeCorriderBankSelectionFragment = new PayeeCorriderBankSelectionFragment();
-        bundle.putParcelable("REMIT_PAYEE_DETAILS", RemittanceNavigator.applyFee(payeeDetails));
+        bundle.putParcelable("REMIT_PAYEE_DETAILS", presenter.applyFee(payeeDetails));
         payeeCorriderBankSelectionFragment.setArguments(bundle);
         // The target is this fragment with request code 0, so the opened fragment can reach back
         // to this one.
@@ -243,7 +243,7 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
 
     private void openBankCodeDetail(String bankCode) {
         arguments8.putString("RMT_SELECTED_BANKCODE", bankCode);
-        arguments8.putParcelable("REMIT_PAYEE_DETAILS", RemittanceNavigator.applyFee(payeeDetails));
+        arguments8.putParcelable("REMIT_PAYEE_DETAILS", presenter.applyFee(payeeDetails));
         PayeeCorriderBankCodeDetailFragment payeeCorriderBankDetailFragment = new PayeeCorriderBankCodeDetailFragment();
         payeeCorriderBankDetailFragment.setArguments(arguments8);
         payeeCorriderBankDetailFragment.setTargetFragment(this, 0);
