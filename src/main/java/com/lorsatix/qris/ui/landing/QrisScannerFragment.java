@@ -20,11 +20,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatix.auto_tagging.AutoTaggingAnalyticsHelper;
 import com.google.zxing.BarcodeFormat;
-import com.lorsatix.BarcodeScanCallback;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.lorsatix.Logger2;
-import com.lorsatix.ScanDecoderConfig;
-import com.lorsatix.ScanResultHolder;
-import com.lorsatix.Vertex2D;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.google.zxing.ResultPoint;
 import com.lorsatix.qris.R;
 import com.lorsatix.qris.base.BaseFragment;
 import com.lorsatix.qris.base.BaseViewModelFactory;
@@ -46,7 +46,7 @@ import java.util.List;
  * Scans QRIS codes from the camera or from a gallery image, validates and parses them, then
  * replaces itself with the payment screen carrying the parsed segments.
  */
-public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding> implements BarcodeScanCallback {
+public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding> implements BarcodeCallback {
     /**
      * One bundle is reused for every scan, so each valid scan overwrites the same key.
      */
@@ -88,14 +88,14 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
     private void initScanner() {
         // Limits decoding to QR codes so other barcode types never reach the callback.
         List<BarcodeFormat> formats = Collections.singletonList(BarcodeFormat.QR_CODE);
-        viewBinding.qrScanContainer.getBarcodeView().setDecoderFactory(new ScanDecoderConfig(formats));
+        viewBinding.qrScanContainer.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
         // Results arrive repeatedly while the camera runs; see previousScannedMessage.
         viewBinding.qrScanContainer.decodeContinuous(this);
         viewBinding.qrScanContainer.getStatusView().setVisibility(View.GONE);
     }
 
     @Override
-    public void barcodeResult(ScanResultHolder result) {
+    public void barcodeResult(BarcodeResult result) {
         if (result != null) {
             String qrCode = result.getText();
             if (!TextUtils.isEmpty(qrCode)) {
@@ -265,7 +265,7 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
     }
 
     @Override
-    public void possibleResultPoints(List<Vertex2D> resultPoints) {
+    public void possibleResultPoints(List<ResultPoint> resultPoints) {
 
     }
 
