@@ -13,7 +13,7 @@ import javax.inject.Named;
 
 /**
  * The show* methods each issue an API call rather than only updating the screen. On success they
- * hand the response to the view, and most also cache it in responseStore first.
+ * hand the response to the view, and most also cache it in sessionStore first.
  */
 public class RemittancePresenter2 extends BasePresenter<ExtendedContract> implements ScreenContractView<ExtendedContract> {
 
@@ -27,13 +27,13 @@ public class RemittancePresenter2 extends BasePresenter<ExtendedContract> implem
     }
     @Override
     public void showAccountDetails(final BankDetailsBySwiftCodeRequest req) {
-        // Cached under "getBankDetailsBySwiftCode" before showResponse runs, so the entry already
+        // Cached under "getBankDetailsBySwiftCode" before onData runs, so the entry already
         // exists when the view is updated.
-        subscribeRequest(apiService.getSwiftCodeDetails(req).subscribe(new ApiResponseHandler<SwiftCodeDetailsResponse>(true, req, SwiftCodeDetailsResponse.class, getView()) {
+        addDisposable(apiService.getSwiftCodeDetails(req).subscribe(new ApiResponseHandler<SwiftCodeDetailsResponse>(true, req, SwiftCodeDetailsResponse.class, getView()) {
             @Override
             public void process(@NonNull SwiftCodeDetailsResponse res) {
-                RemittancePresenter2.this.responseStore.put("getBankDetailsBySwiftCode", res);
-                RemittancePresenter2.this.getView().showResponse(res);
+                RemittancePresenter2.this.sessionStore.putData("getBankDetailsBySwiftCode", res);
+                RemittancePresenter2.this.getView().onData(res);
             }
         }, errorHandler));
 
@@ -42,11 +42,11 @@ public class RemittancePresenter2 extends BasePresenter<ExtendedContract> implem
     public void showEmptyState() {
         // Builds an empty request of its own, so this call takes no caller input.
         final PayeeFieldTypesRequest req = new PayeeFieldTypesRequest();
-        subscribeRequest(apiService.getPayeeFieldTypes(req).subscribe(new ApiResponseHandler<RetrievePayeeFieldTypesResponse>(true, req, RetrievePayeeFieldTypesResponse.class, getView()) {
+        addDisposable(apiService.getPayeeFieldTypes(req).subscribe(new ApiResponseHandler<RetrievePayeeFieldTypesResponse>(true, req, RetrievePayeeFieldTypesResponse.class, getView()) {
             @Override
             public void process(@NonNull RetrievePayeeFieldTypesResponse res) {
-                RemittancePresenter2.this.responseStore.put("retrievePayeeFieldTypes", res);
-                RemittancePresenter2.this.getView().showResponse(res);
+                RemittancePresenter2.this.sessionStore.putData("retrievePayeeFieldTypes", res);
+                RemittancePresenter2.this.getView().onData(res);
             }
         }, errorHandler));
 
@@ -54,11 +54,11 @@ public class RemittancePresenter2 extends BasePresenter<ExtendedContract> implem
     @Override
     public void showTransactionList(final IbanCountriesListRequest req) {
         // Unlike the other calls, this passes false as the first handler argument and never writes
-        // to responseStore.
-        subscribeRequest(apiService.getIbanCountryList(req).subscribe(new ApiResponseHandler<IbanCountryListResponse>(false, req, IbanCountryListResponse.class, getView()) {
+        // to sessionStore.
+        addDisposable(apiService.getIbanCountryList(req).subscribe(new ApiResponseHandler<IbanCountryListResponse>(false, req, IbanCountryListResponse.class, getView()) {
             @Override
             public void process(@NonNull IbanCountryListResponse res) {
-                RemittancePresenter2.this.getView().showResponse(res);
+                RemittancePresenter2.this.getView().onData(res);
             }
         }, errorHandler));
     }
@@ -66,11 +66,11 @@ public class RemittancePresenter2 extends BasePresenter<ExtendedContract> implem
     public void showError(final SwiftCodeByCountryRequest req) {
         // Cached under "getSwiftCodeByCountry", which is the request name rather than
         // fetchBankName.
-        subscribeRequest(apiService.fetchBankName(req).subscribe(new ApiResponseHandler<FetchBankNameResponse>(true, req, FetchBankNameResponse.class, getView()) {
+        addDisposable(apiService.fetchBankName(req).subscribe(new ApiResponseHandler<FetchBankNameResponse>(true, req, FetchBankNameResponse.class, getView()) {
             @Override
             public void process(@NonNull FetchBankNameResponse res) {
-                RemittancePresenter2.this.responseStore.put("getSwiftCodeByCountry", res);
-                RemittancePresenter2.this.getView().showResponse(res);
+                RemittancePresenter2.this.sessionStore.putData("getSwiftCodeByCountry", res);
+                RemittancePresenter2.this.getView().onData(res);
             }
         }, errorHandler));
     }
