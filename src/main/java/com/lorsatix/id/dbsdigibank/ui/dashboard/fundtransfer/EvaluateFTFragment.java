@@ -173,7 +173,7 @@ public class EvaluateFTFragment extends AppDialogFragment<FundTransferView> impl
     }
 
     @Override
-    public void handleServiceId(String serviceId) {
+    public void showError(String serviceId) {
     }
 
     @Override

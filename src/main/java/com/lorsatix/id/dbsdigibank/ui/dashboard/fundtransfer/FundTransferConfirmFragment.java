@@ -849,7 +849,7 @@ public class FundTransferConfirmFragment extends AppBaseFragment<FundTransferVie
     }
 
     @Override
-    public void onEventReceived(String eventType) {
+    public void showError(String eventType) {
 
     }
 

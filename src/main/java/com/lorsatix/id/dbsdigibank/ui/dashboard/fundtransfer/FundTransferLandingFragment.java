@@ -565,7 +565,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             long fromAccBalance = Long.parseLong(fromAccount.getAvailBal());
             if (amount > 0 && amount > fromAccBalance) {
                 if (transactionLimits != null) {
-                    updateAmountError(String.format("%s %s",
+                    showError(String.format("%s %s",
                             getString(2131889042),
                             transactionLimits.getFormattedAvailBalAmt()));
                 }
@@ -1789,7 +1789,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
      * continuing. Any other message blocks continuing until it is cleared.
      */
     @Override
-    public void updateAmountError(String message) {
+    public void showError(String message) {
         if (message == null) {
             isDescriptionCleared = true;
             if (selectedPayee != null) {
@@ -2160,7 +2160,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         if (toAccount == null && selectedPayee == null && fundTransferRequest == null) {
             showSnackbar("Pilih penerima transfer");
         } else if (getAmountText().equalsIgnoreCase("0")) {
-            updateAmountError(String.format("%s %s", getString(2131893699), 0));
+            showError(String.format("%s %s", getString(2131893699), 0));
         } else {
             if (selectedPaySys != null && selectedPaySys.getPaySysId() != null && "BI-FAST".equalsIgnoreCase(selectedPaySys.getPaySysId())
                     && mEditTxnPurpose.getText().toString().isEmpty() && AnalyticsTracker.isBiFastPurposeEnabled()) {
@@ -2254,7 +2254,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
 
             presenter.showRateDetails(evaluateRequest);
         } else if (getAmountText().equalsIgnoreCase("0")) {
-            updateAmountError(String.format("%s %s", getString(2131893699), 0));
+            showError(String.format("%s %s", getString(2131893699), 0));
         }
     }
 
@@ -2350,7 +2350,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
             // isAmountReset is true right after resetAmountAndFee or onActivityResult. This lets
             // their own setText("0") pass without an error, and only a zero typed by the user
             // reports one.
-            updateAmountError(String.format("%s %s", getString(2131893699), previousAmountFormatted));
+            showError(String.format("%s %s", getString(2131893699), previousAmountFormatted));
         }
         // Writing the text back re-enters no listener because the watcher is detached. The caret
         // is moved to the end so further typing appends digits.

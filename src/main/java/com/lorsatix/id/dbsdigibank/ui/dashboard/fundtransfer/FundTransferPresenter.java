@@ -125,27 +125,27 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 long denom = Long.parseLong(transferAmount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
                 // Checks run in order and only the first failing one is shown.
                 if (denom == 0) {
-                    getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), transferAmount));
+                    getView().showError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), transferAmount));
                 } else if (denom > balance) {
-                    getView().showAmountError(String.format("%s %s", context.getString(R.string.error_transfer_limit_higher_than_balance), limitsResponse.getFormattedAvailBalAmt()));
+                    getView().showError(String.format("%s %s", context.getString(R.string.error_transfer_limit_higher_than_balance), limitsResponse.getFormattedAvailBalAmt()));
                 } else if (!isIntraBank && transferModeResponse != null && denom < transferModeResponse.getMinimumTransferAmount()) {
                     // The minimum set by showTransferMode applies only to interbank payees, and
                     // only when a mode response is given.
-                    getView().showAmountError(String.format(context.getString(R.string.pastram_dbmca_in_transfer_amount_min_error), DigibankUtils.formatAmountNoRp(String.valueOf(transferModeResponse.getMinimumTransferAmount()))));
+                    getView().showError(String.format(context.getString(R.string.pastram_dbmca_in_transfer_amount_min_error), DigibankUtils.formatAmountNoRp(String.valueOf(transferModeResponse.getMinimumTransferAmount()))));
                 } else if (payeeList != null && denom > limit) {
                     // Without a payee there is no per-transaction limit check, yet the intra limit
                     // is still parsed above and must be a valid number. The message shows the
                     // excess, not the limit: a limit of 50,000,000 and an amount of 60,000,000
                     // show 10,000,000.
-                    getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_amount_limit), DigibankUtils.formatRupiah((denom - limit) + "")));
+                    getView().showError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_amount_limit), DigibankUtils.formatRupiah((denom - limit) + "")));
                 } else {
-                    getView().showAmountError(null);
+                    getView().showError(null);
                 }
             }
         } catch (NumberFormatException e) {
             // Any unparsable number, whether amount, balance or limit, shows the zero-amount
             // message with "0" rather than the typed text.
-            getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), "0"));
+            getView().showError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), "0"));
         }
     }
 
@@ -170,7 +170,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 // The response is cached before the view is notified, unlike the transfer and
                 // BI-FAST calls in this class.
                 sessionStore.putData("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
-                getView().onResponse(smartPricingPaymentOrderResponse);
+                getView().onData(smartPricingPaymentOrderResponse);
             }
         }, new ApiErrorHandler(getView())));
     }
@@ -184,7 +184,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             public void process(@NonNull PayeesListResponse payeesListResponse) {
                 // Cached before the view is notified.
                 sessionStore.putData("retrievePayeeList", payeesListResponse);
-                getView().onResponse(payeesListResponse);
+                getView().onData(payeesListResponse);
             }
         }, errorHandler));
     }
@@ -199,7 +199,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.initBiFastPaymentB(payeeInterbankLcyRequest, headers).subscribe(new ApiResponseHandler<BiFastPaymentInitResponse>(true, payeeInterbankLcyRequest, BiFastPaymentInitResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
-                getView().onResponse(biFastPaymentInitResponse);
+                getView().onData(biFastPaymentInitResponse);
                 sessionStore.putData("payeeInterbankLcy", biFastPaymentInitResponse);
             }
         }));
@@ -227,21 +227,21 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             long denom = Long.parseLong(transferAmount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
             // Checks run in order and only the first failure is shown.
             if (denom == 0) {
-                getView().showAmountError(context.getString(R.string.transfer_cashline_error_zero_amount));
+                getView().showError(context.getString(R.string.transfer_cashline_error_zero_amount));
             } else if (denom > currentLimit) {
                 // An amount above the full remaining limit reports that limit. An amount between
                 // 90% and 100% of it passes here and fails the last check instead: remaining
                 // 1,000,000 and amount 950,000 report 900,000.
-                getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_cashline_error_higher_limit), DigibankUtils.formatRupiah(currentLimit + "")));
+                getView().showError(String.format("%s %s", context.getString(R.string.transfer_cashline_error_higher_limit), DigibankUtils.formatRupiah(currentLimit + "")));
             } else if (denom < minTransferAmount) {
-                getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_cashline_error_lesser_limit), DigibankUtils.formatRupiah(minTransferAmount + "")));
+                getView().showError(String.format("%s %s", context.getString(R.string.transfer_cashline_error_lesser_limit), DigibankUtils.formatRupiah(minTransferAmount + "")));
             } else if (denom > limit) {
-                getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_cashline_error_current_limit), DigibankUtils.formatRupiah(limit + "")));
+                getView().showError(String.format("%s %s", context.getString(R.string.transfer_cashline_error_current_limit), DigibankUtils.formatRupiah(limit + "")));
             } else {
-                getView().showAmountError(null);
+                getView().showError(null);
             }
         } catch (NumberFormatException e) {
-            getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), "0"));
+            getView().showError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), "0"));
         }
     }
 
@@ -261,18 +261,18 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             long limit = Long.parseLong(perTranSKNAmnt);
             long denom = Long.parseLong(transferAmount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
             if (denom == 0) {
-                getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), transferAmount));
+                getView().showError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), transferAmount));
             } else if (denom > balance) {
-                getView().showAmountError(String.format("%s %s", context.getString(R.string.error_transfer_limit_higher_than_balance), limitsResponse.getFormattedAvailBalAmt()));
+                getView().showError(String.format("%s %s", context.getString(R.string.error_transfer_limit_higher_than_balance), limitsResponse.getFormattedAvailBalAmt()));
             } else if (!isIntraBank && modeResponse != null && denom < modeResponse.getMinimumTransferAmount()) {
-                getView().showAmountError(String.format(context.getString(R.string.pastram_dbmca_in_transfer_amount_min_error), DigibankUtils.formatAmountNoRp(String.valueOf(modeResponse.getMinimumTransferAmount()))));
+                getView().showError(String.format(context.getString(R.string.pastram_dbmca_in_transfer_amount_min_error), DigibankUtils.formatAmountNoRp(String.valueOf(modeResponse.getMinimumTransferAmount()))));
             } else if (denom > limit) {
-                getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_amount_limit), DigibankUtils.formatRupiah((denom - limit) + "")));
+                getView().showError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_amount_limit), DigibankUtils.formatRupiah((denom - limit) + "")));
             } else {
-                getView().showAmountError(null);
+                getView().showError(null);
             }
         } catch (NumberFormatException e) {
-            getView().showAmountError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), "0"));
+            getView().showError(String.format("%s %s", context.getString(R.string.transfer_desturc_error_zero_amount), "0"));
         }
     }
 
@@ -282,7 +282,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
                 sessionStore.putData("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
-                getView().onResponse(smartPricingPaymentOrderResponse);
+                getView().onData(smartPricingPaymentOrderResponse);
             }
         }, new ApiErrorHandler(getView())));
     }
@@ -295,7 +295,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull BiFastBankListResponse biFastBankListResponse) {
                 sessionStore.putData("payments/banks/bi-fast", biFastBankListResponse);
-                getView().onResponse(biFastBankListResponse);
+                getView().onData(biFastBankListResponse);
             }
         }));
     }
@@ -316,7 +316,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                         // Only code "U000", in any case, goes to onResponse; every other code goes
                         // to handleResponse.
                         if ("U000".equalsIgnoreCase(response.getCode())) {
-                            getView().onResponse(response);
+                            getView().onData(response);
                         } else {
                             getView().handleResponse(response);
                         }
@@ -426,7 +426,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.getBeneficiaryName(request).subscribe(new ApiResponseHandler<PayeeResponse>(true, request, PayeeResponse.class, getView()) {
             @Override
             public void process(@NonNull PayeeResponse payeeResponse) {
-                getView().onResponse(payeeResponse);
+                getView().onData(payeeResponse);
             }
         }, new ApiErrorHandler(getView())));
     }
@@ -436,7 +436,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.submitFtPreconfirmAudit(ftPreconfirmAuditRequest).subscribe(new ApiResponseHandler<BaseResponse>(false, ftPreconfirmAuditRequest, BaseResponse.class, getView()) {
             @Override
             public void process(@NonNull BaseResponse s) {
-                getView().onResponse(s);
+                getView().onData(s);
             }
         }, errorHandler));
     }
@@ -446,7 +446,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.evaluateFundTransfer(evaluateFundTransferRequest).subscribe(new ApiResponseHandler<EvaluateFundTransferResponse>(true, evaluateFundTransferRequest, EvaluateFundTransferResponse.class, getView()) {
             @Override
             public void process(@NonNull EvaluateFundTransferResponse evaluateFundTransferResponse) {
-                getView().onResponse(evaluateFundTransferResponse);
+                getView().onData(evaluateFundTransferResponse);
                 sessionStore.putData("evaluateFundTransfer", evaluateFundTransferResponse);
             }
         }));
@@ -519,7 +519,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 // The view is notified before the response is cached, so during onResponse it
                 // cannot read this response back from sessionStore. Setting
                 // retrieveTransactionLimits to null drops the cached transaction limits.
-                getView().onResponse(fundTransferResponse);
+                getView().onData(fundTransferResponse);
                 sessionStore.putData("executeFundTransfer_existingPayee", fundTransferResponse);
                 sessionStore.putData("retrieveTransactionLimits", null);
             }
@@ -533,7 +533,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             public void process(@NonNull FundTransferResponse fundTransferResponse) {
                 // Same notification order and caching as submitTransfer, but through
                 // fundTransferH.
-                getView().onResponse(fundTransferResponse);
+                getView().onData(fundTransferResponse);
                 sessionStore.putData("executeFundTransfer_existingPayee", fundTransferResponse);
                 sessionStore.putData("retrieveTransactionLimits", null);
             }
@@ -546,7 +546,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             @Override
             public void process(@NonNull SmartPricingPaymentOrderResponse smartPricingPaymentOrderResponse) {
                 sessionStore.putData("PaymentOrder/executePaymentOrder", smartPricingPaymentOrderResponse);
-                getView().onResponse(smartPricingPaymentOrderResponse);
+                getView().onData(smartPricingPaymentOrderResponse);
             }
         }, new ApiErrorHandler(getView())));
     }
@@ -556,7 +556,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         // A cached transfer-mode response is served without a network call. A fresh response is
         // cached only after the view has seen it.
         if (sessionStore.getData("payment/transfer-mode") != null) {
-            getView().onResponse(sessionStore.getData("payment/transfer-mode"));
+            getView().onData(sessionStore.getData("payment/transfer-mode"));
         } else {
             final MBBaseRequest otherAccountsRequest = new MBBaseRequest() {
                 @Override
@@ -567,7 +567,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             addDisposable(apiService.getFundTransferMode().subscribe(new ApiResponseHandler<FundTransferModeResponse>(true, otherAccountsRequest, FundTransferModeResponse.class, getView()) {
                 @Override
                 public void process(@NonNull FundTransferModeResponse fundTransferModeResponse) {
-                    getView().onResponse(fundTransferModeResponse);
+                    getView().onData(fundTransferModeResponse);
                     sessionStore.putData("payment/transfer-mode", fundTransferModeResponse);
                 }
             }, errorHandler));
@@ -590,7 +590,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.initBiFastPaymentP(payeeBiFastRequest, headers).subscribe(new ApiResponseHandler<BiFastPaymentInitResponse>(true, payeeBiFastRequest, BiFastPaymentInitResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
-                getView().onResponse(biFastPaymentInitResponse);
+                getView().onData(biFastPaymentInitResponse);
                 sessionStore.putData("createFTPayeeBiFast", biFastPaymentInitResponse);
             }
         }));
@@ -666,7 +666,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 // Only a response with at least one limit detail is cached and passed to the view.
                 if (isPaymentLimitAvailable(FundTransferPresenter.this, limitDetailsResponse)) {
                     sessionStore.putData("payment/payment-limit-service", limitDetailsResponse);
-                    getView().onResponse(limitDetailsResponse);
+                    getView().onData(limitDetailsResponse);
                 } else {
                     new ApiErrorHandler(getView());
                 }
@@ -737,16 +737,16 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                             if (isValid(fundTransferStatusCheckResponse)) {
                                 super.accept(fundTransferStatusCheckResponse);
                             } else {
-                                getView().onResponse(null);
+                                getView().onData(null);
                             }
                         } else {
-                            getView().onResponse(null);
+                            getView().onData(null);
                         }
                     }
 
                     @Override
                     public void process(@NonNull FundTransferStatusCheckResponse fundTransferStatusCheckResponse) {
-                        getView().onResponse(fundTransferStatusCheckResponse);
+                        getView().onData(fundTransferStatusCheckResponse);
                     }
 
                 }, new ApiErrorHandler(getView()) {
@@ -754,7 +754,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                     // unusable result.
                     @Override
                     public void accept(Throwable throwable) {
-                        getView().onResponse(null);
+                        getView().onData(null);
                     }
                 }));
     }
@@ -774,7 +774,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
             public void process(@NonNull PurposeOfTransferResponse purposeOfTransferResponse) {
                 // When there is no purpose list, the view is not called at all.
                 if (purposeOfTransferResponse != null && purposeOfTransferResponse.getPurposeList() != null) {
-                    getView().onResponse(purposeOfTransferResponse.getPurposeList());
+                    getView().onData(purposeOfTransferResponse.getPurposeList());
                 }
             }
 
@@ -791,7 +791,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
         addDisposable(apiService.initBiFastPayment(digiInterbankLcyRequest, headers).subscribe(new ApiResponseHandler<BiFastPaymentInitResponse>(true, digiInterbankLcyRequest, BiFastPaymentInitResponse.class, getView()) {
             @Override
             public void process(@NonNull BiFastPaymentInitResponse biFastPaymentInitResponse) {
-                getView().onResponse(biFastPaymentInitResponse);
+                getView().onData(biFastPaymentInitResponse);
                 sessionStore.putData("digiInterbankLcy", biFastPaymentInitResponse);
             }
         }));
@@ -805,7 +805,7 @@ public class FundTransferPresenter extends BasePresenter<ErrorCodeRules> impleme
                 // Stores under the same key as submitTransfer, replacing any cached existing-payee
                 // transfer response.
                 sessionStore.putData("executeFundTransfer_existingPayee", smartPricingFundDisbursementResponse);
-                getView().onResponse(smartPricingFundDisbursementResponse);
+                getView().onData(smartPricingFundDisbursementResponse);
             }
         }, errorHandler));
     }

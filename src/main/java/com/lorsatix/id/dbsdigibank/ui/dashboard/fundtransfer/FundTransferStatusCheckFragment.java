@@ -350,6 +350,6 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
     }
 
     @Override
-    public void onStringData(String serResponse) {
+    public void showError(String serResponse) {
     }
 }

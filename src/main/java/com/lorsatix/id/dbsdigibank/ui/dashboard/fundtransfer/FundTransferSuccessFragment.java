@@ -607,7 +607,7 @@ public class FundTransferSuccessFragment extends AppBaseFragment<FundTransferVie
     }
 
     @Override
-    public void handleMessage(String message) {
+    public void showError(String message) {
         // default impl
     }
 

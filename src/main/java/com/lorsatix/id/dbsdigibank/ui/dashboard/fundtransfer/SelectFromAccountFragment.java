@@ -345,7 +345,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showError(String message) {
         // Do nothing
     }
 

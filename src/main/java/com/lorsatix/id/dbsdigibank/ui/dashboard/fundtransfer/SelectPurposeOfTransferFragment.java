@@ -89,7 +89,7 @@ public class SelectPurposeOfTransferFragment extends AppBaseFragment<FundTransfe
 
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showError(String message) {
         // Do nothing
     }
 }

@@ -48,7 +48,7 @@ public class SelectToPrimaryFragment extends AppDialogFragment<FundTransferView>
   }
 
   @Override
-  public void showMessage(String message) {
+  public void showError(String message) {
 // Not required
   }
 

@@ -91,7 +91,7 @@ public class CCLPlansLandingFragment extends AppDialogFragment<FundTransferView>
   }
 
   @Override
-  public void onStatusMessage(String s) {
+  public void showError(String s) {
 
   }
 

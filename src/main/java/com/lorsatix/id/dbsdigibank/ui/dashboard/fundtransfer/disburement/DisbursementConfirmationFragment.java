@@ -263,7 +263,7 @@ public class DisbursementConfirmationFragment extends AppBaseFragment<FundTransf
   }
 
   @Override
-  public void onStatusMessage(String s) {
+  public void showError(String s) {
 
   }
 

@@ -478,7 +478,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onData(Object obj) {
         // Limits that arrive late apply the destination that setUpFragmentUI had to defer. A saved
         // payee wins over a new payee.
         if (obj instanceof TransactionsLimitsResponse) {
@@ -498,7 +498,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     }
 
     @Override
-    public void onAmountValidated(String errorMessage) {
+    public void showError(String errorMessage) {
         if (errorMessage == null) {
             this.isAmountValid = true;
             String description = String.format(getString(2131892484), new Object[]{getString(2131889911), getAvailableLimitText()});

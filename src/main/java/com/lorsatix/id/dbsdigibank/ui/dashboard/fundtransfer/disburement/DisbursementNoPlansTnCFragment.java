@@ -46,7 +46,7 @@ public class DisbursementNoPlansTnCFragment extends AppBaseFragment<FundTransfer
     DBSCustomWebview webView;
 
     @Override
-    public void onMessageText(String str) {
+    public void showError(String str) {
     }
 
     /**
