@@ -29,11 +29,38 @@ import com.lorsatix.qris.R;
 public class FundTransferPendingSuccessFragment extends AppDialogFragment<FundTransferView>
         implements ErrorCodeRules {
 
-    @BindView
-    DBSTextView mTextFrequency, mTextReference, mTextProcessTime,
-            mTextMethod, mTextName, mTextMessage, mTextFrequencyValue,
-            mTextAmount, mTextDate, mTextHeader, mTextFromName, mTextFromAcntName, mTextFromAcntNumber,
-            mTextToName, mTextToAcntName, mTextToAcntNumber;
+    @BindView(R.id.text_freq)
+    DBSTextView mTextFrequency;
+    @BindView(R.id.text_reference)
+    DBSTextView mTextReference;
+    @BindView(R.id.text_process_time)
+    DBSTextView mTextProcessTime;
+    @BindView(R.id.text_method)
+    DBSTextView mTextMethod;
+    @BindView(R.id.text_name)
+    DBSTextView mTextName;
+    @BindView(R.id.text_message)
+    DBSTextView mTextMessage;
+    @BindView(R.id.text_freq_value)
+    DBSTextView mTextFrequencyValue;
+    @BindView(R.id.text_amount)
+    DBSTextView mTextAmount;
+    @BindView(R.id.text_date)
+    DBSTextView mTextDate;
+    @BindView(com.lorsatix.cc_loc.R.id.dbid_text_header)
+    DBSTextView mTextHeader;
+    @BindView(R.id.text_from_name)
+    DBSTextView mTextFromName;
+    @BindView(R.id.text_from_acnt_name)
+    DBSTextView mTextFromAcntName;
+    @BindView(R.id.text_from_acnt_number)
+    DBSTextView mTextFromAcntNumber;
+    @BindView(R.id.text_to_name)
+    DBSTextView mTextToName;
+    @BindView(R.id.text_to_acnt_name)
+    DBSTextView mTextToAcntName;
+    @BindView(R.id.text_to_acnt_number)
+    DBSTextView mTextToAcntNumber;
 
     @BindView(com.lorsatix.digiprime_extn.R.id.image_status)
     ImageView mImageStatus;
@@ -128,7 +155,7 @@ public class FundTransferPendingSuccessFragment extends AppDialogFragment<FundTr
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void showError(String errorMessage) {
         //Nothing will happen on this screen related to the exception
     }
 

@@ -276,7 +276,7 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
         }
     }
 
-    @Override public void onError(String message) {
+    @Override public void showError(String message) {
 
     }
 
