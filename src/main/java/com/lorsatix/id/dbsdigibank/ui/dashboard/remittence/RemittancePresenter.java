@@ -598,4 +598,10 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
 
     }
 
+    /**
+     * The rate of currencyCode against IDR, as fetchRateDetail finds it.
+     */
+    public RateDetlResponse findRate(RemittanceLandingResponse remittanceLandingResponse, String currencyCode) {
+        return fetchRateDetail(remittanceLandingResponse, currencyCode);
+    }
 }
