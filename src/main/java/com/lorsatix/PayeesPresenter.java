@@ -31,7 +31,7 @@ public class PayeesPresenter extends BasePresenter<PayeesAndTransactionsView> im
                         public void process(@NonNull PayeesListResponse response) {
                             // Both branches cache the list under the same key, so the last load
                             // wins whatever its image setting.
-                            PayeesPresenter.this.eventBus.putData("retrieveAllPayeesList", response);
+                            PayeesPresenter.this.sessionStore.putData("retrieveAllPayeesList", response);
                             PayeesPresenter.this.getView().onPayeesLoaded(response);
                         }
                     },
@@ -55,7 +55,7 @@ public class PayeesPresenter extends BasePresenter<PayeesAndTransactionsView> im
                             PayeesListResponse.class, getView()) {
                         @Override
                         public void process(@NonNull PayeesListResponse response) {
-                            PayeesPresenter.this.eventBus.putData("retrieveAllPayeesList", response);
+                            PayeesPresenter.this.sessionStore.putData("retrieveAllPayeesList", response);
                             PayeesPresenter.this.getView().onPayeesLoaded(response);
                         }
                     }, errorHandler));
@@ -71,7 +71,7 @@ public class PayeesPresenter extends BasePresenter<PayeesAndTransactionsView> im
                         request, RetrievePersonalFinanceTransactionsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrievePersonalFinanceTransactionsResponse response) {
-                        PayeesPresenter.this.eventBus.putData("retrievePersonalFinanceTrans", response);
+                        PayeesPresenter.this.sessionStore.putData("retrievePersonalFinanceTrans", response);
                         Logger2.debugFormat("invokeRetrievePersonalFinanceTransactions:: response %s", response.toString());
                         PayeesPresenter.this.getView().onTransactionsLoaded(response);
                     }
