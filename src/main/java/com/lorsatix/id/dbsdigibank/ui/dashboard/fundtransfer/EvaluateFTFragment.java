@@ -107,7 +107,7 @@ public class EvaluateFTFragment extends AppDialogFragment<FundTransferView> impl
         setTitle(getString(R.string.dbs_m2u_ft_evaluation_title));
         btn_kasisto.setVisibility(View.GONE);
         // With no daily total in the stored response, the label falls back to a fixed string.
-        fundTransferResponse = (EvaluateFundTransferResponse) preferenceStore.get("evaluateFundTransfer");
+        fundTransferResponse = (EvaluateFundTransferResponse) sessionDataStore.get("evaluateFundTransfer");
         if(fundTransferResponse!=null && fundTransferResponse.getTotalDailyTransLimit()!=null){
             tvTotalLimit.setText(fundTransferResponse.getTotalDailyTransLimit());
         }
@@ -392,9 +392,9 @@ public class EvaluateFTFragment extends AppDialogFragment<FundTransferView> impl
             public void OnClickViewAdapter() {
                 // The landing-page flag changes the tracking name for one click only. It is
                 // removed so later clicks are tracked as plain selections.
-                if(preferenceStore.get("isEvaluatedFromFundTransferLandingPage")!=null && StringUtils4.isNotEmpty((String) preferenceStore.get("isEvaluatedFromFundTransferLandingPage"))){
+                if(sessionDataStore.get("isEvaluatedFromFundTransferLandingPage")!=null && StringUtils4.isNotEmpty((String) sessionDataStore.get("isEvaluatedFromFundTransferLandingPage"))){
                     trackClick("EvaluateFTFragment_row_selected_fund_transfer");
-                    preferenceStore.remove("isEvaluatedFromFundTransferLandingPage");}
+                    sessionDataStore.remove("isEvaluatedFromFundTransferLandingPage");}
                 else
                     trackClick("EvaluateFTFragment_row_selected");
                 EvaluateFundTransferResponse.PaySysDetl paySysDetl = items.get(getAdapterPosition());
@@ -422,11 +422,11 @@ public class EvaluateFTFragment extends AppDialogFragment<FundTransferView> impl
      * Otherwise a zero-amount inquiry is built and the answer arrives in onChargesInquiryLoaded.
      */
     private void requestChargesInquiry(@NonNull EvaluateFundTransferResponse.PaySysDetl initiallySelected) {
-        SmartPricingChargesInquiryResponse inquiryResponse = (SmartPricingChargesInquiryResponse) preferenceStore.get("chargesInquiry");
+        SmartPricingChargesInquiryResponse inquiryResponse = (SmartPricingChargesInquiryResponse) sessionDataStore.get("chargesInquiry");
         if (inquiryResponse != null && !CollectionUtils.isEmpty(inquiryResponse.getCharges())) {
             initiallySelected.setTransFees(inquiryResponse.getCharges().get(0).getAmount().getValue());
         } else {
-            OtherAccountsResponse.AcctDetl selectedAccount = DigibankUtils.getSelectedAccount((OtherAccountsResponse) preferenceStore.get("viewOtherAccounts"));
+            OtherAccountsResponse.AcctDetl selectedAccount = DigibankUtils.getSelectedAccount((OtherAccountsResponse) sessionDataStore.get("viewOtherAccounts"));
             TransferRequest2 transferRequest = new TransferRequest2();
             // RTOL_ATM when both are enabled, then RTOL, then ATM. With neither enabled, no mode
             // is set.
@@ -452,7 +452,7 @@ public class EvaluateFTFragment extends AppDialogFragment<FundTransferView> impl
             requestBody.setChargesInquiryRequestBody(gson.toJson(transferRequest));
             // The cached entry is cleared before fetching, so the request is not answered from an
             // older result.
-            preferenceStore.put("chargesInquiry", null);
+            sessionDataStore.put("chargesInquiry", null);
             presenter.fetchChargesInquiry(requestBody);
         }
     }

@@ -373,8 +373,8 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
                         // With an active savings maxi account, reactivate at once if "2fa_success"
                         // is in the session. Otherwise start the recharge flow first.
                         // onRechargeResponse sends the request once it gets a non-null response.
-                        if(DigibankUtils.hasActiveSavingsMaxi(appSession)){
-                            if(appSession.get("2fa_success")!=null){
+                        if(DigibankUtils.hasActiveSavingsMaxi(sessionDataStore)){
+                            if(sessionDataStore.get("2fa_success")!=null){
                                 sendGlobalAccountRequest();
                             }else{
                                 dormantPresenter.invokeRechargeFlow();
@@ -384,7 +384,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
                             // Without one, the account id is stored in the session under
                             // "GLOBAL_ACCOUNTID" before opening re-KYC with flow type
                             // "POPUP_DORMANT_ACCOUNT".
-                            appSession.put("GLOBAL_ACCOUNTID", accountId);
+                            sessionDataStore.put("GLOBAL_ACCOUNTID", accountId);
                             Bundle bundle = new Bundle();
                             bundle.putString("flowType", "POPUP_DORMANT_ACCOUNT");
                             replaceFragment(R.id.content_frame, ReKYCFragment.newInstanceWithBundle(bundle), getActivity().getSupportFragmentManager(), true, true);

@@ -170,7 +170,7 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
         // A cached copy skips the fetch and goes straight to the bank picker. Otherwise the
         // presenter is asked to retrieve the details.
         RetrieveBankDetailsResponse retrieveBankDetailsResponse =
-            (RetrieveBankDetailsResponse) preferenceStore.getObject("retrieveBankDetails");
+            (RetrieveBankDetailsResponse) sessionDataStore.getObject("retrieveBankDetails");
         if (retrieveBankDetailsResponse == null) {
             presenter.retrieveBankDetails();
         } else {
@@ -516,7 +516,7 @@ public class SelectToAccountFragment extends AppDialogFragment<FundTransferView>
                     case 2:
                         trackClick("SelectToAccountFragment_btn_to_account_selected");
                         // Save Toggle
-                        preferenceStore.setObject("IS_PAYEE_SAVE_TURN_ON", null);
+                        sessionDataStore.setObject("IS_PAYEE_SAVE_TURN_ON", null);
                         PayeesListResponse.PayeeList toAccount =
                                 (PayeesListResponse.PayeeList) items.get(getAdapterPosition());
                         getTargetFragment().onActivityResult(getTargetRequestCode(),

@@ -686,8 +686,8 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
         cardDetailsRequest.setSendCommandRetryCount("0");
         cardDetailsRequest.setBalanceUpdated("false");
         // The issuer and biller are taken from the first e-money entry of the cached billers.
-        if (dataCache.get("getBillersComposite") != null && !StringUtils2.isEmptyOrNull(dataCache.get("getBillersComposite").toString())) {
-            List<BillerDeltResponse> emoneyDataSet = ((GetBillersCompositeResponse) dataCache.get("getBillersComposite"))
+        if (preferences2.get("getBillersComposite") != null && !StringUtils2.isEmptyOrNull(preferences2.get("getBillersComposite").toString())) {
+            List<BillerDeltResponse> emoneyDataSet = ((GetBillersCompositeResponse) preferences2.get("getBillersComposite"))
                     .getEmoneyDataSet();
             cardDetailsRequest.setIssuerName(emoneyDataSet.get(0).getIssuerName());
             cardDetailsRequest.setBillerCode(emoneyDataSet.get(0).getBillerCode());

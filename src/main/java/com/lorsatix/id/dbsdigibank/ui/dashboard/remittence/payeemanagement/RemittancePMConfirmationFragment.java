@@ -100,9 +100,9 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
     @Override
     public void setUpFragmentUI(@NonNull final Intent intent, @Nullable final Bundle savedInstanceState, @NonNull final View view) {
 
-        // Sends only an analytics event, using the currency code read from preferenceStore. No
+        // Sends only an analytics event, using the currency code read from preferences2. No
         // dialog is shown.
-        showConfirmDialog((String) preferenceStore.get("remitTransferFlowPayeeCurrencyCode"));
+        showConfirmDialog((String) preferences2.get("remitTransferFlowPayeeCurrencyCode"));
         setTitle(getString(2131892055));
         rpm_sucess.setVisibility(View.GONE);
         rpm_preview_header.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
      */
     @OnClick
     void onConfirmClick() {
-        Object payeeCityCode = preferenceStore.get("remitTransferFlowPayeeCurrencyCode");
+        Object payeeCityCode = preferences2.get("remitTransferFlowPayeeCurrencyCode");
         trackEvents(getScreenName(), "button click",
                 getString(2131891763), String.format(getString(2131892047), payeeCityCode));
 

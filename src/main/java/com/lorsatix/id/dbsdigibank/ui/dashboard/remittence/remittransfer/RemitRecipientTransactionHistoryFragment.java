@@ -95,7 +95,7 @@ public class RemitRecipientTransactionHistoryFragment extends AppBaseFragment<Re
     RemittanceRatePresenter navigator;
 
     /**
-     * Read from appValueCache in setUpFragmentUI. The fragment does not fetch it itself.
+     * Read from preferences2 in setUpFragmentUI. The fragment does not fetch it itself.
      */
     private GetRemittanceHistoryResponse historyResponse;
 
@@ -132,7 +132,7 @@ public class RemitRecipientTransactionHistoryFragment extends AppBaseFragment<Re
      * "TransferOverseasComposite".
      */
     private void loadRateQuote() {
-        landingResponse = (RemittanceLandingResponse) appValueCache.get("TransferOverseasComposite");
+        landingResponse = (RemittanceLandingResponse) preferences2.get("TransferOverseasComposite");
         if (payee.getPayeeType().equalsIgnoreCase(getString(R.string.account))) {
             selectedRate = remitPresenter.getRateForCurrency(landingResponse, payee.getBeneficiaryBankDtl().getCurrency());
         } else {
@@ -255,7 +255,7 @@ public class RemitRecipientTransactionHistoryFragment extends AppBaseFragment<Re
         } else if (response instanceof OverSeasTransferLimitCompositeResponse) {
             // The limit is read from the cache under "OverseasTransferLimitComposite", not from
             // the delivered object, so that entry must be stored before this callback runs.
-            OverSeasTransferLimitCompositeResponse limitResponse = (OverSeasTransferLimitCompositeResponse) appValueCache.get("OverseasTransferLimitComposite");
+            OverSeasTransferLimitCompositeResponse limitResponse = (OverSeasTransferLimitCompositeResponse) preferences2.get("OverseasTransferLimitComposite");
             args.putParcelable("selected_rate", selectedRate);
             args.putParcelable("RMT_FT_REMAINING_DAILY_LIMIT", limitResponse);
             // pass boardrate to remit fund transfer fragment
@@ -371,7 +371,7 @@ public class RemitRecipientTransactionHistoryFragment extends AppBaseFragment<Re
             return;
         }
         deletePayeeLayout.setVisibility(View.GONE);
-        historyResponse = (GetRemittanceHistoryResponse) appValueCache.get("getRemittanceHistoryByPayeeId");
+        historyResponse = (GetRemittanceHistoryResponse) preferences2.get("getRemittanceHistoryByPayeeId");
         emptyTransactionsMessage.setText(R.string.ut_msg_no_payee);
         // Read after the history is fetched, because populateView needs both.
         payee = args.getParcelable("REMIT_PAYEE_SELECTED");

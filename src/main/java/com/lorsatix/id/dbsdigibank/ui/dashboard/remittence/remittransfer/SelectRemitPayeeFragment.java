@@ -429,7 +429,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
         // During cool-off, adding a payee is refused with an error. Otherwise a fresh request
         // flagged as a new payee in the add-payee flow is created, and the presenter's answer
         // arrives in onResult.
-        if (DigibankUtils.isCoolOffTrue(appSession)) {
+        if (DigibankUtils.isCoolOffTrue(sessionDataStore)) {
             showError3(null);
         } else {
             extras.putBoolean("false",true);
