@@ -111,4 +111,22 @@ public class SelectBillerResponse implements Serializable, Parcelable, Comparato
         dest.writeString(strikedPrice);
         dest.writeString(code);
     }
+
+    /**
+     * The recharge screen's names for the same row fields: the title is the name, the value the
+     * price shown in contactNumber, the secondary value the struck-through price.
+     */
+    public String getTitle() { return getName(); }
+
+    public void setTitle(String title) { setName(title); }
+
+    public String getValue() { return getContactNumber(); }
+
+    public void setValue(String value) { setContactNumber(value); }
+
+    public String getSecondaryValue() { return getStrikedPrice(); }
+
+    public void setSecondaryValue(String secondaryValue) { setStrikedPrice(secondaryValue); }
+
+    public void setImageName(String imageName) { setIconName(imageName); }
 }
