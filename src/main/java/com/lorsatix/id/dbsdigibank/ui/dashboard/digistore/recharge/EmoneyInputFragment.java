@@ -104,7 +104,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
      * because cardDetailsRequest is read below without a null check.
      */
     private void setupFromArguments(Bundle bundle) {
-        this.navigationSource = "FROM_EMONEY_FRAGMENT";
+        this.launchSource = "FROM_EMONEY_FRAGMENT";
         Objects.requireNonNull(bundle);
         this.cardDetailsRequest = bundle.getParcelable("EMONEY_CARD_DETAILS_REQUEST");
         this.errorCode = bundle.getString("ERROR_CODE");
@@ -219,8 +219,8 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
     }
 
     private void refreshCardInfo() {
-        this.cardBalance.setText(this.nfcCardBalance);
-        this.cardNumber.setText(this.nfcCardNumber);
+        this.cardBalance.setText(getCardBalance());
+        this.cardNumber.setText(getCardNumber());
         onCardInfoRefreshed();
     }
 
@@ -460,7 +460,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
             // tag read.
             this.subHeaderClicked = false;
             super.onTagDiscovered(tag);
-            if (this.isCardRead) {
+            if (this.isCardDetected) {
                 // Views must be updated on the UI thread, and the tag callback can arrive on
                 // another thread.
                 getActivity().runOnUiThread(new Runnable() {
