@@ -94,7 +94,7 @@ public class EMoneyFragment extends NfcBaseFragment implements View.OnFocusChang
         super.setUpFragmentUI(intentArgs, savedInstanceState, rootView);
         setTitle(getString(2131888735));
 
-        sourceFragment = "FROM_EMONEY_FRAGMENT";
+        launchSource = "FROM_EMONEY_FRAGMENT";
         setNfcUiState(nfcEnabled);
 
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
