@@ -31,19 +31,19 @@ public class EmoneyNfcFragment extends EmoneyCardReaderFragment {
     public void setUpFragmentUI(@NonNull Intent launchIntent, @Nullable Bundle savedInstanceState, @NonNull View fragmentView) {
         super.setUpFragmentUI(launchIntent, savedInstanceState, fragmentView);
         getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        screenSource = "FROM_EMONEY_UPDATE_FRAGMENT";
+        launchSource = "FROM_EMONEY_UPDATE_FRAGMENT";
         // A missing arguments bundle throws here. A missing boolean key reads as false, but a
         // missing string or parcelable throws.
         saveTransaction = Objects.requireNonNull(getArguments()).getBoolean("SAVE_TRANSACTION");
         customerDetails = Objects.requireNonNull(getArguments()).getParcelable("CUSTOMER_DETAILS");
-        isRepeatTransaction = Objects.requireNonNull(getArguments()).getBoolean("IS_REPEAT_TRANSACTION");
+        repeatTransaction = Objects.requireNonNull(getArguments()).getBoolean("IS_REPEAT_TRANSACTION");
         comingFrom  = Objects.requireNonNull(getArguments().getString("IS_COMING_FROM"));
         executeBillResponse = Objects.requireNonNull(getArguments().getParcelable("EXECUTE_BILL_RESPONSE"));
         refreshNfcStatus();
         nfcAdapter = NfcAdapter.getDefaultAdapter(getContext());
         // isNfcEnabled records the state at setup. onResume checks again, because NFC can be
         // switched on while the screen is away.
-        isNfcEnabled = nfcAdapter.isEnabled();
+        nfcEnabled = nfcAdapter.isEnabled();
         if (!nfcAdapter.isEnabled()) {
             nfcDialog.dismiss();
             refreshNfcStatus() ;
