@@ -41,7 +41,7 @@ public class EmoneyNfcFragment extends EmoneyCardReaderFragment {
         executeBillResponse = Objects.requireNonNull(getArguments().getParcelable("EXECUTE_BILL_RESPONSE"));
         refreshNfcStatus();
         nfcAdapter = NfcAdapter.getDefaultAdapter(getContext());
-        // isNfcEnabled records the state at setup. onResume checks again, because NFC can be
+        // nfcEnabled records the state at setup. onResume checks again, because NFC can be
         // switched on while the screen is away.
         nfcEnabled = nfcAdapter.isEnabled();
         if (!nfcAdapter.isEnabled()) {
