@@ -10,4 +10,6 @@ public interface ResponseCallback3 extends LoginView {
     void onError4(String error);
     void onSuccessResponse(BaseResponse minorErrorResponse);
     void onWarning(String warning);
+    void onError3(String error);
+    <E extends BaseResponse> void processResponse(E response);
 }

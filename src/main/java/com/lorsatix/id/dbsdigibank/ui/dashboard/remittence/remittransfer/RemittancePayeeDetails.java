@@ -290,7 +290,7 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
         // code is ignored.
         if (response.getStatusCode().equals("0")) {
             if (StringUtils2.isNotEmpty(response.getCustomStatusCode()) && response.getCustomStatusCode().equalsIgnoreCase("S220")) {
-                handlePayeeResponse(response);
+                processResponse(response);
             }
         } else {
             showSnackbarMessage(getString(R.string.server_error_msg));
@@ -299,7 +299,7 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
 
     @Override
     public void handleResponse(BaseResponse baseResponse) {
-        handlePayeeResponse(baseResponse);
+        processResponse(baseResponse);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
     }
 
     @Override
-    public <E extends BaseResponse> void handlePayeeResponse(E baseResponse) {
+    public <E extends BaseResponse> void processResponse(E baseResponse) {
         String selectedName;
 
         // Falls back to the full name only when the first name is null. An empty first name is
