@@ -4,8 +4,8 @@ import okhttp3.OkHttpClient;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
-import com.lorsatix.SocketListener;
-import com.lorsatix.TokenValidator;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
 import io.reactivex.disposables.Disposable;
 import com.lorsatix.oneline.models.ActivityGroup;
 import com.lorsatix.oneline.models.activity.Activity;
@@ -41,7 +41,7 @@ public class RxWebSocket {
     public int MAX_RETRY_COUNT = 12;//~ 1 Minute
     public int RETRY_DELAY_TIME = 5;//seconds
     int i = 0;
-    private TokenValidator webSocket;
+    private WebSocket webSocket;
     private OkHttpClient client;
 
     private RxWebSocket(OkHttpClient client) {
@@ -91,12 +91,12 @@ public class RxWebSocket {
         }
         Request request = builder.build();
 
-        webSocket = client.newWebSocket(builder.build(), new SocketListener() {
+        webSocket = client.newWebSocket(builder.build(), new WebSocketListener() {
 
             Disposable ping;
 
             @Override
-            public void onOpen(TokenValidator webSocket, Response response) {
+            public void onOpen(WebSocket webSocket, Response response) {
                 retryCount = 0;
                 // Keep-alive: sends an empty message every timeout milliseconds. Each open starts
                 // a new interval, and both onClosed and onFailure dispose it so a dead socket is
@@ -109,12 +109,12 @@ public class RxWebSocket {
             }
 
             /**
-             * @param webSocket {@link TokenValidator}
+             * @param webSocket {@link WebSocket}
              * @param code close code
              * @param reason string message
              */
             @Override
-            public void onClosed(TokenValidator webSocket, int code, String reason) {
+            public void onClosed(WebSocket webSocket, int code, String reason) {
                 if (ping != null) {
                     ping.dispose();
                 }
@@ -123,18 +123,18 @@ public class RxWebSocket {
             }
 
             /**
-             * @param webSocket {@link TokenValidator}
+             * @param webSocket {@link WebSocket}
              * @param t         throwable
              * @param response  {@link Response}
              */
             @Override
-            public void onFailure(TokenValidator webSocket, Throwable t, Response response) {
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 if (ping != null) {
                     ping.dispose();
                 }
 
-                if (response != null && response.a() != null) {
-                    String resp = response.a().toString();
+                if (response != null && response.body() != null) {
+                    String resp = response.body().toString();
                 }
 
                 // Failures reconnect instead of erroring until MAX_RETRY_COUNT consecutive
@@ -143,11 +143,11 @@ public class RxWebSocket {
             }
 
             /**
-             * @param webSocket {@link TokenValidator}
+             * @param webSocket {@link WebSocket}
              * @param text      received message
              */
             @Override
-            public void onMessage(TokenValidator webSocket, String text) {
+            public void onMessage(WebSocket webSocket, String text) {
 
                 // Empty frames, null parse results and unparseable text are dropped without ending
                 // the stream.
@@ -187,7 +187,7 @@ public class RxWebSocket {
      */
     public void disconnect() {
         bookMark = -1;
-        webSocket.matchesTokenFor(1000, "");
+        webSocket.close(1000, "");
     }
 
     /**
@@ -197,7 +197,7 @@ public class RxWebSocket {
         // Serialized with the shared GsonWrapper instance; the same precondition as disconnect
         // applies.
         String message = GsonWrapper.getInstance().toJson(activity);
-        webSocket.matchesToken(message);
+        webSocket.send(message);
     }
 
     /**
@@ -205,7 +205,7 @@ public class RxWebSocket {
      */
     public void sendEmptyMessage() {
         // Also the ping sent by the interval started in onOpen.
-        webSocket.matchesToken("");
+        webSocket.send("");
     }
 
     /**

@@ -1,17 +1,18 @@
 package com.lorsatix.oneline.api;
 
-import com.lorsatix.EncodedParam;
-import com.lorsatix.MethodLabel2;
-import com.lorsatix.MethodLabel3;
-import com.lorsatix.NamedParam;
 import io.reactivex.Observable;
-import com.lorsatix.ParameterQualifier2;
-import com.lorsatix.jx;
 import com.lorsatix.oneline.models.Conversation;
 import com.lorsatix.oneline.models.Token;
 import com.lorsatix.oneline.models.activity.Activity;
 
 import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * All REST API services
@@ -21,19 +22,19 @@ public interface API {
      * conversationId fills the {conversationId} path segment; watermark is sent under the name
      * "watermark".
      */
-    @MethodLabel3("conversations/{conversationId}")
-    Observable<Conversation> getConversation(@ParameterQualifier2 Map<String, String> params,@EncodedParam("conversationId") String conversationId, @NamedParam("watermark") String watermark);
+    @GET("conversations/{conversationId}")
+    Observable<Conversation> getConversation(@HeaderMap Map<String, String> params,@Path("conversationId") String conversationId, @Query("watermark") String watermark);
 
-    @MethodLabel2("conversations")
-    Observable<Conversation> startConversation(@ParameterQualifier2 Map<String, String> params);
+    @POST("conversations")
+    Observable<Conversation> startConversation(@HeaderMap Map<String, String> params);
 
     /**
      * The id fills the {conversationId} segment, so the activity is posted to that conversation
      * only.
      */
-    @MethodLabel2("conversations/{conversationId}/activities")
-    Observable<PostActivityResponse> postActivity(@jx Activity activity, @EncodedParam("conversationId") String conversationId, @ParameterQualifier2 Map<String, String> params);
+    @POST("conversations/{conversationId}/activities")
+    Observable<PostActivityResponse> postActivity(@Body Activity activity, @Path("conversationId") String conversationId, @HeaderMap Map<String, String> params);
 
-    @MethodLabel2("tokens/refresh")
-    Observable<Token> refreshToken(@ParameterQualifier2 Map<String, String> params);
+    @POST("tokens/refresh")
+    Observable<Token> refreshToken(@HeaderMap Map<String, String> params);
 }
