@@ -6,6 +6,7 @@ import com.lorsatix.mbc.network.PublicKeysResponse;
 
 import java.util.Objects;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SecureChatPayloadFactory {
 
@@ -64,6 +65,6 @@ public final class SecureChatPayloadFactory {
         Observable<TripleString> encrypt = buildEncryptionStep(context, key, ts);
         Observable<PinGenRefResponse> tokenFetch = fetchSessionToken();
         Observable<PinValue> result = Observable.zip(encrypt, tokenFetch, (enc, token) -> buildChatPayload(key, ts, enc, token));
-        return result.subscribeOn(Schedulers2.io());
+        return result.subscribeOn(Schedulers.io());
     }
 }
