@@ -265,17 +265,17 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
          * A tap on a plain account row returns the account the same way a wallet tap does.
          */
         class AccountsViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_img_icon)
             ImageView mImageIcon;
-            @BindView
+            @BindView(2131363264)
             DBSTextView mTextName;
-            @BindView
+            @BindView(2131363265)
             DBSTextView mTextNumber;
-            @BindView
+            @BindView(R.id.dbid_text_acnt_balance)
             DBSTextView mTextBalance;
-            @BindView
+            @BindView(2131364146)
             ImageView imgArrow;
-            @BindView
+            @BindView(2131363610)
             RelativeLayout dormantAcctParentSnippet;
 
             AccountsViewHolder(View itemView) {
@@ -293,7 +293,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
         }
 
         class HeaderViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_text_header)
             DBSTextView mTextHeader;
 
             HeaderViewHolder(View itemView) {
@@ -345,7 +345,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showError(String message) {
         // Do nothing
     }
 
@@ -373,8 +373,8 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
                         // With an active savings maxi account, reactivate at once if "2fa_success"
                         // is in the session. Otherwise start the recharge flow first.
                         // onRechargeResponse sends the request once it gets a non-null response.
-                        if(DigibankUtils.hasActiveSavingsMaxi(appSession)){
-                            if(appSession.get("2fa_success")!=null){
+                        if(DigibankUtils.hasActiveSavingsMaxi(sessionDataStore)){
+                            if(sessionDataStore.get("2fa_success")!=null){
                                 sendGlobalAccountRequest();
                             }else{
                                 dormantPresenter.invokeRechargeFlow();
@@ -384,7 +384,7 @@ public class SelectFromAccountFragment extends AppDialogFragment<FundTransferPre
                             // Without one, the account id is stored in the session under
                             // "GLOBAL_ACCOUNTID" before opening re-KYC with flow type
                             // "POPUP_DORMANT_ACCOUNT".
-                            appSession.put("GLOBAL_ACCOUNTID", accountId);
+                            sessionDataStore.put("GLOBAL_ACCOUNTID", accountId);
                             Bundle bundle = new Bundle();
                             bundle.putString("flowType", "POPUP_DORMANT_ACCOUNT");
                             replaceFragment(R.id.content_frame, ReKYCFragment.newInstanceWithBundle(bundle), getActivity().getSupportFragmentManager(), true, true);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AppLifecycleListener;
@@ -57,11 +58,11 @@ public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
     @BindView(com.lorsatix.cc_loc_extn.R.id.dbid_text_new)
     DBSTextView newBillerTitle;
 
-    @BindView View mStatusBarLayout;
-    @BindView DBSTextView mStatusBarTitle;
-    @BindView DBSTextView mOtherBillersTitle;
-    @BindView FrameLayout mSearchBillerLayout;
-    @BindView DBSEditText mSearchBillerEditText;
+    @BindView(2131364051) View mStatusBarLayout;
+    @BindView(R.id.dbid_text_title_textview) DBSTextView mStatusBarTitle;
+    @BindView(2131367059) DBSTextView mOtherBillersTitle;
+    @BindView(2131363883) FrameLayout mSearchBillerLayout;
+    @BindView(2131363733) DBSEditText mSearchBillerEditText;
 
      /**
       * Starts empty and is replaced by the response list in onMerchantsLoaded.
@@ -123,7 +124,7 @@ public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
     @Override
     public void onMerchantSelected(MerchantResponse merchant) {
         // Stored before branching, so both paths leave the name in the session.
-        sessionStore.put("merchant_name", merchant.getMerchantName());
+        preferences2.put("merchant_name", merchant.getMerchantName());
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", merchant);
         // Kept so openTransactionDetails can pass it on once the partner request returns.

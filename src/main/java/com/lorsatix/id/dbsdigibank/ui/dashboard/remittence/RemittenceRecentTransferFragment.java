@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsTracker;
@@ -79,7 +80,7 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
     }
 
     @Override
-    public void onLandingResponse(RemittanceLandingResponse response) {
+    public void onRemittanceLandingLoaded(RemittanceLandingResponse response) {
         // Cached under "TransferOverseasComposite" so setUpFragmentUI and the row click handler
         // can reuse it.
         preferences2.putData("TransferOverseasComposite",response);
@@ -138,11 +139,11 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
     }
 
     @Override
-    public void onError(String m) {
+    public void showError(String m) {
     }
 
     @Override
-    public void onSuccess(Object model) {
+    public void onData(Object model) {
         // DashboardRefreshEvent pops fragments back to DashboardFragment.
         if (model instanceof DashboardRefreshEvent) {
             clearFragmentsTillName(DashboardFragment.class.getSimpleName(), getFragmentManager());
@@ -391,31 +392,31 @@ public class RemittenceRecentTransferFragment extends AppBaseFragment<Remittence
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_date)
             DBSTextView tvDate;
 
-            @BindView
+            @BindView(R.id.list_trx2_description)
             DBSTextView mDescription;
 
-            @BindView
+            @BindView(R.id.tv_sub_desc)
             DBSTextView mSubDescription;
 
-            @BindView
+            @BindView(R.id.tv_amount)
             DBSTextView mAmount;
 
-            @BindView
+            @BindView(R.id.tv_currency)
             DBSTextView mCurrency;
 
-            @BindView
+            @BindView(R.id.list_trx2_status)
             DBSTextView mStatus;
 
-            @BindView
+            @BindView(R.id.cl_trans_detail)
             ConstraintLayout clTransDetail;
 
-            @BindView
+            @BindView(R.id.separator)
             View separator;
 
-            @BindView
+            @BindView(R.id.iv_alert)
             ImageView mAlertIcon;
 
             public ViewHolder(View itemView) {

@@ -47,7 +47,7 @@ public class GetLldCodeCategoriesFragment extends AppBaseFragment<RemittenceView
     private int selectedPosition = -1;
 
     @Override
-    public void trackScreen(String screenName) {
+    public void showError(String screenName) {
         throw new UnsupportedOperationException();
     }
 
@@ -63,7 +63,7 @@ public class GetLldCodeCategoriesFragment extends AppBaseFragment<RemittenceView
         searchText.setHint(getString(2131892220));
         // The data is read from the session cache under "getLLDCode" and is not fetched here, so
         // the response must be stored before this screen is shown.
-        FetchLLDCodeResponse response = SessionStore2.get("getLLDCode");
+        FetchLLDCodeResponse response = preferences2.get("getLLDCode");
 
         ArrayList<FetchLLDCodeResponse.LldCategory> mCategoryArrayList = response.getLldCategory();
         mCategoryList.setLayoutManager(new LinearLayoutManager(getActivity()));

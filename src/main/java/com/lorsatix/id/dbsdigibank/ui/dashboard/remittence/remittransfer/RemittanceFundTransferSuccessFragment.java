@@ -57,7 +57,7 @@ public class RemittanceFundTransferSuccessFragment extends AppBaseFragment<Remit
      * Messages sent through the bank code view are ignored on this screen.
      */
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
 
     }
 
@@ -643,16 +643,16 @@ public class RemittanceFundTransferSuccessFragment extends AppBaseFragment<Remit
 
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.lbl_valKey)
             TextView confirmLable;
 
-            @BindView
+            @BindView(R.id.lblVal)
             TextView confirmLVal;
 
-            @BindView
+            @BindView(R.id.lblSubVal)
             TextView confirmSubLVal;
 
-            @BindView
+            @BindView(R.id.lblSubSubVal)
             TextView confirmSubSubLVal;
 
             public ViewHolder(View itemView) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.PayeesListResponse;
@@ -135,19 +136,19 @@ public class PayeeListAdapter extends RecyclerView.Adapter<PayeeListAdapter.View
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_payee_logo)
         public DBSTextView icon;
 
-        @BindView
+        @BindView(R.id.tv_payee_name)
         public TextView mTextPayeeName;
 
-        @BindView
+        @BindView(R.id.dbid_text_account)
         public TextView mTextAccount;
 
-        @BindView
+        @BindView(R.id.tv_payee_badge)
         public DBSBadge mTextBadge;
 
-        @BindView
+        @BindView(R.id.dbid_payee_corridor_alert_icon)
         public ImageView mAlertIcon;
 
         public ViewHolder(View view) {

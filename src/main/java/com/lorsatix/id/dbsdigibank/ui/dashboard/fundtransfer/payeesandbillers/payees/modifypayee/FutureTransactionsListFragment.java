@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.ChartViewContract;
 import com.lorsatix.DigibankUtils;
@@ -30,7 +31,7 @@ import java.util.List;
  * Lists future-dated transfers taken from the shared data store. It makes no request of its own.
  */
 public class FutureTransactionsListFragment extends AppBaseFragment<ChartViewContract> implements ResponseCallback4 {
-    @BindView(com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.modifypayee.R.id.list_future_transfers)
+    @BindView(R.id.list_future_transfers)
     RecyclerView mListFutureTransactions;
 
     public static FutureTransactionsListFragment newInstance() {
@@ -46,7 +47,7 @@ public class FutureTransactionsListFragment extends AppBaseFragment<ChartViewCon
     public void setUpFragmentUI(@NonNull Intent intentExtra, @Nullable Bundle intentBundle, @NonNull View rootView) {
         // The list comes from the response already stored under this key, not from a call made
         // here, so that entry must be in the store before this screen is set up.
-        final FuturePaymentsResponse futurePaymentsResponse = (FuturePaymentsResponse) dataStore.get("retrieveFutureDatedFundTransfer");
+        final FuturePaymentsResponse futurePaymentsResponse = (FuturePaymentsResponse) preferences2.get("retrieveFutureDatedFundTransfer");
         mListFutureTransactions.setLayoutManager(new LinearLayoutManager(getActivity()));
         mListFutureTransactions.setAdapter(new ReccuringTransfersListAdapter(futurePaymentsResponse.getTransactionDetails()));
 
@@ -121,15 +122,15 @@ public class FutureTransactionsListFragment extends AppBaseFragment<ChartViewCon
          */
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.transac_title)
             public DBSTextView mTvTitle;
-            @BindView
+            @BindView(R.id.layout_pending)
             public RelativeLayout mLayoutPending;
-            @BindView
+            @BindView(R.id.text_month)
             public DBSTextView mTextMonth;
-            @BindView
+            @BindView(R.id.text_day)
             public DBSTextView mTextDay;
-            @BindView
+            @BindView(R.id.transac_value)
             public DBSTextView mTextValue;
 
             public ViewHolder(@NonNull View itemView) {
