@@ -16,7 +16,7 @@ import javax.inject.Named;
 /**
  * Exposes shared application objects and injection entry points to dependent components.
  */
-public interface AppComponent2 {
+public interface AppComponent2 extends CoreComponent {
 
     Gson getGson();
     LocalePreferences getRepository();
@@ -39,7 +39,7 @@ public interface AppComponent2 {
      * May return null, so callers must check before use.
      */
     @Nullable
-    DigistoreBillersComponent getOptionalUser();
+    AdobeAnalyticsTracker getOptionalUser();
 
     /**
      * The name qualifier keeps this boolean apart from any other boolean binding.

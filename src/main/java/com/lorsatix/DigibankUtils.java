@@ -1004,4 +1004,24 @@ public final class DigibankUtils {
             }
         }
     }
+
+    /**
+     * An amount in Indonesian grouping with its dots taken out, e.g. "30.000.000" gives "30000000".
+     */
+    public static String formatAmountWithoutDot(String amount) {
+        return amount == null ? null : amount.replace(".", "");
+    }
+
+    /**
+     * True when this install replaced an earlier version of the app rather than being a fresh
+     * install.
+     */
+    public static boolean isBauUpgrade(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.lastUpdateTime > info.firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.GridSpacingItemDecoration;
 import com.lorsatix.ViewProfileWithRemittanceLimitsRequest;
-import com.lorsatix.RmFlowStarter;
+import com.lorsatix.RmScheduleHelper;
 import com.lorsatix.VersionItemBinder;
 import com.lorsatix.digiRM.util.RmConstants;
 import com.lorsatix.LoanServicingPresenter;
@@ -41,7 +41,7 @@ import com.lorsatix.AccountFilters;
 import com.lorsatix.BitmapUtils;
 import com.lorsatix.SecurityInfoRequest;
 import com.lorsatix.AppUtils;
-import com.lorsatix.OnBusEvent;
+import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.ValueHolder;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.NotificationView;
@@ -430,7 +430,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     new MenuItemLists.FiveItemMenu(requireContext()).buildMenu(),
                     debit.buildMenu(),
                     debitCardSection.buildMenu(),
-                    new MenuItemLists.ExtraItemMenu(requireContext()).buildMenu(),
+                    new MenuItemLists.ThreeItemMenu(requireContext()).buildMenu(),
                     savings.buildMenu()
             ));
         } else {
@@ -440,7 +440,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     side.buildMenu(),
                     new MenuItemLists.FiveItemMenu(requireContext()).buildMenu(),
                     debit.buildMenu(),
-                    new MenuItemLists.ExtraItemMenu(requireContext()).buildMenu(),
+                    new MenuItemLists.ThreeItemMenu(requireContext()).buildMenu(),
                     savings.buildMenu()
             ));
         }
@@ -1164,8 +1164,8 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openRmFlow() {
         trackPageAction(getString(2131886521), getString(2131886358));
-        RmFlowStarter.create(new WeakReference<>((AppBaseActivity) getActivity()), (BasePresenter) presenter, 0)
-                .start(RmConstants.INSTANCE.getID_NONE());
+        RmScheduleHelper.create(new WeakReference<>((AppBaseActivity) getActivity()), (BasePresenter) presenter, 0)
+                .schedule(RmConstants.INSTANCE.getID_NONE());
     }
 
     private void openLiveBetter() {
@@ -1693,7 +1693,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         super.onDetach();
     }
 
-    @OnBusEvent
+    @Subscribe
     public void onEvent(NamedItem event) {
         if (event.getName().equalsIgnoreCase("MORE_DC_REFRSH")) {
             // Reloads cached party products so the debit card section is rebuilt from current

@@ -32,6 +32,8 @@ import com.lorsatix.AppContext2;
 import com.lorsatix.DataTraceLogger;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.StringUtils2;
+import com.lorsatix.PerformanceTraceHelper;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.ValueProvider;
 import com.lorsatix.cc_loc_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
@@ -150,7 +152,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         appsFlyerFilter = new IntentFilter(AnalyticsTracker.prefixPackageName(getApplicationContext(), "AppsFlyerUpdated"));
         initBroadcastReceiver();
         DataTraceLogger.recordTraceEnd(this, eventBus, "IDSAppLaunchToSplash");
-        eventBus.stopTrace("IDSAppLaunchToPL");
+        PerformanceTraceHelper.stopTrace("IDSAppLaunchToPL");
         DataTraceLogger.recordTraceStart(eventBus, "IDUAppLaunchSplashSkip");
     }
 
@@ -159,7 +161,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         return R.layout.fragment_walk_through_container;
     }
 
-    @OnClick
+    @OnClick(R.id.skip)
     public void goToWelcomeScreen() {
         // repeat(2, "%s") gives "%s%s", so the action name is the screen name followed directly by
         // "_btn_skip".
@@ -203,7 +205,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         linearLayout.removeAllViews();
         for (int index = 0; index < dotViews.length; index++) {
             dotViews[index] = new TextView(this);
-            dotViews[index].setText(StringUtils2.toSpanned("&#8226;"));
+            dotViews[index].setText(StringUtils4.toSpanned("&#8226;"));
             dotViews[index].setTextSize(35);
             dotViews[index].setTextColor(ContextCompat
                     .getColor(this, R.color.colorAccent));

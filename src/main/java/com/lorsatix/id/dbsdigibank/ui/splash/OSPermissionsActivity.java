@@ -88,10 +88,10 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        attachPresenter(termsPresenter);
+        attachPresenters(termsPresenter);
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.skip_permissions)
     public void SkipPermissions() {
         // Skip reports the terms as not accepted. It also stores false under the same preference
         // that AcceptPermissions sets to true.
@@ -120,7 +120,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         trackAdobeAnalytic("SkipPermissions");
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.acceptPermissions)
     public void AcceptPermissions() {
         PreferenceUtils.putBoolean(this, getResources().getString(2131891143), true);
         termsPresenter.submitTermsAcceptance(true);
@@ -150,7 +150,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         finish();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.learn_conditions)
     public void learnConditions() {
         trackEvents("OSPermissionsActivitySpecific", "button click", "generic:button click:learn more");
         // finish() does not stop the lines below from running. The flag set next tells
@@ -161,7 +161,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         trackAdobeAnalytic("LearnMore");
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.qris.R.id.nextBtn)
     public void nextButtonClicked() {
         trackEvents(getString(2131891428), "", getString(2131889474));
         // The slide listener set in initViews hides the panel and asks for the initial permissions
@@ -173,9 +173,9 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
 	public void initViews(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
         header.setHeaderSize(18);
         // May be null. proceedAfterPermissions then skips decrypting the user name.
-        initResponse = loadAppInitResponse();
+        initResponse = getAppInitResponse();
         // Gson returns null when nothing is stored under this key.
-        publicKeyResponse = gson.fromJson(PreferenceUtils.getString(getActivityContext(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
+        publicKeyResponse = gson.fromJson(PreferenceUtils.getString(getContext2(), "getRandomNumberAndPublicKey"), GenerateRandomPublicKeyResponse.class);
         PreferenceUtils.putBoolean(this,getString(2131889267),true);
 
         // The default is true, so the first run shows the buttons. Later runs show only the
@@ -195,7 +195,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
         trackWithParams("InstallationAndlaunch", eventValue);
 
         if(intent.getBundleExtra("RTOL_DATA") != null) {
-            preferences.putBundle("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));
+            eventBus.putData("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));
         }
 
         slidingUpPanelLayout.setPanelSlideListener(new DBSSlidingUpPanelLayout.PanelSlideListener() {
@@ -260,15 +260,15 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onConsentUpdated(BaseResponse data) {
 
     }
 
     @Override
-    public void handleServiceResponse(BaseResponse response) {
+    public void handleResponse(BaseResponse response) {
         // Consent update responses are dropped, so the base handler never sees them.
         if(!response.getServiceId().equalsIgnoreCase("deviceSDKConsentUpdate")) {
-            super.handleServiceResponse(response);
+            super.handleResponse(response);
         }
     }
 
@@ -280,13 +280,13 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
     private final DbsPopupDialog.ClickListener dialogListener = new DbsPopupDialog.ClickListener() {
 
         @Override
-        public void onPrimaryClick(DbsPopupDialog dialog) {
+        public void onDoneClicked(DbsPopupDialog dialog) {
             continueAfterDialog(OSPermissionsActivity.this, initResponse);
             trackEvents("SkipPermissions", "button click", getString(2131886903) + "go back");
         }
 
         @Override
-        public void onSecondaryClick(DbsPopupDialog dialog) {
+        public void onCancelClicked(DbsPopupDialog dialog) {
             trackEvents("SkipPermissions", "button click", getString(2131886903) + "may be later");
         }
     };

@@ -39,9 +39,9 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     implements PageStepListener {
 
   @Inject LoginRouter presenter;
-  @BindView DBSButton mDoneButton;
-  @BindView ImageView mCloseButton;
-  @BindView DBSTextView mFaqTextView;
+  @BindView(com.lorsatix.cc_loc.R.id.btn_done) DBSButton mDoneButton;
+  @BindView(com.lorsatix.digiprime_extn.R.id.btn_back) ImageView mCloseButton;
+  @BindView(com.lorsatix.cc_loc.R.id.change_device_faq) DBSTextView mFaqTextView;
 
 
   /**
@@ -113,7 +113,7 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     super.trackScreen();
     // The page key is read from the session "flow" value, defaulting to empty. It must be set here
     // before the digisavings check below.
-    this.setPageKey(sessionStore.getString("flow", ""));
+    this.setPageKey(preferences2.getString("flow", ""));
     if (isDigisavingsFlow()) {
       setScreenName((String.format(StringUtils4.repeat(3, "%s"), getClass().getSimpleName(), '.', "FRO CASA")));
     }
@@ -161,7 +161,7 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);
   }
 
-  @OnClick
+  @OnClick(com.lorsatix.cc_loc.R.id.btn_done)
   public void verify() {
     // Tracking runs before routing, so the click is recorded even when the login router takes
     // over.
@@ -170,10 +170,10 @@ public class ChangeDeviceSuccessFragment extends BaseMvpFragment<ResultView2>
     if (presenter.handleLoginRoute(getSessionTag(), null, false, getLoginResponse())) return;
     // Only the exact string "true" leads to card replacement. Otherwise a stored biller deep link
     // takes precedence over the general deep link.
-    if (((LoginResponse) sessionStore.get("digiSTLogin")).getIsRequestDebitCard().equals("true")) {
+    if (((LoginResponse) preferences2.get("digiSTLogin")).getIsRequestDebitCard().equals("true")) {
       replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,
           RegistrationCardReplacementFragment.newInstance(null), getFragmentManager(), true, false);
-    } else if (sessionStore.get("EXTRA_BILLER_DATA") != null) {
+    } else if (preferences2.get("EXTRA_BILLER_DATA") != null) {
       ((AppBaseActivity)getActivity()).openBillerDeepLink();
     } else{
       handleDeepLink();

@@ -44,7 +44,7 @@ import com.lorsatix.BioTypeViewModel;
 import com.lorsatix.BiometricAuthManager;
 import com.lorsatix.BitmapUtils;
 import com.lorsatix.BondSellView;
-import com.lorsatix.BotFragment;
+import com.lorsatix.DebitCardFragmentFactory;
 import com.lorsatix.CmsContentView;
 import com.lorsatix.DataTraceLogger;
 import com.lorsatix.DbsPopupDialog;
@@ -56,7 +56,7 @@ import com.lorsatix.DialogCallback;
 import com.lorsatix.DialogOption;
 import com.lorsatix.Dismissible;
 import com.lorsatix.EventBus2;
-import com.lorsatix.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import com.lorsatix.FontCache3;
 import com.lorsatix.IncomeProofStatus;
 import com.lorsatix.InvestmentDashboardPresenter;
@@ -64,7 +64,7 @@ import com.lorsatix.LoanFlowFragment;
 import com.lorsatix.Logger2;
 import com.lorsatix.LoginContract;
 import com.lorsatix.LoginRouter;
-import com.lorsatix.LoginView;
+import com.lorsatix.LoginScreenView;
 import com.lorsatix.PageStepListener;
 import com.lorsatix.PermissionHelper;
 import com.lorsatix.RemoteConfig;
@@ -86,7 +86,7 @@ import com.lorsatix.id.dbsdigibank.ui.authentication.prelogin.PreLoginQuickLinkA
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
 import com.lorsatix.id.dbsdigibank.ui.base.DeepLinkActivity;
-import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsContentPresenter;
+import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
 import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsQuickLinkResponse;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetDialog;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSBottomSheetNavigationDialog;
@@ -131,7 +131,7 @@ import rx.schedulers.Schedulers;
  * User can launch pre-login forget username/password screen and pre-login registration.
  * On successful login it navigate to dashboard activity
  */
-public class LoginFragment extends AppBaseFragment<LoginContract> implements LoginView, WelcomeView,
+public class LoginFragment extends AppBaseFragment<LoginContract> implements LoginScreenView, WelcomeView,
         DebitCardResponseListener, PageStepListener, ResponseCallback5, Dismissible, CmsContentView, BondSellView, DialogCallback, LoanFlowFragment.FlowCloseListener, VkeyErrorAuditView {
     @BindView(2131367473)
     DBSEditText userNameTextView;
@@ -173,7 +173,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Inject
     BioLoginPresenter randomNumberHelper;
     @Inject
-    CmsContentPresenter topBannerHelper;
+    CmsPresenter topBannerHelper;
     private GenerateRandomPublicKeyResponse randomKeyResponse;
     @Inject
     VkeyErrorAuditPresenter auditService;
@@ -290,7 +290,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         rootView.post(this::tryFingerprintLogin);
     }
 
-    @OnClick
+    @OnClick(2131364920)
     protected void doLoginButtonAction() {
         hideKeyboard(requireView().getWindowToken());
 
@@ -307,14 +307,14 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                 // The format string takes three values: the screen name, "_" and "login".
                 trackButtonClick(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "login"));
             }
-            DataTraceLogger.clearFlag(preferences2, "IDSFROULLoadLoanInProg");
+            DataTraceLogger.recordTraceStart(preferences2, "IDSFROULLoadLoanInProg");
         }
     }
 
     /**
      * Check fingerprint availability when user enter password if not available show relevant pop-up.
      */
-    @OnClick
+    @OnClick(2131363862)
     protected void handleFingerPrintClick() {
         rootView.post(this::tryFingerprintLogin);
     }
@@ -327,13 +327,13 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         popup.show(getActivity().getSupportFragmentManager(), DbsPopupDialog.class.getSimpleName());
         popup.setClickListener(new DbsPopupDialog.ClickListener() {
             @Override
-            public void onClose(final DbsPopupDialog dialog) {
+            public void onDoneClicked(final DbsPopupDialog dialog) {
                 Logger2.debug("Popup", "close");
                 popup.dismiss();
             }
 
             @Override
-            public void onDismiss(final DbsPopupDialog dialog) {
+            public void onCancelClicked(final DbsPopupDialog dialog) {
                 popup.dismiss();
             }
 
@@ -837,7 +837,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
     }
 
-    @OnClick
+    @OnClick(2131362354)
     protected void doClickOnRegistration() {
         trackEvents("button click", getString(2131886926));
         final Map<String, Object> eventData = new HashMap<>();
@@ -846,7 +846,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         startActivity(new Intent(getActivity(), RegistrationActivity.class));
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     protected void goBack() {
         backPressed = true;
         hideKeyboard(mBtnBack.getWindowToken());
@@ -865,7 +865,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
     }
 
-    @OnClick
+    @OnClick(2131367045)
     protected void handleNotYouClick() {
         resetToLoginForm();
     }
@@ -1008,20 +1008,20 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
     }
 
-    @OnClick
+    @OnClick(2131366863)
     protected void doPwdForgotButtonAction() {
         trackEvents("button click", getString(2131886925));
         openForgotFlow("RetrivePassword");
 
     }
 
-    @OnClick
+    @OnClick(2131366864)
     protected void doUserNameForgotButtonAction() {
         trackEvents("button click", getString(2131886928));
         openForgotFlow("forgotUserName");
     }
 
-    @OnClick
+    @OnClick(2131366865)
     protected void doUserNamePwdForgotButtonAction() {
         trackEvents("button click", getString(2131886925));
         openForgotFlow("RetrivePassword");
@@ -1051,7 +1051,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        dialog.setOptionListener(new DBSBottomSheetDialog.OptionListener() {
+        dialog.setOptionListener(new DBSBottomSheetDialog.DBSBottomSheetDialogListener() {
             @Override
             public void optionClicked(final String dialogTitle, final int optionIndex) {
                 switch (optionIndex) {
@@ -1530,7 +1530,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     @Override
     public void onBotConnected() {
-        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, BotFragment.newInstance(this), getFragmentManager(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, DebitCardFragmentFactory.newInstance(this), getFragmentManager(), true, false);
     }
 
     @Override
@@ -1552,7 +1552,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         softTokenPresenter.provisionSoftToken(vtp.getTokenSerialNum(), vtp.getTokenAPIN(), vtp.getTokenFirmware());
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(final StringValue2 event) {
         if (event != null && StringUtils2.isNotEmpty(event.getValue())) {
             Logger2.debug("vkey_setup_status", "received event" + event.getValue());
@@ -1719,7 +1719,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     @Override
-    public void onBaseResponse(BaseResponse response) {
+    public void onVkeyErrorAudited(BaseResponse response) {
 
     }
 

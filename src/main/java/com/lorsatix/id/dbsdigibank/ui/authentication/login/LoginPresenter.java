@@ -20,7 +20,7 @@ import com.lorsatix.KasistoKonyListener;
 import com.lorsatix.KasistoManager;
 import com.lorsatix.LoginContract;
 import com.lorsatix.LoginSegmentUtils;
-import com.lorsatix.LoginView;
+import com.lorsatix.LoginScreenView;
 import com.lorsatix.Logger5;
 import com.lorsatix.Logger6;
 import com.lorsatix.PreferenceUtils;
@@ -36,7 +36,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.android.framework.data.network.MBBaseRequest;
 import com.lorsatix.android.framework.data.network.rx.ApiResponseHandler;
 import com.lorsatix.id.dbsdigibank.R;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.BiometricAppointmentConfirmation;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.AppointmentRequest;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding.CustomerData;
 import com.lorsatix.id.dbsdigibank.ui.logout.GenerateRandomPublicKeyResponse;
 import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.RetrieveApointmentResponse;
@@ -56,7 +56,7 @@ import javax.inject.Named;
  * Presenter for the login screen. It authenticates, requests the login response, stores its fields
  * in the session and routes the user by customer status.
  */
-public class LoginPresenter extends BasePresenter<LoginView> implements LoginContract<LoginView> {
+public class LoginPresenter extends BasePresenter<LoginScreenView> implements LoginContract<LoginScreenView> {
 
     /**
      * Counts credential failures reported to onResponseReceived.
@@ -501,7 +501,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         }
         if (StringUtils4.isNotEmpty(response.getBiometricAppointmentConfirmation())) {
             response.setBiometricAppointmentConfirmationInstance(gson.fromJson(response.getBiometricAppointmentConfirmation().replace("\\", ""),
-                    BiometricAppointmentConfirmation.class));
+                    AppointmentRequest.class));
         }
         if (StringUtils4.isNotEmpty(response.getChannelAccessDetails())) {
             response.setChannelAccessDetailsInstance(gson.fromJson(response.getChannelAccessDetails().replace("\\", ""),
@@ -536,7 +536,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         DigiAuthenticateRequest authenticateRequest = new DigiAuthenticateRequest();
         authenticateRequest.serviceID = "digiAuthenticate";
         authenticateRequest.setAuthId(authId);
-        subscribe(apiService.authenticate(authenticateRequest, headers).subscribe(new ApiResponseHandler<BaseResponse>(authenticateRequest,true,getView()) {
+        addDisposable(apiService.authenticate(authenticateRequest, headers).subscribe(new ApiResponseHandler<BaseResponse>(authenticateRequest,true,getView()) {
             @Override
             public void process(@NonNull BaseResponse authResponse) {
                 Logger6.logFormat("invokeDigiAuthenticate:: response %s", authResponse.toString());
@@ -561,7 +561,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         Map<String, String> headers = new HashMap<>();
         headers.put("isKongEnabled", "true");
         PublicKeyRequest request = new PublicKeyRequest();
-        subscribe(apiService.generateRandomPublicKey(headers, request).subscribe(new ApiResponseHandler<GenerateRandomPublicKeyResponse>(false,request,getView()) {
+        addDisposable(apiService.generateRandomPublicKey(headers, request).subscribe(new ApiResponseHandler<GenerateRandomPublicKeyResponse>(false,request,getView()) {
             @Override
             public void process(@NonNull GenerateRandomPublicKeyResponse response) {
 
@@ -645,7 +645,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
      */
     @Override
     public void requestOtp(final LoginRequest loginRequest) {
-        subscribe(apiService.login(loginRequest).subscribe(new ApiResponseHandler<LoginResponse>(loginRequest,true,getView()) {
+        addDisposable(apiService.login(loginRequest).subscribe(new ApiResponseHandler<LoginResponse>(loginRequest,true,getView()) {
             @Override
             public void process(@NonNull LoginResponse response) {
                 FnaFlagHelper.INSTANCE.saveRiskScore(sessionStore, response.getCustRiskScore(), null);
@@ -769,7 +769,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
             }
         };
 
-        subscribe(apiService.getLoanDetailsByEKtp(request).subscribe(new ApiResponseHandler<RetrieveLoanDetailsByeKTPResponse>(true,request, RetrieveLoanDetailsByeKTPResponse.class,getView()) {
+        addDisposable(apiService.getLoanDetailsByEKtp(request).subscribe(new ApiResponseHandler<RetrieveLoanDetailsByeKTPResponse>(true,request, RetrieveLoanDetailsByeKTPResponse.class,getView()) {
             @Override
             public void process(@NonNull RetrieveLoanDetailsByeKTPResponse response) {
                 sessionStore.putData("retrieveLoanDetailsByeKTP", response);
@@ -803,7 +803,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
     public void setAesAndAuthenticate(SetAesPasswordRequest aesRequest, final String passPhrase,
                                       final String username, final char[] password,
                                       final LoginRequest loginRequest) {
-        subscribe(apiService.setAes(aesRequest).subscribe(new ApiResponseHandler<SetAESResponse>(false,aesRequest,getView()) {
+        addDisposable(apiService.setAes(aesRequest).subscribe(new ApiResponseHandler<SetAESResponse>(false,aesRequest,getView()) {
             @Override
             public void process(@NonNull SetAESResponse response) {
                 Logger6.log("AppInit Update bundle Hit setAES Success: ");
@@ -881,7 +881,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
             }
         };
 
-        subscribe(apiService.getRetrieveApointment(request).subscribe(new ApiResponseHandler<RetrieveApointmentResponse>(request,true,getView()) {
+        addDisposable(apiService.getRetrieveApointment(request).subscribe(new ApiResponseHandler<RetrieveApointmentResponse>(request,true,getView()) {
             @Override
             public void process(@NonNull RetrieveApointmentResponse retrieveApointmentResponse) {
                 storeAppointmentAndHandle(retrieveApointmentResponse);

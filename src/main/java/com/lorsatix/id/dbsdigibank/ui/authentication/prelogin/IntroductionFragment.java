@@ -117,7 +117,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
 
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void goBack() {
         // A title of "LOAN", in any case, picks the loan event label. A missing title defaults to
         // "" and tracks the other label.
@@ -134,7 +134,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
     public void trackPageDisplay() {
         super.trackPageDisplay();
         // The page key is the session's "flow" value, or empty if unset.
-        setPageKey(sessionStore.getString("flow", ""));
+        setPageKey(preferences2.getString("flow", ""));
         // The suffix is applied only after setUpFragmentUI has set webIntro for flow type 1.
         if (isWebIntro())
             setScreenName(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), Character.valueOf('.'), "FRO CASA"));
@@ -162,7 +162,7 @@ public class IntroductionFragment extends AppBaseFragment<ValueCallback2> {
         this.flowType = flowType;
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.fd_create_extn.R.id.btn_submit)
     public void onClickSubmit() {
         trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
         if (getArguments() != null && getArguments().getString("title", "").equalsIgnoreCase("LOAN"))

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.NamedCount;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
@@ -56,9 +57,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.suggestion_textItem)
         DBSTextView textView;
-        @BindView
+        @BindView(R.id.suggestion_category_image)
         ImageView imageView;
 
         NamedCount item;

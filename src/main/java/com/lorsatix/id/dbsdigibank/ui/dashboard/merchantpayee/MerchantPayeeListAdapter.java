@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.StringUtils2;
 
@@ -108,12 +109,12 @@ private void onMissingMerchantClicked(MerchantResponse merchant, View view){
   }
 
   class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView public TextView mTextPayeeName;
+    @BindView(2131363318) public TextView mTextPayeeName;
 
-    @BindView public TextView mTextAccount;
+    @BindView(R.id.dbid_text_account) public TextView mTextAccount;
 
-    @BindView public ImageView mMerchantPayeeImage;
-    @BindView public RelativeLayout mlayoutRow;
+    @BindView(2131363299) public ImageView mMerchantPayeeImage;
+    @BindView(R.id.dbid_layout_row) public RelativeLayout mlayoutRow;
 
     public ViewHolder(View view) {
       super(view);

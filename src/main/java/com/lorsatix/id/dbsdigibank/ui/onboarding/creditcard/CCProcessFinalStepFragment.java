@@ -202,13 +202,13 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 
 	}
 
-	@OnClick
+	@OnClick(2131363188)
 	public void doAction() {
 		// The SUCCESS path validates provisioning, using the first phone number or "" as
 		// partnerId.
 		if (processStatus == IncomeProofStatus.SUCCESS) {
 			trackButtonClick5(getString(2131887641));
-			boolean isNtbccFlow = sessionStore.getBoolean("IS_NTBCC_FLOW", false);
+			boolean isNtbccFlow = preferences2.getBoolean("IS_NTBCC_FLOW", false);
 			LoginResponse loginResponse = getLoginResponse();
 			String partnerId;
 			if (loginResponse != null && loginResponse.getCustomerDataInstance() != null

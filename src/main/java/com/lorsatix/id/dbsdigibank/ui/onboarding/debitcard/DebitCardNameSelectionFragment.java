@@ -18,10 +18,10 @@ import com.lorsatix.BaseNetworkFragment;
 import com.lorsatix.CardActivationPresenter;
 import com.lorsatix.CardDetailsListener;
 import com.lorsatix.DebitCardResponseListener;
-import com.lorsatix.LoanDetailsResponse;
+import com.lorsatix.DebitCardRequest;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.ProfileUpdateView;
-import com.lorsatix.StringHelper;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
@@ -90,7 +90,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
 
     private boolean isDigiSavingsFlow() {
         // A null or blank page key never counts as this flow. The match ignores case.
-        return StringHelper.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey());
+        return StringUtils2.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey());
     }
 
     public static DebitCardNameSelectionFragment newInstance(Bundle bundle) {
@@ -113,7 +113,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
         if (isDigiSavingsFlow()) {
             // The format is "%s%s%s", so the screen name becomes e.g.
             // "DebitCardNameSelectionFragment.FRO CASA".
-            String screenName = String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(), '.', "FRO CASA");
+            String screenName = String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(), '.', "FRO CASA");
             setScreenName(screenName);
         }
     }
@@ -136,7 +136,7 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
     }
 
     @Override
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void doBackButtonAction() {
         // && binds tighter than ||, so the post-login flag alone selects this branch. In both
         // branches the savings-account flow logs out and any other flow goes back normally.
@@ -192,12 +192,12 @@ public class DebitCardNameSelectionFragment extends BaseNetworkFragment<ProfileU
         selectedName = suggestedNames.get(position);
         loadMailingAddress();
         if (isDigiSavingsFlow()) {
-            trackButtonClick(String.format(StringHelper.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "name selected"));
+            trackButtonClick(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "name selected"));
         }
         // Only NTB users outside the post-login request send the card request here. Everyone else
         // stores the position and waits for onData after the reload.
         if (appPreferences.getBoolean("IS_NTB_FLOW", false) && !appPreferences.getBoolean("dc_req_post_login", false)) {
-            LoanDetailsResponse loanDetailsResponse = new LoanDetailsResponse();
+            DebitCardRequest loanDetailsResponse = new DebitCardRequest();
             // The emboss name sent is built from first and last name. The tapped name goes only to
             // the acknowledgement screen.
             loanDetailsResponse.setEmbossName(AnalyticsTracker.combineNameTruncated(getLoginResponse().getFirstName(), getLoginResponse().getLastName()));

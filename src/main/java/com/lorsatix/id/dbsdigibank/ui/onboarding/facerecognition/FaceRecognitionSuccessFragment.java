@@ -20,7 +20,7 @@ import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.AppConstants;
 import com.lorsatix.Biometric;
-import com.lorsatix.CustomerAddress;
+import com.lorsatix.Address2;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.EktpDataParcelable;
 import com.lorsatix.FaceRecognitionPresenter;
@@ -31,7 +31,7 @@ import com.lorsatix.ImageQualityManager;
 import com.lorsatix.Logger6;
 import com.lorsatix.OnboardingOcrView;
 import com.lorsatix.PhoneUpdate;
-import com.lorsatix.StringHelper;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.TimerListener;
 import com.lorsatix.fd_create.R;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
@@ -111,7 +111,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     private final Runnable pollRunnable = this::pollApplications;
 
     private void openBioVerificationRequest() {
-        trackEventWithFlag(isUlFro, String.format(StringHelper.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)), getString(2131890894));
+        trackEventWithFlag(isUlFro, String.format(StringUtils2.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)), getString(2131890894));
         trackWithBoolean(isUlFro, getString(2131887098), getString(2131886760));
         trackEvents(getTrackingId(), "button click", getTrackingTitle());
         replaceFragmentInternal(R.id.content_frame, BioVerificationRequestFragment.newInstance(), requireActivity().getSupportFragmentManager(), true, false);
@@ -123,7 +123,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void openDemogDetails(ULDemogValidationResponse response) {
         // The converted eKTP data is stored for the details screen to read.
-        eventBus.putData("UL_ADDITIONAL_INFO_BUNDLE", toEktpOcrData(response.getCustomerData().getEktpData()));
+        preferences2.putData("UL_ADDITIONAL_INFO_BUNDLE", toEktpOcrData(response.getCustomerData().getEktpData()));
         Bundle args = new Bundle();
         args.putString("LIVENESS_SDK_VERSION", ImageQualityManager.INSTANCE.getSdkVersion());
         replaceFragmentInternal(R.id.content_frame, FaceRecognitionDemographicDetailsULFragment.newInstance(args), getFragmentManagerSafe(), true, false);
@@ -197,7 +197,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void showRetryOrLogoutDialog() {
-        trackCustomScreen(String.format(StringHelper.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
+        trackCustomScreen(String.format(StringUtils2.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
         trackAdobeAnalytic(getTrackingId());
         showDialogWithCallbackAlt(0, getString(2131892786), getString(2131892787), getString(2131892816), getString(2131892788), new DialogCallback() {
             @Override
@@ -222,7 +222,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // The countdown is cancelled before the dialog so that onCountdownFinish cannot navigate
         // to loan progress underneath it.
         cancelCountdown();
-        trackCustomScreen(String.format(StringHelper.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
+        trackCustomScreen(String.format(StringUtils2.repeat(3, "%s"), getString(2131890894), getString(2131889415), getString(2131892831)));
         trackAdobeAnalytic(getTrackingId());
         showDialogWithCallbackAlt(0, getString(2131892813), getString(2131892814), getString(2131892816), null, new DialogCallback() {
             @Override
@@ -238,7 +238,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void showEwssDialog() {
         trackPage(getString(2131886978));
-        trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131889396)));
+        trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131889396)));
         trackAdobeAnalytic(getTrackingId());
         showWhiteThemeErrorWithTracking(getString(2131892821), getString(2131892822), null, null, 23, getString(2131886976), getString(2131886308), getString(2131887557), getTrackingTitle(), getTrackingTitle());
     }
@@ -261,14 +261,14 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void trackScreenLoad() {
-        trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131890910)));
+        trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890910)));
         trackAdobeAnalytic(getTrackingId());
     }
 
     private void submitDemographicRequest() {
         List < String > addressLines = new ArrayList < > ();
         addressLines.add(updateImageRequest.getAddress());
-        CustomerAddress address = new CustomerAddress();
+        Address2 address = new Address2();
         address.setAddressType("HOME");
         address.setAddressLines(addressLines);
         address.setCity(updateImageRequest.getCity());
@@ -280,7 +280,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // RT is sent in the street field and RW in the cluster field.
         address.setStreet(updateImageRequest.getRT());
         address.setCluster(updateImageRequest.getRW());
-        List < CustomerAddress > addressList = new ArrayList < > ();
+        List < Address2 > addressList = new ArrayList < > ();
         addressList.add(address);
         DemographicVerificationRequest request = new DemographicVerificationRequest();
         request.setAddress(addressList);
@@ -316,26 +316,26 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void sendDemogValidation() {
         // The demog count defaults to 1 when none is stored.
-        int demogCount = eventBus.getInteger("UL_DEMOG_COUNT", 1);
+        int demogCount = preferences2.getInteger("UL_DEMOG_COUNT", 1);
         ULDemogValidationRequest request = new ULDemogValidationRequest();
-        request.setApplicationId(AnalyticsTracker.getLoanApplicationId(eventBus));
+        request.setApplicationId(AnalyticsTracker.getLoanApplicationId(preferences2));
         request.setEvent("demogValidation");
         request.setScreenName("EKTP Demog Data correction");
         request.setDemogCount(demogCount);
         // Customer data is attached only on the correction path.
         if (isDemogCorrection) {
-            request.setCustomerData((EktpDataParcelable) eventBus.getData("DEMOG_CORRECTION_CUSTOMER_DATA"));
+            request.setCustomerData((EktpDataParcelable) preferences2.getData("DEMOG_CORRECTION_CUSTOMER_DATA"));
         }
         // The product code follows IS_NTB_FLOW: LOAN-NTB when true, LOAN-ETB when false or absent.
-        verificationPresenter.requestDemogValidation(eventBus.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), request, AnalyticsTracker.isUlAdditionalInfoEnabled());
+        verificationPresenter.requestDemogValidation(preferences2.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), request, AnalyticsTracker.isUlAdditionalInfoEnabled());
     }
 
     private void routeOcrFailure(String verificationStatus) {
         // MAXFR skips the attempt count and goes to the bio landing.
-        if (StringHelper.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
+        if (StringUtils2.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
             openBioLanding();
         } else {
-            int ocrTried = eventBus.getInteger("KEY_OCR_SCAN_TRIED", 0);
+            int ocrTried = preferences2.getInteger("KEY_OCR_SCAN_TRIED", 0);
             // Below 5 OCR attempts the user is sent back to the eKTP instruction; after that, the
             // retry dialog leads to the bio landing.
             if (ocrTried < 5) {
@@ -348,8 +348,8 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void openBioLanding() {
         // Both flags are set whichever screen is opened next.
-        eventBus.putData("FLOW_TYPE_FACERECOGNITION", false);
-        eventBus.putData("IS_BIO_FIRST_TIME", true);
+        preferences2.putData("FLOW_TYPE_FACERECOGNITION", false);
+        preferences2.putData("IS_BIO_FIRST_TIME", true);
         // With meet-agent disabled, the user goes to the reference code screen instead of the bio
         // landing.
         if (AnalyticsTracker.isMeetAgentDisabled()) {
@@ -364,7 +364,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void routeFallbackStatus(String verificationStatus) {
         // Unlike routeOcrFailure, a non-MAXFR status here goes through handleOcrRetry.
-        if (StringHelper.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
+        if (StringUtils2.isNotEmpty(verificationStatus) && verificationStatus.equalsIgnoreCase(AppConstants.FrameCode.MAXFR.toString())) {
             openBioLanding();
         } else {
             handleOcrRetry();
@@ -375,8 +375,8 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // Must be set before submitBioeKycRequest, because buildCompositeRequest receives this
         // flag.
         resumeFlow = true;
-        LoginResponse loginResponse = (LoginResponse) eventBus.getData("digiSTLogin");
-        RetrieveApointmentResponse retrieveAppointmentResponse = (RetrieveApointmentResponse) eventBus.getData("retrieveAppointmentDetails");
+        LoginResponse loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
+        RetrieveApointmentResponse retrieveAppointmentResponse = (RetrieveApointmentResponse) preferences2.getData("retrieveAppointmentDetails");
         HashMap < String, String > metadata = presenter.buildRouteMap(loginResponse, retrieveAppointmentResponse);
         // A route map with fewer than three entries means details are incomplete. Any of CITY,
         // BIRTHCITY or PROVINSI missing from the map is put into the bundle as null.
@@ -396,9 +396,9 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void initFlowType() {
-        isUlFro = AnalyticsTracker.isUlFroFlow(eventBus);
+        isUlFro = AnalyticsTracker.isUlFroFlow(preferences2);
         // The UL FRO flow uses an empty page key; other flows use the stored "flow" value.
-        String flowType = isUlFro ? "" : eventBus.getString("flow", "");
+        String flowType = isUlFro ? "" : preferences2.getString("flow", "");
         setPageKey(flowType);
     }
 
@@ -406,7 +406,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // Caches the request from the event bus in a field. submitDemographicRequest,
         // onImageDetailsLoaded and onDemographicVerified all read this field, so this method or
         // sendEktpOcr must run before they do.
-        updateImageRequest = (FaceRecognitionUpdateImageRequest) eventBus.getData("verifyFaceComparison");
+        updateImageRequest = (FaceRecognitionUpdateImageRequest) preferences2.getData("verifyFaceComparison");
         updateImageRequest.setSdkVersion(getArguments().getString("LIVENESS_SDK_VERSION", ""));
         String selfieImage = updateImageRequest.getFinalImage();
         String ektpImage = updateImageRequest.geteKTPImage();
@@ -445,24 +445,24 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
     private void returnToReviewEktp(ULFROOCRBaseResponse response) {
         Logger6.getLogger("FragmentHelper").info("Return back to Review eKTP Info");
-        eventBus.putData("IS_UL_FRO_DEMOG_REVIEW", true);
-        eventBus.putData("UL_FRO_PAGE_LOAD", true);
+        preferences2.putData("IS_UL_FRO_DEMOG_REVIEW", true);
+        preferences2.putData("UL_FRO_PAGE_LOAD", true);
         // Both exits from the UL flow, this one and openLoanProgress, clear these two flags before
         // replacing the fragment.
-        eventBus.putData("IN_BACKGROUND", false);
-        eventBus.putData("CALLED_ONCE", false);
+        preferences2.putData("IN_BACKGROUND", false);
+        preferences2.putData("CALLED_ONCE", false);
         Bundle bundle = new Bundle();
         bundle.putString("LIVENESS_SDK_VERSION", requireArguments().getString("LIVENESS_SDK_VERSION", ""));
-        EKTPOCRDataResponse ocrResponse = (EKTPOCRDataResponse) eventBus.getData("OCR");
+        EKTPOCRDataResponse ocrResponse = (EKTPOCRDataResponse) preferences2.getData("OCR");
         // Overwrites the mismatch fields in the stored OCR data so the review screen receives the
         // server's list. This requires "OCR" to already be on the event bus.
         ocrResponse.setDemographicMismatchFields(response.getCustomerData().getEktpData().getDemographicMismatchFields());
-        eventBus.putData("OCR", ocrResponse);
+        preferences2.putData("OCR", ocrResponse);
         replaceFragmentInternal(R.id.content_frame, ReviewEktpInfoFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
     }
 
     private void sendEktpOcr() {
-        updateImageRequest = (FaceRecognitionUpdateImageRequest) eventBus.getData("verifyFaceComparison");
+        updateImageRequest = (FaceRecognitionUpdateImageRequest) preferences2.getData("verifyFaceComparison");
         updateImageRequest.setSdkVersion(getArguments().getString("LIVENESS_SDK_VERSION", ""));
         ULSendEktpRequest sendEktpRequest = new ULSendEktpRequest();
         String finalImage = updateImageRequest.getFinalImage();
@@ -472,18 +472,18 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         fileAttachment.setFileContent(encodedImage);
         List < FileAttachment > documents = new ArrayList < > ();
         documents.add(fileAttachment);
-        int ocrTried = eventBus.getInteger("KEY_OCR_SCAN_TRIED", 0);
-        sendEktpRequest.setApplicationId(AnalyticsTracker.getLoanApplicationId(eventBus));
+        int ocrTried = preferences2.getInteger("KEY_OCR_SCAN_TRIED", 0);
+        sendEktpRequest.setApplicationId(AnalyticsTracker.getLoanApplicationId(preferences2));
         sendEktpRequest.setEvent("froValidation");
         sendEktpRequest.setScreenName("Selfie");
         sendEktpRequest.setDocuments(documents);
         // The OCR attempt count defaults to 0 when none is stored.
         sendEktpRequest.setOcrCount(ocrTried);
-        verificationPresenter.sendEktpForOcr(eventBus.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), sendEktpRequest);
+        verificationPresenter.sendEktpForOcr(preferences2.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB", getArguments().getString("LIVENESS_SDK_VERSION", ""), sendEktpRequest);
     }
 
     private void pollApplications() {
-        verificationPresenter.fetchOnboardingApplications(AnalyticsTracker.getLoanApplicationId(eventBus));
+        verificationPresenter.fetchOnboardingApplications(AnalyticsTracker.getLoanApplicationId(preferences2));
     }
 
     private void submitBioeKycRequest() {
@@ -496,8 +496,8 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     private void openLoanProgress() {
-        eventBus.putData("IN_BACKGROUND", false);
-        eventBus.putData("CALLED_ONCE", false);
+        preferences2.putData("IN_BACKGROUND", false);
+        preferences2.putData("CALLED_ONCE", false);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_CLOSE", true);
         bundle.putString("title", "NTB");
@@ -543,7 +543,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         initFlowType();
         // A FRFINU1 or FRDEMO2 status passed in the arguments means verification has already
         // progressed. No new requests are sent, and routing uses stored data.
-        if (getArguments() != null && StringHelper.isNotEmpty(getArguments().getString("FRSSTATUS")) && (getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRFINU1.toString()) || getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRDEMO2.toString()))) {
+        if (getArguments() != null && StringUtils2.isNotEmpty(getArguments().getString("FRSSTATUS")) && (getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRFINU1.toString()) || getArguments().getString("FRSSTATUS").equalsIgnoreCase(AppConstants.FrameCode.FRDEMO2.toString()))) {
             statusComplete = true;
         }
         // Null arguments take the same stored-data route, so the branch below always has non-null
@@ -568,7 +568,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                 if (isDemogCorrection) sendDemogValidation();
                 else sendEktpOcr();
             } else {
-                trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131889309)));
+                trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131889309)));
                 trackAdobeAnalytic(getTrackingId());
                 startCountdown(10, this);
                 sendImageDetails();
@@ -580,15 +580,15 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     @Override
     public void trackPageDisplay() {
         super.trackPageDisplay();
-        String format = StringHelper.repeat(3, "%s");
+        String format = StringUtils2.repeat(3, "%s");
         Character separator = '.';
-        String flowName = isUlFro ? "FRO UL" : String.format(StringHelper.repeat(3, "%s"), "FRO CASA", separator, "waiting");
+        String flowName = isUlFro ? "FRO UL" : String.format(StringUtils2.repeat(3, "%s"), "FRO CASA", separator, "waiting");
         // The page name joins the class name, a '.' separator and the flow name. The CASA flow
         // name joins "FRO CASA", '.' and "waiting".
         setAnalyticsPageName(String.format(format, getClass().getSimpleName(), separator, flowName));
     }
 
-    @OnClick
+    @OnClick(2131362287)
     public void onContinueClick() {
         // Clearing FLAG_LAYOUT_NO_LIMITS makes later layout respect the system bars again.
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -600,7 +600,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     void handleLivenessError(String verificationStatus) {
-        int livenessTried = eventBus.getInteger("KEY_LIVENESS_TRIED_ATTEMPTED", 0);
+        int livenessTried = preferences2.getInteger("KEY_LIVENESS_TRIED_ATTEMPTED", 0);
         // Counts 0, 1 and 2 get a retry dialog; a higher count or a MAXFR status goes to the bio
         // landing.
         if (!AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(verificationStatus) && livenessTried <= 2) {
@@ -611,7 +611,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     void handleOcrRetry() {
-        int ocrTried = eventBus.getInteger("KEY_OCR_SCAN_TRIED", 0);
+        int ocrTried = preferences2.getInteger("KEY_OCR_SCAN_TRIED", 0);
         // Counts 0 to 4 get a retry dialog; 5 or more goes to the bio landing.
         if (ocrTried < 5) {
             showDialog(getString(2131889080), getString(2131889079), getString(2131889078), 5);
@@ -662,7 +662,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     @Override
     public String getScreenName() {
         // Depends on isUlFro, so initFlowType must run before the screen name is used.
-        return isUlFro ? String.format(StringHelper.repeat(3, "%s"), super.getScreenName(), getString(2131889415), getString(2131892831)) : String.format(StringHelper.repeat(2, "%s"), super.getScreenName(), getString(2131887250));
+        return isUlFro ? String.format(StringUtils2.repeat(3, "%s"), super.getScreenName(), getString(2131889415), getString(2131892831)) : String.format(StringUtils2.repeat(2, "%s"), super.getScreenName(), getString(2131887250));
     }
 
     @Override
@@ -753,14 +753,14 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                 // Analytics fire only on a tick whose whole-second value is exactly 5 (or 34
                 // below). A tick that lands on another value does not trigger them.
                 if (secondsLeft == 5) {
-                    trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131889406)));
+                    trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131889406)));
                     trackAdobeAnalytic(getTrackingId());
                     trackScreenView(getTrackingId());
                 }
             } else if (secondsLeft < 35) {
                 loadingMsg.setText(getString(2131890137));
                 if (secondsLeft == 34) {
-                    trackCustomScreen(String.format(StringHelper.repeat(2, "%s"), getScreenName(), getString(2131893653)));
+                    trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131893653)));
                     trackAdobeAnalytic(getTrackingId());
                     trackScreenView(getTrackingId());
                 }
@@ -774,7 +774,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // only changes the loading message.
         cancelCountdown();
         if (isUlFro) {
-            eventBus.putData("IS_UL_FRO_DEMOG_REVIEW_PENDING", true);
+            preferences2.putData("IS_UL_FRO_DEMOG_REVIEW_PENDING", true);
             openLoanProgress();
         } else {
             loadingMsg.setText(getString(2131890134));
@@ -813,7 +813,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         // result keeps polling. Unknown EWSS values show the generic error, and any other app
         // status keeps polling.
         if ("APPROVED".equalsIgnoreCase(response.getAppStatus()) || "SUBMITTED".equalsIgnoreCase(response.getAppStatus())) {
-            eventBus.putData("IS_UL_FRO_EWSS_PASS", true);
+            preferences2.putData("IS_UL_FRO_EWSS_PASS", true);
             openLoanProgress();
         } else  if ("BIOCOMPLETED".equalsIgnoreCase(response.getAppStatus())) {
             if (response.getEwssResult() != null) {
@@ -835,14 +835,14 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     public void onImageDetailsLoaded(FaceRecognitionImageDetailsResponse response) {
         // The latest FR status is written back to the event bus before routing so that later
         // screens read it.
-        if (response != null && StringHelper.isNotEmpty(response.getVerificationStatus())) {
+        if (response != null && StringUtils2.isNotEmpty(response.getVerificationStatus())) {
             updateImageRequest.setFRStatus(response.getVerificationStatus());
-            eventBus.putData("verifyFaceComparison", updateImageRequest);
+            preferences2.putData("verifyFaceComparison", updateImageRequest);
         }
         // A null response or an empty code is treated as an OCR retry.
-        if (response != null && !StringHelper.isEmptyOrNull(response.getCode())) {
+        if (response != null && !StringUtils2.isEmptyOrNull(response.getCode())) {
             // MAXFR overrides every response code and goes straight to the bio landing.
-            if (StringHelper.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
+            if (StringUtils2.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                 openBioLanding();
                 return;
             }
@@ -895,13 +895,13 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     @Override
     public void onDemographicVerified(DemographicVerificationResponse response) {
         loadingFrame.setVisibility(View.GONE);
-        if (response != null && StringHelper.isNotEmpty(response.getVerificationStatus())) {
+        if (response != null && StringUtils2.isNotEmpty(response.getVerificationStatus())) {
             updateImageRequest.setFRStatus(response.getVerificationStatus());
-            eventBus.putData("verifyFaceComparison", updateImageRequest);
+            preferences2.putData("verifyFaceComparison", updateImageRequest);
         }
-        eventBus.putData("BIRTHCITY", response.getBirthCity());
-        if (!StringHelper.isEmptyOrNull(response.getCode())) {
-            if (StringHelper.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
+        preferences2.putData("BIRTHCITY", response.getBirthCity());
+        if (!StringUtils2.isEmptyOrNull(response.getCode())) {
+            if (StringUtils2.isNotEmpty(response.getVerificationStatus()) && AppConstants.FrameCode.MAXFR.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                 openBioLanding();
                 return;
             }
@@ -916,7 +916,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                     if (verificationPresenter.isCoreVerificationFailed(response) || !verificationPresenter.hasCompleteVerificationData(response)) {
                         openBioLanding();
                     } else if (verificationPresenter.isFullVerificationFailed(response) || AppConstants.FrameCode.FRDEMO1.toString().equalsIgnoreCase(response.getVerificationStatus())) {
-                        eventBus.putData("verification", response);
+                        preferences2.putData("verification", response);
                         Bundle args = new Bundle();
                         args.putString("LIVENESS_SDK_VERSION", updateImageRequest.getSdkVersion());
                         replaceFragmentInternal(R.id.content_frame, FaceRecognitionDemographicRetryFragment.newInstance(args), getFragmentManager(), true, false);
@@ -924,7 +924,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
                         // A missing birth city, city, first address or province, or an FRFINU1
                         // status, opens the details screen to collect them. Only when all are
                         // present is the request submitted.
-                        if (StringHelper.isEmptyOrNull(response.getBirthCity()) || StringHelper.isEmptyOrNull(addressCity) || response.getAddress() == null || response.getAddress().size() == 0 || response.getAddress().get(0) == null || StringHelper.isEmptyOrNull(response.getAddress().get(0).getProvince()) || AppConstants.FrameCode.FRFINU1.toString().equalsIgnoreCase(response.getVerificationStatus())) {
+                        if (StringUtils2.isEmptyOrNull(response.getBirthCity()) || StringUtils2.isEmptyOrNull(addressCity) || response.getAddress() == null || response.getAddress().size() == 0 || response.getAddress().get(0) == null || StringUtils2.isEmptyOrNull(response.getAddress().get(0).getProvince()) || AppConstants.FrameCode.FRFINU1.toString().equalsIgnoreCase(response.getVerificationStatus())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("CITY", addressCity);
                             bundle.putString("BIRTHCITY", response.getBirthCity());

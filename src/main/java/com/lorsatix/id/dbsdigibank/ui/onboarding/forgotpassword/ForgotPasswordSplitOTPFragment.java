@@ -134,7 +134,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
     /**
      * Can be called when no timer exists. The field is always left null afterwards.
      */
-    private void cancelTimer() {
+    private void cancelOtpTimer() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -257,7 +257,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
     public void onDestroy() {
         super.onDestroy();
         // Stops ticks from reaching the views after the fragment is destroyed.
-        cancelTimer();
+        cancelOtpTimer();
     }
 
     @Override
@@ -328,13 +328,13 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
         clearOtpFields();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.txt_resend_otp)
     public void resendOtp() {
         // Hidden at once. The count caps resend at three in onTick, and the next timer starts only
         // when showSecurityCheck reports the SMS as sent.
         mResendOtpTextView.setVisibility(View.GONE);
         resendCount++;
-        cancelTimer();
+        cancelOtpTimer();
         ForgotPasswordOtpRequest request = new ForgotPasswordOtpRequest();
         request.setFlowName("forgotpwdSplit");
         // An empty OTP text: this request only asks for new codes.
@@ -363,7 +363,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
 
         // Prefixes come from the session entry stored under "forgotPwdSplitOTPGen". Without that
         // entry the labels keep the layout text, and the timer starts anyway.
-        ContactPrefixResponse contactPrefixResponse = (ContactPrefixResponse) sessionStore.get("forgotPwdSplitOTPGen");
+        ContactPrefixResponse contactPrefixResponse = (ContactPrefixResponse) preferences2.get("forgotPwdSplitOTPGen");
         if (contactPrefixResponse != null) {
             String mobile = contactPrefixResponse.getSmsPrefix();
             String email = contactPrefixResponse.getEmailPrefix();
@@ -374,7 +374,7 @@ public class ForgotPasswordSplitOTPFragment extends BaseMvpFragment<ResultView2>
         startTimer();
     }
 
-    @OnClick
+    @OnClick(com.lorsatix.digiprime_extn.R.id.btn_verify)
     public void verify() {
         // Both codes must be non-blank and together exactly 8 characters long; otherwise the tap
         // does nothing.

@@ -32,7 +32,7 @@ import com.lorsatix.CardRewardsInfo;
 import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.CreditCardPresenter;
 import com.lorsatix.BitmapUtils;
-import com.lorsatix.SessionRepository;
+import com.lorsatix.SecretKeyProvider;
 import com.lorsatix.RetrieveEligibleTransactionsRequest;
 import com.lorsatix.AppUtils;
 import com.lorsatix.id.dbsdigibank.R;
@@ -106,7 +106,7 @@ import javax.inject.Inject;
  * header pager shows the virtual card at index 0 and the physical card at index 1.
  * selectedCardTypeCode is "2" for virtual and "1" for physical.
  */
-public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> implements CreditCardDetailsView2, EligibleTransactionsCallback, CardActionListener, CardsRewardsCallback, PageTypeProvider, CardListActions, CreditCardDetailsListener, AppLifecycleListener, BalConWelcomeBottomSheet.BalConWelcomeListener, DBSMenusView.OnMenuItemClickListener {
+public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> implements CreditCardDetailsView2, CardPaymentPresenter.PaymentView, EligibleTransactionsCallback, CardActionListener, CardsRewardsCallback, PageTypeProvider, CardListActions, CreditCardDetailsListener, AppLifecycleListener, BalConWelcomeBottomSheet.BalConWelcomeListener, DBSMenusView.OnMenuItemClickListener {
 
     private CCCardDetailsHeaderFragment physicalCardHeaderFragment;
     private CCCardDetailsHeaderFragment virtualCardHeaderFragment;
@@ -947,7 +947,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
         if (virtualCardHeaderFragment != null) {
             String encryptedCVV = cvvResponse.getEncryptedCVV();
             if (!TextUtils.isEmpty(encryptedCVV)) {
-                String decryptedCVV = AesCrypto.decryptAes(encryptedCVV, AesCrypto.createSecretKey(SessionRepository.getAccessToken(), "AES"));
+                String decryptedCVV = AesCrypto.decryptAes(encryptedCVV, AesCrypto.createSecretKey(SecretKeyProvider.getAccessToken(), "AES"));
                 if (!TextUtils.isEmpty(decryptedCVV)) {
                     virtualCardHeaderFragment.showCvv(decryptedCVV);
                 }

@@ -104,7 +104,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
      * because cardDetailsRequest is read below without a null check.
      */
     private void setupFromArguments(Bundle bundle) {
-        this.navigationSource = "FROM_EMONEY_FRAGMENT";
+        this.launchSource = "FROM_EMONEY_FRAGMENT";
         Objects.requireNonNull(bundle);
         this.cardDetailsRequest = bundle.getParcelable("EMONEY_CARD_DETAILS_REQUEST");
         this.errorCode = bundle.getString("ERROR_CODE");
@@ -120,12 +120,12 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         com.appdynamics.eumagent.runtime.b.C(this.digiNickName, this);
         com.appdynamics.eumagent.runtime.b.C(this.digiTopUp, this);
         // Both session values are optional; when absent, the fields keep "".
-        if (sessionStore.get("balanceAmount") != null && !StringUtils2.isEmptyOrNull(sessionStore.get("balanceAmount").toString())) {
-            this.balanceAmount = (String) sessionStore.get("balanceAmount");
+        if (preferences2.get("balanceAmount") != null && !StringUtils2.isEmptyOrNull(preferences2.get("balanceAmount").toString())) {
+            this.balanceAmount = (String) preferences2.get("balanceAmount");
             this.balanceAmount = this.balanceAmount.replaceAll(ValidationUtils2.nonDigitRegex(), "");
         }
-        if (sessionStore.get("perTransactionLimit") != null && !StringUtils2.isEmptyOrNull(sessionStore.get("perTransactionLimit").toString())) {
-            this.perTransactionLimit = (String) sessionStore.get("perTransactionLimit");
+        if (preferences2.get("perTransactionLimit") != null && !StringUtils2.isEmptyOrNull(preferences2.get("perTransactionLimit").toString())) {
+            this.perTransactionLimit = (String) preferences2.get("perTransactionLimit");
             this.perTransactionLimit = this.perTransactionLimit.replaceAll(ValidationUtils2.nonDigitRegex(), "");
         }
         // The toggle starts checked, so the nickname field is visible and validated by default.
@@ -133,10 +133,10 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
         this.toggleView.setOnCheckedChangeListener((compoundButton, z) -> onToggleChanged(compoundButton, z));
         // Typed nicknames are capped at 12 characters.
         this.digiNickName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-        if (sessionStore.get("getBillersComposite") != null && !StringUtils2.isEmptyOrNull(sessionStore.get("getBillersComposite").toString())) {
+        if (preferences2.get("getBillersComposite") != null && !StringUtils2.isEmptyOrNull(preferences2.get("getBillersComposite").toString())) {
             // Only the first emoney entry supplies issuer, biller id and biller type, so the list
             // must not be empty.
-            List<BillerDeltResponse> emoneyDataSet = ((GetBillersCompositeResponse) sessionStore.get("getBillersComposite")).getEmoneyDataSet();
+            List<BillerDeltResponse> emoneyDataSet = ((GetBillersCompositeResponse) preferences2.get("getBillersComposite")).getEmoneyDataSet();
             this.digiTopUp.setText("");
             this.topupResponse.setIssuerName(emoneyDataSet.get(0).getIssuerName());
             this.topupResponse.setBillerId(emoneyDataSet.get(0).getBillerId());
@@ -219,8 +219,8 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
     }
 
     private void refreshCardInfo() {
-        this.cardBalance.setText(this.nfcCardBalance);
-        this.cardNumber.setText(this.nfcCardNumber);
+        this.cardBalance.setText(getCardBalance());
+        this.cardNumber.setText(getCardNumber());
         onCardInfoRefreshed();
     }
 
@@ -460,7 +460,7 @@ public class EmoneyInputFragment extends NfcBaseFragment implements View.OnFocus
             // tag read.
             this.subHeaderClicked = false;
             super.onTagDiscovered(tag);
-            if (this.isCardRead) {
+            if (this.isCardDetected) {
                 // Views must be updated on the UI thread, and the tag callback can arrive on
                 // another thread.
                 getActivity().runOnUiThread(new Runnable() {

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.AddRemittancePayeeRequest;
 import com.lorsatix.BankCodeView;
 import com.lorsatix.CurrencyDetails;
@@ -35,7 +36,7 @@ import java.util.List;
 /**
  * Lets the user pick the payee's transfer currency from the corridor list plus one extra last row,
  * then routes to the next payee step by currency. Results from bank lookups come back through
- * data().
+ * onData().
  */
 public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<RemittenceView> implements BankCodeView {
 
@@ -66,12 +67,12 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
     private Bundle arguments8;
 
     @Override
-    public void message(String message) {
+    public void showError(String message) {
 
     }
 
     @Override
-    public void data(Object o) {
+    public void onData(Object o) {
         // A bank-name result opens bank selection only when its swift code bank list is non-empty.
         // An empty list leaves the screen as it is.
         if (o instanceof  FetchBankNameResponse) {
@@ -138,25 +139,25 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
             if (payeeDetails.getCurrency().equals(getString(2131892018))) {
                 // The session currency code and the payee type both take this same string, not the
                 // row label.
-                SessionStore2.putString("remitTransferFlowPayeeCurrencyCode", getString(2131888973));
+                preferences2.putString("remitTransferFlowPayeeCurrencyCode", getString(2131888973));
                 arguments8.putBoolean("EOTT_PAYEE_TYPE",true);
                 payeeDetails.setPayeeType(getString(2131888973));
-                arguments8.putParcelable("EOTT_PAYEE_DETAILS_OBJ", RemittanceNavigator.applyFee(payeeDetails));
+                arguments8.putParcelable("EOTT_PAYEE_DETAILS_OBJ", presenter.applyFee(payeeDetails));
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SwiftCodeDetailsFragment.newInstance(arguments8), getActivity().getSupportFragmentManager(), true, false);
             } else if (!(payeeDetails.getCurrency().equalsIgnoreCase("USD")) && !(payeeDetails.getCurrency().equalsIgnoreCase("HKD")) && !(payeeDetails.getCurrency().equalsIgnoreCase("SGD"))) {
-                SessionStore2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
+                preferences2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
                 loadCorriderBanks(payeeDetails.getCurrency());
             } else {
                 CurrencyDetails middleCurrencyList = new CurrencyDetails();
                 middleCurrencyList.setCurrency(payeeDetails.getCurrency());
-                SessionStore2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
-                RemittanceNavigator.showPurposeList(middleCurrencyList);
+                preferences2.putString("remitTransferFlowPayeeCurrencyCode", payeeDetails.getCurrency());
+                presenter.showPurposeList(middleCurrencyList);
             }
         }
     }
     public void loadDefaultBanks() {
         // Reads the default banks cached in the session. With none cached, nothing is opened.
-        CorriderBankListResponse defaultBank = (CorriderBankListResponse) SessionStore2.getObject("defaultBanks");
+        CorriderBankListResponse defaultBank = (CorriderBankListResponse) preferences2.getObject("defaultBanks");
         ArrayList<CorriderBankListResponse.DefaultBank> default_bank = new ArrayList<>();
         if (defaultBank != null) {
             for (CorriderBankListResponse.DefaultBank defaultBank1 : defaultBank.getDefaultBanks()) {
@@ -231,7 +232,7 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
 
     private void openBankSelection(Bundle bundle) {
         PayeeCorriderBankSelectionFragment payeeCorriderBankSelectionFragment = new PayeeCorriderBankSelectionFragment();
-        bundle.putParcelable("REMIT_PAYEE_DETAILS", RemittanceNavigator.applyFee(payeeDetails));
+        bundle.putParcelable("REMIT_PAYEE_DETAILS", presenter.applyFee(payeeDetails));
         payeeCorriderBankSelectionFragment.setArguments(bundle);
         // The target is this fragment with request code 0, so the opened fragment can reach back
         // to this one.
@@ -242,7 +243,7 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
 
     private void openBankCodeDetail(String bankCode) {
         arguments8.putString("RMT_SELECTED_BANKCODE", bankCode);
-        arguments8.putParcelable("REMIT_PAYEE_DETAILS", RemittanceNavigator.applyFee(payeeDetails));
+        arguments8.putParcelable("REMIT_PAYEE_DETAILS", presenter.applyFee(payeeDetails));
         PayeeCorriderBankCodeDetailFragment payeeCorriderBankDetailFragment = new PayeeCorriderBankCodeDetailFragment();
         payeeCorriderBankDetailFragment.setArguments(arguments8);
         payeeCorriderBankDetailFragment.setTargetFragment(this, 0);
@@ -258,9 +259,9 @@ public class PayeeCorriderCurrencySelectionFragment extends AppBaseFragment<Remi
 
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_text_title)
             TextView txtCurrency;
-            @BindView
+            @BindView(R.id.rmt_image_tick)
             ImageView tickImage;
 
             public ViewHolder(View view) {

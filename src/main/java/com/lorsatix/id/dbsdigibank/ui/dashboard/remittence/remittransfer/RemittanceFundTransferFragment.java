@@ -124,7 +124,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     DBSTextView mTextRecipientCurrency;
     @BindView(com.lorsatix.qris_extn.R.id.text_payee_ac_no)
     DBSTextView mTextAccountNumber;
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_to_currency)
     DBSTextView mTextToCurrency /*transfer currency*/;
     @BindView(com.lorsatix.qris_extn.R.id.text_payee_name)
     DBSTextView mTextPayeeName;
@@ -143,8 +143,10 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @BindView(com.lorsatix.qris_extn.R.id.fee_type)
     RadioGroup mRgFeeType;
 
-    @BindView
-    DBSTextView mTextCorriderSpeedLimit/*speed*/, mTextCorriderFee;
+    @BindView(com.lorsatix.qris_extn.R.id.text_current_limit)
+    DBSTextView mTextCorriderSpeedLimit/*speed*/;
+    @BindView(com.lorsatix.qris_extn.R.id.text_value_fee)
+    DBSTextView mTextCorriderFee;
     //EOTT Text Views
     @BindView(com.lorsatix.qris_extn.R.id.eott_service_fee)
     DBSTextView mTextEottServiceFee;
@@ -173,7 +175,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @BindView(com.lorsatix.qris_extn.R.id.text_calculate_tnc)
     DBSTextView tncText;
 
-    @BindView
+    @BindView(com.lorsatix.qris_extn.R.id.text_input_amt_error)
     DBSTextView mTextInputAmtErrMsg/*invalid amount msg*/;
 
     private OtherAccountsResponse.AcctDetl selectedAccount;
@@ -353,7 +355,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
 
         // Without completed 2FA, the recharge flow runs first. onTwoFactorAuthenticated then
         // issues the same USD quote and LLD code fetch.
-        if (!AppValueCache.getBoolean("2fa_success", false)) {
+        if (!preferences2.getBoolean("2fa_success", false)) {
             transferPresenter.invokeRechargeFlow();
         } else {
             requestRateQuote("USD");
@@ -1250,7 +1252,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @OnClick
     public void retrieveLLDCode() {
         trackEvents(getString(R.string.purposes_of_transfer), "button click", String.format(getString(R.string.transfer_fund_dbid_btn_lld_code)));
-        FetchLLDCodeResponse cache = (FetchLLDCodeResponse) AppValueCache.getObject("getLLDCode");
+        FetchLLDCodeResponse cache = (FetchLLDCodeResponse) preferences2.getObject("getLLDCode");
 
         // Opens only when the field is enabled and cached LLD codes exist.
         if (mTextLLdCode.isEnabled() && cache != null) {
@@ -2062,7 +2064,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     }
 
     @Override
-    public void showAmountError(String amount) {
+    public void showError(String amount) {
         // null clears the error and marks the amount valid. The hidden text is reset to the limit
         // text.
         if (amount != null) {
@@ -2271,7 +2273,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     @OnClick
     public void doSelectPayeeAction() {
         hideKeyboard(getView().getRootView().getWindowToken());
-        RemittanceLandingResponse cache = (RemittanceLandingResponse) AppValueCache.getObject("TransferOverseasComposite");
+        RemittanceLandingResponse cache = (RemittanceLandingResponse) preferences2.getObject("TransferOverseasComposite");
         SelectRemitPayeeFragment selectRemitPayeeFragment = SelectRemitPayeeFragment.newInstance();
         Bundle bundle = new Bundle();
         if (cache != null) {
@@ -2348,7 +2350,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         // Only non-corridor payees can change the currency. Options are the IDR-quoted rates,
         // excluding CNH.
         if(!isCorridor && commonRequest!=null) {
-            landingResponse = (RemittanceLandingResponse) AppValueCache.getObject("TransferOverseasComposite");
+            landingResponse = (RemittanceLandingResponse) preferences2.getObject("TransferOverseasComposite");
             currencyOptions = new ArrayList<String>();
             if (landingResponse != null) {
                 for (RateDetlResponse rate : landingResponse.getRateDetlNew()) {
@@ -2387,7 +2389,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     public void doLanjutButtonAction() {
         trackButtonClick(getClass().getSimpleName() + "_dbid_btn_lanjut");
         if (selectedPayee == null) {
-            showAmountError(getString(R.string.select_payee));
+            showError(getString(R.string.select_payee));
             return;
         }
 

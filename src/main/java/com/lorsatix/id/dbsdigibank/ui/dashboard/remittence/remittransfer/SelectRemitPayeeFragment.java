@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * Dialog that lists the remittance payees passed in the arguments and filters them with a search
  * field. Picking a payee hands it to the target fragment. Presenter outcomes come back through the
- * BankCodeView callbacks onResult and onError.
+ * BankCodeView callbacks onData and showError.
  */
 public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> implements BankCodeView {
 
@@ -166,7 +166,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
 
         class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.dbid_text_header)
             DBSTextView mTextHeader;
 
             HeaderViewHolder(View itemView) {
@@ -176,15 +176,15 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
         }
 
         class PayeeViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.dbid_rmt_dbs_indicator)
             TextView dbs_indicator;
-            @BindView
+            @BindView(R.id.dbid_remittance_payee_name)
             DBSTextView payeeName;
-            @BindView
+            @BindView(R.id.dbid_remittance_payee_acc_no)
             DBSTextView acc_no;
-            @BindView
+            @BindView(R.id.dbid_payee_info_icon)
             ImageView info_icon;
-            @BindView
+            @BindView(R.id.dbid_payee_list_icon)
             DBSButton mButtonIcon;
 
             public PayeeViewHolder(View itemView) {
@@ -344,7 +344,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
      * types.
      */
     @Override
-    public void onResult(Object result) {
+    public void onData(Object result) {
         if (result instanceof DashboardRefreshEvent) {
 
             clearFragmentsTillName(DashboardFragment.class.getSimpleName(), getFragmentManager());
@@ -360,7 +360,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
      * Errors are ignored and the dialog stays open.
      */
     @Override
-    public void onError(String errorMessage) {
+    public void showError(String errorMessage) {
 
     }
 
@@ -429,7 +429,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
         // During cool-off, adding a payee is refused with an error. Otherwise a fresh request
         // flagged as a new payee in the add-payee flow is created, and the presenter's answer
         // arrives in onResult.
-        if (DigibankUtils.isCoolOffTrue(appSession)) {
+        if (DigibankUtils.isCoolOffTrue(sessionDataStore)) {
             showError3(null);
         } else {
             extras.putBoolean("false",true);

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.PhoneListView;
 import com.lorsatix.ProviderContract;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -230,9 +231,9 @@ public class SbnRegistrationKycFragment extends AppBaseFragment<PhoneListView> i
 
         class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextTitle;
-            @BindView
+            @BindView(com.lorsatix.fd_create.R.id.separator)
             View separator;
 
             ViewHolder(View view) {
