@@ -20,7 +20,7 @@ public interface DashboardContract {
 
     LiveData<TopupTransactionListResponse> getDashboardState();
 
-    EventBus2 getCurrentAccount();
+    EventBus3 getCurrentAccount();
 
     void onTopupHistoryLoaded(TopupTransactionsnewResponse response);
 

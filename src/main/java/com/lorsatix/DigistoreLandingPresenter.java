@@ -174,8 +174,8 @@ public class DigistoreLandingPresenter implements DashboardContract, Notificatio
     }
 
     @Override
-    public EventBus2 getCurrentAccount() {
-        return EventBus2.getInstance();
+    public EventBus3 getCurrentAccount() {
+        return EventBus3.getInstance();
     }
 
     @Override

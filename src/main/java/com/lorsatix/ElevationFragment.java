@@ -1000,7 +1000,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
             // flag.
             if(result.getServiceId().equalsIgnoreCase("retrieveTransactionHistory") && (result.getStatusCode().equalsIgnoreCase("0999") || result.getStatusCode().equalsIgnoreCase("S100")) && !SessionStore2.getBoolean("2fa_success", false)){
                 SessionStore2.put("2fa_success", true);
-                EventBus2.getInstance().post(new StringHolder("2fa_success"));
+                EventBus3.getInstance().post(new StringHolder("2fa_success"));
             }
             if (result.getStatusCode().equals("8001")) {
                 // Before any 6008 step, an 8001 goes through handleResponse2 and ends with the
@@ -1307,7 +1307,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
                     if (!SessionStore2.getBoolean("2fa_success", false)) {
                         SessionStore2.put("2fa_success", true);
                         Logger2.debug("2fa_success", "posting event");
-                        EventBus2.getInstance().post(new StringHolder("2fa_success"));
+                        EventBus3.getInstance().post(new StringHolder("2fa_success"));
                     }
                     if (callback != null) {
                         // An exception from the callback is only logged, and the stored fields

@@ -1,13 +1,14 @@
 package com.lorsatix;
 
 import androidx.test.espresso.IdlingResource;
+import androidx.test.espresso.idling.CountingIdlingResource;
 
 public class EspressoIdlingRegistry {
 
     /**
      * A single shared counter named "GLOBAL", created on first use by any of these methods.
      */
-    private static IdleCounter globalResource;
+    private static CountingIdlingResource globalResource;
 
     public static void increment() {
         // Called to make sure the counter exists, so the next line never sees null.
@@ -17,7 +18,7 @@ public class EspressoIdlingRegistry {
 
     public static final IdlingResource getGlobalResource() {
         if (globalResource == null) {
-            globalResource = new IdleCounter("GLOBAL");
+            globalResource = new CountingIdlingResource("GLOBAL");
         }
         return globalResource;
     }

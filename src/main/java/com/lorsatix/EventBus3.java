@@ -274,4 +274,11 @@ public class EventBus3 {
             }
         }
     }
+
+    /**
+     * Whether the object is registered and not yet unregistered.
+     */
+    public synchronized boolean isRegistered(Object subscriber) {
+        return typesBySubscriber.containsKey(subscriber);
+    }
 }

@@ -15,7 +15,7 @@ public interface KasistoChatController {
 
     LiveData<Integer> getUnreadCount();
     LiveData<Boolean> chatUnreadIndicator();
-    EventBus2 getChatManager();
+    EventBus3 getChatManager();
     boolean isChatAvailable();
     void launchKasisto();
     void setChatUserId(String userName);

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.lorsatix.c75;
-import com.lorsatix.ft;
-import com.lorsatix.m25;
-import com.lorsatix.qt3;
-import com.lorsatix.xf6;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
  * A QR code scanner working on bitmaps.
@@ -20,13 +20,13 @@ public class DBSQRDecoder {
     }
 
     @NonNull
-    private ft convertQRAsBinaryBitmap(Bitmap bitmap, int sourceWidth, int sourceHeight) {
+    private BinaryBitmap convertQRAsBinaryBitmap(Bitmap bitmap, int sourceWidth, int sourceHeight) {
         int[] pixels = getPixels(bitmap, sourceWidth, sourceHeight);
 
         RGBLuminanceSource source = new RGBLuminanceSource(sourceWidth, sourceHeight, pixels);
 
-        qt3 binarizer = new qt3(source);
-        ft logicalBitmap = new ft(binarizer);
+        HybridBinarizer binarizer = new HybridBinarizer(source);
+        BinaryBitmap logicalBitmap = new BinaryBitmap(binarizer);
 
         return logicalBitmap;
     }
@@ -56,17 +56,17 @@ public class DBSQRDecoder {
         int sourceWidth = bitmap.getWidth();
         int sourceHeight = bitmap.getHeight();
 
-        ft binaryBitmap = convertQRAsBinaryBitmap(bitmap, sourceWidth, sourceHeight);
+        BinaryBitmap binaryBitmap = convertQRAsBinaryBitmap(bitmap, sourceWidth, sourceHeight);
 
         try {
-            m25 qrReader = new m25();
-            xf6 result = qrReader.b(binaryBitmap);
+            QRCodeReader qrReader = new QRCodeReader();
+            Result result = qrReader.decode(binaryBitmap);
 
-            if (result == null || result.f() == null) {
+            if (result == null || result.getText() == null) {
                 return null;
             }
-            return result.f();
-        } catch (c75 e) {
+            return result.getText();
+        } catch (ReaderException e) {
             // Only this exception type is wrapped. Any other exception propagates unchanged, and
             // the bitmap is still recycled.
             throw new InvalidQRException(e);

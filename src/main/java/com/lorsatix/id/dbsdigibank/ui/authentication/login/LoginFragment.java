@@ -55,7 +55,7 @@ import com.lorsatix.DialogActionData;
 import com.lorsatix.DialogCallback;
 import com.lorsatix.DialogOption;
 import com.lorsatix.Dismissible;
-import com.lorsatix.EventBus2;
+import com.lorsatix.EventBus3;
 import com.lorsatix.EventHandler;
 import com.lorsatix.FontCache3;
 import com.lorsatix.IncomeProofStatus;
@@ -219,8 +219,8 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Override
     public void onAttach(final Context context) {
         // The check keeps a reattached fragment from being registered on the event bus twice.
-        if (!EventBus2.getInstance().isRegistered(this)) {
-            EventBus2.getInstance().register(this);
+        if (!EventBus3.getInstance().isRegistered(this)) {
+            EventBus3.getInstance().register(this);
         }
         super.onAttach(getContext());
     }
@@ -243,8 +243,8 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     @Override
     public void onDetach() {
-        if (EventBus2.getInstance().isRegistered(this)) {
-            EventBus2.getInstance().unregister(this);
+        if (EventBus3.getInstance().isRegistered(this)) {
+            EventBus3.getInstance().unregister(this);
         }
         super.onDetach();
     }
@@ -593,7 +593,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         // session, shows the error dialog, audits the code and ends provisioning.
         if (statusCode == 40200) {
             preferences2.putData("vkey_setup_status", "vkey_setup_status_success");
-            EventBus2.getInstance().post(new StringValue2("vkey_setup_status_success"));
+            EventBus3.getInstance().post(new StringValue2("vkey_setup_status_success"));
         } else {
             sessionManager.reset();
             showDialog(getString(2131893652), getString(2131893651), getString(2131890925), 2);
