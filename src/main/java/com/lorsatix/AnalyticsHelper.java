@@ -161,7 +161,7 @@ public final class AnalyticsHelper {
      * User data is initialised only when both name and value are non-empty; otherwise nothing
      * happens.
      */
-    public static void initialiseAnalytics(AnalyticsManager instance, @NonNull String name, @NonNull String value, @NonNull AnalyticsEventBus eventBus, @NonNull Context context) {
+    public static void initialiseAnalytics(AnalyticsManager instance, @NonNull String name, @NonNull String value, @NonNull EventBus eventBus, @NonNull Context context) {
         if (StringUtils4.isNotEmpty(name) && StringUtils4.isNotEmpty(value)) {
             AnalyticsManager.Companion.getTracker().initUserData(name, value, eventBus, context);
         }

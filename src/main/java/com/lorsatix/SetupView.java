@@ -18,6 +18,6 @@ public interface SetupView extends LoginView {
 
     void onAppInitialized(AppInitResponse response);
 
-    void onRedirect(EligibilityStatus eligibilityStatus, String response);
+    void onRedirect(JourneyListResponse eligibilityStatus, String response);
 
 }

@@ -521,7 +521,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     @Override
     public void trackWithContext(AnalyticsEvent analyticsEvent) {
-        AnalyticsHelper.trackEvent(this, analyticsEvent);
+        AnalyticsHelper.trackEventDetails(this, analyticsEvent);
     }
 
     @Override
@@ -543,7 +543,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     @Override
     public void trackWithVbOnly(String screenName, AnalyticsEvent event) {
-        AnalyticsHelper.trackScreenEvent(this, screenName, event);
+        AnalyticsHelper.trackEventWithData(this, screenName, event);
     }
 
     @Override
@@ -1238,7 +1238,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
 
     @Override
     public void trackEventWithParam(String key, Object value) {
-        AnalyticsHelper.trackEventWithParam(this, key, value);
+        AnalyticsHelper.setProperty(this, key, value);
 
     }
 
@@ -1463,7 +1463,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void showNativeDialog(String message, AnalyticsEvent analyticsEvent, String event) {
-        AnalyticsHelper.showNativeDialog(this, message, analyticsEvent, event);
+        AnalyticsHelper.trackEventWithLabel(this, message, analyticsEvent, event);
     }
 
     public void dismissNativeDialog() {
@@ -2131,7 +2131,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void trackAppsFlyerEvent(String eventName, Map eventValues) {
-        AnalyticsHelper.trackAppsFlyerEvent(this, eventName, eventValues);
+        AnalyticsHelper.trackEventWithMap(this, eventName, eventValues);
     }
 
     public void sendAppsFlyerTagging(String eventName) {
@@ -2141,11 +2141,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void trackAdobeAnalytic(String screenName) {
-        AnalyticsHelper.trackAdobeState(this, screenName);
+        AnalyticsHelper.trackSimpleEvent(this, screenName);
     }
 
     public void trackEvents(String screenName, String eventType, String eventName) {
-        AnalyticsHelper.trackAdobeAction(this, screenName, eventType, eventName);
+        AnalyticsHelper.trackEventTriple(this, screenName, eventType, eventName);
     }
 
     public void trackScreen(String screenName) {
