@@ -4,11 +4,11 @@ package com.lorsatix;
  * Extends BasePresenter<V>, so one implementer serves both roles for the same V.
  */
 public interface ViewCallbacks<V extends OnboardingView2> extends BasePresenterContract<V> {
-    void showBanner(BannerInfo bannerInfo);
+    void showBanner(VerifyPinRequest bannerInfo);
 
     void showDialog(OnboardingOtpRequest errors);
 
-    void showFooter(FooterInfo footer);
+    void showFooter(VerifyEmailMobileRequest footer);
 
     void showHeader(CardVerifyPreLoginRequest headerInfo);
 

@@ -100,7 +100,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FROPermissionFr
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 import com.lorsatix.DialogCallback;
-import com.lorsatix.ErrorLogger;
+import com.lorsatix.Logger5;
 import com.lorsatix.Model;
 import com.lorsatix.LoanFlowFragment;
 import com.lorsatix.DealsAndOffersView;
@@ -117,7 +117,7 @@ import com.lorsatix.CardDetailsListener;
 import com.lorsatix.LienPresenter;
 import com.lorsatix.RetrieveMaxiLienRequest;
 import com.lorsatix.ValidateBillerMeterResponse;
-import com.lorsatix.IntentLogger;
+import com.lorsatix.Logger6;
 import com.lorsatix.DigistoreView;
 import com.lorsatix.CardEventSource;
 import com.lorsatix.TransferPresenter;
@@ -1996,7 +1996,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             // one extra. The check runs before the NFC, URI and extras branches, so it takes
             // priority over all of them.
             String intentData = intent.toString();
-            IntentLogger.log(intent.toString());
+            Logger6.log("%s", intent.toString());
             if (intentData.contains("LC_RM_SCHEDULE_CALL")) {
                 RmScheduleHelper.create(new WeakReference<>(this),
                         (DashboardPresenter) presenter, 3
@@ -2060,7 +2060,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                     return;
                 }
             } catch (Exception e) {
-                ErrorLogger.printTrace(e);
+                Logger5.printTrace(e);
             }
 
         } else if (intent.hasExtra(getString(2131888859))) {
