@@ -8,7 +8,14 @@ public interface BioVerificationView2 extends LoginView {
     @Override
     void onData(Object object);
 
-    void showDetails(AppointmentLocation location);
+    void showDetails(DetailsResponse location);
+
+    /**
+     * The appointment that was asked for reaches the screen through onData.
+     */
+    default void showDetails(FingerBioAppointmentResponse appointment) {
+        onData(appointment);
+    }
 
     void showMessage(String message);
 

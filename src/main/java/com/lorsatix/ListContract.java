@@ -4,7 +4,7 @@ package com.lorsatix;
  * Contract for presenters whose view type must extend BioVerificationView2.
  */
 public interface ListContract<V extends BioVerificationView2> extends BasePresenterContract<V> {
-    void showItems(ItemCriteria criteria);
+    void showItems(CreateAppointmentRequest criteria);
 
     void openDetails(String billerId, FingerBioAppointmentRequest request);
 
