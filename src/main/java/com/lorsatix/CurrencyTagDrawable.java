@@ -13,11 +13,10 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A tag drawn beside a text: the text in a rounded outline, sized to fit it. Same look as
- * RoundedTagSpan (11sp text, 3dp by 5dp padding, 1dp outline), as a drawable that a TextView can
+ * RoundedTagSpan (11sp text in the default typeface, 3dp by 5dp padding, 1dp outline), as a drawable that a TextView can
  * show as a compound drawable. The colours are resource ids: the outline's, then the text's.
  */
 public class CurrencyTagDrawable extends Drawable {
@@ -45,12 +44,12 @@ public class CurrencyTagDrawable extends Drawable {
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(textSize);
-        textPaint.setTypeface(ResourcesCompat.getFont(context, FontIds.tag_font));
         textPaint.setColor(ContextCompat.getColor(context, textColorRes));
 
         outlinePaint.setAntiAlias(true);
         outlinePaint.setStyle(Paint.Style.STROKE);
-        outlinePaint.setStrokeWidth(DisplayUtils.dpToPxInt(context, 1));
+        outlinePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
+                context.getResources().getDisplayMetrics()));
         outlinePaint.setColor(ContextCompat.getColor(context, outlineColorRes));
 
         Paint.FontMetrics fm = textPaint.getFontMetrics();
