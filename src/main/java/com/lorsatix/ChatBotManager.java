@@ -64,7 +64,7 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
    */
   private boolean useNativeTransport = true;
   @VisibleForTesting
-  public ActivityRepository chatController;
+  public ChatUi chatController;
   private OneLineService chatService = new OneLineService.DefaultOneLineService();
   private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   private Gson gson = new Gson();
@@ -116,15 +116,15 @@ public class ChatBotManager implements ChatSessionApi, ActivityCallback {
   /**
    * Initializes the chat UI and registers its content types.
    *
-   * @param app The application used to initialize the {@link NfoUiManager}
+   * @param app The application used to initialize the {@link ChatUiManager}
    */
   public ChatBotManager initialize(Application app) {
     MfeMessageForwarder baseForwarder = new MfeMessageForwarder(this);
     // The wrapper captures the chatService held at this moment, so setService or
     // withDefaultService must run before initialize for the wrapper to use that service.
-    RequestForwarder forwarder = useNativeTransport ? baseForwarder :
+    ChatSettings forwarder = useNativeTransport ? baseForwarder :
         new RequestForwardingHandler(baseForwarder, chatService, this, app);
-    chatController = NfoUiManager.getInstance().initialize
+    chatController = ChatUiManager.getInstance().initialize
         (app).withForwarder(forwarder).registerContent(PinVerifyContent.class, "PIN_VERIFY").
         registerContent(InputDatePlugin.class, "INPUT_DATE").registerContent(InputTypeFactory.class, "INPUT_TYPE")
         .registerContent(CardListResult.class, "TRANSACTION_LIST")

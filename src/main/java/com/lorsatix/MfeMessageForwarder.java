@@ -54,7 +54,7 @@ public class MfeMessageForwarder implements ChatSettings {
                 ChatMessage message = new ChatMessage();
                 message.setType(1);
                 message.setPayload(new Gson().toJson(Collections.singletonList(new MessagePart(ChatBotManager.getInstance().sessionManager.getSessionId()))));
-                ChatBotManager.getInstance().chatController.send(message).execute();
+                ChatBotManager.getInstance().chatController.send(message).blockingGet();
                 signal.countDown();
             }
         }.start();

@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Builds three independent Rx pipelines over one activity stream. Each start method subscribes
@@ -28,7 +30,7 @@ public final class OnelineActivityManager {
      * Wraps a stream so that every event, including termination, is logged before the filters in
      * startFilteredSync see it.
      */
-    private ActivityTransformer<Activity, Activity> activityMapper = activityStream1 -> subscribeToOneline(activityStream1);
+    private ObservableTransformer<Activity, Activity> activityMapper = activityStream1 -> subscribeToOneline(activityStream1);
 
     public OnelineActivityManager(Observable<Activity> activityStream, Gson gson, ChatUi repository) {
         this.activityStream = activityStream;
@@ -39,7 +41,7 @@ public final class OnelineActivityManager {
         this.throttle = new DelayProvider(2000L);
     }
 
-    private static Observable3 subscribeToOneline(Observable activity) {
+    private static ObservableSource subscribeToOneline(Observable activity) {
         return activity.doOnEach((ThrowingConsumer<Notification>) event -> logOnelineActivity(event));
     }
 
@@ -63,7 +65,7 @@ public final class OnelineActivityManager {
      * Each request is emitted again after the delay from the throttle, in milliseconds. flatMap
      * lets delayed requests overlap rather than queue.
      */
-    private Observable3 delayedSend(ChatMessage request) throws Exception {
+    private ObservableSource<ChatMessage> delayedSend(ChatMessage request) throws Exception {
         return Observable.just(request).delay(this.throttle.nextDelay(), TimeUnit.MILLISECONDS);
     }
 

@@ -1,0 +1,8 @@
+package com.lorsatix;
+
+/**
+ * A listener of the chat's events. It is registered on the chat's event bus, whose subscriber
+ * methods then receive the events.
+ */
+public interface ChatListenerRegistrar {
+}
