@@ -24,4 +24,19 @@ public final class CrashKeys {
 
     private CrashKeys() {
     }
+
+    /**
+     * The value a request field keeps while nobody set it. RequestParamUtils leaves a field with
+     * this value (invalidValue) out of the parameters, so an unset field is not sent.
+     */
+    public static final String defaultValue = "null";
+
+    /** A field whose text equals this, ignoring case, is not sent (RequestParamUtils). */
+    public static final String invalidValue = defaultValue;
+
+    /** Crash report key of the report tag. */
+    public static final String reportTagKey = "reportTag";
+
+    /** Crash report key of the device's local IP address. */
+    public static final String ipAddressKey = "ipAddress";
 }

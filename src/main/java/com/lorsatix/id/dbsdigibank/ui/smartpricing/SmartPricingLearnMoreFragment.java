@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lorsatix.FontCache;
+import com.lorsatix.FontCache3;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
@@ -214,7 +214,7 @@ public class SmartPricingLearnMoreFragment extends AppBaseFragment<ValueCallback
         TextViewCompat.setTextAppearance(mTab, com.lorsatix.ut_landing_extn.R.style.CustomTabTextSelected);
         // Selected and unselected tabs swap text appearance and typeface, so only the current tab
         // is styled as selected.
-        mTab.setTypeface(FontCache.getTypeface(getContext(), 2));
+        mTab.setTypeface(FontCache3.getTypeface(getContext(), 2));
         // A missing tag or an empty quota list shows the empty message instead of the list.
         if (tab.getTag() == null || CollectionUtils.isEmpty(quotaTabs.get(tab.getTag().toString()).getAdapterData())) {
             group.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class SmartPricingLearnMoreFragment extends AppBaseFragment<ValueCallback
     public void onTabUnselected(TabLayout.Tab tab) {
         TextView mTab = DigibankUtils.getTabLabelView(tab);
         TextViewCompat.setTextAppearance(mTab, com.lorsatix.ut_landing_extn.R.style.CustomTabText);
-        mTab.setTypeface(FontCache.getTypeface(getContext(), 1));
+        mTab.setTypeface(FontCache3.getTypeface(getContext(), 1));
     }
 
     @Override
