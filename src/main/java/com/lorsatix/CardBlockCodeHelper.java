@@ -53,19 +53,19 @@ public class CardBlockCodeHelper {
 
         blockFlagOverride = override;
 
-        item.setCcClCardActivation(normalizeFlag(item.getCcClCardActivation()).equals("1") ? "1" : prev.getCcClCardActivation());
-        item.setCcClSetChangePin(normalizeFlag(item.getCcClSetChangePin()).equals("1") ? "1" : prev.getCcClSetChangePin());
+        item.setcc_ClCardActivation(normalizeFlag(item.getCcClCardActivation()).equals("1") ? "1" : prev.getCcClCardActivation());
+        item.setcc_ClSet_ChangePin(normalizeFlag(item.getCcClSetChangePin()).equals("1") ? "1" : prev.getCcClSetChangePin());
         item.setClDisbursement(normalizeFlag(item.getClDisbursement()).equals("1") ? "1" : prev.getClDisbursement());
         item.setCcRecurringBiller(normalizeFlag(item.getCcRecurringBiller()).equals("1") ? "1" : prev.getCcRecurringBiller());
         // A "2" in prev always wins, even over a "1" in the new item.
         item.setCcInstallmentConversion(prev.getCcInstallmentConversion().equals("2") ? "2" : (normalizeFlag(item.getCcInstallmentConversion()).equals("1") ? "1" : prev.getCcInstallmentConversion()));
         item.setCcLimitIncrease(normalizeFlag(item.getCcLimitIncrease()).equals("1") ? "1" : prev.getCcLimitIncrease());
         item.setCcRewardsRedemptions(normalizeFlag(item.getCcRewardsRedemptions()).equals("1") ? "1" : prev.getCcRewardsRedemptions());
-        item.setCcClViewAccountDetails(normalizeFlag(item.getCcClViewAccountDetails()).equals("1") ? "1" : prev.getCcClViewAccountDetails());
+        item.setCc_ClViewAccountDetails(normalizeFlag(item.getCcClViewAccountDetails()).equals("1") ? "1" : prev.getCcClViewAccountDetails());
         item.setDashboard(normalizeFlag(item.getDashboard()).equals("1") ? "1" : prev.getDashboard());
-        item.setCcClViewTransactionAndDetails(normalizeFlag(item.getCcClViewTransactionAndDetails()).equals("1") ? "1" : prev.getCcClViewTransactionAndDetails());
+        item.setCc_clViewTransactionAndDetails(normalizeFlag(item.getCcClViewTransactionAndDetails()).equals("1") ? "1" : prev.getCcClViewTransactionAndDetails());
         item.setClInstallmentConversion(normalizeFlag(item.getClInstallmentConversion()).equals("1") ? "1" : prev.getClInstallmentConversion());
-        item.setAcceptCcPaymentOnDigi(normalizeFlag(item.getAcceptCcPaymentOnDigi()).equals("1") ? "1" : prev.getAcceptCcPaymentOnDigi());
+        item.setAcceptCCPaymentOnDigi(normalizeFlag(item.getAcceptCcPaymentOnDigi()).equals("1") ? "1" : prev.getAcceptCcPaymentOnDigi());
         item.setPersonalInfoUpdates(normalizeFlag(item.getPersonalInfoUpdates()).equals("1") ? "1" : prev.getPersonalInfoUpdates());
         item.setRegistration(normalizeFlag(item.getRegistration()).equals("1") ? "1" : prev.getRegistration());
         item.setManageCard(normalizeFlag(item.getManageCard()).equals("1") ? "1" : prev.getManageCard());
@@ -81,18 +81,18 @@ public class CardBlockCodeHelper {
      */
     public static CardBlockCodeResponse setAllFlags(String cardId, String flag, CardBlockCodeResponse item) {
         item.setCardId(cardId);
-        item.setCcClCardActivation(flag);
-        item.setCcClSetChangePin(flag);
+        item.setcc_ClCardActivation(flag);
+        item.setcc_ClSet_ChangePin(flag);
         item.setClDisbursement(flag);
         item.setCcRecurringBiller(flag);
         item.setCcInstallmentConversion(flag);
         item.setCcLimitIncrease(flag);
         item.setCcRewardsRedemptions(flag);
-        item.setCcClViewAccountDetails(flag);
+        item.setCc_ClViewAccountDetails(flag);
         item.setDashboard(flag);
         item.setMoreCcClApply(flag);
         item.setCcInstallmentConversion(flag);
-        item.setAcceptCcPaymentOnDigi(flag);
+        item.setAcceptCCPaymentOnDigi(flag);
         item.setPersonalInfoUpdates(flag);
         item.setRegistration(flag);
         item.setCardAcctStatus(flag);

@@ -28,6 +28,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceResponse;
 
 import java.io.ByteArrayOutputStream;
@@ -1003,5 +1004,43 @@ public final class DigibankUtils {
                 recycleViewTree(group.getChildAt(i));
             }
         }
+    }
+
+    /**
+     * The customer's primary account (the first one marked primary), or null when there is none
+     * or no accounts response.
+     */
+    public static OtherAccountsResponse.AcctDetl getPrimaryAccount(OtherAccountsResponse otherAccountsResponse) {
+        if (otherAccountsResponse == null || otherAccountsResponse.getAcctDetl() == null) {
+            return null;
+        }
+        for (OtherAccountsResponse.AcctDetl account : otherAccountsResponse.getAcctDetl()) {
+            if (account.isPrimaryAcct()) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first fee attribute of the charges whose transfer type is the given one (RTOL, ATM, ...),
+     * or null when no charge has one.
+     */
+    public static SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(SmartPricingChargesInquiryResponse response,
+            String transferType) {
+        if (response == null || response.getCharges() == null) {
+            return null;
+        }
+        for (SmartPricingChargesInquiryResponse.Charge charge : response.getCharges()) {
+            if (charge == null || charge.getFeeAttributes() == null) {
+                continue;
+            }
+            for (SmartPricingChargesInquiryResponse.FeeAttribute attribute : charge.getFeeAttributes()) {
+                if (attribute != null && transferType != null && transferType.equals(attribute.getTransferType())) {
+                    return attribute;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -15,7 +15,7 @@ public class TrackingData extends BaseModel {
     @Expose
     @SerializedName(value = "app.page.pageInfo.pageName",
             alternate = {"pageName"})
-    @TrackingField
+    @TrackActionField
     public String pageName;
     @Expose
     @SerializedName("app.page.category.primaryCategory")
@@ -55,40 +55,40 @@ public class TrackingData extends BaseModel {
             alternate = "destinationURL")
     public String destinationURL;
     @Expose
-    @TrackingField
+    @TrackActionField
     @SerializedName(value = "app.button.buttonName",
             alternate = "buttonValue")
     public String buttonName;
     @Expose
-    @TrackingField
+    @TrackActionField
     @SerializedName(value = "app.search.result",
             alternate = "searchResult")
     public String searchResult;
     @Expose
-    @TrackingField
+    @TrackActionField
     @SerializedName(value = "app.search.filter",
             alternate = "searchFilter")
     public String searchFilter;
     @Expose
-    @TrackingField
+    @TrackActionField
     @SerializedName("app.oxsBanner.xid")
     public String bannerTrackingCode;
     @Expose
-    @TrackingField
+    @TrackActionField
     @SerializedName("app.form.name")
     public String formName;
     @Expose
-    @TrackingField
+    @TrackActionField
     @RuntimeAnnotation
     @SerializedName("app.error.name")
     public String formErrorName;
     @Expose
-    @TrackingField
-    @DisbursementDepositComponent
+    @TrackActionField
+    @ExcludeWhenUntracked
     @SerializedName("app.form.fieldName")
     public String formField;
     @Expose
-    @TrackingField
+    @TrackActionField
     @SerializedName("app.form.stepDetail")
     public String stepDetail;
     @Expose
@@ -117,7 +117,7 @@ public class TrackingData extends BaseModel {
             alternate = "servicePrimaryCategory")
     public String servicePrimaryCategory;
     @Expose
-    @TrackingField
+    @TrackActionField
     @SerializedName("app.user.segment.customerId")
     public String customerId;
     /**

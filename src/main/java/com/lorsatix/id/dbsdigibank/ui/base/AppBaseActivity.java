@@ -514,7 +514,6 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 });
     }
 
-    @Override
     public void forwardMessage(String message) {
         ((BasePresenterContract) presenter).showLogoutDialog(message);
     }
@@ -536,7 +535,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     @Override
     public void onIdleTimeout() {
         if (ChatBotManager.getInstance() != null && ChatBotManager.getInstance().isNotified()) {
-            ChatBotManager.getInstance().dismissNotification();
+            ChatBotManager.getInstance().notifyClosed();
         }
         checkIdleTimeout();
     }
@@ -566,7 +565,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             // Two-factor runs until 2fa_success is set. onTwoFactorSuccess then continues with the
             // same intro check.
             if (!eventBus.getBoolean("2fa_success", false)) {
-                twoFactorPresenter.requestTwoFactorAuth();
+                twoFactorPresenter.invokeRechargeFlow();
             } else {
                 checkSmartPricingIntro(false);
             }
@@ -771,7 +770,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, ElevationFragment.newInstance(networkCallback, baseRequest,
                     baseResponse, apiResponseHandler, resultClass), getSupportFragmentManager(), true,  false);
         } else {
-            ((ElevationFragment) existingFragment).restoreState(baseRequest, baseResponse, resultClass);
+            ((ElevationFragment) existingFragment).updateResponse(baseRequest, baseResponse, resultClass);
         }
     }
 
@@ -844,13 +843,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // session.
         if (null != dashboardPresenter) {
             if (KasistoManager.getInstance().isGblUserLoggedIn()) {
-                KasistoKonyListener.prepareSession();
-                dashboardPresenter.launchKasisto();
+                KasistoKonyListener.initConfig();
+                dashboardPresenter.requestKasistoEncryption();
             } else if (eventBus.getBoolean("IS_NTBCC_FLOW", false)) {
-                KasistoKonyListener.prepareSession();
-                dashboardPresenter.launchKasisto();
+                KasistoKonyListener.initConfig();
+                dashboardPresenter.requestKasistoEncryption();
             } else {
-                KasistoKonyListener.launchGuestSession();
+                KasistoKonyListener.launchKasisto();
             }
         }
     }
@@ -1221,7 +1220,6 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
     }
 
-    @Override
     public void onConfirm2(int actionType, int dialogueType) {
         if (dialogueType == 10) {
             restartApp();
@@ -1232,7 +1230,6 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
     }
 
-    @Override
     public void onDialogCancelled(int actionType, int dialogueType) {
     }
 
@@ -1715,7 +1712,6 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         return buildSnackbar(message, 6 * 1000, titlePayeeCTA, actionHandler);
     }
 
-    @Override
     public void showServiceErrorPopup() {
         showConfirmationPopup(
                 getString(2131891244),
@@ -1817,7 +1813,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void openSbnRegistration(int entryPoint) {
-        ArrayList<String> questions = BondUtils.getSbnQuestions(false, getLoginResponse(), true,
+        ArrayList<String> questions = BondUtils.getKycFnaCodes(false, getLoginResponse(), true,
                 getAppInitResponse().getReKycServerDate());
         // Nothing opens when no questions come back. getAppInitResponse must be non-null here.
         if (!CollectionUtils.isEmpty(questions)) {
@@ -1834,14 +1830,14 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void refreshOriBuyReservation() {
         Fragment fragment = findFragmentByName(getSupportFragmentManager(), OriBuyFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof OriBuyFragment) {
-            ((OriBuyFragment) fragment).onReservationTimeout();
+            ((OriBuyFragment) fragment).markPriceChanged();
         }
     }
 
     public void refreshOriSellReservation() {
         Fragment fragment = findFragmentByName(getSupportFragmentManager(), OriSellFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof OriSellFragment) {
-            ((OriSellFragment) fragment).onReservationTimeout();
+            ((OriSellFragment) fragment).markRefreshOnResume();
         }
     }
 
@@ -2123,7 +2119,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public boolean hasOtherAccounts() {
         OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.getData("viewOtherAccounts");
         // True only when accounts remain after filtering.
-        return otherAccountsResponse != null && !AccountFilters.filterAccounts(otherAccountsResponse.getAcctDetl()).isEmpty();
+        return otherAccountsResponse != null && !AccountFilters.filterSavingsAndCurrentAccounts(otherAccountsResponse.getAcctDetl()).isEmpty();
     }
 
     public void showNativeNotice(String message) {

@@ -78,7 +78,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.Disburs
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.banca.BancaWebFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.livebetter.LiveBetterWebViewFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeResponse;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardManagementFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RewardsWebViewFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.FieldDetailListResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
@@ -1730,7 +1730,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             bundle.putString("DEEPLINK_ENTRY", deepLinkCode);
             bundle.putBoolean("ISDEEPLINK_ENTRY", true);
         }
-        addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, CardManagementFragment.newInstance(bundle),
+        addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, RewardsWebViewFragment.newInstance(bundle),
                 getSupportFragmentManager(), true, false);
     }
 

@@ -296,4 +296,10 @@ public class MaxiSavingsFragment extends AppBaseFragment<NavigatorBinding> imple
 
         setupInterestWebView();
     }
+
+    public static MaxiSavingsFragment newInstance(Bundle args) {
+        MaxiSavingsFragment fragment = new MaxiSavingsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 }
