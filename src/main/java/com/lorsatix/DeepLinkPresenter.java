@@ -15,12 +15,13 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * Presenter of the deep link screen. A code the screen does not resolve itself is resolved from
+ * Presenter of the deep link screen (a dashboard presenter, which the deep link flows into
+ * other features are handed). A code the screen does not resolve itself is resolved from
  * the customer's data: the product codes (cards, cash lines, loans, ...) need the party products,
  * every other code the accounts. Both results reach the screen through onData, which routes them
  * by the code.
  */
-public class DeepLinkPresenter extends BasePresenter<DeepLinkView> {
+public class DeepLinkPresenter extends DashboardPresenter {
 
     /**
      * The codes the screen routes by the party products.
@@ -39,7 +40,7 @@ public class DeepLinkPresenter extends BasePresenter<DeepLinkView> {
 
     public void processDeepLinkFlow(LoginResponse loginResponse, String deepLinkCode) {
         if (deepLinkCode != null && PRODUCT_CODES.contains(deepLinkCode)) {
-            getView().requestProducts();
+            ((DeepLinkView) getView()).requestProducts();
         } else {
             requestOtherAccounts();
         }
@@ -53,7 +54,7 @@ public class DeepLinkPresenter extends BasePresenter<DeepLinkView> {
                 TopupTransactionResponse.class, getView()) {
             @Override
             public void process(@NonNull TopupTransactionResponse response) {
-                DeepLinkPresenter.this.getView().openBillPaymentDetails(response);
+                ((DeepLinkView) DeepLinkPresenter.this.getView()).openBillPaymentDetails(response);
             }
         }, errorHandler));
     }

@@ -1,11 +1,5 @@
 package com.lorsatix;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AsyncTransactionResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.digistore.TopupTransactionResponse;
@@ -98,6 +92,4 @@ public interface DeepLinkView extends LoginView {
     void onBillRemindersSaved(SaveBillRemindersResponse response);
 
     void onSaveBillReminderVerified(VerifyTransactionPINResponse response);
-
-    void onActivityResultIntent(@NonNull Intent intent, @Nullable Bundle lastInstanceState);
 }

@@ -129,7 +129,7 @@ import com.lorsatix.DigiPrimeFlowManager;
 import com.lorsatix.DeviceKeyUtils;
 import com.lorsatix.CardActionPresenter;
 import com.lorsatix.ProgressListener;
-import com.lorsatix.RechargePresenter;
+import com.lorsatix.RechargePresenter2;
 import com.lorsatix.RewardsPresenter;
 import com.lorsatix.RewardsEvent;
 import com.lorsatix.LoginSegmentUtils;
@@ -195,7 +195,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     InvestmentListPresenter maxiLienPresenter;
 
     @Inject
-    RechargePresenter otpPresenter;
+    RechargePresenter2 otpPresenter;
 
     @Inject
     LienPresenter maxiLienRequestPresenter;
@@ -1960,7 +1960,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     }
 
     @Override
-    public void onActivityResultIntent(@NonNull Intent intent, @Nullable Bundle lastInstanceState) {
+    public void initViews(@NonNull Intent intent, @Nullable Bundle lastInstanceState) {
         // The activity is marked active before the intent is routed.
         isActive = true;
         handleIntent(intent);
