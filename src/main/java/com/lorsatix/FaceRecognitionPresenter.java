@@ -1,0 +1,25 @@
+package com.lorsatix;
+
+import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.alternateonboarding.RetrieveApointmentResponse;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.model.FaceRecognitionEligibleCheckRequest;
+import com.lorsatix.id.dbsdigibank.ui.onboarding.server_based_ocr.ULFROOCRBaseRequest;
+
+import java.util.HashMap;
+
+/**
+ * Presenter contract of the face recognition screens: the eligibility check, the provinces and
+ * the birth city of the customer, the OCR of the e-KTP for a loan, and the FB09 audit event.
+ */
+public interface FaceRecognitionPresenter<V extends MvpView> extends BasePresenterContract<V> {
+
+    void checkEligibility(FaceRecognitionEligibleCheckRequest faceRecognitionEligibleCheckRequest);
+
+    HashMap<String, String> getProvinceAndBirthCity(LoginResponse loginResponse, RetrieveApointmentResponse retrieveApointmentResponse);
+
+    void fetchProvinces();
+
+    void requestUlFroOcr(String applicationId, ULFROOCRBaseRequest ulFroOcrBaseRequest);
+
+    void logFb09Event(String reason, String partyCode);
+}
