@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appdynamics.eumagent.runtime.b;
-import com.lorsatix.ApiException;
+import com.lorsatix.ApiException4;
 import com.lorsatix.FragmentNavigator;
 import com.lorsatix.Logger2;
 import com.lorsatix.StringUtils;
@@ -508,8 +508,8 @@ public class CongratsPromptFragment extends DigiPrimeBaseFragment<FragmentDgPrim
         // Only an ApiException whose parsed body has code "403" and message code "1011" ends the
         // session. Any other ApiException, or a body that fails to parse, only hides the progress
         // indicator.
-        if (e instanceof ApiException) {
-            ApiException apiException = (ApiException) e;
+        if (e instanceof ApiException4) {
+            ApiException4 apiException = (ApiException4) e;
             DigiPrimeBaseResponse digiPrimeBaseResponse = null;
             try {
                 digiPrimeBaseResponse = apiException.parseError(DigiPrimeBaseResponse.class);

@@ -2,7 +2,7 @@ package com.lorsatix.mfecore.network.rx;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.lorsatix.ApiException;
+import com.lorsatix.ApiException4;
 import com.lorsatix.ApiResponse;
 import com.lorsatix.ThrowingConsumer;
 
@@ -43,11 +43,11 @@ public abstract class ResultObserver<T extends ApiResponse> implements ThrowingC
      * dropped. Other throwables are posted unchanged. Kinds not listed below post nothing.
      */
     public void failure(Throwable throwable) {
-        if (!(throwable instanceof ApiException)) {
+        if (!(throwable instanceof ApiException4)) {
             postResultState(new AsyncResult.Failure(throwable));
             return;
         }
-        switch (((ApiException) throwable).getKind()) {
+        switch (((ApiException4) throwable).getKind()) {
             case HTTP:
             case API:
                 postResultState(new AsyncResult.Failure(new Throwable(ERROR_SERVICE)));
