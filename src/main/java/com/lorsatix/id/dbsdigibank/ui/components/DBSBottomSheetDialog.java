@@ -57,7 +57,7 @@ public class DBSBottomSheetDialog extends BottomSheetDialog {
         class ViewHolder extends RecyclerView.ViewHolder{
             @BindView(com.lorsatix.ut_landing_extn.R.id.dbid_text_title)
             TextView mTextTitle;
-            @BindView
+            @BindView(com.lorsatix.ut_landing_extn.R.id.image_tick)
             ImageView imageTick;
 
             ViewHolder(@NonNull View itemView) {
@@ -65,7 +65,7 @@ public class DBSBottomSheetDialog extends BottomSheetDialog {
                 ButterKnife.bind(this,itemView);
             }
 
-            @OnClick
+            @OnClick(com.lorsatix.cc_loc.R.id.dbid_layout_row)
             public void OnClickViewAdapter(){
                 // The listener gets both the text and its index. For example, options {"A","B"}
                 // and a tap on the second row give ("B", 1).
