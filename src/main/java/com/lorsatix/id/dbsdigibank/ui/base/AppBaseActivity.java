@@ -2386,4 +2386,12 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             }
         }
     }
+
+    /**
+     * Shows the error in the message dialog; an empty one gets the generic text.
+     */
+    @Override
+    public void showError3(String message) {
+        showMessage(message, "");
+    }
 }

@@ -2072,4 +2072,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         }
     }
 
+    @Override
+    public void showError3(String message) {
+        ((AppBaseActivity) getActivity()).showError3(message);
+    }
 }

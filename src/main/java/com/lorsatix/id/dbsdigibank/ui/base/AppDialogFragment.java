@@ -386,7 +386,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     @Override
     public void showError3(String message) {
-        presenter.showError3(message);
+        ((AppBaseActivity) requireActivity()).showError3(message);
     }
 
     @Override
@@ -641,5 +641,13 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     public String getAccessToken() {
         AppBaseActivity activity = (AppBaseActivity) getActivity();
         return activity.getAccessToken();
+    }
+
+    /**
+     * The host activity shows the message dialog.
+     */
+    @Override
+    public void showMessage(@NonNull String message, String buttonText) {
+        ((AppBaseActivity) requireActivity()).showMessage(message, buttonText);
     }
 }
