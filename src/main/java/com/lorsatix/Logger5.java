@@ -92,4 +92,50 @@ public class Logger5 {
         }
         Log.w(tag, format(format, args));
     }
+
+    public static void debug(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.d(tag, String.valueOf(message));
+    }
+
+    /**
+     * Logs a named value, the label followed by the value.
+     */
+    public static void debugValue(String label, String value) {
+        if (!enabled) {
+            return;
+        }
+        Log.d(TAG, label + value);
+    }
+
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void logException(Throwable t) {
+        printTrace(t);
+    }
 }
