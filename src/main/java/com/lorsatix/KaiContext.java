@@ -4,17 +4,22 @@ import java.io.Serializable;
 
 /**
  * The chat's context as the chat page reports it: the user data of the conversation (its
- * session among them). It travels in the "intent_kai_context" broadcast, hence Serializable.
+ * session among them), the platform and the device. It travels in the "intent_kai_context"
+ * broadcast, hence Serializable.
  */
 public class KaiContext implements Serializable {
 
     private UserData userData;
+    private PlatformInfo platformContext;
+    private DeviceInfo deviceContext;
 
     public KaiContext() {
     }
 
-    public KaiContext(UserData userData) {
+    public KaiContext(UserData userData, PlatformInfo platformContext, DeviceInfo deviceContext) {
         this.userData = userData;
+        this.platformContext = platformContext;
+        this.deviceContext = deviceContext;
     }
 
     public UserData getUserData() {
@@ -23,5 +28,13 @@ public class KaiContext implements Serializable {
 
     public void setUserData(UserData userData) {
         this.userData = userData;
+    }
+
+    public PlatformInfo getPlatformContext() {
+        return platformContext;
+    }
+
+    public DeviceInfo getDeviceContext() {
+        return deviceContext;
     }
 }
