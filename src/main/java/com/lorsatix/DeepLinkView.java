@@ -81,7 +81,6 @@ public interface DeepLinkView extends LoginView {
 
     void onBack(int callback, int errorType);
 
-    void onDialogClose(int callback, int errorType);
 
     void onMeterValidated(ValidateBillerMeterResponse response);
 

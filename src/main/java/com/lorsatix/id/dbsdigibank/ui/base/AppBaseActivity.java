@@ -2394,4 +2394,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showError3(String message) {
         showMessage(message, "");
     }
+
+    public Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    @Override
+    public void showMessageRes(int messageRes) {
+        showMessage(getString(messageRes), "");
+    }
 }

@@ -2076,4 +2076,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     public void showError3(String message) {
         ((AppBaseActivity) getActivity()).showError3(message);
     }
+
+    public Context getAppContext() {
+        return requireActivity().getApplicationContext();
+    }
 }

@@ -212,6 +212,10 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     Tag nfcTag;
     private String notificationFlow;
+    /**
+     * The biller of a bill payment notification, kept by handleBillerData for the payment screens.
+     */
+    private Bundle billerBundle;
     private AsyncTransactionResponse asyncTransactionResponse;
     private String offerId;
     private boolean offerFlag;
@@ -2280,12 +2284,12 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      * behaviour.
      */
     @Override
-    public void onDialogClose(int callback, int errorType) {
+    public void onClose2(int callback, int errorType) {
         if (deepLinkCode.equalsIgnoreCase("UT541PN790")) {
 
             handleDialogAction(callback, errorType, false);
         } else {
-            super.onDialogClose(callback, errorType);
+            super.onClose2(callback, errorType);
         }
 
     }
