@@ -1220,7 +1220,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
     }
 
-    public void onConfirm2(int actionType, int dialogueType) {
+    @Override
+    public void onBack(int actionType, int dialogueType) {
         if (dialogueType == 10) {
             restartApp();
         } else if (dialogueType == 9) {
@@ -1230,7 +1231,8 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         }
     }
 
-    public void onDialogCancelled(int actionType, int dialogueType) {
+    @Override
+    public void onKasisto(int actionType, int dialogueType) {
     }
 
     @Override
