@@ -1792,8 +1792,12 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         }
     }
 
+    public void onDialogDismissed(int requestId, int actionType) {
+    }
+
     @Override
     public void onKasisto(int requestId, int actionType) {
+        onDialogDismissed(requestId, actionType);
     }
 
     public void handleSessionRestart() {
