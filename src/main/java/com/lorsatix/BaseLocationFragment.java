@@ -1,0 +1,105 @@
+package com.lorsatix;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.location.Location;
+
+import androidx.annotation.NonNull;
+
+import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+
+/**
+ * A screen that needs the customer's location (the loan and card applications send it along).
+ * startLocationSetup asks for the location permissions, then for location settings that allow a
+ * high-accuracy fix, and reads the last known location. A screen that implements
+ * LocationCallbackListener gets the coordinates as decimal strings, or onLocationSkipped when a
+ * permission is refused, the settings cannot be met or there is no fix.
+ */
+public abstract class BaseLocationFragment<P extends BasePresenterContract> extends AppBaseFragment<P>
+        implements LocationSettingsHelper.LocationSettingsCallback {
+
+    /**
+     * Receives the outcome of startLocationSetup.
+     */
+    public interface LocationCallbackListener {
+
+        void onLocationLoaded(String latitude, String longitude);
+
+        void onLocationSkipped();
+    }
+
+    private static final int LOCATION_PERMISSION_REQUEST = 1011;
+
+    private LocationSettingsHelper locationSettingsHelper;
+
+    public void startLocationSetup() {
+        if (CommonUtils.hasLocationPermissions(requireContext())) {
+            requestLocationSettings();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST);
+        }
+    }
+
+    private void requestLocationSettings() {
+        if (locationSettingsHelper == null) {
+            locationSettingsHelper = new LocationSettingsHelper(requireActivity(), this);
+        }
+        locationSettingsHelper.requestLocationSettings();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != LOCATION_PERMISSION_REQUEST) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            requestLocationSettings();
+        } else {
+            notifyLocationSkipped();
+        }
+    }
+
+    /**
+     * Called only after both location permissions were granted.
+     */
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onLocationSettingsSatisfied(LocationRequest locationRequest) {
+        LocationServices.getFusedLocationProviderClient(requireActivity()).getLastLocation()
+                .addOnCompleteListener(task -> {
+                    Location location = task.isSuccessful() ? task.getResult() : null;
+                    if (location != null) {
+                        notifyLocationLoaded(location);
+                    } else {
+                        notifyLocationSkipped();
+                    }
+                });
+    }
+
+    @Override
+    public void onLocationSettingsFailed() {
+        notifyLocationSkipped();
+    }
+
+    private void notifyLocationLoaded(Location location) {
+        if (this instanceof LocationCallbackListener) {
+            ((LocationCallbackListener) this).onLocationLoaded(String.valueOf(location.getLatitude()),
+                    String.valueOf(location.getLongitude()));
+        }
+    }
+
+    private void notifyLocationSkipped() {
+        if (this instanceof LocationCallbackListener) {
+            ((LocationCallbackListener) this).onLocationSkipped();
+        }
+    }
+}
