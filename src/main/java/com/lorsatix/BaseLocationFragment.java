@@ -44,6 +44,13 @@ public abstract class BaseLocationFragment<P extends BasePresenterContract> exte
         }
     }
 
+    /**
+     * Asks for the location again, after the customer went through the permission screen.
+     */
+    public void retryLocation() {
+        startLocationSetup();
+    }
+
     private void requestLocationSettings() {
         if (locationSettingsHelper == null) {
             locationSettingsHelper = new LocationSettingsHelper(requireActivity(), this);
