@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import io.reactivex.Observable;
+
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -687,7 +689,7 @@ public class DashboardPresenter extends BasePresenter<FiveStarFeedbackView> impl
 
                 fdSection.setBalance(DigibankUtils.formatRupiahNoPrefix(b.getBalanceAmount().toString()));
                 List<OtherAccountsResponse.AcctDetl> sortedAccounts = sortAccountsByType(fdAcctsList);
-                fdSection.setChildModels((List) cy2.x(sortedAccounts).C(this::toFdAccountItem).o0().b());
+                fdSection.setChildModels((List) Observable.fromIterable(sortedAccounts).map(this::toFdAccountItem).toList().blockingGet());
                 setCasaLabelForCurrency(b.isFCYAccount(), fdSection);
             }
             return fdSection;
@@ -759,7 +761,7 @@ public class DashboardPresenter extends BasePresenter<FiveStarFeedbackView> impl
                 // Primary ordering is applied after grouping, so the combined pocket entry is
                 // positioned together with the other accounts.
                 casaAcctsList = placePrimaryAccountFirst(casaAcctsList);
-                casaSection.setChildModels((List) cy2.x(casaAcctsList).C(this::toCasaAccountItem).o0().b());
+                casaSection.setChildModels((List) Observable.fromIterable(casaAcctsList).map(this::toCasaAccountItem).toList().blockingGet());
                 casaSection.setBalance(DigibankUtils.formatRupiahNoPrefix(b.getSavingBalanceAmount().toString()));
                 setCasaBalanceLabel(b.isFCYAccount(), casaSection);
             }

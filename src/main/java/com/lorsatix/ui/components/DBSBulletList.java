@@ -13,7 +13,7 @@ import com.lorsatix.DatePickerStrings;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.ResourceIds;
 import com.lorsatix.StyleableAttrs;
-import com.lorsatix.cy2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,8 +40,8 @@ public class DBSBulletList extends LinearLayout {
             return;
         }
         // Converts the XML text array into a list of strings
-        List<String> stringList = (List<String>) cy2.x(Arrays.asList(items))
-                .C(charSequence -> charSequence.toString()).o0().b();
+        List<String> stringList = (List<String>) Observable.fromIterable(Arrays.asList(items))
+                .map(charSequence -> charSequence.toString()).toList().blockingGet();
         setItems(stringList);
     }
 

@@ -36,7 +36,7 @@ import com.lorsatix.ViewSlideUtils;
 import com.lorsatix.AccountInfo2;
 import com.lorsatix.Visibility;
 import com.lorsatix.WidgetFactory;
-import com.lorsatix.cy2;
+import io.reactivex.Observable;
 import com.lorsatix.ui.BaseLayoutView;
 
 import java.util.List;
@@ -483,8 +483,8 @@ public class DBSDashboardCardView extends BaseLayoutView {
             return;
         }
 
-        cy2.Q(0, accountsListLayout.getChildCount())
-                .v(index -> {
+        Observable.range(0, accountsListLayout.getChildCount())
+                .subscribe(index -> {
                     View view = accountsListLayout.getChildAt(index);
                     b.B(view, __ ->
                             onChildAccountClick.onClick(index));

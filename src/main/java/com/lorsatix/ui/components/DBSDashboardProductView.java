@@ -35,7 +35,7 @@ import com.lorsatix.StyleableAttrs;
 import com.lorsatix.ViewSlideUtils;
 import com.lorsatix.Visibility;
 import com.lorsatix.WidgetFactory;
-import com.lorsatix.cy2;
+import io.reactivex.Observable;
 import com.lorsatix.ui.BaseLayoutView;
 
 import java.lang.annotation.Retention;
@@ -621,8 +621,8 @@ public class DBSDashboardProductView extends BaseLayoutView {
             return;
         }
 
-        cy2.Q(0, accountsListLayout.getChildCount())
-                .v(index -> {
+        Observable.range(0, accountsListLayout.getChildCount())
+                .subscribe(index -> {
                     if (accountsListLayout.getChildAt(index) instanceof DBSAccountView) {
                         DBSAccountView dbsAccountView = ((DBSAccountView) accountsListLayout.getChildAt(index));
 
@@ -655,8 +655,8 @@ public class DBSDashboardProductView extends BaseLayoutView {
             return;
         }
 
-        cy2.Q(0, accountsListLayout.getChildCount())
-                .v(index -> b.B(accountsListLayout.getChildAt(index),
+        Observable.range(0, accountsListLayout.getChildCount())
+                .subscribe(index -> b.B(accountsListLayout.getChildAt(index),
                         new OnClickListener() {
                             @Override
                             public void onClick(View view) {

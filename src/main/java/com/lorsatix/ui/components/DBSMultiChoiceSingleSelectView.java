@@ -22,7 +22,7 @@ import com.lorsatix.DimenIds;
 import com.lorsatix.LayoutIds6;
 import com.lorsatix.ThemeUtils;
 import com.lorsatix.ViewUtils2;
-import com.lorsatix.cy2;
+import io.reactivex.Observable;
 import com.lorsatix.ui.components.dbsradiobutton.DBSRadioButton;
 
 import java.util.ArrayList;
@@ -275,7 +275,7 @@ public class DBSMultiChoiceSingleSelectView extends LinearLayout
         }
 
         // Every option except the last one is followed by a divider.
-        cy2.Q(0, options.size() - 1).v(integer -> {
+        Observable.range(0, options.size() - 1).subscribe(integer -> {
             optionLayout.addView(getChildView(options.get(integer), integer), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
             View layoutDivider = inflater.inflate(LayoutIds6.layoutDivider, optionLayout, false);
