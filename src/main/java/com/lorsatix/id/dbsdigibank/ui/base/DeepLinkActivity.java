@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.AesCipherUtils;
+import com.lorsatix.AesCipherUtils2;
 import com.lorsatix.RewardCategoryRequest;
 import com.lorsatix.RmScheduleHelper;
 import com.lorsatix.digiRM.util.RmConstants;
@@ -812,7 +812,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         // The stored user name is decrypted with the device key before being passed to the flow.
         // CPC64UP235 additionally asks for terms to be shown.
         DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
-                .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", bundle);
+                .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", bundle);
     }
 
     @Override
@@ -1122,7 +1122,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         } else if ("CPC64UP234".equalsIgnoreCase(deepLinkCode)) {
             if (LoginSegmentUtils.isValidLoginSegment(getLoginResponse()) && !PreferenceUtils.isPrefSet(this, "CONGRATS_PROMPT_SHOWN") && AppConstants.BooleanConstants.defaultTrue) {
                 DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
-                        .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", null);
+                        .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", null);
             } else {
                 navigateToTab(0);
             }
