@@ -565,7 +565,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             case "CC123PH987":
             case "CC123PN986": {
                 flowStep = 2;
-                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls(eventBus);
+                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls2(eventBus);
                 if (creditCardInfoList == null || creditCardInfoList.size() == 0) {
                     showNoCardError();
                 } else {
@@ -587,7 +587,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 flowPresenter.handleCardAction(flowStep);
                 break;
             case "BC753RS741": {
-                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls(eventBus);
+                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls2(eventBus);
                 if (creditCardInfoList == null || creditCardInfoList.size() == 0) {
                     showDeepLinkError(true, 1);
                 } else {
@@ -652,7 +652,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 // 2. Every other combination opens the listing, using flowStep as the listing
                 // type.
                 if (DigibankUtils.isEtbInstantRewardEnabled() && flowStep == 2) {
-                    List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls(eventBus);
+                    List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls2(eventBus);
                     if (creditCardInfoList == null || creditCardInfoList.size() == 0) {
                         showNoCardError();
                     } else {
