@@ -514,14 +514,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 });
     }
 
-    @Override
     public void forwardMessage(String message) {
         ((BasePresenterContract) presenter).showLogoutDialog(message);
     }
 
     @Override
     public void trackWithContext(AnalyticsEvent analyticsEvent) {
-        AnalyticsHelper.trackEvent(this, analyticsEvent);
+        AnalyticsHelper.trackEventDetails(this, analyticsEvent);
     }
 
     @Override
@@ -536,14 +535,14 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     @Override
     public void onIdleTimeout() {
         if (ChatBotManager.getInstance() != null && ChatBotManager.getInstance().isNotified()) {
-            ChatBotManager.getInstance().dismissNotification();
+            ChatBotManager.getInstance().notifyClosed();
         }
         checkIdleTimeout();
     }
 
     @Override
     public void trackWithVbOnly(String screenName, AnalyticsEvent event) {
-        AnalyticsHelper.trackScreenEvent(this, screenName, event);
+        AnalyticsHelper.trackEventWithData(this, screenName, event);
     }
 
     @Override
@@ -566,7 +565,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             // Two-factor runs until 2fa_success is set. onTwoFactorSuccess then continues with the
             // same intro check.
             if (!eventBus.getBoolean("2fa_success", false)) {
-                twoFactorPresenter.requestTwoFactorAuth();
+                twoFactorPresenter.invokeRechargeFlow();
             } else {
                 checkSmartPricingIntro(false);
             }
@@ -771,7 +770,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
             addFragmentWithAnimation(com.lorsatix.fd_create.R.id.content_frame, ElevationFragment.newInstance(networkCallback, baseRequest,
                     baseResponse, apiResponseHandler, resultClass), getSupportFragmentManager(), true,  false);
         } else {
-            ((ElevationFragment) existingFragment).restoreState(baseRequest, baseResponse, resultClass);
+            ((ElevationFragment) existingFragment).updateResponse(baseRequest, baseResponse, resultClass);
         }
     }
 
@@ -844,13 +843,13 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         // session.
         if (null != dashboardPresenter) {
             if (KasistoManager.getInstance().isGblUserLoggedIn()) {
-                KasistoKonyListener.prepareSession();
-                dashboardPresenter.launchKasisto();
+                KasistoKonyListener.initConfig();
+                dashboardPresenter.requestKasistoEncryption();
             } else if (eventBus.getBoolean("IS_NTBCC_FLOW", false)) {
-                KasistoKonyListener.prepareSession();
-                dashboardPresenter.launchKasisto();
+                KasistoKonyListener.initConfig();
+                dashboardPresenter.requestKasistoEncryption();
             } else {
-                KasistoKonyListener.launchGuestSession();
+                KasistoKonyListener.launchKasisto();
             }
         }
     }
@@ -1222,7 +1221,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onConfirm2(int actionType, int dialogueType) {
+    public void onBack(int actionType, int dialogueType) {
         if (dialogueType == 10) {
             restartApp();
         } else if (dialogueType == 9) {
@@ -1233,12 +1232,12 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onDialogCancelled(int actionType, int dialogueType) {
+    public void onKasisto(int actionType, int dialogueType) {
     }
 
     @Override
     public void trackEventWithParam(String key, Object value) {
-        AnalyticsHelper.trackEventWithParam(this, key, value);
+        AnalyticsHelper.setProperty(this, key, value);
 
     }
 
@@ -1463,7 +1462,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void showNativeDialog(String message, AnalyticsEvent analyticsEvent, String event) {
-        AnalyticsHelper.showNativeDialog(this, message, analyticsEvent, event);
+        AnalyticsHelper.trackEventWithLabel(this, message, analyticsEvent, event);
     }
 
     public void dismissNativeDialog() {
@@ -1715,7 +1714,6 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
         return buildSnackbar(message, 6 * 1000, titlePayeeCTA, actionHandler);
     }
 
-    @Override
     public void showServiceErrorPopup() {
         showConfirmationPopup(
                 getString(2131891244),
@@ -1817,7 +1815,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void openSbnRegistration(int entryPoint) {
-        ArrayList<String> questions = BondUtils.getSbnQuestions(false, getLoginResponse(), true,
+        ArrayList<String> questions = BondUtils.getKycFnaCodes(false, getLoginResponse(), true,
                 getAppInitResponse().getReKycServerDate());
         // Nothing opens when no questions come back. getAppInitResponse must be non-null here.
         if (!CollectionUtils.isEmpty(questions)) {
@@ -1834,14 +1832,14 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void refreshOriBuyReservation() {
         Fragment fragment = findFragmentByName(getSupportFragmentManager(), OriBuyFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof OriBuyFragment) {
-            ((OriBuyFragment) fragment).onReservationTimeout();
+            ((OriBuyFragment) fragment).markPriceChanged();
         }
     }
 
     public void refreshOriSellReservation() {
         Fragment fragment = findFragmentByName(getSupportFragmentManager(), OriSellFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof OriSellFragment) {
-            ((OriSellFragment) fragment).onReservationTimeout();
+            ((OriSellFragment) fragment).markRefreshOnResume();
         }
     }
 
@@ -2123,7 +2121,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public boolean hasOtherAccounts() {
         OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) eventBus.getData("viewOtherAccounts");
         // True only when accounts remain after filtering.
-        return otherAccountsResponse != null && !AccountFilters.filterAccounts(otherAccountsResponse.getAcctDetl()).isEmpty();
+        return otherAccountsResponse != null && !AccountFilters.filterSavingsAndCurrentAccounts(otherAccountsResponse.getAcctDetl()).isEmpty();
     }
 
     public void showNativeNotice(String message) {
@@ -2131,7 +2129,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void trackAppsFlyerEvent(String eventName, Map eventValues) {
-        AnalyticsHelper.trackAppsFlyerEvent(this, eventName, eventValues);
+        AnalyticsHelper.trackEventWithMap(this, eventName, eventValues);
     }
 
     public void sendAppsFlyerTagging(String eventName) {
@@ -2141,11 +2139,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     public void trackAdobeAnalytic(String screenName) {
-        AnalyticsHelper.trackAdobeState(this, screenName);
+        AnalyticsHelper.trackSimpleEvent(this, screenName);
     }
 
     public void trackEvents(String screenName, String eventType, String eventName) {
-        AnalyticsHelper.trackAdobeAction(this, screenName, eventType, eventName);
+        AnalyticsHelper.trackEventTriple(this, screenName, eventType, eventName);
     }
 
     public void trackScreen(String screenName) {
@@ -2389,5 +2387,22 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
                 ((BasePresenterContract) presenter).requestAsyncTransactionDetails(request);
             }
         }
+    }
+
+    /**
+     * Shows the error in the message dialog; an empty one gets the generic text.
+     */
+    @Override
+    public void showError3(String message) {
+        showMessage(message, "");
+    }
+
+    public Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    @Override
+    public void showMessageRes(int messageRes) {
+        showMessage(getString(messageRes), "");
     }
 }

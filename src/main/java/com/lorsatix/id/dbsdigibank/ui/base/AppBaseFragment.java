@@ -1473,7 +1473,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void requestElevation(BaseRequest request, BaseResponse response, ApiResponseHandler apiResponseHandler,
+    public void callApi(BaseRequest request, BaseResponse response, ApiResponseHandler apiResponseHandler,
                                  Class<? extends BaseResponse> responseClass) {
         handleResponseRequest(this, request, response, apiResponseHandler, responseClass);
     }
@@ -1792,8 +1792,12 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         }
     }
 
-    @Override
     public void onDialogDismissed(int requestId, int actionType) {
+    }
+
+    @Override
+    public void onKasisto(int requestId, int actionType) {
+        onDialogDismissed(requestId, actionType);
     }
 
     public void handleSessionRestart() {
@@ -2072,4 +2076,12 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         }
     }
 
+    @Override
+    public void showError3(String message) {
+        ((AppBaseActivity) getActivity()).showError3(message);
+    }
+
+    public Context getAppContext() {
+        return requireActivity().getApplicationContext();
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
-import com.lorsatix.AesCipherUtils;
+import com.lorsatix.AesCipherUtils2;
 import com.lorsatix.RewardCategoryRequest;
 import com.lorsatix.RmScheduleHelper;
 import com.lorsatix.digiRM.util.RmConstants;
@@ -78,7 +78,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.disburement.Disburs
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.banca.BancaWebFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.livebetter.LiveBetterWebViewFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardListCompositeResponse;
-import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.CardManagementFragment;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RewardsWebViewFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.FieldDetailListResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.RetrievePartyProductsLiteResponse;
@@ -100,7 +100,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition.FROPermissionFr
 import com.lorsatix.id.dbsdigibank.ui.splash.AppInitResponse;
 import com.lorsatix.id.dbsdigibank.ui.splash.SplashActivity;
 import com.lorsatix.DialogCallback;
-import com.lorsatix.ErrorLogger;
+import com.lorsatix.Logger5;
 import com.lorsatix.Model;
 import com.lorsatix.LoanFlowFragment;
 import com.lorsatix.DealsAndOffersView;
@@ -117,7 +117,7 @@ import com.lorsatix.CardDetailsListener;
 import com.lorsatix.LienPresenter;
 import com.lorsatix.RetrieveMaxiLienRequest;
 import com.lorsatix.ValidateBillerMeterResponse;
-import com.lorsatix.IntentLogger;
+import com.lorsatix.Logger6;
 import com.lorsatix.DigistoreView;
 import com.lorsatix.CardEventSource;
 import com.lorsatix.TransferPresenter;
@@ -129,7 +129,7 @@ import com.lorsatix.DigiPrimeFlowManager;
 import com.lorsatix.DeviceKeyUtils;
 import com.lorsatix.CardActionPresenter;
 import com.lorsatix.ProgressListener;
-import com.lorsatix.RechargePresenter;
+import com.lorsatix.RechargePresenter2;
 import com.lorsatix.RewardsPresenter;
 import com.lorsatix.RewardsEvent;
 import com.lorsatix.LoginSegmentUtils;
@@ -195,7 +195,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     InvestmentListPresenter maxiLienPresenter;
 
     @Inject
-    RechargePresenter otpPresenter;
+    RechargePresenter2 otpPresenter;
 
     @Inject
     LienPresenter maxiLienRequestPresenter;
@@ -212,6 +212,10 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
 
     Tag nfcTag;
     private String notificationFlow;
+    /**
+     * The biller of a bill payment notification, kept by handleBillerData for the payment screens.
+     */
+    private Bundle billerBundle;
     private AsyncTransactionResponse asyncTransactionResponse;
     private String offerId;
     private boolean offerFlag;
@@ -561,7 +565,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             case "CC123PH987":
             case "CC123PN986": {
                 flowStep = 2;
-                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls(eventBus);
+                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls2(eventBus);
                 if (creditCardInfoList == null || creditCardInfoList.size() == 0) {
                     showNoCardError();
                 } else {
@@ -583,7 +587,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 flowPresenter.handleCardAction(flowStep);
                 break;
             case "BC753RS741": {
-                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls(eventBus);
+                List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls2(eventBus);
                 if (creditCardInfoList == null || creditCardInfoList.size() == 0) {
                     showDeepLinkError(true, 1);
                 } else {
@@ -648,7 +652,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                 // 2. Every other combination opens the listing, using flowStep as the listing
                 // type.
                 if (DigibankUtils.isEtbInstantRewardEnabled() && flowStep == 2) {
-                    List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls(eventBus);
+                    List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardInfoList = CardRules.getCreditCardDetls2(eventBus);
                     if (creditCardInfoList == null || creditCardInfoList.size() == 0) {
                         showNoCardError();
                     } else {
@@ -808,7 +812,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         // The stored user name is decrypted with the device key before being passed to the flow.
         // CPC64UP235 additionally asks for terms to be shown.
         DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
-                .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", bundle);
+                .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", bundle);
     }
 
     @Override
@@ -1118,7 +1122,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
         } else if ("CPC64UP234".equalsIgnoreCase(deepLinkCode)) {
             if (LoginSegmentUtils.isValidLoginSegment(getLoginResponse()) && !PreferenceUtils.isPrefSet(this, "CONGRATS_PROMPT_SHOWN") && AppConstants.BooleanConstants.defaultTrue) {
                 DigiPrimeFlowManager.create(new WeakReference<>(this), (DashboardPresenter) presenter)
-                        .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", null);
+                        .startPrimeFlow(DigibankUtils.mapCpcToSource(deepLinkCode), AesCipherUtils2.decryptString(DeviceKeyUtils.generateDeviceKey(getAppContext()), PreferenceUtils.getPrefString(getAppContext(), "USER_NAME")), "CONGRATS_FROM_DEEPLINK", null);
             } else {
                 navigateToTab(0);
             }
@@ -1730,7 +1734,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             bundle.putString("DEEPLINK_ENTRY", deepLinkCode);
             bundle.putBoolean("ISDEEPLINK_ENTRY", true);
         }
-        addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, CardManagementFragment.newInstance(bundle),
+        addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, RewardsWebViewFragment.newInstance(bundle),
                 getSupportFragmentManager(), true, false);
     }
 
@@ -1960,7 +1964,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
     }
 
     @Override
-    public void onActivityResultIntent(@NonNull Intent intent, @Nullable Bundle lastInstanceState) {
+    public void initViews(@NonNull Intent intent, @Nullable Bundle lastInstanceState) {
         // The activity is marked active before the intent is routed.
         isActive = true;
         handleIntent(intent);
@@ -1996,7 +2000,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
             // one extra. The check runs before the NFC, URI and extras branches, so it takes
             // priority over all of them.
             String intentData = intent.toString();
-            IntentLogger.log(intent.toString());
+            Logger6.log("%s", intent.toString());
             if (intentData.contains("LC_RM_SCHEDULE_CALL")) {
                 RmScheduleHelper.create(new WeakReference<>(this),
                         (DashboardPresenter) presenter, 3
@@ -2060,7 +2064,7 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
                     return;
                 }
             } catch (Exception e) {
-                ErrorLogger.printTrace(e);
+                Logger5.printTrace(e);
             }
 
         } else if (intent.hasExtra(getString(2131888859))) {
@@ -2280,12 +2284,12 @@ public class DeepLinkActivity extends AppBaseActivity<DeepLinkPresenter>
      * behaviour.
      */
     @Override
-    public void onDialogClose(int callback, int errorType) {
+    public void onClose2(int callback, int errorType) {
         if (deepLinkCode.equalsIgnoreCase("UT541PN790")) {
 
             handleDialogAction(callback, errorType, false);
         } else {
-            super.onDialogClose(callback, errorType);
+            super.onClose2(callback, errorType);
         }
 
     }
