@@ -1,6 +1,12 @@
 package com.lorsatix;
 
 import dagger.internal.Preconditions;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import com.lorsatix.id.dbsdigibank.DBIDApplication;
 import com.google.gson.Gson;
 import java.net.CookieManager;
@@ -3696,6 +3702,675 @@ public final class FragmentInjectors {
                 // result goes through the same NullCheck.checkNotNull step.
                 return Preconditions.checkNotNull(this.appComponent.provideApplicationContext());
             }
+        }
+
+        private Provider accountCacheProvider;
+
+        private Provider accountDataProvider;
+
+        private Provider activityNavigationProvider;
+
+        private Provider analyticsManagerProvider;
+
+        private Provider analyticsTrackerProvider;
+
+        private Provider api18MarkerProvider;
+
+        private Provider apiProvider;
+
+        private Provider appConfigProvider;
+
+        private Provider appEventBusProvider;
+
+        private Provider appExecutorsProvider;
+
+        private Provider appPreferencesProvider;
+
+        private Provider appRouterProvider;
+
+        private Provider appSettingsProvider;
+
+        private Provider authApiProvider;
+
+        private Provider authInterceptorProvider;
+
+        private Provider auxiliaryApiProvider;
+
+        private Provider callbackProvider;
+
+        private Provider cmsApiProvider;
+
+        private Provider configApiProvider;
+
+        private Provider configProvider;
+
+        private Provider dashboardSettingsProvider;
+
+        private Provider dataCacheProvider;
+
+        private Provider dataManagerProvider;
+
+        private Provider dataProvider;
+
+        private Provider dataRepositoryProvider;
+
+        private Provider dealsClientProvider;
+
+        private Provider dealsDataManagerProvider;
+
+        private Provider dealsDataProvider;
+
+        private Provider dealsRepositoryProvider;
+
+        private Provider deepLinkHandlerProvider;
+
+        private Provider deepLinkResolverProvider;
+
+        private Provider deviceInfoProvider;
+
+        private Provider dialogHelperProvider;
+
+        private Provider dialogManagerProvider;
+
+        private Provider eventBusProvider;
+
+        private Provider eventTrackerProvider;
+
+        private Provider executorsProvider;
+
+        private Provider featureConfigProvider;
+
+        private Provider featureFlagsProvider;
+
+        private Provider featureToggleProvider;
+
+        private Provider featureTogglesProvider;
+
+        private Provider fourthSourceProvider;
+
+        private Provider fragmentCallbackProvider;
+
+        private Provider accountsProvider;
+
+        private Provider coreDependency;
+
+        private Provider preferencesProvider;
+
+        private Provider profileProvider;
+
+        private Provider resourceHelperProvider;
+
+        private Provider resourceProvider;
+
+        private Provider resourceProviderProvider;
+
+        private Provider routerProvider;
+
+        private Provider secureTokenManagerProvider;
+
+        private Provider heartBeatServiceProvider;
+
+        private Provider interceptorProvider;
+
+        private Provider mfeCoordinatorProvider;
+
+        private Provider navigationHelperProvider;
+
+        private Provider networkApiProvider;
+
+        private Provider networkProvider;
+
+        private Provider offersClientProvider;
+
+        private Provider offersDataManagerProvider;
+
+        private Provider offersDataProvider;
+
+        private Provider offersRepositoryProvider;
+
+        private Provider pendoQueueFactory;
+
+        private Provider persistableRepositoryProvider;
+
+        private Provider preferenceStorageProvider;
+
+        private Provider preferenceStoreProvider;
+
+        private Provider progressDialogHelperProvider;
+
+        private Provider promotionsRepositoryProvider;
+
+        private Provider provideSharedPreferencesProvider;
+
+        private Provider remitClientProvider;
+
+        private Provider repositoryProvider;
+
+        private Provider resourceManagerProvider;
+
+        private Provider resourcesProvider;
+
+        private Provider rewardsDataManagerProvider;
+
+        private Provider riskProfileHelperProvider;
+
+        private Provider rxSchedulerProvider;
+
+        private Provider screenAnalyticsProvider;
+
+        private Provider screenNavigatorProvider;
+
+        private Provider screenTrackerProvider;
+
+        private Provider secondSourceProvider;
+
+        private Provider secondaryApiProvider;
+
+        private Provider secureTokenProvider;
+
+        private Provider serviceProvider;
+
+        private Provider sessionDataProvider;
+
+        private Provider sessionDataStoreProvider;
+
+        private Provider sessionPersistProvider;
+
+        private Provider supportConfigProvider;
+
+        private Provider tertiaryApiProvider;
+
+        private Provider thirdSourceProvider;
+
+        private Provider trackerProvider;
+
+        private Provider transactionDetailsServiceProvider;
+
+        private Provider uiConfigProvider;
+
+        private Provider userDataProvider;
+
+        private Provider userPreferencesProvider;
+
+        private Provider workflowTrackerProvider;
+
+        // Static accessors the nested subcomponents call on their parent component.
+        static Provider accountCacheProvider(AppComponentImpl component) {
+            return component.accountCacheProvider;
+        }
+        static Provider accountDataProvider(AppComponentImpl component) {
+            return component.accountDataProvider;
+        }
+        static Provider activityNavigation(AppComponentImpl component) {
+            return component.activityNavigationProvider;
+        }
+        static Provider analyticsManager(AppComponentImpl component) {
+            return component.analyticsManagerProvider;
+        }
+        static Provider analyticsTrackerProvider(AppComponentImpl component) {
+            return component.analyticsTrackerProvider;
+        }
+        static DispatchingAndroidInjector<Object> androidInjector(AppComponentImpl component) {
+            return component.createMembers();
+        }
+        static Provider api18MarkerProvider(AppComponentImpl component) {
+            return component.api18MarkerProvider;
+        }
+        static Provider apiClientProvider(AppComponentImpl component) {
+            return component.firstApiClientProvider;
+        }
+        static Provider apiClientProviderOf(AppComponentImpl component) {
+            return component.firstApiClientProvider;
+        }
+        static Provider apiProvider(AppComponentImpl component) {
+            return component.apiProvider;
+        }
+        static AppComponent2 appConfig(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider appConfigProvider(AppComponentImpl component) {
+            return component.appConfigProvider;
+        }
+        static Provider appEventBusProvider(AppComponentImpl component) {
+            return component.appEventBusProvider;
+        }
+        static Provider appExecutorsProvider(AppComponentImpl component) {
+            return component.appExecutorsProvider;
+        }
+        static AppComponent2 appModule(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static AppComponent2 appModuleProvider(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider appPreferencesProvider(AppComponentImpl component) {
+            return component.appPreferencesProvider;
+        }
+        static Provider appRouterProvider(AppComponentImpl component) {
+            return component.appRouterProvider;
+        }
+        static Provider appSettingsProvider(AppComponentImpl component) {
+            return component.appSettingsProvider;
+        }
+        static AppComponent2 applicationModule(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider authApiProvider(AppComponentImpl component) {
+            return component.authApiProvider;
+        }
+        static Provider authInterceptorProvider(AppComponentImpl component) {
+            return component.authInterceptorProvider;
+        }
+        static Provider auxiliaryApiProvider(AppComponentImpl component) {
+            return component.auxiliaryApiProvider;
+        }
+        static Provider cache(AppComponentImpl component) {
+            return component.cacheProvider;
+        }
+        static AppComponent2 cacheModule(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static AppComponent2 cacheProvider(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider callback(AppComponentImpl component) {
+            return component.callbackProvider;
+        }
+        static Provider callbackProvider(AppComponentImpl component) {
+            return component.callbackProvider;
+        }
+        static Provider cmsApiProvider(AppComponentImpl component) {
+            return component.cmsApiProvider;
+        }
+        static DispatchingAndroidInjector<Object> componentInjector(AppComponentImpl component) {
+            return component.createMembers();
+        }
+        static Provider configApiProvider(AppComponentImpl component) {
+            return component.configApiProvider;
+        }
+        static AppComponent2 configModule(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider configProvider(AppComponentImpl component) {
+            return component.configProvider;
+        }
+        static AppComponent2 contextProvider(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static AppComponent2 coreComponent(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static AppComponent2 coreDependencies(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider dashboardSettingsProvider(AppComponentImpl component) {
+            return component.dashboardSettingsProvider;
+        }
+        static Provider dataCacheProvider(AppComponentImpl component) {
+            return component.dataCacheProvider;
+        }
+        static Provider dataManagerProvider(AppComponentImpl component) {
+            return component.dataManagerProvider;
+        }
+        static Provider dataProvider(AppComponentImpl component) {
+            return component.dataProvider;
+        }
+        static Provider dataRepositoryProvider(AppComponentImpl component) {
+            return component.dataRepositoryProvider;
+        }
+        static Provider dealsClientProvider(AppComponentImpl component) {
+            return component.dealsClientProvider;
+        }
+        static Provider dealsDataManagerProvider(AppComponentImpl component) {
+            return component.dealsDataManagerProvider;
+        }
+        static Provider dealsDataProvider(AppComponentImpl component) {
+            return component.dealsDataProvider;
+        }
+        static Provider dealsRepositoryProvider(AppComponentImpl component) {
+            return component.dealsRepositoryProvider;
+        }
+        static Provider deepLinkHandlerProvider(AppComponentImpl component) {
+            return component.deepLinkHandlerProvider;
+        }
+        static Provider deepLinkResolverProvider(AppComponentImpl component) {
+            return component.deepLinkResolverProvider;
+        }
+        static Provider deviceInfoProvider(AppComponentImpl component) {
+            return component.deviceInfoProvider;
+        }
+        static Provider dialogHelperProvider(AppComponentImpl component) {
+            return component.dialogHelperProvider;
+        }
+        static Provider dialogManagerProvider(AppComponentImpl component) {
+            return component.dialogManagerProvider;
+        }
+        static DispatchingAndroidInjector<Object> dispatchingAndroidInjector(AppComponentImpl component) {
+            return component.createMembers();
+        }
+        static DispatchingAndroidInjector<Object> dispatchingInjector(AppComponentImpl component) {
+            return component.createMembers();
+        }
+        static Provider errorHandlerProvider(AppComponentImpl component) {
+            return component.errorHandlerProvider;
+        }
+        static Provider eventBusProvider(AppComponentImpl component) {
+            return component.eventBusProvider;
+        }
+        static Provider eventTrackerProvider(AppComponentImpl component) {
+            return component.eventTrackerProvider;
+        }
+        static Provider executorsProvider(AppComponentImpl component) {
+            return component.executorsProvider;
+        }
+        static Provider featureConfigProvider(AppComponentImpl component) {
+            return component.featureConfigProvider;
+        }
+        static Provider featureFlagsProvider(AppComponentImpl component) {
+            return component.featureFlagsProvider;
+        }
+        static Provider featureToggleProvider(AppComponentImpl component) {
+            return component.featureToggleProvider;
+        }
+        static Provider featureTogglesProvider(AppComponentImpl component) {
+            return component.featureTogglesProvider;
+        }
+        static Provider fourthSourceProvider(AppComponentImpl component) {
+            return component.fourthSourceProvider;
+        }
+        static Provider fragmentCallback(AppComponentImpl component) {
+            return component.fragmentCallbackProvider;
+        }
+        static DispatchingAndroidInjector<Object> fragmentInjector(AppComponentImpl component) {
+            return component.createMembers();
+        }
+        static Provider getAccountsProvider(AppComponentImpl component) {
+            return component.accountsProvider;
+        }
+        static Provider getApiClient2Provider(AppComponentImpl component) {
+            return component.secondApiClientProvider;
+        }
+        static Provider getApiClient3Provider(AppComponentImpl component) {
+            return component.thirdApiClientProvider;
+        }
+        static Provider getApiClient4Provider(AppComponentImpl component) {
+            return component.fourthApiClientProvider;
+        }
+        static Provider getApiClientProvider(AppComponentImpl component) {
+            return component.firstApiClientProvider;
+        }
+        static AppComponent2 getAppModule(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider getAuthInterceptorProvider(AppComponentImpl component) {
+            return component.authInterceptorProvider;
+        }
+        static Provider getConfigProvider(AppComponentImpl component) {
+            return component.configProvider;
+        }
+        static Provider getCoreDependency(AppComponentImpl component) {
+            return component.coreDependency;
+        }
+        static AppComponent2 getDataComponent(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider getEventBusProvider(AppComponentImpl component) {
+            return component.eventBusProvider;
+        }
+        static DispatchingAndroidInjector<Object> getFragmentInjector(AppComponentImpl component) {
+            return component.createMembers();
+        }
+        static AppComponent2 getParentComponent(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider getPreferencesProvider(AppComponentImpl component) {
+            return component.preferencesProvider;
+        }
+        static Provider getProfileProvider(AppComponentImpl component) {
+            return component.profileProvider;
+        }
+        static Provider getResourceHelperProvider(AppComponentImpl component) {
+            return component.resourceHelperProvider;
+        }
+        static Provider getResourceProvider(AppComponentImpl component) {
+            return component.resourceProvider;
+        }
+        static Provider getResourceProviderProvider(AppComponentImpl component) {
+            return component.resourceProviderProvider;
+        }
+        static Provider getRouterProvider(AppComponentImpl component) {
+            return component.routerProvider;
+        }
+        static Provider getSecureTokenManagerProvider(AppComponentImpl component) {
+            return component.secureTokenManagerProvider;
+        }
+        static Provider getSessionManagerProvider(AppComponentImpl component) {
+            return component.sessionManagerProvider;
+        }
+        static Provider getSessionProvider(AppComponentImpl component) {
+            return component.sessionManagerProvider;
+        }
+        static AppComponent2 gsonModule(AppComponentImpl component) {
+            return component.coreComponent;
+        }
+        static Provider heartBeatServiceProvider(AppComponentImpl component) {
+            return component.heartBeatServiceProvider;
+        }
+        static Provider interceptorProvider(AppComponentImpl component) {
+            return component.interceptorProvider;
+        }
+        static DispatchingAndroidInjector<Object> lazyMembers(AppComponentImpl component) {
+            return component.createMembers();
+        }
+        static Provider mfeCoordinatorProvider(AppComponentImpl component) {
+            return component.mfeCoordinatorProvider;
+        }
+        static Provider modelProvider(AppComponentImpl component) {
+            return component.appModelProvider;
+        }
+        static Provider navigationHelperProvider(AppComponentImpl component) {
+            return component.navigationHelperProvider;
+        }
+        static Provider navigatorProvider(AppComponentImpl component) {
+            return component.navigatorProvider;
+        }
+        static Provider networkApiProvider(AppComponentImpl component) {
+            return component.networkApiProvider;
+        }
+        static Provider networkProvider(AppComponentImpl component) {
+            return component.networkProvider;
+        }
+        static Provider offersClientProvider(AppComponentImpl component) {
+            return component.offersClientProvider;
+        }
+        static Provider offersDataManagerProvider(AppComponentImpl component) {
+            return component.offersDataManagerProvider;
+        }
+        static Provider offersDataProvider(AppComponentImpl component) {
+            return component.offersDataProvider;
+        }
+        static Provider offersRepositoryProvider(AppComponentImpl component) {
+            return component.offersRepositoryProvider;
+        }
+        static Provider pendoQueueFactory(AppComponentImpl component) {
+            return component.pendoQueueFactory;
+        }
+        static Provider persistableRepositoryProvider(AppComponentImpl component) {
+            return component.persistableRepositoryProvider;
+        }
+        static Provider preferenceStorageProvider(AppComponentImpl component) {
+            return component.preferenceStorageProvider;
+        }
+        static Provider preferenceStoreProvider(AppComponentImpl component) {
+            return component.preferenceStoreProvider;
+        }
+        static Provider preferencesProvider(AppComponentImpl component) {
+            return component.preferencesProvider;
+        }
+        static Provider primaryApiClientProvider(AppComponentImpl component) {
+            return component.firstApiClientProvider;
+        }
+        static Provider progressDialogHelperProvider(AppComponentImpl component) {
+            return component.progressDialogHelperProvider;
+        }
+        static Provider promotionsRepositoryProvider(AppComponentImpl component) {
+            return component.promotionsRepositoryProvider;
+        }
+        static Provider provideSharedPreferencesProvider(AppComponentImpl component) {
+            return component.provideSharedPreferencesProvider;
+        }
+        static Provider quaternaryApiClientProvider(AppComponentImpl component) {
+            return component.fourthApiClientProvider;
+        }
+        static Provider remitClientProvider(AppComponentImpl component) {
+            return component.remitClientProvider;
+        }
+        static Provider repositoryProvider(AppComponentImpl component) {
+            return component.repositoryProvider;
+        }
+        static Provider reservedMarkerProvider(AppComponentImpl component) {
+            return component.reservedMarkerInterfaceProvider;
+        }
+        static Provider resourceHelperProvider(AppComponentImpl component) {
+            return component.resourceHelperProvider;
+        }
+        static Provider resourceManagerProvider(AppComponentImpl component) {
+            return component.resourceManagerProvider;
+        }
+        static Provider resourceProvider(AppComponentImpl component) {
+            return component.resourceProvider;
+        }
+        static Provider resourceProviderProvider(AppComponentImpl component) {
+            return component.resourceProviderProvider;
+        }
+        static Provider resourcesProvider(AppComponentImpl component) {
+            return component.resourcesProvider;
+        }
+        static Provider restApiClientProvider(AppComponentImpl component) {
+            return component.firstApiClientProvider;
+        }
+        static Provider restApiClientQuaternaryProvider(AppComponentImpl component) {
+            return component.fourthApiClientProvider;
+        }
+        static Provider restApiClientSecondaryProvider(AppComponentImpl component) {
+            return component.secondApiClientProvider;
+        }
+        static Provider restApiClientTertiaryProvider(AppComponentImpl component) {
+            return component.thirdApiClientProvider;
+        }
+        static Provider rewardsDataManagerProvider(AppComponentImpl component) {
+            return component.rewardsDataManagerProvider;
+        }
+        static Provider riskProfileHelperProvider(AppComponentImpl component) {
+            return component.riskProfileHelperProvider;
+        }
+        static Provider routerProvider(AppComponentImpl component) {
+            return component.routerProvider;
+        }
+        static Provider rxSchedulerProvider(AppComponentImpl component) {
+            return component.rxSchedulerProvider;
+        }
+        static Provider screenAnalyticsProvider(AppComponentImpl component) {
+            return component.screenAnalyticsProvider;
+        }
+        static Provider screenNavigatorProvider(AppComponentImpl component) {
+            return component.screenNavigatorProvider;
+        }
+        static Provider screenTrackerProvider(AppComponentImpl component) {
+            return component.screenTrackerProvider;
+        }
+        static Provider secondSourceProvider(AppComponentImpl component) {
+            return component.secondSourceProvider;
+        }
+        static Provider secondaryApiClientProvider(AppComponentImpl component) {
+            return component.secondApiClientProvider;
+        }
+        static Provider secondaryApiProvider(AppComponentImpl component) {
+            return component.secondaryApiProvider;
+        }
+        static Provider secureTokenManagerProvider(AppComponentImpl component) {
+            return component.secureTokenManagerProvider;
+        }
+        static Provider secureTokenProvider(AppComponentImpl component) {
+            return component.secureTokenProvider;
+        }
+        static AppComponentImpl self(AppComponentImpl component) {
+            return component;
+        }
+        static AppComponentImpl selfOf(AppComponentImpl component) {
+            return component;
+        }
+        static Provider serviceProvider(AppComponentImpl component) {
+            return component.serviceProvider;
+        }
+        static Provider sessionDataProvider(AppComponentImpl component) {
+            return component.sessionDataProvider;
+        }
+        static Provider sessionDataStoreProvider(AppComponentImpl component) {
+            return component.sessionDataStoreProvider;
+        }
+        static Provider sessionManagerProvider(AppComponentImpl component) {
+            return component.sessionManagerProvider;
+        }
+        static Provider sessionPersistProvider(AppComponentImpl component) {
+            return component.sessionPersistProvider;
+        }
+        static Provider sessionProvider(AppComponentImpl component) {
+            return component.sessionManagerProvider;
+        }
+        static Provider supportConfigProvider(AppComponentImpl component) {
+            return component.supportConfigProvider;
+        }
+        static Provider tertiaryApiClientProvider(AppComponentImpl component) {
+            return component.thirdApiClientProvider;
+        }
+        static Provider tertiaryApiProvider(AppComponentImpl component) {
+            return component.tertiaryApiProvider;
+        }
+        static Provider thirdSourceProvider(AppComponentImpl component) {
+            return component.thirdSourceProvider;
+        }
+        static Provider trackerProvider(AppComponentImpl component) {
+            return component.trackerProvider;
+        }
+        static Provider transactionDetailsServiceProvider(AppComponentImpl component) {
+            return component.transactionDetailsServiceProvider;
+        }
+        static Provider uiConfigProvider(AppComponentImpl component) {
+            return component.uiConfigProvider;
+        }
+        static Provider userDataProvider(AppComponentImpl component) {
+            return component.userDataProvider;
+        }
+        static Provider userPreferencesProvider(AppComponentImpl component) {
+            return component.userPreferencesProvider;
+        }
+        static Provider userSessionProvider(AppComponentImpl component) {
+            return component.sessionManagerProvider;
+        }
+        static Provider workflowTrackerProvider(AppComponentImpl component) {
+            return component.workflowTrackerProvider;
+        }
+
+        /**
+         * Builds the injector that activities and fragments ask for: one entry per screen class whose
+         * subcomponent factory this component holds.
+         */
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        private DispatchingAndroidInjector<Object> createMembers() {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+            map.put(DepositsActivity.class, (Provider) depositsInjector);
+            map.put(FeedbackActivity.class, (Provider) feedbackInjector);
+            map.put(OnboardingActivity.class, (Provider) onboardingInjector);
+            map.put(SourceOfFundsFragment.class, (Provider) sourceOfFundsInjector);
+            map.put(MonthlyTransactionsFragment.class, (Provider) monthlyTransactionsInjector);
+            map.put(CompanyDetailsFragment.class, (Provider) companyDetailsInjector);
+            map.put(LoginFragment.class, (Provider) loginInjector);
+            map.put(CreateUserFragment.class, (Provider) createUserInjector);
+            map.put(CreateUserSuccessFragment.class, (Provider) createUserSuccessInjector);
+            map.put(SourceOfFundDetailsFragment.class, (Provider) sourceOfFundDetailsInjector);
+            map.put(CCLimitSettingFragment.class, (Provider) ccLimitSettingSubcomponentFactoryProvider);
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         }
     }
 
