@@ -6,17 +6,26 @@ import com.google.gson.Gson;
 /**
  * Static helpers that each set one fragment field by direct assignment, with no null checks.
  */
-public final class AppBaseFragmentMembersInjector<P extends Presenter> implements MembersInjector<AppBaseFragment<P>> {
-  public static <P extends Presenter> void injectPreferences(AppBaseFragment<P> instance, EventBus preferences) {
+public final class AppBaseFragmentMembersInjector<P extends BasePresenterContract> implements MembersInjector<AppBaseFragment<P>> {
+  public static <P extends BasePresenterContract> void injectPreferences(AppBaseFragment<P> instance, EventBus preferences) {
    instance.preferences2 = preferences;
   }
 
-  public static <P extends Presenter> void injectGson(AppBaseFragment<P> instance, Gson gson) {
+  public static <P extends BasePresenterContract> void injectGson(AppBaseFragment<P> instance, Gson gson) {
    instance.gson2 = gson;
   }
 
-  public static <P extends Presenter> void injectSessionManager(AppBaseFragment<P> instance,
+  public static <P extends BasePresenterContract> void injectSessionManager(AppBaseFragment<P> instance,
       SecureTokenManager sessionManager) {
     instance.sessionManager = sessionManager;
+  }
+
+  public static <P extends BasePresenterContract> void injectEventBus(AppBaseFragment<P> instance, EventBus eventBus) {
+    injectPreferences(instance, eventBus);
+  }
+
+  public static <P extends BasePresenterContract> void injectSecureTokenManager(AppBaseFragment<P> instance,
+      SecureTokenManager secureTokenManager) {
+    injectSessionManager(instance, secureTokenManager);
   }
 }

@@ -2,6 +2,7 @@ package com.lorsatix;
 
 import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Each static setter stores one dependency straight into a BasePresenterFragment field with no
@@ -15,7 +16,7 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
         fragment.session = session;
     }
 
-    public static <P extends ActivityContract> void setChildInjector(BasePresenterFragment<P> fragment, AndroidInjector<Object> childInjector) {
+    public static <P extends ActivityContract> void setChildInjector(BasePresenterFragment<P> fragment, DispatchingAndroidInjector<Object> childInjector) {
         fragment.childInjector = childInjector;
     }
 
@@ -44,5 +45,33 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
 
     public static <P extends ActivityContract> void setPreferences(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
         fragment.preferences = preferences;
+    }
+
+    public static <P extends ActivityContract> void setLazyMembers(BasePresenterFragment<P> fragment, DispatchingAndroidInjector<Object> childInjector) {
+        setChildInjector(fragment, childInjector);
+    }
+
+    public static <P extends ActivityContract> void setFragmentInjector(BasePresenterFragment<P> fragment, DispatchingAndroidInjector<Object> childInjector) {
+        setChildInjector(fragment, childInjector);
+    }
+
+    public static <P extends ActivityContract> void setAndroidInjector(BasePresenterFragment<P> fragment, DispatchingAndroidInjector<Object> childInjector) {
+        setChildInjector(fragment, childInjector);
+    }
+
+    public static <P extends ActivityContract> void injectAndroidInjector(BasePresenterFragment<P> fragment, DispatchingAndroidInjector<Object> childInjector) {
+        setChildInjector(fragment, childInjector);
+    }
+
+    public static <P extends ActivityContract> void setComponentInjector(BasePresenterFragment<P> fragment, DispatchingAndroidInjector<Object> childInjector) {
+        setChildInjector(fragment, childInjector);
+    }
+
+    public static <P extends ActivityContract> void setResources(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
+        setResourceProvider(fragment, resourceProvider);
+    }
+
+    public static <P extends ActivityContract> void injectPresenter(BasePresenterFragment<P> fragment, P presenter) {
+        setPayload(fragment, presenter);
     }
 }

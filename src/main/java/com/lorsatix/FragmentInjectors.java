@@ -3319,6 +3319,8 @@ public final class FragmentInjectors {
 
         private Provider<Context> contextProvider;
 
+        private Provider<SecurePreferences2> securePreferencesProvider;
+
         private Provider<ScreenSubcomponent24.Factory> screenSubcomponent24FactoryProvider;
 
         private Provider<Cache> cacheProvider2;
@@ -3594,6 +3596,15 @@ public final class FragmentInjectors {
             fifthRepositoryProvider = ScopedProvider.of(FifthRepositoryProviderFactory.create(networkModule, fifthDigiBankApiProvider, contextProvider));
             // Has no module or provider arguments, so its position in the order does not matter.
             appModelProvider = ScopedProvider.of(ModelFactory3.getInstance());
+            eventBusProvider = ScopedProvider.of(new Provider<EventBus>() {
+                @Override
+                public EventBus get() {
+                    return Preconditions.checkNotNull(serviceModule.createHelper());
+                }
+            });
+            secureTokenManagerProvider = ScopedProvider.of(ServiceProviderFactory.create(serviceModule));
+            securePreferencesProvider = ScopedProvider.of(ApplicationContextFactory.create(serviceModule, applicationProvider));
+            resourceProvider = ScopedProvider.of(ModuleFactory2.create(serviceModule, securePreferencesProvider));
         }
 
         // Fills the application's injected members from the providers set up above.
@@ -3772,7 +3783,7 @@ public final class FragmentInjectors {
 
         private Provider dialogManagerProvider;
 
-        private Provider eventBusProvider;
+        private Provider<EventBus> eventBusProvider;
 
         private Provider eventTrackerProvider;
 
@@ -3794,19 +3805,11 @@ public final class FragmentInjectors {
 
         private Provider coreDependency;
 
-        private Provider preferencesProvider;
-
         private Provider profileProvider;
 
         private Provider resourceHelperProvider;
 
-        private Provider resourceProvider;
-
         private Provider resourceProviderProvider;
-
-        private Provider routerProvider;
-
-        private Provider secureTokenManagerProvider;
 
         private Provider heartBeatServiceProvider;
 
@@ -3836,6 +3839,8 @@ public final class FragmentInjectors {
 
         private Provider preferenceStoreProvider;
 
+        private Provider preferencesProvider;
+
         private Provider progressDialogHelperProvider;
 
         private Provider promotionsRepositoryProvider;
@@ -3848,11 +3853,15 @@ public final class FragmentInjectors {
 
         private Provider resourceManagerProvider;
 
+        private Provider<ResourceProvider> resourceProvider;
+
         private Provider resourcesProvider;
 
         private Provider rewardsDataManagerProvider;
 
         private Provider riskProfileHelperProvider;
+
+        private Provider routerProvider;
 
         private Provider rxSchedulerProvider;
 
@@ -3866,6 +3875,8 @@ public final class FragmentInjectors {
 
         private Provider secondaryApiProvider;
 
+        private Provider<SecureTokenManager> secureTokenManagerProvider;
+
         private Provider secureTokenProvider;
 
         private Provider serviceProvider;
@@ -3875,6 +3886,8 @@ public final class FragmentInjectors {
         private Provider sessionDataStoreProvider;
 
         private Provider sessionPersistProvider;
+
+        private Provider sessionProvider;
 
         private Provider supportConfigProvider;
 
@@ -3916,10 +3929,10 @@ public final class FragmentInjectors {
         static Provider api18MarkerProvider(AppComponentImpl component) {
             return component.api18MarkerProvider;
         }
-        static Provider apiClientProvider(AppComponentImpl component) {
+        static Provider<ApiClient> apiClientProvider(AppComponentImpl component) {
             return component.firstApiClientProvider;
         }
-        static Provider apiClientProviderOf(AppComponentImpl component) {
+        static Provider<ApiClient> apiClientProviderOf(AppComponentImpl component) {
             return component.firstApiClientProvider;
         }
         static Provider apiProvider(AppComponentImpl component) {
@@ -3964,7 +3977,7 @@ public final class FragmentInjectors {
         static Provider auxiliaryApiProvider(AppComponentImpl component) {
             return component.auxiliaryApiProvider;
         }
-        static Provider cache(AppComponentImpl component) {
+        static BaseAppComponent cache(AppComponentImpl component) {
             return component.cacheProvider;
         }
         static AppComponent2 cacheModule(AppComponentImpl component) {
@@ -4051,10 +4064,10 @@ public final class FragmentInjectors {
         static DispatchingAndroidInjector<Object> dispatchingInjector(AppComponentImpl component) {
             return component.createMembers();
         }
-        static Provider errorHandlerProvider(AppComponentImpl component) {
+        static Provider<ErrorHandler> errorHandlerProvider(AppComponentImpl component) {
             return component.errorHandlerProvider;
         }
-        static Provider eventBusProvider(AppComponentImpl component) {
+        static Provider<EventBus> eventBusProvider(AppComponentImpl component) {
             return component.eventBusProvider;
         }
         static Provider eventTrackerProvider(AppComponentImpl component) {
@@ -4087,16 +4100,16 @@ public final class FragmentInjectors {
         static Provider getAccountsProvider(AppComponentImpl component) {
             return component.accountsProvider;
         }
-        static Provider getApiClient2Provider(AppComponentImpl component) {
+        static Provider<ApiClient> getApiClient2Provider(AppComponentImpl component) {
             return component.secondApiClientProvider;
         }
-        static Provider getApiClient3Provider(AppComponentImpl component) {
+        static Provider<ApiClient> getApiClient3Provider(AppComponentImpl component) {
             return component.thirdApiClientProvider;
         }
-        static Provider getApiClient4Provider(AppComponentImpl component) {
+        static Provider<ApiClient> getApiClient4Provider(AppComponentImpl component) {
             return component.fourthApiClientProvider;
         }
-        static Provider getApiClientProvider(AppComponentImpl component) {
+        static Provider<ApiClient> getApiClientProvider(AppComponentImpl component) {
             return component.firstApiClientProvider;
         }
         static AppComponent2 getAppModule(AppComponentImpl component) {
@@ -4114,7 +4127,7 @@ public final class FragmentInjectors {
         static AppComponent2 getDataComponent(AppComponentImpl component) {
             return component.coreComponent;
         }
-        static Provider getEventBusProvider(AppComponentImpl component) {
+        static Provider<EventBus> getEventBusProvider(AppComponentImpl component) {
             return component.eventBusProvider;
         }
         static DispatchingAndroidInjector<Object> getFragmentInjector(AppComponentImpl component) {
@@ -4132,7 +4145,7 @@ public final class FragmentInjectors {
         static Provider getResourceHelperProvider(AppComponentImpl component) {
             return component.resourceHelperProvider;
         }
-        static Provider getResourceProvider(AppComponentImpl component) {
+        static Provider<ResourceProvider> getResourceProvider(AppComponentImpl component) {
             return component.resourceProvider;
         }
         static Provider getResourceProviderProvider(AppComponentImpl component) {
@@ -4141,14 +4154,14 @@ public final class FragmentInjectors {
         static Provider getRouterProvider(AppComponentImpl component) {
             return component.routerProvider;
         }
-        static Provider getSecureTokenManagerProvider(AppComponentImpl component) {
+        static Provider<SecureTokenManager> getSecureTokenManagerProvider(AppComponentImpl component) {
             return component.secureTokenManagerProvider;
         }
-        static Provider getSessionManagerProvider(AppComponentImpl component) {
+        static Provider<SessionManager> getSessionManagerProvider(AppComponentImpl component) {
             return component.sessionManagerProvider;
         }
         static Provider getSessionProvider(AppComponentImpl component) {
-            return component.sessionManagerProvider;
+            return component.sessionProvider;
         }
         static AppComponent2 gsonModule(AppComponentImpl component) {
             return component.coreComponent;
@@ -4165,13 +4178,13 @@ public final class FragmentInjectors {
         static Provider mfeCoordinatorProvider(AppComponentImpl component) {
             return component.mfeCoordinatorProvider;
         }
-        static Provider modelProvider(AppComponentImpl component) {
+        static Provider<AppModel> modelProvider(AppComponentImpl component) {
             return component.appModelProvider;
         }
         static Provider navigationHelperProvider(AppComponentImpl component) {
             return component.navigationHelperProvider;
         }
-        static Provider navigatorProvider(AppComponentImpl component) {
+        static Provider<Navigator> navigatorProvider(AppComponentImpl component) {
             return component.navigatorProvider;
         }
         static Provider networkApiProvider(AppComponentImpl component) {
@@ -4207,7 +4220,7 @@ public final class FragmentInjectors {
         static Provider preferencesProvider(AppComponentImpl component) {
             return component.preferencesProvider;
         }
-        static Provider primaryApiClientProvider(AppComponentImpl component) {
+        static Provider<ApiClient> primaryApiClientProvider(AppComponentImpl component) {
             return component.firstApiClientProvider;
         }
         static Provider progressDialogHelperProvider(AppComponentImpl component) {
@@ -4219,7 +4232,7 @@ public final class FragmentInjectors {
         static Provider provideSharedPreferencesProvider(AppComponentImpl component) {
             return component.provideSharedPreferencesProvider;
         }
-        static Provider quaternaryApiClientProvider(AppComponentImpl component) {
+        static Provider<ApiClient> quaternaryApiClientProvider(AppComponentImpl component) {
             return component.fourthApiClientProvider;
         }
         static Provider remitClientProvider(AppComponentImpl component) {
@@ -4228,7 +4241,7 @@ public final class FragmentInjectors {
         static Provider repositoryProvider(AppComponentImpl component) {
             return component.repositoryProvider;
         }
-        static Provider reservedMarkerProvider(AppComponentImpl component) {
+        static Provider<ReservedMarkerInterface> reservedMarkerProvider(AppComponentImpl component) {
             return component.reservedMarkerInterfaceProvider;
         }
         static Provider resourceHelperProvider(AppComponentImpl component) {
@@ -4237,7 +4250,7 @@ public final class FragmentInjectors {
         static Provider resourceManagerProvider(AppComponentImpl component) {
             return component.resourceManagerProvider;
         }
-        static Provider resourceProvider(AppComponentImpl component) {
+        static Provider<ResourceProvider> resourceProvider(AppComponentImpl component) {
             return component.resourceProvider;
         }
         static Provider resourceProviderProvider(AppComponentImpl component) {
@@ -4246,16 +4259,16 @@ public final class FragmentInjectors {
         static Provider resourcesProvider(AppComponentImpl component) {
             return component.resourcesProvider;
         }
-        static Provider restApiClientProvider(AppComponentImpl component) {
+        static Provider<ApiClient> restApiClientProvider(AppComponentImpl component) {
             return component.firstApiClientProvider;
         }
-        static Provider restApiClientQuaternaryProvider(AppComponentImpl component) {
+        static Provider<ApiClient> restApiClientQuaternaryProvider(AppComponentImpl component) {
             return component.fourthApiClientProvider;
         }
-        static Provider restApiClientSecondaryProvider(AppComponentImpl component) {
+        static Provider<ApiClient> restApiClientSecondaryProvider(AppComponentImpl component) {
             return component.secondApiClientProvider;
         }
-        static Provider restApiClientTertiaryProvider(AppComponentImpl component) {
+        static Provider<ApiClient> restApiClientTertiaryProvider(AppComponentImpl component) {
             return component.thirdApiClientProvider;
         }
         static Provider rewardsDataManagerProvider(AppComponentImpl component) {
@@ -4282,13 +4295,13 @@ public final class FragmentInjectors {
         static Provider secondSourceProvider(AppComponentImpl component) {
             return component.secondSourceProvider;
         }
-        static Provider secondaryApiClientProvider(AppComponentImpl component) {
+        static Provider<ApiClient> secondaryApiClientProvider(AppComponentImpl component) {
             return component.secondApiClientProvider;
         }
         static Provider secondaryApiProvider(AppComponentImpl component) {
             return component.secondaryApiProvider;
         }
-        static Provider secureTokenManagerProvider(AppComponentImpl component) {
+        static Provider<SecureTokenManager> secureTokenManagerProvider(AppComponentImpl component) {
             return component.secureTokenManagerProvider;
         }
         static Provider secureTokenProvider(AppComponentImpl component) {
@@ -4309,19 +4322,19 @@ public final class FragmentInjectors {
         static Provider sessionDataStoreProvider(AppComponentImpl component) {
             return component.sessionDataStoreProvider;
         }
-        static Provider sessionManagerProvider(AppComponentImpl component) {
+        static Provider<SessionManager> sessionManagerProvider(AppComponentImpl component) {
             return component.sessionManagerProvider;
         }
         static Provider sessionPersistProvider(AppComponentImpl component) {
             return component.sessionPersistProvider;
         }
         static Provider sessionProvider(AppComponentImpl component) {
-            return component.sessionManagerProvider;
+            return component.sessionProvider;
         }
         static Provider supportConfigProvider(AppComponentImpl component) {
             return component.supportConfigProvider;
         }
-        static Provider tertiaryApiClientProvider(AppComponentImpl component) {
+        static Provider<ApiClient> tertiaryApiClientProvider(AppComponentImpl component) {
             return component.thirdApiClientProvider;
         }
         static Provider tertiaryApiProvider(AppComponentImpl component) {
@@ -4345,7 +4358,7 @@ public final class FragmentInjectors {
         static Provider userPreferencesProvider(AppComponentImpl component) {
             return component.userPreferencesProvider;
         }
-        static Provider userSessionProvider(AppComponentImpl component) {
+        static Provider<SessionManager> userSessionProvider(AppComponentImpl component) {
             return component.sessionManagerProvider;
         }
         static Provider workflowTrackerProvider(AppComponentImpl component) {
@@ -4408,15 +4421,15 @@ public final class FragmentInjectors {
             // supplies another type, the cast throws ClassCastException during injection, before
             // the fragment is returned.
             FieldInjector.setSession(selectPurposeOfTransferFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(selectPurposeOfTransferFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(selectPurposeOfTransferFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(selectPurposeOfTransferFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(selectPurposeOfTransferFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(selectPurposeOfTransferFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(selectPurposeOfTransferFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             // Gson and the event bus are passed a second time, now through
             // AppBaseFragmentMembersInjector. Each of these lines calls the providers again
             // instead of reusing the values fetched above.
             AppBaseFragmentMembersInjector.injectGson(selectPurposeOfTransferFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(selectPurposeOfTransferFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(selectPurposeOfTransferFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(selectPurposeOfTransferFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return selectPurposeOfTransferFragment;
         }
@@ -4455,12 +4468,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(liveBetterWebViewFragment, createPresenter());
             FieldInjector.setGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(liveBetterWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(liveBetterWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(liveBetterWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(liveBetterWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(liveBetterWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(liveBetterWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(liveBetterWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(liveBetterWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(liveBetterWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Set after the shared and base-fragment members. If it wrote one of the same fields,
             // this later value would stand.
@@ -4503,12 +4516,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(rewardsListingFragment, (PresenterView) this.viewModelProvider.get());
             FieldInjector.setGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsListingFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(rewardsListingFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(rewardsListingFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsListingFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(rewardsListingFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(rewardsListingFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsListingFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(rewardsListingFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(rewardsListingFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsListingFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsListingFragment;
         }
@@ -4543,12 +4556,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(rewardsWebViewFragment, (RewardsRedemptionPresenter) this.presenterProvider.get());
             FieldInjector.setGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(rewardsWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(rewardsWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(rewardsWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(rewardsWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(rewardsWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(rewardsWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(rewardsWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(rewardsWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(rewardsWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return rewardsWebViewFragment;
         }
@@ -4585,12 +4598,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(maxiPocketSettingWebViewFragment, createPresenter());
             FieldInjector.setGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(maxiPocketSettingWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(maxiPocketSettingWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(maxiPocketSettingWebViewFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(maxiPocketSettingWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebViewFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebViewFragment;
         }
@@ -4626,12 +4639,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(maxiPocketSettingWebFragment, createPresenter());
             FieldInjector.setGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(maxiPocketSettingWebFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(maxiPocketSettingWebFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(maxiPocketSettingWebFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(maxiPocketSettingWebFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(maxiPocketSettingWebFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(maxiPocketSettingWebFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(maxiPocketSettingWebFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return maxiPocketSettingWebFragment;
         }
@@ -4674,12 +4687,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(investmentRiskMeterFragment, this.presenterProvider.get());
             FieldInjector.setGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(investmentRiskMeterFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(investmentRiskMeterFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(investmentRiskMeterFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(investmentRiskMeterFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(investmentRiskMeterFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(investmentRiskMeterFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(investmentRiskMeterFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(investmentRiskMeterFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(investmentRiskMeterFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(investmentRiskMeterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This is the second get() on the same scoped provider that supplied the payload. Both
             // calls go through the one wrapper built in initialize for this subcomponent.
@@ -4732,12 +4745,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSuccessPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSuccessPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(multiMaxiSuccessPocketFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(multiMaxiSuccessPocketFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSuccessPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSuccessPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSuccessPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // The AppModel comes from the app-level modelProvider, not from anything this
             // subcomponent builds.
@@ -4782,12 +4795,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(multiMaxiAddPocketFragment, (FeatureView) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiAddPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(multiMaxiAddPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(multiMaxiAddPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiAddPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(multiMaxiAddPocketFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(multiMaxiAddPocketFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiAddPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiAddPocketFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiAddPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiAddPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiAddPocketFragment;
         }
@@ -4827,12 +4840,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(multiMaxiSavingsIntroFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(multiMaxiSavingsIntroFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(multiMaxiSavingsIntroFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(multiMaxiSavingsIntroFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(multiMaxiSavingsIntroFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSavingsIntroFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSavingsIntroFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSavingsIntroFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return multiMaxiSavingsIntroFragment;
         }
@@ -4871,12 +4884,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(reviewEktpImageFragment, this.presenterProvider.get());
             FieldInjector.setGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(reviewEktpImageFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(reviewEktpImageFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(reviewEktpImageFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(reviewEktpImageFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(reviewEktpImageFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(reviewEktpImageFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(reviewEktpImageFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(reviewEktpImageFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(reviewEktpImageFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpImageFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Drawn from ocrProvider, the second wrapper, not from the payload's
             // presenterProvider.
@@ -4914,12 +4927,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(newSBNPreviewScreenFragment, this.presenterProvider.get());
             FieldInjector.setGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNPreviewScreenFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(newSBNPreviewScreenFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(newSBNPreviewScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNPreviewScreenFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(newSBNPreviewScreenFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(newSBNPreviewScreenFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNPreviewScreenFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(newSBNPreviewScreenFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(newSBNPreviewScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNPreviewScreenFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both fields come from one
             // wrapper per subcomponent.
@@ -4957,12 +4970,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(sBNQuestionsFragment, this.presenterProvider.get());
             FieldInjector.setGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(sBNQuestionsFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(sBNQuestionsFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(sBNQuestionsFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(sBNQuestionsFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(sBNQuestionsFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(sBNQuestionsFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(sBNQuestionsFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(sBNQuestionsFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(sBNQuestionsFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(sBNQuestionsFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same wrapper as the payload above. A different subcomponent instance would
             // use a different wrapper.
@@ -5000,12 +5013,12 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(newSBNRegSplashFragment, this.presenterProvider.get());
             FieldInjector.setGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             FieldInjector.setSession(newSBNRegSplashFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
-            FieldInjector.setEventBus(newSBNRegSplashFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            FieldInjector.setEventBus(newSBNRegSplashFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             FieldInjector.setRouter(newSBNRegSplashFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
-            FieldInjector.setResources(newSBNRegSplashFragment, (ResourceManager) AppComponentImpl.resourceProvider(this.appComponent).get());
+            FieldInjector.setResources(newSBNRegSplashFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
             FieldInjector.setPreferences(newSBNRegSplashFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            AppBaseFragmentMembersInjector.injectEventBus(newSBNRegSplashFragment, (AppEventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(newSBNRegSplashFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNRegSplashFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // Reads the same scoped provider as the payload line, so both draw from this
             // subcomponent's one wrapper.
@@ -7980,7 +7993,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -7994,7 +8007,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8047,7 +8060,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8057,7 +8070,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8113,7 +8126,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8123,7 +8136,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       // The fragment-specific fields are filled only after every base field is set. A second get()
@@ -8195,7 +8208,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8205,7 +8218,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       // The upload presenter is set after all base fields, and is obtained afresh through
@@ -8266,7 +8279,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8276,7 +8289,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8328,7 +8341,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8338,7 +8351,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       // This reads sourceProvider a second time, through the same ScopedProvider used for the
@@ -8404,7 +8417,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8414,7 +8427,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8463,7 +8476,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8473,7 +8486,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8521,7 +8534,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8531,7 +8544,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8579,7 +8592,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8589,7 +8602,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8637,7 +8650,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8647,7 +8660,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8695,7 +8708,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8705,7 +8718,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8756,7 +8769,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8766,7 +8779,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -8815,7 +8828,7 @@ public final class FragmentInjectors {
       FieldInjector.setSessionManager(instance,
           (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
       FieldInjector.setEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       FieldInjector.setRouter(instance,
           (AppRouter) AppComponentImpl.getRouterProvider(component).get());
       FieldInjector.setResourceHelper(instance,
@@ -8825,7 +8838,7 @@ public final class FragmentInjectors {
       AppBaseFragmentMembersInjector.injectGson(instance,
           JsonModule.provideGson(AppComponentImpl.getAppModule(component).getGsonBuilder()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
-          (AppEventBus) AppComponentImpl.getEventBusProvider(component).get());
+          (EventBus) AppComponentImpl.getEventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
           (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(component).get());
       return instance;
@@ -14553,7 +14566,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14623,7 +14636,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14666,7 +14679,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14709,7 +14722,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14756,7 +14769,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             SessionMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             SessionMembersInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
-            AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            AppDialogFragmentMembersInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             AppDialogFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             return fragment;
         }
@@ -14807,7 +14820,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14854,7 +14867,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14907,7 +14920,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -14972,7 +14985,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -15037,7 +15050,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -15082,7 +15095,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -15136,7 +15149,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -15186,7 +15199,7 @@ public final class FragmentInjectors {
             FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
-            FieldInjector.injectResources(fragment, (ResourceManager) AppComponentImpl.resourceProvider(component).get());
+            FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.injectPreferences(fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
             AppBaseFragmentMembersInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
@@ -22147,7 +22160,7 @@ public final class FragmentInjectors {
 			SessionMembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
 			// slot is given the event-bus object cast to ErrorHandler.
-			AppDialogFragmentMembersInjector.injectPresenter(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppDialogFragmentMembersInjector.injectPresenter(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppDialogFragmentMembersInjector.injectNavigator(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			return instance;
 		}
@@ -22202,7 +22215,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22251,7 +22264,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22302,7 +22315,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22362,7 +22375,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22407,7 +22420,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22452,7 +22465,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22500,7 +22513,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22548,7 +22561,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22600,7 +22613,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22655,7 +22668,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22716,7 +22729,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22771,7 +22784,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(componentImpl).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
@@ -22879,7 +22892,7 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(component).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (AppResources) AppComponentImpl.resourceProvider(component).get());
+			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(component).provideGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
@@ -25540,7 +25553,7 @@ public final class FragmentInjectors {
             // another type fails here with ClassCastException rather than later inside the
             // activity.
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -25625,7 +25638,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectGson(
                     activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -25696,7 +25709,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectGson(
                     activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -25765,7 +25778,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectGson(
                     activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -25833,7 +25846,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectGson(
                     activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -25900,7 +25913,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectGson(
                     activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -25967,7 +25980,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectGson(
                     activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -26039,7 +26052,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectGson(
                     activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             BaseActivityMembersInjector.injectEventBus(
-                    activity, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(
@@ -26137,7 +26150,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
@@ -26148,7 +26161,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             // Fragments receive the SecureTokenManager only at the app-base level, whereas
             // activities receive it at the base level.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -26218,7 +26231,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
@@ -26229,7 +26242,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             // As in the other fragment injectors, the SecureTokenManager is injected only at
             // app-base level.
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -26297,7 +26310,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
@@ -26308,7 +26321,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyIncomeFragmentMembersInjector
@@ -26374,7 +26387,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
@@ -26385,7 +26398,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.MonthlyTransactionsFragmentMembersInjector
@@ -26451,7 +26464,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseFragmentMembersInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
             BaseFragmentMembersInjector.injectResourceProvider(
@@ -26462,7 +26475,7 @@ public final class FragmentInjectors {
             AppBaseFragmentMembersInjector.injectGson(
                     fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
             AppBaseFragmentMembersInjector.injectEventBus(
-                    fragment, (AppEventBus) AppComponentImpl.eventBusProvider(component).get());
+                    fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
                     fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             com.lorsatix.id.dbsdigibank.ui.onboarding.aboutyou.PurposeOfOpeningActFragmentMembersInjector
@@ -26522,7 +26535,7 @@ public final class FragmentInjectors {
       // Component providers hand back untyped objects, so each get() is cast. A provider yielding
       // the wrong type fails with ClassCastException during injection, not when the injector is
       // built.
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -26583,7 +26596,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -26636,7 +26649,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -26689,7 +26702,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -26734,7 +26747,7 @@ public final class FragmentInjectors {
       // that method again, so the model and the networkClient field hold two separate instances.
       BaseActivity2_MembersInjector.injectModel(instance, createNetworkClient());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -26865,7 +26878,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -26924,7 +26937,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -26975,7 +26988,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -27034,7 +27047,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -27092,7 +27105,7 @@ public final class FragmentInjectors {
       // The model set here comes from the DebitCardPresenter provider.
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
@@ -27144,7 +27157,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
-      BaseActivity2_MembersInjector.injectEventBus(instance, (AppEventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
+      BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSession(instance, (UserSession) AppComponentImpl.userSessionProvider(appComponent).get());
