@@ -3620,7 +3620,7 @@ public final class FragmentInjectors {
             WhMembersInjector.injectCmsOffers(instance, this.fifthApiClientProvider.get());
             // Only the two values taken from cacheProvider pass through NullCheck. Values from
             // this component's own providers are passed as returned by get().
-            WhMembersInjector.injectContext(instance, NullCheck.checkNotNullFromComponent(this.cacheProvider.provideApplicationContext()));
+            WhMembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(this.cacheProvider.provideApplicationContext()));
             WhMembersInjector.injectAppEnvironment(instance, this.appEnvironmentProvider.get());
             WhMembersInjector.injectSessionManager(instance, this.sessionManagerProvider.get());
             WhMembersInjector.injectNavigator(instance, this.navigatorProvider.get());
@@ -3635,7 +3635,7 @@ public final class FragmentInjectors {
             // errorHandlerProvider.get() is called a second time here instead of reusing the value
             // passed to WhMembersInjector above.
             DBIDApplicationMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
-            DBIDApplicationMembersInjector.injectAppDependency(instance, NullCheck.checkNotNullFromComponent(this.cacheProvider.provideAppDependency()));
+            DBIDApplicationMembersInjector.injectAppDependency(instance, Preconditions.checkNotNullFromComponent(this.cacheProvider.provideAppDependency()));
             // Last step. Any value set earlier for the reactive subject is followed by this one.
             DBIDApplicationMembersInjector.injectReactiveSubject(instance, this.createMembers());
             return instance;
@@ -3953,8 +3953,8 @@ public final class FragmentInjectors {
         static AppComponent2 appModule(AppComponentImpl component) {
             return component.coreComponent;
         }
-        static AppComponent2 appModuleProvider(AppComponentImpl component) {
-            return component.coreComponent;
+        static AppComponentImpl appModuleProvider(AppComponentImpl component) {
+            return component;
         }
         static Provider appPreferencesProvider(AppComponentImpl component) {
             return component.appPreferencesProvider;
@@ -5062,7 +5062,7 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fundTransferStatusCheckFragment, this.fundTransferPresenterProvider.get());
             // gson() is called separately for this setter and for injectGson below. The two fields
             // match only if gson() returns the same object each time.
-            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             // Each cast in these setters throws ClassCastException at injection time if the
             // matching component provider returns another type. Nothing is caught, so one wrong
             // binding stops the whole injection partway, with earlier fields already set.
@@ -5074,7 +5074,7 @@ public final class FragmentInjectors {
             FieldInjector.setAuthInterceptor(fundTransferStatusCheckFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(fundTransferStatusCheckFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(fundTransferStatusCheckFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fundTransferStatusCheckFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(fundTransferStatusCheckFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             // The fragment-specific members in the other injectors are set after this line, so
             // they are applied to a fragment whose shared fields are already filled.
@@ -5117,13 +5117,13 @@ public final class FragmentInjectors {
         private AccountFeeChargesAcknowledgmentFragment injectMembers(AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
             FieldInjector.setPendoQueueFactory(accountFeeChargesAcknowledgmentFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountFeeChargesAcknowledgmentFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(accountFeeChargesAcknowledgmentFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountFeeChargesAcknowledgmentFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountFeeChargesAcknowledgmentFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountFeeChargesAcknowledgmentFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(accountFeeChargesAcknowledgmentFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountFeeChargesAcknowledgmentFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountFeeChargesAcknowledgmentFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return accountFeeChargesAcknowledgmentFragment;
@@ -5162,13 +5162,13 @@ public final class FragmentInjectors {
         private BondFilterFragment injectMembers(BondFilterFragment bondFilterFragment) {
             FieldInjector.setPendoQueueFactory(bondFilterFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bondFilterFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(bondFilterFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bondFilterFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bondFilterFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bondFilterFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(bondFilterFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(bondFilterFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bondFilterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return bondFilterFragment;
@@ -5207,13 +5207,13 @@ public final class FragmentInjectors {
         private BancaWebFragment injectMembers(BancaWebFragment bancaWebFragment) {
             FieldInjector.setPendoQueueFactory(bancaWebFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(bancaWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(bancaWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(bancaWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(bancaWebFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(bancaWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(bancaWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(bancaWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(bancaWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return bancaWebFragment;
@@ -5252,13 +5252,13 @@ public final class FragmentInjectors {
         private AccountClosureFragment injectMembers(AccountClosureFragment accountClosureFragment) {
             FieldInjector.setPendoQueueFactory(accountClosureFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(accountClosureFragment, this.presenterProvider.get());
-            FieldInjector.setGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(accountClosureFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(accountClosureFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(accountClosureFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(accountClosureFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(accountClosureFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(accountClosureFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(accountClosureFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return accountClosureFragment;
@@ -5297,13 +5297,13 @@ public final class FragmentInjectors {
         private LearnMoreWebFragment injectMembers(LearnMoreWebFragment learnMoreWebFragment) {
             FieldInjector.setPendoQueueFactory(learnMoreWebFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(learnMoreWebFragment, this.presenterProvider.get());
-            FieldInjector.setGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(learnMoreWebFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(learnMoreWebFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(learnMoreWebFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(learnMoreWebFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(learnMoreWebFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(learnMoreWebFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(learnMoreWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return learnMoreWebFragment;
@@ -5342,13 +5342,13 @@ public final class FragmentInjectors {
         private SmartPricingLearnMoreFragment injectMembers(SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
             FieldInjector.setPendoQueueFactory(smartPricingLearnMoreFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingLearnMoreFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(smartPricingLearnMoreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingLearnMoreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingLearnMoreFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingLearnMoreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(smartPricingLearnMoreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingLearnMoreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingLearnMoreFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return smartPricingLearnMoreFragment;
@@ -5393,13 +5393,13 @@ public final class FragmentInjectors {
         private ReferenceCodeFragment injectMembers(ReferenceCodeFragment referenceCodeFragment) {
             FieldInjector.setPendoQueueFactory(referenceCodeFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(referenceCodeFragment, this.presenterProvider.get());
-            FieldInjector.setGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(referenceCodeFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(referenceCodeFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(referenceCodeFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(referenceCodeFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(referenceCodeFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(referenceCodeFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(referenceCodeFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Set last, after every shared field. It reads the BioVerificationPresenter provider,
@@ -5451,13 +5451,13 @@ public final class FragmentInjectors {
             // field. They hold the same object exactly when that provider returns a single
             // instance per injector.
             FieldInjector.setPayload(faceRecognitionDemographicRetryFragment, this.faceRecognitionDemographicGatewayProvider.get());
-            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(faceRecognitionDemographicRetryFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(faceRecognitionDemographicRetryFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(faceRecognitionDemographicRetryFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(faceRecognitionDemographicRetryFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(faceRecognitionDemographicRetryFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(faceRecognitionDemographicRetryFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(faceRecognitionDemographicRetryFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Gateway, presenter and navigator read the three providers built in initialize. The
@@ -5525,13 +5525,13 @@ public final class FragmentInjectors {
         private LoanFlowFragment injectMembers(LoanFlowFragment loanFlowFragment) {
             FieldInjector.setPendoQueueFactory(loanFlowFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(loanFlowFragment, this.presenterProvider.get());
-            FieldInjector.setGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(loanFlowFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanFlowFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(loanFlowFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(loanFlowFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(loanFlowFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(loanFlowFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(loanFlowFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Each create call below builds a new presenter from its own apiClientProvider get().
@@ -5585,13 +5585,13 @@ public final class FragmentInjectors {
         private SmartPricingQuotaInformationFragment injectMembers(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
             FieldInjector.setPendoQueueFactory(smartPricingQuotaInformationFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(smartPricingQuotaInformationFragment, this.presenterProvider.get());
-            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(smartPricingQuotaInformationFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(smartPricingQuotaInformationFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(smartPricingQuotaInformationFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(smartPricingQuotaInformationFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(smartPricingQuotaInformationFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(smartPricingQuotaInformationFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(smartPricingQuotaInformationFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // Built per injection by createSmartPricingPresenter rather than through a held
@@ -5638,13 +5638,13 @@ public final class FragmentInjectors {
             // The payload here and injectAnalytics below both read ektpPresenterProvider, so any
             // change to that provider affects both members.
             FieldInjector.setPayload(reviewEktpInfoFragment, this.ektpPresenterProvider.get());
-            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(reviewEktpInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(reviewEktpInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(reviewEktpInfoFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(reviewEktpInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(reviewEktpInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(reviewEktpInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpInfoFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             // The navigator comes from ektpProvider, which is also the input to
@@ -5692,13 +5692,13 @@ public final class FragmentInjectors {
         private CCVirtualCardInfoFragment injectMembers(CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
             FieldInjector.setPendoQueueFactory(cCVirtualCardInfoFragment, AppComponentImpl.pendoQueueFactory(this.component));
             FieldInjector.setPayload(cCVirtualCardInfoFragment, this.presenterProvider.get());
-            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(cCVirtualCardInfoFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(cCVirtualCardInfoFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(cCVirtualCardInfoFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(cCVirtualCardInfoFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(cCVirtualCardInfoFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(cCVirtualCardInfoFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(cCVirtualCardInfoFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             return cCVirtualCardInfoFragment;
@@ -5750,13 +5750,13 @@ public final class FragmentInjectors {
             // Calling injectMembers on an injector whose initialize was never called throws
             // NullPointerException on this line.
             FieldInjector.setPayload(moreFragment, this.moreFragmentInjectorProvider.get());
-            FieldInjector.setGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            FieldInjector.setGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             FieldInjector.setAppExecutors(moreFragment, (AppExecutors2) AppComponentImpl.appExecutorsProvider(this.component).get());
             FieldInjector.setSessionDataStore(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             FieldInjector.setAuthInterceptor(moreFragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(this.component).get());
             FieldInjector.setApi18Marker(moreFragment, (ResourceProvider) AppComponentImpl.api18MarkerProvider(this.component).get());
             FieldInjector.setReservedMarker(moreFragment, (ReservedMarkerInterface) AppComponentImpl.reservedMarkerProvider(this.component).get());
-            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(moreFragment, Preconditions.checkNotNull(AppComponentImpl.gsonModule(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectSessionData(moreFragment, (EventBus) AppComponentImpl.sessionDataStoreProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(moreFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.component).get());
             MoreFragment_MembersInjector.injectNotificationPresenter(moreFragment, createNotificationPresenter());
@@ -5860,13 +5860,13 @@ public final class FragmentInjectors {
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
       // A null context from the module stops injection here rather than leaving the fragment
       // holding a null field.
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -5928,13 +5928,13 @@ public final class FragmentInjectors {
     private TopupLoanConfirmationFragment injectTopupLoanConfirmationFragment(TopupLoanConfirmationFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // The three extra presenters are each made with new. They are separate from each other and
@@ -5987,13 +5987,13 @@ public final class FragmentInjectors {
     private TopupLoanSliderFragment injectTopupLoanSliderFragment(TopupLoanSliderFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -6032,13 +6032,13 @@ public final class FragmentInjectors {
     private NPWPDetailsFragment injectNPWPDetailsFragment(NPWPDetailsFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -6083,13 +6083,13 @@ public final class FragmentInjectors {
     private LoanSummaryFragment injectLoanSummaryFragment(LoanSummaryFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       LoanSummaryFragmentMembersInjector.injectCustomerProfilePresenter(fragment, customerProfilePresenter());
@@ -6138,7 +6138,7 @@ public final class FragmentInjectors {
       BaseDialogFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseDialogFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
       BaseDialogFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseDialogFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseDialogFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseDialogFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       // Preferences are set twice, once for the dialog base and once for this fragment's own
       // field. Each call makes its own get() on the preferences provider.
@@ -6176,13 +6176,13 @@ public final class FragmentInjectors {
     private TopUpLoanWelcomeFragment injectTopUpLoanWelcomeFragment(TopUpLoanWelcomeFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // The loan summary presenter here is built with new. This differs from the loan summary
@@ -6240,13 +6240,13 @@ public final class FragmentInjectors {
     private DebitCardSkipFragment injectDebitCardSkipFragment(DebitCardSkipFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -6281,13 +6281,13 @@ public final class FragmentInjectors {
     private MaxiAccountDetailLandingFragment injectMaxiAccountDetailLandingFragment(MaxiAccountDetailLandingFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -6324,13 +6324,13 @@ public final class FragmentInjectors {
     private MaxiSavingsFailureFragment injectMaxiSavingsFailureFragment(MaxiSavingsFailureFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -6364,13 +6364,13 @@ public final class FragmentInjectors {
     private MaxiSavingsSuccessFragment injectMaxiSavingsSuccessFragment(MaxiSavingsSuccessFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // Unlike the extra presenters in other components, this one comes from the same wrapped
@@ -6410,13 +6410,13 @@ public final class FragmentInjectors {
     private MaxiSavingsFragment injectMaxiSavingsFragment(MaxiSavingsFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -6462,13 +6462,13 @@ public final class FragmentInjectors {
     private RedemptionSettledFragment injectRedemptionSettledFragment(RedemptionSettledFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       // bondRedemptionPresenter() builds its presenter with new. This instance is always a
@@ -6507,13 +6507,13 @@ public final class FragmentInjectors {
     private BondBuyTransactionDetailFragment injectBondBuyTransactionDetailFragment(BondBuyTransactionDetailFragment fragment) {
       BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
       BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
       BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
       BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
-      AppFragmentMembersInjector.injectContext(fragment, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(appComponent).provideContext()));
+      AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
       return fragment;
@@ -7160,13 +7160,13 @@ public final class FragmentInjectors {
         FaceRecognitionAddressDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // This is a second get() on the presenter provider. The payload and this presenter are the
@@ -7279,7 +7279,7 @@ public final class FragmentInjectors {
       // calls share one instance depends on MemoizedProvider.
       FieldInjector.setPayload(instance, presenterProvider.get());
       // The Gson value goes through NullChecks.checkNotNull before it is stored.
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
@@ -7288,7 +7288,7 @@ public final class FragmentInjectors {
       // Gson and the event bus are looked up a second time for the base fragment's own fields.
       // These are separate calls, so the two fields hold the same object only if the cache and
       // event bus providers return the same one each time.
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7329,13 +7329,13 @@ public final class FragmentInjectors {
         AddressSelectionFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7378,13 +7378,13 @@ public final class FragmentInjectors {
         CCCardDetailsHeaderFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7422,13 +7422,13 @@ public final class FragmentInjectors {
     private CCLimitSettingFragment injectCCLimitSettingFragment(CCLimitSettingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7482,13 +7482,13 @@ public final class FragmentInjectors {
         CCOnboardingMilestonesFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Set last, after every shared field. Each inject call passes a freshly built view model.
@@ -7536,13 +7536,13 @@ public final class FragmentInjectors {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       // The payload comes from the wrapping provider, not from presenterProvider.
       FieldInjector.setPayload(instance, rateDetailsViewProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7589,13 +7589,13 @@ public final class FragmentInjectors {
         MCAFundTransferLandingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Set after the shared fields. Each inject call gets its own FragmentUtils.
@@ -7642,13 +7642,13 @@ public final class FragmentInjectors {
         MCAFundsTransferConfirmationFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7687,13 +7687,13 @@ public final class FragmentInjectors {
         MCASelectAccountFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7736,13 +7736,13 @@ public final class FragmentInjectors {
         McaAccountActivationFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7779,13 +7779,13 @@ public final class FragmentInjectors {
     private McaBenifitInfoFragment injectMcaBenifitInfoFragment(McaBenifitInfoFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -7835,7 +7835,7 @@ public final class FragmentInjectors {
       // The event bus is fetched here and again below for the dialog navigator. These are separate
       // get() calls.
       SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(component).get());
-      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
@@ -7878,7 +7878,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectCallback(instance, AppComponentImpl.lazyMembers(component));
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(component).get());
-      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
       AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(component).get());
       AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(component).get());
@@ -7916,13 +7916,13 @@ public final class FragmentInjectors {
     private SearchBoothFragment injectSearchBoothFragment(SearchBoothFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(instance, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenManagerProvider(component).get());
       return instance;
@@ -9649,7 +9649,7 @@ public final class FragmentInjectors {
                 RemitRecipientTransactionHistoryFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, remittanceAdapterProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
@@ -9658,7 +9658,7 @@ public final class FragmentInjectors {
             // Gson and EventBus are set a second time through the base-fragment injector, after
             // the FieldInjector calls. Where both calls write the same field, the later one
             // decides the value, so keep this order when adding or moving setters.
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // This presenter is built with new on every injection, so it is a different object
@@ -9710,13 +9710,13 @@ public final class FragmentInjectors {
                 ConfirmSbnRegistrationDetailsFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnRegistrationProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -9758,13 +9758,13 @@ public final class FragmentInjectors {
         private SBNInvestmentHomeFragment injectFragment(SBNInvestmentHomeFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnPurchaseProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             SBNInvestmentHomeFragmentMembersInjector.injectHomeDependency(fragment, createSbnPurchaseHelper());
@@ -9806,13 +9806,13 @@ public final class FragmentInjectors {
         private RedeemBondsListingFragment injectFragment(RedeemBondsListingFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemBondsProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -9854,13 +9854,13 @@ public final class FragmentInjectors {
         private RedeemSuccessFragment injectFragment(RedeemSuccessFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemSuccessProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemSuccessFragmentMembersInjector.injectDependency(fragment, createRedeemSuccessHelper());
@@ -9899,13 +9899,13 @@ public final class FragmentInjectors {
         private ConfirmBondRedeemFragment injectFragment(ConfirmBondRedeemFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, confirmRedeemProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -9943,13 +9943,13 @@ public final class FragmentInjectors {
         private RemittancePayeeDetails injectFragment(RemittancePayeeDetails details) {
             FieldInjector.setActivityNavigation(details, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(details, payeeDetailsProvider.get());
-            FieldInjector.setGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(details, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(details, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(details, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(details, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(details, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // createRemittanceHelper is declared below this method. Its result is a new object
@@ -10003,13 +10003,13 @@ public final class FragmentInjectors {
         private RedeemLandingFragment injectFragment(RedeemLandingFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemLandingProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemLandingFragmentMembersInjector.injectBonds(fragment, createBondsHelper());
@@ -10051,13 +10051,13 @@ public final class FragmentInjectors {
         private StatedPreferencesInfoFragment injectFragment(StatedPreferencesInfoFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesInfoProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10095,13 +10095,13 @@ public final class FragmentInjectors {
         private StatedPreferencesFragment injectFragment(StatedPreferencesFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10148,13 +10148,13 @@ public final class FragmentInjectors {
         private PLNTokenEnquiryFragment injectFragment(PLNTokenEnquiryFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, plnTokenAdapterProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter is a new RechargePresenter on each call and is not the object behind
@@ -10196,13 +10196,13 @@ public final class FragmentInjectors {
                 NPWPOneClickUpgradeReKYCFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, npwpUpgradeProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10258,13 +10258,13 @@ public final class FragmentInjectors {
         private ReKYCFragment injectFragment(ReKYCFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, reKycProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter comes from the scoped wrapper, but presenterTwo and the employee
@@ -10352,7 +10352,7 @@ public final class FragmentInjectors {
             // provideAppConfig() is called on the module itself rather than through a provider, so
             // the module is asked again on each injection. checkNotNull runs on the result before
             // the fragment receives it.
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10367,7 +10367,7 @@ public final class FragmentInjectors {
             // AppConfig and SessionManager also go through the base-fragment injector, each from a
             // separate lookup. The two groups hold the same object only if the module and the
             // provider return the same one.
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -10436,7 +10436,7 @@ public final class FragmentInjectors {
             // The constructor guarantees that provider exists before inject can be called.
             FieldInjector.injectPresenter(instance, dummyPresenterProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10448,7 +10448,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -10521,7 +10521,7 @@ public final class FragmentInjectors {
             // InvestmentDashboardPresenter is injected separately below.
             FieldInjector.injectPresenter(instance, sbnPresenterProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10533,7 +10533,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -10601,7 +10601,7 @@ public final class FragmentInjectors {
             // set in initialize, which the constructor has already run.
             FieldInjector.injectPresenter(instance, presenterProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10613,7 +10613,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -10671,7 +10671,7 @@ public final class FragmentInjectors {
             // The SbnPresenter comes from the scoped provider built in initialize.
             FieldInjector.injectPresenter(instance, presenterProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10683,7 +10683,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -10757,7 +10757,7 @@ public final class FragmentInjectors {
             // fragment-specific presenters.
             FieldInjector.injectPresenter(instance, dummyPresenterProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10769,7 +10769,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -10859,7 +10859,7 @@ public final class FragmentInjectors {
             // SbnQuestionsPresenter factory.
             FieldInjector.injectPresenter(instance, phoneListViewProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10871,7 +10871,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -10950,7 +10950,7 @@ public final class FragmentInjectors {
             // value.
             FieldInjector.injectPresenter(instance, phoneListViewProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -10962,7 +10962,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11032,7 +11032,7 @@ public final class FragmentInjectors {
             // The generic slot gets the ValueCallback2 from the scoped provider.
             FieldInjector.injectPresenter(instance, dummyPresenterProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -11044,7 +11044,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11103,7 +11103,7 @@ public final class FragmentInjectors {
             // remittancePresenterProvider itself is never read during injection.
             FieldInjector.injectPresenter(instance, remittenceViewProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -11115,7 +11115,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11176,7 +11176,7 @@ public final class FragmentInjectors {
             // The generic presenter slot receives the scoped SbnPresenter.
             FieldInjector.injectPresenter(instance, sbnPresenterProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -11188,7 +11188,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11257,7 +11257,7 @@ public final class FragmentInjectors {
             // Uses the wrapped remittance provider for the generic presenter slot.
             FieldInjector.injectPresenter(instance, remittenceViewProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -11269,7 +11269,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11323,7 +11323,7 @@ public final class FragmentInjectors {
             // The generic presenter slot receives the value from the wrapped remittance provider.
             FieldInjector.injectPresenter(instance, remittenceViewProvider.get());
 
-            FieldInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            FieldInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             FieldInjector.injectNavigator(instance, (Navigator) AppComponentImpl.navigatorProvider(component).get());
 
@@ -11335,7 +11335,7 @@ public final class FragmentInjectors {
 
             FieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
-            AppBaseFragmentMembersInjector.injectAppConfig(instance, ProvisionChecks.checkNotNull(AppComponentImpl.appModule(component).provideAppConfig()));
+            AppBaseFragmentMembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getLocalConfig()));
 
             AppBaseFragmentMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.sessionManagerProvider(component).get());
 
@@ -11415,7 +11415,7 @@ public final class FragmentInjectors {
             // This is the only value in this method that comes from a provider held by this
             // injector rather than from AppComponent.
             FieldInjector.setPayload(loanPermissionsFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             // Each cast trusts the provider from AppComponent to yield the named type. A provider
             // of any other type fails with ClassCastException when inject runs, not when the
             // injector is built. Because get() is called on every inject, a later call sees
@@ -11425,7 +11425,7 @@ public final class FragmentInjectors {
             FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanPermissionsFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanPermissionsFragment;
@@ -11469,13 +11469,13 @@ public final class FragmentInjectors {
         private LoanNTBSuccessFragment injectFragment(final LoanNTBSuccessFragment loanNTBSuccessFragment) {
             FieldInjector.setComponentInjector(loanNTBSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(loanNTBSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(loanNTBSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return loanNTBSuccessFragment;
@@ -11516,13 +11516,13 @@ public final class FragmentInjectors {
         private ForgotPasswordSuccessFragment injectFragment(final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
             FieldInjector.setComponentInjector(forgotPasswordSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return forgotPasswordSuccessFragment;
@@ -11570,13 +11570,13 @@ public final class FragmentInjectors {
             // The payload comes from the change-device provider, not from
             // forgotPasswordPresenter2Provider, which feeds the presenter below.
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordSplitOTPFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Runs after every FieldInjector and ScreenFieldInjector setter. A new base field
@@ -11618,13 +11618,13 @@ public final class FragmentInjectors {
             // Uses the same provider as the injectPresenter call below. Splitting them onto
             // separate providers would stop the two fields from sharing a source.
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
-            FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(forgotPasswordExistingCardFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(forgotPasswordExistingCardFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // The presenter goes in last, after all base fields are set.
@@ -11669,13 +11669,13 @@ public final class FragmentInjectors {
         private SbnRegistrationKycFragment injectFragment(final SbnRegistrationKycFragment sbnRegistrationKycFragment) {
             FieldInjector.setComponentInjector(sbnRegistrationKycFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
-            FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(sbnRegistrationKycFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(sbnRegistrationKycFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return sbnRegistrationKycFragment;
@@ -11789,13 +11789,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferFragment injectFragment(final RemittanceFundTransferFragment remittanceFundTransferFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Each call to injectFragment produces a new RemittanceTransferHelper, so two
@@ -11847,13 +11847,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferSuccessFragment injectFragment(final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferSuccessFragment;
@@ -11893,13 +11893,13 @@ public final class FragmentInjectors {
         private RemittanceFundTransferConfirmationFragment injectFragment(final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
             FieldInjector.setComponentInjector(remittanceFundTransferConfirmationFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(remittanceFundTransferConfirmationFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return remittanceFundTransferConfirmationFragment;
@@ -11940,13 +11940,13 @@ public final class FragmentInjectors {
         private GetLldCodeCategoriesFragment injectFragment(final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
             FieldInjector.setComponentInjector(getLldCodeCategoriesFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
-            FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(getLldCodeCategoriesFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(getLldCodeCategoriesFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return getLldCodeCategoriesFragment;
@@ -11994,7 +11994,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectComponentInjector(selectRemitPayeeFragment, AppComponentImpl.componentInjector(this.component));
             SessionMembersInjector.injectPresenter(selectRemitPayeeFragment, this.remittenceViewProvider.get());
             SessionMembersInjector.injectErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
-            SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            SessionMembersInjector.injectGson(selectRemitPayeeFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             SessionMembersInjector.injectSession(selectRemitPayeeFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             SelectionFieldInjector.setAppConfig(selectRemitPayeeFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             SelectionFieldInjector.setErrorHandler(selectRemitPayeeFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
@@ -12040,13 +12040,13 @@ public final class FragmentInjectors {
         private AuthorizeSBNOrderFragment injectFragment(final AuthorizeSBNOrderFragment authorizeSBNOrderFragment) {
             FieldInjector.setComponentInjector(authorizeSBNOrderFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(authorizeSBNOrderFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(authorizeSBNOrderFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             // Uses the dashboard provider, not the SBN one that supplied the payload above.
@@ -12086,13 +12086,13 @@ public final class FragmentInjectors {
         private EvaluateSBNOrderFragment injectFragment(final EvaluateSBNOrderFragment evaluateSBNOrderFragment) {
             FieldInjector.setComponentInjector(evaluateSBNOrderFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
-            FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(evaluateSBNOrderFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(evaluateSBNOrderFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return evaluateSBNOrderFragment;
@@ -12136,13 +12136,13 @@ public final class FragmentInjectors {
         private OffersWebFragment injectFragment(final OffersWebFragment offersWebFragment) {
             FieldInjector.setComponentInjector(offersWebFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
-            FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             FieldInjector.setSession(offersWebFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
             FieldInjector.setPreferences(offersWebFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
-            ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).gson()));
+            ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
             return offersWebFragment;
@@ -13123,13 +13123,13 @@ public final class FragmentInjectors {
       FieldInjector.setPayload(fragment, viewProvider.get());
       // gson is the only value here passed through NullCheck.checkNotNull; the others go in as
       // their providers' get() returns them.
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13172,13 +13172,13 @@ public final class FragmentInjectors {
     private RemittancePMConfirmationFragment injectMembers(RemittancePMConfirmationFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, repositoryProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13220,13 +13220,13 @@ public final class FragmentInjectors {
     private RemittancePMSuccessFragment injectMembers(RemittancePMSuccessFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, repositoryProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // Both fragment-specific members get a new instance on every inject call, unlike the
@@ -13296,13 +13296,13 @@ public final class FragmentInjectors {
     private EottBranchDetailsFragment injectMembers(EottBranchDetailsFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13346,13 +13346,13 @@ public final class FragmentInjectors {
     private EottCityListFragment injectMembers(EottCityListFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13396,13 +13396,13 @@ public final class FragmentInjectors {
     private EottSearchBankFragment injectMembers(EottSearchBankFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, viewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13449,13 +13449,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankCodeDetailFragment injectMembers(PayeeCorriderBankCodeDetailFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // The helper is a new RemittancePresenter2 on each inject, separate from the payload object.
@@ -13509,13 +13509,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankSelectionFragment injectMembers(PayeeCorriderBankSelectionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13559,13 +13559,13 @@ public final class FragmentInjectors {
     private PayeeCorriderBankListFragment injectMembers(PayeeCorriderBankListFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       // A new helper is built on each inject and is not shared with the payload.
@@ -13619,13 +13619,13 @@ public final class FragmentInjectors {
     private PayeeCorriderSwiftCodeBranchFragment injectMembers(PayeeCorriderSwiftCodeBranchFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13669,13 +13669,13 @@ public final class FragmentInjectors {
     private PayeeCorriderCurrencySelectionFragment injectMembers(PayeeCorriderCurrencySelectionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, remittenceViewProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13717,13 +13717,13 @@ public final class FragmentInjectors {
     private RecipientDetailsFragment injectMembers(RecipientDetailsFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, presenterProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13769,13 +13769,13 @@ public final class FragmentInjectors {
     private RewardsCategoryFragment injectMembers(RewardsCategoryFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, apiDataSourceProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13819,13 +13819,13 @@ public final class FragmentInjectors {
     private RewardsRedeemptionFragment injectMembers(RewardsRedeemptionFragment fragment) {
       FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(fragment, apiDataSourceProvider.get());
-      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
       FieldInjector.setEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
       FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
       FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).gson()));
+      AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.contextProvider(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(fragment, AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, AppComponentImpl.secureTokenManagerProvider(component).get());
       return fragment;
@@ -13861,7 +13861,7 @@ public final class FragmentInjectors {
             // for RechargePresenter, but the field holds BaseFragmentView, so the object it builds
             // must also be a BaseFragmentView. If it is not, the mismatch surfaces only at
             // runtime, where the payload is read, and not at compile time.
-            baseFragmentViewProvider = he2.a((Provider) rechargePresenterProvider);
+            baseFragmentViewProvider = ScopedProvider.of((Provider) rechargePresenterProvider);
         }
 
         /**
@@ -13875,13 +13875,13 @@ public final class FragmentInjectors {
             // for it, not at injection time.
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
@@ -13910,19 +13910,19 @@ public final class FragmentInjectors {
 
         private void initialize(EmoneyInputFragment arg) {
             rechargePresenterProvider = RechargePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
-            baseFragmentViewProvider = he2.a((Provider) rechargePresenterProvider);
+            baseFragmentViewProvider = ScopedProvider.of((Provider) rechargePresenterProvider);
         }
 
         private EmoneyInputFragment injectMembers(EmoneyInputFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after the shared fields, with a presenter built fresh for this call.
@@ -13962,19 +13962,19 @@ public final class FragmentInjectors {
 
         private void initialize(RechargeFragment arg) {
             rechargePresenterProvider = RechargePresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
-            baseFragmentViewProvider = he2.a((Provider) rechargePresenterProvider);
+            baseFragmentViewProvider = ScopedProvider.of((Provider) rechargePresenterProvider);
         }
 
         private RechargeFragment injectMembers(RechargeFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, baseFragmentViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
@@ -14006,19 +14006,19 @@ public final class FragmentInjectors {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Same raw cast as in the recharge injectors: whatever ApiDataSourceFactory builds
             // must also be a ValueCallback2.
-            dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
+            dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
         }
 
         private NotificationFragment injectMembers(NotificationFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationFragmentMembersInjector.injectPresenter(instance, createNotificationPresenter());
@@ -14058,22 +14058,22 @@ public final class FragmentInjectors {
 
         private void initialize(AllFragment arg) {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
-            dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
+            dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
             // DashboardPresenterFactory's provider already has the field's type, so no raw cast is
             // needed here, unlike the line above.
-            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
+            dashboardPresenterProvider = ScopedProvider.of(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private AllFragment injectMembers(AllFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Receives the DashboardPresenter from the provider held by this injector.
@@ -14117,20 +14117,20 @@ public final class FragmentInjectors {
 
         private void initialize(AlertFragment arg) {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
-            dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
-            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
+            dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
+            dashboardPresenterProvider = ScopedProvider.of(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private AlertFragment injectMembers(AlertFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.AlertFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
@@ -14162,20 +14162,20 @@ public final class FragmentInjectors {
 
         private void initialize(NotificationDealsFragment arg) {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
-            dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
-            dashboardPresenterProvider = he2.a(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
+            dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
+            dashboardPresenterProvider = ScopedProvider.of(DashboardPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private NotificationDealsFragment injectMembers(NotificationDealsFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             com.lorsatix.id.dbsdigibank.ui.dashboard.notification.NotificationDealsFragmentMembersInjector.injectFragment(instance, dashboardPresenterProvider.get());
@@ -14215,7 +14215,7 @@ public final class FragmentInjectors {
 
         private void initialize(NotificationDetailsFragment arg) {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
-            dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
+            dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
         }
 
         private NotificationDetailsFragment injectMembers(NotificationDetailsFragment instance) {
@@ -14223,7 +14223,7 @@ public final class FragmentInjectors {
             DialogFieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             DialogFieldInjector.setPresenter(instance, dummyPresenterProvider.get());
             DialogFieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            DialogFieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            DialogFieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             DialogFieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             // The dialog base members take the object from resourceProvider here, and the event
             // bus on the next line.
@@ -14261,23 +14261,23 @@ public final class FragmentInjectors {
             remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever RemittanceFactory builds must also be a RemittenceView, since the raw cast
             // removes that check at compile time.
-            remittenceViewProvider = he2.a((Provider) remittancePresenterProvider);
+            remittenceViewProvider = ScopedProvider.of((Provider) remittancePresenterProvider);
             // Built from a different factory than the payload, with the same api client provider.
             // The value passed to injectPresenter comes from this provider, not from the payload
             // provider.
-            recipientPresenterProvider = he2.a(RecipientPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
+            recipientPresenterProvider = ScopedProvider.of(RecipientPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private RemittenceRecipientFragment injectMembers(RemittenceRecipientFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, remittenceViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after all shared fields, with the recipient presenter held by this injector.
@@ -14310,19 +14310,19 @@ public final class FragmentInjectors {
 
         private void initialize(RemittenceRecentTransferFragment arg) {
             remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
-            remittenceViewProvider = he2.a((Provider) remittancePresenterProvider);
+            remittenceViewProvider = ScopedProvider.of((Provider) remittancePresenterProvider);
         }
 
         private RemittenceRecentTransferFragment injectMembers(RemittenceRecentTransferFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, remittenceViewProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after the shared fields, with a recent-transfer presenter built for this call
@@ -14363,19 +14363,19 @@ public final class FragmentInjectors {
         private void initialize(RemitSelectCountryFragment arg) {
             // The provider from ModuleRemitModule_ProvideRemitCountryPresenterFactory already
             // matches the field's type, so it is passed without a raw cast.
-            remitCountryPresenterProvider = he2.a(ModuleRemitModule_ProvideRemitCountryPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
+            remitCountryPresenterProvider = ScopedProvider.of(ModuleRemitModule_ProvideRemitCountryPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent)));
         }
 
         private RemitSelectCountryFragment injectMembers(RemitSelectCountryFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, remitCountryPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
@@ -14407,19 +14407,19 @@ public final class FragmentInjectors {
             loanServicingPresenterProvider = LoanServicingPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever LoanServicingPresenterFactory builds must also be a LoanDetailsContract,
             // since the raw cast removes that check at compile time.
-            loanDetailsContractProvider = he2.a((Provider) loanServicingPresenterProvider);
+            loanDetailsContractProvider = ScopedProvider.of((Provider) loanServicingPresenterProvider);
         }
 
         private LoanDetailsFragment injectMembers(LoanDetailsFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, loanDetailsContractProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             // Runs after the shared fields, with a helper created by createLoanHelper for this
@@ -14462,19 +14462,19 @@ public final class FragmentInjectors {
             serviceRequestPresenterProvider = ServiceRequestPresenterFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever ServiceRequestPresenterFactory builds must also be a
             // ServicePresenterContract, since the raw cast removes that check at compile time.
-            servicePresenterProvider = he2.a((Provider) serviceRequestPresenterProvider);
+            servicePresenterProvider = ScopedProvider.of((Provider) serviceRequestPresenterProvider);
         }
 
         private LoanConfirmPaymentFragment injectMembers(LoanConfirmPaymentFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, servicePresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
@@ -14506,19 +14506,19 @@ public final class FragmentInjectors {
             apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(appComponent));
             // Whatever ApiDataSourceFactory builds must also be a ValueCallback2, since the raw
             // cast removes that check at compile time.
-            dummyPresenterProvider = he2.a((Provider) apiDataSourceProvider);
+            dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
         }
 
         private LoanPaymentSuccessFragment injectMembers(LoanPaymentSuccessFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callbackProvider(appComponent));
             FieldInjector.setPayload(instance, dummyPresenterProvider.get());
-            FieldInjector.setGson(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResources(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
-            AppBaseFragmentMembersInjector.injectApiClient(instance, nu5.e(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
+            AppBaseFragmentMembersInjector.injectApiClient(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModuleProvider(appComponent).apiClient()));
             AppBaseFragmentMembersInjector.injectEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, AppComponentImpl.secureTokenProvider(appComponent).get());
             return instance;
@@ -15260,7 +15260,7 @@ public final class FragmentInjectors {
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			// The api client is fetched here and again for injectApiClient below. Each fetch
 			// passes through checkNotNull on its own.
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			// The session store is requested twice, once here and once through injectSession.
 			// Whether both fields get the same object depends on the component's provider, not on
@@ -15269,7 +15269,7 @@ public final class FragmentInjectors {
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15338,13 +15338,13 @@ public final class FragmentInjectors {
 			// This and injectBondsDataPresenter both call get() on the same provider. Changing its
 			// scoping changes whether the two fields hold one shared presenter or two.
 			FieldInjector.setPayload(fragment, bondsDataPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// Fragment-specific members are set after all base-fragment members, keeping the base
@@ -15387,13 +15387,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15436,13 +15436,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, listingPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// The presenter is created fresh here, so it is never the payload object even when
@@ -15483,13 +15483,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15525,13 +15525,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15574,7 +15574,7 @@ public final class FragmentInjectors {
 			DialogFieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			DialogFieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
 			DialogFieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
-			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			DialogFieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			DialogFieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			// Resources and session are set after the field setters. The session store is
 			// requested twice, the same way as in the full-fragment injectors.
@@ -15613,13 +15613,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15667,13 +15667,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, detailsPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// This presenter comes from createGraphHelper, not from the payload provider, so
@@ -15720,13 +15720,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, addCategoryPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15762,13 +15762,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, presenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15804,13 +15804,13 @@ public final class FragmentInjectors {
 		{
 			FieldInjector.setLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
 			FieldInjector.setPayload(fragment, budgetPresenterProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			return fragment;
@@ -15851,13 +15851,13 @@ public final class FragmentInjectors {
 			// The payload is the CreateBudgetPresenterImpl, not the BudgetPresenter injected as
 			// presenter below.
 			FieldInjector.setPayload(fragment, createBudgetProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			// Set last, after every base member, from the second provider.
@@ -15903,13 +15903,13 @@ public final class FragmentInjectors {
 			// The same get() source is used again for injectGraphPresenter. Changing this
 			// provider's scoping decides whether those two fields share one object.
 			FieldInjector.setPayload(fragment, defaultApiRepositoryProvider.get());
-			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			FieldInjector.setAppExecutors(fragment, AppComponentImpl.appExecutorsProvider(component).get());
 			FieldInjector.setSessionDataStore(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
 			FieldInjector.setResources(fragment, AppComponentImpl.resourceProvider(component).get());
 			FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getApiClient()));
+			AppBaseFragmentMembersInjector.injectApiClient(fragment, Preconditions.checkNotNull(AppComponentImpl.appModuleProvider(component).apiClient()));
 			AppBaseFragmentMembersInjector.injectSession(fragment, AppComponentImpl.sessionDataStoreProvider(component).get());
 			AppBaseFragmentMembersInjector.injectSecureToken(fragment, AppComponentImpl.secureTokenProvider(component).get());
 			BudgetGraphDetailsFragmentInjector.injectGraphPresenter(fragment, defaultApiRepositoryProvider.get());
@@ -15962,7 +15962,7 @@ public final class FragmentInjectors {
       // Every other dependency here comes from a component provider and is passed on after a cast,
       // with no null check.
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
       // This cast throws ClassCastException during injection if the executors provider yields any
       // other type. The same holds for every cast in these injection methods, so a changed binding
       // shows up here rather than later in the fragment.
@@ -15980,7 +15980,7 @@ public final class FragmentInjectors {
       // of reusing the values passed to FieldInjector above. Both sets of fields hold the same
       // object only if those providers hand back the same instance on each call.
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(component).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(component).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16034,7 +16034,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16046,7 +16046,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16091,7 +16091,7 @@ public final class FragmentInjectors {
       DialogFieldInjector.setAnalyticsManager(instance, AppComponentImpl.analyticsManager(componentImpl));
       DialogFieldInjector.setPresenter(instance, presenterProvider.get());
       DialogFieldInjector.setEventBus(instance, (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
-      DialogFieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+      DialogFieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       DialogFieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       // The dialog base setters take the resource provider and a second event bus lookup. The
@@ -16140,7 +16140,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16152,7 +16152,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16206,7 +16206,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16218,7 +16218,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16273,7 +16273,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16285,7 +16285,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16335,7 +16335,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, loanViewProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16347,7 +16347,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16389,7 +16389,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16401,7 +16401,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16445,7 +16445,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16457,7 +16457,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16499,7 +16499,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16511,7 +16511,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16555,7 +16555,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16567,7 +16567,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16616,7 +16616,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16628,7 +16628,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16692,7 +16692,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16704,7 +16704,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -16755,7 +16755,7 @@ public final class FragmentInjectors {
           AppComponentImpl.analyticsManager(componentImpl));
       FieldInjector.setPayload(instance, presenterProvider.get());
       FieldInjector.setGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       FieldInjector.setExecutors(instance,
           (AppExecutors2) AppComponentImpl.executorsProvider(componentImpl).get());
       FieldInjector.setEventBus(instance,
@@ -16767,7 +16767,7 @@ public final class FragmentInjectors {
       FieldInjector.setPreferences(instance,
           (Preferences) AppComponentImpl.preferencesProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectGson(instance,
-          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+          Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
       AppBaseFragmentMembersInjector.injectEventBus(instance,
           (EventBus) AppComponentImpl.eventBusProvider(componentImpl).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance,
@@ -17547,7 +17547,7 @@ public final class FragmentInjectors {
             // provideConfig is called again for every config field, here and in the screen step
             // below. The two fields receive the same object only if the module hands back the same
             // one each time.
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
@@ -17556,7 +17556,7 @@ public final class FragmentInjectors {
             // The config and session manager are injected a second time through the screen
             // injector. Each call does its own provideConfig or get(), so both copies match only
             // when the source returns one shared instance.
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             // The cast fails with a ClassCastException at injection time if the bound type is not
             // ScreenAnalytics. The same applies to every cast on a provider result in this file.
@@ -17595,13 +17595,13 @@ public final class FragmentInjectors {
             // Each call makes a new DeleteRecurringHelper, so two injections never share a
             // presenter.
             BaseFragmentInjector.injectPresenter(fragment, this.getDeleteRecurringHelper());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This field is specific to this fragment type. It is set last, after the base and
@@ -17652,13 +17652,13 @@ public final class FragmentInjectors {
         private EditFutureTransferDateFragment injectFragment(EditFutureTransferDateFragment editfuturetransferdatefragment) {
             FieldInjector.setLazyMembers(editfuturetransferdatefragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferdatefragment, createHelper());
-            FieldInjector.setGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(editfuturetransferdatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferdatefragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferdatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferdatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs last and reads modelProvider(component) at inject time, the same source the
@@ -17714,7 +17714,7 @@ public final class FragmentInjectors {
             // new factory call.
             SimpleFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
             SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
-            SimpleFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             // The dialog helper and a second session manager go through SimpleScreenInjector. Each
             // receives its own get() from the app component.
@@ -17762,7 +17762,7 @@ public final class FragmentInjectors {
             // TopUpPresenter produced by the factory.
             SimpleFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
             SimpleFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
-            SimpleFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            SimpleFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             SimpleFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             SimpleScreenInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             SimpleScreenInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
@@ -17814,13 +17814,13 @@ public final class FragmentInjectors {
             // This TopUpHelper comes from the wrapped provider, so it follows that wrapper's reuse
             // rules. The RechargePresenter set below does not.
             BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This step is set last, after all base and screen fields. It uses a new
@@ -17864,13 +17864,13 @@ public final class FragmentInjectors {
         private MobileTopUpSuccessFragment injectMobileTopUpSuccessFragment(MobileTopUpSuccessFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -17909,13 +17909,13 @@ public final class FragmentInjectors {
         private PayeeDetailsFragment injectPayeeDetailsFragment(PayeeDetailsFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.provideOtherPayeeDetailsPresenterProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -17966,13 +17966,13 @@ public final class FragmentInjectors {
             // This is the base presenter field. The members-injector step at the end sets the
             // fragment's own presenter field with a different object of a different type.
             BaseFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This step comes after the base injection, so the fragment-specific presenter field
@@ -18015,13 +18015,13 @@ public final class FragmentInjectors {
         private TerminateFDConfirmFragment injectTerminateFDConfirmFragment(TerminateFDConfirmFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.provideViewDepositsDetailsPresenterProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -18062,13 +18062,13 @@ public final class FragmentInjectors {
         private ConfirmMobileTopUpFragment injectConfirmMobileTopUpFragment(ConfirmMobileTopUpFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, (TopUpHelper) this.getTopUpHelperProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -18109,13 +18109,13 @@ public final class FragmentInjectors {
         private SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, (AuthenticationHelper) this.getAuthenticationHelperProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -18159,13 +18159,13 @@ public final class FragmentInjectors {
             // The cast targets ViewDepositsHelper, the wrapper's type, rather than
             // ViewDepositsPresenter.
             BaseFragmentInjector.injectPresenter(fragment, (ViewDepositsHelper) this.provideTransactionsHistoryPresenterProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -18203,13 +18203,13 @@ public final class FragmentInjectors {
         private FDDetailsFragment injectFDDetailsFragment(FDDetailsFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.provideViewDepositsDetailsPresenterProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -18254,13 +18254,13 @@ public final class FragmentInjectors {
             // The base presenter is the user-transactions presenter. It must not be confused with
             // the TransactionsHistoryPresenter set in the fragment-specific step.
             BaseFragmentInjector.injectPresenter(fragment, this.provideUserTransactionsHistoryPresenterProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             // This step sets the fragment's own presenter field after the base fields, using the
@@ -18308,13 +18308,13 @@ public final class FragmentInjectors {
         private FutureTransactionsListFragment injectFutureTransactionsListFragment(FutureTransactionsListFragment fragment) {
             BaseFragmentInjector.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(this.component));
             BaseFragmentInjector.injectPresenter(fragment, this.userTransactionsHistoryPresenterProvider.get());
-            BaseFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            BaseFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             BaseFragmentInjector.injectNavigator(fragment, (FragmentNavigator) AppComponentImpl.navigatorProvider(this.component).get());
             BaseFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             BaseFragmentInjector.injectResourceHelper(fragment, (ResourceHelper) AppComponentImpl.resourceHelperProvider(this.component).get());
             BaseFragmentInjector.injectDialogHelper(fragment, (DialogHelper) AppComponentImpl.dialogHelperProvider(this.component).get());
             BaseFragmentInjector.injectFeatureConfig(fragment, (FeatureConfig) AppComponentImpl.featureConfigProvider(this.component).get());
-            ScreenFragmentInjector.injectConfig(fragment, ProvisionChecks.checkProvided(AppComponentImpl.configModule(this.component).provideConfig()));
+            ScreenFragmentInjector.injectConfig(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.configModule(this.component).provideConfig()));
             ScreenFragmentInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.component).get());
             ScreenFragmentInjector.injectScreenAnalytics(fragment, (ScreenAnalytics) AppComponentImpl.screenAnalyticsProvider(this.component).get());
             return fragment;
@@ -18372,7 +18372,7 @@ public final class FragmentInjectors {
             // AppBaseFragmentMembersInjector.injectGson below. These are two separate calls, so
             // the two fields hold the same object only if provide() returns the same one each
             // time. Each result passes through NullCheck.checkNotNull before it is stored.
-            FieldInjector.setGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             // Each cast is checked at run time. If a component provider yields an object of
             // another class, this line throws ClassCastException and every member after it stays
             // unset.
@@ -18381,7 +18381,7 @@ public final class FragmentInjectors {
             FieldInjector.setRouter(disbursementtabfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtabfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtabfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             // The event bus is fetched a second time for the base fragment's own field, as Gson is
             // above. Each call goes to eventBusProvider(component).get() separately.
             AppBaseFragmentMembersInjector.injectEventBus(disbursementtabfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
@@ -18463,13 +18463,13 @@ public final class FragmentInjectors {
             // must be a ValueCallback2. Otherwise this cast throws ClassCastException before any
             // member below is set.
             FieldInjector.setPayload(disbursementtranshistoryfragment, (ValueCallback2) presenterProvider.get());
-            FieldInjector.setGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(disbursementtranshistoryfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(disbursementtranshistoryfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtranshistoryfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(disbursementtranshistoryfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtranshistoryfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Only the shared members are set here; this fragment type has no members of its own.
@@ -18517,13 +18517,13 @@ public final class FragmentInjectors {
             // The object the FundTransferNavigator factory supplies must be a PresenterView2, or
             // this cast throws ClassCastException.
             FieldInjector.setPayload(selectfcaccountfragment, (PresenterView2) presenterProvider.get());
-            FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(selectfcaccountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(selectfcaccountfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(selectfcaccountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(selectfcaccountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(selectfcaccountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return selectfcaccountfragment;
@@ -18568,13 +18568,13 @@ public final class FragmentInjectors {
             // Needs the ApiDataSource factory's output to be a ValueCallback2, or the cast throws
             // ClassCastException.
             FieldInjector.setPayload(casaestatementfragment, (ValueCallback2) presenterProvider.get());
-            FieldInjector.setGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(casaestatementfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casaestatementfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casaestatementfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casaestatementfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casaestatementfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casaestatementfragment;
@@ -18616,13 +18616,13 @@ public final class FragmentInjectors {
             // The cast to ValueCallback2 is checked at run time; an object of another class throws
             // ClassCastException here.
             FieldInjector.setPayload(casarecentyeardatafragment, (ValueCallback2) presenterProvider.get());
-            FieldInjector.setGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(casarecentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casarecentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casarecentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casarecentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casarecentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casarecentyeardatafragment;
@@ -18664,13 +18664,13 @@ public final class FragmentInjectors {
             // The cast to ValueCallback2 is checked at run time, as in the other statement
             // injectors.
             FieldInjector.setPayload(casacurrentyeardatafragment, (ValueCallback2) presenterProvider.get());
-            FieldInjector.setGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(casacurrentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(casacurrentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casacurrentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(casacurrentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casacurrentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return casacurrentyeardatafragment;
@@ -18711,13 +18711,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(certificatefragment, AppComponentImpl.lazyMembers(component));
             // The payload must be a ValueCallback2, or this cast throws ClassCastException.
             FieldInjector.setPayload(certificatefragment, (ValueCallback2) presenterProvider.get());
-            FieldInjector.setGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(certificatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(certificatefragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(certificatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(certificatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(certificatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return certificatefragment;
@@ -18767,13 +18767,13 @@ public final class FragmentInjectors {
             // The object the DigistoreHelper factory supplies must be a BaseFragmentView, or this
             // cast throws ClassCastException.
             FieldInjector.setPayload(billpaymentdetailsfragment, (BaseFragmentView) presenterProvider.get());
-            FieldInjector.setGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(billpaymentdetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentdetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentdetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentdetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentdetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // Runs after all the shared members, so a throw in any earlier step leaves the account
@@ -18828,13 +18828,13 @@ public final class FragmentInjectors {
         private BillPaymentFragment injectFragment(BillPaymentFragment billpaymentfragment) {
             FieldInjector.setLazyMembers(billpaymentfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(billpaymentfragment, (BaseFragmentView) presenterProvider.get());
-            FieldInjector.setGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(billpaymentfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(billpaymentfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(billpaymentfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The three helpers are set in this order: sub helper, recharge presenter, transfer
@@ -18882,13 +18882,13 @@ public final class FragmentInjectors {
             // The payload comes from this injector's own provider, while the SecureTokenManager
             // set further down comes from the component.
             FieldInjector.setPayload(trackdebitcardfragment, provider.get());
-            FieldInjector.setGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(trackdebitcardfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(trackdebitcardfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(trackdebitcardfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(trackdebitcardfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(trackdebitcardfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return trackdebitcardfragment;
@@ -18924,13 +18924,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(preloginfragment, AppComponentImpl.lazyMembers(component));
             // A fresh helper on every call, so two injections never share one payload object.
             FieldInjector.setPayload(preloginfragment, createHelper());
-            FieldInjector.setGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(preloginfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(preloginfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(preloginfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(preloginfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(preloginfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return preloginfragment;
@@ -18968,13 +18968,13 @@ public final class FragmentInjectors {
         private ViewReccuringTransactionFragment injectFragment(ViewReccuringTransactionFragment viewreccuringtransactionfragment) {
             FieldInjector.setLazyMembers(viewreccuringtransactionfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactionfragment, createHelper());
-            FieldInjector.setGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(viewreccuringtransactionfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(viewreccuringtransactionfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactionfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(viewreccuringtransactionfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactionfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return viewreccuringtransactionfragment;
@@ -19008,13 +19008,13 @@ public final class FragmentInjectors {
         private ViewReccuringTransactionDetailsFragment injectFragment(ViewReccuringTransactionDetailsFragment viewreccuringtransactiondetailsfragment) {
             FieldInjector.setLazyMembers(viewreccuringtransactiondetailsfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactiondetailsfragment, createHelper());
-            FieldInjector.setGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(viewreccuringtransactiondetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(viewreccuringtransactiondetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactiondetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(viewreccuringtransactiondetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactiondetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return viewreccuringtransactiondetailsfragment;
@@ -19048,13 +19048,13 @@ public final class FragmentInjectors {
         private EditFutureTransferAmountFragment injectFragment(EditFutureTransferAmountFragment editfuturetransferamountfragment) {
             FieldInjector.setLazyMembers(editfuturetransferamountfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferamountfragment, createHelper());
-            FieldInjector.setGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            FieldInjector.setGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             FieldInjector.setSession(editfuturetransferamountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(editfuturetransferamountfragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferamountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
             FieldInjector.setPreferences(editfuturetransferamountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).provide()));
+            AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferamountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The TransactionDetail is read from modelProvider(component) at inject time, so the
@@ -19124,7 +19124,7 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
             // provideGson is called once for this setter and again for the base-fragment setter
             // below. Whether both receive the same Gson depends on provideGson, not on this class.
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
@@ -19133,7 +19133,7 @@ public final class FragmentInjectors {
 
             // Gson and UserPreferences are requested a second time here. Each get() and
             // provideGson() call is a separate request to the component.
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19178,13 +19178,13 @@ public final class FragmentInjectors {
         private BillerCompanyFragment injectFragment(BillerCompanyFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19228,13 +19228,13 @@ public final class FragmentInjectors {
         private BillerTypeFragment injectFragment(BillerTypeFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19275,13 +19275,13 @@ public final class FragmentInjectors {
         private BillerDetailsFragment injectFragment(BillerDetailsFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19329,13 +19329,13 @@ public final class FragmentInjectors {
         private BillerTransactionHistoryFragment injectFragment(BillerTransactionHistoryFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Comes from this injector's own wrapped provider, separate from the payload provider.
@@ -19386,13 +19386,13 @@ public final class FragmentInjectors {
         private BillersTabFragment injectFragment(BillersTabFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             BillersTabFragment_MembersInjector.injectPayeesPresenter(fragment, this.payeesPresenterProvider.get());
@@ -19447,13 +19447,13 @@ public final class FragmentInjectors {
         private PayeesTabFragment injectFragment(PayeesTabFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             // Both presenters are built new on every injection, each with its own get() on the
@@ -19513,13 +19513,13 @@ public final class FragmentInjectors {
         private PayeesAndBillersFragment injectFragment(PayeesAndBillersFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19565,13 +19565,13 @@ public final class FragmentInjectors {
         private PlanForGoalFragment injectFragment(PlanForGoalFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19612,13 +19612,13 @@ public final class FragmentInjectors {
         private YourDepositReadyFragment injectFragment(YourDepositReadyFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19659,13 +19659,13 @@ public final class FragmentInjectors {
         private PickInvestmentOptionFragment injectFragment(PickInvestmentOptionFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19709,13 +19709,13 @@ public final class FragmentInjectors {
         private CheckYourPlanFragment injectFragment(CheckYourPlanFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19760,14 +19760,14 @@ public final class FragmentInjectors {
         private SaveMoneyFragment injectFragment(SaveMoneyFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.presenterProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
 
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19812,13 +19812,13 @@ public final class FragmentInjectors {
         private SetUpFixedDepositsFragment injectFragment(SetUpFixedDepositsFragment fragment) {
             FieldInjector.setAndroidInjector(fragment, AppComponentImpl.androidInjector(this.appComponent));
             FieldInjector.setPayload(fragment, this.apiProvider.get());
-            FieldInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FieldInjector.setSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(this.appComponent).get());
             FieldInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(this.appComponent).get());
             FieldInjector.setFeatureToggles(fragment, (FeatureToggles) AppComponentImpl.featureTogglesProvider(this.appComponent).get());
-            AppBaseFragmentMembersInjector.setGson(fragment, NullCheck.notNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            AppBaseFragmentMembersInjector.setGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.setUserPreferences(fragment, (UserPreferences) AppComponentImpl.userPreferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.setResourceManager(fragment, (ResourceManager) AppComponentImpl.resourceManagerProvider(this.appComponent).get());
             return fragment;
@@ -19871,13 +19871,13 @@ public final class FragmentInjectors {
       // baseFragmentViewProvider is not assigned anywhere in this class except through the
       // constructor's initialize call, so it must not be read before construction completes.
       FieldInjector.setPayload(digibankSavingsAccountRegistrationLandingScreenFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digibankSavingsAccountRegistrationLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(digibankSavingsAccountRegistrationLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountRegistrationLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountRegistrationLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountRegistrationLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return digibankSavingsAccountRegistrationLandingScreenFragment;
@@ -19932,7 +19932,7 @@ public final class FragmentInjectors {
       // This reads the provider that initialize built. That field is not final, so it is non-null
       // here only because the constructor always calls initialize first.
       FieldInjector.setPayload(digibankSavingsAccountLandingScreenFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digibankSavingsAccountLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(digibankSavingsAccountLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
@@ -19941,7 +19941,7 @@ public final class FragmentInjectors {
       // Gson and the heartbeat service are fetched a second time here instead of reusing the
       // values passed to FieldInjector. These writes always run after the FieldInjector ones and
       // receive whatever the component returns on this second call.
-      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountLandingScreenFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(digibankSavingsAccountLandingScreenFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digibankSavingsAccountLandingScreenFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return digibankSavingsAccountLandingScreenFragment;
@@ -19989,7 +19989,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectFragmentInjector(bondTermSheetFragment, AppComponentImpl.fragmentInjector(appComponent));
       SessionMembersInjector.injectPresenter(bondTermSheetFragment, sbnPresenterProvider.get());
       SessionMembersInjector.injectHeartBeatService(bondTermSheetFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
-      SessionMembersInjector.injectGson(bondTermSheetFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      SessionMembersInjector.injectGson(bondTermSheetFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       SessionMembersInjector.injectDataCache(bondTermSheetFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       // The AppDialogFragmentMembersInjector calls run after the SessionMembersInjector ones. The
       // heartbeat service is fetched again here instead of reusing the earlier value.
@@ -20037,13 +20037,13 @@ public final class FragmentInjectors {
     private DealsFragment injectMembers(DealsFragment dealsFragment) {
       FieldInjector.setFragmentInjector(dealsFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(dealsFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(dealsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(dealsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(dealsFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(dealsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(dealsFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(dealsFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(dealsFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(dealsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(dealsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(dealsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(dealsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return dealsFragment;
@@ -20087,13 +20087,13 @@ public final class FragmentInjectors {
         RecentTopTransactionsFragment recentTopTransactionsFragment) {
       FieldInjector.setFragmentInjector(recentTopTransactionsFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(recentTopTransactionsFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(recentTopTransactionsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(recentTopTransactionsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(recentTopTransactionsFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(recentTopTransactionsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(recentTopTransactionsFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(recentTopTransactionsFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(recentTopTransactionsFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(recentTopTransactionsFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(recentTopTransactionsFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(recentTopTransactionsFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(recentTopTransactionsFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return recentTopTransactionsFragment;
@@ -20135,13 +20135,13 @@ public final class FragmentInjectors {
         ReminderDayPickerFragment reminderDayPickerFragment) {
       FieldInjector.setFragmentInjector(reminderDayPickerFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(reminderDayPickerFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(reminderDayPickerFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(reminderDayPickerFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(reminderDayPickerFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(reminderDayPickerFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(reminderDayPickerFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(reminderDayPickerFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(reminderDayPickerFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(reminderDayPickerFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(reminderDayPickerFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(reminderDayPickerFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(reminderDayPickerFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return reminderDayPickerFragment;
@@ -20182,13 +20182,13 @@ public final class FragmentInjectors {
     private DigistoreBillersFragment injectMembers(DigistoreBillersFragment digistoreBillersFragment) {
       FieldInjector.setFragmentInjector(digistoreBillersFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(digistoreBillersFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digistoreBillersFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(digistoreBillersFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(digistoreBillersFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(digistoreBillersFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(digistoreBillersFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(digistoreBillersFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(digistoreBillersFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(digistoreBillersFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(digistoreBillersFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digistoreBillersFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digistoreBillersFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       // This runs last, after all base-fragment fields are set. createHelper is called once per
@@ -20241,13 +20241,13 @@ public final class FragmentInjectors {
     private DigistoreFragment injectMembers(DigistoreFragment digistoreFragment) {
       FieldInjector.setFragmentInjector(digistoreFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(digistoreFragment, baseFragmentViewProvider.get());
-      FieldInjector.setGson(digistoreFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(digistoreFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(digistoreFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(digistoreFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(digistoreFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(digistoreFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(digistoreFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(digistoreFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(digistoreFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(digistoreFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(digistoreFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       // Set after the base-fragment fields. Each DigistoreFragment injection creates a new
@@ -20298,13 +20298,13 @@ public final class FragmentInjectors {
       // The view model comes from the ScopedProvider built in initialize. That wrapper belongs to
       // this injector instance.
       FieldInjector.setPayload(addNewPayeeFragment, addPayeeViewModelProvider.get());
-      FieldInjector.setGson(addNewPayeeFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(addNewPayeeFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(addNewPayeeFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(addNewPayeeFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(addNewPayeeFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(addNewPayeeFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(addNewPayeeFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(addNewPayeeFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(addNewPayeeFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(addNewPayeeFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(addNewPayeeFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return addNewPayeeFragment;
@@ -20347,13 +20347,13 @@ public final class FragmentInjectors {
         RegistrationCardReplacementFragment registrationCardReplacementFragment) {
       FieldInjector.setFragmentInjector(registrationCardReplacementFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(registrationCardReplacementFragment, forgotPasswordPresenterProvider.get());
-      FieldInjector.setGson(registrationCardReplacementFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(registrationCardReplacementFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(registrationCardReplacementFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(registrationCardReplacementFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(registrationCardReplacementFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(registrationCardReplacementFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(registrationCardReplacementFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registrationCardReplacementFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(registrationCardReplacementFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationCardReplacementFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationCardReplacementFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registrationCardReplacementFragment;
@@ -20400,13 +20400,13 @@ public final class FragmentInjectors {
       // The payload comes from the wrapper built in initialize, so the constructor must have run
       // initialize before inject is called.
       FieldInjector.setPayload(registrationSuccessFragment, dummyPresenterProvider.get());
-      FieldInjector.setGson(registrationSuccessFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(registrationSuccessFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(registrationSuccessFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(registrationSuccessFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(registrationSuccessFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(registrationSuccessFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(registrationSuccessFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registrationSuccessFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(registrationSuccessFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationSuccessFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationSuccessFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registrationSuccessFragment;
@@ -20446,13 +20446,13 @@ public final class FragmentInjectors {
         RegisterChangeAddressFragment registerChangeAddressFragment) {
       FieldInjector.setFragmentInjector(registerChangeAddressFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(registerChangeAddressFragment, forgotPasswordPresenterProvider.get());
-      FieldInjector.setGson(registerChangeAddressFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(registerChangeAddressFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(registerChangeAddressFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(registerChangeAddressFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(registerChangeAddressFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(registerChangeAddressFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(registerChangeAddressFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registerChangeAddressFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(registerChangeAddressFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registerChangeAddressFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registerChangeAddressFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registerChangeAddressFragment;
@@ -20494,7 +20494,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectFragmentInjector(termsAndConditionFragment, AppComponentImpl.fragmentInjector(appComponent));
       SessionMembersInjector.injectPresenter(termsAndConditionFragment, forgotPasswordPresenterProvider.get());
       SessionMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
-      SessionMembersInjector.injectGson(termsAndConditionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      SessionMembersInjector.injectGson(termsAndConditionFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       SessionMembersInjector.injectDataCache(termsAndConditionFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectRxScheduler(termsAndConditionFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       AppDialogFragmentMembersInjector.injectHeartBeatService(termsAndConditionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
@@ -20534,13 +20534,13 @@ public final class FragmentInjectors {
         RegistrationConfirmEmailFragment registrationConfirmEmailFragment) {
       FieldInjector.setFragmentInjector(registrationConfirmEmailFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(registrationConfirmEmailFragment, forgotPasswordPresenterProvider.get());
-      FieldInjector.setGson(registrationConfirmEmailFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(registrationConfirmEmailFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(registrationConfirmEmailFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(registrationConfirmEmailFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(registrationConfirmEmailFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(registrationConfirmEmailFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(registrationConfirmEmailFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(registrationConfirmEmailFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(registrationConfirmEmailFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(registrationConfirmEmailFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(registrationConfirmEmailFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return registrationConfirmEmailFragment;
@@ -20583,13 +20583,13 @@ public final class FragmentInjectors {
     private AccountSelectionFragment injectMembers(AccountSelectionFragment accountSelectionFragment) {
       FieldInjector.setFragmentInjector(accountSelectionFragment, AppComponentImpl.fragmentInjector(appComponent));
       FieldInjector.setPayload(accountSelectionFragment, dummyPresenterProvider.get());
-      FieldInjector.setGson(accountSelectionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(accountSelectionFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(accountSelectionFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(accountSelectionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(accountSelectionFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(accountSelectionFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(accountSelectionFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(accountSelectionFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(accountSelectionFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(accountSelectionFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(accountSelectionFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return accountSelectionFragment;
@@ -20633,13 +20633,13 @@ public final class FragmentInjectors {
       // Reads the wrapper built in initialize. Every inject call on this injector goes through
       // that same wrapper object.
       FieldInjector.setPayload(disputeTransactionConfirmationFragment, disputeHelpPresenterProvider.get());
-      FieldInjector.setGson(disputeTransactionConfirmationFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      FieldInjector.setGson(disputeTransactionConfirmationFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       FieldInjector.setDataCache(disputeTransactionConfirmationFragment, AppComponentImpl.dataCacheProvider(appComponent).get());
       FieldInjector.setHeartBeatService(disputeTransactionConfirmationFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       FieldInjector.setPersistableRepository(disputeTransactionConfirmationFragment, AppComponentImpl.persistableRepositoryProvider(appComponent).get());
       FieldInjector.setRxScheduler(disputeTransactionConfirmationFragment, AppComponentImpl.rxSchedulerProvider(appComponent).get());
       FieldInjector.setSessionPersist(disputeTransactionConfirmationFragment, AppComponentImpl.sessionPersistProvider(appComponent).get());
-      AppBaseFragmentMembersInjector.injectGson(disputeTransactionConfirmationFragment, ComponentPreconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).gson()));
+      AppBaseFragmentMembersInjector.injectGson(disputeTransactionConfirmationFragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(appComponent).getGson()));
       AppBaseFragmentMembersInjector.injectHeartBeatService(disputeTransactionConfirmationFragment, AppComponentImpl.heartBeatServiceProvider(appComponent).get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(disputeTransactionConfirmationFragment, AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       return disputeTransactionConfirmationFragment;
@@ -20683,13 +20683,13 @@ public final class FragmentInjectors {
         private DisputeTransactionReasonFragment injectFragment(DisputeTransactionReasonFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20739,7 +20739,7 @@ public final class FragmentInjectors {
             // provider get() and no cast, unlike the members that follow.
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // These casts are checked only at run time. A provider that yields another type throws
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
@@ -20751,7 +20751,7 @@ public final class FragmentInjectors {
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
             // call.
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
@@ -20788,13 +20788,13 @@ public final class FragmentInjectors {
         private RegistrationCVVFragment injectFragment(RegistrationCVVFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20828,13 +20828,13 @@ public final class FragmentInjectors {
         private RegistrationLocateBranchInfoFragment injectFragment(RegistrationLocateBranchInfoFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20869,13 +20869,13 @@ public final class FragmentInjectors {
         private RegistrationCCAndCLCreateAccountInfoFragment injectFragment(RegistrationCCAndCLCreateAccountInfoFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20913,13 +20913,13 @@ public final class FragmentInjectors {
         private RegistrationInstructionFragment injectFragment(RegistrationInstructionFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20953,13 +20953,13 @@ public final class FragmentInjectors {
         private VerifyPINFragment injectFragment(VerifyPINFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -20993,13 +20993,13 @@ public final class FragmentInjectors {
         private ExistingCardRegistrationFragment injectFragment(ExistingCardRegistrationFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -21033,13 +21033,13 @@ public final class FragmentInjectors {
         private ForgotPasswordCVVFragment injectFragment(ForgotPasswordCVVFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -21085,13 +21085,13 @@ public final class FragmentInjectors {
         private ProfileFragment injectFragment(ProfileFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
@@ -21130,13 +21130,13 @@ public final class FragmentInjectors {
         private RemitanceDailyLimitChangeFragment injectFragment(RemitanceDailyLimitChangeFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -21180,7 +21180,7 @@ public final class FragmentInjectors {
             BaseDialogMembersInjector.setCallback(dialog, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseDialogMembersInjector.setPresenter(dialog, this.presenterProvider.get());
             BaseDialogMembersInjector.setErrorHandler(dialog, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseDialogMembersInjector.setLogger(dialog, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseDialogMembersInjector.setSession(dialog, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             DialogExtrasInjector.injectResourceProvider(dialog, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             // As in the fragment injectors, the event-bus member comes from a second get() on
@@ -21222,13 +21222,13 @@ public final class FragmentInjectors {
         private DcNewCardNewAddressFragment injectFragment(DcNewCardNewAddressFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -21262,13 +21262,13 @@ public final class FragmentInjectors {
         private DisputeTransactionFragment injectFragment(DisputeTransactionFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -21313,13 +21313,13 @@ public final class FragmentInjectors {
         private ChangeDeviceSuccessFragment injectFragment(ChangeDeviceSuccessFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
@@ -21359,13 +21359,13 @@ public final class FragmentInjectors {
         private RatingFragment injectFragment(RatingFragment fragment) {
             BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).provideGson()));
+            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
@@ -21426,14 +21426,14 @@ public final class FragmentInjectors {
             // slot and once below for the base-fragment slot. Both go through
             // Preconditions4.nonNull, so a change to where Gson comes from has to touch both
             // lines.
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -21467,14 +21467,14 @@ public final class FragmentInjectors {
             // This reads this injector's own presenterProvider. The three change-device fragments
             // never get their presenter through one shared provider object.
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -21508,14 +21508,14 @@ public final class FragmentInjectors {
         private ChangeDeviceNumberSelectionFragment injectMembers(ChangeDeviceNumberSelectionFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -21561,14 +21561,14 @@ public final class FragmentInjectors {
         private DCActivateCompleteFragment injectMembers(DCActivateCompleteFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -21606,14 +21606,14 @@ public final class FragmentInjectors {
         private DCCreatePinFragment injectMembers(DCCreatePinFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -21653,7 +21653,7 @@ public final class FragmentInjectors {
             // The same event bus provider fills both the error-handler slot here and the navigator
             // slot below, with a separate get() for each.
             SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             // The resource helper goes into the slot named presenter.
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
@@ -21703,14 +21703,14 @@ public final class FragmentInjectors {
         private FundTransferSuccessFragment injectMembers(FundTransferSuccessFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, fundTransferProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -21754,7 +21754,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
             SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
@@ -21791,14 +21791,14 @@ public final class FragmentInjectors {
         private FundTransferConfirmFragment injectMembers(FundTransferConfirmFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, fundTransferProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -21853,7 +21853,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
             SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
@@ -21888,7 +21888,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
             SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
@@ -21925,7 +21925,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
             SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
@@ -21977,7 +21977,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectCallback(instance, AppComponentImpl.callback(appComponent));
             SessionMembersInjector.injectPresenter(instance, fundTransferProvider.get());
             SessionMembersInjector.injectErrorHandler(instance, AppComponentImpl.eventBusProvider(appComponent).get());
-            SessionMembersInjector.injectGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             SessionMembersInjector.injectSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectPresenter(instance, AppComponentImpl.resourceProvider(appComponent).get());
             AppDialogFragmentMembersInjector.injectNavigator(instance, AppComponentImpl.eventBusProvider(appComponent).get());
@@ -22023,14 +22023,14 @@ public final class FragmentInjectors {
         private FundTransferLandingFragment injectMembers(FundTransferLandingFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, fundTransferProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -22086,14 +22086,14 @@ public final class FragmentInjectors {
         private SelectBankFragment injectMembers(SelectBankFragment instance) {
             FieldInjector.setCallback(instance, AppComponentImpl.callback(appComponent));
             FieldInjector.setPayload(instance, presenterProvider.get());
-            FieldInjector.setGson(instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+            FieldInjector.setGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             FieldInjector.setSession(instance, AppComponentImpl.sessionProvider(appComponent).get());
             FieldInjector.setEventBus(instance, AppComponentImpl.eventBusProvider(appComponent).get());
             FieldInjector.setAuthInterceptor(instance, AppComponentImpl.authInterceptorProvider(appComponent).get());
             FieldInjector.setResourceHelper(instance, AppComponentImpl.resourceProvider(appComponent).get());
             FieldInjector.setPreferences(instance, AppComponentImpl.preferencesProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(
-                    instance, Preconditions4.nonNull(AppComponentImpl.appModule(appComponent).gson()));
+                    instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     instance, AppComponentImpl.eventBusProvider(appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -22156,7 +22156,7 @@ public final class FragmentInjectors {
 			// Each cast throws ClassCastException during injection if the provider hands back a
 			// different type.
 			SessionMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			SessionMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			SessionMembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			// The dialog injector's presenter slot is given the AppResources, and its navigator
 			// slot is given the event-bus object cast to ErrorHandler.
@@ -22211,13 +22211,13 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			// The screen's presenter goes into the payload slot.
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22260,13 +22260,13 @@ public final class FragmentInjectors {
 		private DCVerifyCVVFragment injectDCVerifyCVVFragment(DCVerifyCVVFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22311,13 +22311,13 @@ public final class FragmentInjectors {
 		private ReplaceCardDeliveryConfirmFragment injectReplaceCardDeliveryConfirmFragment(ReplaceCardDeliveryConfirmFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment_MembersInjector.injectPresenter(instance, cardActivationPresenter());
@@ -22371,13 +22371,13 @@ public final class FragmentInjectors {
 		private DcReplaceCardConfirmFragment injectReplaceCardConfirmFragment(DcReplaceCardConfirmFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22416,13 +22416,13 @@ public final class FragmentInjectors {
 		private DcNewCardDeliveryAddressFragment injectNewCardDeliveryAddressFragment(DcNewCardDeliveryAddressFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22461,13 +22461,13 @@ public final class FragmentInjectors {
 		private DcPermanentBlockFragment injectPermanentBlockFragment(DcPermanentBlockFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22509,13 +22509,13 @@ public final class FragmentInjectors {
 		private BrowserFragment injectBrowserFragment(BrowserFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22557,13 +22557,13 @@ public final class FragmentInjectors {
 		private ElevationFailedFragment injectElevationElevationFailedFragment(ElevationFailedFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22609,13 +22609,13 @@ public final class FragmentInjectors {
 		private DebitCardFragmentFactory injectDebitCardFragmentFactory(DebitCardFragmentFactory instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			InjectionMembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -22664,13 +22664,13 @@ public final class FragmentInjectors {
 		private ElevationFragment injectElevationFragment(ElevationFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
@@ -22725,13 +22725,13 @@ public final class FragmentInjectors {
 		private ElevationFragmentNew injectElevationFragmentNew(ElevationFragmentNew instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFragmentNew_MembersInjector.injectVkeyErrorAuditPresenter(instance, vkeyErrorAuditPresenter());
@@ -22780,13 +22780,13 @@ public final class FragmentInjectors {
 		private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(componentImpl).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			// Dashboard-specific fields are set only after every base field is in place.
@@ -22888,13 +22888,13 @@ public final class FragmentInjectors {
 		private DebitCardAddressAckFragment injectDebitCardAddressAckFragment(DebitCardAddressAckFragment instance) {
 			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(component));
 			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(component).provideGson()));
+			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(component).get());
 			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(component).get());
-			BaseFragmentMembersInjector.injectGson(instance, Checks.notNull(AppComponentImpl.appModule(component).provideGson()));
+			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
 			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
 			return instance;
@@ -22979,8 +22979,8 @@ public final class FragmentInjectors {
 
       // gson() is read from the parent component and passed through
       // Preconditions4.checkNotNullFromComponent before it reaches the fragment.
-      FieldInjector.setGson(meetAgentLaterFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(meetAgentLaterFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(meetAgentLaterFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -22995,8 +22995,8 @@ public final class FragmentInjectors {
       // Gson and the event bus are handed over a second time through
       // AppBaseFragmentMembersInjector. Each is looked up again rather than reusing the value from
       // the FieldInjector call above.
-      AppBaseFragmentMembersInjector.injectGson(meetAgentLaterFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(meetAgentLaterFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       // This get() is a separate provider call from the one passed to setEventBus. Both fields end
       // up with the same bus only if that provider returns a shared instance.
@@ -23059,8 +23059,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardAddressSelectionFragment, provider.get());
 
-      FieldInjector.setGson(debitCardAddressSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(debitCardAddressSelectionFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(debitCardAddressSelectionFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23072,8 +23072,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardAddressSelectionFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardAddressSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(debitCardAddressSelectionFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressSelectionFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23126,8 +23126,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardAddressFragment, provider.get());
 
-      FieldInjector.setGson(debitCardAddressFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(debitCardAddressFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(debitCardAddressFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23139,8 +23139,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardAddressFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardAddressFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(debitCardAddressFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardAddressFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23193,8 +23193,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardNameSelectionFragment, provider.get());
 
-      FieldInjector.setGson(debitCardNameSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(debitCardNameSelectionFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(debitCardNameSelectionFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23206,8 +23206,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardNameSelectionFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardNameSelectionFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(debitCardNameSelectionFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardNameSelectionFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23275,8 +23275,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(debitCardSummaryFragment, provider.get());
 
-      FieldInjector.setGson(debitCardSummaryFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(debitCardSummaryFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(debitCardSummaryFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23288,8 +23288,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(debitCardSummaryFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(debitCardSummaryFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(debitCardSummaryFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(debitCardSummaryFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23342,8 +23342,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(confirmVisitBoothFragment, provider.get());
 
-      FieldInjector.setGson(confirmVisitBoothFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(confirmVisitBoothFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(confirmVisitBoothFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23355,8 +23355,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(confirmVisitBoothFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(confirmVisitBoothFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(confirmVisitBoothFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(confirmVisitBoothFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23427,8 +23427,8 @@ public final class FragmentInjectors {
       // ScopedProvider wrapper.
       FieldInjector.setPayload(boothScheudleFragment, cbProvider.get());
 
-      FieldInjector.setGson(boothScheudleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(boothScheudleFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(boothScheudleFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23440,8 +23440,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(boothScheudleFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(boothScheudleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(boothScheudleFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(boothScheudleFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23519,8 +23519,8 @@ public final class FragmentInjectors {
       // The payload is read through the scoped wrapper, not the raw factory.
       FieldInjector.setPayload(agentScheduleFragment, cbProvider.get());
 
-      FieldInjector.setGson(agentScheduleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(agentScheduleFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(agentScheduleFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23532,8 +23532,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(agentScheduleFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(agentScheduleFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(agentScheduleFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(agentScheduleFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23598,8 +23598,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(agentLaterConfirmFragment, provider.get());
 
-      FieldInjector.setGson(agentLaterConfirmFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(agentLaterConfirmFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(agentLaterConfirmFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23611,8 +23611,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(agentLaterConfirmFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(agentLaterConfirmFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(agentLaterConfirmFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(agentLaterConfirmFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23645,7 +23645,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl component;
 
         private void initializePresenter(AOBeKtpNumberFragment fragment) {
-            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         /**
@@ -23656,7 +23656,7 @@ public final class FragmentInjectors {
         private AOBeKtpNumberFragment injectMembers(AOBeKtpNumberFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
@@ -23665,7 +23665,7 @@ public final class FragmentInjectors {
             // The base-class injector writes Gson and the error handler again after the field
             // injector has written them, and each line calls get() on its own. Because these lines
             // run last, any field written by both injectors ends up holding the value set here.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
@@ -23732,8 +23732,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(AobImagePreviewFragment, provider.get());
 
-      FieldInjector.setGson(AobImagePreviewFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(AobImagePreviewFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(AobImagePreviewFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23745,8 +23745,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(AobImagePreviewFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(AobImagePreviewFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(AobImagePreviewFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(AobImagePreviewFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23797,8 +23797,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobTakeSelfieFragment, provider.get());
 
-      FieldInjector.setGson(aobTakeSelfieFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(aobTakeSelfieFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(aobTakeSelfieFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23810,8 +23810,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobTakeSelfieFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobTakeSelfieFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(aobTakeSelfieFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobTakeSelfieFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23861,8 +23861,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobSuccessFragment, provider.get());
 
-      FieldInjector.setGson(aobSuccessFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(aobSuccessFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(aobSuccessFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23874,8 +23874,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobSuccessFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobSuccessFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(aobSuccessFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobSuccessFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23924,8 +23924,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobValidatedFragment, provider.get());
 
-      FieldInjector.setGson(aobValidatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(aobValidatedFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(aobValidatedFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -23937,8 +23937,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobValidatedFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobValidatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(aobValidatedFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobValidatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -23991,8 +23991,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPayload(aobCaseCreatedFragment, provider.get());
 
-      FieldInjector.setGson(aobCaseCreatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      FieldInjector.setGson(aobCaseCreatedFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       FieldInjector.setSession(aobCaseCreatedFragment, AppComponentImpl.getSessionProvider(component).get());
 
@@ -24004,8 +24004,8 @@ public final class FragmentInjectors {
 
       FieldInjector.setPreferences(aobCaseCreatedFragment, AppComponentImpl.getPreferencesProvider(component).get());
 
-      AppBaseFragmentMembersInjector.injectGson(aobCaseCreatedFragment, Preconditions4.checkNotNullFromComponent(
-          AppComponentImpl.getParentComponent(component).gson()));
+      AppBaseFragmentMembersInjector.injectGson(aobCaseCreatedFragment, Preconditions.checkNotNullFromComponent(
+          AppComponentImpl.getParentComponent(component).getGson()));
 
       AppBaseFragmentMembersInjector.injectEventBus(aobCaseCreatedFragment, AppComponentImpl.getEventBusProvider(component).get());
 
@@ -24026,13 +24026,13 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private void initializePresenter(AOBTakePictureFragment fragment) {
-            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private AOBTakePictureFragment injectMembers(AOBTakePictureFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
@@ -24040,7 +24040,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
@@ -24070,13 +24070,13 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private void initializePresenter(AOBLandingFragment fragment) {
-            presenterProvider = he2.a(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(DataRepositoryFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private AOBLandingFragment injectMembers(AOBLandingFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
@@ -24084,7 +24084,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
@@ -24118,7 +24118,7 @@ public final class FragmentInjectors {
             // The assignment inside the call keeps the factory itself in apiDataSourceProvider,
             // while presenterProvider holds the result of he2.a applied to it. Only
             // presenterProvider is read during injection.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         /**
@@ -24129,7 +24129,7 @@ public final class FragmentInjectors {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
@@ -24163,14 +24163,14 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonErrorInfoFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
@@ -24204,14 +24204,14 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonSuccessDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
@@ -24245,14 +24245,14 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogWhiteThemeFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
@@ -24288,14 +24288,14 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = he2.a(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
             SessionMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             SessionMembersInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             SessionMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
-            SessionMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            SessionMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             SessionMembersInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             AppDialogFragmentMembersInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             AppDialogFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
@@ -24326,13 +24326,13 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private void initializePresenter(BioVerificationLandingFragment fragment) {
-            presenterProvider = he2.a(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private BioVerificationLandingFragment injectMembers(BioVerificationLandingFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
@@ -24340,7 +24340,7 @@ public final class FragmentInjectors {
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
             // These base-class writes run after the field injector's writes, so where both set the
             // same field these values remain.
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
@@ -24378,19 +24378,19 @@ public final class FragmentInjectors {
         }
 
         private void initializePresenter(ConfirmAgentFragment fragment) {
-            presenterProvider = he2.a(ResultFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(ResultFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ConfirmAgentFragment injectMembers(ConfirmAgentFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter is set last, after the base-class members, and comes from
@@ -24432,19 +24432,19 @@ public final class FragmentInjectors {
         private void initializePresenter(MeetAgentNowFragment fragment) {
             // The factory takes the four client providers in primary to quaternary order. Swapping
             // two of them would feed the wrong client to that position.
-            presenterProvider = he2.a(FixedDepositPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(FixedDepositPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
         }
 
         private MeetAgentNowFragment injectMembers(MeetAgentNowFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // The booth presenter and the view model below are both created new for each
@@ -24493,20 +24493,20 @@ public final class FragmentInjectors {
         private void initializePresenter(BioVerificationRequestFragment fragment) {
             // presenterProvider and verifierProvider are independent: neither line reads anything
             // the other sets, so their order here does not matter.
-            presenterProvider = he2.a(factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
-            verifierProvider = he2.a(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            verifierProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private BioVerificationRequestFragment injectMembers(BioVerificationRequestFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // These two members are written after the base-class members. The verification
@@ -24540,19 +24540,19 @@ public final class FragmentInjectors {
         private final AppComponentImpl component;
 
         private void initializePresenter(VisitBoothFragment fragment) {
-            presenterProvider = he2.a(StoreLocatorPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(StoreLocatorPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
         }
 
         private VisitBoothFragment injectMembers(VisitBoothFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
@@ -24586,20 +24586,20 @@ public final class FragmentInjectors {
             // This provider must be assigned before the next line, because the address-search
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
-            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
-            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundDetailsFragment injectMembers(SourceOfFundDetailsFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             // The details fragment also receives the profile presenter directly, from the same
@@ -24637,20 +24637,20 @@ public final class FragmentInjectors {
             // This provider must be assigned before the next line, because the address-search
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
-            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
-            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
 
         private SourceOfFundNonEarnerFragment injectMembers(SourceOfFundNonEarnerFragment fragment) {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
-            FieldInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
             FieldInjector.injectFeatureToggle(fragment, (FeatureToggle) AppComponentImpl.featureToggleProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, nu5.e(AppComponentImpl.coreDependencies(component).gson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
             AppBaseFragmentMembersInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             AppBaseFragmentMembersInjector.injectPreferenceStore(fragment, (PreferenceStore) AppComponentImpl.preferenceStoreProvider(component).get());
             return fragment;
@@ -24684,8 +24684,8 @@ public final class FragmentInjectors {
             // This provider must be assigned before the next line, because the address-search
             // factory takes it as its fifth argument. Swapping the two lines would hand that
             // factory a null provider.
-            sourceOfFundProvider = he2.a(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
-            presenterProvider = he2.a(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
+            sourceOfFundProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of(AddressSearchSubcomponentImplFactory.create(AppComponentImpl.primaryApiClientProvider(component), AppComponentImpl.secondaryApiClientProvider(component), AppComponentImpl.tertiaryApiClientProvider(component), AppComponentImpl.quaternaryApiClientProvider(component), sourceOfFundProvider));
         }
     }
 
@@ -24701,7 +24701,7 @@ public final class FragmentInjectors {
       // The source-of-fund presenter, not the details presenter, is the one handed to
       // BaseFragmentInjection as this screen's presenter.
       BaseFragmentInjection.injectPresenter(fragment, sourceOfFundPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       // The app-level providers return values that are cast at each use. A binding of the wrong
       // type fails with ClassCastException when the fragment is injected, not when the code is
       // compiled.
@@ -24713,7 +24713,7 @@ public final class FragmentInjectors {
       // Preferences and the session manager are passed again here, through
       // OnboardingFragmentInjection rather than BaseFragmentInjection. Removing either call leaves
       // unset whatever that helper assigns.
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -24755,7 +24755,7 @@ public final class FragmentInjectors {
       // The four API providers are passed by position in the order api, cms, config, network.
       // Every OnboardingDetailsPresenterFactory.create call in this file uses the same order, and
       // each must follow the factory's parameter list.
-      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
     }
 
     /**
@@ -24766,7 +24766,7 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       LightFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
@@ -24817,9 +24817,9 @@ public final class FragmentInjectors {
       // The unscoped factory is stored in sessionPresenterImplProvider, while the ScopedProviders
       // wrapper around it goes into sessionPresenterProvider. The fragment receives its presenter
       // only through the wrapper.
-      sessionPresenterProvider = ScopedProviders.of(sessionPresenterImplProvider = SessionPresenterImplFactory.create(AppComponentImpl.apiProvider(appComponent)));
-      locationPresenterProvider = ScopedProviders.of(LocationPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
-      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      sessionPresenterProvider = ScopedProvider.of(sessionPresenterImplProvider = SessionPresenterImplFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      locationPresenterProvider = ScopedProvider.of(LocationPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
     }
 
     /**
@@ -24829,13 +24829,13 @@ public final class FragmentInjectors {
     private MultiServiceFragment injectMultiServiceFragment(MultiServiceFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, (SessionPresenter) sessionPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       // This location presenter and the details presenter below come from providers built in
@@ -24885,24 +24885,24 @@ public final class FragmentInjectors {
      * and by the fragment.
      */
     private void initialize(RelationSourceOfFundFragment fragment) {
-      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
       // The line above must run first, because this factory receives the detailsPresenterProvider
       // object itself. Swapping the two lines would pass it a null provider. The fragment's own
       // details presenter, injected last in injectRelationSourceOfFundFragment, comes from this
       // same provider.
-      sourceOfFundPresenterProvider = ScopedProviders.of(SourceOfFundPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent), detailsPresenterProvider));
+      sourceOfFundPresenterProvider = ScopedProvider.of(SourceOfFundPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent), detailsPresenterProvider));
     }
 
     private RelationSourceOfFundFragment injectRelationSourceOfFundFragment(RelationSourceOfFundFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, sourceOfFundPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       // The details presenter is set after the shared base and onboarding members.
@@ -24936,19 +24936,19 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(OnBoardingVerifyOtpFailedFragment fragment) {
-      otpPresenterProvider = ScopedProviders.of(OtpPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      otpPresenterProvider = ScopedProvider.of(OtpPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
     }
 
     private OnBoardingVerifyOtpFailedFragment injectOnBoardingVerifyOtpFailedFragment(OnBoardingVerifyOtpFailedFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, otpPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -24981,19 +24981,19 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(VerifyOtpFragment fragment) {
-      otpPresenterProvider = ScopedProviders.of(OtpPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      otpPresenterProvider = ScopedProvider.of(OtpPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
     }
 
     private VerifyOtpFragment injectVerifyOtpFragment(VerifyOtpFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, otpPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -25025,19 +25025,19 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(ContactDetailsFragment fragment) {
-      contactDetailsPresenterProvider = ScopedProviders.of(ContactDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      contactDetailsPresenterProvider = ScopedProvider.of(ContactDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
     }
 
     private ContactDetailsFragment injectContactDetailsFragment(ContactDetailsFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, contactDetailsPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -25069,19 +25069,19 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(CreateUserSuccessFragment fragment) {
-      createUserPresenterProvider = ScopedProviders.of(CreateUserPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      createUserPresenterProvider = ScopedProvider.of(CreateUserPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
     }
 
     private CreateUserSuccessFragment injectCreateUserSuccessFragment(CreateUserSuccessFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, createUserPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -25122,21 +25122,21 @@ public final class FragmentInjectors {
      * All three providers depend only on the api provider, so they can be built in any order.
      */
     private void initialize(CreateUserFragment fragment) {
-      createUserPresenterProvider = ScopedProviders.of(CreateUserPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
-      loginPresenterProvider = ScopedProviders.of(LoginPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
-      verificationPresenterProvider = ScopedProviders.of(VerificationPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      createUserPresenterProvider = ScopedProvider.of(CreateUserPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      loginPresenterProvider = ScopedProvider.of(LoginPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      verificationPresenterProvider = ScopedProvider.of(VerificationPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
     }
 
     private CreateUserFragment injectCreateUserFragment(CreateUserFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, createUserPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       // The login and verification presenters are set after the shared base and onboarding
@@ -25175,19 +25175,19 @@ public final class FragmentInjectors {
     private void initialize(LogoutSuccessFragment fragment) {
       // The scoped wrapper is what the fragment receives, and sessionPresenterImplProvider keeps
       // the unscoped factory.
-      sessionPresenterProvider = ScopedProviders.of(sessionPresenterImplProvider = SessionPresenterImplFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      sessionPresenterProvider = ScopedProvider.of(sessionPresenterImplProvider = SessionPresenterImplFactory.create(AppComponentImpl.apiProvider(appComponent)));
     }
 
     private LogoutSuccessFragment injectLogoutSuccessFragment(LogoutSuccessFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, (SessionPresenter) sessionPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -25254,8 +25254,8 @@ public final class FragmentInjectors {
      * created directly inside injectLoginFragment.
      */
     private void initialize(LoginFragment fragment) {
-      loginPresenterProvider = ScopedProviders.of(LoginPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
-      securityPresenterProvider = ScopedProviders.of(SecurityPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      loginPresenterProvider = ScopedProvider.of(LoginPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
+      securityPresenterProvider = ScopedProvider.of(SecurityPresenterFactory.create(AppComponentImpl.apiProvider(appComponent)));
     }
 
     /**
@@ -25265,13 +25265,13 @@ public final class FragmentInjectors {
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, loginPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       LoginFragmentInjection.injectSecurityPresenter(fragment, securityPresenterProvider.get());
@@ -25324,19 +25324,19 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(SelectCityFragment fragment) {
-      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
     }
 
     private SelectCityFragment injectSelectCityFragment(SelectCityFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -25368,7 +25368,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(SelectItemFragment fragment) {
-      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
     }
 
     /**
@@ -25379,7 +25379,7 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       LightFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
@@ -25412,7 +25412,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(AddressSearchFragment fragment) {
-      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
     }
 
     /**
@@ -25422,7 +25422,7 @@ public final class FragmentInjectors {
       LightFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       LightFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
       LightFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      LightFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       LightFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       SelectionFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       SelectionFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
@@ -25458,7 +25458,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(CompanyDetailsFragment fragment) {
-      detailsPresenterProvider = ScopedProviders.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
+      detailsPresenterProvider = ScopedProvider.of(OnboardingDetailsPresenterFactory.create(AppComponentImpl.apiProvider(appComponent), AppComponentImpl.cmsApiProvider(appComponent), AppComponentImpl.configApiProvider(appComponent), AppComponentImpl.networkApiProvider(appComponent)));
     }
 
     /**
@@ -25468,13 +25468,13 @@ public final class FragmentInjectors {
     private CompanyDetailsFragment injectCompanyDetailsFragment(CompanyDetailsFragment fragment) {
       BaseFragmentInjection.injectAndroidInjector(fragment, AppComponentImpl.androidInjector(appComponent));
       BaseFragmentInjection.injectPresenter(fragment, detailsPresenterProvider.get());
-      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      BaseFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       BaseFragmentInjection.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(appComponent).get());
       BaseFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       BaseFragmentInjection.injectNavigationHelper(fragment, (NavigationHelper) AppComponentImpl.navigationHelperProvider(appComponent).get());
       BaseFragmentInjection.injectUiConfig(fragment, (UiConfig) AppComponentImpl.uiConfigProvider(appComponent).get());
       BaseFragmentInjection.injectDeviceInfo(fragment, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponent).get());
-      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).application()));
+      OnboardingFragmentInjection.injectPreferences(fragment, PreferencesProvision.providePreferences(AppComponentImpl.applicationModule(appComponent).getApplication()));
       OnboardingFragmentInjection.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
       OnboardingFragmentInjection.injectWorkflowTracker(fragment, (WorkflowTracker) AppComponentImpl.workflowTrackerProvider(appComponent).get());
       return fragment;
@@ -25548,7 +25548,7 @@ public final class FragmentInjectors {
             // Gson is read from the app config rather than from a provider, and it passes through
             // ComponentChecks.requireNonNull before it reaches the activity.
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             // These casts narrow each provider result to its field type. A provider yielding
             // another type fails here with ClassCastException rather than later inside the
             // activity.
@@ -25636,7 +25636,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivityMembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
@@ -25707,7 +25707,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivityMembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
@@ -25776,7 +25776,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivityMembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
@@ -25844,7 +25844,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivityMembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
@@ -25911,7 +25911,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivityMembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
@@ -25978,7 +25978,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivityMembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
@@ -26050,7 +26050,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
             BaseActivityMembersInjector.injectGson(
-                    activity, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseActivityMembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(
@@ -26146,7 +26146,7 @@ public final class FragmentInjectors {
             // makes its own appConfig and provider calls, and each field receives what its own
             // call returns.
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
@@ -26159,7 +26159,7 @@ public final class FragmentInjectors {
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             // Fragments receive the SecureTokenManager only at the app-base level, whereas
@@ -26227,7 +26227,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
@@ -26240,7 +26240,7 @@ public final class FragmentInjectors {
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             // As in the other fragment injectors, the SecureTokenManager is injected only at
@@ -26306,7 +26306,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
@@ -26319,7 +26319,7 @@ public final class FragmentInjectors {
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -26383,7 +26383,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
@@ -26396,7 +26396,7 @@ public final class FragmentInjectors {
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -26460,7 +26460,7 @@ public final class FragmentInjectors {
             BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
             BaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             BaseFragmentMembersInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
             BaseFragmentMembersInjector.injectEventBus(
@@ -26473,7 +26473,7 @@ public final class FragmentInjectors {
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
-                    fragment, ComponentChecks.requireNonNull(AppComponentImpl.appConfig(component).gson()));
+                    fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(
@@ -26531,7 +26531,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
       // The config comes straight from the app module on every injection, not from a provider. It
       // passes through NullCheck.checkNotNull before being set.
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       // Component providers hand back untyped objects, so each get() is cast. A provider yielding
       // the wrong type fails with ClassCastException during injection, not when the injector is
       // built.
@@ -26595,7 +26595,7 @@ public final class FragmentInjectors {
     private ReminderGivePermissionsFragment injectMembers(ReminderGivePermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26648,7 +26648,7 @@ public final class FragmentInjectors {
     private PrivacyDetailsActivity injectMembers(PrivacyDetailsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26701,7 +26701,7 @@ public final class FragmentInjectors {
     private LearnMoreAboutOSPermissionsFragment injectMembers(LearnMoreAboutOSPermissionsFragment instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26746,7 +26746,7 @@ public final class FragmentInjectors {
       // The model is a NetworkClient from createNetworkClient. injectNetworkClient below calls
       // that method again, so the model and the networkClient field hold two separate instances.
       BaseActivity2_MembersInjector.injectModel(instance, createNetworkClient());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26877,7 +26877,7 @@ public final class FragmentInjectors {
     private OSPermissionsActivity injectMembers(OSPermissionsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26936,7 +26936,7 @@ public final class FragmentInjectors {
     private DepositsActivity injectMembers(DepositsActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -26987,7 +26987,7 @@ public final class FragmentInjectors {
     private WelcomeActivity injectMembers(WelcomeActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -27046,7 +27046,7 @@ public final class FragmentInjectors {
     private FeedbackActivity injectMembers(FeedbackActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -27104,7 +27104,7 @@ public final class FragmentInjectors {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       // The model set here comes from the DebitCardPresenter provider.
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -27156,7 +27156,7 @@ public final class FragmentInjectors {
     private DebitCardActivity injectMembers(DebitCardActivity instance) {
       BaseActivity2_MembersInjector.injectInjector(instance, AppComponentImpl.dispatchingInjector(appComponent));
       BaseActivity2_MembersInjector.injectModel(instance, presenterProvider.get());
-      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideAppConfig()));
+      BaseActivity2_MembersInjector.injectAppConfig(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).getLocalConfig()));
       BaseActivity2_MembersInjector.injectEventBus(instance, (EventBus) AppComponentImpl.appEventBusProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectSecureTokenManager(instance, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
       BaseActivity2_MembersInjector.injectRouter(instance, (AppRouter) AppComponentImpl.appRouterProvider(appComponent).get());
@@ -27208,7 +27208,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
             // The cache is the only member passed through NullCheck. The other shared members are
             // injected as their providers return them.
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(appComponent).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
             // Each cast is checked at run time. A provider bound to the wrong type throws
             // ClassCastException here, and the members set above stay set on a half-filled
             // activity.
@@ -27274,7 +27274,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor without a null check.
             BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
             BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
@@ -27390,7 +27390,7 @@ public final class FragmentInjectors {
             // The presenter comes from the wrapped provider made in the constructor, not from the
             // plain factory.
             BaseActivityMembersInjector.injectPresenter(activity, scopedPresenterProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
             BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
@@ -27486,7 +27486,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor.
             BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
             BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
@@ -27538,7 +27538,7 @@ public final class FragmentInjectors {
         private AuthenticationActivity injectAuthenticationActivity(AuthenticationActivity activity) {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             BaseActivityMembersInjector.injectPresenter(activity, createCmsPresenter());
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
             BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
@@ -27596,7 +27596,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor.
             BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
             BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
@@ -27651,7 +27651,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider made in the constructor.
             BaseActivityMembersInjector.injectPresenter(activity, splashPresenterProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
             BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
@@ -27709,7 +27709,7 @@ public final class FragmentInjectors {
             BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor.
             BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, NullCheck.checkNotNullFromProvision(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
             BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
             BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
@@ -35910,8 +35910,8 @@ public final class FragmentInjectors {
             // Both required inputs are checked before anything is constructed, application first
             // and then dependencies. A builder with either setter missing never reaches the
             // AppComponentImpl constructor.
-            Preconditions4.checkBuilderRequirement(application, DBIDApplication.class);
-            Preconditions4.checkBuilderRequirement(dependencies, AppComponent2.class);
+            Preconditions.checkBuilderRequirement(application, DBIDApplication.class);
+            Preconditions.checkBuilderRequirement(dependencies, AppComponent2.class);
             // The four modules are always created fresh here and cannot be supplied by a caller.
             // Each build() gets its own module instances, so two components from separate builds
             // share no module objects. The arguments are positional: the four modules come first,
