@@ -74,4 +74,12 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void injectPresenter(BasePresenterFragment<P> fragment, P presenter) {
         setPayload(fragment, presenter);
     }
+
+    public static <P extends ActivityContract> void setAuthInterceptor(BasePresenterFragment<P> fragment, AuthInterceptor router) {
+        setRouter(fragment, router);
+    }
+
+    public static <P extends ActivityContract> void setAppExecutors(BasePresenterFragment<P> fragment, AppExecutors2 session) {
+        setSession(fragment, session);
+    }
 }

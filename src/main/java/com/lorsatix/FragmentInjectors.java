@@ -25541,28 +25541,28 @@ public final class FragmentInjectors {
         private EktpCaptureActivity injectMembers(EktpCaptureActivity activity) {
             // Lazy members go first, ahead of the resolved values, and every injector in this file
             // follows the same order.
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // The constructor assigns mfModelProvider, so it is non-null for any injector built
             // here.
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
             // Gson is read from the app config rather than from a provider, and it passes through
             // ComponentChecks.requireNonNull before it reaches the activity.
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
             // These casts narrow each provider result to its field type. A provider yielding
             // another type fails here with ClassCastException rather than later inside the
             // activity.
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             // App-base members come only after all base-activity members are set. The navigator
@@ -25633,21 +25633,21 @@ public final class FragmentInjectors {
          * returned unchanged.
          */
         private BaseDigiRMActivity injectMembers(BaseDigiRMActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             // The navigator and smart-pricing values are created per call through the helpers
@@ -25704,21 +25704,21 @@ public final class FragmentInjectors {
          * injector.
          */
         private PreLoginQuickLinkActivity injectMembers(PreLoginQuickLinkActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             // These two members depend on nothing set above, but they keep the app-base-after-base
@@ -25773,21 +25773,21 @@ public final class FragmentInjectors {
          * Fills base-activity members, then app-base members, and returns the same activity.
          */
         private VirtualCardTutorialActivity injectMembers(VirtualCardTutorialActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
@@ -25841,21 +25841,21 @@ public final class FragmentInjectors {
          * injection.
          */
         private MerchantActivity injectMembers(MerchantActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
@@ -25908,21 +25908,21 @@ public final class FragmentInjectors {
          * Each call resolves every provider again and builds two new presenters.
          */
         private KaiKonyActivity injectMembers(KaiKonyActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
@@ -25975,21 +25975,21 @@ public final class FragmentInjectors {
          * Base-activity members come first, then app-base members. The same instance is returned.
          */
         private OfferLocationActivity injectMembers(OfferLocationActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
@@ -26047,21 +26047,21 @@ public final class FragmentInjectors {
          */
         private WelcomeScreensOnUpgradeFromBAUActivity injectMembers(
                 WelcomeScreensOnUpgradeFromBAUActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectMfModel(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectGson(
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectMfModel(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectGson(
                     activity, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseActivityMembersInjector.injectEventBus(
+            BaseActivity2_MembersInjector.injectEventBus(
                     activity, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(
+            BaseActivity2_MembersInjector.injectSecureTokenManager(
                     activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(
+            BaseActivity2_MembersInjector.injectAuthInterceptor(
                     activity, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseActivityMembersInjector.injectAppExecutors(
+            BaseActivity2_MembersInjector.injectAppExecutors(
                     activity, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(
+            BaseActivity2_MembersInjector.injectResourceProvider(
                     activity, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(
+            BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
@@ -27204,20 +27204,20 @@ public final class FragmentInjectors {
          * AppBaseActivityMembersInjector members. The activity passed in is the one returned.
          */
         private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(appComponent));
-            BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(appComponent));
+            BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
             // The cache is the only member passed through NullCheck. The other shared members are
             // injected as their providers return them.
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(appComponent).cache()));
             // Each cast is checked at run time. A provider bound to the wrong type throws
             // ClassCastException here, and the members set above stay set on a half-filled
             // activity.
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(appComponent).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(appComponent).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(appComponent).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(appComponent).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(appComponent).get());
             // A new RechargePresenter2 is built on every call, so no two activities, and no two
             // injections of one activity, share a navigator.
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
@@ -27271,16 +27271,16 @@ public final class FragmentInjectors {
         }
 
         private RequestDebitCardActivity injectRequestDebitCardActivity(RequestDebitCardActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor without a null check.
-            BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
@@ -27386,17 +27386,17 @@ public final class FragmentInjectors {
          * dashboard members. All presenters below are new per call.
          */
         private DashBoardActivity injectDashBoardActivity(DashBoardActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // The presenter comes from the wrapped provider made in the constructor, not from the
             // plain factory.
-            BaseActivityMembersInjector.injectPresenter(activity, scopedPresenterProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPresenter(activity, scopedPresenterProvider.get());
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             DashBoardActivityMembersInjector.injectEtbLoanPresenter(activity, createEtbLoanPresenter());
@@ -27483,16 +27483,16 @@ public final class FragmentInjectors {
         }
 
         private RegistrationActivity injectRegistrationActivity(RegistrationActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor.
-            BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
@@ -27536,15 +27536,15 @@ public final class FragmentInjectors {
          * presenter last.
          */
         private AuthenticationActivity injectAuthenticationActivity(AuthenticationActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
-            BaseActivityMembersInjector.injectPresenter(activity, createCmsPresenter());
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectPresenter(activity, createCmsPresenter());
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             // A second presenter, a VkeyErrorAuditPresenter, is set through the
@@ -27593,16 +27593,16 @@ public final class FragmentInjectors {
         }
 
         private OnboardingActivity injectOnboardingActivity(OnboardingActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor.
-            BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
@@ -27648,16 +27648,16 @@ public final class FragmentInjectors {
         }
 
         private SplashActivity injectSplashActivity(SplashActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider made in the constructor.
-            BaseActivityMembersInjector.injectPresenter(activity, splashPresenterProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPresenter(activity, splashPresenterProvider.get());
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             // The two splash members go last, after the shared base and navigator members.
@@ -27706,16 +27706,16 @@ public final class FragmentInjectors {
         }
 
         private BaseInjectableActivity injectBaseActivity(BaseInjectableActivity activity) {
-            BaseActivityMembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
+            BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(component));
             // Reads the provider set in the constructor.
-            BaseActivityMembersInjector.injectPresenter(activity, mfModelProvider.get());
-            BaseActivityMembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
-            BaseActivityMembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
-            BaseActivityMembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
-            BaseActivityMembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
-            BaseActivityMembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            BaseActivityMembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPresenter(activity, mfModelProvider.get());
+            BaseActivity2_MembersInjector.injectCache(activity, Preconditions.checkNotNullFromComponent(AppComponentImpl.cacheProvider(component).cache()));
+            BaseActivity2_MembersInjector.injectEventBus(activity, (EventBus) AppComponentImpl.networkProvider(component).get());
+            BaseActivity2_MembersInjector.injectSecureTokenManager(activity, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
+            BaseActivity2_MembersInjector.injectAuthInterceptor(activity, (AuthInterceptor) AppComponentImpl.interceptorProvider(component).get());
+            BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
+            BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
+            BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
             AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
             AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
