@@ -82,4 +82,40 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void setAppExecutors(BasePresenterFragment<P> fragment, AppExecutors2 session) {
         setSession(fragment, session);
     }
+
+    public static <P extends ActivityContract> void injectGson(BasePresenterFragment<P> fragment, Gson gson) {
+        setGson(fragment, gson);
+    }
+
+    public static <P extends ActivityContract> void setPresenter(BasePresenterFragment<P> fragment, P presenter) {
+        setPayload(fragment, presenter);
+    }
+
+    public static <P extends ActivityContract> void injectPayload(BasePresenterFragment<P> fragment, P presenter) {
+        setPayload(fragment, presenter);
+    }
+
+    public static <P extends ActivityContract> void injectLazyMembers(BasePresenterFragment<P> fragment, DispatchingAndroidInjector<Object> childInjector) {
+        setChildInjector(fragment, childInjector);
+    }
+
+    public static <P extends ActivityContract> void injectEventBus(BasePresenterFragment<P> fragment, EventBus eventBus) {
+        setEventBus(fragment, eventBus);
+    }
+
+    public static <P extends ActivityContract> void injectPreferences(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
+        setPreferences(fragment, preferences);
+    }
+
+    public static <P extends ActivityContract> void injectAuthInterceptor(BasePresenterFragment<P> fragment, AuthInterceptor router) {
+        setRouter(fragment, router);
+    }
+
+    public static <P extends ActivityContract> void injectAppExecutors(BasePresenterFragment<P> fragment, AppExecutors2 session) {
+        setSession(fragment, session);
+    }
+
+    public static <P extends ActivityContract> void injectResourceProvider(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
+        setResourceProvider(fragment, resourceProvider);
+    }
 }

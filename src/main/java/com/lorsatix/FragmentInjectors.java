@@ -5856,16 +5856,16 @@ public final class FragmentInjectors {
      * different type.
      */
     private CommonFragment injectCommonFragment(CommonFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
       // A null context from the module stops injection here rather than leaving the fragment
       // holding a null field.
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -5926,14 +5926,14 @@ public final class FragmentInjectors {
      * only at this point, so each injection pays for three new objects.
      */
     private TopupLoanConfirmationFragment injectTopupLoanConfirmationFragment(TopupLoanConfirmationFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -5985,14 +5985,14 @@ public final class FragmentInjectors {
     }
 
     private TopupLoanSliderFragment injectTopupLoanSliderFragment(TopupLoanSliderFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6030,14 +6030,14 @@ public final class FragmentInjectors {
      * presenters.
      */
     private NPWPDetailsFragment injectNPWPDetailsFragment(NPWPDetailsFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6081,14 +6081,14 @@ public final class FragmentInjectors {
      * The customer-profile and loan-details presenters are set last, after all base members.
      */
     private LoanSummaryFragment injectLoanSummaryFragment(LoanSummaryFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6174,14 +6174,14 @@ public final class FragmentInjectors {
     }
 
     private TopUpLoanWelcomeFragment injectTopUpLoanWelcomeFragment(TopUpLoanWelcomeFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6238,14 +6238,14 @@ public final class FragmentInjectors {
      * presenterProvider, because that field holds the wrapped provider here.
      */
     private DebitCardSkipFragment injectDebitCardSkipFragment(DebitCardSkipFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, presenterProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6279,14 +6279,14 @@ public final class FragmentInjectors {
     }
 
     private MaxiAccountDetailLandingFragment injectMaxiAccountDetailLandingFragment(MaxiAccountDetailLandingFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6322,14 +6322,14 @@ public final class FragmentInjectors {
      * Only the base and app-fragment members are set. The failure screen gets no account cache.
      */
     private MaxiSavingsFailureFragment injectMaxiSavingsFailureFragment(MaxiSavingsFailureFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, presenterProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6362,14 +6362,14 @@ public final class FragmentInjectors {
     }
 
     private MaxiSavingsSuccessFragment injectMaxiSavingsSuccessFragment(MaxiSavingsSuccessFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, presenterProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6408,14 +6408,14 @@ public final class FragmentInjectors {
     }
 
     private MaxiSavingsFragment injectMaxiSavingsFragment(MaxiSavingsFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, presenterProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6460,14 +6460,14 @@ public final class FragmentInjectors {
     }
 
     private RedemptionSettledFragment injectRedemptionSettledFragment(RedemptionSettledFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -6505,14 +6505,14 @@ public final class FragmentInjectors {
     }
 
     private BondBuyTransactionDetailFragment injectBondBuyTransactionDetailFragment(BondBuyTransactionDetailFragment fragment) {
-      BaseFragmentMembersInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
-      BaseFragmentMembersInjector.injectPresenter(fragment, contractProvider.get());
-      BaseFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
-      BaseFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
-      BaseFragmentMembersInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
+      FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(appComponent));
+      FieldInjector.injectPresenter(fragment, contractProvider.get());
+      FieldInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
+      FieldInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.sessionManagerProvider(appComponent).get());
+      FieldInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+      FieldInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+      FieldInjector.injectFeatureFlags(fragment, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponent).get());
+      FieldInjector.injectDeepLinkHandler(fragment, (DeepLinkHandler) AppComponentImpl.deepLinkHandlerProvider(appComponent).get());
       AppFragmentMembersInjector.injectContext(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(appComponent).provideApplicationContext()));
       AppFragmentMembersInjector.injectAppPreferences(fragment, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
       AppFragmentMembersInjector.injectScreenTracker(fragment, (ScreenTracker) AppComponentImpl.screenTrackerProvider(appComponent).get());
@@ -20681,14 +20681,14 @@ public final class FragmentInjectors {
         }
 
         private DisputeTransactionReasonFragment injectFragment(DisputeTransactionReasonFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -20737,17 +20737,17 @@ public final class FragmentInjectors {
         private RegistrationDOBFragment injectFragment(RegistrationDOBFragment fragment) {
             // The callback is taken straight from the component on each injection, with no
             // provider get() and no cast, unlike the members that follow.
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // These casts are checked only at run time. A provider that yields another type throws
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
             // call.
@@ -20786,14 +20786,14 @@ public final class FragmentInjectors {
         }
 
         private RegistrationCVVFragment injectFragment(RegistrationCVVFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -20826,14 +20826,14 @@ public final class FragmentInjectors {
         }
 
         private RegistrationLocateBranchInfoFragment injectFragment(RegistrationLocateBranchInfoFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -20867,14 +20867,14 @@ public final class FragmentInjectors {
         }
 
         private RegistrationCCAndCLCreateAccountInfoFragment injectFragment(RegistrationCCAndCLCreateAccountInfoFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -20911,14 +20911,14 @@ public final class FragmentInjectors {
         }
 
         private RegistrationInstructionFragment injectFragment(RegistrationInstructionFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -20951,14 +20951,14 @@ public final class FragmentInjectors {
         }
 
         private VerifyPINFragment injectFragment(VerifyPINFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -20991,14 +20991,14 @@ public final class FragmentInjectors {
         }
 
         private ExistingCardRegistrationFragment injectFragment(ExistingCardRegistrationFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21031,14 +21031,14 @@ public final class FragmentInjectors {
         }
 
         private ForgotPasswordCVVFragment injectFragment(ForgotPasswordCVVFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21083,14 +21083,14 @@ public final class FragmentInjectors {
         }
 
         private ProfileFragment injectFragment(ProfileFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21128,14 +21128,14 @@ public final class FragmentInjectors {
         }
 
         private RemitanceDailyLimitChangeFragment injectFragment(RemitanceDailyLimitChangeFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21220,14 +21220,14 @@ public final class FragmentInjectors {
         }
 
         private DcNewCardNewAddressFragment injectFragment(DcNewCardNewAddressFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21260,14 +21260,14 @@ public final class FragmentInjectors {
         }
 
         private DisputeTransactionFragment injectFragment(DisputeTransactionFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21311,14 +21311,14 @@ public final class FragmentInjectors {
         }
 
         private ChangeDeviceSuccessFragment injectFragment(ChangeDeviceSuccessFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -21357,14 +21357,14 @@ public final class FragmentInjectors {
         }
 
         private RatingFragment injectFragment(RatingFragment fragment) {
-            BaseFragmentMembersInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
-            BaseFragmentMembersInjector.setPresenter(fragment, this.presenterProvider.get());
-            BaseFragmentMembersInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            BaseFragmentMembersInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
-            BaseFragmentMembersInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
+            FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
+            FieldInjector.setPresenter(fragment, this.presenterProvider.get());
+            FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
+            FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
+            FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
             FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -22217,9 +22217,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22266,9 +22266,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22317,9 +22317,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock.ReplaceCardDeliveryConfirmFragment_MembersInjector.injectPresenter(instance, cardActivationPresenter());
 			return instance;
 		}
@@ -22377,9 +22377,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22422,9 +22422,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22467,9 +22467,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22515,9 +22515,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22563,9 +22563,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22615,9 +22615,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			InjectionMembersInjector.injectNavigator(instance, navigatorProvider.get());
 			InjectionMembersInjector.injectRouter(instance, vkeyErrorAuditPresenter());
 			return instance;
@@ -22670,9 +22670,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			return instance;
 		}
 	}
@@ -22731,9 +22731,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			com.lorsatix.id.dbsdigibank.ui.elevation.ElevationFragmentNew_MembersInjector.injectVkeyErrorAuditPresenter(instance, vkeyErrorAuditPresenter());
 			return instance;
 		}
@@ -22786,9 +22786,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
 			// Dashboard-specific fields are set only after every base field is in place.
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectProfileHelper(instance, profileHelper());
 			com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashboardFragmentMembersInjector.injectRemittancePresenter(instance, remittancePresenter());
@@ -22894,9 +22894,9 @@ public final class FragmentInjectors {
 			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
 			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
 			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(component).get());
-			BaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
-			BaseFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
-			BaseFragmentMembersInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
+			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
 			return instance;
 		}
 
@@ -26139,23 +26139,23 @@ public final class FragmentInjectors {
          * fragment members, then the fragment's own presenter.
          */
         private OccupationFragment injectMembers(OccupationFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             // The payload slot takes the address-search object from its provider.
-            BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
+            FieldInjector.injectPayload(fragment, addressSearchProvider.get());
             // Gson and the event bus are set at both the base and the app-base level. Each level
             // makes its own appConfig and provider calls, and each field receives what its own
             // call returns.
-            BaseFragmentMembersInjector.injectGson(
+            FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseFragmentMembersInjector.injectAppExecutors(
+            FieldInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseFragmentMembersInjector.injectEventBus(
+            FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseFragmentMembersInjector.injectAuthInterceptor(
+            FieldInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseFragmentMembersInjector.injectResourceProvider(
+            FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseFragmentMembersInjector.injectPreferences(
+            FieldInjector.injectPreferences(
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
@@ -26224,19 +26224,19 @@ public final class FragmentInjectors {
          * presenter comes last.
          */
         private SourceOfFundsFragment injectMembers(SourceOfFundsFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
-            BaseFragmentMembersInjector.injectGson(
+            FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.injectPayload(fragment, addressSearchProvider.get());
+            FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseFragmentMembersInjector.injectAppExecutors(
+            FieldInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseFragmentMembersInjector.injectEventBus(
+            FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseFragmentMembersInjector.injectAuthInterceptor(
+            FieldInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseFragmentMembersInjector.injectResourceProvider(
+            FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseFragmentMembersInjector.injectPreferences(
+            FieldInjector.injectPreferences(
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
@@ -26303,19 +26303,19 @@ public final class FragmentInjectors {
          * is set last.
          */
         private MonthlyIncomeFragment injectMembers(MonthlyIncomeFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
-            BaseFragmentMembersInjector.injectGson(
+            FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.injectPayload(fragment, addressSearchProvider.get());
+            FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseFragmentMembersInjector.injectAppExecutors(
+            FieldInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseFragmentMembersInjector.injectEventBus(
+            FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseFragmentMembersInjector.injectAuthInterceptor(
+            FieldInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseFragmentMembersInjector.injectResourceProvider(
+            FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseFragmentMembersInjector.injectPreferences(
+            FieldInjector.injectPreferences(
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
@@ -26380,19 +26380,19 @@ public final class FragmentInjectors {
          * provider is resolved again on every call.
          */
         private MonthlyTransactionsFragment injectMembers(MonthlyTransactionsFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
-            BaseFragmentMembersInjector.injectGson(
+            FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.injectPayload(fragment, addressSearchProvider.get());
+            FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseFragmentMembersInjector.injectAppExecutors(
+            FieldInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseFragmentMembersInjector.injectEventBus(
+            FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseFragmentMembersInjector.injectAuthInterceptor(
+            FieldInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseFragmentMembersInjector.injectResourceProvider(
+            FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseFragmentMembersInjector.injectPreferences(
+            FieldInjector.injectPreferences(
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
@@ -26457,19 +26457,19 @@ public final class FragmentInjectors {
          * provider shared with the address search.
          */
         private PurposeOfOpeningActFragment injectMembers(PurposeOfOpeningActFragment fragment) {
-            BaseFragmentMembersInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
-            BaseFragmentMembersInjector.injectPayload(fragment, addressSearchProvider.get());
-            BaseFragmentMembersInjector.injectGson(
+            FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
+            FieldInjector.injectPayload(fragment, addressSearchProvider.get());
+            FieldInjector.injectGson(
                     fragment, Preconditions.checkNotNull(AppComponentImpl.appConfig(component).getGson()));
-            BaseFragmentMembersInjector.injectAppExecutors(
+            FieldInjector.injectAppExecutors(
                     fragment, (AppExecutors) AppComponentImpl.appExecutorsProvider(component).get());
-            BaseFragmentMembersInjector.injectEventBus(
+            FieldInjector.injectEventBus(
                     fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            BaseFragmentMembersInjector.injectAuthInterceptor(
+            FieldInjector.injectAuthInterceptor(
                     fragment, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-            BaseFragmentMembersInjector.injectResourceProvider(
+            FieldInjector.injectResourceProvider(
                     fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            BaseFragmentMembersInjector.injectPreferences(
+            FieldInjector.injectPreferences(
                     fragment, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
             AppBaseFragmentMembersInjector.injectGson(
