@@ -1,6 +1,7 @@
 package com.lorsatix;
 
 import dagger.internal.Preconditions;
+import com.lorsatix.mfecore.session.SessionManager;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -3605,6 +3606,19 @@ public final class FragmentInjectors {
             secureTokenManagerProvider = ScopedProvider.of(ServiceProviderFactory.create(serviceModule));
             securePreferencesProvider = ScopedProvider.of(ApplicationContextFactory.create(serviceModule, applicationProvider));
             resourceProvider = ScopedProvider.of(ModuleFactory2.create(serviceModule, securePreferencesProvider));
+            preferencesProvider = reservedMarkerInterfaceProvider;
+            sessionProvider = new Provider<AppExecutors2>() {
+                @Override
+                public AppExecutors2 get() {
+                    return new AppExecutors2();
+                }
+            };
+            routerProvider = new Provider<AuthInterceptor>() {
+                @Override
+                public AuthInterceptor get() {
+                    return new AuthInterceptor();
+                }
+            };
         }
 
         // Fills the application's injected members from the providers set up above.
@@ -3839,7 +3853,7 @@ public final class FragmentInjectors {
 
         private Provider preferenceStoreProvider;
 
-        private Provider preferencesProvider;
+        private Provider<ReservedMarkerInterface> preferencesProvider;
 
         private Provider progressDialogHelperProvider;
 
@@ -3861,7 +3875,7 @@ public final class FragmentInjectors {
 
         private Provider riskProfileHelperProvider;
 
-        private Provider routerProvider;
+        private Provider<AuthInterceptor> routerProvider;
 
         private Provider rxSchedulerProvider;
 
@@ -3887,7 +3901,7 @@ public final class FragmentInjectors {
 
         private Provider sessionPersistProvider;
 
-        private Provider sessionProvider;
+        private Provider<AppExecutors2> sessionProvider;
 
         private Provider supportConfigProvider;
 
@@ -4136,7 +4150,7 @@ public final class FragmentInjectors {
         static AppComponent2 getParentComponent(AppComponentImpl component) {
             return component.coreComponent;
         }
-        static Provider getPreferencesProvider(AppComponentImpl component) {
+        static Provider<ReservedMarkerInterface> getPreferencesProvider(AppComponentImpl component) {
             return component.preferencesProvider;
         }
         static Provider getProfileProvider(AppComponentImpl component) {
@@ -4151,7 +4165,7 @@ public final class FragmentInjectors {
         static Provider getResourceProviderProvider(AppComponentImpl component) {
             return component.resourceProviderProvider;
         }
-        static Provider getRouterProvider(AppComponentImpl component) {
+        static Provider<AuthInterceptor> getRouterProvider(AppComponentImpl component) {
             return component.routerProvider;
         }
         static Provider<SecureTokenManager> getSecureTokenManagerProvider(AppComponentImpl component) {
@@ -4160,7 +4174,7 @@ public final class FragmentInjectors {
         static Provider<SessionManager> getSessionManagerProvider(AppComponentImpl component) {
             return component.sessionManagerProvider;
         }
-        static Provider getSessionProvider(AppComponentImpl component) {
+        static Provider<AppExecutors2> getSessionProvider(AppComponentImpl component) {
             return component.sessionProvider;
         }
         static AppComponent2 gsonModule(AppComponentImpl component) {
@@ -4217,7 +4231,7 @@ public final class FragmentInjectors {
         static Provider preferenceStoreProvider(AppComponentImpl component) {
             return component.preferenceStoreProvider;
         }
-        static Provider preferencesProvider(AppComponentImpl component) {
+        static Provider<ReservedMarkerInterface> preferencesProvider(AppComponentImpl component) {
             return component.preferencesProvider;
         }
         static Provider<ApiClient> primaryApiClientProvider(AppComponentImpl component) {
@@ -4277,7 +4291,7 @@ public final class FragmentInjectors {
         static Provider riskProfileHelperProvider(AppComponentImpl component) {
             return component.riskProfileHelperProvider;
         }
-        static Provider routerProvider(AppComponentImpl component) {
+        static Provider<AuthInterceptor> routerProvider(AppComponentImpl component) {
             return component.routerProvider;
         }
         static Provider rxSchedulerProvider(AppComponentImpl component) {
@@ -4328,7 +4342,7 @@ public final class FragmentInjectors {
         static Provider sessionPersistProvider(AppComponentImpl component) {
             return component.sessionPersistProvider;
         }
-        static Provider sessionProvider(AppComponentImpl component) {
+        static Provider<AppExecutors2> sessionProvider(AppComponentImpl component) {
             return component.sessionProvider;
         }
         static Provider supportConfigProvider(AppComponentImpl component) {
