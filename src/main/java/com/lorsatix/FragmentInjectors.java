@@ -4434,11 +4434,11 @@ public final class FragmentInjectors {
             // Each app-level provider's get() result is cast at the call site. If a binding ever
             // supplies another type, the cast throws ClassCastException during injection, before
             // the fragment is returned.
-            FieldInjector.setSession(selectPurposeOfTransferFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(selectPurposeOfTransferFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(selectPurposeOfTransferFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(selectPurposeOfTransferFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(selectPurposeOfTransferFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(selectPurposeOfTransferFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(selectPurposeOfTransferFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(selectPurposeOfTransferFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             // Gson and the event bus are passed a second time, now through
             // AppBaseFragmentMembersInjector. Each of these lines calls the providers again
             // instead of reusing the values fetched above.
@@ -4481,11 +4481,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(liveBetterWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(liveBetterWebViewFragment, createPresenter());
             FieldInjector.setGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(liveBetterWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(liveBetterWebViewFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(liveBetterWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(liveBetterWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(liveBetterWebViewFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(liveBetterWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(liveBetterWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(liveBetterWebViewFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(liveBetterWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(liveBetterWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(liveBetterWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4529,11 +4529,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(rewardsListingFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(rewardsListingFragment, (PresenterView) this.viewModelProvider.get());
             FieldInjector.setGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(rewardsListingFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(rewardsListingFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(rewardsListingFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(rewardsListingFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(rewardsListingFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(rewardsListingFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(rewardsListingFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(rewardsListingFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsListingFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsListingFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsListingFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4569,11 +4569,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(rewardsWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(rewardsWebViewFragment, (RewardsRedemptionPresenter) this.presenterProvider.get());
             FieldInjector.setGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(rewardsWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(rewardsWebViewFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(rewardsWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(rewardsWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(rewardsWebViewFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(rewardsWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(rewardsWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(rewardsWebViewFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4611,11 +4611,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(maxiPocketSettingWebViewFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(maxiPocketSettingWebViewFragment, createPresenter());
             FieldInjector.setGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(maxiPocketSettingWebViewFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(maxiPocketSettingWebViewFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(maxiPocketSettingWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(maxiPocketSettingWebViewFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(maxiPocketSettingWebViewFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(maxiPocketSettingWebViewFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(maxiPocketSettingWebViewFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(maxiPocketSettingWebViewFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebViewFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebViewFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebViewFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4652,11 +4652,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(maxiPocketSettingWebFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(maxiPocketSettingWebFragment, createPresenter());
             FieldInjector.setGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(maxiPocketSettingWebFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(maxiPocketSettingWebFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(maxiPocketSettingWebFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(maxiPocketSettingWebFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(maxiPocketSettingWebFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(maxiPocketSettingWebFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(maxiPocketSettingWebFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(maxiPocketSettingWebFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(maxiPocketSettingWebFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(maxiPocketSettingWebFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(maxiPocketSettingWebFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4700,11 +4700,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(investmentRiskMeterFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(investmentRiskMeterFragment, this.presenterProvider.get());
             FieldInjector.setGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(investmentRiskMeterFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(investmentRiskMeterFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(investmentRiskMeterFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(investmentRiskMeterFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(investmentRiskMeterFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(investmentRiskMeterFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(investmentRiskMeterFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(investmentRiskMeterFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(investmentRiskMeterFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(investmentRiskMeterFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(investmentRiskMeterFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4758,11 +4758,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(multiMaxiSuccessPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiSuccessPocketFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(multiMaxiSuccessPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(multiMaxiSuccessPocketFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSuccessPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(multiMaxiSuccessPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(multiMaxiSuccessPocketFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiSuccessPocketFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(multiMaxiSuccessPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(multiMaxiSuccessPocketFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiSuccessPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSuccessPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSuccessPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4808,11 +4808,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(multiMaxiAddPocketFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiAddPocketFragment, (FeatureView) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(multiMaxiAddPocketFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(multiMaxiAddPocketFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiAddPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(multiMaxiAddPocketFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(multiMaxiAddPocketFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiAddPocketFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(multiMaxiAddPocketFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(multiMaxiAddPocketFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiAddPocketFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiAddPocketFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiAddPocketFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4853,11 +4853,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(multiMaxiSavingsIntroFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(multiMaxiSavingsIntroFragment, (ValueCallback2) this.viewModelProvider.get());
             FieldInjector.setGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(multiMaxiSavingsIntroFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(multiMaxiSavingsIntroFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(multiMaxiSavingsIntroFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(multiMaxiSavingsIntroFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(multiMaxiSavingsIntroFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(multiMaxiSavingsIntroFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(multiMaxiSavingsIntroFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(multiMaxiSavingsIntroFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(multiMaxiSavingsIntroFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(multiMaxiSavingsIntroFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(multiMaxiSavingsIntroFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4897,11 +4897,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(reviewEktpImageFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(reviewEktpImageFragment, this.presenterProvider.get());
             FieldInjector.setGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(reviewEktpImageFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(reviewEktpImageFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(reviewEktpImageFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(reviewEktpImageFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(reviewEktpImageFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(reviewEktpImageFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(reviewEktpImageFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(reviewEktpImageFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(reviewEktpImageFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(reviewEktpImageFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(reviewEktpImageFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4940,11 +4940,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(newSBNPreviewScreenFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(newSBNPreviewScreenFragment, this.presenterProvider.get());
             FieldInjector.setGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(newSBNPreviewScreenFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(newSBNPreviewScreenFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(newSBNPreviewScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(newSBNPreviewScreenFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(newSBNPreviewScreenFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(newSBNPreviewScreenFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(newSBNPreviewScreenFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(newSBNPreviewScreenFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(newSBNPreviewScreenFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(newSBNPreviewScreenFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNPreviewScreenFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -4983,11 +4983,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(sBNQuestionsFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(sBNQuestionsFragment, this.presenterProvider.get());
             FieldInjector.setGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(sBNQuestionsFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(sBNQuestionsFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(sBNQuestionsFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(sBNQuestionsFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(sBNQuestionsFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(sBNQuestionsFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(sBNQuestionsFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(sBNQuestionsFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(sBNQuestionsFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(sBNQuestionsFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(sBNQuestionsFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -5026,11 +5026,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(newSBNRegSplashFragment, AppComponentImpl.lazyMembers(this.appComponent));
             FieldInjector.setPayload(newSBNRegSplashFragment, this.presenterProvider.get());
             FieldInjector.setGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
-            FieldInjector.setSession(newSBNRegSplashFragment, (SessionManager) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(newSBNRegSplashFragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setEventBus(newSBNRegSplashFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
-            FieldInjector.setRouter(newSBNRegSplashFragment, (AppRouter) AppComponentImpl.routerProvider(this.appComponent).get());
+            FieldInjector.setRouter(newSBNRegSplashFragment, AppComponentImpl.routerProvider(this.appComponent).get());
             FieldInjector.setResources(newSBNRegSplashFragment, (ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
-            FieldInjector.setPreferences(newSBNRegSplashFragment, (PreferencesManager) AppComponentImpl.preferencesProvider(this.appComponent).get());
+            FieldInjector.setPreferences(newSBNRegSplashFragment, AppComponentImpl.preferencesProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectGson(newSBNRegSplashFragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(this.appComponent).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(newSBNRegSplashFragment, (EventBus) AppComponentImpl.eventBusProvider(this.appComponent).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(newSBNRegSplashFragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
@@ -8920,11 +8920,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(sellOriBondSuccessFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(sellOriBondSuccessFragment, (ContentView3) this.contentViewProvider.get());
             FieldInjector.setGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(sellOriBondSuccessFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(sellOriBondSuccessFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(sellOriBondSuccessFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(sellOriBondSuccessFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(sellOriBondSuccessFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(sellOriBondSuccessFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(sellOriBondSuccessFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(sellOriBondSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(sellOriBondSuccessFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(sellOriBondSuccessFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -8976,11 +8976,11 @@ public final class FragmentInjectors {
             // Gson is the only dependency routed through NullCheck.checkNotNull. The
             // provider-backed values around it are passed on exactly as the providers return them.
             FieldInjector.setGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(confirmSellOriBondFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(confirmSellOriBondFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(confirmSellOriBondFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(confirmSellOriBondFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(confirmSellOriBondFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(confirmSellOriBondFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(confirmSellOriBondFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(confirmSellOriBondFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(confirmSellOriBondFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(confirmSellOriBondFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9047,11 +9047,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(oriSellFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(oriSellFragment, (TypedFuture) this.typedFutureProvider.get());
             FieldInjector.setGson(oriSellFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(oriSellFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(oriSellFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(oriSellFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(oriSellFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(oriSellFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(oriSellFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(oriSellFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(oriSellFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(oriSellFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(oriSellFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9116,11 +9116,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(preLoginOnboardingFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(preLoginOnboardingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(preLoginOnboardingFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(preLoginOnboardingFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(preLoginOnboardingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(preLoginOnboardingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(preLoginOnboardingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(preLoginOnboardingFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(preLoginOnboardingFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(preLoginOnboardingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(preLoginOnboardingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(preLoginOnboardingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9161,11 +9161,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(fDOtherDetailFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(fDOtherDetailFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(fDOtherDetailFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(fDOtherDetailFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(fDOtherDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(fDOtherDetailFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(fDOtherDetailFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(fDOtherDetailFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(fDOtherDetailFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(fDOtherDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fDOtherDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fDOtherDetailFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9205,11 +9205,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(merchantTransactionDetailsFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantTransactionDetailsFragment, (MerchantPayeeContract) this.merchantPayeeContractProvider.get());
             FieldInjector.setGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(merchantTransactionDetailsFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(merchantTransactionDetailsFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantTransactionDetailsFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantTransactionDetailsFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(merchantTransactionDetailsFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(merchantTransactionDetailsFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(merchantTransactionDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantTransactionDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantTransactionDetailsFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9249,11 +9249,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(merchantPayeeDetailFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeDetailFragment, this.merchantPayeeDetailPresenterProvider.get());
             FieldInjector.setGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(merchantPayeeDetailFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(merchantPayeeDetailFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantPayeeDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantPayeeDetailFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantPayeeDetailFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(merchantPayeeDetailFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(merchantPayeeDetailFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(merchantPayeeDetailFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeDetailFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeDetailFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9291,11 +9291,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(merchantPayeeListFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(merchantPayeeListFragment, this.merchantPayeeListPresenterProvider.get());
             FieldInjector.setGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(merchantPayeeListFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(merchantPayeeListFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(merchantPayeeListFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(merchantPayeeListFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(merchantPayeeListFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(merchantPayeeListFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(merchantPayeeListFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(merchantPayeeListFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(merchantPayeeListFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(merchantPayeeListFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9336,11 +9336,11 @@ public final class FragmentInjectors {
             // separate object from the LoginPresenter set below.
             FieldInjector.setPayload(loanProgressFragment, (EtbLoanContract) this.etbLoanContractProvider.get());
             FieldInjector.setGson(loanProgressFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(loanProgressFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(loanProgressFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(loanProgressFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(loanProgressFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(loanProgressFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(loanProgressFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(loanProgressFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(loanProgressFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(loanProgressFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(loanProgressFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9385,11 +9385,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(promoCodeFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(promoCodeFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(promoCodeFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(promoCodeFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(promoCodeFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(promoCodeFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(promoCodeFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(promoCodeFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(promoCodeFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(promoCodeFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(promoCodeFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(promoCodeFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(promoCodeFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9449,11 +9449,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(eTBCCCLLoanLandingFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(eTBCCCLLoanLandingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(eTBCCCLLoanLandingFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(eTBCCCLLoanLandingFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(eTBCCCLLoanLandingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(eTBCCCLLoanLandingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(eTBCCCLLoanLandingFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(eTBCCCLLoanLandingFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(eTBCCCLLoanLandingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(eTBCCCLLoanLandingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(eTBCCCLLoanLandingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9500,11 +9500,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(categoryFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(categoryFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(categoryFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(categoryFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(categoryFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(categoryFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(categoryFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(categoryFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(categoryFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(categoryFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(categoryFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(categoryFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(categoryFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9543,11 +9543,11 @@ public final class FragmentInjectors {
             FieldInjector.setFragmentInjector(rewardsSortingFragment, AppComponentImpl.getFragmentInjector(this.component));
             FieldInjector.setPayload(rewardsSortingFragment, (ValueCallback2) this.dummyPresenterProvider.get());
             FieldInjector.setGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(rewardsSortingFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(rewardsSortingFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(rewardsSortingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(rewardsSortingFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(rewardsSortingFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(rewardsSortingFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(rewardsSortingFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(rewardsSortingFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(rewardsSortingFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(rewardsSortingFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9595,11 +9595,11 @@ public final class FragmentInjectors {
             // returns for this injector.
             FieldInjector.setPayload(retrieveFieldDetailsFragment, (RemittenceView) this.remittenceViewProvider.get());
             FieldInjector.setGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
-            FieldInjector.setSession(retrieveFieldDetailsFragment, (Session) AppComponentImpl.getSessionProvider(this.component).get());
+            FieldInjector.setSession(retrieveFieldDetailsFragment, AppComponentImpl.getSessionProvider(this.component).get());
             FieldInjector.setEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             FieldInjector.setAuthInterceptor(retrieveFieldDetailsFragment, (AuthInterceptor) AppComponentImpl.getAuthInterceptorProvider(this.component).get());
             FieldInjector.setResourceProvider(retrieveFieldDetailsFragment, (ResourceProvider) AppComponentImpl.getResourceProviderProvider(this.component).get());
-            FieldInjector.setPreferences(retrieveFieldDetailsFragment, (Preferences) AppComponentImpl.getPreferencesProvider(this.component).get());
+            FieldInjector.setPreferences(retrieveFieldDetailsFragment, AppComponentImpl.getPreferencesProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectGson(retrieveFieldDetailsFragment, Preconditions.checkNotNull(AppComponentImpl.getDataComponent(this.component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(retrieveFieldDetailsFragment, (EventBus) AppComponentImpl.getEventBusProvider(this.component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(retrieveFieldDetailsFragment, (SecureTokenManager) AppComponentImpl.getSecureTokenManagerProvider(this.component).get());
@@ -9664,11 +9664,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, remittanceAdapterProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             // Gson and EventBus are set a second time through the base-fragment injector, after
             // the FieldInjector calls. Where both calls write the same field, the later one
             // decides the value, so keep this order when adding or moving setters.
@@ -9725,11 +9725,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnRegistrationProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -9773,11 +9773,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnPurchaseProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -9821,11 +9821,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemBondsProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -9869,11 +9869,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemSuccessProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -9914,11 +9914,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, confirmRedeemProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -9958,11 +9958,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(details, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(details, payeeDetailsProvider.get());
             FieldInjector.setGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(details, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(details, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(details, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(details, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(details, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(details, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(details, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(details, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -10018,11 +10018,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemLandingProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -10066,11 +10066,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesInfoProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -10110,11 +10110,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -10163,11 +10163,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, plnTokenAdapterProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -10211,11 +10211,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, npwpUpgradeProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -10273,11 +10273,11 @@ public final class FragmentInjectors {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, reKycProvider.get());
             FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
-            FieldInjector.setSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
-            FieldInjector.setPreferences(fragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -11434,11 +11434,11 @@ public final class FragmentInjectors {
             // of any other type fails with ClassCastException when inject runs, not when the
             // injector is built. Because get() is called on every inject, a later call sees
             // whatever those providers return at that time.
-            FieldInjector.setSession(loanPermissionsFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(loanPermissionsFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanPermissionsFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanPermissionsFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(loanPermissionsFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(loanPermissionsFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanPermissionsFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(loanPermissionsFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanPermissionsFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11484,11 +11484,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(loanNTBSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(loanNTBSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(loanNTBSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(loanNTBSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(loanNTBSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(loanNTBSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(loanNTBSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(loanNTBSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(loanNTBSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(loanNTBSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(loanNTBSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11531,11 +11531,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(forgotPasswordSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(forgotPasswordSuccessFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(forgotPasswordSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(forgotPasswordSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(forgotPasswordSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(forgotPasswordSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11585,11 +11585,11 @@ public final class FragmentInjectors {
             // forgotPasswordPresenter2Provider, which feeds the presenter below.
             FieldInjector.setPayload(forgotPasswordSplitOTPFragment, this.changeDevicePresenterProvider.get());
             FieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(forgotPasswordSplitOTPFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(forgotPasswordSplitOTPFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordSplitOTPFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordSplitOTPFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(forgotPasswordSplitOTPFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordSplitOTPFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordSplitOTPFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordSplitOTPFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11633,11 +11633,11 @@ public final class FragmentInjectors {
             // separate providers would stop the two fields from sharing a source.
             FieldInjector.setPayload(forgotPasswordExistingCardFragment, this.forgotPasswordPresenterProvider.get());
             FieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(forgotPasswordExistingCardFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(forgotPasswordExistingCardFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(forgotPasswordExistingCardFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(forgotPasswordExistingCardFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(forgotPasswordExistingCardFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(forgotPasswordExistingCardFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(forgotPasswordExistingCardFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(forgotPasswordExistingCardFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(forgotPasswordExistingCardFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11684,11 +11684,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(sbnRegistrationKycFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(sbnRegistrationKycFragment, this.sbnQuestionsViewProvider.get());
             FieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(sbnRegistrationKycFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(sbnRegistrationKycFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(sbnRegistrationKycFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(sbnRegistrationKycFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(sbnRegistrationKycFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(sbnRegistrationKycFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(sbnRegistrationKycFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(sbnRegistrationKycFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(sbnRegistrationKycFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11804,11 +11804,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(remittanceFundTransferFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(remittanceFundTransferFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(remittanceFundTransferFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(remittanceFundTransferFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(remittanceFundTransferFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11862,11 +11862,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(remittanceFundTransferSuccessFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferSuccessFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(remittanceFundTransferSuccessFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(remittanceFundTransferSuccessFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferSuccessFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferSuccessFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(remittanceFundTransferSuccessFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferSuccessFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferSuccessFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferSuccessFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11908,11 +11908,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(remittanceFundTransferConfirmationFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(remittanceFundTransferConfirmationFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(remittanceFundTransferConfirmationFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(remittanceFundTransferConfirmationFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(remittanceFundTransferConfirmationFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(remittanceFundTransferConfirmationFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(remittanceFundTransferConfirmationFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(remittanceFundTransferConfirmationFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(remittanceFundTransferConfirmationFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(remittanceFundTransferConfirmationFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -11955,11 +11955,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(getLldCodeCategoriesFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(getLldCodeCategoriesFragment, this.remittenceViewProvider.get());
             FieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(getLldCodeCategoriesFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(getLldCodeCategoriesFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(getLldCodeCategoriesFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(getLldCodeCategoriesFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(getLldCodeCategoriesFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(getLldCodeCategoriesFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(getLldCodeCategoriesFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(getLldCodeCategoriesFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(getLldCodeCategoriesFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -12055,11 +12055,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(authorizeSBNOrderFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(authorizeSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(authorizeSBNOrderFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(authorizeSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(authorizeSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(authorizeSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(authorizeSBNOrderFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(authorizeSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(authorizeSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(authorizeSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(authorizeSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -12101,11 +12101,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(evaluateSBNOrderFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(evaluateSBNOrderFragment, this.sbnPresenterProvider.get());
             FieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(evaluateSBNOrderFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(evaluateSBNOrderFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(evaluateSBNOrderFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(evaluateSBNOrderFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(evaluateSBNOrderFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(evaluateSBNOrderFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(evaluateSBNOrderFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(evaluateSBNOrderFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(evaluateSBNOrderFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -12151,11 +12151,11 @@ public final class FragmentInjectors {
             FieldInjector.setComponentInjector(offersWebFragment, AppComponentImpl.componentInjector(this.component));
             FieldInjector.setPayload(offersWebFragment, this.deeplinkHelperProvider.get());
             FieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
-            FieldInjector.setSession(offersWebFragment, (Session) AppComponentImpl.sessionProvider(this.component).get());
+            FieldInjector.setSession(offersWebFragment, AppComponentImpl.sessionProvider(this.component).get());
             FieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             FieldInjector.setTracker(offersWebFragment, (Tracker) AppComponentImpl.trackerProvider(this.component).get());
             FieldInjector.setAppConfig(offersWebFragment, (AppConfig) AppComponentImpl.appConfigProvider(this.component).get());
-            FieldInjector.setPreferences(offersWebFragment, (AppPreferences) AppComponentImpl.preferencesProvider(this.component).get());
+            FieldInjector.setPreferences(offersWebFragment, AppComponentImpl.preferencesProvider(this.component).get());
             ScreenFieldInjector.setGson(offersWebFragment, Preconditions.checkNotNull(AppComponentImpl.coreComponent(this.component).getGson()));
             ScreenFieldInjector.setErrorHandler(offersWebFragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(this.component).get());
             ScreenFieldInjector.setDialogManager(offersWebFragment, (DialogManager) AppComponentImpl.dialogManagerProvider(this.component).get());
@@ -17667,11 +17667,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(editfuturetransferdatefragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferdatefragment, createHelper());
             FieldInjector.setGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(editfuturetransferdatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(editfuturetransferdatefragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(editfuturetransferdatefragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(editfuturetransferdatefragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferdatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(editfuturetransferdatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(editfuturetransferdatefragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(editfuturetransferdatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferdatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferdatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18390,11 +18390,11 @@ public final class FragmentInjectors {
             // Each cast is checked at run time. If a component provider yields an object of
             // another class, this line throws ClassCastException and every member after it stays
             // unset.
-            FieldInjector.setSession(disbursementtabfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(disbursementtabfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(disbursementtabfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(disbursementtabfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(disbursementtabfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtabfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(disbursementtabfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(disbursementtabfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(disbursementtabfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             // The event bus is fetched a second time for the base fragment's own field, as Gson is
             // above. Each call goes to eventBusProvider(component).get() separately.
@@ -18478,11 +18478,11 @@ public final class FragmentInjectors {
             // member below is set.
             FieldInjector.setPayload(disbursementtranshistoryfragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(disbursementtranshistoryfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(disbursementtranshistoryfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(disbursementtranshistoryfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(disbursementtranshistoryfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(disbursementtranshistoryfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(disbursementtranshistoryfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(disbursementtranshistoryfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(disbursementtranshistoryfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(disbursementtranshistoryfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(disbursementtranshistoryfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18532,11 +18532,11 @@ public final class FragmentInjectors {
             // this cast throws ClassCastException.
             FieldInjector.setPayload(selectfcaccountfragment, (PresenterView2) presenterProvider.get());
             FieldInjector.setGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(selectfcaccountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(selectfcaccountfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(selectfcaccountfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(selectfcaccountfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(selectfcaccountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(selectfcaccountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(selectfcaccountfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(selectfcaccountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(selectfcaccountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(selectfcaccountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18583,11 +18583,11 @@ public final class FragmentInjectors {
             // ClassCastException.
             FieldInjector.setPayload(casaestatementfragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(casaestatementfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(casaestatementfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(casaestatementfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(casaestatementfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casaestatementfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(casaestatementfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(casaestatementfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(casaestatementfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(casaestatementfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casaestatementfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18631,11 +18631,11 @@ public final class FragmentInjectors {
             // ClassCastException here.
             FieldInjector.setPayload(casarecentyeardatafragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(casarecentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(casarecentyeardatafragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(casarecentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(casarecentyeardatafragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casarecentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(casarecentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(casarecentyeardatafragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(casarecentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(casarecentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casarecentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18679,11 +18679,11 @@ public final class FragmentInjectors {
             // injectors.
             FieldInjector.setPayload(casacurrentyeardatafragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(casacurrentyeardatafragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(casacurrentyeardatafragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(casacurrentyeardatafragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(casacurrentyeardatafragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(casacurrentyeardatafragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(casacurrentyeardatafragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(casacurrentyeardatafragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(casacurrentyeardatafragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(casacurrentyeardatafragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(casacurrentyeardatafragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18726,11 +18726,11 @@ public final class FragmentInjectors {
             // The payload must be a ValueCallback2, or this cast throws ClassCastException.
             FieldInjector.setPayload(certificatefragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.setGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(certificatefragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(certificatefragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(certificatefragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(certificatefragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(certificatefragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(certificatefragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(certificatefragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(certificatefragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(certificatefragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(certificatefragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18782,11 +18782,11 @@ public final class FragmentInjectors {
             // cast throws ClassCastException.
             FieldInjector.setPayload(billpaymentdetailsfragment, (BaseFragmentView) presenterProvider.get());
             FieldInjector.setGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(billpaymentdetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(billpaymentdetailsfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(billpaymentdetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(billpaymentdetailsfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentdetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(billpaymentdetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(billpaymentdetailsfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(billpaymentdetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentdetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentdetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18843,11 +18843,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(billpaymentfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(billpaymentfragment, (BaseFragmentView) presenterProvider.get());
             FieldInjector.setGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(billpaymentfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(billpaymentfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(billpaymentfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(billpaymentfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(billpaymentfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(billpaymentfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(billpaymentfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(billpaymentfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(billpaymentfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(billpaymentfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18897,11 +18897,11 @@ public final class FragmentInjectors {
             // set further down comes from the component.
             FieldInjector.setPayload(trackdebitcardfragment, provider.get());
             FieldInjector.setGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(trackdebitcardfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(trackdebitcardfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(trackdebitcardfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(trackdebitcardfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(trackdebitcardfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(trackdebitcardfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(trackdebitcardfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(trackdebitcardfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(trackdebitcardfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(trackdebitcardfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18939,11 +18939,11 @@ public final class FragmentInjectors {
             // A fresh helper on every call, so two injections never share one payload object.
             FieldInjector.setPayload(preloginfragment, createHelper());
             FieldInjector.setGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(preloginfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(preloginfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(preloginfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(preloginfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(preloginfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(preloginfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(preloginfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(preloginfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(preloginfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(preloginfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -18983,11 +18983,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(viewreccuringtransactionfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactionfragment, createHelper());
             FieldInjector.setGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(viewreccuringtransactionfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(viewreccuringtransactionfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(viewreccuringtransactionfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(viewreccuringtransactionfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactionfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(viewreccuringtransactionfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(viewreccuringtransactionfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactionfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactionfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactionfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -19023,11 +19023,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(viewreccuringtransactiondetailsfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(viewreccuringtransactiondetailsfragment, createHelper());
             FieldInjector.setGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(viewreccuringtransactiondetailsfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(viewreccuringtransactiondetailsfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(viewreccuringtransactiondetailsfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(viewreccuringtransactiondetailsfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(viewreccuringtransactiondetailsfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(viewreccuringtransactiondetailsfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(viewreccuringtransactiondetailsfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(viewreccuringtransactiondetailsfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(viewreccuringtransactiondetailsfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(viewreccuringtransactiondetailsfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -19063,11 +19063,11 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(editfuturetransferamountfragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.setPayload(editfuturetransferamountfragment, createHelper());
             FieldInjector.setGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
-            FieldInjector.setSession(editfuturetransferamountfragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.setSession(editfuturetransferamountfragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
-            FieldInjector.setRouter(editfuturetransferamountfragment, (Router) AppComponentImpl.routerProvider(component).get());
+            FieldInjector.setRouter(editfuturetransferamountfragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(editfuturetransferamountfragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-            FieldInjector.setPreferences(editfuturetransferamountfragment, (Preferences) AppComponentImpl.preferencesProvider(component).get());
+            FieldInjector.setPreferences(editfuturetransferamountfragment, AppComponentImpl.preferencesProvider(component).get());
             AppBaseFragmentMembersInjector.injectGson(editfuturetransferamountfragment, Preconditions.checkNotNull(AppComponentImpl.cacheProvider(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(editfuturetransferamountfragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(editfuturetransferamountfragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
@@ -20698,7 +20698,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -20757,7 +20757,7 @@ public final class FragmentInjectors {
             // These casts are checked only at run time. A provider that yields another type throws
             // ClassCastException while the fragment is being injected, leaving the members set
             // above it already assigned and those below it unset.
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -20803,7 +20803,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -20843,7 +20843,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -20884,7 +20884,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -20928,7 +20928,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -20968,7 +20968,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21008,7 +21008,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21048,7 +21048,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21100,7 +21100,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21145,7 +21145,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21237,7 +21237,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, (ValueCallback2) this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21277,7 +21277,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21328,7 +21328,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
@@ -21374,7 +21374,7 @@ public final class FragmentInjectors {
             FieldInjector.setCallback(fragment, AppComponentImpl.fragmentCallback(this.appComponent));
             FieldInjector.setPresenter(fragment, this.presenterProvider.get());
             FieldInjector.setLogger(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FieldInjector.setSession(fragment, (UserSession) AppComponentImpl.sessionProvider(this.appComponent).get());
+            FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(this.appComponent).get());
             FieldInjector.setErrorHandler(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
