@@ -118,4 +118,12 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void injectResourceProvider(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
         setResourceProvider(fragment, resourceProvider);
     }
+
+    public static <P extends ActivityContract> void injectResources(BasePresenterFragment<P> fragment, ResourceProvider resourceProvider) {
+        setResourceProvider(fragment, resourceProvider);
+    }
+
+    public static <P extends ActivityContract> void injectSession(BasePresenterFragment<P> fragment, AppExecutors2 session) {
+        setSession(fragment, session);
+    }
 }

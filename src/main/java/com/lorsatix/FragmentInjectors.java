@@ -14577,7 +14577,7 @@ public final class FragmentInjectors {
             // fetch calls provideCacheManager anew and runs it through
             // Preconditions4.checkNotNull.
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -14647,7 +14647,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -14690,7 +14690,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -14733,7 +14733,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -14831,7 +14831,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.loanPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -14878,7 +14878,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.fundListPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -14931,7 +14931,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ViewContract) this.offerPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -14996,7 +14996,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ViewContract) this.dealsPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -15061,7 +15061,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.fundTransferViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -15106,7 +15106,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.categoryViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -15160,7 +15160,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, this.budgetViewModelProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -15210,7 +15210,7 @@ public final class FragmentInjectors {
             FieldInjector.injectLazyMembers(fragment, AppComponentImpl.lazyMembers(component));
             FieldInjector.injectPresenter(fragment, (ValueCallback2) this.childCategoryPresenterProvider.get());
             FieldInjector.injectCacheManager(fragment, Preconditions.checkNotNull(AppComponentImpl.cacheModule(component).provideCacheManager()));
-            FieldInjector.injectSession(fragment, (SessionManager) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectSessionData(fragment, (SessionData) AppComponentImpl.sessionDataProvider(component).get());
             FieldInjector.injectRouter(fragment, (Router) AppComponentImpl.routerProvider(component).get());
             FieldInjector.injectResources(fragment, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
@@ -20703,9 +20703,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20765,11 +20765,11 @@ public final class FragmentInjectors {
             // provideGson() is called again here instead of reusing the value passed to setLogger.
             // Both members hold the same object only if the module returns one instance on every
             // call.
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
             // errorHandlerProvider is asked a second time. The error handler and the event-bus
             // member are the same object only if that provider hands out a single instance.
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20808,9 +20808,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20848,9 +20848,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20889,9 +20889,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20933,9 +20933,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -20973,9 +20973,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -21013,9 +21013,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -21053,9 +21053,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -21105,9 +21105,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This runs after every base and extras setter, so if it writes the same field that
             // setPresenter filled above, the ProfilePresenterFactory assignment is the one that
             // stays. Keep it last. Moving it above the base setters reverses which write happens
@@ -21150,9 +21150,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -21242,9 +21242,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -21282,9 +21282,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -21333,9 +21333,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             // This goes after the shared base and extras members. The router is created here, so
             // the repository is read when the fragment is injected, not when the injector is
             // built.
@@ -21379,9 +21379,9 @@ public final class FragmentInjectors {
             FieldInjector.setNavigator(fragment, (Navigator) AppComponentImpl.navigatorProvider(this.appComponent).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(this.appComponent).get());
             FieldInjector.setPreferenceStorage(fragment, (PreferenceStorage) AppComponentImpl.preferenceStorageProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
-            FragmentExtrasInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
-            FragmentExtrasInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNull(AppComponentImpl.appModule(this.appComponent).getGson()));
+            AppBaseFragmentMembersInjector.injectEventBus(fragment, (AppErrorHandler) AppComponentImpl.errorHandlerProvider(this.appComponent).get());
+            AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(this.appComponent).get());
             return fragment;
         }
     }
@@ -22222,15 +22222,15 @@ public final class FragmentInjectors {
 		 * another type.
 		 */
 		private MgmFragment injectMgmFragment(MgmFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
 			// The screen's presenter goes into the payload slot.
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22272,14 +22272,14 @@ public final class FragmentInjectors {
 		 * BaseFragment fields.
 		 */
 		private DCVerifyCVVFragment injectDCVerifyCVVFragment(DCVerifyCVVFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22323,14 +22323,14 @@ public final class FragmentInjectors {
 		 * The fragment-specific presenter is set last, after every base field is in place.
 		 */
 		private ReplaceCardDeliveryConfirmFragment injectReplaceCardDeliveryConfirmFragment(ReplaceCardDeliveryConfirmFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22383,14 +22383,14 @@ public final class FragmentInjectors {
 		 * payload differs.
 		 */
 		private DcReplaceCardConfirmFragment injectReplaceCardConfirmFragment(DcReplaceCardConfirmFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22428,14 +22428,14 @@ public final class FragmentInjectors {
 		}
 	
 		private DcNewCardDeliveryAddressFragment injectNewCardDeliveryAddressFragment(DcNewCardDeliveryAddressFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22473,14 +22473,14 @@ public final class FragmentInjectors {
 		}
 	
 		private DcPermanentBlockFragment injectPermanentBlockFragment(DcPermanentBlockFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22521,14 +22521,14 @@ public final class FragmentInjectors {
 		}
 	
 		private BrowserFragment injectBrowserFragment(BrowserFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22569,14 +22569,14 @@ public final class FragmentInjectors {
 		}
 	
 		private ElevationFailedFragment injectElevationElevationFailedFragment(ElevationFailedFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22621,14 +22621,14 @@ public final class FragmentInjectors {
 		 * kept provider, while the router is a new object on each inject.
 		 */
 		private DebitCardFragmentFactory injectDebitCardFragmentFactory(DebitCardFragmentFactory instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22676,14 +22676,14 @@ public final class FragmentInjectors {
 		}
 	
 		private ElevationFragment injectElevationFragment(ElevationFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22737,14 +22737,14 @@ public final class FragmentInjectors {
 		 * The fragment's own VkeyErrorAuditPresenter field is set last, after the base fields.
 		 */
 		private ElevationFragmentNew injectElevationFragmentNew(ElevationFragmentNew instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22792,14 +22792,14 @@ public final class FragmentInjectors {
 		 * top-banner and offer-detail presenters.
 		 */
 		private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(componentImpl));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(componentImpl).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(componentImpl).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(componentImpl).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(componentImpl).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(componentImpl).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(componentImpl).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(componentImpl).get());
@@ -22900,14 +22900,14 @@ public final class FragmentInjectors {
 		 * payload.
 		 */
 		private DebitCardAddressAckFragment injectDebitCardAddressAckFragment(DebitCardAddressAckFragment instance) {
-			AppBaseFragment_MembersInjector.injectCache(instance, AppComponentImpl.cache(component));
-			AppBaseFragment_MembersInjector.injectPayload(instance, presenterProvider.get());
-			AppBaseFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
-			AppBaseFragment_MembersInjector.injectSession(instance, (Session) AppComponentImpl.sessionProvider(component).get());
-			AppBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
-			AppBaseFragment_MembersInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
-			AppBaseFragment_MembersInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
-			AppBaseFragment_MembersInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(component).get());
+			FieldInjector.injectCache(instance, AppComponentImpl.cache(component));
+			FieldInjector.injectPayload(instance, presenterProvider.get());
+			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
+			FieldInjector.injectSession(instance, AppComponentImpl.sessionProvider(component).get());
+			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
+			FieldInjector.injectAuthInterceptor(instance, (AuthInterceptor) AppComponentImpl.authInterceptorProvider(component).get());
+			FieldInjector.injectResources(instance, (ResourceProvider) AppComponentImpl.resourceProvider(component).get());
+			FieldInjector.injectSharedPreferences(instance, (PreferenceStore) AppComponentImpl.provideSharedPreferencesProvider(component).get());
 			FieldInjector.injectGson(instance, Preconditions.checkNotNull(AppComponentImpl.appModule(component).getGson()));
 			FieldInjector.injectErrorHandler(instance, (ErrorHandler) AppComponentImpl.eventBusProvider(component).get());
 			FieldInjector.injectScreenTracker(instance, (ScreenTracker) AppComponentImpl.screenTrackerProvider(component).get());
@@ -23671,7 +23671,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24047,7 +24047,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24091,7 +24091,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24347,7 +24347,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24399,7 +24399,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24453,7 +24453,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24515,7 +24515,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, (ValueCallback2) presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24561,7 +24561,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24608,7 +24608,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
@@ -24659,7 +24659,7 @@ public final class FragmentInjectors {
             FieldInjector.injectAndroidInjector(fragment, AppComponentImpl.dispatchingAndroidInjector(component));
             FieldInjector.injectPresenter(fragment, presenterProvider.get());
             FieldInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.coreDependencies(component).getGson()));
-            FieldInjector.injectSession(fragment, (Session) AppComponentImpl.sessionProvider(component).get());
+            FieldInjector.injectSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.injectErrorHandler(fragment, (ErrorHandler) AppComponentImpl.errorHandlerProvider(component).get());
             FieldInjector.injectScreenNavigator(fragment, (ScreenNavigator) AppComponentImpl.screenNavigatorProvider(component).get());
             FieldInjector.injectEventTracker(fragment, (EventTracker) AppComponentImpl.eventTrackerProvider(component).get());
