@@ -3322,6 +3322,106 @@ public final class FragmentInjectors {
 
         private Provider<SecurePreferences2> securePreferencesProvider;
 
+        private Provider<SetNotificationSubcomponent.Builder> A3;
+        private Provider<RetrieveBondDetailsComponent.Factory> A4;
+        private Provider<TerminateBudgetCompleteSubcomponent.Builder> B3;
+        private Provider<SecondaryBuyBondDetailsComponent.Factory> B4;
+        private Provider<SpendingSummarySubcomponent.Builder> C3;
+        private Provider<PurchaseBondListComponent.Factory> C4;
+        private Provider<BudgetGraphContract.BudgetGraphListener> D3;
+        private Provider<ForgotPasswordEmailIdComponent.Factory> forgotPasswordEmailIdFactoryProvider;
+        private Provider<AddCategoryContract.Builder> E3;
+        private Provider<ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder> E4;
+        private Provider<ChildCategoryFragmentSubcomponent.Builder> F3;
+        private Provider<ForgotPasswordOtpViewComponent.ForgotPasswordOtpViewComponentBuilder> F4;
+        private Provider<EditBudgetComponent.Factory> G3;
+        private Provider<ForgotPasswordSetNewComponent.Factory> G4;
+        private Provider<TransactionCategoryComponent.Builder> H3;
+        private Provider<MotherMaidenComponent.Factory> H4;
+        private Provider<DisbursementLandingComponent.Builder> I3;
+        private Provider<ForgotPasswordSplitOtpInjector.Builder> forgotPasswordSplitOTPFactoryProvider;
+        private Provider<DealsOffersInjector.Builder> J3;
+        private Provider<ForgotPasswordSuccessComponent.Factory> forgotPasswordSuccessFactoryProvider;
+        private Provider<OfferDetailsComponent.Builder> K3;
+        private Provider<ForgotPasswordExistingCardComponent.ForgotPasswordExistingCardComponentBuilder> forgotPasswordExistingCardFactoryProvider;
+        private Provider<MutualFundListingComponent.Factory> L3;
+        private Provider<RemittanceFundTransferSubcomponent.Builder> L4;
+        private Provider<LoanSuccessNavigator.Callback> M3;
+        private Provider<SelectRemitPayeeComponent.Factory> M4;
+        private Provider<CclPlansLandingContract.CclPlansLandingCallbacks> N3;
+        private Provider<RemittanceFundTransferConfirmationContract.RemittanceFundTransferConfirmationPresenter> N4;
+        private Provider<DisbursementConfirmationSubcomponent.DisbursementConfirmationSubcomponentBuilder> O3;
+        private Provider<RemittanceSuccessSubcomponent.Builder> O4;
+        private Provider<DisbursementSuccessComponent.Builder> P3;
+        private Provider<EvaluateSBNOrderMvpContract.Factory> P4;
+        private Provider<DisbursementNoPlansTnCComponent.Factory> Q3;
+        private Provider<RemittenceLandingComponent.Factory> R3;
+        private Provider<RemittenceRecipientComponent.Factory> S3;
+        private Provider<RemittenceRecentTransferCallback.Listener> T3;
+        private Provider<ChangePasswordSuccessContract.ViewCallback> changePasswordSuccessComponentFactoryProvider;
+        private Provider<RemitCountrySelectView.Builder> U3;
+        private Provider<CCLimitIncreaseOptionsContract.Builder> ccLimitIncreaseOptionsComponentFactoryProvider;
+        private Provider<LoanDetailsView2.Callback> V3;
+        private Provider<PermanentLimitComponent.Builder> ccPermanentLimitIncreaseComponentFactoryProvider;
+        private Provider<LoanPaymentSuccessComponent.Factory> W3;
+        private Provider<PermLimitIncConfirmSubcomponent.Factory> X2;
+        private Provider<LoanConfirmPaymentContract.LoanConfirmPaymentContractBuilder> X3;
+        private Provider<ETBLoanLandingComponent.Builder> Y2;
+        private Provider<NotificationFragmentSubcomponent.Builder> Y3;
+        private Provider<PersonalDetailsInjector.Builder> Z2;
+        private Provider<AllFragmentListener.Factory> Z3;
+        private Provider<CLInstallmentsLandingSubcomponent.Factory> a3;
+        private Provider<AlertFragmentListener.AlertFragmentListenerAdapter> a4;
+        private Provider<CLInstallmentsPlansComponent.CLInstallmentsPlansFactory> b3;
+        private Provider<NotificationDealsContract.NotificationDealsContractBuilder> b4;
+        private Provider<CCCardsContract.Builder> c3;
+        private Provider<NotificationDetailsSubcomponent.Builder> c4;
+        private Provider<CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks> d3;
+        private Provider<EMoneyCallback.EMoneyCallbackFactory> d4;
+        private Provider<AdditionalDetailsComponent.AdditionalDetailsFactory> e3;
+        private Provider<EmoneyInputInjector.Builder> e4;
+        private Provider<ResidentialDetailsSubcomponent.Factory> f3;
+        private Provider<AlternateContactDetailsSubcomponent.Builder> g3;
+        private Provider<RecipientDetailsComponent.Factory> g4;
+        private Provider<EmploymentDetailsSubcomponent.Factory> h3;
+        private Provider<PayeeCurrencyInjector.Builder> h4;
+        private Provider<MailingAddressSelectionContract.MailingAddressSelectionCallback> i3;
+        private Provider<PayeeCorriderBankSelectionComponent.Factory> i4;
+        private Provider<ConfirmationSubcomponent.Factory> j3;
+        private Provider<RemittancePMConfirmationSubcomponent.Builder> j4;
+        private Provider<InvestmentSubcomponent.Factory> k3;
+        private Provider<RewardsRedeemInjector.Builder> k4;
+        private Provider<InvestmentProductCallback.InvestmentProductCallbackFactory> investmentProductComponentFactoryProvider;
+        private Provider<RewardsCategoryComponent.Factory> l4;
+        private Provider<StProductsListingScreen.StProductsListingScreenListener> m3;
+        private Provider<RemittancePMSuccessComponent.Factory> m4;
+        private Provider<NonUnitLinkedListingSubcomponent.Builder> n3;
+        private Provider<PayeeCorriderBankCodeDetailFragmentComponent.Builder> n4;
+        private Provider<MutualFundDetailsSubcomponent.Factory> o3;
+        private Provider<SwiftCodeDetailsComponent.Builder> o4;
+        private Provider<StProductDetailsFragmentInjector.Factory> p3;
+        private Provider<EottSearchBankView.Callback> p4;
+        private Provider<BondsListingInjector.Builder> q3;
+        private Provider<EottCityListContract.EottCityListContractBuilder> q4;
+        private Provider<BondsDetailsView.Callback> r3;
+        private Provider<EottBranchDetailsView.ViewCallbacks> r4;
+        private Provider<NonUnitLinkedComponent.Builder> s3;
+        private Provider<PayeeCorriderBankListSubcomponent.Builder> payeeCorriderBankListFactoryProvider;
+        private Provider<UnitLinkedListingComponent.UnitLinkedListingComponentBuilder> t3;
+        private Provider<PayeeSwiftCodeBranchContract.Factory> t4;
+        private Provider<UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview> u3;
+        private Provider<PayeeCorridorSwiftCityView.Listener> payeeCorriderSwiftCityListFactoryProvider;
+        private Provider<CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory> v3;
+        private Provider<OfferMainComponent.Factory> v4;
+        private Provider<TempLimitTenureContract.Callback> w3;
+        private Provider<RewardsConfirmationComponent.Factory> w4;
+        private Provider<CCTempLimitIncConfirmSubcomponent.CCTempLimitIncConfirmSubcomponentBuilder> x3;
+        private Provider<LoadPdfComponent.Builder> x4;
+        private Provider<CategoryGraphDetailsSubcomponent.Builder> categoryGraphDetailsComponentFactoryProvider;
+        private Provider<RemitPayeeHistoryInjector.Factory> y4;
+        private Provider<SetBudgetSubcomponent.Builder> setBudgetComponentFactoryProvider;
+        private Provider<RewardsRedemptionComponent.Builder> z4;
+
         private Provider<ScreenSubcomponent24.Factory> screenSubcomponent24FactoryProvider;
 
         private Provider<Cache> cacheProvider2;
@@ -3690,6 +3790,7 @@ public final class FragmentInjectors {
             initialize2(serviceModule, networkServiceModule, componentModule, networkModule2, coreComponent, application);
             initProviders2(serviceModule, networkServiceModule, componentModule, networkModule2, coreComponent, application);
             initProviders3(serviceModule, networkServiceModule, componentModule, networkModule2, coreComponent, application);
+            initialize3();
         }
 
         /**
@@ -4380,6 +4481,607 @@ public final class FragmentInjectors {
         }
 
         /**
+         * Providers of the subcomponent factories carried over from the older cut of this component
+         * (DaggerAppComponent); each get() builds a new factory bound to this component.
+         */
+        private void initialize3() {
+            changePasswordSuccessComponentFactoryProvider = new Provider<ChangePasswordSuccessContract.ViewCallback>() {
+                @Override
+                public ChangePasswordSuccessContract.ViewCallback get() {
+                    return new ChangePasswordSuccessComponentFactory(self);
+                }
+            };
+            ccLimitIncreaseOptionsComponentFactoryProvider = new Provider<CCLimitIncreaseOptionsContract.Builder>() {
+                @Override
+                public CCLimitIncreaseOptionsContract.Builder get() {
+                    return new CCLimitIncreaseOptionsComponentFactory(self);
+                }
+            };
+            ccPermanentLimitIncreaseComponentFactoryProvider = new Provider<PermanentLimitComponent.Builder>() {
+                @Override
+                public PermanentLimitComponent.Builder get() {
+                    return new CCPermanentLimitIncreaseComponentFactory(self);
+                }
+            };
+            X2 = new Provider<PermLimitIncConfirmSubcomponent.Factory>() {
+                @Override
+                public PermLimitIncConfirmSubcomponent.Factory get() {
+                    return new PermLimitIncConfirmComponentFactory(self);
+                }
+            };
+            Y2 = new Provider<ETBLoanLandingComponent.Builder>() {
+                @Override
+                public ETBLoanLandingComponent.Builder get() {
+                    return new ETBLoanLandingComponentFactory(self);
+                }
+            };
+            Z2 = new Provider<PersonalDetailsInjector.Builder>() {
+                @Override
+                public PersonalDetailsInjector.Builder get() {
+                    return new PersonalDetailsComponentFactory(self);
+                }
+            };
+            a3 = new Provider<CLInstallmentsLandingSubcomponent.Factory>() {
+                @Override
+                public CLInstallmentsLandingSubcomponent.Factory get() {
+                    return new CLInstallmentsLandingComponentFactory(self);
+                }
+            };
+            b3 = new Provider<CLInstallmentsPlansComponent.CLInstallmentsPlansFactory>() {
+                @Override
+                public CLInstallmentsPlansComponent.CLInstallmentsPlansFactory get() {
+                    return new CLInstallmentsPlansComponentFactory(self);
+                }
+            };
+            c3 = new Provider<CCCardsContract.Builder>() {
+                @Override
+                public CCCardsContract.Builder get() {
+                    return new CCCardsComponentFactory(self);
+                }
+            };
+            d3 = new Provider<CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks>() {
+                @Override
+                public CLInstalmentsConfirmContract.CLInstalmentsConfirmCallbacks get() {
+                    return new CLInstalmentsConfirmComponentFactory(self);
+                }
+            };
+            e3 = new Provider<AdditionalDetailsComponent.AdditionalDetailsFactory>() {
+                @Override
+                public AdditionalDetailsComponent.AdditionalDetailsFactory get() {
+                    return new AdditionalDetailsComponentFactory(self);
+                }
+            };
+            f3 = new Provider<ResidentialDetailsSubcomponent.Factory>() {
+                @Override
+                public ResidentialDetailsSubcomponent.Factory get() {
+                    return new ResidentialDetailsComponentFactory(self);
+                }
+            };
+            g3 = new Provider<AlternateContactDetailsSubcomponent.Builder>() {
+                @Override
+                public AlternateContactDetailsSubcomponent.Builder get() {
+                    return new AlternateContactDetailsComponentFactory(self);
+                }
+            };
+            h3 = new Provider<EmploymentDetailsSubcomponent.Factory>() {
+                @Override
+                public EmploymentDetailsSubcomponent.Factory get() {
+                    return new EmploymentDetailsComponentFactory(self);
+                }
+            };
+            i3 = new Provider<MailingAddressSelectionContract.MailingAddressSelectionCallback>() {
+                @Override
+                public MailingAddressSelectionContract.MailingAddressSelectionCallback get() {
+                    return new MailingAddressSelectionComponentFactory(self);
+                }
+            };
+            j3 = new Provider<ConfirmationSubcomponent.Factory>() {
+                @Override
+                public ConfirmationSubcomponent.Factory get() {
+                    return new ConfirmationComponentFactory(self);
+                }
+            };
+            k3 = new Provider<InvestmentSubcomponent.Factory>() {
+                @Override
+                public InvestmentSubcomponent.Factory get() {
+                    return new InvestmentComponentFactory(self);
+                }
+            };
+            investmentProductComponentFactoryProvider = new Provider<InvestmentProductCallback.InvestmentProductCallbackFactory>() {
+                @Override
+                public InvestmentProductCallback.InvestmentProductCallbackFactory get() {
+                    return new InvestmentProductComponentFactory(self);
+                }
+            };
+            m3 = new Provider<StProductsListingScreen.StProductsListingScreenListener>() {
+                @Override
+                public StProductsListingScreen.StProductsListingScreenListener get() {
+                    return new StProductsListingComponentFactory(self);
+                }
+            };
+            n3 = new Provider<NonUnitLinkedListingSubcomponent.Builder>() {
+                @Override
+                public NonUnitLinkedListingSubcomponent.Builder get() {
+                    return new NonUnitLinkedListingComponentFactory(self);
+                }
+            };
+            o3 = new Provider<MutualFundDetailsSubcomponent.Factory>() {
+                @Override
+                public MutualFundDetailsSubcomponent.Factory get() {
+                    return new MutualFundDetailsComponentFactory(self);
+                }
+            };
+            p3 = new Provider<StProductDetailsFragmentInjector.Factory>() {
+                @Override
+                public StProductDetailsFragmentInjector.Factory get() {
+                    return new StProductDetailsComponentFactory(self);
+                }
+            };
+            q3 = new Provider<BondsListingInjector.Builder>() {
+                @Override
+                public BondsListingInjector.Builder get() {
+                    return new BondsListingComponentFactory(self);
+                }
+            };
+            r3 = new Provider<BondsDetailsView.Callback>() {
+                @Override
+                public BondsDetailsView.Callback get() {
+                    return new BondsDetailsComponentFactory(self);
+                }
+            };
+            s3 = new Provider<NonUnitLinkedComponent.Builder>() {
+                @Override
+                public NonUnitLinkedComponent.Builder get() {
+                    return new NonUnitLinkedDetailsComponentFactory(self);
+                }
+            };
+            t3 = new Provider<UnitLinkedListingComponent.UnitLinkedListingComponentBuilder>() {
+                @Override
+                public UnitLinkedListingComponent.UnitLinkedListingComponentBuilder get() {
+                    return new UnitLinkedListingComponentFactory(self);
+                }
+            };
+            u3 = new Provider<UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview>() {
+                @Override
+                public UnitLinkedDetailsMvpView.UnitLinkedDetailsMvpViewSubview get() {
+                    return new UnitLinkedDetailsComponentFactory(self);
+                }
+            };
+            v3 = new Provider<CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory>() {
+                @Override
+                public CCTempLimitIncPresenter.CCTempLimitIncPresenterFactory get() {
+                    return new CCTempLimitIncComponentFactory(self);
+                }
+            };
+            w3 = new Provider<TempLimitTenureContract.Callback>() {
+                @Override
+                public TempLimitTenureContract.Callback get() {
+                    return new CCTempLimitTenureOptionsComponentFactory(self);
+                }
+            };
+            x3 = new Provider<CCTempLimitIncConfirmSubcomponent.CCTempLimitIncConfirmSubcomponentBuilder>() {
+                @Override
+                public CCTempLimitIncConfirmSubcomponent.CCTempLimitIncConfirmSubcomponentBuilder get() {
+                    return new CCTempLimitIncConfirmComponentFactory(self);
+                }
+            };
+            categoryGraphDetailsComponentFactoryProvider = new Provider<CategoryGraphDetailsSubcomponent.Builder>() {
+                @Override
+                public CategoryGraphDetailsSubcomponent.Builder get() {
+                    return new CategoryGraphDetailsComponentFactory(self);
+                }
+            };
+            setBudgetComponentFactoryProvider = new Provider<SetBudgetSubcomponent.Builder>() {
+                @Override
+                public SetBudgetSubcomponent.Builder get() {
+                    return new SetBudgetComponentFactory(self);
+                }
+            };
+            A3 = new Provider<SetNotificationSubcomponent.Builder>() {
+                @Override
+                public SetNotificationSubcomponent.Builder get() {
+                    return new SetNotificationComponentFactory(self);
+                }
+            };
+            B3 = new Provider<TerminateBudgetCompleteSubcomponent.Builder>() {
+                @Override
+                public TerminateBudgetCompleteSubcomponent.Builder get() {
+                    return new TerminateBudgetCompleteComponentFactory(self);
+                }
+            };
+            C3 = new Provider<SpendingSummarySubcomponent.Builder>() {
+                @Override
+                public SpendingSummarySubcomponent.Builder get() {
+                    return new SpendingSummaryComponentFactory(self);
+                }
+            };
+            D3 = new Provider<BudgetGraphContract.BudgetGraphListener>() {
+                @Override
+                public BudgetGraphContract.BudgetGraphListener get() {
+                    return new BudgetGraphDetailsComponentFactory(self);
+                }
+            };
+            E3 = new Provider<AddCategoryContract.Builder>() {
+                @Override
+                public AddCategoryContract.Builder get() {
+                    return new AddCategoryComponentFactory(self);
+                }
+            };
+            F3 = new Provider<ChildCategoryFragmentSubcomponent.Builder>() {
+                @Override
+                public ChildCategoryFragmentSubcomponent.Builder get() {
+                    return new ChildCategoryComponentFactory(self);
+                }
+            };
+            G3 = new Provider<EditBudgetComponent.Factory>() {
+                @Override
+                public EditBudgetComponent.Factory get() {
+                    return new EditBudgetFactory(self);
+                }
+            };
+            H3 = new Provider<TransactionCategoryComponent.Builder>() {
+                @Override
+                public TransactionCategoryComponent.Builder get() {
+                    return new TransactionCategoryFactory(self);
+                }
+            };
+            I3 = new Provider<DisbursementLandingComponent.Builder>() {
+                @Override
+                public DisbursementLandingComponent.Builder get() {
+                    return new DisbursementLandingFactory(self);
+                }
+            };
+            J3 = new Provider<DealsOffersInjector.Builder>() {
+                @Override
+                public DealsOffersInjector.Builder get() {
+                    return new DealsOffersFactory(self);
+                }
+            };
+            K3 = new Provider<OfferDetailsComponent.Builder>() {
+                @Override
+                public OfferDetailsComponent.Builder get() {
+                    return new OfferDetailsFactory(self);
+                }
+            };
+            L3 = new Provider<MutualFundListingComponent.Factory>() {
+                @Override
+                public MutualFundListingComponent.Factory get() {
+                    return new MutualFundListingFactory(self);
+                }
+            };
+            M3 = new Provider<LoanSuccessNavigator.Callback>() {
+                @Override
+                public LoanSuccessNavigator.Callback get() {
+                    return new LoanSuccessFactory(self);
+                }
+            };
+            N3 = new Provider<CclPlansLandingContract.CclPlansLandingCallbacks>() {
+                @Override
+                public CclPlansLandingContract.CclPlansLandingCallbacks get() {
+                    return new CCLPlansLandingFactory(self);
+                }
+            };
+            O3 = new Provider<DisbursementConfirmationSubcomponent.DisbursementConfirmationSubcomponentBuilder>() {
+                @Override
+                public DisbursementConfirmationSubcomponent.DisbursementConfirmationSubcomponentBuilder get() {
+                    return new DisbursementConfirmationFactory(self);
+                }
+            };
+            P3 = new Provider<DisbursementSuccessComponent.Builder>() {
+                @Override
+                public DisbursementSuccessComponent.Builder get() {
+                    return new DisbursementSuccessFactory(self);
+                }
+            };
+            Q3 = new Provider<DisbursementNoPlansTnCComponent.Factory>() {
+                @Override
+                public DisbursementNoPlansTnCComponent.Factory get() {
+                    return new DisbursementNoPlansTnCFactory(self);
+                }
+            };
+            R3 = new Provider<RemittenceLandingComponent.Factory>() {
+                @Override
+                public RemittenceLandingComponent.Factory get() {
+                    return new RemittenceLandingFactory(self);
+                }
+            };
+            S3 = new Provider<RemittenceRecipientComponent.Factory>() {
+                @Override
+                public RemittenceRecipientComponent.Factory get() {
+                    return new RemittenceRecipientFactory(self);
+                }
+            };
+            T3 = new Provider<RemittenceRecentTransferCallback.Listener>() {
+                @Override
+                public RemittenceRecentTransferCallback.Listener get() {
+                    return new RemittenceRecentTransferFactory(self);
+                }
+            };
+            U3 = new Provider<RemitCountrySelectView.Builder>() {
+                @Override
+                public RemitCountrySelectView.Builder get() {
+                    return new RemitSelectCountryFactory(self);
+                }
+            };
+            V3 = new Provider<LoanDetailsView2.Callback>() {
+                @Override
+                public LoanDetailsView2.Callback get() {
+                    return new LoanDetailsFactory(self);
+                }
+            };
+            W3 = new Provider<LoanPaymentSuccessComponent.Factory>() {
+                @Override
+                public LoanPaymentSuccessComponent.Factory get() {
+                    return new LoanPaymentSuccessFactory(self);
+                }
+            };
+            X3 = new Provider<LoanConfirmPaymentContract.LoanConfirmPaymentContractBuilder>() {
+                @Override
+                public LoanConfirmPaymentContract.LoanConfirmPaymentContractBuilder get() {
+                    return new LoanConfirmPaymentFactory(self);
+                }
+            };
+            Y3 = new Provider<NotificationFragmentSubcomponent.Builder>() {
+                @Override
+                public NotificationFragmentSubcomponent.Builder get() {
+                    return new NotificationFactory(self);
+                }
+            };
+            Z3 = new Provider<AllFragmentListener.Factory>() {
+                @Override
+                public AllFragmentListener.Factory get() {
+                    return new AllFactory(self);
+                }
+            };
+            a4 = new Provider<AlertFragmentListener.AlertFragmentListenerAdapter>() {
+                @Override
+                public AlertFragmentListener.AlertFragmentListenerAdapter get() {
+                    return new AlertFactory(self);
+                }
+            };
+            b4 = new Provider<NotificationDealsContract.NotificationDealsContractBuilder>() {
+                @Override
+                public NotificationDealsContract.NotificationDealsContractBuilder get() {
+                    return new NotificationDealsFactory(self);
+                }
+            };
+            c4 = new Provider<NotificationDetailsSubcomponent.Builder>() {
+                @Override
+                public NotificationDetailsSubcomponent.Builder get() {
+                    return new NotificationDetailsFactory(self);
+                }
+            };
+            d4 = new Provider<EMoneyCallback.EMoneyCallbackFactory>() {
+                @Override
+                public EMoneyCallback.EMoneyCallbackFactory get() {
+                    return new EMoneyFactory(self);
+                }
+            };
+            e4 = new Provider<EmoneyInputInjector.Builder>() {
+                @Override
+                public EmoneyInputInjector.Builder get() {
+                    return new EmoneyInputFactory(self);
+                }
+            };
+            g4 = new Provider<RecipientDetailsComponent.Factory>() {
+                @Override
+                public RecipientDetailsComponent.Factory get() {
+                    return new RecipientDetailsFragmentSubcomponentFactory(self);
+                }
+            };
+            h4 = new Provider<PayeeCurrencyInjector.Builder>() {
+                @Override
+                public PayeeCurrencyInjector.Builder get() {
+                    return new PayeeCorriderCurrencySelectionFactory(self);
+                }
+            };
+            i4 = new Provider<PayeeCorriderBankSelectionComponent.Factory>() {
+                @Override
+                public PayeeCorriderBankSelectionComponent.Factory get() {
+                    return new PayeeCorriderBankSelectionFactory(self);
+                }
+            };
+            j4 = new Provider<RemittancePMConfirmationSubcomponent.Builder>() {
+                @Override
+                public RemittancePMConfirmationSubcomponent.Builder get() {
+                    return new RemittancePMConfirmationFactory(self);
+                }
+            };
+            k4 = new Provider<RewardsRedeemInjector.Builder>() {
+                @Override
+                public RewardsRedeemInjector.Builder get() {
+                    return new RewardsRedeemptionFactory(self);
+                }
+            };
+            l4 = new Provider<RewardsCategoryComponent.Factory>() {
+                @Override
+                public RewardsCategoryComponent.Factory get() {
+                    return new RewardsCategoryFactory(self);
+                }
+            };
+            m4 = new Provider<RemittancePMSuccessComponent.Factory>() {
+                @Override
+                public RemittancePMSuccessComponent.Factory get() {
+                    return new RemittancePMSuccessFactory(self);
+                }
+            };
+            n4 = new Provider<PayeeCorriderBankCodeDetailFragmentComponent.Builder>() {
+                @Override
+                public PayeeCorriderBankCodeDetailFragmentComponent.Builder get() {
+                    return new PayeeCorriderBankCodeDetailFactory(self);
+                }
+            };
+            o4 = new Provider<SwiftCodeDetailsComponent.Builder>() {
+                @Override
+                public SwiftCodeDetailsComponent.Builder get() {
+                    return new SwiftCodeDetailsFactory(self);
+                }
+            };
+            p4 = new Provider<EottSearchBankView.Callback>() {
+                @Override
+                public EottSearchBankView.Callback get() {
+                    return new EottSearchBankFactory(self);
+                }
+            };
+            q4 = new Provider<EottCityListContract.EottCityListContractBuilder>() {
+                @Override
+                public EottCityListContract.EottCityListContractBuilder get() {
+                    return new EottCityListFactory(self);
+                }
+            };
+            r4 = new Provider<EottBranchDetailsView.ViewCallbacks>() {
+                @Override
+                public EottBranchDetailsView.ViewCallbacks get() {
+                    return new EottBranchDetailsFactory(self);
+                }
+            };
+            payeeCorriderBankListFactoryProvider = new Provider<PayeeCorriderBankListSubcomponent.Builder>() {
+                @Override
+                public PayeeCorriderBankListSubcomponent.Builder get() {
+                    return new PayeeCorriderBankListFactory(self);
+                }
+            };
+            t4 = new Provider<PayeeSwiftCodeBranchContract.Factory>() {
+                @Override
+                public PayeeSwiftCodeBranchContract.Factory get() {
+                    return new PayeeCorriderSwiftCodeBranchFactory(self);
+                }
+            };
+            payeeCorriderSwiftCityListFactoryProvider = new Provider<PayeeCorridorSwiftCityView.Listener>() {
+                @Override
+                public PayeeCorridorSwiftCityView.Listener get() {
+                    return new PayeeCorriderSwiftCityListFactory(self);
+                }
+            };
+            v4 = new Provider<OfferMainComponent.Factory>() {
+                @Override
+                public OfferMainComponent.Factory get() {
+                    return new OfferMainFactory(self);
+                }
+            };
+            w4 = new Provider<RewardsConfirmationComponent.Factory>() {
+                @Override
+                public RewardsConfirmationComponent.Factory get() {
+                    return new RewardsConfirmationFactory(self);
+                }
+            };
+            x4 = new Provider<LoadPdfComponent.Builder>() {
+                @Override
+                public LoadPdfComponent.Builder get() {
+                    return new LoadPdfFactory(self);
+                }
+            };
+            y4 = new Provider<RemitPayeeHistoryInjector.Factory>() {
+                @Override
+                public RemitPayeeHistoryInjector.Factory get() {
+                    return new RemitPayeeTransactionHistoryFactory(self);
+                }
+            };
+            z4 = new Provider<RewardsRedemptionComponent.Builder>() {
+                @Override
+                public RewardsRedemptionComponent.Builder get() {
+                    return new RewardsRedemptionConfirmationFactory(self);
+                }
+            };
+            A4 = new Provider<RetrieveBondDetailsComponent.Factory>() {
+                @Override
+                public RetrieveBondDetailsComponent.Factory get() {
+                    return new RetrieveBondDetailsFactory(self);
+                }
+            };
+            B4 = new Provider<SecondaryBuyBondDetailsComponent.Factory>() {
+                @Override
+                public SecondaryBuyBondDetailsComponent.Factory get() {
+                    return new SecondaryBuyBondDetailsFactory(self);
+                }
+            };
+            C4 = new Provider<PurchaseBondListComponent.Factory>() {
+                @Override
+                public PurchaseBondListComponent.Factory get() {
+                    return new PurchaseBondListFactory(self);
+                }
+            };
+            forgotPasswordEmailIdFactoryProvider = new Provider<ForgotPasswordEmailIdComponent.Factory>() {
+                @Override
+                public ForgotPasswordEmailIdComponent.Factory get() {
+                    return new ForgotPasswordEmailIdFactory(self);
+                }
+            };
+            E4 = new Provider<ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder>() {
+                @Override
+                public ForgotPasswordKtpSubcomponent.ForgotPasswordKtpSubcomponentBuilder get() {
+                    return new ForgotPasswordKTPFactory(self);
+                }
+            };
+            F4 = new Provider<ForgotPasswordOtpViewComponent.ForgotPasswordOtpViewComponentBuilder>() {
+                @Override
+                public ForgotPasswordOtpViewComponent.ForgotPasswordOtpViewComponentBuilder get() {
+                    return new ForgotPasswordOTPFactory(self);
+                }
+            };
+            G4 = new Provider<ForgotPasswordSetNewComponent.Factory>() {
+                @Override
+                public ForgotPasswordSetNewComponent.Factory get() {
+                    return new ForgotPasswordSetNewFactory(self);
+                }
+            };
+            H4 = new Provider<MotherMaidenComponent.Factory>() {
+                @Override
+                public MotherMaidenComponent.Factory get() {
+                    return new MotherMaidenFactory(self);
+                }
+            };
+            forgotPasswordSplitOTPFactoryProvider = new Provider<ForgotPasswordSplitOtpInjector.Builder>() {
+                @Override
+                public ForgotPasswordSplitOtpInjector.Builder get() {
+                    return new ForgotPasswordSplitOTPFactory(self);
+                }
+            };
+            forgotPasswordSuccessFactoryProvider = new Provider<ForgotPasswordSuccessComponent.Factory>() {
+                @Override
+                public ForgotPasswordSuccessComponent.Factory get() {
+                    return new ForgotPasswordSuccessFactory(self);
+                }
+            };
+            forgotPasswordExistingCardFactoryProvider = new Provider<ForgotPasswordExistingCardComponent.ForgotPasswordExistingCardComponentBuilder>() {
+                @Override
+                public ForgotPasswordExistingCardComponent.ForgotPasswordExistingCardComponentBuilder get() {
+                    return new ForgotPasswordExistingCardFactory(self);
+                }
+            };
+            L4 = new Provider<RemittanceFundTransferSubcomponent.Builder>() {
+                @Override
+                public RemittanceFundTransferSubcomponent.Builder get() {
+                    return new RemittanceFundTransferFactory(self);
+                }
+            };
+            M4 = new Provider<SelectRemitPayeeComponent.Factory>() {
+                @Override
+                public SelectRemitPayeeComponent.Factory get() {
+                    return new SelectRemitPayeeFactory(self);
+                }
+            };
+            N4 = new Provider<RemittanceFundTransferConfirmationContract.RemittanceFundTransferConfirmationPresenter>() {
+                @Override
+                public RemittanceFundTransferConfirmationContract.RemittanceFundTransferConfirmationPresenter get() {
+                    return new RemittanceFundTransferConfirmationFactory(self);
+                }
+            };
+            O4 = new Provider<RemittanceSuccessSubcomponent.Builder>() {
+                @Override
+                public RemittanceSuccessSubcomponent.Builder get() {
+                    return new RemittanceFundTransferSuccessFactory(self);
+                }
+            };
+            P4 = new Provider<EvaluateSBNOrderMvpContract.Factory>() {
+                @Override
+                public EvaluateSBNOrderMvpContract.Factory get() {
+                    return new EvaluateSbnOrderFactory(self);
+                }
+            };
+        }
+
+        /**
          * Builds the injector that activities and fragments ask for: one entry per screen class whose
          * subcomponent factory this component holds.
          */
@@ -4397,6 +5099,65 @@ public final class FragmentInjectors {
             map.put(CreateUserSuccessFragment.class, (Provider) createUserSuccessInjector);
             map.put(SourceOfFundDetailsFragment.class, (Provider) sourceOfFundDetailsInjector);
             map.put(CCLimitSettingFragment.class, (Provider) ccLimitSettingSubcomponentFactoryProvider);
+            map.put(ChangePasswordSuccessFragment.class, (Provider) changePasswordSuccessComponentFactoryProvider);
+            map.put(CCLimitIncreaseOptionsFragment.class, (Provider) ccLimitIncreaseOptionsComponentFactoryProvider);
+            map.put(CCPermanentLimitIncreaseFragment.class, (Provider) ccPermanentLimitIncreaseComponentFactoryProvider);
+            map.put(PermLimitIncConfirmFragment.class, (Provider) X2);
+            map.put(ETBLoanLandingFragment.class, (Provider) Y2);
+            map.put(PersonalDetailsFragment.class, (Provider) Z2);
+            map.put(CLInstallmentsLandingFragment.class, (Provider) a3);
+            map.put(CLInstallmentsPlansFragment.class, (Provider) b3);
+            map.put(CCCardsFragment.class, (Provider) c3);
+            map.put(CLInstalmentsConfirmFragment.class, (Provider) d3);
+            map.put(AdditionalDetailsFragment.class, (Provider) e3);
+            map.put(ResidentialDetailsFragment.class, (Provider) f3);
+            map.put(AlternateContactDetailsFragment.class, (Provider) g3);
+            map.put(EmploymentDetailsFragment.class, (Provider) h3);
+            map.put(MailingAddressSelectionFragment.class, (Provider) i3);
+            map.put(ConfirmationFragment.class, (Provider) j3);
+            map.put(InvestmentFragment.class, (Provider) k3);
+            map.put(InvestmentProductFragment.class, (Provider) investmentProductComponentFactoryProvider);
+            map.put(StProductsListingFragment.class, (Provider) m3);
+            map.put(NonUnitLinkedListingFragment.class, (Provider) n3);
+            map.put(MutualFundDetailsFragment.class, (Provider) o3);
+            map.put(StProductDetailsFragment.class, (Provider) p3);
+            map.put(BondsListingFragment.class, (Provider) q3);
+            map.put(BondsDetailsFragment.class, (Provider) r3);
+            map.put(NonUnitLinkedDetailsFragment.class, (Provider) s3);
+            map.put(UnitLinkedListingFragment.class, (Provider) t3);
+            map.put(UnitLinkedDetailsFragment.class, (Provider) u3);
+            map.put(CCTempLimitIncFragment.class, (Provider) v3);
+            map.put(CCTempLimitTenureOptionsFragment.class, (Provider) w3);
+            map.put(CCTempLimitIncConfirmFragment.class, (Provider) x3);
+            map.put(CategoryGraphDetailsFragment.class, (Provider) categoryGraphDetailsComponentFactoryProvider);
+            map.put(SetBudgetFragment.class, (Provider) setBudgetComponentFactoryProvider);
+            map.put(SetNotificationFragment.class, (Provider) A3);
+            map.put(TerminateBudgetCompleteFragment.class, (Provider) B3);
+            map.put(SpendingSummaryFragment.class, (Provider) C3);
+            map.put(BudgetGraphDetailsFragment.class, (Provider) D3);
+            map.put(AddCategoryFragment.class, (Provider) E3);
+            map.put(ChildCategoryFragment.class, (Provider) F3);
+            map.put(EditBudgetFragment.class, (Provider) G3);
+            map.put(DealsOffersFragment.class, (Provider) J3);
+            map.put(OfferDetailsFragment.class, (Provider) K3);
+            map.put(LoanSuccessFragment.class, (Provider) M3);
+            map.put(RemitSelectCountryFragment.class, (Provider) U3);
+            map.put(LoanDetailsFragment.class, (Provider) V3);
+            map.put(NotificationFragment.class, (Provider) Y3);
+            map.put(AllFragment.class, (Provider) Z3);
+            map.put(AlertFragment.class, (Provider) a4);
+            map.put(NotificationDealsFragment.class, (Provider) b4);
+            map.put(EMoneyFragment.class, (Provider) d4);
+            map.put(EmoneyInputFragment.class, (Provider) e4);
+            map.put(RecipientDetailsFragment.class, (Provider) g4);
+            map.put(RewardsCategoryFragment.class, (Provider) l4);
+            map.put(EottSearchBankFragment.class, (Provider) p4);
+            map.put(OfferMainFragment.class, (Provider) v4);
+            map.put(LoadPdfFragment.class, (Provider) x4);
+            map.put(PurchaseBondListFragment.class, (Provider) C4);
+            map.put(MotherMaidenFragment.class, (Provider) H4);
+            map.put(RemittanceFundTransferSuccessFragment.class, (Provider) O4);
+            map.put(EvaluateSBNOrderFragment.class, (Provider) P4);
             return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         }
     }
