@@ -1011,6 +1011,26 @@ public final class FragmentInjectors {
 
     private Provider<TransactionStatusSubcomponent.Factory> transactionStatusInjector;
 
+    private Provider<HelpSubcomponent.Factory> helpInjector;
+
+    private Provider<ContactUsSubcomponent.Factory> contactUsInjector;
+
+    private Provider<FeedbackSubcomponent.Factory> feedbackInjector;
+
+    private Provider<PromotionsSubcomponent.Factory> promotionsInjector;
+
+    private Provider<BranchesSubcomponent.Factory> branchesInjector;
+
+    private Provider<CompanyDocumentsSubcomponent.Factory> companyDocumentsInjector;
+
+    private Provider<DebitCardNameSubcomponent.Factory> debitCardNameInjector;
+
+    private Provider<DebitCardAddressConfirmSubcomponent.Factory> debitCardAddressConfirmInjector;
+
+    private Provider<DebitCardAddressSelectionSubcomponent.Factory> debitCardAddressSelectionInjector;
+
+    private Provider<DebitCardSummarySubcomponent.Factory> debitCardSummaryInjector;
+
     // Wires each screen's factory provider; every factory is built from this component.
     private void initialize(ServiceModule serviceModuleParam,
         NetworkServiceModule networkServiceModuleParam, ComponentModule componentModuleParam,
