@@ -3739,6 +3739,8 @@ public final class FragmentInjectors {
                     return new AuthInterceptor();
                 }
             };
+            authInterceptorProvider = routerProvider;
+            configProvider = firstApiClientProvider;
         }
 
         // Fills the application's injected members from the providers set up above.
@@ -3860,15 +3862,11 @@ public final class FragmentInjectors {
 
         private Provider analyticsTrackerProvider;
 
-        private Provider api18MarkerProvider;
 
-        private Provider apiProvider;
 
         private Provider appConfigProvider;
 
-        private Provider appEventBusProvider;
 
-        private Provider appExecutorsProvider;
 
         private Provider appPreferencesProvider;
 
@@ -3878,9 +3876,8 @@ public final class FragmentInjectors {
 
         private Provider authApiProvider;
 
-        private Provider authInterceptorProvider;
+        private Provider<AuthInterceptor> authInterceptorProvider;
 
-        private Provider auxiliaryApiProvider;
 
         private Provider callbackProvider;
 
@@ -3888,7 +3885,7 @@ public final class FragmentInjectors {
 
         private Provider configApiProvider;
 
-        private Provider configProvider;
+        private Provider<ApiClient> configProvider;
 
         private Provider dashboardSettingsProvider;
 
@@ -3922,7 +3919,6 @@ public final class FragmentInjectors {
 
         private Provider eventTrackerProvider;
 
-        private Provider executorsProvider;
 
         private Provider featureConfigProvider;
 
@@ -3944,11 +3940,9 @@ public final class FragmentInjectors {
 
         private Provider resourceHelperProvider;
 
-        private Provider resourceProviderProvider;
 
         private Provider heartBeatServiceProvider;
 
-        private Provider interceptorProvider;
 
         private Provider mfeCoordinatorProvider;
 
@@ -3956,7 +3950,6 @@ public final class FragmentInjectors {
 
         private Provider networkApiProvider;
 
-        private Provider networkProvider;
 
         private Provider offersClientProvider;
 
@@ -3990,7 +3983,6 @@ public final class FragmentInjectors {
 
         private Provider<ResourceProvider> resourceProvider;
 
-        private Provider resourcesProvider;
 
         private Provider rewardsDataManagerProvider;
 
@@ -4008,7 +4000,6 @@ public final class FragmentInjectors {
 
         private Provider secondSourceProvider;
 
-        private Provider secondaryApiProvider;
 
         private Provider<SecureTokenManager> secureTokenManagerProvider;
 
@@ -4018,7 +4009,6 @@ public final class FragmentInjectors {
 
         private Provider sessionDataProvider;
 
-        private Provider sessionDataStoreProvider;
 
         private Provider sessionPersistProvider;
 
@@ -4026,7 +4016,6 @@ public final class FragmentInjectors {
 
         private Provider supportConfigProvider;
 
-        private Provider tertiaryApiProvider;
 
         private Provider thirdSourceProvider;
 
@@ -4061,8 +4050,8 @@ public final class FragmentInjectors {
         static DispatchingAndroidInjector<Object> androidInjector(AppComponentImpl component) {
             return component.createMembers();
         }
-        static Provider api18MarkerProvider(AppComponentImpl component) {
-            return component.api18MarkerProvider;
+        static Provider<ResourceProvider> api18MarkerProvider(AppComponentImpl component) {
+            return component.resourceProvider;
         }
         static Provider<ApiClient> apiClientProvider(AppComponentImpl component) {
             return component.firstApiClientProvider;
@@ -4070,8 +4059,8 @@ public final class FragmentInjectors {
         static Provider<ApiClient> apiClientProviderOf(AppComponentImpl component) {
             return component.firstApiClientProvider;
         }
-        static Provider apiProvider(AppComponentImpl component) {
-            return component.apiProvider;
+        static Provider<ApiClient> apiProvider(AppComponentImpl component) {
+            return component.fifthApiClientProvider;
         }
         static AppComponent2 appConfig(AppComponentImpl component) {
             return component.coreComponent;
@@ -4079,11 +4068,11 @@ public final class FragmentInjectors {
         static Provider appConfigProvider(AppComponentImpl component) {
             return component.appConfigProvider;
         }
-        static Provider appEventBusProvider(AppComponentImpl component) {
-            return component.appEventBusProvider;
+        static Provider<EventBus> appEventBusProvider(AppComponentImpl component) {
+            return component.eventBusProvider;
         }
-        static Provider appExecutorsProvider(AppComponentImpl component) {
-            return component.appExecutorsProvider;
+        static Provider<AppExecutors2> appExecutorsProvider(AppComponentImpl component) {
+            return component.sessionProvider;
         }
         static AppComponent2 appModule(AppComponentImpl component) {
             return component.coreComponent;
@@ -4106,11 +4095,11 @@ public final class FragmentInjectors {
         static Provider authApiProvider(AppComponentImpl component) {
             return component.authApiProvider;
         }
-        static Provider authInterceptorProvider(AppComponentImpl component) {
-            return component.authInterceptorProvider;
+        static Provider<AuthInterceptor> authInterceptorProvider(AppComponentImpl component) {
+            return component.routerProvider;
         }
-        static Provider auxiliaryApiProvider(AppComponentImpl component) {
-            return component.auxiliaryApiProvider;
+        static Provider<ApiClient> auxiliaryApiProvider(AppComponentImpl component) {
+            return component.fourthApiClientProvider;
         }
         static BaseAppComponent cache(AppComponentImpl component) {
             return component.cacheProvider;
@@ -4139,8 +4128,8 @@ public final class FragmentInjectors {
         static AppComponent2 configModule(AppComponentImpl component) {
             return component.coreComponent;
         }
-        static Provider configProvider(AppComponentImpl component) {
-            return component.configProvider;
+        static Provider<ApiClient> configProvider(AppComponentImpl component) {
+            return component.firstApiClientProvider;
         }
         static AppComponent2 contextProvider(AppComponentImpl component) {
             return component.coreComponent;
@@ -4208,8 +4197,8 @@ public final class FragmentInjectors {
         static Provider eventTrackerProvider(AppComponentImpl component) {
             return component.eventTrackerProvider;
         }
-        static Provider executorsProvider(AppComponentImpl component) {
-            return component.executorsProvider;
+        static Provider<AppExecutors2> executorsProvider(AppComponentImpl component) {
+            return component.sessionProvider;
         }
         static Provider featureConfigProvider(AppComponentImpl component) {
             return component.featureConfigProvider;
@@ -4250,8 +4239,8 @@ public final class FragmentInjectors {
         static AppComponent2 getAppModule(AppComponentImpl component) {
             return component.coreComponent;
         }
-        static Provider getAuthInterceptorProvider(AppComponentImpl component) {
-            return component.authInterceptorProvider;
+        static Provider<AuthInterceptor> getAuthInterceptorProvider(AppComponentImpl component) {
+            return component.routerProvider;
         }
         static Provider getConfigProvider(AppComponentImpl component) {
             return component.configProvider;
@@ -4283,8 +4272,8 @@ public final class FragmentInjectors {
         static Provider<ResourceProvider> getResourceProvider(AppComponentImpl component) {
             return component.resourceProvider;
         }
-        static Provider getResourceProviderProvider(AppComponentImpl component) {
-            return component.resourceProviderProvider;
+        static Provider<ResourceProvider> getResourceProviderProvider(AppComponentImpl component) {
+            return component.resourceProvider;
         }
         static Provider<AuthInterceptor> getRouterProvider(AppComponentImpl component) {
             return component.routerProvider;
@@ -4304,8 +4293,8 @@ public final class FragmentInjectors {
         static Provider heartBeatServiceProvider(AppComponentImpl component) {
             return component.heartBeatServiceProvider;
         }
-        static Provider interceptorProvider(AppComponentImpl component) {
-            return component.interceptorProvider;
+        static Provider<AuthInterceptor> interceptorProvider(AppComponentImpl component) {
+            return component.routerProvider;
         }
         static DispatchingAndroidInjector<Object> lazyMembers(AppComponentImpl component) {
             return component.createMembers();
@@ -4325,8 +4314,8 @@ public final class FragmentInjectors {
         static Provider networkApiProvider(AppComponentImpl component) {
             return component.networkApiProvider;
         }
-        static Provider networkProvider(AppComponentImpl component) {
-            return component.networkProvider;
+        static Provider<EventBus> networkProvider(AppComponentImpl component) {
+            return component.eventBusProvider;
         }
         static Provider offersClientProvider(AppComponentImpl component) {
             return component.offersClientProvider;
@@ -4388,11 +4377,11 @@ public final class FragmentInjectors {
         static Provider<ResourceProvider> resourceProvider(AppComponentImpl component) {
             return component.resourceProvider;
         }
-        static Provider resourceProviderProvider(AppComponentImpl component) {
-            return component.resourceProviderProvider;
+        static Provider<ResourceProvider> resourceProviderProvider(AppComponentImpl component) {
+            return component.resourceProvider;
         }
-        static Provider resourcesProvider(AppComponentImpl component) {
-            return component.resourcesProvider;
+        static Provider<ResourceProvider> resourcesProvider(AppComponentImpl component) {
+            return component.resourceProvider;
         }
         static Provider<ApiClient> restApiClientProvider(AppComponentImpl component) {
             return component.firstApiClientProvider;
@@ -4433,8 +4422,8 @@ public final class FragmentInjectors {
         static Provider<ApiClient> secondaryApiClientProvider(AppComponentImpl component) {
             return component.secondApiClientProvider;
         }
-        static Provider secondaryApiProvider(AppComponentImpl component) {
-            return component.secondaryApiProvider;
+        static Provider<ApiClient> secondaryApiProvider(AppComponentImpl component) {
+            return component.secondApiClientProvider;
         }
         static Provider<SecureTokenManager> secureTokenManagerProvider(AppComponentImpl component) {
             return component.secureTokenManagerProvider;
@@ -4454,8 +4443,8 @@ public final class FragmentInjectors {
         static Provider sessionDataProvider(AppComponentImpl component) {
             return component.sessionDataProvider;
         }
-        static Provider sessionDataStoreProvider(AppComponentImpl component) {
-            return component.sessionDataStoreProvider;
+        static Provider<EventBus> sessionDataStoreProvider(AppComponentImpl component) {
+            return component.eventBusProvider;
         }
         static Provider<SessionManager> sessionManagerProvider(AppComponentImpl component) {
             return component.sessionManagerProvider;
@@ -4472,8 +4461,8 @@ public final class FragmentInjectors {
         static Provider<ApiClient> tertiaryApiClientProvider(AppComponentImpl component) {
             return component.thirdApiClientProvider;
         }
-        static Provider tertiaryApiProvider(AppComponentImpl component) {
-            return component.tertiaryApiProvider;
+        static Provider<ApiClient> tertiaryApiProvider(AppComponentImpl component) {
+            return component.thirdApiClientProvider;
         }
         static Provider thirdSourceProvider(AppComponentImpl component) {
             return component.thirdSourceProvider;
