@@ -561,7 +561,6 @@ import com.lorsatix.id.dbsdigibank.ui.splash.PrivacyDetailsActivity;
 import com.lorsatix.id.dbsdigibank.ui.splash.ReminderGivePermissionsFragment;
 import com.lorsatix.id.dbsdigibank.ui.authentication.AuthenticationActivity;
 import com.lorsatix.id.dbsdigibank.ui.authentication.AuthenticationActivityMembersInjector;
-import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivity;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.DashBoardActivityMembersInjector;
 import com.lorsatix.id.dbsdigibank.ui.cmsorcmp.CmsPresenter;
@@ -6629,7 +6628,7 @@ public final class FragmentInjectors {
      * wrapper.
      */
     private void initialize(CommonFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -6702,7 +6701,7 @@ public final class FragmentInjectors {
      * this component reuse this provider.
      */
     private void initialize(TopupLoanConfirmationFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -6765,7 +6764,7 @@ public final class FragmentInjectors {
      * contract-typed provider's instance.
      */
     private void initialize(TopupLoanSliderFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = TopupLoanPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = TopupLoanPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private TopupLoanSliderFragment injectTopupLoanSliderFragment(TopupLoanSliderFragment fragment) {
@@ -6806,7 +6805,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(NPWPDetailsFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = TopupLoanPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = TopupLoanPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -6858,7 +6857,7 @@ public final class FragmentInjectors {
     }
 
     private void initialize(LoanSummaryFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = LoanSummaryPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = LoanSummaryPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -6912,7 +6911,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(LoanRepaymentFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private LoanRepaymentFragment injectLoanRepaymentFragment(LoanRepaymentFragment fragment) {
@@ -6954,7 +6953,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(TopUpLoanWelcomeFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = TopupLoanPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = TopupLoanPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private TopUpLoanWelcomeFragment injectTopUpLoanWelcomeFragment(TopUpLoanWelcomeFragment fragment) {
@@ -7014,7 +7013,7 @@ public final class FragmentInjectors {
     private void initialize(DebitCardSkipFragment fragment) {
       // There is no contract-typed provider here. The wrapped provider is typed as the presenter
       // class itself and is injected as-is below.
-      presenterProvider = SingleInstanceProvider.wrap(DebitCardPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(DebitCardPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -7059,7 +7058,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(MaxiAccountDetailLandingFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private MaxiAccountDetailLandingFragment injectMaxiAccountDetailLandingFragment(MaxiAccountDetailLandingFragment fragment) {
@@ -7099,7 +7098,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(MaxiSavingsFailureFragment fragment) {
-      presenterProvider = SingleInstanceProvider.wrap(MaxiSavingsPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MaxiSavingsPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     /**
@@ -7142,7 +7141,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(MaxiSavingsSuccessFragment fragment) {
-      presenterProvider = SingleInstanceProvider.wrap(MaxiSavingsPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MaxiSavingsPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private MaxiSavingsSuccessFragment injectMaxiSavingsSuccessFragment(MaxiSavingsSuccessFragment fragment) {
@@ -7188,7 +7187,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(MaxiSavingsFragment fragment) {
-      presenterProvider = SingleInstanceProvider.wrap(MaxiSavingsPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      presenterProvider = ScopedProvider.of(MaxiSavingsPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private MaxiSavingsFragment injectMaxiSavingsFragment(MaxiSavingsFragment fragment) {
@@ -7240,7 +7239,7 @@ public final class FragmentInjectors {
      * contractProvider is read during injection.
      */
     private void initialize(RedemptionSettledFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = BondRedemptionPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = BondRedemptionPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private RedemptionSettledFragment injectRedemptionSettledFragment(RedemptionSettledFragment fragment) {
@@ -7285,7 +7284,7 @@ public final class FragmentInjectors {
     private final AppComponentImpl appComponent;
 
     private void initialize(BondBuyTransactionDetailFragment fragment) {
-      contractProvider = SingleInstanceProvider.wrap(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
+      contractProvider = ScopedProvider.of(presenterProvider = CommonPresenterFactory.create(AppComponentImpl.repositoryProvider(appComponent)));
     }
 
     private BondBuyTransactionDetailFragment injectBondBuyTransactionDetailFragment(BondBuyTransactionDetailFragment fragment) {
@@ -8038,7 +8037,7 @@ public final class FragmentInjectors {
       // provider. This cast is why the unchecked warning is suppressed. Because the compiler no
       // longer checks that the two types match, a change to either type will not fail to compile
       // here.
-      this.presenterProvider = MemoizedProvider.of((Provider) dataSourceProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) dataSourceProvider);
     }
 
     /**
@@ -8101,7 +8100,7 @@ public final class FragmentInjectors {
     private void initialize(final AddressSelectionFragment fragment) {
       // The presenter factory takes four app-level providers in this order: API client, then the
       // second, third and fourth sources. This order must match the factory's parameter list.
-      this.presenterProvider = MemoizedProvider.of(BoothSearchPresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.secondSourceProvider(component), AppComponentImpl.thirdSourceProvider(component), AppComponentImpl.fourthSourceProvider(component)));
+      this.presenterProvider = ScopedProvider.of(BoothSearchPresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.secondSourceProvider(component), AppComponentImpl.thirdSourceProvider(component), AppComponentImpl.fourthSourceProvider(component)));
     }
 
     @Override
@@ -8150,7 +8149,7 @@ public final class FragmentInjectors {
     private void initialize(final CCCardDetailsHeaderFragment fragment) {
       this.dataSourceProvider = DataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
 
-      this.presenterProvider = MemoizedProvider.of((Provider) dataSourceProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) dataSourceProvider);
     }
 
     @Override
@@ -8195,7 +8194,7 @@ public final class FragmentInjectors {
 
     @SuppressWarnings("unchecked")
     private void initialize(final CCLimitSettingFragment fragment) {
-      this.presenterProvider = MemoizedProvider.of(CreditCardPresenter2Factory.create(AppComponentImpl.apiClientProvider(component)));
+      this.presenterProvider = ScopedProvider.of(CreditCardPresenter2Factory.create(AppComponentImpl.apiClientProvider(component)));
     }
 
     @Override
@@ -8246,7 +8245,7 @@ public final class FragmentInjectors {
 
       // As in the data source components, the raw cast skips the generic check between the
       // milestones presenter and the declared presenter type.
-      this.presenterProvider = MemoizedProvider.of((Provider) milestonesProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) milestonesProvider);
     }
 
     @Override
@@ -8307,7 +8306,7 @@ public final class FragmentInjectors {
 
       // The raw cast lets the rates presenter provider be accepted as a RateDetailsView provider
       // without a compile-time type check.
-      this.rateDetailsViewProvider = MemoizedProvider.of((Provider) presenterProvider);
+      this.rateDetailsViewProvider = ScopedProvider.of((Provider) presenterProvider);
     }
 
     @Override
@@ -8353,7 +8352,7 @@ public final class FragmentInjectors {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MCAFundTransferLandingFragment fragment) {
-      this.presenterProvider = MemoizedProvider.of(MCAFundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
+      this.presenterProvider = ScopedProvider.of(MCAFundTransferPresenterFactory.create(AppComponentImpl.apiClientProvider(component)));
     }
 
     @Override
@@ -8414,7 +8413,7 @@ public final class FragmentInjectors {
 
       // The raw cast lets a PresenterForRequest provider be used where a PresenterView4 provider
       // is declared, with no check at compile time.
-      this.presenterProvider = MemoizedProvider.of((Provider) modelProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) modelProvider);
     }
 
     @Override
@@ -8459,7 +8458,7 @@ public final class FragmentInjectors {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MCASelectAccountFragment fragment) {
-      this.presenterProvider = MemoizedProvider.of(ApiServiceFactory.create(AppComponentImpl.apiClientProvider(component)));
+      this.presenterProvider = ScopedProvider.of(ApiServiceFactory.create(AppComponentImpl.apiClientProvider(component)));
     }
 
     @Override
@@ -8508,7 +8507,7 @@ public final class FragmentInjectors {
     private void initialize(final McaAccountActivationFragment fragment) {
       this.dataSourceProvider = DataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
 
-      this.presenterProvider = MemoizedProvider.of((Provider) dataSourceProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) dataSourceProvider);
     }
 
     @Override
@@ -8552,7 +8551,7 @@ public final class FragmentInjectors {
 
     @SuppressWarnings("unchecked")
     private void initialize(final McaBenifitInfoFragment fragment) {
-      this.presenterProvider = MemoizedProvider.of(ApiPresenterFactory3.create(AppComponentImpl.apiClientProvider(component)));
+      this.presenterProvider = ScopedProvider.of(ApiPresenterFactory3.create(AppComponentImpl.apiClientProvider(component)));
     }
 
     @Override
@@ -8600,7 +8599,7 @@ public final class FragmentInjectors {
     private void initialize(final McaSelectCurrencyFragment fragment) {
       this.dataSourceProvider = DataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
 
-      this.presenterProvider = MemoizedProvider.of((Provider) dataSourceProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) dataSourceProvider);
     }
 
     @Override
@@ -8650,7 +8649,7 @@ public final class FragmentInjectors {
     private void initialize(final MoreSearchFragment fragment) {
       this.dataSourceProvider = DataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
 
-      this.presenterProvider = MemoizedProvider.of((Provider) dataSourceProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) dataSourceProvider);
     }
 
     @Override
@@ -8689,7 +8688,7 @@ public final class FragmentInjectors {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SearchBoothFragment fragment) {
-      this.presenterProvider = MemoizedProvider.of(BoothSearchPresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.secondSourceProvider(component), AppComponentImpl.thirdSourceProvider(component), AppComponentImpl.fourthSourceProvider(component)));
+      this.presenterProvider = ScopedProvider.of(BoothSearchPresenterFactory.create(AppComponentImpl.apiClientProvider(component), AppComponentImpl.secondSourceProvider(component), AppComponentImpl.thirdSourceProvider(component), AppComponentImpl.fourthSourceProvider(component)));
     }
 
     @Override
@@ -8738,7 +8737,7 @@ public final class FragmentInjectors {
     private void initialize(final TutorialFinalScreenFragment fragment) {
       this.dataSourceProvider = DataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
 
-      this.presenterProvider = MemoizedProvider.of((Provider) dataSourceProvider);
+      this.presenterProvider = ScopedProvider.of((Provider) dataSourceProvider);
     }
 
     private Provider<ValueCallback2> delegateProvider;
@@ -18317,7 +18316,7 @@ public final class FragmentInjectors {
             // The presenter provider is built once per component and reused by every inject call
             // on it. The wrapper sits around the factory provider, so the repository provider is
             // captured now and is not looked up again for each injection.
-            this.provideProfileSettingsPresenterProvider = CachedProviders.of(ProfileSettingsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
+            this.provideProfileSettingsPresenterProvider = ScopedProvider.of(ProfileSettingsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
         }
 
         /**
@@ -18489,7 +18488,7 @@ public final class FragmentInjectors {
             // The wrapped provider is typed as AuthenticationHelper, while the factory yields
             // AuthenticationPresenter. The cast at the injection site depends on that relationship
             // holding.
-            this.getAuthenticationHelperProvider = CachedProviders.of(this.provideAuthenticationPresenterProvider);
+            this.getAuthenticationHelperProvider = ScopedProvider.of(this.provideAuthenticationPresenterProvider);
         }
 
         private NoPrimaryAccountFragment injectNoPrimaryAccountFragment(NoPrimaryAccountFragment fragment) {
@@ -18537,7 +18536,7 @@ public final class FragmentInjectors {
             // The factory provider is created before the wrapper that reads it on the next line.
             // This order must stay as it is.
             this.provideTopUpPresenterProvider = TbProviderFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.getTopUpHelperProvider = CachedProviders.of(this.provideTopUpPresenterProvider);
+            this.getTopUpHelperProvider = ScopedProvider.of(this.provideTopUpPresenterProvider);
         }
 
         private SelectBillerForRechargeFragment injectSelectBillerForRechargeFragment(SelectBillerForRechargeFragment fragment) {
@@ -18590,7 +18589,7 @@ public final class FragmentInjectors {
         private void initialize(RechargeInputDetailsFragment fragment) {
             // The field is assigned first because the next line wraps it.
             this.provideTopUpPresenterProvider = TbProviderFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.getTopUpHelperProvider = CachedProviders.of(this.provideTopUpPresenterProvider);
+            this.getTopUpHelperProvider = ScopedProvider.of(this.provideTopUpPresenterProvider);
         }
 
         private RechargeInputDetailsFragment injectRechargeInputDetailsFragment(RechargeInputDetailsFragment fragment) {
@@ -18642,7 +18641,7 @@ public final class FragmentInjectors {
         private void initialize(MobileTopUpSuccessFragment fragment) {
             // The factory provider is assigned before it is wrapped on the next line.
             this.provideTopUpPresenterProvider = TbProviderFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.getTopUpHelperProvider = CachedProviders.of(this.provideTopUpPresenterProvider);
+            this.getTopUpHelperProvider = ScopedProvider.of(this.provideTopUpPresenterProvider);
         }
 
         private MobileTopUpSuccessFragment injectMobileTopUpSuccessFragment(MobileTopUpSuccessFragment fragment) {
@@ -18687,7 +18686,7 @@ public final class FragmentInjectors {
         private void initialize(PayeeDetailsFragment fragment) {
             // The factory and its wrapper are created in one expression, so no separate unwrapped
             // field exists to keep in order.
-            this.provideOtherPayeeDetailsPresenterProvider = CachedProviders.of(OtherPayeeDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
+            this.provideOtherPayeeDetailsPresenterProvider = ScopedProvider.of(OtherPayeeDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
         }
 
         private PayeeDetailsFragment injectPayeeDetailsFragment(PayeeDetailsFragment fragment) {
@@ -18742,7 +18741,7 @@ public final class FragmentInjectors {
         private void initialize(TerminateFDCompletedFragment fragment) {
             // This field must be assigned before the next line wraps it.
             this.provideAuthenticationPresenterProvider = AuthenticationPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.getAuthenticationHelperProvider = CachedProviders.of(this.provideAuthenticationPresenterProvider);
+            this.getAuthenticationHelperProvider = ScopedProvider.of(this.provideAuthenticationPresenterProvider);
         }
 
         private TerminateFDCompletedFragment injectTerminateFDCompletedFragment(TerminateFDCompletedFragment fragment) {
@@ -18793,7 +18792,7 @@ public final class FragmentInjectors {
         private void initialize(TerminateFDConfirmFragment fragment) {
             // The wrapper is built around the factory in one expression when the component is
             // constructed.
-            this.provideViewDepositsDetailsPresenterProvider = CachedProviders.of(ViewDepositsDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
+            this.provideViewDepositsDetailsPresenterProvider = ScopedProvider.of(ViewDepositsDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
         }
 
         private TerminateFDConfirmFragment injectTerminateFDConfirmFragment(TerminateFDConfirmFragment fragment) {
@@ -18840,7 +18839,7 @@ public final class FragmentInjectors {
         private void initialize(ConfirmMobileTopUpFragment fragment) {
             // The factory provider is assigned before it is wrapped.
             this.provideTopUpPresenterProvider = TbProviderFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.getTopUpHelperProvider = CachedProviders.of(this.provideTopUpPresenterProvider);
+            this.getTopUpHelperProvider = ScopedProvider.of(this.provideTopUpPresenterProvider);
         }
 
         private ConfirmMobileTopUpFragment injectConfirmMobileTopUpFragment(ConfirmMobileTopUpFragment fragment) {
@@ -18887,7 +18886,7 @@ public final class FragmentInjectors {
         private void initialize(SelectCategoryFragment fragment) {
             // This assignment must stay ahead of the wrapping on the next line.
             this.provideAuthenticationPresenterProvider = AuthenticationPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.getAuthenticationHelperProvider = CachedProviders.of(this.provideAuthenticationPresenterProvider);
+            this.getAuthenticationHelperProvider = ScopedProvider.of(this.provideAuthenticationPresenterProvider);
         }
 
         private SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
@@ -18935,7 +18934,7 @@ public final class FragmentInjectors {
             // The unwrapped provider is kept in its own field and wrapped on the next line, so it
             // must be assigned first.
             this.providesViewDepositsPresenterProvider = ViewDepositsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component));
-            this.provideTransactionsHistoryPresenterProvider = CachedProviders.of(this.providesViewDepositsPresenterProvider);
+            this.provideTransactionsHistoryPresenterProvider = ScopedProvider.of(this.providesViewDepositsPresenterProvider);
         }
 
         private FDTransactionHistoryFragment injectFDTransactionHistoryFragment(FDTransactionHistoryFragment fragment) {
@@ -18981,7 +18980,7 @@ public final class FragmentInjectors {
         }
 
         private void initialize(FDDetailsFragment fragment) {
-            this.provideViewDepositsDetailsPresenterProvider = CachedProviders.of(ViewDepositsDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
+            this.provideViewDepositsDetailsPresenterProvider = ScopedProvider.of(ViewDepositsDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
         }
 
         private FDDetailsFragment injectFDDetailsFragment(FDDetailsFragment fragment) {
@@ -19029,8 +19028,8 @@ public final class FragmentInjectors {
         private void initialize(PayeeHistoryFragment fragment) {
             // Both providers are built on the same repository provider but are independent of each
             // other, so their order here does not matter.
-            this.provideUserTransactionsHistoryPresenterProvider = CachedProviders.of(UserTransactionsHistoryPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
-            this.provideTransactionsHistoryPresenterProvider1 = CachedProviders.of(TransactionsHistoryPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
+            this.provideUserTransactionsHistoryPresenterProvider = ScopedProvider.of(UserTransactionsHistoryPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
+            this.provideTransactionsHistoryPresenterProvider1 = ScopedProvider.of(TransactionsHistoryPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
         }
 
         private PayeeHistoryFragment injectPayeeHistoryFragment(PayeeHistoryFragment fragment) {
@@ -19086,7 +19085,7 @@ public final class FragmentInjectors {
         private void initialize(FutureTransactionsListFragment fragment) {
             // The wrapper and factory are built in one expression when the component is
             // constructed.
-            this.userTransactionsHistoryPresenterProvider = CachedProviders.of(UserTransactionsHistoryPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
+            this.userTransactionsHistoryPresenterProvider = ScopedProvider.of(UserTransactionsHistoryPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.component)));
         }
 
         private FutureTransactionsListFragment injectFutureTransactionsListFragment(FutureTransactionsListFragment fragment) {
@@ -26352,11 +26351,11 @@ public final class FragmentInjectors {
             // App-base members come only after all base-activity members are set. The navigator
             // slot receives a RechargePresenter built for this injection, not one drawn from a
             // provider.
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
             // A new SmartPricingPresenter is also created per injection, so no other screen or
             // earlier injection shares it.
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -26436,9 +26435,9 @@ public final class FragmentInjectors {
 
             // The navigator and smart-pricing values are created per call through the helpers
             // below.
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -26507,9 +26506,9 @@ public final class FragmentInjectors {
 
             // These two members depend on nothing set above, but they keep the app-base-after-base
             // order used throughout.
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -26574,9 +26573,9 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -26642,9 +26641,9 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -26709,9 +26708,9 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -26776,9 +26775,9 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -26848,9 +26847,9 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectPreferences(
                     activity, (AppPreferences) AppComponentImpl.preferencesProvider(component).get());
 
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectNavigator(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectNavigator(
                     activity, createRechargePresenter());
-            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivityMembersInjector.injectSmartPricing(
+            com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity_MembersInjector.injectSmartPricing(
                     activity, createSmartPricingHelper());
             return activity;
         }
@@ -27985,7 +27984,7 @@ public final class FragmentInjectors {
 
         /**
          * Members go in a fixed order: the BaseActivityMembersInjector members first, then the two
-         * AppBaseActivityMembersInjector members. The activity passed in is the one returned.
+         * AppBaseActivity_MembersInjector members. The activity passed in is the one returned.
          */
         private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
             BaseActivity2_MembersInjector.injectLazyMembers(activity, AppComponentImpl.lazyMembers(appComponent));
@@ -28004,8 +28003,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(appComponent).get());
             // A new RechargePresenter2 is built on every call, so no two activities, and no two
             // injections of one activity, share a navigator.
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
         }
 
@@ -28065,8 +28064,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
         }
 
@@ -28181,8 +28180,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             DashBoardActivityMembersInjector.injectEtbLoanPresenter(activity, createEtbLoanPresenter());
             DashBoardActivityMembersInjector.injectCreditCardPresenter(activity, createCreditCardPresenter());
             DashBoardActivityMembersInjector.injectLoanServicingPresenter(activity, createLoanServicingPresenter());
@@ -28277,8 +28276,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
         }
 
@@ -28329,8 +28328,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             // A second presenter, a VkeyErrorAuditPresenter, is set through the
             // AuthenticationActivity injector. By this point the base presenter has already been
             // set to a CmsPresenter.
@@ -28387,8 +28386,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
         }
 
@@ -28442,8 +28441,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             // The two splash members go last, after the shared base and navigator members.
             SplashActivityMembersInjector.injectVkeyErrorAuditPresenter(activity, createVkeyErrorAuditPresenter());
             SplashActivityMembersInjector.injectChannelConfigPresenter(activity, createChannelConfigPresenter());
@@ -28500,8 +28499,8 @@ public final class FragmentInjectors {
             BaseActivity2_MembersInjector.injectSession(activity, (Session) AppComponentImpl.sessionProvider(component).get());
             BaseActivity2_MembersInjector.injectResourceProvider(activity, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             BaseActivity2_MembersInjector.injectPreferences(activity, (Preferences) AppComponentImpl.preferencesProvider(component).get());
-            AppBaseActivityMembersInjector.injectNavigator(activity, createRechargePresenter2());
-            AppBaseActivityMembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
+            AppBaseActivity_MembersInjector.injectNavigator(activity, createRechargePresenter2());
+            AppBaseActivity_MembersInjector.injectSmartPricing(activity, createSmartPricingHelper());
             return activity;
         }
 
