@@ -5512,7 +5512,7 @@ public final class FragmentInjectors {
             this.presenterProvider = create;
             // The payload is read from this wrapper. presenterProvider holds the bare factory the
             // wrapper was built from.
-            this.viewModelProvider = ScopedProvider.of(create);
+            this.viewModelProvider = ScopedProvider.of((Provider) create);
         }
 
         /**
@@ -5615,7 +5615,7 @@ public final class FragmentInjectors {
             this.presenterProvider = create;
             // The payload is read from this scoped wrapper, cast to ValueCallback2 in
             // injectFragment.
-            this.viewModelProvider = ScopedProvider.of(create);
+            this.viewModelProvider = ScopedProvider.of((Provider) create);
         }
 
         private MultiMaxiSavingsIntroFragment injectFragment(MultiMaxiSavingsIntroFragment multiMaxiSavingsIntroFragment) {
@@ -5894,7 +5894,7 @@ public final class FragmentInjectors {
 
         private void initialize(AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
             this.accountFeeChargesMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.accountFeeChargesMorePresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.accountFeeChargesMorePresenterProvider);
         }
 
         private AccountFeeChargesAcknowledgmentFragment injectMembers(AccountFeeChargesAcknowledgmentFragment accountFeeChargesAcknowledgmentFragment) {
@@ -5939,7 +5939,7 @@ public final class FragmentInjectors {
 
         private void initialize(BondFilterFragment bondFilterFragment) {
             this.bondsFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.bondsFragmentPresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.bondsFragmentPresenterProvider);
         }
 
         private BondFilterFragment injectMembers(BondFilterFragment bondFilterFragment) {
@@ -5984,7 +5984,7 @@ public final class FragmentInjectors {
 
         private void initialize(BancaWebFragment bancaWebFragment) {
             this.myInvestmentPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.myInvestmentPresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.myInvestmentPresenterProvider);
         }
 
         private BancaWebFragment injectMembers(BancaWebFragment bancaWebFragment) {
@@ -6029,7 +6029,7 @@ public final class FragmentInjectors {
 
         private void initialize(AccountClosureFragment accountClosureFragment) {
             this.accountClosureMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.accountClosureMorePresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.accountClosureMorePresenterProvider);
         }
 
         private AccountClosureFragment injectMembers(AccountClosureFragment accountClosureFragment) {
@@ -6074,7 +6074,7 @@ public final class FragmentInjectors {
 
         private void initialize(LearnMoreWebFragment learnMoreWebFragment) {
             this.learnMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.learnMorePresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.learnMorePresenterProvider);
         }
 
         private LearnMoreWebFragment injectMembers(LearnMoreWebFragment learnMoreWebFragment) {
@@ -6119,7 +6119,7 @@ public final class FragmentInjectors {
 
         private void initialize(SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
             this.learnMorePresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.learnMorePresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.learnMorePresenterProvider);
         }
 
         private SmartPricingLearnMoreFragment injectMembers(SmartPricingLearnMoreFragment smartPricingLearnMoreFragment) {
@@ -6166,7 +6166,7 @@ public final class FragmentInjectors {
             // Wraps the field assigned on the line before. Reversing the two lines would wrap
             // null. referenceCodeViewProvider is independent of both and can sit anywhere in this
             // method.
-            this.presenterProvider = ScopedProvider.of(this.qualificationSummaryFragmentPresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.qualificationSummaryFragmentPresenterProvider);
             this.referenceCodeViewProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponentImpl.apiClientProvider(this.component)));
         }
 
@@ -6298,7 +6298,7 @@ public final class FragmentInjectors {
 
         private void initialize(LoanFlowFragment loanFlowFragment) {
             this.statusPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.statusPresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.statusPresenterProvider);
         }
 
         /**
@@ -6359,7 +6359,7 @@ public final class FragmentInjectors {
 
         private void initialize(SmartPricingQuotaInformationFragment smartPricingQuotaInformationFragment) {
             this.quotaInformationPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.quotaInformationPresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.quotaInformationPresenterProvider);
         }
 
         /**
@@ -6465,7 +6465,7 @@ public final class FragmentInjectors {
 
         private void initialize(CCVirtualCardInfoFragment cCVirtualCardInfoFragment) {
             this.AccountAlertFragmentPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.presenterProvider = ScopedProvider.of(this.AccountAlertFragmentPresenterProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.AccountAlertFragmentPresenterProvider);
         }
 
         /**
@@ -8825,7 +8825,7 @@ public final class FragmentInjectors {
       // This raw factory provider is only handed to ScopedProvider.of below. injectFragment reads
       // from delegateProvider instead.
       this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -8971,7 +8971,7 @@ public final class FragmentInjectors {
      */
     private void initialize(final ReviewDocumentFragment fragment) {
       this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9046,7 +9046,7 @@ public final class FragmentInjectors {
      */
     private void initialize(final UploadDocumentFragment fragment) {
       this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9359,7 +9359,7 @@ public final class FragmentInjectors {
       // Builds the ValueCallback2 source before wrapping it, for the same ordering reason as the
       // other injectors.
       this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9416,7 +9416,7 @@ public final class FragmentInjectors {
     private void initialize(final BondSellTransactionDetailFragment fragment) {
       // PresenterFactory over the ApiClient provider, wrapped by ScopedProvider on the next line.
       this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9475,7 +9475,7 @@ public final class FragmentInjectors {
      */
     private void initialize(final IntroductionFragment fragment) {
       this.sourceProvider = PresenterFactory.create(AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9534,7 +9534,7 @@ public final class FragmentInjectors {
       // builds its own provider and its own ScopedProvider in initialize.
       this.sourceProvider = MerchantLimitPresenterFactory.create(
           AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9595,7 +9595,7 @@ public final class FragmentInjectors {
       // injector instance.
       this.sourceProvider = MerchantLimitPresenterFactory.create(
           AppComponentImpl.getApiClientProvider(component));
-      this.delegateProvider = ScopedProvider.of(sourceProvider);
+      this.delegateProvider = ScopedProvider.of((Provider) sourceProvider);
     }
 
     @Override
@@ -9764,7 +9764,7 @@ public final class FragmentInjectors {
             // The ContentView3 payload is the scoped wrapper of the InvestmentDashboardPresenter
             // factory. Replacing that factory changes what the fragment receives as its payload,
             // even though no field here is typed as the presenter the fragment sees.
-            this.contentViewProvider = ScopedProvider.of(this.presenterProvider);
+            this.contentViewProvider = ScopedProvider.of((Provider) this.presenterProvider);
         }
     }
 
@@ -9845,7 +9845,7 @@ public final class FragmentInjectors {
             // The fragment's payload comes from this scoped wrapper around the bonds account
             // filter factory. injectMembers never reads the unwrapped provider; it is kept only as
             // the wrapper's input.
-            this.typedFutureProvider = ScopedProvider.of(this.bondsAccountFilterPresenterProvider);
+            this.typedFutureProvider = ScopedProvider.of((Provider) this.bondsAccountFilterPresenterProvider);
             // The fund transfer, bonds data and bonds pricing providers are wrapped directly,
             // without keeping their raw factory providers in fields. All three draw from the same
             // API client provider.
@@ -9900,7 +9900,7 @@ public final class FragmentInjectors {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // The scoped wrapper, not apiDataSourceProvider, is what injectMembers reads for the
             // payload.
-            this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
     }
 
@@ -9943,7 +9943,7 @@ public final class FragmentInjectors {
 
         private void initialize(FDOtherDetailFragment fDOtherDetailFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
-            this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
     }
 
@@ -10167,7 +10167,7 @@ public final class FragmentInjectors {
 
         private void initialize(PromoCodeFragment promoCodeFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
-            this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
     }
 
@@ -10236,7 +10236,7 @@ public final class FragmentInjectors {
 
         private void initialize(ETBCCCLLoanLandingFragment eTBCCCLLoanLandingFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
-            this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
             // The profile, accounts and config providers are passed on as providers rather than
             // values. No get() is called on them during initialize.
             this.prospectProfilePresenterProvider = ScopedProvider.of(ProspectProfilePresenterFactory.create(AppComponentImpl.getApiClientProvider(this.component), AppComponentImpl.getProfileProvider(this.component), AppComponentImpl.getAccountsProvider(this.component), AppComponentImpl.getConfigProvider(this.component)));
@@ -10282,7 +10282,7 @@ public final class FragmentInjectors {
 
         private void initialize(CategoryFragment categoryFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
-            this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
     }
 
@@ -10325,7 +10325,7 @@ public final class FragmentInjectors {
 
         private void initialize(RewardsSortingFragment rewardsSortingFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
-            this.dummyPresenterProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
     }
 
@@ -10379,7 +10379,7 @@ public final class FragmentInjectors {
             this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.getApiClientProvider(this.component));
             // injectMembers reads this wrapper for the payload; remittancePresenterProvider only
             // feeds it.
-            this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
+            this.remittenceViewProvider = ScopedProvider.of((Provider) this.remittancePresenterProvider);
         }
     }
 
@@ -10413,7 +10413,7 @@ public final class FragmentInjectors {
             // This wraps remittanceProvider, which must already be assigned on the previous line.
             // Only the wrapper is used in injectFragment; the unwrapped factory is kept but never
             // read there.
-            this.remittanceAdapterProvider = ScopedProvider.of(remittanceProvider);
+            this.remittanceAdapterProvider = ScopedProvider.of((Provider) remittanceProvider);
         }
 
         private RemittanceRatePresenter createRemittanceHelper() {
@@ -10925,7 +10925,7 @@ public final class FragmentInjectors {
             this.plnTokenProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
             // This wraps plnTokenProvider, so the previous line must run first. The fragment
             // payload is taken from this wrapper, not from the unwrapped factory.
-            this.plnTokenAdapterProvider = ScopedProvider.of(plnTokenProvider);
+            this.plnTokenAdapterProvider = ScopedProvider.of((Provider) plnTokenProvider);
         }
 
         private PLNTokenEnquiryFragment injectFragment(PLNTokenEnquiryFragment fragment) {
@@ -11265,7 +11265,7 @@ public final class FragmentInjectors {
 
             // Injection reads only this wrapped provider. The raw apiDataSourceProvider is used
             // only here as its source.
-            this.dummyPresenterProvider = ScopedProvider.of(apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
         }
     }
 
@@ -11598,7 +11598,7 @@ public final class FragmentInjectors {
             // Stored before the next line wraps it. Reversing the order would wrap a null field.
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.dataManagerProvider(component));
 
-            this.dummyPresenterProvider = ScopedProvider.of(apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
             // Wrapped inline; no raw FatcaPresenter factory is kept.
             this.fatcaPresenterProvider =
                     ScopedProvider.of(FatcaPresenterFactory.create(AppComponentImpl.dataManagerProvider(component)));
@@ -11691,7 +11691,7 @@ public final class FragmentInjectors {
 
             // Reads sbnQuestionsPresenterProvider, so it must stay below that assignment.
             this.phoneListViewProvider =
-                    ScopedProvider.of(sbnQuestionsPresenterProvider);
+                    ScopedProvider.of((Provider) sbnQuestionsPresenterProvider);
             // Independent of the two lines above and may be built in any order relative to them.
             this.sbnPresenterProvider =
                     ScopedProvider.of(SbnPresenterFactory.create(AppComponentImpl.dataManagerProvider(component)));
@@ -11780,7 +11780,7 @@ public final class FragmentInjectors {
 
             // Wraps the field assigned just above, so these two lines must keep their order.
             this.phoneListViewProvider =
-                    ScopedProvider.of(sbnQuestionsPresenterProvider);
+                    ScopedProvider.of((Provider) sbnQuestionsPresenterProvider);
             // Does not depend on the other providers here.
             this.apiBackedServiceProvider =
                     ScopedProvider.of(ApiBackedServiceFactory.create(AppComponentImpl.dataManagerProvider(component)));
@@ -11851,7 +11851,7 @@ public final class FragmentInjectors {
             // null.
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.dataManagerProvider(component));
 
-            this.dummyPresenterProvider = ScopedProvider.of(apiDataSourceProvider);
+            this.dummyPresenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider);
         }
     }
 
@@ -12011,7 +12011,7 @@ public final class FragmentInjectors {
                     ScopedProvider.of(SbnPresenterFactory.create(AppComponentImpl.dataManagerProvider(component)));
             // Built independently of sbnPresenterProvider; the two assignments may be reordered.
             this.mcaFundTransferPresenterProvider =
-                    ScopedProvider.of(FundTransferPresenterFactory.create(AppComponentImpl.dataManagerProvider(component)));
+                    ScopedProvider.of((Provider) FundTransferPresenterFactory.create(AppComponentImpl.dataManagerProvider(component)));
         }
     }
 
@@ -12176,7 +12176,7 @@ public final class FragmentInjectors {
             // This factory is only the source for the wrapper below. No field of the fragment
             // receives it directly.
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.deeplinkHelperProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
 
         /**
@@ -12237,7 +12237,7 @@ public final class FragmentInjectors {
 
         private void initialize(final LoanNTBSuccessFragment loanNTBSuccessFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.deeplinkHelperProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
 
         @Override
@@ -12288,7 +12288,7 @@ public final class FragmentInjectors {
 
         private void initialize(final ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.deeplinkHelperProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
 
         @Override
@@ -12557,7 +12557,7 @@ public final class FragmentInjectors {
          */
         private void initialize(final RemittanceFundTransferFragment remittanceFundTransferFragment) {
             this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
+            this.remittenceViewProvider = ScopedProvider.of((Provider) this.remittancePresenterProvider);
         }
 
         @Override
@@ -12619,7 +12619,7 @@ public final class FragmentInjectors {
          */
         private void initialize(final RemittanceFundTransferSuccessFragment remittanceFundTransferSuccessFragment) {
             this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
+            this.remittenceViewProvider = ScopedProvider.of((Provider) this.remittancePresenterProvider);
         }
 
         @Override
@@ -12665,7 +12665,7 @@ public final class FragmentInjectors {
          */
         private void initialize(final RemittanceFundTransferConfirmationFragment remittanceFundTransferConfirmationFragment) {
             this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
+            this.remittenceViewProvider = ScopedProvider.of((Provider) this.remittancePresenterProvider);
         }
 
         @Override
@@ -12712,7 +12712,7 @@ public final class FragmentInjectors {
          */
         private void initialize(final GetLldCodeCategoriesFragment getLldCodeCategoriesFragment) {
             this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
+            this.remittenceViewProvider = ScopedProvider.of((Provider) this.remittancePresenterProvider);
         }
 
         @Override
@@ -12760,7 +12760,7 @@ public final class FragmentInjectors {
          */
         private void initialize(final SelectRemitPayeeFragment selectRemitPayeeFragment) {
             this.remittancePresenterProvider = RemittanceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.remittenceViewProvider = ScopedProvider.of(this.remittancePresenterProvider);
+            this.remittenceViewProvider = ScopedProvider.of((Provider) this.remittancePresenterProvider);
         }
 
         @Override
@@ -12904,7 +12904,7 @@ public final class FragmentInjectors {
          */
         private void initialize(final OffersWebFragment offersWebFragment) {
             this.apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(this.component));
-            this.deeplinkHelperProvider = ScopedProvider.of(this.apiDataSourceProvider);
+            this.deeplinkHelperProvider = ScopedProvider.of((Provider) this.apiDataSourceProvider);
         }
 
         @Override
@@ -13889,7 +13889,7 @@ public final class FragmentInjectors {
 
       // Only the wrapped provider is read during injection; presenterProvider is kept just as its
       // source. All inject calls on this injector share this one ScopedProvider.
-      this.viewProvider = ScopedProvider.of(this.presenterProvider);
+      this.viewProvider = ScopedProvider.of((Provider) this.presenterProvider);
     }
 
     @Override
@@ -14064,7 +14064,7 @@ public final class FragmentInjectors {
       this.presenterProvider = ProviderFactory3.create(AppComponentImpl.apiClientProvider(component));
 
       // This wrapped provider feeds the payload; presenterProvider is used only as its source.
-      this.viewProvider = ScopedProvider.of(this.presenterProvider);
+      this.viewProvider = ScopedProvider.of((Provider) this.presenterProvider);
     }
 
     @Override
@@ -14115,7 +14115,7 @@ public final class FragmentInjectors {
       this.presenterProvider = ProviderFactory3.create(AppComponentImpl.apiClientProvider(component));
 
       // The payload is read from this provider, which is made once per injector instance.
-      this.viewProvider = ScopedProvider.of(this.presenterProvider);
+      this.viewProvider = ScopedProvider.of((Provider) this.presenterProvider);
     }
 
     @Override
@@ -14165,7 +14165,7 @@ public final class FragmentInjectors {
       this.presenterProvider = ProviderFactory3.create(AppComponentImpl.apiClientProvider(component));
 
       // One ScopedProvider per injector is shared by every inject call on it.
-      this.viewProvider = ScopedProvider.of(this.presenterProvider);
+      this.viewProvider = ScopedProvider.of((Provider) this.presenterProvider);
     }
 
     @Override
@@ -14538,7 +14538,7 @@ public final class FragmentInjectors {
 
       // Only this wrapped provider is read during injection; dummyPresenterProvider is used as its
       // source.
-      this.apiDataSourceProvider = ScopedProvider.of(this.dummyPresenterProvider);
+      this.apiDataSourceProvider = ScopedProvider.of((Provider) this.dummyPresenterProvider);
     }
 
     @Override
@@ -14588,7 +14588,7 @@ public final class FragmentInjectors {
       this.dummyPresenterProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
 
       // One ScopedProvider per injector is shared by all inject calls on it.
-      this.apiDataSourceProvider = ScopedProvider.of(this.dummyPresenterProvider);
+      this.apiDataSourceProvider = ScopedProvider.of((Provider) this.dummyPresenterProvider);
     }
 
     @Override
@@ -15693,7 +15693,7 @@ public final class FragmentInjectors {
 
         private void initialize(OfferDetailsFragment fragment) {
             this.offerViewModelProvider = OffersFactory.create(AppComponentImpl.restApiClientProvider(component));
-            this.offerPresenterProvider = ScopedProvider.of(offerViewModelProvider);
+            this.offerPresenterProvider = ScopedProvider.of((Provider) offerViewModelProvider);
         }
 
         private OfferDetailsFragment injectFragment(OfferDetailsFragment fragment) {
@@ -15758,7 +15758,7 @@ public final class FragmentInjectors {
 
         private void initialize(DealsOffersFragment fragment) {
             this.dealsViewModelProvider = OffersFactory.create(AppComponentImpl.restApiClientProvider(component));
-            this.dealsPresenterProvider = ScopedProvider.of(dealsViewModelProvider);
+            this.dealsPresenterProvider = ScopedProvider.of((Provider) dealsViewModelProvider);
         }
 
         private DealsOffersFragment injectFragment(DealsOffersFragment fragment) {
@@ -16023,7 +16023,7 @@ public final class FragmentInjectors {
         private void initialize(AddCategoryFragment fragment) {
             // The raw provider is stored only so the next line can wrap it.
             this.addCategoryViewModelProvider = DataSourceFactory.create(AppComponentImpl.restApiClientProvider(component));
-            this.addCategoryPresenterProvider = ScopedProvider.of(addCategoryViewModelProvider);
+            this.addCategoryPresenterProvider = ScopedProvider.of((Provider) addCategoryViewModelProvider);
         }
 		private AddCategoryInjector(AppComponentImpl appComponent, final AddCategoryFragment fragment)
 		{
@@ -16164,7 +16164,7 @@ public final class FragmentInjectors {
 			// The raw factory is kept in addCategoryViewModelProvider while the wrapper is stored
 			// in addCategoryPresenterProvider. Reading the raw field instead would bypass the
 			// wrapper.
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private NonUnitLinkedDetailsFragment injectMembers(NonUnitLinkedDetailsFragment fragment)
 		{
@@ -16260,7 +16260,7 @@ public final class FragmentInjectors {
 		{
 			// The wrapped provider feeds the payload, and the raw factory stays in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private UnitLinkedDetailsFragment injectMembers(UnitLinkedDetailsFragment fragment)
 		{
@@ -16344,7 +16344,7 @@ public final class FragmentInjectors {
 		}
 		private void initialize(CCTempLimitTenureOptionsFragment fragment)
 		{
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		/**
 		 * Only lazy members, payload, session store, gson, executors, resources and session are
@@ -16497,7 +16497,7 @@ public final class FragmentInjectors {
 		{
 			// The wrapper feeds the payload, and the raw factory is kept in
 			// addCategoryViewModelProvider.
-			addCategoryPresenterProvider=ScopedProvider.of(addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
+			addCategoryPresenterProvider=ScopedProvider.of((Provider) addCategoryViewModelProvider=ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component)));
 		}
 		private TerminateBudgetCompleteFragment injectMembers(TerminateBudgetCompleteFragment fragment)
 		{
@@ -16867,7 +16867,7 @@ public final class FragmentInjectors {
       // presenterFactoryProvider stays as a field, but injection reads only the wrapped
       // presenterProvider. Calling get() on the factory field directly would bypass the wrapper
       // and whatever instance it keeps.
-      presenterProvider = ScopedProvider.of(presenterFactoryProvider);
+      presenterProvider = ScopedProvider.of((Provider) presenterFactoryProvider);
     }
 
     private CCCardsFragment injectCCCards(CCCardsFragment instance) {
@@ -16914,7 +16914,7 @@ public final class FragmentInjectors {
 
     private void initialize(CLInstallmentsPlansFragment fragment) {
       presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
-      presenterProvider = ScopedProvider.of(presenterFactoryProvider);
+      presenterProvider = ScopedProvider.of((Provider) presenterFactoryProvider);
     }
 
     private CLInstallmentsPlansFragment injectCLInstallmentsPlans(
@@ -16980,7 +16980,7 @@ public final class FragmentInjectors {
 
     private void initialize(CLInstallmentsLandingFragment fragment) {
       presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
-      presenterProvider = ScopedProvider.of(presenterFactoryProvider);
+      presenterProvider = ScopedProvider.of((Provider) presenterFactoryProvider);
     }
 
     private CLInstallmentsLandingFragment injectCLInstallmentsLanding(
@@ -17219,7 +17219,7 @@ public final class FragmentInjectors {
 
     private void initialize(CCPermanentLimitIncreaseFragment fragment) {
       presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
-      presenterProvider = ScopedProvider.of(presenterFactoryProvider);
+      presenterProvider = ScopedProvider.of((Provider) presenterFactoryProvider);
     }
 
     private CCPermanentLimitIncreaseFragment injectCCPermanentLimitIncrease(
@@ -17329,7 +17329,7 @@ public final class FragmentInjectors {
 
     private void initialize(ChangePasswordSuccessFragment fragment) {
       presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
-      presenterProvider = ScopedProvider.of(presenterFactoryProvider);
+      presenterProvider = ScopedProvider.of((Provider) presenterFactoryProvider);
     }
 
     private ChangePasswordSuccessFragment injectChangePasswordSuccess(
@@ -17466,7 +17466,7 @@ public final class FragmentInjectors {
 
     private void initialize(CreditCardSettingsFragment fragment) {
       presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
-      presenterProvider = ScopedProvider.of(presenterFactoryProvider);
+      presenterProvider = ScopedProvider.of((Provider) presenterFactoryProvider);
     }
 
     private CreditCardSettingsFragment injectCreditCardSettings(
@@ -17529,7 +17529,7 @@ public final class FragmentInjectors {
 
     private void initialize(RecBillerSelectCreditCardFragment fragment) {
       presenterFactoryProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(componentImpl));
-      presenterProvider = ScopedProvider.of(presenterFactoryProvider);
+      presenterProvider = ScopedProvider.of((Provider) presenterFactoryProvider);
     }
 
     private RecBillerSelectCreditCardFragment injectRecBillerSelectCreditCard(
@@ -17628,7 +17628,7 @@ public final class FragmentInjectors {
       // The wrapper is created once per subcomponent and kept in a field. Every inject call on
       // this subcomponent goes through the same ScopedProvider, while a new subcomponent gets a
       // new wrapper.
-      this.presenterProvider = ScopedProvider.of(provider);
+      this.presenterProvider = ScopedProvider.of((Provider) provider);
     }
 
     /**
@@ -17770,7 +17770,7 @@ public final class FragmentInjectors {
 
     private void initialize(final CCLEStatementFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
-      this.presenterProvider = ScopedProvider.of(provider);
+      this.presenterProvider = ScopedProvider.of((Provider) provider);
     }
 
     private CCLEStatementFragment injectMembers(CCLEStatementFragment instance) {
@@ -17983,7 +17983,7 @@ public final class FragmentInjectors {
 
     private void initialize(final DisbursementDepositFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
-      this.presenterProvider = ScopedProvider.of(provider);
+      this.presenterProvider = ScopedProvider.of((Provider) provider);
     }
 
     private DisbursementDepositFragment injectMembers(DisbursementDepositFragment instance) {
@@ -18028,7 +18028,7 @@ public final class FragmentInjectors {
 
     private void initialize(final PlacementDepositFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
-      this.presenterProvider = ScopedProvider.of(provider);
+      this.presenterProvider = ScopedProvider.of((Provider) provider);
     }
 
     private PlacementDepositFragment injectMembers(PlacementDepositFragment instance) {
@@ -18075,7 +18075,7 @@ public final class FragmentInjectors {
 
     private void initialize(final SelectSubCategoryFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
-      this.presenterProvider = ScopedProvider.of(provider);
+      this.presenterProvider = ScopedProvider.of((Provider) provider);
     }
 
     private SelectSubCategoryFragment injectMembers(SelectSubCategoryFragment instance) {
@@ -18122,7 +18122,7 @@ public final class FragmentInjectors {
 
     private void initialize(final PhotoPreviewDialogFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
-      this.presenterProvider = ScopedProvider.of(provider);
+      this.presenterProvider = ScopedProvider.of((Provider) provider);
     }
 
     private PhotoPreviewDialogFragment injectMembers(PhotoPreviewDialogFragment instance) {
@@ -18166,7 +18166,7 @@ public final class FragmentInjectors {
 
     private void initialize(final RecBillerCategoryFragment instance) {
       this.provider = ApiDataSourceFactory.create(component.apiClientProvider);
-      this.categoryProvider = ScopedProvider.of(provider);
+      this.categoryProvider = ScopedProvider.of((Provider) provider);
     }
 
     private RecBillerCategoryFragment injectMembers(RecBillerCategoryFragment instance) {
@@ -19237,7 +19237,7 @@ public final class FragmentInjectors {
          */
         private void initProvider(DisbursementTransHistoryFragment disbursementtranshistoryfragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
-            presenterProvider = ScopedProvider.of(helperProvider);
+            presenterProvider = ScopedProvider.of((Provider) helperProvider);
         }
 
         private DisbursementTransHistoryFragment injectFragment(DisbursementTransHistoryFragment disbursementtranshistoryfragment) {
@@ -19343,7 +19343,7 @@ public final class FragmentInjectors {
         private void initProvider(CasaEstatementFragment casaestatementfragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
             // Wraps the factory created on the line above, so that line must run first.
-            presenterProvider = ScopedProvider.of(helperProvider);
+            presenterProvider = ScopedProvider.of((Provider) helperProvider);
         }
 
         private CasaEstatementFragment injectFragment(CasaEstatementFragment casaestatementfragment) {
@@ -19391,7 +19391,7 @@ public final class FragmentInjectors {
 
         private void initProvider(CasaRecentYearDataFragment casarecentyeardatafragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
-            presenterProvider = ScopedProvider.of(helperProvider);
+            presenterProvider = ScopedProvider.of((Provider) helperProvider);
         }
 
         private CasaRecentYearDataFragment injectFragment(CasaRecentYearDataFragment casarecentyeardatafragment) {
@@ -19439,7 +19439,7 @@ public final class FragmentInjectors {
 
         private void initProvider(CasaCurrentYearDataFragment casacurrentyeardatafragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
-            presenterProvider = ScopedProvider.of(helperProvider);
+            presenterProvider = ScopedProvider.of((Provider) helperProvider);
         }
 
         private CasaCurrentYearDataFragment injectFragment(CasaCurrentYearDataFragment casacurrentyeardatafragment) {
@@ -19487,7 +19487,7 @@ public final class FragmentInjectors {
 
         private void initProvider(CertificateFragment certificatefragment) {
             helperProvider = ApiDataSourceFactory.create(AppComponentImpl.apiClientProvider(component));
-            presenterProvider = ScopedProvider.of(helperProvider);
+            presenterProvider = ScopedProvider.of((Provider) helperProvider);
         }
 
         private CertificateFragment injectFragment(CertificateFragment certificatefragment) {
@@ -19945,7 +19945,7 @@ public final class FragmentInjectors {
         private void initialize(BillerCompanyFragment fragment) {
             Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
-            this.presenterProvider = ScopedProvider.of(provider);
+            this.presenterProvider = ScopedProvider.of((Provider) provider);
         }
 
         private BillerCompanyInjector(AppComponentImpl appComponent, BillerCompanyFragment billerCompanyFragment) {
@@ -19996,7 +19996,7 @@ public final class FragmentInjectors {
         private void initialize(BillerTypeFragment fragment) {
             Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
-            this.presenterProvider = ScopedProvider.of(provider);
+            this.presenterProvider = ScopedProvider.of((Provider) provider);
         }
 
         private BillerTypeInjector(AppComponentImpl appComponent, BillerTypeFragment billerTypeFragment) {
@@ -20095,7 +20095,7 @@ public final class FragmentInjectors {
         private void initialize(BillerTransactionHistoryFragment fragment) {
             Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
-            this.presenterProvider = ScopedProvider.of(provider);
+            this.presenterProvider = ScopedProvider.of((Provider) provider);
             this.transactionDetailsPresenterProvider = ScopedProvider.of(TransactionDetailsPresenterFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent)));
         }
 
@@ -20477,7 +20477,7 @@ public final class FragmentInjectors {
         private void initialize(CheckYourPlanFragment fragment) {
             Provider<ApiDataSource> provider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
             this.dataSourceProvider = provider;
-            this.presenterProvider = ScopedProvider.of(provider);
+            this.presenterProvider = ScopedProvider.of((Provider) provider);
         }
 
         private CheckYourPlanInjector(AppComponentImpl appComponent, CheckYourPlanFragment checkYourPlanFragment) {
@@ -21685,7 +21685,7 @@ public final class FragmentInjectors {
             // This must be assigned before presenterProvider, because the next line wraps this
             // field. Reversing the two lines would pass null to ScopedProvider.of.
             this.dataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
-            this.presenterProvider = ScopedProvider.of(this.dataSourceProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.dataSourceProvider);
         }
 
         @Override
@@ -21994,7 +21994,7 @@ public final class FragmentInjectors {
             // This must be assigned before presenterProvider, because the next line wraps this
             // field. Reversing the two lines would pass null to ScopedProvider.of.
             this.dataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.dataRepositoryProvider(this.appComponent));
-            this.presenterProvider = ScopedProvider.of(this.dataSourceProvider);
+            this.presenterProvider = ScopedProvider.of((Provider) this.dataSourceProvider);
         }
 
         @Override
@@ -24901,7 +24901,7 @@ public final class FragmentInjectors {
             // The assignment inside the call keeps the factory itself in apiDataSourceProvider,
             // while presenterProvider holds the result of he2.a applied to it. Only
             // presenterProvider is read during injection.
-            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         /**
@@ -24946,7 +24946,7 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonErrorInfoFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private CommonErrorInfoFragment injectMembers(CommonErrorInfoFragment fragment) {
@@ -24987,7 +24987,7 @@ public final class FragmentInjectors {
         private void initializePresenter(CommonSuccessDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private CommonSuccessDialogFragment injectMembers(CommonSuccessDialogFragment fragment) {
@@ -25028,7 +25028,7 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogWhiteThemeFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ErrorSupportDialogWhiteThemeFragment injectMembers(ErrorSupportDialogWhiteThemeFragment fragment) {
@@ -25071,7 +25071,7 @@ public final class FragmentInjectors {
         private void initializePresenter(ErrorSupportDialogFragment fragment) {
             // apiDataSourceProvider keeps the factory itself, and presenterProvider holds the
             // result of he2.a over it. Injection reads only presenterProvider.
-            presenterProvider = ScopedProvider.of(apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) apiDataSourceProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
         private ErrorSupportDialogFragment injectMembers(ErrorSupportDialogFragment fragment) {
@@ -25276,7 +25276,7 @@ public final class FragmentInjectors {
         private void initializePresenter(BioVerificationRequestFragment fragment) {
             // presenterProvider and verifierProvider are independent: neither line reads anything
             // the other sets, so their order here does not matter.
-            presenterProvider = ScopedProvider.of(factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
+            presenterProvider = ScopedProvider.of((Provider) factoryProvider = ApiDataSourceFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
             verifierProvider = ScopedProvider.of(BioVerificationPresenterFactory.create(AppComponentImpl.primaryApiClientProvider(component)));
         }
 
