@@ -74,28 +74,28 @@ public class NetworkServiceModule extends NetworkModule {
 
     @Named("api")
     DigiBankApi provideApiService(@Named("api") RetrofitProvider retrofitProvider) {
-        return retrofitProvider.getRetrofit().b(DigiBankApi.class);
+        return retrofitProvider.getRetrofit().create(DigiBankApi.class);
     }
 
     @Named("cmsOffers")
     DigiBankApi provideCmsOffersService(@Named("cmsOffers") RetrofitProvider retrofitProvider) {
         // The cmsOffers service is backed by the cached Retrofit instead of the plain one.
-        return retrofitProvider.getRetrofitCached().b(DigiBankApi.class);
+        return retrofitProvider.getRetrofitCached().create(DigiBankApi.class);
     }
 
     @Named("google")
     DigiBankApi provideGoogleService(@Named("google") RetrofitProvider retrofitProvider){
-        return retrofitProvider.getRetrofitLogged().b(DigiBankApi.class);
+        return retrofitProvider.getRetrofitLogged().create(DigiBankApi.class);
     }
 
     @Named("cconboarding")
     DigiBankApi provideCconboardingService(@Named("cconboarding") RetrofitProvider retrofitProvider) {
         // The cconboarding service is backed by getRetrofitNoAuth instead of getRetrofit.
-        return retrofitProvider.getRetrofitNoAuth().b(DigiBankApi.class);
+        return retrofitProvider.getRetrofitNoAuth().create(DigiBankApi.class);
     }
 
     @Named("offers")
     DigiBankApi provideOffersService(@Named("offers") RetrofitProvider retrofitProvider) {
-        return retrofitProvider.getRetrofitHeaders().b(DigiBankApi.class);
+        return retrofitProvider.getRetrofitHeaders().create(DigiBankApi.class);
     }
 }
