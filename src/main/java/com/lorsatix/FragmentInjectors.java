@@ -3467,7 +3467,7 @@ public final class FragmentInjectors {
 
         private Provider<ApiClient> secondApiClientProvider;
 
-        private final BaseAppComponent cacheProvider;
+        private final AppComponent2 cacheProvider;
 
         /**
          * Assignment order here is a dependency order. Each create(...) call receives the current
@@ -3802,6 +3802,7 @@ public final class FragmentInjectors {
 
         private AppComponentImpl(ServiceModule serviceModule, NetworkServiceModule networkServiceModule, ComponentModule componentModule, NetworkModule2 networkModule2, AppComponent2 coreComponent, DBIDApplication application) {
             this.coreComponent = coreComponent;
+            this.cacheProvider = coreComponent;
             // coreComponent is assigned before the init steps, so any of them can read the field.
             // The five steps run in this fixed order. apiClientProvider is not final and stays
             // null until one of these steps assigns it, so apiClient() must not be reached before
@@ -4100,7 +4101,7 @@ public final class FragmentInjectors {
         static Provider<ApiClient> auxiliaryApiProvider(AppComponentImpl component) {
             return component.fourthApiClientProvider;
         }
-        static BaseAppComponent cache(AppComponentImpl component) {
+        static AppComponent2 cache(AppComponentImpl component) {
             return component.cacheProvider;
         }
         static AppComponent2 cacheModule(AppComponentImpl component) {
