@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.payeesandbillers.payees.PayeesTabFragment;
 
 /**

@@ -1,5 +1,7 @@
 package com.lorsatix;
 
+import dagger.android.AndroidInjector;
+
 import com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingLearnMoreFragment;
 
 public interface SmartPricingLearnMoreSubcomponent extends AndroidInjector<SmartPricingLearnMoreFragment> {
