@@ -7376,13 +7376,13 @@ public final class FragmentInjectors {
             FieldInjector.setPayload(i, helperProvider.get());
             // cacheProvider.gson() is a plain method call, not a Provider.get(). It is called a
             // second time for the AppBaseFragment Gson field below.
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             OriBuyFragmentMembersInjector.injectFundTransferRouter(i, fundTransferProvider.get());
@@ -7438,13 +7438,13 @@ public final class FragmentInjectors {
         private CompletedRedeemSBNBondDetailFragment injectMembers(CompletedRedeemSBNBondDetailFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // This mapper is a new InvestmentDashboardPresenter, a different object from the
@@ -7497,13 +7497,13 @@ public final class FragmentInjectors {
         private SuccessPurchaseSecondaryBondFragment injectMembers(SuccessPurchaseSecondaryBondFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // The success presenter is a new BondPortfolioPresenter on every injection. The order
@@ -7551,13 +7551,13 @@ public final class FragmentInjectors {
             // payload and that presenter are the same object depends on the ScopedProvider
             // wrapper's caching.
             FieldInjector.setPayload(i, repositoryProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             ConfirmPurchaseSecondaryBondFragmentMembersInjector.injectOrderPresenter(i, repositoryProvider.get());
@@ -7606,13 +7606,13 @@ public final class FragmentInjectors {
         private PendingPrimaryBondDetailFragment injectMembers(PendingPrimaryBondDetailFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A new InvestmentDashboardPresenter, separate from the payload object supplied by
@@ -7657,13 +7657,13 @@ public final class FragmentInjectors {
         private SuccessErrorFragment injectMembers(SuccessErrorFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -7706,13 +7706,13 @@ public final class FragmentInjectors {
             // presenterProvider.get() is read again for the presenter field below. Any sharing
             // between the payload and that field rests on the ScopedProvider wrapper.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A new LoadDashboardPresenter per injection; it is not held by this injector between
@@ -7758,13 +7758,13 @@ public final class FragmentInjectors {
             // The payload and the presenter field both read presenterProvider, so they depend on
             // the same scoped wrapper.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             // A fresh LoadDashboardPresenter on each injection.
@@ -7805,13 +7805,13 @@ public final class FragmentInjectors {
         private FaceRecognitionInstructionFragment injectMembers(FaceRecognitionInstructionFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -7849,13 +7849,13 @@ public final class FragmentInjectors {
         private FaceRecognitionEktpInstructionFragment injectMembers(FaceRecognitionEktpInstructionFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, viewModelProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -7894,13 +7894,13 @@ public final class FragmentInjectors {
         private FaceRecognitionMockUpFragment injectMembers(FaceRecognitionMockUpFragment i) {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             FieldInjector.setPayload(i, etbLoanContractProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -7983,13 +7983,13 @@ public final class FragmentInjectors {
             FieldInjector.setLazyMembers(i, component.lazyMembers());
             // The payload is the only use of presenterProvider in this injector.
             FieldInjector.setPayload(i, presenterProvider.get());
-            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            FieldInjector.setGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             FieldInjector.setSession(i, component.sessionProvider.get());
             FieldInjector.setEventBus(i, component.eventBusProvider.get());
             FieldInjector.setAuthInterceptor(i, component.authInterceptorProvider.get());
             FieldInjector.setResources(i, component.resourceProvider.get());
             FieldInjector.setPreferences(i, component.preferencesProvider.get());
-            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.gson()));
+            AppBaseFragmentMembersInjector.injectGson(i, Preconditions.checkNotNull(component.cacheProvider.getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(i, component.eventBusProvider.get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(i, component.secureTokenManagerProvider.get());
             return i;
@@ -17586,13 +17586,13 @@ public final class FragmentInjectors {
     private RecBillerConfirmDetailsFragment injectMembers(RecBillerConfirmDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -17643,7 +17643,7 @@ public final class FragmentInjectors {
       // about them is held in this subcomponent.
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
@@ -17651,7 +17651,7 @@ public final class FragmentInjectors {
       FieldInjector.setResources(instance, component.resourceProvider.get());
       // gson() is called again rather than reusing the value passed to setGson, so each of the two
       // setters gets the result of its own call, and checkNotNull is applied to each result.
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       // This is a second sessionProvider.get(). It is the same object passed to setSession only if
       // sessionProvider hands back the same instance on each call.
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
@@ -17724,13 +17724,13 @@ public final class FragmentInjectors {
     private CCLDetailsFragment injectMembers(CCLDetailsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       CCLDetailsFragmentInjector.injectNavigator(instance, createStatementHelper());
@@ -17777,13 +17777,13 @@ public final class FragmentInjectors {
     private CCLEStatementFragment injectMembers(CCLEStatementFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -17839,13 +17839,13 @@ public final class FragmentInjectors {
     private CCLListingFragment injectMembers(CCLListingFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, listingProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // These calls run in a different order from the CCLDetails injector. Each helper is still
@@ -17888,13 +17888,13 @@ public final class FragmentInjectors {
     private CCLTransactionsFragment injectMembers(CCLTransactionsFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -17946,13 +17946,13 @@ public final class FragmentInjectors {
     private ChangeEmailFragment injectMembers(ChangeEmailFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -17990,13 +17990,13 @@ public final class FragmentInjectors {
     private DisbursementDepositFragment injectMembers(DisbursementDepositFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -18035,13 +18035,13 @@ public final class FragmentInjectors {
     private PlacementDepositFragment injectMembers(PlacementDepositFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -18082,13 +18082,13 @@ public final class FragmentInjectors {
     private SelectSubCategoryFragment injectMembers(SelectSubCategoryFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, presenterProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -18132,7 +18132,7 @@ public final class FragmentInjectors {
       SessionMembersInjector.injectCallback(instance, AppComponentImpl.lazyMembers(component));
       SessionMembersInjector.injectPresenter(instance, presenterProvider.get());
       SessionMembersInjector.injectSession(instance, component.sessionProvider.get());
-      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      SessionMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       SessionMembersInjector.injectAnalytics(instance, component.analyticsProvider.get());
       AppDialogFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
       AppDialogFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
@@ -18173,13 +18173,13 @@ public final class FragmentInjectors {
     private RecBillerCategoryFragment injectMembers(RecBillerCategoryFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, categoryProvider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       return instance;
@@ -18219,13 +18219,13 @@ public final class FragmentInjectors {
     private UpdateAddressFragment injectMembers(UpdateAddressFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // Runs after all base fields are set. The helper passed here was built over the same wrapper
@@ -18270,13 +18270,13 @@ public final class FragmentInjectors {
     private UpdateMobileNumberFragment injectMembers(UpdateMobileNumberFragment instance) {
       FieldInjector.setLazyMembers(instance, AppComponentImpl.lazyMembers(component));
       FieldInjector.setPayload(instance, provider.get());
-      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      FieldInjector.setGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       FieldInjector.setAnalytics(instance, component.analyticsProvider.get());
       FieldInjector.setSession(instance, component.sessionProvider.get());
       FieldInjector.setEventBus(instance, component.eventBusProvider.get());
       FieldInjector.setRouter(instance, component.routerProvider.get());
       FieldInjector.setResources(instance, component.resourceProvider.get());
-      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.gson()));
+      AppBaseFragmentMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.cacheProvider.getGson()));
       AppBaseFragmentMembersInjector.injectSession(instance, component.sessionProvider.get());
       AppBaseFragmentMembersInjector.injectSecureTokenManager(instance, component.secureTokenManagerProvider.get());
       // Gets the ProfileSettingsPresenter from emailProvider, not the payload from `provider`. The
@@ -28767,7 +28767,7 @@ public final class FragmentInjectors {
         public NewSBNPreviewScreenFragmentSubcomponent create(NewSBNPreviewScreenFragment fragment) {
             // The check runs before the Impl is constructed, so whatever it does with a null
             // fragment happens before any subcomponent state exists.
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The fragment is handed to the subcomponent, not stored in the factory, so the
             // factory keeps no reference to any fragment after it returns.
             return new NewSbnPreviewScreenSubcomponent(parentComponent, fragment);
@@ -28797,7 +28797,7 @@ public final class FragmentInjectors {
          */
         @Override
         public SbnQuestionsContract create(SBNQuestionsFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SbnQuestionsSubcomponent(parentComponent, fragment);
         }
 
@@ -28816,7 +28816,7 @@ public final class FragmentInjectors {
 
         @Override
         public NewSBNRegSplashFragmentSubcomponent create(NewSBNRegSplashFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new NewSbnRegSplashSubcomponent(parentComponent, fragment);
         }
 
@@ -28835,7 +28835,7 @@ public final class FragmentInjectors {
 
         @Override
         public FundTransferStatusCheckView create(FundTransferStatusCheckFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FundTransferStatusCheckFragmentInjector(parentComponent, fragment);
         }
 
@@ -28854,7 +28854,7 @@ public final class FragmentInjectors {
 
         @Override
         public AccountFeeChargesContract create(AccountFeeChargesAcknowledgmentFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AccountFeeChargesAcknowledgmentFragmentInjector(parentComponent, fragment);
         }
 
@@ -28873,7 +28873,7 @@ public final class FragmentInjectors {
 
         @Override
         public BondFilterFragmentSubcomponent create(BondFilterFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BondFilterFragmentInjector(parentComponent, fragment);
         }
 
@@ -28892,7 +28892,7 @@ public final class FragmentInjectors {
 
         @Override
         public BancaWebFragmentSubcomponent create(BancaWebFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BancaWebFragmentInjector(parentComponent, fragment);
         }
 
@@ -28911,7 +28911,7 @@ public final class FragmentInjectors {
 
         @Override
         public AccountClosureContract create(AccountClosureFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AccountClosureFragmentInjector(parentComponent, fragment);
         }
 
@@ -28930,7 +28930,7 @@ public final class FragmentInjectors {
 
         @Override
         public LearnMoreWebSubcomponent create(LearnMoreWebFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LearnMoreWebFragmentInjector(parentComponent, fragment);
         }
 
@@ -28949,7 +28949,7 @@ public final class FragmentInjectors {
 
         @Override
         public SmartPricingLearnMoreSubcomponent create(SmartPricingLearnMoreFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SmartPricingLearnMoreFragmentInjector(parentComponent, fragment);
         }
 
@@ -28968,7 +28968,7 @@ public final class FragmentInjectors {
 
         @Override
         public ReferenceCodeView create(ReferenceCodeFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ReferenceCodeFragmentInjector(parentComponent, fragment);
         }
 
@@ -28987,7 +28987,7 @@ public final class FragmentInjectors {
 
         @Override
         public FaceRecognitionDemographicRetryInjector create(FaceRecognitionDemographicRetryFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaceRecognitionDemographicRetryFragmentInjector(parentComponent, fragment);
         }
 
@@ -29006,7 +29006,7 @@ public final class FragmentInjectors {
 
         @Override
         public JMFlowFragmentSubcomponent create(JMFlowFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new JMFlowFragmentSubcomponentImpl(parentComponent, fragment);
         }
 
@@ -29025,7 +29025,7 @@ public final class FragmentInjectors {
 
         @Override
         public SmartPricingQuotaInformationFragmentSubcomponent create(SmartPricingQuotaInformationFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SmartPricingQuotaInformationFragmentInjector(parentComponent, fragment);
         }
 
@@ -29044,7 +29044,7 @@ public final class FragmentInjectors {
 
         @Override
         public ReviewEktpInfoFragmentSubcomponent create(ReviewEktpInfoFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ReviewEktpInfoFragmentInjector(parentComponent, fragment);
         }
 
@@ -29063,7 +29063,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCVirtualCardInfoFragmentSubcomponent create(CCVirtualCardInfoFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CCVirtualCardInfoFragmentInjector(parentComponent, fragment);
         }
 
@@ -29082,7 +29082,7 @@ public final class FragmentInjectors {
 
         @Override
         public MoreFragmentSubcomponent create(MoreFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MoreFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29101,7 +29101,7 @@ public final class FragmentInjectors {
 
         @Override
         public InjectableFragmentSubcomponent create(InjectableFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new InjectableFragmentSubcomponentImpl(parentComponent, fragment);
         }
 
@@ -29120,7 +29120,7 @@ public final class FragmentInjectors {
 
         @Override
         public TopupLoanConfirmationFragmentSubcomponent create(TopupLoanConfirmationFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TopupLoanConfirmationFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29139,7 +29139,7 @@ public final class FragmentInjectors {
 
         @Override
         public TopupLoanSliderCallbacks create(TopupLoanSliderFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TopupLoanSliderFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29158,7 +29158,7 @@ public final class FragmentInjectors {
 
         @Override
         public NPWPDetailsFragmentSubcomponent create(NPWPDetailsFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new NPWPDetailsFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29177,7 +29177,7 @@ public final class FragmentInjectors {
 
         @Override
         public LoanSummaryFragmentSubcomponent create(LoanSummaryFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LoanSummaryFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29196,7 +29196,7 @@ public final class FragmentInjectors {
 
         @Override
         public LoanRepaymentFragmentSubcomponent create(LoanRepaymentFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LoanRepaymentFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29215,7 +29215,7 @@ public final class FragmentInjectors {
 
         @Override
         public TopUpLoanWelcomeFragmentSubcomponent create(TopUpLoanWelcomeFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TopUpLoanWelcomeFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29234,7 +29234,7 @@ public final class FragmentInjectors {
 
         @Override
         public DebitCardSkipFragmentSubcomponent create(DebitCardSkipFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new DebitCardSkipFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29253,7 +29253,7 @@ public final class FragmentInjectors {
 
         @Override
         public MaxiAccountDetailLandingFragmentSubcomponent create(MaxiAccountDetailLandingFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MaxiAccountDetailLandingFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29272,7 +29272,7 @@ public final class FragmentInjectors {
 
         @Override
         public MaxiSavingsFailureFragmentComponent create(MaxiSavingsFailureFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MaxiSavingsFailureFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29291,7 +29291,7 @@ public final class FragmentInjectors {
 
         @Override
         public MaxiSavingsSuccessFragmentSubcomponent create(MaxiSavingsSuccessFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MaxiSavingsSuccessFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29310,7 +29310,7 @@ public final class FragmentInjectors {
 
         @Override
         public MaxiSavingsSubcomponent create(MaxiSavingsFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MaxiSavingsFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29329,7 +29329,7 @@ public final class FragmentInjectors {
 
         @Override
         public RedemptionSettledFragmentSubcomponent create(RedemptionSettledFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new RedemptionSettledFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29348,7 +29348,7 @@ public final class FragmentInjectors {
 
         @Override
         public BondBuyDetailContract create(BondBuyTransactionDetailFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BondBuyTransactionDetailFragmentComponentImpl(parentComponent, fragment);
         }
 
@@ -29367,7 +29367,7 @@ public final class FragmentInjectors {
 
         @Override
         public FaceRecognitionMockUpFragmentSubcomponent create(FaceRecognitionMockUpFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaceRecognitionMockUpFragmentInjector(parentComponent, fragment);
         }
 
@@ -29386,7 +29386,7 @@ public final class FragmentInjectors {
 
         @Override
         public SecondaryBondPurchaseSuccessView create(SuccessPurchaseSecondaryBondFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SuccessPurchaseSecondaryBondFragmentInjector(parentComponent, fragment);
         }
 
@@ -29405,7 +29405,7 @@ public final class FragmentInjectors {
 
         @Override
         public ConfirmSecondaryBondComponent create(ConfirmPurchaseSecondaryBondFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ConfirmPurchaseSecondaryBondFragmentInjector(parentComponent, fragment);
         }
 
@@ -29424,7 +29424,7 @@ public final class FragmentInjectors {
 
         @Override
         public SuccessErrorListener create(SuccessErrorFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SuccessErrorFragmentInjector(parentComponent, fragment);
         }
 
@@ -29443,7 +29443,7 @@ public final class FragmentInjectors {
 
         @Override
         public OriBuyFragmentComponent create(OriBuyFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new OriBuyFragmentInjector(parentComponent, fragment);
         }
 
@@ -29462,7 +29462,7 @@ public final class FragmentInjectors {
 
         @Override
         public CompletedRedeemSBNBondDetailFragmentSubcomponent create(CompletedRedeemSBNBondDetailFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CompletedRedeemSBNBondDetailFragmentInjector(parentComponent, fragment);
         }
 
@@ -29481,7 +29481,7 @@ public final class FragmentInjectors {
 
         @Override
         public PendingPrimaryBondView create(PendingPrimaryBondDetailFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PendingPrimaryBondDetailFragmentInjector(parentComponent, fragment);
         }
 
@@ -29500,7 +29500,7 @@ public final class FragmentInjectors {
 
         @Override
         public FROPermissionFragmentSubcomponent create(FROPermissionFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FROPermissionFragmentInjector(parentComponent, fragment);
         }
 
@@ -29519,7 +29519,7 @@ public final class FragmentInjectors {
 
         @Override
         public FaceRecognitionEktpInstructionFragmentSubcomponent create(FaceRecognitionEktpInstructionFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaceRecognitionEktpInstructionFragmentInjector(parentComponent, fragment);
         }
 
@@ -29538,7 +29538,7 @@ public final class FragmentInjectors {
 
         @Override
         public FaceRecognitionInstructionFragmentSubcomponent create(FaceRecognitionInstructionFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaceRecognitionInstructionFragmentInjector(parentComponent, fragment);
         }
 
@@ -29558,7 +29558,7 @@ public final class FragmentInjectors {
 
         @Override
         public FaceRecognitionDemographicDetailsULFragmentSubcomponent create(FaceRecognitionDemographicDetailsULFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaceRecognitionDemographicDetailsULFragmentInjector(parentComponent, fragment);
         }
 
@@ -29577,7 +29577,7 @@ public final class FragmentInjectors {
 
         @Override
         public FaceRecognitionComponent create(FaceRecognitionDemographicDetailsFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaceRecognitionDemographicDetailsFragmentInjector(parentComponent, fragment);
         }
 
@@ -29596,7 +29596,7 @@ public final class FragmentInjectors {
 
         @Override
         public FaceRecognitionAddressDetailsFragmentSubcomponent create(FaceRecognitionAddressDetailsFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaceRecognitionAddressDetailsFragmentInjector(parentComponent, fragment);
         }
 
@@ -29615,7 +29615,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCLimitSettingComponent create(CCLimitSettingFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CCLimitSettingFragmentComponent(parentComponent, fragment);
         }
 
@@ -29634,7 +29634,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCCardDetailsHeaderFragmentSubcomponent create(CCCardDetailsHeaderFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CCCardDetailsHeaderFragmentComponent(parentComponent, fragment);
         }
 
@@ -29653,7 +29653,7 @@ public final class FragmentInjectors {
 
         @Override
         public MCAFundsTransferConfirmationFragmentSubcomponent create(MCAFundsTransferConfirmationFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MCAFundsTransferConfirmationFragmentComponent(parentComponent, fragment);
         }
 
@@ -29672,7 +29672,7 @@ public final class FragmentInjectors {
 
         @Override
         public McaSelectCurrencySubcomponent create(McaSelectCurrencyFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new McaSelectCurrencyFragmentComponent(parentComponent, fragment);
         }
 
@@ -29691,7 +29691,7 @@ public final class FragmentInjectors {
 
         @Override
         public MCASelectAccountView create(MCASelectAccountFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MCASelectAccountFragmentComponent(parentComponent, fragment);
         }
 
@@ -29710,7 +29710,7 @@ public final class FragmentInjectors {
 
         @Override
         public McaAccountActivationFragmentSubcomponent create(McaAccountActivationFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new McaAccountActivationFragmentComponent(parentComponent, fragment);
         }
 
@@ -29729,7 +29729,7 @@ public final class FragmentInjectors {
 
         @Override
         public ForeignExchangeRateFragmentSubcomponent create(ForeignExchangeRateFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ForeignExchangeRateFragmentComponent(parentComponent, fragment);
         }
 
@@ -29748,7 +29748,7 @@ public final class FragmentInjectors {
 
         @Override
         public AccountDetailLandingCallbacks create(AccountDetailLandingFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AccountDetailLandingFragmentComponent(parentComponent, fragment);
         }
 
@@ -29766,7 +29766,7 @@ public final class FragmentInjectors {
 
         @Override
         public MoreSearchFragmentSubcomponent create(MoreSearchFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MoreSearchFragmentComponent(parentComponent, fragment);
         }
 
@@ -29784,7 +29784,7 @@ public final class FragmentInjectors {
 
         @Override
         public McaBenefitInfoContract create(McaBenifitInfoFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new McaBenifitInfoFragmentComponent(parentComponent, fragment);
         }
 
@@ -29803,7 +29803,7 @@ public final class FragmentInjectors {
 
         @Override
         public MCAFundTransferLandingComponent create(MCAFundTransferLandingFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MCAFundTransferLandingFragmentComponent(parentComponent, fragment);
         }
 
@@ -29822,7 +29822,7 @@ public final class FragmentInjectors {
 
         @Override
         public CCOnboardingMilestonesFragmentSubcomponent create(CCOnboardingMilestonesFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CCOnboardingMilestonesFragmentComponent(parentComponent, fragment);
         }
 
@@ -29840,7 +29840,7 @@ public final class FragmentInjectors {
 
         @Override
         public SearchBoothContract create(SearchBoothFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SearchBoothFragmentComponent(parentComponent, fragment);
         }
 
@@ -29859,7 +29859,7 @@ public final class FragmentInjectors {
 
         @Override
         public AddressSelectionInjector create(AddressSelectionFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AddressSelectionFragmentComponent(parentComponent, fragment);
         }
 
@@ -29878,7 +29878,7 @@ public final class FragmentInjectors {
 
         @Override
         public TutorialFinalScreenFragmentSubcomponent create(TutorialFinalScreenFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TutorialFinalScreenFragmentComponent(parentComponent, fragment);
         }
 
@@ -29897,7 +29897,7 @@ public final class FragmentInjectors {
 
         @Override
         public TutorialScreenContract create(TutorialScreenFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TutorialScreenInjector(parentComponent, fragment);
         }
 
@@ -33403,7 +33403,7 @@ public final class FragmentInjectors {
      * Final and set once, so every subcomponent this factory creates hangs off the same activity
      * subcomponent for the factory's whole lifetime.
      */
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     /**
      * Each call constructs a new subcomponent and nothing is cached. Two fragments never share
@@ -33425,7 +33425,7 @@ public final class FragmentInjectors {
      * in FragmentInjectors. So instances come only from within this file. The argument is stored
      * without a check.
      */
-    private PayeeHistoryFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private PayeeHistoryFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33436,7 +33436,7 @@ public final class FragmentInjectors {
    * same create-per-call rule as the other factories here.
    */
   private static final class ChangePasswordFragmentSubcomponentFactory implements ChangePasswordCallback.ChangePasswordCallbackFactory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public ChangePasswordCallback create(ChangePasswordFragment fragment) {
@@ -33449,7 +33449,7 @@ public final class FragmentInjectors {
     /**
      * Reachable only from within FragmentInjectors.
      */
-    private ChangePasswordFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private ChangePasswordFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33460,7 +33460,7 @@ public final class FragmentInjectors {
    * sharing this factory's parent.
    */
   private static final class NoPrimaryAccountFragmentSubcomponentFactory implements NoPrimaryAccountFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public NoPrimaryAccountFragmentSubcomponent create(NoPrimaryAccountFragment fragment) {
@@ -33468,7 +33468,7 @@ public final class FragmentInjectors {
       return new NoPrimaryAccountFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private NoPrimaryAccountFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private NoPrimaryAccountFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33479,7 +33479,7 @@ public final class FragmentInjectors {
    * the fragments imported from the recharge package.
    */
   private static final class SelectBillerForRechargeFragmentSubcomponentFactory implements SelectBillerForRechargeFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public SelectBillerForRechargeFragmentSubcomponent create(SelectBillerForRechargeFragment fragment) {
@@ -33487,7 +33487,7 @@ public final class FragmentInjectors {
       return new SelectBillerForRechargeFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private SelectBillerForRechargeFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private SelectBillerForRechargeFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33497,7 +33497,7 @@ public final class FragmentInjectors {
    * Builds a RechargeInputDetailsFragment subcomponent over the same shared parent.
    */
   private static final class RechargeInputDetailsFragmentSubcomponentFactory implements RechargeInputDetailsSubcomponent.RechargeInputDetailsListener {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public RechargeInputDetailsSubcomponent create(RechargeInputDetailsFragment fragment) {
@@ -33505,7 +33505,7 @@ public final class FragmentInjectors {
       return new RechargeInputDetailsFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private RechargeInputDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private RechargeInputDetailsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33515,7 +33515,7 @@ public final class FragmentInjectors {
    * Builds a MobileTopUpSuccessFragment subcomponent. A fresh instance is made on every call.
    */
   private static final class MobileTopUpSuccessFragmentSubcomponentFactory implements MobileTopUpSuccessFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public MobileTopUpSuccessFragmentSubcomponent create(MobileTopUpSuccessFragment fragment) {
@@ -33523,7 +33523,7 @@ public final class FragmentInjectors {
       return new MobileTopUpSuccessFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private MobileTopUpSuccessFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private MobileTopUpSuccessFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33533,7 +33533,7 @@ public final class FragmentInjectors {
    * Builds a ConfirmMobileTopUpFragment subcomponent.
    */
   private static final class ConfirmMobileTopUpFragmentSubcomponentFactory implements ConfirmMobileTopUpContract.ConfirmMobileTopUpCallbacks {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public ConfirmMobileTopUpContract create(ConfirmMobileTopUpFragment fragment) {
@@ -33541,7 +33541,7 @@ public final class FragmentInjectors {
       return new ConfirmMobileTopUpFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private ConfirmMobileTopUpFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private ConfirmMobileTopUpFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33552,7 +33552,7 @@ public final class FragmentInjectors {
    * completed-step factory below whenever both are constructed with the same argument.
    */
   private static final class TerminateFDConfirmFragmentSubcomponentFactory implements TerminateFDConfirmFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public TerminateFDConfirmFragmentSubcomponent create(TerminateFDConfirmFragment fragment) {
@@ -33560,7 +33560,7 @@ public final class FragmentInjectors {
       return new TerminateFDConfirmFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private TerminateFDConfirmFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private TerminateFDConfirmFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33570,7 +33570,7 @@ public final class FragmentInjectors {
    * Builds a TerminateFDCompletedFragment subcomponent.
    */
   private static final class TerminateFDCompletedFragmentSubcomponentFactory implements TerminateFDInjector.TerminateFDFactory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public TerminateFDInjector create(TerminateFDCompletedFragment fragment) {
@@ -33578,7 +33578,7 @@ public final class FragmentInjectors {
       return new TerminateFDCompletedFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private TerminateFDCompletedFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private TerminateFDCompletedFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33589,7 +33589,7 @@ public final class FragmentInjectors {
    * from the viewdeposits package.
    */
   private static final class FDDetailsFragmentSubcomponentFactory implements FDDetailsComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public FDDetailsComponent create(FDDetailsFragment fragment) {
@@ -33597,7 +33597,7 @@ public final class FragmentInjectors {
       return new FDDetailsFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private FDDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private FDDetailsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33607,7 +33607,7 @@ public final class FragmentInjectors {
    * Builds an FDTransactionHistoryFragment subcomponent.
    */
   private static final class FDTransactionHistoryFragmentSubcomponentFactory implements FDHistoryContract.FDHistoryFactory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public FDHistoryContract create(FDTransactionHistoryFragment fragment) {
@@ -33615,7 +33615,7 @@ public final class FragmentInjectors {
       return new FDTransactionHistoryFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private FDTransactionHistoryFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private FDTransactionHistoryFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33627,7 +33627,7 @@ public final class FragmentInjectors {
    * together.
    */
   private static final class DeleteRuccringFundtransferFragmentSubcomponentFactory implements DeleteRecurringTransferCallback.DeleteRecurringTransferCallbackFactory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DeleteRecurringTransferCallback create(DeleteRuccringFundtransferFragment fragment) {
@@ -33635,7 +33635,7 @@ public final class FragmentInjectors {
       return new DeleteRecurringFundtransferFragmentComponent(activitySubcomponent, fragment);
     }
 
-    private DeleteRuccringFundtransferFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DeleteRuccringFundtransferFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33645,7 +33645,7 @@ public final class FragmentInjectors {
    * Builds an EditFutureTransferDateFragment subcomponent.
    */
   private static final class EditFutureTransferDateFragmentSubcomponentFactory implements EditFutureTransferDateFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public EditFutureTransferDateFragmentSubcomponent create(EditFutureTransferDateFragment fragment) {
@@ -33653,7 +33653,7 @@ public final class FragmentInjectors {
       return new EditFutureTransferDateInjector(activitySubcomponent, fragment);
     }
 
-    private EditFutureTransferDateFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private EditFutureTransferDateFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33663,7 +33663,7 @@ public final class FragmentInjectors {
    * Builds an EditFutureTransferAmountFragment subcomponent.
    */
   private static final class EditFutureTransferAmountFragmentSubcomponentFactory implements EditFutureTransferAmountFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public EditFutureTransferAmountFragmentSubcomponent create(EditFutureTransferAmountFragment fragment) {
@@ -33671,7 +33671,7 @@ public final class FragmentInjectors {
       return new EditFutureTransferAmountInjector(activitySubcomponent, fragment);
     }
 
-    private EditFutureTransferAmountFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private EditFutureTransferAmountFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33682,7 +33682,7 @@ public final class FragmentInjectors {
    * must match its declared interface.
    */
   private static final class ViewReccuringTransactionDetailsFragmentSubcomponentFactory implements ViewReccuringTransactionDetailsFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public ViewReccuringTransactionDetailsFragmentSubcomponent create(ViewReccuringTransactionDetailsFragment fragment) {
@@ -33690,7 +33690,7 @@ public final class FragmentInjectors {
       return new ViewReccuringTransactionDetailsInjector(activitySubcomponent, fragment);
     }
 
-    private ViewReccuringTransactionDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private ViewReccuringTransactionDetailsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33700,7 +33700,7 @@ public final class FragmentInjectors {
    * Builds a ViewReccuringTransactionFragment subcomponent.
    */
   private static final class ViewReccuringTransactionFragmentSubcomponentFactory implements ViewReccuringTransactionFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public ViewReccuringTransactionFragmentSubcomponent create(ViewReccuringTransactionFragment fragment) {
@@ -33708,7 +33708,7 @@ public final class FragmentInjectors {
       return new ViewReccuringTransactionInjector(activitySubcomponent, fragment);
     }
 
-    private ViewReccuringTransactionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private ViewReccuringTransactionFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33719,7 +33719,7 @@ public final class FragmentInjectors {
    * subcomponent at construction time, so it cannot exist before one does.
    */
   private static final class PreLoginFragmentSubcomponentFactory implements PreLoginFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public PreLoginFragmentSubcomponent create(PreLoginFragment fragment) {
@@ -33727,7 +33727,7 @@ public final class FragmentInjectors {
       return new PreLoginInjector(activitySubcomponent, fragment);
     }
 
-    private PreLoginFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private PreLoginFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33737,7 +33737,7 @@ public final class FragmentInjectors {
    * Builds a SelectFCAccountFragment subcomponent.
    */
   private static final class SelectFCAccountFragmentSubcomponentFactory implements SelectFcAccountComponent.SelectFcAccountComponentBuilder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public SelectFcAccountComponent create(SelectFCAccountFragment fragment) {
@@ -33745,7 +33745,7 @@ public final class FragmentInjectors {
       return new SelectFCAccountInjector(activitySubcomponent, fragment);
     }
 
-    private SelectFCAccountFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private SelectFCAccountFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33756,7 +33756,7 @@ public final class FragmentInjectors {
    * imported from the casaestatemements package.
    */
   private static final class CasaCurrentYearDataFragmentSubcomponentFactory implements CasaCurrentYearDataFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public CasaCurrentYearDataFragmentSubcomponent create(CasaCurrentYearDataFragment fragment) {
@@ -33764,7 +33764,7 @@ public final class FragmentInjectors {
       return new CasaCurrentYearDataInjector(activitySubcomponent, fragment);
     }
 
-    private CasaCurrentYearDataFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private CasaCurrentYearDataFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33774,7 +33774,7 @@ public final class FragmentInjectors {
    * Builds a CasaRecentYearDataFragment subcomponent.
    */
   private static final class CasaRecentYearDataFragmentSubcomponentFactory implements CasaRecentYearDataFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public CasaRecentYearDataFragmentSubcomponent create(CasaRecentYearDataFragment fragment) {
@@ -33782,7 +33782,7 @@ public final class FragmentInjectors {
       return new CasaRecentYearDataInjector(activitySubcomponent, fragment);
     }
 
-    private CasaRecentYearDataFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private CasaRecentYearDataFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33792,7 +33792,7 @@ public final class FragmentInjectors {
    * Builds a CasaEstatementFragment subcomponent.
    */
   private static final class CasaEstatementFragmentSubcomponentFactory implements CasaEstatementSubcomponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public CasaEstatementSubcomponent create(CasaEstatementFragment fragment) {
@@ -33800,7 +33800,7 @@ public final class FragmentInjectors {
       return new CasaEstatementInjector(activitySubcomponent, fragment);
     }
 
-    private CasaEstatementFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private CasaEstatementFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33810,7 +33810,7 @@ public final class FragmentInjectors {
    * Builds a CertificateFragment subcomponent.
    */
   private static final class CertificateFragmentSubcomponentFactory implements CertificateContract.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public CertificateContract create(CertificateFragment fragment) {
@@ -33818,7 +33818,7 @@ public final class FragmentInjectors {
       return new CertificateInjector(activitySubcomponent, fragment);
     }
 
-    private CertificateFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private CertificateFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33828,7 +33828,7 @@ public final class FragmentInjectors {
    * Builds a BillPaymentDetailsFragment subcomponent.
    */
   private static final class BillPaymentDetailsFragmentSubcomponentFactory implements BillPaymentDetailsContract.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillPaymentDetailsContract create(BillPaymentDetailsFragment fragment) {
@@ -33836,7 +33836,7 @@ public final class FragmentInjectors {
       return new BillPaymentDetailsInjector(activitySubcomponent, fragment);
     }
 
-    private BillPaymentDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillPaymentDetailsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33846,7 +33846,7 @@ public final class FragmentInjectors {
    * Builds a BillPaymentFragment subcomponent.
    */
   private static final class BillPaymentFragmentSubcomponentFactory implements BillPaymentSubcomponent.BillPaymentSubcomponentBuilder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillPaymentSubcomponent create(BillPaymentFragment fragment) {
@@ -33854,7 +33854,7 @@ public final class FragmentInjectors {
       return new BillPaymentInjector(activitySubcomponent, fragment);
     }
 
-    private BillPaymentFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillPaymentFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33864,7 +33864,7 @@ public final class FragmentInjectors {
    * Builds a TrackDebitCardFragment subcomponent.
    */
   private static final class TrackDebitCardFragmentSubcomponentFactory implements TrackDebitCardContract.TrackDebitCardCallbacks {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public TrackDebitCardContract create(TrackDebitCardFragment fragment) {
@@ -33872,7 +33872,7 @@ public final class FragmentInjectors {
       return new TrackDebitCardInjector(activitySubcomponent, fragment);
     }
 
-    private TrackDebitCardFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private TrackDebitCardFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33882,7 +33882,7 @@ public final class FragmentInjectors {
    * Builds a DisbursementTransHistoryFragment subcomponent.
    */
   private static final class DisbursementTransHistoryFragmentSubcomponentFactory implements DisbursementHistoryContract.DisbursementHistoryFactory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DisbursementHistoryContract create(DisbursementTransHistoryFragment fragment) {
@@ -33890,7 +33890,7 @@ public final class FragmentInjectors {
       return new DisbursementTransHistoryInjector(activitySubcomponent, fragment);
     }
 
-    private DisbursementTransHistoryFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DisbursementTransHistoryFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33900,7 +33900,7 @@ public final class FragmentInjectors {
    * Builds a DisbursementTabFragment subcomponent.
    */
   private static final class DisbursementTabFragmentSubcomponentFactory implements DisbursementTabInjector.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DisbursementTabInjector create(DisbursementTabFragment fragment) {
@@ -33908,7 +33908,7 @@ public final class FragmentInjectors {
       return new DisbursementTabInjectorImpl(activitySubcomponent, fragment);
     }
 
-    private DisbursementTabFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DisbursementTabFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33919,7 +33919,7 @@ public final class FragmentInjectors {
    * imported from the addbiller package.
    */
   private static final class NewBillerDetailsFragmentSubcomponentFactory implements NewBillerDetailsFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public NewBillerDetailsFragmentSubcomponent create(NewBillerDetailsFragment fragment) {
@@ -33927,7 +33927,7 @@ public final class FragmentInjectors {
       return new NewBillerDetailsInjector(activitySubcomponent, fragment);
     }
 
-    private NewBillerDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private NewBillerDetailsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33937,7 +33937,7 @@ public final class FragmentInjectors {
    * Builds a BillerCompanyFragment subcomponent.
    */
   private static final class BillerCompanyFragmentSubcomponentFactory implements BillerCompanyFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillerCompanyFragmentSubcomponent create(BillerCompanyFragment fragment) {
@@ -33945,7 +33945,7 @@ public final class FragmentInjectors {
       return new BillerCompanyInjector(activitySubcomponent, fragment);
     }
 
-    private BillerCompanyFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillerCompanyFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33955,7 +33955,7 @@ public final class FragmentInjectors {
    * Builds a BillerTypeFragment subcomponent.
    */
   private static final class BillerTypeFragmentSubcomponentFactory implements BillerTypeListener.BillerTypeListenerAdapter {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillerTypeListener create(BillerTypeFragment fragment) {
@@ -33963,7 +33963,7 @@ public final class FragmentInjectors {
       return new BillerTypeInjector(activitySubcomponent, fragment);
     }
 
-    private BillerTypeFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillerTypeFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33973,7 +33973,7 @@ public final class FragmentInjectors {
    * Builds a BillerDetailsFragment subcomponent.
    */
   private static final class BillerDetailsFragmentSubcomponentFactory implements BillerDetailsView.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillerDetailsView create(BillerDetailsFragment fragment) {
@@ -33981,7 +33981,7 @@ public final class FragmentInjectors {
       return new BillerDetailsInjector(activitySubcomponent, fragment);
     }
 
-    private BillerDetailsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillerDetailsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -33991,7 +33991,7 @@ public final class FragmentInjectors {
    * Builds a BillerTransactionHistoryFragment subcomponent.
    */
   private static final class BillerTransactionHistoryFragmentSubcomponentFactory implements BillerTransactionHistoryInjector.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillerTransactionHistoryInjector create(BillerTransactionHistoryFragment fragment) {
@@ -33999,7 +33999,7 @@ public final class FragmentInjectors {
       return new BillerTransactionHistoryInjectorImpl(activitySubcomponent, fragment);
     }
 
-    private BillerTransactionHistoryFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillerTransactionHistoryFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34009,7 +34009,7 @@ public final class FragmentInjectors {
    * Builds a BillersTabFragment subcomponent.
    */
   private static final class BillersTabFragmentSubcomponentFactory implements BillersTabFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillersTabFragmentSubcomponent create(BillersTabFragment fragment) {
@@ -34017,7 +34017,7 @@ public final class FragmentInjectors {
       return new BillersTabInjector(activitySubcomponent, fragment);
     }
 
-    private BillersTabFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillersTabFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34027,7 +34027,7 @@ public final class FragmentInjectors {
    * Builds a PayeesTabFragment subcomponent.
    */
   private static final class PayeesTabFragmentSubcomponentFactory implements PayeesTabSubcomponent.Listener {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public PayeesTabSubcomponent create(PayeesTabFragment fragment) {
@@ -34035,7 +34035,7 @@ public final class FragmentInjectors {
       return new PayeesTabInjector(activitySubcomponent, fragment);
     }
 
-    private PayeesTabFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private PayeesTabFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34045,7 +34045,7 @@ public final class FragmentInjectors {
    * Builds a PayeesAndBillersFragment subcomponent.
    */
   private static final class PayeesAndBillersFragmentSubcomponentFactory implements PayeesBillersComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public PayeesBillersComponent create(PayeesAndBillersFragment fragment) {
@@ -34053,7 +34053,7 @@ public final class FragmentInjectors {
       return new PayeesAndBillersInjector(activitySubcomponent, fragment);
     }
 
-    private PayeesAndBillersFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private PayeesAndBillersFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34063,7 +34063,7 @@ public final class FragmentInjectors {
    * Builds a PlanForGoalFragment subcomponent.
    */
   private static final class PlanForGoalFragmentSubcomponentFactory implements PlanForGoalComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public PlanForGoalComponent create(PlanForGoalFragment fragment) {
@@ -34071,7 +34071,7 @@ public final class FragmentInjectors {
       return new PlanForGoalInjector(activitySubcomponent, fragment);
     }
 
-    private PlanForGoalFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private PlanForGoalFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34081,7 +34081,7 @@ public final class FragmentInjectors {
    * Builds a YourDepositReadyFragment subcomponent.
    */
   private static final class YourDepositReadyFragmentSubcomponentFactory implements YourDepositReadyFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public YourDepositReadyFragmentSubcomponent create(YourDepositReadyFragment fragment) {
@@ -34089,7 +34089,7 @@ public final class FragmentInjectors {
       return new YourDepositReadyInjector(activitySubcomponent, fragment);
     }
 
-    private YourDepositReadyFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private YourDepositReadyFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34100,7 +34100,7 @@ public final class FragmentInjectors {
    * imported from the createdeposits package.
    */
   private static final class PickInvestmentOptionFragmentSubcomponentFactory implements PickInvestmentOptionFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public PickInvestmentOptionFragmentSubcomponent create(PickInvestmentOptionFragment fragment) {
@@ -34108,7 +34108,7 @@ public final class FragmentInjectors {
       return new PickInvestmentOptionInjector(activitySubcomponent, fragment);
     }
 
-    private PickInvestmentOptionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private PickInvestmentOptionFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34118,7 +34118,7 @@ public final class FragmentInjectors {
    * Builds a CheckYourPlanFragment subcomponent.
    */
   private static final class CheckYourPlanFragmentSubcomponentFactory implements CheckYourPlanComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public CheckYourPlanComponent create(CheckYourPlanFragment fragment) {
@@ -34126,7 +34126,7 @@ public final class FragmentInjectors {
       return new CheckYourPlanInjector(activitySubcomponent, fragment);
     }
 
-    private CheckYourPlanFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private CheckYourPlanFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34136,7 +34136,7 @@ public final class FragmentInjectors {
    * Builds a SaveMoneyFragment subcomponent.
    */
   private static final class SaveMoneyFragmentSubcomponentFactory implements SaveMoneySubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public SaveMoneySubcomponent create(SaveMoneyFragment fragment) {
@@ -34144,7 +34144,7 @@ public final class FragmentInjectors {
       return new SaveMoneyInjector(activitySubcomponent, fragment);
     }
 
-    private SaveMoneyFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private SaveMoneyFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34154,7 +34154,7 @@ public final class FragmentInjectors {
    * Builds a SetUpFixedDepositsFragment subcomponent.
    */
   private static final class SetUpFixedDepositsFragmentSubcomponentFactory implements SetUpFixedDepositsSubcomponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public SetUpFixedDepositsSubcomponent create(SetUpFixedDepositsFragment fragment) {
@@ -34162,7 +34162,7 @@ public final class FragmentInjectors {
       return new SetUpFixedDepositsInjector(activitySubcomponent, fragment);
     }
 
-    private SetUpFixedDepositsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private SetUpFixedDepositsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34174,7 +34174,7 @@ public final class FragmentInjectors {
    * swapped.
    */
   private static final class DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentFactory implements SavingsLandingComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public SavingsLandingComponent create(DigibankSavingsAccountRegistrationLandingScreenFragment fragment) {
@@ -34182,7 +34182,7 @@ public final class FragmentInjectors {
       return new SavingsAccountRegistrationLandingInjector(activitySubcomponent, fragment);
     }
 
-    private DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DigibankSavingsAccountRegistrationLandingScreenFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34192,7 +34192,7 @@ public final class FragmentInjectors {
    * Builds a DigibankSavingsAccountLandingScreenFragment subcomponent.
    */
   private static final class DigibankSavingsAccountLandingScreenFragmentSubcomponentFactory implements DigibankSavingsAccountLandingScreenFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DigibankSavingsAccountLandingScreenFragmentSubcomponent create(DigibankSavingsAccountLandingScreenFragment fragment) {
@@ -34200,7 +34200,7 @@ public final class FragmentInjectors {
       return new SavingsAccountLandingInjector(activitySubcomponent, fragment);
     }
 
-    private DigibankSavingsAccountLandingScreenFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DigibankSavingsAccountLandingScreenFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34210,7 +34210,7 @@ public final class FragmentInjectors {
    * Builds a BondTermSheetFragment subcomponent.
    */
   private static final class BondTermSheetFragmentSubcomponentFactory implements BondTermSheetFragmentSubcomponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BondTermSheetFragmentSubcomponent create(BondTermSheetFragment fragment) {
@@ -34218,7 +34218,7 @@ public final class FragmentInjectors {
       return new BondTermSheetInjector(activitySubcomponent, fragment);
     }
 
-    private BondTermSheetFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BondTermSheetFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34228,7 +34228,7 @@ public final class FragmentInjectors {
    * Builds a DealsFragment subcomponent.
    */
   private static final class DealsFragmentSubcomponentFactory implements DealsView.DealsBuilder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DealsView create(DealsFragment fragment) {
@@ -34236,7 +34236,7 @@ public final class FragmentInjectors {
       return new DealsInjector(activitySubcomponent, fragment);
     }
 
-    private DealsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DealsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34246,7 +34246,7 @@ public final class FragmentInjectors {
    * Builds a RecentTopTransactionsFragment subcomponent.
    */
   private static final class RecentTopTransactionsFragmentSubcomponentFactory implements RecentTopTransactionsFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public RecentTopTransactionsFragmentSubcomponent create(RecentTopTransactionsFragment fragment) {
@@ -34254,7 +34254,7 @@ public final class FragmentInjectors {
       return new RecentTopTransactionsInjector(activitySubcomponent, fragment);
     }
 
-    private RecentTopTransactionsFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private RecentTopTransactionsFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34265,7 +34265,7 @@ public final class FragmentInjectors {
    * the rest.
    */
   private static final class BillPaymentResultFragmentSubcomponentFactory implements BillPaymentResultFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public BillPaymentResultFragmentSubcomponent create(BillPaymentResultFragment fragment) {
@@ -34273,7 +34273,7 @@ public final class FragmentInjectors {
       return new BillPaymentResultFragmentSubcomponentImpl(activitySubcomponent, fragment);
     }
 
-    private BillPaymentResultFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private BillPaymentResultFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34283,7 +34283,7 @@ public final class FragmentInjectors {
    * Builds a DigistoreBillersFragment subcomponent.
    */
   private static final class DigistoreBillersFragmentSubcomponentFactory implements DigistoreBillersSubcomponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DigistoreBillersSubcomponent create(DigistoreBillersFragment fragment) {
@@ -34291,7 +34291,7 @@ public final class FragmentInjectors {
       return new DigistoreBillersInjector(activitySubcomponent, fragment);
     }
 
-    private DigistoreBillersFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DigistoreBillersFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34301,7 +34301,7 @@ public final class FragmentInjectors {
    * Builds a DigistoreFragment subcomponent.
    */
   private static final class DigistoreFragmentSubcomponentFactory implements DigistoreFragmentSubcomponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DigistoreFragmentSubcomponent create(DigistoreFragment fragment) {
@@ -34309,7 +34309,7 @@ public final class FragmentInjectors {
       return new DigistoreInjector(activitySubcomponent, fragment);
     }
 
-    private DigistoreFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DigistoreFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34319,7 +34319,7 @@ public final class FragmentInjectors {
    * Builds an AddNewPayeeFragment subcomponent.
    */
   private static final class AddNewPayeeFragmentSubcomponentFactory implements AddNewPayeeFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public AddNewPayeeFragmentSubcomponent create(AddNewPayeeFragment fragment) {
@@ -34327,7 +34327,7 @@ public final class FragmentInjectors {
       return new AddNewPayeeInjector(activitySubcomponent, fragment);
     }
 
-    private AddNewPayeeFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private AddNewPayeeFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34338,7 +34338,7 @@ public final class FragmentInjectors {
    * fragments imported from the registration package.
    */
   private static final class RegistrationCardReplacementFragmentSubcomponentFactory implements RegistrationCardReplacementComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public RegistrationCardReplacementComponent create(RegistrationCardReplacementFragment fragment) {
@@ -34346,7 +34346,7 @@ public final class FragmentInjectors {
       return new CardReplacementInjector(activitySubcomponent, fragment);
     }
 
-    private RegistrationCardReplacementFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private RegistrationCardReplacementFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34356,7 +34356,7 @@ public final class FragmentInjectors {
    * Builds a RegistrationSuccessFragment subcomponent.
    */
   private static final class RegistrationSuccessFragmentSubcomponentFactory implements RegistrationSuccessComponent.RegistrationSuccessComponentBuilder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public RegistrationSuccessComponent create(RegistrationSuccessFragment fragment) {
@@ -34364,7 +34364,7 @@ public final class FragmentInjectors {
       return new RegistrationSuccessInjector(activitySubcomponent, fragment);
     }
 
-    private RegistrationSuccessFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private RegistrationSuccessFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34374,7 +34374,7 @@ public final class FragmentInjectors {
    * Builds a RegisterChangeAddressFragment subcomponent.
    */
   private static final class RegisterChangeAddressFragmentSubcomponentFactory implements RegisterChangeAddressCallbacks.Callback {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public RegisterChangeAddressCallbacks create(RegisterChangeAddressFragment fragment) {
@@ -34382,7 +34382,7 @@ public final class FragmentInjectors {
       return new RegisterChangeAddressInjector(activitySubcomponent, fragment);
     }
 
-    private RegisterChangeAddressFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private RegisterChangeAddressFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34392,7 +34392,7 @@ public final class FragmentInjectors {
    * Builds a TermsAndConditionFragment subcomponent.
    */
   private static final class TermsAndConditionFragmentSubcomponentFactory implements TermsAndConditionSubcomponent.TermsAndConditionFragmentBuilder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public TermsAndConditionSubcomponent create(TermsAndConditionFragment fragment) {
@@ -34400,7 +34400,7 @@ public final class FragmentInjectors {
       return new TermsAndConditionInjector(activitySubcomponent, fragment);
     }
 
-    private TermsAndConditionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private TermsAndConditionFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34410,7 +34410,7 @@ public final class FragmentInjectors {
    * Builds a RegistrationConfirmEmailFragment subcomponent.
    */
   private static final class RegistrationConfirmEmailFragmentSubcomponentFactory implements RegistrationConfirmEmailFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public RegistrationConfirmEmailFragmentSubcomponent create(RegistrationConfirmEmailFragment fragment) {
@@ -34418,7 +34418,7 @@ public final class FragmentInjectors {
       return new ConfirmEmailInjector(activitySubcomponent, fragment);
     }
 
-    private RegistrationConfirmEmailFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private RegistrationConfirmEmailFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34428,7 +34428,7 @@ public final class FragmentInjectors {
    * Builds an AccountSelectionFragment subcomponent.
    */
   private static final class AccountSelectionFragmentSubcomponentFactory implements AccountSelectionComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public AccountSelectionComponent create(AccountSelectionFragment fragment) {
@@ -34436,7 +34436,7 @@ public final class FragmentInjectors {
       return new AccountSelectionInjector(activitySubcomponent, fragment);
     }
 
-    private AccountSelectionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private AccountSelectionFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34447,7 +34447,7 @@ public final class FragmentInjectors {
    * fragments imported from the help package.
    */
   private static final class DisputeTransactionConfirmationFragmentSubcomponentFactory implements DisputeConfirmationInjector.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DisputeConfirmationInjector create(DisputeTransactionConfirmationFragment fragment) {
@@ -34455,7 +34455,7 @@ public final class FragmentInjectors {
       return new DisputeConfirmationInjectorImpl(activitySubcomponent, fragment);
     }
 
-    private DisputeTransactionConfirmationFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DisputeTransactionConfirmationFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34465,7 +34465,7 @@ public final class FragmentInjectors {
    * Builds a DisputeTransactionReasonFragment subcomponent.
    */
   private static final class DisputeTransactionReasonFragmentSubcomponentFactory implements DisputeReasonComponent.Builder {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DisputeReasonComponent create(DisputeTransactionReasonFragment fragment) {
@@ -34473,7 +34473,7 @@ public final class FragmentInjectors {
       return new DisputeInjector(activitySubcomponent, fragment);
     }
 
-    private DisputeTransactionReasonFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DisputeTransactionReasonFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
@@ -34483,7 +34483,7 @@ public final class FragmentInjectors {
    * Builds a DisputeTransactionFragment subcomponent.
    */
   private static final class DisputeTransactionFragmentSubcomponentFactory implements DisputeTransactionFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
 
     @Override
     public DisputeTransactionFragmentSubcomponent create(DisputeTransactionFragment fragment) {
@@ -34491,14 +34491,14 @@ public final class FragmentInjectors {
       return new DisputeTransactionInjector(activitySubcomponent, fragment);
     }
 
-    private DisputeTransactionFragmentSubcomponentFactory(ActivitySubcomponentImpl activitySubcomponent) {
+    private DisputeTransactionFragmentSubcomponentFactory(AppComponentImpl activitySubcomponent) {
       this.activitySubcomponent = activitySubcomponent;
     }
   }
 
 
   private static final class PreferencesFragmentSubcomponentFactory implements PreferencesFragmentSubcomponent.Factory {
-    private final ActivitySubcomponentImpl activitySubcomponent;
+    private final AppComponentImpl activitySubcomponent;
   }
 
 
