@@ -10433,7 +10433,7 @@ public final class FragmentInjectors {
                 RemitRecipientTransactionHistoryFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, remittanceAdapterProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
@@ -10442,7 +10442,7 @@ public final class FragmentInjectors {
             // Gson and EventBus are set a second time through the base-fragment injector, after
             // the FieldInjector calls. Where both calls write the same field, the later one
             // decides the value, so keep this order when adding or moving setters.
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // This presenter is built with new on every injection, so it is a different object
@@ -10494,13 +10494,13 @@ public final class FragmentInjectors {
                 ConfirmSbnRegistrationDetailsFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnRegistrationProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10542,13 +10542,13 @@ public final class FragmentInjectors {
         private SBNInvestmentHomeFragment injectFragment(SBNInvestmentHomeFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, sbnPurchaseProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             SBNInvestmentHomeFragmentMembersInjector.injectHomeDependency(fragment, createSbnPurchaseHelper());
@@ -10590,13 +10590,13 @@ public final class FragmentInjectors {
         private RedeemBondsListingFragment injectFragment(RedeemBondsListingFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemBondsProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10638,13 +10638,13 @@ public final class FragmentInjectors {
         private RedeemSuccessFragment injectFragment(RedeemSuccessFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemSuccessProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemSuccessFragmentMembersInjector.injectDependency(fragment, createRedeemSuccessHelper());
@@ -10683,13 +10683,13 @@ public final class FragmentInjectors {
         private ConfirmBondRedeemFragment injectFragment(ConfirmBondRedeemFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, confirmRedeemProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10727,13 +10727,13 @@ public final class FragmentInjectors {
         private RemittancePayeeDetails injectFragment(RemittancePayeeDetails details) {
             FieldInjector.setActivityNavigation(details, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(details, payeeDetailsProvider.get());
-            FieldInjector.setGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(details, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(details, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(details, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(details, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(details, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(details, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(details, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(details, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(details, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // createRemittanceHelper is declared below this method. Its result is a new object
@@ -10787,13 +10787,13 @@ public final class FragmentInjectors {
         private RedeemLandingFragment injectFragment(RedeemLandingFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, redeemLandingProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             RedeemLandingFragmentMembersInjector.injectBonds(fragment, createBondsHelper());
@@ -10835,13 +10835,13 @@ public final class FragmentInjectors {
         private StatedPreferencesInfoFragment injectFragment(StatedPreferencesInfoFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesInfoProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10879,13 +10879,13 @@ public final class FragmentInjectors {
         private StatedPreferencesFragment injectFragment(StatedPreferencesFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, statedPreferencesProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -10932,13 +10932,13 @@ public final class FragmentInjectors {
         private PLNTokenEnquiryFragment injectFragment(PLNTokenEnquiryFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, plnTokenAdapterProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter is a new RechargePresenter on each call and is not the object behind
@@ -10980,13 +10980,13 @@ public final class FragmentInjectors {
                 NPWPOneClickUpgradeReKYCFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, npwpUpgradeProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             return fragment;
@@ -11042,13 +11042,13 @@ public final class FragmentInjectors {
         private ReKYCFragment injectFragment(ReKYCFragment fragment) {
             FieldInjector.setActivityNavigation(fragment, AppComponentImpl.activityNavigation(component));
             FieldInjector.setPayload(fragment, reKycProvider.get());
-            FieldInjector.setGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            FieldInjector.setGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             FieldInjector.setSession(fragment, AppComponentImpl.sessionProvider(component).get());
             FieldInjector.setEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             FieldInjector.setRouter(fragment, AppComponentImpl.routerProvider(component).get());
             FieldInjector.setResourceProvider(fragment, (ResourceProvider) AppComponentImpl.resourcesProvider(component).get());
             FieldInjector.setPreferences(fragment, AppComponentImpl.preferencesProvider(component).get());
-            AppBaseFragmentMembersInjector.injectGson(fragment, NullChecks.checkNotNullFromProvides(AppComponentImpl.appModule(component).getGson()));
+            AppBaseFragmentMembersInjector.injectGson(fragment, Preconditions.checkNotNullFromComponent(AppComponentImpl.appModule(component).getGson()));
             AppBaseFragmentMembersInjector.injectEventBus(fragment, (EventBus) AppComponentImpl.eventBusProvider(component).get());
             AppBaseFragmentMembersInjector.injectSecureTokenManager(fragment, (SecureTokenManager) AppComponentImpl.secureTokenManagerProvider(component).get());
             // The presenter comes from the scoped wrapper, but presenterTwo and the employee
