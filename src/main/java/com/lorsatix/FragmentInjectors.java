@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.Context;
 import com.lorsatix.id.dbsdigibank.DBIDApplicationMembersInjector;
 import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.rewards.RewardsListingFragment;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.FundTransferPresenter;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.SelectPurposeOfTransferFragment;
@@ -3445,7 +3446,7 @@ public final class FragmentInjectors {
 
         private Provider<Cache> cacheProvider2;
 
-        private Provider<HttpClientConfig.Builder> httpClientBuilderProvider;
+        private Provider<OkHttpClient.Builder> httpClientBuilderProvider;
 
         private Provider<ScreenSubcomponent27.Factory> screenSubcomponent27FactoryProvider;
 
