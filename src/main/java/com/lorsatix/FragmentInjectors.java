@@ -3218,11 +3218,11 @@ public final class FragmentInjectors {
                 }
             };
         }
-        private Provider<ApiClient> thirdApiClientProvider;
+        private Provider<RetrofitProvider> thirdApiClientProvider;
 
-        private Provider<ApiClient> fourthApiClientProvider;
+        private Provider<RetrofitProvider> fourthApiClientProvider;
 
-        private Provider<ApiClient> fifthApiClientProvider;
+        private Provider<RetrofitProvider> fifthApiClientProvider;
 
         private Provider<AppEnvironment> appEnvironmentProvider;
 
@@ -3464,9 +3464,9 @@ public final class FragmentInjectors {
 
         private Provider<ErrorHandler> errorHandlerProvider;
 
-        private Provider<ApiClient> firstApiClientProvider;
+        private Provider<RetrofitProvider> firstApiClientProvider;
 
-        private Provider<ApiClient> secondApiClientProvider;
+        private Provider<RetrofitProvider> secondApiClientProvider;
 
         private final AppComponent2 cacheProvider;
 
@@ -3740,7 +3740,6 @@ public final class FragmentInjectors {
                 }
             };
             authInterceptorProvider = routerProvider;
-            configProvider = firstApiClientProvider;
         }
 
         // Fills the application's injected members from the providers set up above.
@@ -3777,6 +3776,14 @@ public final class FragmentInjectors {
             return instance;
         }
         private Provider<ApiClient> apiClientProvider;
+
+        private Provider<ApiClient> googleApiClientProvider;
+
+        private Provider<ApiClient> offersApiClientProvider;
+
+        private Provider<ApiClient> cconboardingApiClientProvider;
+
+        private Provider<ApiClient> cmsOffersApiClientProvider;
         private Provider<WelcomeScreensUpgradeInjector.Builder> welcomeScreensUpgradeBuilderProvider;
         private Provider<PrivacyDetailsContract.Factory> privacyDetailsFactoryProvider;
         private Provider<ReminderGivePermissionsContract.Builder> reminderGivePermissionsBuilderProvider;
@@ -4055,13 +4062,13 @@ public final class FragmentInjectors {
             return component.resourceProvider;
         }
         static Provider<ApiClient> apiClientProvider(AppComponentImpl component) {
-            return component.firstApiClientProvider;
+            return component.apiClientProvider;
         }
         static Provider<ApiClient> apiClientProviderOf(AppComponentImpl component) {
-            return component.firstApiClientProvider;
+            return component.apiClientProvider;
         }
         static Provider<ApiClient> apiProvider(AppComponentImpl component) {
-            return component.fifthApiClientProvider;
+            return component.cmsOffersApiClientProvider;
         }
         static AppComponent2 appConfig(AppComponentImpl component) {
             return component.coreComponent;
@@ -4100,7 +4107,7 @@ public final class FragmentInjectors {
             return component.routerProvider;
         }
         static Provider<ApiClient> auxiliaryApiProvider(AppComponentImpl component) {
-            return component.fourthApiClientProvider;
+            return component.cconboardingApiClientProvider;
         }
         static AppComponent2 cache(AppComponentImpl component) {
             return component.cacheProvider;
@@ -4130,7 +4137,7 @@ public final class FragmentInjectors {
             return component.coreComponent;
         }
         static Provider<ApiClient> configProvider(AppComponentImpl component) {
-            return component.firstApiClientProvider;
+            return component.apiClientProvider;
         }
         static AppComponent2 contextProvider(AppComponentImpl component) {
             return component.coreComponent;
@@ -4226,16 +4233,16 @@ public final class FragmentInjectors {
             return component.accountsProvider;
         }
         static Provider<ApiClient> getApiClient2Provider(AppComponentImpl component) {
-            return component.secondApiClientProvider;
+            return component.googleApiClientProvider;
         }
         static Provider<ApiClient> getApiClient3Provider(AppComponentImpl component) {
-            return component.thirdApiClientProvider;
+            return component.offersApiClientProvider;
         }
         static Provider<ApiClient> getApiClient4Provider(AppComponentImpl component) {
-            return component.fourthApiClientProvider;
+            return component.cconboardingApiClientProvider;
         }
         static Provider<ApiClient> getApiClientProvider(AppComponentImpl component) {
-            return component.firstApiClientProvider;
+            return component.apiClientProvider;
         }
         static AppComponent2 getAppModule(AppComponentImpl component) {
             return component.coreComponent;
@@ -4346,7 +4353,7 @@ public final class FragmentInjectors {
             return component.preferencesProvider;
         }
         static Provider<ApiClient> primaryApiClientProvider(AppComponentImpl component) {
-            return component.firstApiClientProvider;
+            return component.apiClientProvider;
         }
         static Provider progressDialogHelperProvider(AppComponentImpl component) {
             return component.progressDialogHelperProvider;
@@ -4358,7 +4365,7 @@ public final class FragmentInjectors {
             return component.provideSharedPreferencesProvider;
         }
         static Provider<ApiClient> quaternaryApiClientProvider(AppComponentImpl component) {
-            return component.fourthApiClientProvider;
+            return component.cconboardingApiClientProvider;
         }
         static Provider remitClientProvider(AppComponentImpl component) {
             return component.remitClientProvider;
@@ -4385,16 +4392,16 @@ public final class FragmentInjectors {
             return component.resourceProvider;
         }
         static Provider<ApiClient> restApiClientProvider(AppComponentImpl component) {
-            return component.firstApiClientProvider;
+            return component.apiClientProvider;
         }
         static Provider<ApiClient> restApiClientQuaternaryProvider(AppComponentImpl component) {
-            return component.fourthApiClientProvider;
+            return component.cconboardingApiClientProvider;
         }
         static Provider<ApiClient> restApiClientSecondaryProvider(AppComponentImpl component) {
-            return component.secondApiClientProvider;
+            return component.googleApiClientProvider;
         }
         static Provider<ApiClient> restApiClientTertiaryProvider(AppComponentImpl component) {
-            return component.thirdApiClientProvider;
+            return component.offersApiClientProvider;
         }
         static Provider rewardsDataManagerProvider(AppComponentImpl component) {
             return component.rewardsDataManagerProvider;
@@ -4421,10 +4428,10 @@ public final class FragmentInjectors {
             return component.secondSourceProvider;
         }
         static Provider<ApiClient> secondaryApiClientProvider(AppComponentImpl component) {
-            return component.secondApiClientProvider;
+            return component.googleApiClientProvider;
         }
         static Provider<ApiClient> secondaryApiProvider(AppComponentImpl component) {
-            return component.secondApiClientProvider;
+            return component.googleApiClientProvider;
         }
         static Provider<SecureTokenManager> secureTokenManagerProvider(AppComponentImpl component) {
             return component.secureTokenManagerProvider;
@@ -4460,10 +4467,10 @@ public final class FragmentInjectors {
             return component.supportConfigProvider;
         }
         static Provider<ApiClient> tertiaryApiClientProvider(AppComponentImpl component) {
-            return component.thirdApiClientProvider;
+            return component.offersApiClientProvider;
         }
         static Provider<ApiClient> tertiaryApiProvider(AppComponentImpl component) {
-            return component.thirdApiClientProvider;
+            return component.offersApiClientProvider;
         }
         static Provider thirdSourceProvider(AppComponentImpl component) {
             return component.thirdSourceProvider;
