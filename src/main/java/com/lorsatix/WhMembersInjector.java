@@ -1,0 +1,36 @@
+package com.lorsatix;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Sets the @Inject fields of AppContext2 that the application component fills: the dispatching
+ * injector and the five named Retrofit providers. Each setter assigns directly, with no checks.
+ */
+public final class WhMembersInjector implements MembersInjector<AppContext2> {
+    private WhMembersInjector() {
+    }
+
+    public static void injectReactiveSubject(AppContext2 instance, DispatchingAndroidInjector<Object> injectedObjects) {
+        instance.injectedObjects = injectedObjects;
+    }
+
+    public static void injectApi(AppContext2 instance, RetrofitProvider apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectGoogle(AppContext2 instance, RetrofitProvider googleService) {
+        instance.googleService = googleService;
+    }
+
+    public static void injectOffers(AppContext2 instance, RetrofitProvider offersService) {
+        instance.offersService = offersService;
+    }
+
+    public static void injectCconboarding(AppContext2 instance, RetrofitProvider cconboardingService) {
+        instance.cconboardingService = cconboardingService;
+    }
+
+    public static void injectCmsOffers(AppContext2 instance, RetrofitProvider cmsOffersService) {
+        instance.cmsOffersService = cmsOffersService;
+    }
+}
