@@ -3238,13 +3238,13 @@ public final class FragmentInjectors {
 
         private Provider<DigiBankApi> firstDigiBankApiProvider;
 
-        private Provider<DigiBankRepository> firstRepositoryProvider;
+        private Provider<ApiClient> firstRepositoryProvider;
 
         private Provider<DigiBankApi> secondDigiBankApiProvider;
 
         private Provider<FeatureComponent.Builder> featureComponentBuilderProvider;
 
-        private Provider<DigiBankRepository> secondRepositoryProvider;
+        private Provider<ApiClient> secondRepositoryProvider;
 
         private Provider<ScreenSubcomponent1.Factory> screenSubcomponent1FactoryProvider;
 
@@ -3252,7 +3252,7 @@ public final class FragmentInjectors {
 
         private Provider<ScreenSubcomponent2.Factory> screenSubcomponent2FactoryProvider;
 
-        private Provider<DigiBankRepository> thirdRepositoryProvider;
+        private Provider<ApiClient> thirdRepositoryProvider;
 
         private Provider<ScreenSubcomponent3.Factory> screenSubcomponent3FactoryProvider;
 
@@ -3260,7 +3260,7 @@ public final class FragmentInjectors {
 
         private Provider<ScreenSubcomponent4.Factory> screenSubcomponent4FactoryProvider;
 
-        private Provider<DigiBankRepository> fourthRepositoryProvider;
+        private Provider<ApiClient> fourthRepositoryProvider;
 
         private Provider<JmComponent.Builder> jmComponentBuilderProvider;
 
@@ -3268,7 +3268,7 @@ public final class FragmentInjectors {
 
         private Provider<FaceRecognitionDemographicRetryInjector.Builder> faceRecognitionDemographicRetryBuilderProvider;
 
-        private Provider<DigiBankRepository> fifthRepositoryProvider;
+        private Provider<ApiClient> fifthRepositoryProvider;
 
         private Provider<ReferenceCodeView.ReferenceCodeViewCallback> referenceCodeViewCallbackProvider;
 
@@ -3717,6 +3717,7 @@ public final class FragmentInjectors {
             fifthRepositoryProvider = ScopedProvider.of(FifthRepositoryProviderFactory.create(networkModule, fifthDigiBankApiProvider, contextProvider));
             // Has no module or provider arguments, so its position in the order does not matter.
             appModelProvider = ScopedProvider.of(ModelFactory3.getInstance());
+            apiClientProvider = firstRepositoryProvider;
             eventBusProvider = ScopedProvider.of(new Provider<EventBus>() {
                 @Override
                 public EventBus get() {
@@ -3776,14 +3777,6 @@ public final class FragmentInjectors {
             return instance;
         }
         private Provider<ApiClient> apiClientProvider;
-
-        private Provider<ApiClient> googleApiClientProvider;
-
-        private Provider<ApiClient> offersApiClientProvider;
-
-        private Provider<ApiClient> cconboardingApiClientProvider;
-
-        private Provider<ApiClient> cmsOffersApiClientProvider;
         private Provider<WelcomeScreensUpgradeInjector.Builder> welcomeScreensUpgradeBuilderProvider;
         private Provider<PrivacyDetailsContract.Factory> privacyDetailsFactoryProvider;
         private Provider<ReminderGivePermissionsContract.Builder> reminderGivePermissionsBuilderProvider;
@@ -4068,7 +4061,7 @@ public final class FragmentInjectors {
             return component.apiClientProvider;
         }
         static Provider<ApiClient> apiProvider(AppComponentImpl component) {
-            return component.cmsOffersApiClientProvider;
+            return component.fifthRepositoryProvider;
         }
         static AppComponent2 appConfig(AppComponentImpl component) {
             return component.coreComponent;
@@ -4107,7 +4100,7 @@ public final class FragmentInjectors {
             return component.routerProvider;
         }
         static Provider<ApiClient> auxiliaryApiProvider(AppComponentImpl component) {
-            return component.cconboardingApiClientProvider;
+            return component.fourthRepositoryProvider;
         }
         static AppComponent2 cache(AppComponentImpl component) {
             return component.cacheProvider;
@@ -4233,13 +4226,13 @@ public final class FragmentInjectors {
             return component.accountsProvider;
         }
         static Provider<ApiClient> getApiClient2Provider(AppComponentImpl component) {
-            return component.googleApiClientProvider;
+            return component.secondRepositoryProvider;
         }
         static Provider<ApiClient> getApiClient3Provider(AppComponentImpl component) {
-            return component.offersApiClientProvider;
+            return component.thirdRepositoryProvider;
         }
         static Provider<ApiClient> getApiClient4Provider(AppComponentImpl component) {
-            return component.cconboardingApiClientProvider;
+            return component.fourthRepositoryProvider;
         }
         static Provider<ApiClient> getApiClientProvider(AppComponentImpl component) {
             return component.apiClientProvider;
@@ -4365,7 +4358,7 @@ public final class FragmentInjectors {
             return component.provideSharedPreferencesProvider;
         }
         static Provider<ApiClient> quaternaryApiClientProvider(AppComponentImpl component) {
-            return component.cconboardingApiClientProvider;
+            return component.fourthRepositoryProvider;
         }
         static Provider remitClientProvider(AppComponentImpl component) {
             return component.remitClientProvider;
@@ -4395,13 +4388,13 @@ public final class FragmentInjectors {
             return component.apiClientProvider;
         }
         static Provider<ApiClient> restApiClientQuaternaryProvider(AppComponentImpl component) {
-            return component.cconboardingApiClientProvider;
+            return component.fourthRepositoryProvider;
         }
         static Provider<ApiClient> restApiClientSecondaryProvider(AppComponentImpl component) {
-            return component.googleApiClientProvider;
+            return component.secondRepositoryProvider;
         }
         static Provider<ApiClient> restApiClientTertiaryProvider(AppComponentImpl component) {
-            return component.offersApiClientProvider;
+            return component.thirdRepositoryProvider;
         }
         static Provider rewardsDataManagerProvider(AppComponentImpl component) {
             return component.rewardsDataManagerProvider;
@@ -4428,10 +4421,10 @@ public final class FragmentInjectors {
             return component.secondSourceProvider;
         }
         static Provider<ApiClient> secondaryApiClientProvider(AppComponentImpl component) {
-            return component.googleApiClientProvider;
+            return component.secondRepositoryProvider;
         }
         static Provider<ApiClient> secondaryApiProvider(AppComponentImpl component) {
-            return component.googleApiClientProvider;
+            return component.secondRepositoryProvider;
         }
         static Provider<SecureTokenManager> secureTokenManagerProvider(AppComponentImpl component) {
             return component.secureTokenManagerProvider;
@@ -4467,10 +4460,10 @@ public final class FragmentInjectors {
             return component.supportConfigProvider;
         }
         static Provider<ApiClient> tertiaryApiClientProvider(AppComponentImpl component) {
-            return component.offersApiClientProvider;
+            return component.thirdRepositoryProvider;
         }
         static Provider<ApiClient> tertiaryApiProvider(AppComponentImpl component) {
-            return component.offersApiClientProvider;
+            return component.thirdRepositoryProvider;
         }
         static Provider thirdSourceProvider(AppComponentImpl component) {
             return component.thirdSourceProvider;
