@@ -3452,7 +3452,7 @@ public final class FragmentInjectors {
 
         private Provider<ScreenSubcomponent28.Factory> screenSubcomponent28FactoryProvider;
 
-        private Provider<NetworkConfig> networkConfigProvider;
+        private Provider<AnalyticsLifecycleObserver> networkConfigProvider;
 
         private Provider<SessionManager> sessionManagerProvider;
 
@@ -3682,14 +3682,26 @@ public final class FragmentInjectors {
             networkConfigProvider = ScopedProvider.of(NetworkConfigProviderFactory.create(componentModule, applicationProvider));
             sessionManagerProvider = ScopedProvider.of(SessionManagerProviderFactory.create(serviceModule));
             errorHandlerProvider = ScopedProvider.of(ErrorHandlerProviderFactory.create(serviceModule));
-            // All five ApiClient providers take the same six arguments and differ only in the
-            // factory used. Gson, the HTTP client builder, network config, session manager and
-            // error handler must all be assigned before this line.
-            firstApiClientProvider = ScopedProvider.of(FirstApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, sessionManagerProvider, errorHandlerProvider));
-            secondApiClientProvider = ScopedProvider.of(SecondApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, sessionManagerProvider, errorHandlerProvider));
-            thirdApiClientProvider = ScopedProvider.of(ThirdApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, sessionManagerProvider, errorHandlerProvider));
-            fourthApiClientProvider = ScopedProvider.of(FourthApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, sessionManagerProvider, errorHandlerProvider));
-            fifthApiClientProvider = ScopedProvider.of(FifthApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, sessionManagerProvider, errorHandlerProvider));
+            eventBusProvider = ScopedProvider.of(new Provider<EventBus>() {
+                @Override
+                public EventBus get() {
+                    return Preconditions.checkNotNull(serviceModule.createHelper());
+                }
+            });
+            routerProvider = new Provider<AuthInterceptor>() {
+                @Override
+                public AuthInterceptor get() {
+                    return new AuthInterceptor();
+                }
+            };
+            // All five named Retrofit providers take the same six arguments and differ only in the
+            // factory used. Gson, the HTTP client builder, the lifecycle observer, the auth
+            // interceptor and the event bus must all be assigned before this line.
+            firstApiClientProvider = ScopedProvider.of(FirstApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, routerProvider, eventBusProvider));
+            secondApiClientProvider = ScopedProvider.of(SecondApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, routerProvider, eventBusProvider));
+            thirdApiClientProvider = ScopedProvider.of(ThirdApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, routerProvider, eventBusProvider));
+            fourthApiClientProvider = ScopedProvider.of(FourthApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, routerProvider, eventBusProvider));
+            fifthApiClientProvider = ScopedProvider.of(FifthApiClientProviderFactory.create(networkServiceModule, gson, httpClientBuilderProvider, networkConfigProvider, routerProvider, eventBusProvider));
             appEnvironmentProvider = ScopedProvider.of(AppEnvironmentProviderFactory.create(serviceModule));
             navigatorProvider = ScopedProvider.of(NavigatorProviderFactory.create(serviceModule));
             // Assigned before api9MarkerProvider and secureStorageProvider because both take it as
@@ -3718,12 +3730,6 @@ public final class FragmentInjectors {
             // Has no module or provider arguments, so its position in the order does not matter.
             appModelProvider = ScopedProvider.of(ModelFactory3.getInstance());
             apiClientProvider = firstRepositoryProvider;
-            eventBusProvider = ScopedProvider.of(new Provider<EventBus>() {
-                @Override
-                public EventBus get() {
-                    return Preconditions.checkNotNull(serviceModule.createHelper());
-                }
-            });
             secureTokenManagerProvider = ScopedProvider.of(ServiceProviderFactory.create(serviceModule));
             securePreferencesProvider = ScopedProvider.of(ApplicationContextFactory.create(serviceModule, applicationProvider));
             resourceProvider = ScopedProvider.of(ModuleFactory2.create(serviceModule, securePreferencesProvider));
@@ -3732,12 +3738,6 @@ public final class FragmentInjectors {
                 @Override
                 public AppExecutors2 get() {
                     return new AppExecutors2();
-                }
-            };
-            routerProvider = new Provider<AuthInterceptor>() {
-                @Override
-                public AuthInterceptor get() {
-                    return new AuthInterceptor();
                 }
             };
             authInterceptorProvider = routerProvider;
