@@ -28,4 +28,13 @@ public final class AppBaseFragmentMembersInjector<P extends BasePresenterContrac
       SecureTokenManager secureTokenManager) {
     injectSessionManager(instance, secureTokenManager);
   }
+
+  public static <P extends BasePresenterContract> void setGson(AppBaseFragment<P> instance, Gson gson) {
+    injectGson(instance, gson);
+  }
+
+  public static <P extends BasePresenterContract> void injectSecureToken(AppBaseFragment<P> instance,
+      SecureTokenManager secureTokenManager) {
+    injectSessionManager(instance, secureTokenManager);
+  }
 }

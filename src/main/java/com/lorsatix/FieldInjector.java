@@ -126,4 +126,12 @@ public final class FieldInjector<P extends ActivityContract> implements MembersI
     public static <P extends ActivityContract> void injectSession(BasePresenterFragment<P> fragment, AppExecutors2 session) {
         setSession(fragment, session);
     }
+
+    public static <P extends ActivityContract> void setSessionDataStore(BasePresenterFragment<P> fragment, EventBus eventBus) {
+        setEventBus(fragment, eventBus);
+    }
+
+    public static <P extends ActivityContract> void setReservedMarker(BasePresenterFragment<P> fragment, ReservedMarkerInterface preferences) {
+        setPreferences(fragment, preferences);
+    }
 }

@@ -4004,7 +4004,6 @@ public final class FragmentInjectors {
 
         private Provider<SecureTokenManager> secureTokenManagerProvider;
 
-        private Provider secureTokenProvider;
 
         private Provider serviceProvider;
 
@@ -4429,8 +4428,8 @@ public final class FragmentInjectors {
         static Provider<SecureTokenManager> secureTokenManagerProvider(AppComponentImpl component) {
             return component.secureTokenManagerProvider;
         }
-        static Provider secureTokenProvider(AppComponentImpl component) {
-            return component.secureTokenProvider;
+        static Provider<SecureTokenManager> secureTokenProvider(AppComponentImpl component) {
+            return component.secureTokenManagerProvider;
         }
         static AppComponentImpl self(AppComponentImpl component) {
             return component;
