@@ -111,7 +111,7 @@ public class TopupLoanOfferPresenter extends BasePresenter<TopupLoanOfferPlansVi
             long maxAmt = (long) Double.parseDouble(topupLoanOfferPlansResponse.getLoanOffer().getRepaymentPlans().get(counter).getMaxAmount().getValue());
             docStatusList.add(minAmt);
             // steps of 100000 between the minimum and the maximum amount
-            long iter = AnalyticsTracker.roundToMultiple(minAmt, 100000);
+            long iter = DigibankUtils.roundToMultiple(minAmt, 100000);
             // Keeps the first step at or above the minimum. With minimum 250000 and maximum
             // 600000, rounding to 200000 or 300000 both yield 250000, 300000, 400000, 500000,
             // 600000.

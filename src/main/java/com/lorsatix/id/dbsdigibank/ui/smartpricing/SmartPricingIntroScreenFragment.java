@@ -60,7 +60,7 @@ public class SmartPricingIntroScreenFragment extends BottomSheetDialogFragment {
      * before showing any content.
      */
     private void trackAndClose() {
-        if (((AppBaseActivity) getActivity()).sessionStore.getBoolean("SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN", false)) {
+        if (((AppBaseActivity) getActivity()).eventBus.getBoolean("SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN", false)) {
             ((AppBaseActivity) getActivity()).trackEvents(getString(2131892400), "", getString(2131892404));
         } else {
             ((AppBaseActivity) getActivity()).trackEvents(getString(2131892396), "", getString(2131892404));
@@ -157,7 +157,7 @@ public class SmartPricingIntroScreenFragment extends BottomSheetDialogFragment {
 
             // Quota-running-out variant: only the red-bordered button is shown, and all text and
             // the image come from resources.
-            if (((AppBaseActivity) getActivity()).sessionStore.getBoolean("SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN", false)) {
+            if (((AppBaseActivity) getActivity()).eventBus.getBoolean("SMART_PRICE_QUOTA_RUNNING_OUT_SCREEN", false)) {
                 navigateETBNTBScreen.setVisibility(View.GONE);
                 sPEImage.setImageResource(2131232037);
                 sPEHeader.setText(getString(2131892415));
@@ -168,7 +168,7 @@ public class SmartPricingIntroScreenFragment extends BottomSheetDialogFragment {
                 navigateETBNTBScreenWithRedBorder.setVisibility(View.GONE);
                 // Requires SMART_PRICE_INTRO_API_RESPONSE in the session store. It is read without
                 // a null check.
-                introResponse = (SmartPrincingIntroAPIResponse) ((AppBaseActivity) getActivity()).sessionStore.get("SMART_PRICE_INTRO_API_RESPONSE");
+                introResponse = (SmartPrincingIntroAPIResponse) ((AppBaseActivity) getActivity()).eventBus.getData("SMART_PRICE_INTRO_API_RESPONSE");
                 navigateETBNTBScreen.setText(introResponse.getIntroScreen().getButtonText());
                 navigateETBNTBScreen.setVisibility(View.VISIBLE);
                 sPEHeader.setText(introResponse.getIntroScreen().getHeader());

@@ -104,7 +104,7 @@ public class SmartPricingQuotaInformationFragment extends AppBaseFragment<ValueC
         // Only a SmartPricingChargesInquiryResponse stored under "chargesInquiry" is used. If it
         // is absent or of another type, the early return below also skips the segment check and
         // never sets the learn-more click listener.
-        Object storedInquiry = sessionStore.get("chargesInquiry");
+        Object storedInquiry = preferences2.getData("chargesInquiry");
         SmartPricingChargesInquiryResponse responseObj = storedInquiry instanceof SmartPricingChargesInquiryResponse
                 ? (SmartPricingChargesInquiryResponse) storedInquiry : null;
 
@@ -162,7 +162,7 @@ public class SmartPricingQuotaInformationFragment extends AppBaseFragment<ValueC
         // The card is hidden when neither RTOL nor ATM was found.
         quotaContainer.setVisibility(quotaDataList.isEmpty() ? View.GONE : View.VISIBLE);
 
-        Object loginResponse = sessionStore.get("digiSTLogin");
+        Object loginResponse = preferences2.getData("digiSTLogin");
 
         if (loginResponse instanceof LoginResponse) {
             LoginResponse response = (LoginResponse) loginResponse;
@@ -179,7 +179,7 @@ public class SmartPricingQuotaInformationFragment extends AppBaseFragment<ValueC
             trackEvents(getString(2131892401), "", getString(2131892404));
             // A cached intro response opens learn-more directly. Without one, it is fetched first,
             // and onIntroLoaded opens the screen or shows the error dialog.
-            if (sessionStore.get("SMART_PRICE_INTRO_API_RESPONSE") == null) {
+            if (preferences2.getData("SMART_PRICE_INTRO_API_RESPONSE") == null) {
                 presenter70.fetchSmartPricingIntro();
             } else {
                 openLearnMore();

@@ -165,7 +165,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			selectedMatrix.setDisburseAmount(AnalyticsTracker.getNetLoanAmount(selectedMatrix));
 			selectedMatrix.setLoanOfferExpiryDate(eligibleOffer.getOfferExpiryDate());
 			loanData.setSelectedPricingMatrix(selectedMatrix);
-			sessionStore.put("LOAN_DATA", loanData);
+			preferences2.putData("LOAN_DATA", loanData);
 		}
 	}
 
@@ -196,8 +196,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		}
 
 		// The request always carries a deep link value, falling back to the literal "DEFAULT".
-		if (StringUtils2.isNotEmpty(sessionStore.getString("KEY_UL_DEEPLINK", ""))) {
-			request.setDeepLink(sessionStore.getString("KEY_UL_DEEPLINK", ""));
+		if (StringUtils2.isNotEmpty(preferences2.getString("KEY_UL_DEEPLINK", ""))) {
+			request.setDeepLink(preferences2.getString("KEY_UL_DEEPLINK", ""));
 		} else {
 			request.setDeepLink("DEFAULT");
 		}
@@ -295,16 +295,16 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			for (int i = 0; i < ranges.size(); i++) {
 				String[] range = ranges.get(i).getRange().split("-");
 				if (range.length > 1) {
-					if (Integer.parseInt(range[0]) < Long.parseLong(AnalyticsTracker.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) &&
-							Long.parseLong(AnalyticsTracker.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) < Long.parseLong(range[1])) {
-						if (Long.parseLong(AnalyticsTracker.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > 30000000L) {
+					if (Integer.parseInt(range[0]) < Long.parseLong(DigibankUtils.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) &&
+							Long.parseLong(DigibankUtils.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) < Long.parseLong(range[1])) {
+						if (Long.parseLong(DigibankUtils.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > 30000000L) {
 							noticeText_textview.setText(getString(R.string.key_loan_notice_range));
 						} else {
 							noticeText_textview.setVisibility(View.GONE);
 						}
 					}
 				} else {
-					if (Integer.parseInt(range[0]) > 50000000 && Long.parseLong(AnalyticsTracker.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > Integer.parseInt(range[0])) {
+					if (Integer.parseInt(range[0]) > 50000000 && Long.parseLong(DigibankUtils.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > Integer.parseInt(range[0])) {
 						noticeText_textview.setText(getString(R.string.key_loan_notice_range_above));
 					} else {
 						noticeText_textview.setText(getString(R.string.key_loan_notice_range));
@@ -312,9 +312,9 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 				}
 			}
 
-			if (Long.parseLong(AnalyticsTracker.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > 50000000L) {
+			if (Long.parseLong(DigibankUtils.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > 50000000L) {
 				noticeText_textview.setText(getString(R.string.key_loan_notice_range_above));
-			} else if (Long.parseLong(AnalyticsTracker.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > 30000000L) {
+			} else if (Long.parseLong(DigibankUtils.formatAmountWithoutDot(mTvLoanAmount.getText().toString())) > 30000000L) {
 				noticeText_textview.setText(getString(R.string.key_loan_notice_range));
 			} else {
 				noticeText_textview.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			setLoanAmount(minAmt, true);
 		} else {
 			final long amt = Long.parseLong(amtStr);
-			final long closest = AnalyticsTracker.roundToMultiple(Double.parseDouble(amtStr), 1000000);
+			final long closest = DigibankUtils.roundToMultiple(Double.parseDouble(amtStr), 1000000);
 			if (amt >= maxAmt || closest > maxAmt) {
 				selectedIndex = loanAmounts.size() - 1;
 				setLoanAmount(maxAmt, true);
@@ -407,7 +407,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			long min = (long) (Double.parseDouble(pricingMatrices.get(i).getMinimumLoanAmount().getValue()));
 			long max = (long) Double.parseDouble(pricingMatrices.get(i).getMaximumLoanAmount().getValue());
 			set.add(min);
-			long closest = AnalyticsTracker.roundToMultiple(min, 1000000);
+			long closest = DigibankUtils.roundToMultiple(min, 1000000);
 			// If rounding landed below the minimum, the single pass of the loop moves it up one
 			// step. That way the generated steps never fall below the matrix's own minimum.
 			boolean exactFound = closest >= min;
@@ -520,11 +520,11 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		selectedMatrix.setDisburseAmount(AnalyticsTracker.getNetLoanAmount(selectedMatrix));
 		selectedMatrix.setLoanOfferExpiryDate(eligibleOffer.getOfferExpiryDate());
 		loanData.setSelectedPricingMatrix(selectedMatrix);
-		sessionStore.put("LOAN_DATA", loanData);
+		preferences2.putData("LOAN_DATA", loanData);
 		if (getArguments() != null && getArguments().getString("title") != null) {
 			trackEvents(LoanRequestFragment.class.getSimpleName() + getArguments().getString("title"), "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
 					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
-		} else if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
+		} else if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
 			trackEvents(LoanRequestFragment.class.getSimpleName() + "NTB", "row click", String.format(getString(R.string.ar3_lng1_lng7_lng3_lng8), DigibankUtils.formatRupiah(selectedMatrix.getLoanAmount().toString()),
 					selectedMatrix.getSelectedTenure(), selectedMatrix.getInterestRate(), DigibankUtils.formatRupiah(selectedMatrix.getEmi())));
 		} else {
@@ -635,7 +635,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			}
 		} else if (getActivity() instanceof DeepLinkActivity) {
 			// Leaving from a deep link drops the whole session before returning to the dashboard.
-			sessionStore.clear();
+			preferences2.clearSessionData();
 			navigateTo(DashBoardActivity.class);
 			getActivity().finish();
 		} else {
@@ -707,12 +707,12 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		} else {
 			trackEvents(getScreenName(), "button click", getString(R.string.af_add_promo));
 			Bundle bundle = new Bundle();
-			if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
+			if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
 				bundle.putString("title", "NTB");
 			} else {
-				if (StringUtils2.isNotEmpty(sessionStore.getString("AccountType", "")) &&
+				if (StringUtils2.isNotEmpty(preferences2.getString("AccountType", "")) &&
 						!loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")) {
-					bundle.putString("title", sessionStore.getString("AccountType", ""));
+					bundle.putString("title", preferences2.getString("AccountType", ""));
 				} else {
 					bundle.putString("title", "ETB");
 				}
@@ -732,12 +732,12 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
 		mPageHeaderView.setFocusable(true);
 		mPageHeaderView.requestFocus();
-		loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+		loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
 		// Posting waits for layout, so llSeekPositions has its real width when the tick margins
 		// are computed.
 		llSeekPositions.post(() -> onSeekLayoutReady());
-		if (sessionStore.getBoolean("IS_LIMIT_CHECK", false) ||
-				sessionStore.getBoolean("IS_NPWP_VALIDATION", false)) {
+		if (preferences2.getBoolean("IS_LIMIT_CHECK", false) ||
+				preferences2.getBoolean("IS_NPWP_VALIDATION", false)) {
 			mPageHeaderView.setText(getString(R.string.key_loan_limit_title_new));
 			tvHeaderMsg.setText(getString(R.string.key_loan_limit_header_new));
 			tvHeaderMsg.setVisibility(View.VISIBLE);
@@ -775,12 +775,12 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		mRvLoan.setAdapter(tenureAdapter);
 		mRvLoan.setNestedScrollingEnabled(false);
 		mSeekBar.setOnSeekBarChangeListener(this);
-		loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+		loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
 		mTvLoanAmount.setOnEditorActionListener(this);
 		mTvLoanAmount.addTextChangedListener(amountWatcher);
 		mTvLoanAmount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_PIN_LENGTH)});
-		if (!sessionStore.getBoolean("IS_ETB_SAVING_AND_CC", false) && !sessionStore.getBoolean("IS_ETB_CC", false)
-				&& !sessionStore.getBoolean("IS_ETB_SAVINGS", false)) {
+		if (!preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) && !preferences2.getBoolean("IS_ETB_CC", false)
+				&& !preferences2.getBoolean("IS_ETB_SAVINGS", false)) {
 			mPageHeaderView.setText(getString(R.string.key_loan_tell_amount));
 			tvHeaderMsg.setText(getString(R.string.key_loan_apply_anytime));
 			tvHeaderMsg.setVisibility(View.VISIBLE);
@@ -803,15 +803,15 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		// screen reads it from LOAN_DATA.
 		if (response.getStatusCode().equals("0")) {
 			loanData = etbLoanPresenter.parseLoanDetails(loanData, response.getLoanDetails());
-			sessionStore.put("LOAN_DATA", loanData);
+			preferences2.putData("LOAN_DATA", loanData);
 			// Routing order matters: savings-and-card, then card only, then limit check, then NTB
 			// or ETB, each with or without NPWP validation.
-			if (sessionStore.getBoolean("IS_ETB_SAVING_AND_CC", false)) {
+			if (preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false)) {
 				Bundle bundle = new Bundle();
 				bundle.putString("title", "CCSA");
 				Fragment fragment = ConfirmationFragment.newInstance(bundle);
 				replaceFragment(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false, "CONFIRMATION_PAGE_LOAN_REQ_TAG");
-			} else if (sessionStore.getBoolean("IS_ETB_CC", false)) {
+			} else if (preferences2.getBoolean("IS_ETB_CC", false)) {
 				Bundle bundle = new Bundle();
 				bundle.putString("occupation_id", getLoginResponse().getOccupation());
 				bundle.putBoolean("non_earner", false);
@@ -821,8 +821,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 
 			} else {
 				Bundle bundle = new Bundle();
-				if (sessionStore.getBoolean("IS_LIMIT_CHECK", false)) {
-					if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
+				if (preferences2.getBoolean("IS_LIMIT_CHECK", false)) {
+					if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
 						bundle.putString("title", "NTBNPWP");
 					} else {
 						bundle.putString("title", "ETBNPWP");
@@ -831,8 +831,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 					replaceFragment(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false, "CONFIRMATION_PAGE_LOAN_REQ_TAG");
 				} else {
 					Bundle bundle2 = new Bundle();
-					if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
-						if (sessionStore.getBoolean("IS_NPWP_VALIDATION", false)) {
+					if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
+						if (preferences2.getBoolean("IS_NPWP_VALIDATION", false)) {
 							bundle.putString("title", "NTBNPWP");
 							Fragment fragment = ConfirmationFragment.newInstance(bundle);
 							replaceFragment(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false, "CONFIRMATION_PAGE_LOAN_REQ_TAG");
@@ -843,7 +843,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 						}
 
 					} else {
-						if (sessionStore.getBoolean("IS_NPWP_VALIDATION", false)) {
+						if (preferences2.getBoolean("IS_NPWP_VALIDATION", false)) {
 							bundle.putString("title", "ETBNPWP");
 							Fragment fragment = ConfirmationFragment.newInstance(bundle);
 							replaceFragment(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false, "CONFIRMATION_PAGE_LOAN_REQ_TAG");
@@ -851,8 +851,8 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 							bundle.putString("title", "ETB");
 							// The ETB landing page is reached with progress flags set, marking the
 							// application at stage 2.
-							sessionStore.put("ETB_IS_PROGRESS_TWO", Boolean.TRUE);
-							sessionStore.put("LOAN_APPLICATION_STATUS", 2);
+							preferences2.putData("ETB_IS_PROGRESS_TWO", Boolean.TRUE);
+							preferences2.putData("LOAN_APPLICATION_STATUS", 2);
 							Fragment fragment = ETBLoanLandingFragment.newInstance(bundle2);
 							fragment.setTargetFragment(this, getTargetRequestCode());
 							replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, getFragmentManager(), true, false);

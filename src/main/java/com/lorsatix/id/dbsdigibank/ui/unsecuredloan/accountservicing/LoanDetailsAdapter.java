@@ -314,7 +314,7 @@ public class LoanDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
             // Makes the know_more text inside overdue_details a link in overdueDetails, with
             // colorSecondaryText for both colour arguments, that calls onDetailsClick.
-            AnalyticsTracker.setClickableLink(context, context.getString(R.string.overdue_details),
+            DigibankUtils.setClickableLink(context, context.getString(R.string.overdue_details),
                     context.getString(R.string.know_more), overdueDetails, R.color.colorSecondaryText,
                     R.color.colorSecondaryText, this::onDetailsClick);
 
@@ -367,7 +367,7 @@ public class LoanDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             // A missing date or description hides that view rather than leaving text from the row
             // this holder showed before.
             if (filteredTransaction.getTransactionDate() != null) {
-                mDate.setText(AnalyticsTracker.formatDateDdMMM(filteredTransaction.getTransactionDate()));
+                mDate.setText(DigibankUtils.formatDateDdMMM(filteredTransaction.getTransactionDate()));
             } else {
                 mDate.setVisibility(View.GONE);
             }

@@ -197,7 +197,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         loanDetails4.setMonthlyInstallmentWithRp(DigibankUtils.formatRupiah(loanDetails.getLoanCurrInstalAmt()));
         // Active only for status "A", in any case; a null or empty status means inactive.
         loanDetails4.setLoanActive(StringUtils2.isNotEmpty(loanDetails.getLoanStatus()) && loanDetails.getLoanStatus().equalsIgnoreCase("A"));
-        loanDetails4.setMonthlyInstallmentWithoutRp(AnalyticsTracker.formatAmountNoRp(loanDetails.getLoanOutstdgAmt()));
+        loanDetails4.setMonthlyInstallmentWithoutRp(DigibankUtils.formatAmountNoRp(loanDetails.getLoanOutstdgAmt()));
 
         // A missing due date is shown as empty text, not passed to the date formatter.
         if (StringUtils2.isNotEmpty(loanDetails.getLoanNextDueDate())) {

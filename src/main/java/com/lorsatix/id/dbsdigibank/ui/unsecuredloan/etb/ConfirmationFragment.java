@@ -207,7 +207,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                         ? AnalyticsTracker.findLoanPosition(loanData.getCustomerInputData().getPosition(), appInitResponse) : "");
         ((DBSTextView) applicationDetailsLayout.findViewById(2131364475))
                 .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getMonthlyIncome())
-                        ? AnalyticsTracker.formatRupiah(loanData.getCustomerInputData().getMonthlyIncome()) : "");
+                        ? DigibankUtils.formatRupiah(loanData.getCustomerInputData().getMonthlyIncome()) : "");
         applicationDetailsLayout.findViewById(2131364460).setVisibility(View.GONE);
         applicationDetailsLayout.findViewById(2131365874).setVisibility(View.GONE);
         applicationDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator4).setVisibility(View.GONE);
@@ -358,9 +358,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Every value row below is skipped when there are no loan details, so labels can appear
         // with no values.
         if (loanData != null && loanData.getLoanDetailsData() != null) {
-            loanAmountValue.setText(AnalyticsTracker.formatRupiah(loanData.getLoanDetailsData().getLoanAmount().getValue()));
+            loanAmountValue.setText(DigibankUtils.formatRupiah(loanData.getLoanDetailsData().getLoanAmount().getValue()));
             ((DBSTextView) loanDetailsLayout.findViewById(2131364459))
-                    .setText(AnalyticsTracker.formatRupiah(loanData.getLoanDetailsData().getLoanEMI().getValue()));
+                    .setText(DigibankUtils.formatRupiah(loanData.getLoanDetailsData().getLoanEMI().getValue()));
             DBSTextView loanTenureMonth = (DBSTextView) loanDetailsLayout.findViewById(2131364460);
             loanTenureMonth.setVisibility(View.VISIBLE);
             // %d needs an integral tenure. A boxed or primitive integer works, but a String here
@@ -403,7 +403,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                 offerExpiryValue.setText(AnalyticsTracker.reformatDateWithLocale(loanData.getLoanOfferResponse().getEligibleOffer().getOfferExpiryDate(), "dd MMM yyyy"));
             }
             ((DBSTextView) loanDetailsLayout.findViewById(2131364475))
-                    .setText(AnalyticsTracker.formatRupiah(String.valueOf(Integer.parseInt(loanData.getLoanDetailsData().getLoanAmount().getValue()) - getPricingFee()))); //transferAmount
+                    .setText(DigibankUtils.formatRupiah(String.valueOf(Integer.parseInt(loanData.getLoanDetailsData().getLoanAmount().getValue()) - getPricingFee()))); //transferAmount
             TextView accountValue = (DBSTextView) loanDetailsLayout.findViewById(2131364476);
             // The label is always set first. When a product inquiry is available, it is replaced
             // by the label and the account number on a second line.
@@ -474,7 +474,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) personalDetailsLayout.findViewById(2131364456))
                 .setText(getEducationValue(loanData.getCustomerInputData().getLatestEducation()));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364459))
-                .setText(AnalyticsTracker.formatIpMask(loanData.getCustomerInputData().getNpwp()));
+                .setText(DigibankUtils.formatIpMask(loanData.getCustomerInputData().getNpwp()));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364462))
                 .setText(loanData.getCustomerInputData().getMotherMaidenName());
 
@@ -715,7 +715,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                     // For non-landline numbers, the phone is split into a three-character prefix
                     // and the remainder. When the split yields null, both residential phone fields
                     // stay unset.
-                    String[] phone = AnalyticsTracker.splitThreeCharPrefix(residentialAddress.getPhone());
+                    String[] phone = DigibankUtils.splitThreeCharPrefix(residentialAddress.getPhone());
                     if (phone != null) {
                         request.setResPhoneAreaCode(phone[0]);
                         request.setResPhoneNum(phone[1]);
@@ -804,7 +804,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * always sent as non-NTB.
      */
     private boolean isNtbFlowEnabled() {
-        if (AnalyticsTracker.isScoresEnabled()) {
+        if (DigibankUtils.isScoresEnabled()) {
             return session.getBoolean("IS_NTB_FLOW", false);
         } else {
             return false;

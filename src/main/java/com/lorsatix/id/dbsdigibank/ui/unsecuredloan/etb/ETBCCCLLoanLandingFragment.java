@@ -120,7 +120,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         // AccountType selects both the web page and the analytics event: SA uses JA with event A,
         // CCCL uses JC with C, CCSA uses JB with B. Any other value loads nothing and tracks
         // nothing.
-        switch (sessionStore.getString("AccountType", "")) {
+        switch (preferences2.getString("AccountType", "")) {
             case "SA":
                 webview.setURL(appInitResponse.getPWebUrlConfig().getpWebJA());
                 trackWithMap("PreapproveofferA", dataMap);
@@ -148,7 +148,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         if (getActivity() instanceof DeepLinkActivity) {
             mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
         }
-        loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         personalAddress = LoanFormUtils.getHomeAddress(loanData);
         officeAddress = LoanFormUtils.getWorkAddress(loanData);
 
@@ -198,7 +198,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         if (PreferenceUtils.hasPermissions(getActivity(), getResources().getString(2131891143))) {
             trackEvents(getScreenName(), "button click", getString(2131886920));
             loadLoanData();
-            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) sessionStore.get("retrievePartyProductsLite");
+            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
             if (retrievePartyProductsLiteResponse == null) {
                 // With no cached products, the reload's result is expected to arrive through
                 // onData.
@@ -209,9 +209,9 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
 
                 // Customer data is sent only for card customers who still have at least one
                 // displayable credit or cash-line card after filtering.
-                if ((sessionStore.getBoolean("IS_ETB_SAVING_AND_CC", false) || sessionStore.getBoolean("IS_ETB_CC", false)) && (creditCardDetls.size() > 0 || cashLineCardDetls.size() > 0)) {
+                if ((preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false)) && (creditCardDetls.size() > 0 || cashLineCardDetls.size() > 0)) {
                     submitCustomerData();
-                } else if (sessionStore.getBoolean("IS_ETB_SAVINGS", false)) {
+                } else if (preferences2.getBoolean("IS_ETB_SAVINGS", false)) {
                     if (dedupResponse.getEligibleOffer().get(0).equals("null")) {
                         replaceFragmentInternal(R.id.content_frame, AdditionalDetailsFragment.newInstance(),
                                 getFragmentManager(), true, false);
@@ -238,24 +238,24 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
     private void loadLoanData() {
         // A fresh LoanApplicationData is created when none is stored, but it is not put into the
         // session here.
-        if (sessionStore.get("LOAN_DATA") == null) {
+        if (preferences2.getData("LOAN_DATA") == null) {
             loanData = new LoanApplicationData();
         } else {
-            loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+            loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         }
     }
 
     private void routeByAccountType() {
         Bundle bundle = new Bundle();
         loadLoanData();
-        if (sessionStore.getString("AccountType", "")
+        if (preferences2.getString("AccountType", "")
                 .equalsIgnoreCase("CCSA") ||
-                sessionStore.getString("AccountType", "")
+                preferences2.getString("AccountType", "")
                         .equalsIgnoreCase("CCCL")) {
-            if (sessionStore.getString("AccountType", "")
+            if (preferences2.getString("AccountType", "")
                     .equalsIgnoreCase("CCSA")) {
                 bundle.putString("title", "CCSA");
-            } else if (sessionStore.getString("AccountType", "")
+            } else if (preferences2.getString("AccountType", "")
                     .equalsIgnoreCase("CCCL")) {
                 bundle.putString("title", "CCCL");
             } else {
@@ -406,7 +406,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
             loanData.setLoanOfferResponse(checkLoanAvailablityResponse);
             // The offer is stored only when the first entry is not "null". Otherwise LOAN_DATA
             // keeps its previous offer.
-            sessionStore.put("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
         }
     }
 
@@ -414,9 +414,9 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
     public LoginResponse getLoginResponse() {
         // Prefers the dashboard-reload response and falls back to the login one. Returns null when
         // neither is stored.
-        LoginResponse loginResponse = (LoginResponse) sessionStore.get("reloadDashboardComposite");
+        LoginResponse loginResponse = (LoginResponse) preferences2.getData("reloadDashboardComposite");
         if (loginResponse == null) {
-            return (LoginResponse) sessionStore.get("digiSTLogin");
+            return (LoginResponse) preferences2.getData("digiSTLogin");
         }
         else {
             return loginResponse;
@@ -452,7 +452,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         // The mailing indicator is copied as received, including the text "null".
         profileUpdateLoansEmpDetailsRequest.setMailingIndicator(dedupResponse.getMailingIndicator());
         loanData.setEmployeeDetails(profileUpdateLoansEmpDetailsRequest);
-        sessionStore.put("LOAN_DATA", loanData);
+        preferences2.putData("LOAN_DATA", loanData);
     }
 
     private void savePersonalDetails() {
@@ -481,7 +481,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
             // routeByAccountType calls loadLoanData, which replaces loanData with the session
             // copy. The put must come first or the parsed offer would be lost.
             loanData.setLoanOfferResponse(response);
-            sessionStore.put("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
             routeByAccountType();
 
         } else {
@@ -516,16 +516,16 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
         if (data instanceof RetrievePartyProductsLiteResponse) {
             // The list is read from the session, not from data. It relies on the products having
             // been cached under "retrievePartyProductsLite" before this callback runs.
-            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) sessionStore.get("retrievePartyProductsLite");
+            RetrievePartyProductsLiteResponse retrievePartyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
             List<RetrievePartyProductsLiteResponse.CreditCardDetl> creditCardDetls = ((ValueCallback2) presenter).filterCreditCardsForDisplay(retrievePartyProductsLiteResponse.getCreditCardDetls());
             if (creditCardDetls.size() > 0) {
                 ProdInqResponse products = presenter.findSavingsProduct(getLoginResponse());
                 // The saving-and-card flag is set whenever a displayable card exists. AccountType
                 // becomes "CCSA" and customer data is submitted only when the savings product type
                 // is exactly "SA".
-                sessionStore.put("IS_ETB_SAVING_AND_CC", true);
+                preferences2.putData("IS_ETB_SAVING_AND_CC", true);
                 if (products != null && products.getProductType() != null && products.getProductType().equals("SA")) {
-                    sessionStore.put("AccountType", "CCSA");
+                    preferences2.putData("AccountType", "CCSA");
                     submitCustomerData();
                 }
             }
@@ -550,7 +550,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
             routeByAccountType();
         } else if (requestCode == 100) {
             // 100 is the request code passed to LoanPermissionsFragment
-            sessionStore.getBoolean("isDedupDone", false);
+            preferences2.getBoolean("isDedupDone", false);
             handleDedupResult();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -125,7 +125,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
     public void showDedupResult(CFSIDedupResponse dedupResponse) {
         dedupSuccess = true;
         this.dedupResponse = dedupResponse;
-        sessionStore.put("LOAN_DATA", loanData);
+        preferences2.putData("LOAN_DATA", loanData);
         if (!PreferenceUtils.hasPermission(getActivity(), getResources().getString(R.string.app_read_phone_permission))) {
             replaceFragmentInternal(R.id.content_frame, LoanPermissionsFragment.createWithTarget(this, 102), getFragmentManager(), false, false);
         } else {
@@ -146,10 +146,10 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
      */
     private void handleDedupResult() {
 
-        dedupResponse = (CFSIDedupResponse) sessionStore.get("dedupResponse");
+        dedupResponse = (CFSIDedupResponse) preferences2.getData("dedupResponse");
         if (dedupResponse.getPreApprovedData() != null && !dedupResponse.getPreApprovedData().get(0).equals("null")) {
             argsBundle.putBoolean("IS_CLOSE", true);
-            if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 argsBundle.putString("title", "NTB");
             } else {
                 argsBundle.putString("title", "ETB");
@@ -158,7 +158,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
             }
 
             // Checks the offer held in LOAN_DATA's dedup response, not the field read above.
-            if (!((LoanApplicationData) sessionStore.get("LOAN_DATA")).getDedupResponse().getEligibleOffer().get(0).equals("null")) {
+            if (!((LoanApplicationData) preferences2.getData("LOAN_DATA")).getDedupResponse().getEligibleOffer().get(0).equals("null")) {
                 replaceFragmentInternal(R.id.content_frame, LoanProgressFragment.newInstance(argsBundle), getFragmentManager(), true, false);
             } else {
                 showWebview();
@@ -189,10 +189,10 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
      * Reuses the session object when present, so fields already stored in it are kept.
      */
     private void loadLoanData() {
-        if (sessionStore.get("LOAN_DATA") == null) {
+        if (preferences2.getData("LOAN_DATA") == null) {
             loanData = new LoanApplicationData();
         } else {
-            loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+            loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         }
     }
 
@@ -210,7 +210,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
         if (requestCode == 102) {
             handleDedupResult();
         } else if (requestCode == 100) {
-            sessionStore.getBoolean("isDedupDone", false);
+            preferences2.getBoolean("isDedupDone", false);
             continueAfterDedup();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -222,7 +222,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
      * dedupSuccess, which setUpFragmentUI resets to false.
      */
     private void continueAfterDedup() {
-        if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             AccountRequestHelper.saveFlag("NTB", "false");
         } else if (dedupSuccess) {
             Map<String, String> params = new HashMap<>();
@@ -254,14 +254,14 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
             brmsRequest.setEligibleOffer(eligibleOffer);
             loadLoanData();
             loanData.setLoanOfferResponse(brmsRequest);
-            sessionStore.put("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
         }
     }
 
     @OnClick
     public void onClickCloseButton() {
 
-        if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             showBottomSheetOptions();
         } else {
             if (getArguments() != null && getArguments().getBoolean("IS_CLOSE", false)) {
@@ -293,7 +293,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
 
         // In the ETB flow the event is tagged with the class name plus "ETB", the same screen name
         // onResume tracks.
-        if (!sessionStore.getBoolean("IS_NTB_FLOW", false))
+        if (!preferences2.getBoolean("IS_NTB_FLOW", false))
             trackEvents(getClass().getSimpleName() + "ETB", "button click", getString(R.string.loan_item_continue));
 
         else
@@ -331,7 +331,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
         if (permissionPending) {
             return;
         }
-        if (sessionStore.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             argsBundle.putBoolean("IS_CLOSE", true);
             argsBundle.putString("title", "NTB");
             replaceFragmentInternal(R.id.content_frame, LoanProgressFragment.newInstance(argsBundle), getFragmentManager(), true, false);
@@ -340,29 +340,29 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
             containerParent.setBackgroundColor(getResources().getColor(R.color.black_bg));
             ntbLayout.setVisibility(View.GONE);
 
-            LoanApplicationData loanData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+            LoanApplicationData loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
             if (loanData != null)
                 dedupResponse = loanData.getDedupResponse();
             // Resetting to home first means back does not return to this screen. IS_CLOSE is true
             // unless ETB_IS_PROGRESS_TWO is set.
             if (dedupResponse != null && !dedupResponse.getEligibleOffer().get(0).equals("null")) {
-                argsBundle.putBoolean("IS_CLOSE", !sessionStore.getBoolean("ETB_IS_PROGRESS_TWO", false));
+                argsBundle.putBoolean("IS_CLOSE", !preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false));
                 resetToHome(getFragmentManager());
                 replaceFragmentInternal(R.id.content_frame, LoanProgressFragment.newInstance(argsBundle), getFragmentManager(), true, false);
-            } else if (sessionStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
+            } else if (preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
                 argsBundle.putString("title", "ETBLOANELIGIBILITY");
                 replaceFragmentInternal(R.id.content_frame, LoanProgressFragment.newInstance(argsBundle), getFragmentManager(), true, false);
             } else {
                 // Both timed actions start only on the path that shows the webview.
                 trackTimedActionStart("etb:loan disbursement");
                 trackTimedActionStart("etb:loan submitted");
-                if (sessionStore.getBoolean("FROM_DEEP_LINK", false)) {
+                if (preferences2.getBoolean("FROM_DEEP_LINK", false)) {
                     AnalyticsEvent event = AnalyticsManager.INSTANCE.createEvent(getClass().getSimpleName() + "ETB");
                     event.setAppLoginConfirm("1");
                     trackWithVbOnly(getClass().getSimpleName() + "ETB", event);
                     // Consumes the deep-link flag so that later resumes use the normal analytics
                     // call.
-                    sessionStore.put("FROM_DEEP_LINK", false);
+                    preferences2.putData("FROM_DEEP_LINK", false);
                 } else {
                     trackAdobeAnalytic(getClass().getSimpleName()+"ETB");
                 }
@@ -376,7 +376,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
         ntbLayout.setVisibility(View.GONE);
 
         // The permission helper is created only outside the isEverify flow.
-        boolean isEverify = sessionStore.getBoolean("isEverify", false);
+        boolean isEverify = preferences2.getBoolean("isEverify", false);
         if (!isEverify) {
             permissionHelper = new PermissionHelper(getActivity(), this);
             List<TaggedValue> mPermissionsWanted = new ArrayList<>();

@@ -216,17 +216,17 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
 
     private void showEmptyLoanDetails() {
         // Zero placeholders when no loan details are stored.
-        loanAmount.setText(AnalyticsTracker.formatAmount("0"));
-        installmentAndTenure.setText(String.format(getString(R.string.lpc_template), AnalyticsTracker.formatAmount("0"), "0"));
+        loanAmount.setText(DigibankUtils.formatAmount("0"));
+        installmentAndTenure.setText(String.format(getString(R.string.lpc_template), DigibankUtils.formatAmount("0"), "0"));
     }
 
     private void showLoanDetails() {
         loanDetailsLayout.setVisibility(View.VISIBLE);
         if (loanData != null && loanData.getLoanDetailsData() != null) {
             installmentAndTenure.setText(String.format(getString(R.string.lpc_template),
-                    AnalyticsTracker.formatAmount(loanData.getLoanDetailsData().getLoanEMI().getValue()),
+                    DigibankUtils.formatAmount(loanData.getLoanDetailsData().getLoanEMI().getValue()),
                     loanData.getLoanDetailsData().getLoanTenure().toString()));
-            loanAmount.setText(AnalyticsTracker.formatAmount(loanData.getLoanDetailsData().getLoanAmount().getValue()));
+            loanAmount.setText(DigibankUtils.formatAmount(loanData.getLoanDetailsData().getLoanAmount().getValue()));
         } else showEmptyLoanDetails();
     }
 
@@ -994,7 +994,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // and stops. NTB stops only at status 1; other NTB statuses continue below.
         if (loanData != null && dedupResponse != null && Boolean.parseBoolean(dedupResponse.getIsOfferReduced()) && dedupResponse.getAppStatus().equalsIgnoreCase("LIMITASSESSMENTCOMPLETED")) {
             String value = String.valueOf(((EtbLoanContract) presenter).getReducedOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
-            String message = StringUtils4.formatString("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), AnalyticsTracker.formatAmount(value));
+            String message = StringUtils4.formatString("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), DigibankUtils.formatAmount(value));
             savePersonalDetails();
             if (!dataStore.getBoolean("IS_NTB_FLOW", false)) {
                 args.putString("title", "ETBLIMITASSIGNMENT");

@@ -122,7 +122,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
         // Branches on the pre-approval result stored under LOAN_DATA, compared case-insensitively.
         // APPROVED puts the max limit into both card texts. ONDEMAND uses fixed texts. Any other
         // value only logs the screen, with no banner.
-        LoanApplicationData loanApplicationData = (LoanApplicationData) sessionStore.get("LOAN_DATA");
+        LoanApplicationData loanApplicationData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         if (loanApplicationData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("APPROVED")) {
             showCard(String.format(getString(2131891245), AnalyticsTracker.formatMicroAmount(loanApplicationData.getPreApprovedResponseData().getMaxLimit().getValue())),
                     getString(2131887173), String.format(getString(2131886491), AnalyticsTracker.formatMicroAmount(loanApplicationData.getPreApprovedResponseData().getMaxLimit().getValue())));
@@ -143,7 +143,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
         // The top-up response is read from the session under "loanServicing". When an offer
         // exists, the card is shown unless the status is S992. When there is no offer, the
         // recharge flow starts only if no loan in the party products is active.
-        TopupLoanResponse topupLoanResponse = (TopupLoanResponse) (sessionStore.get("loanServicing"));
+        TopupLoanResponse topupLoanResponse = (TopupLoanResponse) (preferences2.getData("loanServicing"));
         offerDetails = presenter.getTopupOffer(topupLoanResponse);
         if (offerDetails != null) {
             if (!"S992".equals(topupLoanResponse.getStatusCode())) {
@@ -235,7 +235,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
             // example, "1000000" and "250000" give 1250000 before formatting. BigDecimal keeps the
             // sum exact, but both strings must parse or the constructor throws.
             if ("A".equalsIgnoreCase(loandetail.getLoanStatus())) {
-                loanAccount.setLoanAmount(AnalyticsTracker.formatRupiahNoPrefix(
+                loanAccount.setLoanAmount(DigibankUtils.formatRupiahNoPrefix(
                         new BigDecimal(loandetail.getLoanOutstdgAmt())
                                 .add(new BigDecimal(loandetail.getLoanOutstdgInstalAmt())).toString()));
                 loanAccount.setLoanSecondryInfo(loanDisbursedDesc);
@@ -257,7 +257,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
         loginResponse = getLoginResponse();
         // partyProductsResponse must be loaded before handleTopupLoanResponse, which reads it when
         // there is no offer. loanDetails must be set before setupSummaryList.
-        partyProductsResponse = (RetrievePartyProductsLiteResponse) (sessionStore.get("retrievePartyProductsLite"));
+        partyProductsResponse = (RetrievePartyProductsLiteResponse) (preferences2.getData("retrievePartyProductsLite"));
         this.loanDetails = presenter.getLoanDetails(partyProductsResponse);
         handleTopupLoanResponse();
         setupSummaryList();

@@ -120,7 +120,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
 
         pendingTag = getString(R.string.action_loanoffer_plan_npwp);
         AnalyticsEvent event = AnalyticsManager.INSTANCE.createEvent(pendingTag);
-        event.setAndAndEvents(getString(R.string.af_aaheader, getString(R.string.path), sessionStore.getString("aaserialId", "")));
+        event.setAndAndEvents(getString(R.string.af_aaheader, getString(R.string.path), preferences2.getString("aaserialId", "")));
         trackWithVbOnly(getString(R.string.action_loanoffer_plan_npwp), event);
     }
 
@@ -269,7 +269,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
 
         // Must run before setupViews, which reads the NPWP requirement from it.
-        loanOfferPlans = (TopupLoanOfferPlansResponse) sessionStore.getObject("getLoanOffersAndPlans");
+        loanOfferPlans = (TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans");
         setupViews();
         loanAcctId = getArguments().getString("LOAN_ACCT_ID");
     }

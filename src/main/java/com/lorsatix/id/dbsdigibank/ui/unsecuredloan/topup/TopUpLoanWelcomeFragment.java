@@ -89,7 +89,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
     private void showLoanSummary() {
 
 
-        OfferDetails offer = loanServicingPresenter.findTopupOffer((TopupLoanResponse) sessionStore.getObject("loanServicing"));
+        OfferDetails offer = loanServicingPresenter.findTopupOffer((TopupLoanResponse) preferences2.getData("loanServicing"));
         // findTopupOffer may return null; the header and description then keep their layout text.
         if (offer != null) {
             header.setText(getString(R.string.str_topup_title_summary));
@@ -113,12 +113,12 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
         }
         cancelCountdown();
         // The key is spelled "ResponceCode"; lookups must match it exactly.
-        sessionStore.putObject("ResponceCode", response.getCode());
+        preferences2.putData("ResponceCode", response.getCode());
         if ("DECLINE".equalsIgnoreCase(response.getStatus())) {
             showErrorDialogWithBundle2(getString(R.string.msg_error_TOP_up_NotEligible), getString(R.string.message_error_TOP_up_NotEligible), getString(R.string.i_understand), 6, getBundle("NotEligibleTopUpLoan"));
         } else {
 
-            if (sessionStore.getBoolean("isEverify", false)) {
+            if (preferences2.getBoolean("isEverify", false)) {
 
                 EverifyMatEventReporter.getInstance().start(0);
             }
@@ -167,7 +167,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
 
     @Override
     public AnalyticsEvent transform(AnalyticsEvent event) {
-        event.setAndAndEvents(getString(R.string.af_aaheader, getString(R.string.serialId), sessionStore.getString("aaserialId", "")));
+        event.setAndAndEvents(getString(R.string.af_aaheader, getString(R.string.serialId), preferences2.getString("aaserialId", "")));
         return event;
     }
 
@@ -203,7 +203,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
         trackEvents(getScreenName(), "button click", getString(R.string.af_back));
         // A deep-link entry asks for a dashboard reload when going back.
         if (getArguments().getBoolean("IS_DEEPLINK", false)) {
-            sessionStore.putString("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
+            preferences2.putData("BACK_BTN_ACTION", "RELOAD_DASHBOARD");
         }
         super.doBackButtonAction();
     }
@@ -236,7 +236,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
         // Started before either branch so both share the same expiry. Only a non-null
         // "2fa_success" session entry lets plans be requested immediately.
         startCountdown(45, this);
-        if (sessionStore.getObject("2fa_success") != null) {
+        if (preferences2.getData("2fa_success") != null) {
             requestLoanPlans();
         } else {
             loanWelcomePresenter.invokeRechargeFlow();

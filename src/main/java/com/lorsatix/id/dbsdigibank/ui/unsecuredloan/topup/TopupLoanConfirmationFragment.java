@@ -179,7 +179,7 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
     @Override
     public void onProceedRequested() {
         // With e-verify on, the fraud check runs before the loan is confirmed
-        if (sessionStore.getBoolean("isEverify", false)) {
+        if (preferences2.getBoolean("isEverify", false)) {
             // topupTenure and newLoanAmount are set only in bindLoanDetails when offersResponse
             // was present. The fraud check is built from those same values.
             eKycPresenter.sendFraudCheck(eKycPresenter.buildFraudCheckFromOffer(topupTenure.getCode(), topupTenure.getMonthTenure(), topupTenure.getMonthlyInstallment(), newLoanAmount));
@@ -196,7 +196,7 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
         // Tags analytics with the new loan amount after DigibankUtils.stripRp, plus the session's
         // "aaserialId" (empty when absent).
         event.setAppUserProduct(getString(R.string.appuser_online_loan, DigibankUtils.stripRp(newLoanAmount)));
-        event.setAndAndEvents(getString(R.string.and_fmt, getString(R.string.and_whitelist_post_activation), sessionStore.getString("aaserialId", "")));
+        event.setAndAndEvents(getString(R.string.and_fmt, getString(R.string.and_whitelist_post_activation), preferences2.getString("aaserialId", "")));
         return event;
     }
 
@@ -274,7 +274,7 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
         mTextTextView.setText(getString(R.string.topupHeader));
         // The offer comes from the session store, not the arguments. When it is null,
         // bindLoanDetails leaves the amounts, rate and tenure rows unfilled.
-        offersResponse = (TopupLoanOfferPlansResponse) sessionStore.get("getLoanOffersAndPlans");
+        offersResponse = (TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans");
         // The fee map must hold "Total Fees", "ADMIN FEES", "1st ANNUAL FEES" and "STAMP DUTY
         // FEE". These are the keys read by the summary and the breakdown dialog.
         feeMap = (HashMap<String, String>) getArguments().getSerializable("feeMap");

@@ -499,7 +499,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
         }
         return String.format("%s %s",
                 typeLabel,
-                AnalyticsTracker.maskAccountNumberShort(cardNumber));
+                DigibankUtils.maskAccountNumberShort(cardNumber));
     }
 
     /**
@@ -526,7 +526,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
         }
         return String.format("%s %s",
                 typeLabel,
-                AnalyticsTracker.maskAccountNumberShort(cardNumber));
+                DigibankUtils.maskAccountNumberShort(cardNumber));
     }
 
     /**
@@ -789,12 +789,12 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
                 tvPreviousBalance.setText(DigibankUtils.formatRupiah(pastDue)
                         .replace(getString(R.string.cc_currency_prefix), ""));
             }
-            totalAmountDueText = AnalyticsTracker.formatRupiahNoPrefix(
+            totalAmountDueText = DigibankUtils.formatRupiahNoPrefix(
                     consolidatedStatement.getPaymentSummary().getTotalAmountDue().getAmount());
             // Every "-" gets a space after it, so "-150" becomes "- 150".
             totalAmountDueText = totalAmountDueText.replace("-", "- ");
         }
-        statementBalanceText = AnalyticsTracker.formatRupiahNoPrefix("0");
+        statementBalanceText = DigibankUtils.formatRupiahNoPrefix("0");
         // Last step, because showTab(0) inside it needs the lists and the balance texts set above.
         setupRecyclerView();
     }

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cconboarding;
 
+import com.lorsatix.DigibankUtils;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,10 +120,10 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 				remarks = appointmentRequest.getRemarks();
 			if (StringUtils2.isNotEmpty(appointmentRequest.getAppointmentDateTime()))
 			{
-				formattedDate = AnalyticsTracker.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "dd-MMM");
+				formattedDate = DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "dd-MMM");
 				time = AnalyticsTracker.formatTimeRange(appointmentRequest.getAppointmentDateTime());
 				day = AnalyticsTracker.translateDayToIndonesian(
-						AnalyticsTracker.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "EEEE"));
+						DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "EEEE"));
 				// Arguments go in the order date, time, day, address, remarks. text_visit_booked's
 				// placeholders must take them in that order.
 				return String.format(getString(R.string.text_visit_booked), formattedDate, time, day, address, remarks);
@@ -147,7 +148,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 			// and shown as "dd-MMM".
 			redemptionDate = appointmentRequest.getAppointmentDateTime().split("T")[0];
 
-			formattedDate = AnalyticsTracker.reformatDateLogged(redemptionDate, "yyyy-MM-dd", "dd-MMM");
+			formattedDate = DigibankUtils.reformatDateLogged(redemptionDate, "yyyy-MM-dd", "dd-MMM");
 			return String.format(getString(R.string.redemption_store_details), storename, storeAddress, formattedDate);
 		}
 		return "";
@@ -194,9 +195,9 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 				remarks = appointmentRequest.getRemarks();
 			if (StringUtils2.isNotEmpty(appointmentRequest.getAppointmentDateTime()))
 			{
-				formattedDate = AnalyticsTracker.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "dd-MMM");
+				formattedDate = DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "dd-MMM");
 				time = AnalyticsTracker.formatTimeRange(appointmentRequest.getAppointmentDateTime());
-				day = AnalyticsTracker.translateDayToIndonesian(AnalyticsTracker.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "EEEE"));
+				day = AnalyticsTracker.translateDayToIndonesian(DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "EEEE"));
 				formattedDetail = String.format(getString(R.string.text_visit_booked), formattedDate, time, day, address, remarks);
 			}
 		}
@@ -251,7 +252,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 					appointmentRequest.getStoreDetails().getAddressLine3(), appointmentRequest.getStoreDetails().getCity(), appointmentRequest.getStoreDetails().getPostalCode());
 			redemptionDate = appointmentRequest.getAppointmentDateTime().split("T")[0];
 
-			formattedDate = AnalyticsTracker.reformatDateLogged(redemptionDate, "yyyy-MM-dd", "dd-MMM");
+			formattedDate = DigibankUtils.reformatDateLogged(redemptionDate, "yyyy-MM-dd", "dd-MMM");
 			formattedDetail = String.format(getString(R.string.redemption_store_details), storename, storeAddress, formattedDate);
 		}
 

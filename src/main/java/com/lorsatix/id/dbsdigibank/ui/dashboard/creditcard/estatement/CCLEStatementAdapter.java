@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.estatement;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public class CCLEStatementAdapter extends RecyclerView.Adapter<RecyclerView.View
             String url;
             // The statement's getStmtURL value is appended as the PDF_NAME query value.
             url = AnalyticsTracker.getSecureUrl("EStatementsDownload?PDF_NAME=") + statement.getStmtURL();
-            AnalyticsTracker.openInChromeOrChooser(context, url);
+            DigibankUtils.openInChromeOrChooser(context, url);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.estatement;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -107,7 +108,7 @@ public class CCLEStatementFragment extends AppBaseFragment<ValueCallback2> imple
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(2131558603);
-                TextView txt = AnalyticsTracker.getTabLabelView(tab);
+                TextView txt = DigibankUtils.getTabLabelView(tab);
                 // Tab 0 gets the first label and every other tab the second.
                 txt.setText(getString(i == 0 ? 2131891572 : 2131891374));
             }
@@ -161,7 +162,7 @@ public class CCLEStatementFragment extends AppBaseFragment<ValueCallback2> imple
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        TextView textView = AnalyticsTracker.getTabLabelView(tab);
+        TextView textView = DigibankUtils.getTabLabelView(tab);
         TextViewCompat.setTextAppearance(textView, R.style.CustomTabTextSelected);
         // Must stay paired with the style that onTabUnselected restores.
         textView.setTypeface(FontCache3.getTypeface(getContext(), 2));
@@ -172,7 +173,7 @@ public class CCLEStatementFragment extends AppBaseFragment<ValueCallback2> imple
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TextView textView = AnalyticsTracker.getTabLabelView(tab);
+        TextView textView = DigibankUtils.getTabLabelView(tab);
         TextViewCompat.setTextAppearance(textView, R.style.CustomTabText);
         textView.setTypeface(FontCache3.getTypeface(getContext(), 1));
     }

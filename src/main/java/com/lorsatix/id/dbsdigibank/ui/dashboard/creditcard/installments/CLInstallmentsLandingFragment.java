@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -221,7 +222,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
         // The card id is masked before display, and a missing id is passed as "" instead of null.
         ccl_card_number.setText(
                 String.format(getString(2131890190),
-                        AnalyticsTracker.maskAccountNumberShort(
+                        DigibankUtils.maskAccountNumberShort(
                                 StringUtils2.isNotEmpty(cardDetails.getCrCardID()) ?
                                         cardDetails.getCrCardID() : "")));
         imgfilterIcon.setVisibility(View.GONE);
@@ -317,7 +318,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
 
         // Must be present in the session store: the card label and both request builders
         // dereference it.
-        cardDetails = (RetrievePartyProductsLiteResponse.CashLineCardDetl) sessionStore.get("CashLineDetails");
+        cardDetails = (RetrievePartyProductsLiteResponse.CashLineCardDetl) preferences2.getData("CashLineDetails");
 
         eligibleTransactions = bundled.getParcelable("retrieveEligibleTransactions");
 

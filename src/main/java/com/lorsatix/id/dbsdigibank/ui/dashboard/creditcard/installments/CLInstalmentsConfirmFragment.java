@@ -289,7 +289,7 @@ public class CLInstalmentsConfirmFragment extends AppBaseFragment<InstalmentConf
         updateViewState(true);
 
         dbidTextTitle.setText(getString(2131889621));
-        cashLineCard = (RetrievePartyProductsLiteResponse.CashLineCardDetl) sessionStore.getData("CashLineDetails");
+        cashLineCard = (RetrievePartyProductsLiteResponse.CashLineCardDetl) preferences2.getData("CashLineDetails");
         embosedCardName.setText(cashLineCard.getEmbossName());
         cardType.setText(cashLineCard.getCardDisplayName());
         cardNumber.setText(cashLineCard.getCrCardID());

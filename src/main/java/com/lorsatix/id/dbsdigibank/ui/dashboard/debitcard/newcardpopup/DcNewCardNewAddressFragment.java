@@ -155,7 +155,7 @@ public class DcNewCardNewAddressFragment extends AppBaseFragment<ValueCallback2>
         // enforces.
         counterText.setText("120");
         appInitResponse = getAppInitResponse();
-        loginResponse = (LoginResponse) sessionStore.getObject("digiSTLogin");
+        loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
         // Must run after appInitResponse is assigned, because loadCityList reads both JSON strings
         // from it.
         cityList = loadCityList();

@@ -321,7 +321,7 @@ public class DcNewCardDeliveryAddressFragment extends AppBaseFragment<ResultPres
         appInitResponse = getAppInitResponse();
         readPartyRequestCard = getArguments().getParcelable("response");
         // populateAddress reads this login response and needs it to be non-null.
-        loginResponse = (LoginResponse) sessionStore.getValue("digiSTLogin");
+        loginResponse = (LoginResponse) preferences2.getData("digiSTLogin");
         if (readPartyRequestCard != null) {
             populateAddress(readPartyRequestCard);
         }

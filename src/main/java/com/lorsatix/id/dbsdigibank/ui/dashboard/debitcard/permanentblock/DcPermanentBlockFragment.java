@@ -80,7 +80,7 @@ public class DcPermanentBlockFragment extends AppBaseFragment<CardDetailsView> i
             }
             // The card id is read from the session rather than from the arguments. Flow 3's header
             // uses it first and falls back to the block response only when it is empty.
-            requestedCardId = (String) sessionStore.get("requestCardBlockNew");
+            requestedCardId = (String) preferences2.getData("requestCardBlockNew");
             updateHeaderForFlow(flowType);
             showProfileOrHideChatBot();
         }
@@ -174,7 +174,7 @@ public class DcPermanentBlockFragment extends AppBaseFragment<CardDetailsView> i
             case 3:
                 // The flag tells later screens that the user chose to replace the blocked card
                 // later. It must be stored before the back stack is popped.
-                sessionStore.put("FROM_BLOCK_REPLACE_LATER", Boolean.TRUE);
+                preferences2.putData("FROM_BLOCK_REPLACE_LATER", Boolean.TRUE);
                 clearBackStackByName(this.getClass().getSimpleName(), getFragmentManager());
                 break;
         }
@@ -248,7 +248,7 @@ public class DcPermanentBlockFragment extends AppBaseFragment<CardDetailsView> i
                 case 7:
                     // Flows 6 and 7 pass the details back through the session and then pop this
                     // screen.
-                    sessionStore.put("card_details_response", response);
+                    preferences2.putData("card_details_response", response);
                     clearBackStackByName(this.getClass().getSimpleName(), getFragmentManager());
             }
         }
@@ -264,7 +264,7 @@ public class DcPermanentBlockFragment extends AppBaseFragment<CardDetailsView> i
         bundle.putString("newCardMsg", getResources().getString(2131887658));
         bundle.putString("okBtn", getResources().getString(2131889848));
         bundle.putString("cancelBtn", getResources().getString(com.lorsatix.qris.R.string.ok));
-        sessionStore.put("request_card_resp", response);
+        preferences2.putData("request_card_resp", response);
         RequestNewCardDialog.newInstance(bundle)
                 .show(getFragmentManagerSafe(), "FragmentHelper");
     }

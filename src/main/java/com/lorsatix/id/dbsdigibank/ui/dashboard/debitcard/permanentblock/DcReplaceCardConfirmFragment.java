@@ -80,7 +80,7 @@ public class DcReplaceCardConfirmFragment extends AppBaseFragment<ResultPresente
      */
     @OnClick
     public void btnOkClick() {
-        LoginResponse login = (LoginResponse) sessionStore.get("digiSTLogin");
+        LoginResponse login = (LoginResponse) preferences2.getData("digiSTLogin");
         CardReplacementRequest request = new CardReplacementRequest();
         request.setFullName(login.getFullName());
 

@@ -98,7 +98,7 @@ public class ReplaceCardDeliveryConfirmFragment extends AppBaseFragment<ValueCal
      */
     @OnClick
     public void btnFinish() {
-        sessionStore.put("REQUEST_DEBIT_CARD_FLOW_COMPLETED", Boolean.TRUE);
+        preferences2.putData("REQUEST_DEBIT_CARD_FLOW_COMPLETED", Boolean.TRUE);
         if (!(getActivity() instanceof DashBoardActivity)) {
             presenter6.reloadProducts();
             return;

@@ -191,7 +191,7 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
     @Override
     public void onConfirmResult(boolean isConfirmed) {
         if (isConfirmed) {
-            sessionStore.putInt("CCLimitType", 2);
+            preferences2.putData("CCLimitType", 2);
             ChangeCreditCardLimitRequest req = new ChangeCreditCardLimitRequest();
             req.setCardId(creditCardDetail.getCrCardID());
             req.setProdType(creditCardDetail.getCardProdType());
@@ -207,7 +207,7 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
             } else {
                 req.setCurrLimit(creditCardDetail.getCardCrLimitAmnt());
             }
-            req.setCrLimit(AnalyticsTracker.stripDotsAndSpecial(newLimitAmount));
+            req.setCrLimit(DigibankUtils.stripDotsAndSpecial(newLimitAmount));
             req.setCur("IDR");
             req.setRqType("P");
             req.setDocContentLength(String.valueOf(incomeProofCountValue));
@@ -273,8 +273,8 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
      */
     @Override
     public void onDestroy() {
-        sessionStore.remove("npwpImageBase64String");
-        sessionStore.remove("IncomeProofImages");
+        preferences2.removeData("npwpImageBase64String");
+        preferences2.removeData("IncomeProofImages");
         super.onDestroy();
     }
 
@@ -292,15 +292,15 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
         updateViewsForState(true);
         dbidTextTitle.setText(getString(2131887909));
-        cardDetail = (CardListCompositeResponse.CardDetl) sessionStore.get("CARD_DETAIL_COMPOSITE");
-        creditCardDetail = (RetrievePartyProductsLiteResponse.CreditCardDetl)  sessionStore.get("creditCardInfo");
+        cardDetail = (CardListCompositeResponse.CardDetl) preferences2.getData("CARD_DETAIL_COMPOSITE");
+        creditCardDetail = (RetrievePartyProductsLiteResponse.CreditCardDetl)  preferences2.getData("creditCardInfo");
         if (getArguments() != null) {
             newLimitAmount = getArguments().getString("newLimit");
             npwpNumberValue = getArguments().getString("npwpNumber");
             npwpImageCountValue = getArguments().getInt("npwp_imageCount");
             incomeProofCountValue = getArguments().getInt("incomeProofImageCount");
-            npwpImageBase64 = sessionStore.getString("npwpImageBase64String", "");
-            incomeProofImages = (ArrayList<CCPermanentLimitIncreaseFragment.IncomeProofImage>) sessionStore.get("IncomeProofImages");
+            npwpImageBase64 = preferences2.getString("npwpImageBase64String", "");
+            incomeProofImages = (ArrayList<CCPermanentLimitIncreaseFragment.IncomeProofImage>) preferences2.getData("IncomeProofImages");
         }
         credicardName.setText(creditCardDetail.getCardDisplayName());
         ccNumber.setText(cardDetail.getCardId());
@@ -317,7 +317,7 @@ public class PermLimitIncConfirmFragment extends AppBaseFragment<PermanentLimitP
         else incomeProofCount.setText(incomeProofCountValue+" upload");
 
         // Kept in a field so onConfirmResult sends the same combined limit that is shown here.
-        combinedLimitResponse = (CombinedLimitResponse) sessionStore.get("lending/cards/combined-limits");
+        combinedLimitResponse = (CombinedLimitResponse) preferences2.getData("lending/cards/combined-limits");
         boolean enable_ul_combined_credit_limit = Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap()
                 .get("enable_ul_combined_credit_limit"));
         if (enable_ul_combined_credit_limit)
