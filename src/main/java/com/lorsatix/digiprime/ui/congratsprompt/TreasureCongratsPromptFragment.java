@@ -212,11 +212,11 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
         if ("FROM_ONE_CLICK_UPGRADE".equalsIgnoreCase(flowType)) {
             updateUIForOneClickUpgrade(digiPrimeWishContainer);
         }
-        getBinding().btnNext.setText(digiPrimeWishContainer.getCtaButton1());
-        getBinding().btnRemindLater.setText(digiPrimeWishContainer.getCtaButton2());
-        getBinding().section1Txt.setText(digiPrimeWishContainer.getSection1Header());
-        getBinding().title1.setText(digiPrimeWishContainer.getHeaderValue());
-        getBinding().title0.setText(digiPrimeWishContainer.getMainHeaderValue());
+        binding.btnNext.setText(digiPrimeWishContainer.getCtaButton1());
+        binding.btnRemindLater.setText(digiPrimeWishContainer.getCtaButton2());
+        binding.section1Txt.setText(digiPrimeWishContainer.getSection1Header());
+        binding.title1.setText(digiPrimeWishContainer.getHeaderValue());
+        binding.title0.setText(digiPrimeWishContainer.getMainHeaderValue());
 
         String subHeader = digiPrimeWishContainer.getSubheaderValue();
         // The placeholder is swapped for a heart emoji with its emoji variation selector.
@@ -224,13 +224,13 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
             subHeader = subHeader.replace("<<heart_emoticon>>", "\u2764\ufe0f");
         }
 
-        getBinding().title2.setText(subHeader);
-        b.B(getBinding().imgClose, v -> closeFragment());
-        b.B(getBinding().btnRemindLater, v -> closeFragment());
-        b.B(getBinding().btnNext, v -> moveToNext(v));
-        ImageLoader.loadImage(getContext(), getBinding().section1LeftIcon, digiPrimeWishContainer.getSection1LeftIcon(), R.drawable.dgpm_ic_section_left);
-        getBinding().section2Txt.setText(digiPrimeWishContainer.getSection2Header());
-        ImageLoader.loadImage(getContext(), getBinding().section2LeftIcon, digiPrimeWishContainer.getSection2LeftIcon(), R.drawable.dgpm_ic_faq);
+        binding.title2.setText(subHeader);
+        b.B(binding.imgClose, v -> closeFragment());
+        b.B(binding.btnRemindLater, v -> closeFragment());
+        b.B(binding.btnNext, v -> moveToNext(v));
+        ImageLoader.loadImage(getContext(), binding.section1LeftIcon, digiPrimeWishContainer.getSection1LeftIcon(), R.drawable.dgpm_ic_section_left);
+        binding.section2Txt.setText(digiPrimeWishContainer.getSection2Header());
+        ImageLoader.loadImage(getContext(), binding.section2LeftIcon, digiPrimeWishContainer.getSection2LeftIcon(), R.drawable.dgpm_ic_faq);
         updateSection1List(digiPrimeWishContainer.getSections1());
         updateSection2List(digiPrimeWishContainer.getSections2());
         // The callback is tied to the activity's lifecycle, not the view's. Back always leaves
@@ -248,30 +248,30 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
      * footer and that entry's sub-type text carry <<u>>...<</u>> markers.
      */
     private void updateUIForOneClickUpgrade(CongratsPromptUIModelDgPrime.DigiPrimeWishContainer digiPrimeWishContainer) {
-        getBinding().upperLayout.setBackgroundResource(R.drawable.indo_tresure_bg);
-        getBinding().parentcontainer.setBackgroundColor(getContext().getResources().getColor(R.color.dgpm_prime_bg));
-        getBinding().title0.setVisibility(View.GONE);
-        getBinding().title1.setVisibility(View.GONE);
-        getBinding().title2.setVisibility(View.GONE);
-        getBinding().clZero.setVisibility(View.GONE);
-        getBinding().section2Header.setVisibility(View.GONE);
-        getBinding().section2Header.setVisibility(View.GONE);
-        getBinding().btnRemindLater.setVisibility(View.GONE);
-        getBinding().section2List.setVisibility(View.GONE);
+        binding.upperLayout.setBackgroundResource(R.drawable.indo_tresure_bg);
+        binding.parentcontainer.setBackgroundColor(getContext().getResources().getColor(R.color.dgpm_prime_bg));
+        binding.title0.setVisibility(View.GONE);
+        binding.title1.setVisibility(View.GONE);
+        binding.title2.setVisibility(View.GONE);
+        binding.clZero.setVisibility(View.GONE);
+        binding.section2Header.setVisibility(View.GONE);
+        binding.section2Header.setVisibility(View.GONE);
+        binding.btnRemindLater.setVisibility(View.GONE);
+        binding.section2List.setVisibility(View.GONE);
 
 
-        getBinding().imgClose.setImageResource(R.drawable.dgpm_ic_close_white);
-        getBinding().tvSeemore.setVisibility(View.VISIBLE);
+        binding.imgClose.setImageResource(R.drawable.dgpm_ic_close_white);
+        binding.tvSeemore.setVisibility(View.VISIBLE);
         // The footer markers are only stripped here. The whole footer text opens getFooterLink()
         // in the browser.
-        getBinding().tvSeemore.setText(digiPrimeWishContainer.getFooterValue().replace("<<u>>", "").replace("<</u>>", ""));
-        b.B(getBinding().tvSeemore, v -> {
+        binding.tvSeemore.setText(digiPrimeWishContainer.getFooterValue().replace("<<u>>", "").replace("<</u>>", ""));
+        b.B(binding.tvSeemore, v -> {
             trackEvents(getScreenName(), "", "LookOtherBenefit");
             DgPrimeWebUtil.openInChrome(getContext(), digiPrimeWishContainer.getFooterLink());
         });
 
-        getBinding().tvContent.setVisibility(View.VISIBLE);
-        getBinding().tvContent.setText(digiPrimeWishContainer.getSections2().get(0).getSectionTypeHeader());
+        binding.tvContent.setVisibility(View.VISIBLE);
+        binding.tvContent.setText(digiPrimeWishContainer.getSections2().get(0).getSectionTypeHeader());
         String seeMore = digiPrimeWishContainer.getSections2().get(0).getSectionSubTypeContainer();
         // span bounds of the text between <<u>> and <</u>>, shifted for the removed opening marker
         int indexBase = seeMore.indexOf("<<u>>");
@@ -310,17 +310,17 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
             }
         }, indexBase, indexEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        getBinding().tvTnc.setText(wordToSpan);
-        getBinding().tvTnc.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvTnc.setText(wordToSpan);
+        binding.tvTnc.setMovementMethod(LinkMovementMethod.getInstance());
 
-        getBinding().tvTnc.setVisibility(View.VISIBLE);
-        getBinding().checkbox.setVisibility(View.VISIBLE);
+        binding.tvTnc.setVisibility(View.VISIBLE);
+        binding.checkbox.setVisibility(View.VISIBLE);
         // The upgrade button stays disabled until the terms checkbox is ticked, and it follows the
         // checkbox state both ways.
-        getBinding().btnNext.setEnabled(false);
-        getBinding().checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> getBinding().btnNext.setEnabled(isChecked));
+        binding.btnNext.setEnabled(false);
+        binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> binding.btnNext.setEnabled(isChecked));
 
-        getBinding().seemoreDivider.setVisibility(View.VISIBLE);
+        binding.seemoreDivider.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -328,14 +328,14 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
      * swaps the chevron to match.
      */
     private void updateSection1List(List<CongratsPromptUIModelDgPrime.Section> sections1) {
-        getBinding().section1List.removeAllViews();
-        b.B(getBinding().section1Header, view -> {
-            if (getBinding().section1List.getVisibility() == View.VISIBLE) {
-                getBinding().section1List.setVisibility(View.GONE);
-                getBinding().section1RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_large);
+        binding.section1List.removeAllViews();
+        b.B(binding.section1Header, view -> {
+            if (binding.section1List.getVisibility() == View.VISIBLE) {
+                binding.section1List.setVisibility(View.GONE);
+                binding.section1RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_large);
             } else {
-                getBinding().section1List.setVisibility(View.VISIBLE);
-                getBinding().section1RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_reverse);
+                binding.section1List.setVisibility(View.VISIBLE);
+                binding.section1RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_reverse);
             }
         });
         for (CongratsPromptUIModelDgPrime.Section section : sections1) {
@@ -346,21 +346,21 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
             ImageLoader.loadImage(getContext(), imageView, section.getSectionTypeIcon(), R.drawable.dgpm_ic_tres_tick);
             txt1.setText(section.getSectionTypeHeader());
             txt2.setText(section.getSectionTypeValue());
-            getBinding().section1List.addView(view);
+            binding.section1List.addView(view);
         }
     }
 
     private void updateSection2List(List<CongratsPromptUIModelDgPrime.Section> sections2) {
-        getBinding().section2List.removeAllViews();
+        binding.section2List.removeAllViews();
         // Section 2 always starts collapsed, whatever the layout says.
-        getBinding().section2List.setVisibility(View.GONE);
-        b.B(getBinding().section2Header, view -> {
-            if (getBinding().section2List.getVisibility() == View.VISIBLE) {
-                getBinding().section2List.setVisibility(View.GONE);
-                getBinding().section2RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_large);
+        binding.section2List.setVisibility(View.GONE);
+        b.B(binding.section2Header, view -> {
+            if (binding.section2List.getVisibility() == View.VISIBLE) {
+                binding.section2List.setVisibility(View.GONE);
+                binding.section2RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_large);
             } else {
-                getBinding().section2RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_reverse);
-                getBinding().section2List.setVisibility(View.VISIBLE);
+                binding.section2RightIcon.setImageResource(R.drawable.dgpm_ic_chevron_reverse);
+                binding.section2List.setVisibility(View.VISIBLE);
             }
         });
         for (CongratsPromptUIModelDgPrime.Section section : sections2) {
@@ -369,7 +369,7 @@ public class TreasureCongratsPromptFragment extends DigiPrimeBaseFragment<Fragme
             TextView txt2 = view.findViewById(R.id.tv_txt2);
             txt1.setText(section.getSectionTypeHeader());
             txt2.setText(section.getSectionTypeValue());
-            getBinding().section2List.addView(view);
+            binding.section2List.addView(view);
         }
     }
 

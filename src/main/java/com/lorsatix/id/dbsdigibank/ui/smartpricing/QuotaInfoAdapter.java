@@ -149,21 +149,21 @@ public class QuotaInfoAdapter extends RecyclerView.Adapter<QuotaInfoAdapter.View
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.dbsa.R.id.icon)
         ImageView leftDrawable;
-        @BindView
+        @BindView(com.lorsatix.dbsa.R.id.header)
         TextView header;
-        @BindView
+        @BindView(com.lorsatix.dbsa.R.id.sub_header)
         TextView subHeader;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.seekbar)
         AppCompatSeekBar seekBar;
-        @BindView
+        @BindView(com.lorsatix.dbsa.R.id.max_quota)
         TextView maxQuota;
-        @BindView
+        @BindView(com.lorsatix.dbsa.R.id.remaining_quota_label)
         TextView remainingQuotaLabel;
-        @BindView
+        @BindView(com.lorsatix.dbsa.R.id.remaining_quota)
         TextView remainingQuota;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
 
         ViewHolder(View v) {

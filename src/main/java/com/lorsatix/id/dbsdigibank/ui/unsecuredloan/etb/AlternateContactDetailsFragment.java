@@ -219,8 +219,8 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         super.trackPageDisplay();
         // The auto-tagging flow is on only when the session sub-type equals "manual time
         // correction", ignoring case.
-        setAutoTaggingFlow(StringUtils.isNotEmpty(session.getString("auto tagging sub type flow", ""))
-                && "manual time correction".equalsIgnoreCase(session.getString("auto tagging sub type flow", "")));
+        setAutoTaggingFlow(StringUtils.isNotEmpty(preferences2.getString("auto tagging sub type flow", ""))
+                && "manual time correction".equalsIgnoreCase(preferences2.getString("auto tagging sub type flow", "")));
         if (isAutoTaggingFlow()) {
             trackWithContextHelper("IDSFROULLoadAltCnt", "IDUFROULClkAltCntOK", session, requireContext());
         }
@@ -261,7 +261,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         Bundle arguments = new Bundle();
         arguments.putBoolean("screenRef", topupFlow);
         arguments.putStringArray("itemsList", getResources().getStringArray(R.array.list_educ_level));
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             String title = getString(R.string.ntb_learn_item);
             arguments.putString("title", title);
         } else {
@@ -305,7 +305,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         if (response.getStatusCode().equals("0")) {
             loanData = loanDataMapper.parseCustomerInput(loanData, response.getCustomerInputData());
             loanData = loanDataMapper.parseLoanDetails(loanData, response.getLoanDetails());
-            session.putObject("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
             navigateToNextScreen();
         } else {
             showDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.ul_alt_contact_general_error), getString(com.lorsatix.qris.R.string.ok), 2);// NOSONAR
@@ -366,7 +366,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                     selectedItem = data.getStringExtra("selectedItem");
                     relationShip.setText(selectedItem);
 
-                    if (session.getBoolean("IS_NTB_FLOW", false)) {
+                    if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                         trackEvents(getString(R.string.ntb_learn_event), "button click", getString(R.string.ntb_learn_qualification_label) + selectedItem);
                     } else {
                         if (topupFlow)
@@ -391,7 +391,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
             trackEvents(getScreenName(), "button click", getString(R.string.screen_close_btn_text));
             if (getActivity() instanceof DeepLinkActivity) {
                 // A deep-link entry clears the whole session on close.
-                session.clear();
+                preferences2.clearSessionData();
             }
             if (topupFlow) {
                 navigateTo(DashBoardActivity.class);
@@ -418,7 +418,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                 DataTraceLogger.logEvent(requireContext(), session, "IDUFROULClkAltCntOK");
                 // Removing the sub-type stops later page displays from re-entering the
                 // auto-tagging flow.
-                session.remove("auto tagging sub type flow");
+                preferences2.removeData("auto tagging sub type flow");
             }
             if (topupFlow) {
                 // The version string follows the phone feature, so the request shape and version
@@ -429,7 +429,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                 // emergency address update is sent.
                 if (phoneNumberEnabled) {
                     // The username tells the backend which flow the update came from.
-                    final String username = session.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB";
+                    final String username = preferences2.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB";
                     contactPresenter.submitUpdateRequest(username, buildUpdateRequest());
                 } else {
                     presenter.updateAlternateAddress(buildEmergencyAddressRequest());
@@ -482,7 +482,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         // The remote value is cast to String. Boolean.parseBoolean yields false for null or
         // anything other than "true", so the phone feature is off by default.
         phoneNumberEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
-        loanData = (LoanApplicationData) session.getObject("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // savedAddress may be null. Prefill and updateAddressFields both check for that.
         savedAddress = LoanFormUtils.getEmergencyAddress(loanData);
         // Attached before prefill so that restoring the building type also drives the address
@@ -581,7 +581,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         trackPageDisplay();
         // A deep-link entry resets the stored back action.
         if (getActivity() instanceof DeepLinkActivity)
-            session.putString("BACK_BTN_ACTION", "");
+            preferences2.putData("BACK_BTN_ACTION", "");
     }
 
     private boolean validateDistrictField(final DBSTextInputLayout input) {
@@ -695,14 +695,14 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private void navigateToNextScreen() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_MENU", false);
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             bundle.putString("title", "NTB");
         } else {
             bundle.putString("title", "ETB");
         }
 
         // NTB continues to source of funds and ETB to confirmation, using the same bundle.
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SourceOfFundsFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
         } else {
             replaceFragment(com.lorsatix.fd_create.R.id.content_frame, ConfirmationFragment.newInstance(bundle), getFragmentManagerSafe(), true, false, "CONFIRMATION_PAGE_ALT_TAG");
@@ -773,7 +773,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         topUpRequest.setEvent("ECON_UPDATE");
         // The reference number comes from the offers response stored in the session under
         // "getLoanOffersAndPlans".
-        topUpRequest.setRefNo(((TopupLoanOfferPlansResponse) session.getObject("getLoanOffersAndPlans")).getRefNo());
+        topUpRequest.setRefNo(((TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans")).getRefNo());
         TopUpRequest.EmergencyContactDetail contactDetail = new TopUpRequest.EmergencyContactDetail();
         contactDetail.setFullName(mfullName.getText().toString());
         contactDetail.setRelationship(relationShip.getText().toString());

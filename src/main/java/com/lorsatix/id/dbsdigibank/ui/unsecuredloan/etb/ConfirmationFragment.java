@@ -118,11 +118,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * dialog paths repeat this same rule inline, so any change has to be made in every copy.
      */
     private void addTitleArgument(Bundle bundle) {
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             bundle.putString("title", "NTB");
         } else {
-            if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                bundle.putString("title", session.getString("AccountType", ""));
+            if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                bundle.putString("title", preferences2.getString("AccountType", ""));
             } else {
                 bundle.putString("title", "ETB");
 
@@ -349,7 +349,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) loanDetailsLayout.findViewById(2131364461)).setText(getString(2131889934));
         ((DBSTextView) loanDetailsLayout.findViewById(2131364464)).setText(getString(2131889935));
         ((DBSTextView) loanDetailsLayout.findViewById(2131364471)).setText(getString(2131889936));
-        if (session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false))
+        if (preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false))
             editLabel.setVisibility(View.GONE);
         ((DBSTextView) loanDetailsLayout.findViewById(2131364474)).setText(getString(2131889937));
 
@@ -378,7 +378,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             feeValue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (session.getBoolean("IS_NTB_FLOW", false)) {
+                    if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                         trackAdobeAnalytic(getString(2131887094));
                     } else {
                         trackAdobeAnalytic(getString(2131887093));
@@ -451,7 +451,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * and the negative choice changes the amount, as handled by npwpDialogListener.
      */
     private void showNpwpDialog() {
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             trackAdobeAnalytic(getString(2131886980));
         } else {
             trackAdobeAnalytic(getString(2131886831));
@@ -541,16 +541,16 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * Any other value, including 6, builds the bundle and does nothing.
      */
     private void navigateToEdit(String tag, int step) {
-        if (StringUtils4.isNotEmpty(session.getString("AccountType", "")))
+        if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", "")))
             trackEvents(getScreenName(), "button click", "unsecured lending:button click:edit");
         Bundle mBundle = new Bundle();
         // IS_MENU is false so the edit screens know they were opened from here, not from a menu.
         mBundle.putBoolean("IS_MENU", false);
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             mBundle.putString("title", "NTB");
         } else {
-            if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                mBundle.putString("title", session.getString("AccountType", ""));
+            if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                mBundle.putString("title", preferences2.getString("AccountType", ""));
             } else {
                 mBundle.putString("title", "ETB");
 
@@ -635,7 +635,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     }
 
     private String getFlowScreenName() {
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             return getString(2131886980);
         } else {
             return getString(2131886831);
@@ -706,7 +706,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         // Phone fields are filled only in the NTB flow with asset cross-sell enabled. Otherwise
         // the request goes out with no phone fields.
-        if (session.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled()) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled()) {
             if (Boolean.parseBoolean((String) SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"))) {
                 if ("LANDLINE".equalsIgnoreCase(residentialAddress.getPhoneType())) {
                     request.setResPhoneAreaCode(residentialAddress.getAreaCode());
@@ -741,7 +741,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     private final DbsPopupDialog.ClickListener feeDialogListener = new DbsPopupDialog.ClickListener() {
         @Override
         public void onPositiveClick(DbsPopupDialog dbsPopupDialog) {
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 trackEvents(getString(2131887094), "button click", getString(2131886801));
             } else {
                 trackEvents(getString(2131887093), "button click", getString(2131886801));
@@ -750,7 +750,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         @Override
         public void onNegativeClick(DbsPopupDialog dbsPopupDialog) {
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 trackEvents(getString(2131887094), "button click",
                         String.format(getString(2131892485), getString(2131887085), getString(2131889497)));
             } else {
@@ -778,8 +778,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
     private void onEditLoanClick(View view) {
         trackEvents(getScreenName(), "button click", "unsecured lending:button click:edit loan details");
-        if (session.getBoolean("IS_NPWP_VALIDATION", false)) {
-            session.putData("IS_NPWP_VALIDATION", false);
+        if (preferences2.getBoolean("IS_NPWP_VALIDATION", false)) {
+            preferences2.putData("IS_NPWP_VALIDATION", false);
         }
         navigateToEdit(LoanRequestFragment.class.getSimpleName(), 1);
     }
@@ -805,7 +805,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      */
     private boolean isNtbFlowEnabled() {
         if (DigibankUtils.isScoresEnabled()) {
-            return session.getBoolean("IS_NTB_FLOW", false);
+            return preferences2.getBoolean("IS_NTB_FLOW", false);
         } else {
             return false;
         }
@@ -823,18 +823,18 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             String screenName = getFlowScreenName();
             trackEvents(screenName, "button click", "unsecured lending:button click:add npwp");
             bundle.putBoolean("IS_CLOSE", true);
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 bundle.putString("title", "NTB");
             } else {
-                if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                    bundle.putString("title", session.getString("AccountType", ""));
+                if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                    bundle.putString("title", preferences2.getString("AccountType", ""));
                 } else {
                     bundle.putString("title", "ETB");
                 }
             }
             // Cleared again by onEditLoanClick, so the flag lasts only until the user edits the
             // loan directly.
-            session.putData("IS_NPWP_VALIDATION", true);
+            preferences2.putData("IS_NPWP_VALIDATION", true);
             PersonalDetailsFragment fragment = PersonalDetailsFragment.newInstance(bundle);
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, Objects.requireNonNull(getFragmentManager()), true, true);
         }
@@ -846,15 +846,15 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             String screenName = getFlowScreenName();
             trackEvents(screenName, "button click", "unsecured lending:button click:change loan amount");
             bundle.putBoolean("IS_CLOSE", true);
-            session.putData("IS_NPWP_VALIDATION", true);
+            preferences2.putData("IS_NPWP_VALIDATION", true);
             // Paired with ul_user_type ONDEMAND so the loan request step reopens for an amount
             // change.
-            session.putData("CHANGE_LOAN_AMOUNT", true);
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+            preferences2.putData("CHANGE_LOAN_AMOUNT", true);
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 bundle.putString("title", "NTB");
             } else {
-                if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                    bundle.putString("title", session.getString("AccountType", ""));
+                if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                    bundle.putString("title", preferences2.getString("AccountType", ""));
                 } else {
                     bundle.putString("title", "ETB");
                 }
@@ -874,10 +874,10 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Only status "0" with an empty code proceeds. Any other result does nothing here and
         // leaves the user on this screen.
         if (response.getStatusCode().equals("0") && StringUtils4.isEmpty(response.getCode())) {
-            if (session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false)) {
+            if (preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false)) {
                 Bundle data = new Bundle();
                 data.putBoolean("LOAN", false);
-                data.putString("title", session.getString("AccountType", ""));
+                data.putString("title", preferences2.getString("AccountType", ""));
                 // requireNonNull throws if the fragment has no arguments. tranRangeId is forwarded
                 // only when present.
                 data.putString("sourceOfFundId", Objects.requireNonNull(getArguments()).getString("sourceOfFundId"));
@@ -897,7 +897,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Uses the loan reference from the session's LOAN_DATA, not the loanData field, so it must
         // be in the session when the location arrives.
         customerDataPresenter.updateDeviceDetails(
-                ((LoanApplicationData) session.getData("LOAN_DATA")).getDedupResponse().getLoanRefNumber(),
+                ((LoanApplicationData) preferences2.getData("LOAN_DATA")).getDedupResponse().getLoanRefNumber(),
                 latitude, longitude, isNtbFlowEnabled());
     }
 
@@ -1005,7 +1005,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     @Override
     protected void initTaggingFlags() {
         super.initTaggingFlags();
-        setAutoTagging(session.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false));
+        setAutoTagging(preferences2.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false));
     }
 
     @Override
@@ -1017,13 +1017,13 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     public void navigateToSliderScreen() {
         // In the restricted flows and after an NPWP prompt, this button restarts at the loan
         // request step. Otherwise it acts as back.
-        boolean shouldNavigateToEdit = session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false) || session.getBoolean("IS_NPWP_VALIDATION", false);
+        boolean shouldNavigateToEdit = preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false) || preferences2.getBoolean("IS_NPWP_VALIDATION", false);
         if (shouldNavigateToEdit) {
             Bundle bundle = new Bundle();
             addTitleArgument(bundle);
             bundle.putBoolean("IS_CLOSE", true);
             // Limit-check sessions reopen the loan request as ONDEMAND.
-            if(session.getBoolean("IS_LIMIT_CHECK",false)){
+            if(preferences2.getBoolean("IS_LIMIT_CHECK",false)){
                 bundle.putString("ul_user_type","ONDEMAND");
             }
             LoanRequestFragment fragment = LoanRequestFragment.newInstance(bundle);
@@ -1083,7 +1083,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("LOAN", true);
                 bundle.putString("npwp", Objects.requireNonNull(getArguments()).getString("npwp"));
-                if (session.getBoolean("IS_NTB_FLOW", false)) {
+                if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                     bundle.putString("title", "NTB");
                     // NTB uses the declaration fragment with request code 100 on this fragment as
                     // target. Other flows use the dialog fragment without a target.
@@ -1124,12 +1124,12 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     public void onResume() {
         super.onResume();
         // Reloaded on every resume so edits made on the step screens show when the user returns.
-        loanData = (LoanApplicationData) session.getData("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         if (loanData != null) {
             // Restricted flows (ETB savings or credit card, limit check) show only the loan
             // section without edit. All other flows show every section.
-            if(!(session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false) ||
-                    session.getBoolean("IS_LIMIT_CHECK",false))){
+            if(!(preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false) ||
+                    preferences2.getBoolean("IS_LIMIT_CHECK",false))){
                 bindLoanDetails(true);
                 bindPersonalDetails();
                 bindResidentialDetails();
@@ -1149,7 +1149,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                     alternateContactDetailsLayout.setVisibility(View.GONE);
                 }
                 // The application details section is hidden for NTB and shown otherwise.
-                if (session.getBoolean("IS_NTB_FLOW", false)) {
+                if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                     applicationDetailsLayout.setVisibility(View.GONE);
                 } else {
                     applicationDetailsLayout.setVisibility(View.VISIBLE);

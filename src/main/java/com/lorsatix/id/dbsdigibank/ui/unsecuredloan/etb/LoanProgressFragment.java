@@ -206,7 +206,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * Removes the auto-tagging keys so the next entry does not reuse old tagging state.
      */
     private void logAutoTagging() {
-        dataStore.removeDataKeys("auto tagging flow type",
+        preferences2.removeDataKeys("auto tagging flow type",
                 "loan progress before check limit",
                 "loan progress after check limit",
                 "LOAN_PROGRESS_IDENTIFIER",
@@ -351,7 +351,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         if (fillDetailsStatus == 3) {
             showLoanDetails();
         } else if (fillDetailsStatus == 1 && !isFlowComplete) {
-            customerRef = dataStore.getString("CUST_REFERENCE", "");
+            customerRef = preferences2.getString("CUST_REFERENCE", "");
             setBioReferenceVisibility(VisibilityState.Visible);
         } else if (isFlowComplete) {
             setBioReferenceVisibility(VisibilityState.Invisible);
@@ -406,11 +406,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * FROUL, NTB or ETB depending on flag Y and the flow.
      */
     private void trackContinueClick() {
-        isNtbFlow = dataStore.getBoolean("IS_NTB_FLOW", false);
+        isNtbFlow = preferences2.getBoolean("IS_NTB_FLOW", false);
         boolean trackLoanInProg2Only = hasSecondPriority() && !hasThirdPriority();
         boolean trackLoanInProg2And3 = hasSecondPriority() && hasThirdPriority();
-        boolean autoTaggingContainsAfterCheckLimit = StringUtils4.isNotEmpty(dataStore.getString("auto tagging flow type", ""))
-                && "loan progress after check limit".equalsIgnoreCase(dataStore.getString("auto tagging flow type", ""));
+        boolean autoTaggingContainsAfterCheckLimit = StringUtils4.isNotEmpty(preferences2.getString("auto tagging flow type", ""))
+                && "loan progress after check limit".equalsIgnoreCase(preferences2.getString("auto tagging flow type", ""));
         boolean okTaggingDone = autoTaggingContainsAfterCheckLimit || trackLoanInProg2Only || trackLoanInProg2And3;
 
         String loanId;
@@ -420,13 +420,13 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             trackEventName(eventName);
             trackPage(getTrackingTitle());
             trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
-            dataStore.putData("IN_BACKGROUND", false);
+            preferences2.putData("IN_BACKGROUND", false);
             loanId = "FROUL";
         } else if (!isFlagY() && isNtbFlow) {
             trackEvents(getScreenName(), "button click", getString(R.string.lpc_proceed_ntb));
             loanId = "NTB";
         } else {
-            boolean checkLoanApp = dataStore.getInteger("LOAN_APPLICATION_STATUS", -1) == 3;
+            boolean checkLoanApp = preferences2.getInteger("LOAN_APPLICATION_STATUS", -1) == 3;
             trackWithBoolean(checkLoanApp, getString(R.string.lpc_initial_proceed), getString(R.string.lpc_proceed_ntb));
             trackEvents(getScreenName(), "button click", getTrackingTitle());
             loanId = "ETB";
@@ -438,10 +438,10 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // FROUL and NTB identifiers mark tagging as coming from FRO UL. Once step two or three is
         // done, they switch the flow type to after-check-limit.
         if (IdentifierCheck.isFroulIdentifier(screenName) || IdentifierCheck.isNtbIdentifier(screenName) || screenName.contains("FROUL")) {
-            dataStore.putData("IS_AUTO_TAGGING_FROM_FRO_UL", true);
-            dataStore.removeDataKeys("LOAN_PROGRESS_IDENTIFIER");
+            preferences2.putData("IS_AUTO_TAGGING_FROM_FRO_UL", true);
+            preferences2.removeDataKeys("LOAN_PROGRESS_IDENTIFIER");
             if (!autoTaggingContainsAfterCheckLimit && (hasSecondPriority() || hasThirdPriority())) {
-                dataStore.putData("auto tagging flow type", "loan progress after check limit");
+                preferences2.putData("auto tagging flow type", "loan progress after check limit");
             }
         }
 
@@ -453,8 +453,8 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                     StringUtils4.chooseString(isDigiSavingsFlow(), "launch debit card intro", "btnNext".toLowerCase())));
 
             if (shouldTrackLoanInProgress()) {
-                DataTraceLogger.recordTraceEnd(requireContext(), dataStore, "IDUFROULClkLoanInProgOK");
-                dataStore.putData("auto tagging flow type", "loan progress before check limit");
+                DataTraceLogger.recordTraceEnd(requireContext(), preferences2, "IDUFROULClkLoanInProgOK");
+                preferences2.putData("auto tagging flow type", "loan progress before check limit");
             }
         }
     }
@@ -489,23 +489,23 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // for third-party status.
         if (loanData != null) dedupResponse = loanData.getDedupResponse();
         loadLocalResponses();
-        if (dataStore.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             if (isFlagY()) {
                 // Dedup is fetched again only while bio is incomplete, the FATCA case has not
                 // failed and the application is not in a terminal status. Otherwise the milestones
                 // render from the local flags.
-                if (!dataStore.getBoolean("BIOCOMPLETE", false) && !isFailedFatca() && !isTerminalStatus()) {
+                if (!preferences2.getBoolean("BIOCOMPLETE", false) && !isFailedFatca() && !isTerminalStatus()) {
                     isRequestPending = true;
                     showProgress("");
                     presenter.retrieveDedup("NTB", "false");
                 } else {
                     setStatusFromFlags();
                     if (isApprovedLoan()) {
-                        dataStore.putData("LOAN_APPLICATION_STATUS", 3);
+                        preferences2.putData("LOAN_APPLICATION_STATUS", 3);
                     }
                     // setStatusFromFlags has just stored LOAN_APPLICATION_STATUS, so this cast
                     // always reads a value.
-                    renderNtbMilestones((int) dataStore.getData("LOAN_APPLICATION_STATUS"), tvStatus);
+                    renderNtbMilestones((int) preferences2.getData("LOAN_APPLICATION_STATUS"), tvStatus);
                 }
             } else {
                 setStatusFromFlags();
@@ -516,18 +516,18 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                     showProgress("");
                     presenter.retrieveDedup("NTB", "false");
                 } else
-                    renderNtbMilestones((int) dataStore.getData("LOAN_APPLICATION_STATUS"), tvStatus);
+                    renderNtbMilestones((int) preferences2.getData("LOAN_APPLICATION_STATUS"), tvStatus);
             }
         } else {
             // ETB path: marks the flow type and drops any subFlowType before deriving the status
             // from dedup data.
-            dataStore.putData("flowType", "IS_UL_ETB_FLOW");
-            dataStore.removeData("subFlowType");
+            preferences2.putData("flowType", "IS_UL_ETB_FLOW");
+            preferences2.removeData("subFlowType");
             setStatusFromDedup();
             // setStatusFromDedup writes LOAN_APPLICATION_STATUS on every path, so the status-1
             // branch is only a fallback.
-            if (dataStore.getData("LOAN_APPLICATION_STATUS") != null) {
-                renderEtbMilestones((int) dataStore.getData("LOAN_APPLICATION_STATUS"), tvStatus);
+            if (preferences2.getData("LOAN_APPLICATION_STATUS") != null) {
+                renderEtbMilestones((int) preferences2.getData("LOAN_APPLICATION_STATUS"), tvStatus);
             } else {
                 renderEtbMilestones(1, tvStatus);
             }
@@ -563,7 +563,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             case "PASS":
                 // PASS marks the third-party step done. Disbursement is done only when
                 // REQUEST_DC_STATUS is set, so PASS without it gives (1, 4).
-                statusPair = dataStore.getBoolean("REQUEST_DC_STATUS", false) ? Pair.create(1, 1) : Pair.create(1, 4);
+                statusPair = preferences2.getBoolean("REQUEST_DC_STATUS", false) ? Pair.create(1, 1) : Pair.create(1, 4);
                 break;
             default:
                 statusPair = Pair.create(4, 4);
@@ -708,22 +708,22 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      */
     private void setStatusFromDedup() {
         if (dedupResponse != null && dedupResponse.getMailingIndicator() != null && !dedupResponse.getMailingIndicator().isEmpty() && dedupResponse.getMailingIndicator().equalsIgnoreCase("null")) {
-            if (dataStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
-                dataStore.putData("LOAN_APPLICATION_STATUS", 2);
+            if (preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
+                preferences2.putData("LOAN_APPLICATION_STATUS", 2);
             } else {
-                dataStore.putData("LOAN_APPLICATION_STATUS", 1);
+                preferences2.putData("LOAN_APPLICATION_STATUS", 1);
             }
         } else if (dedupResponse != null && dedupResponse.getAppStatus().equalsIgnoreCase("SUBMITTED")) {
-            dataStore.putData("LOAN_APPLICATION_STATUS", 3);
+            preferences2.putData("LOAN_APPLICATION_STATUS", 3);
         } else {
             if (loanData != null && loanData.getCustomerInputData() != null && StringUtils4.isNotEmpty(loanData.getCustomerInputData().getLoanPurpose())) {
-                dataStore.putData("LOAN_APPLICATION_STATUS", 2);
+                preferences2.putData("LOAN_APPLICATION_STATUS", 2);
             } else {
 
-                if (dataStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
-                    dataStore.putData("LOAN_APPLICATION_STATUS", 2);
+                if (preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
+                    preferences2.putData("LOAN_APPLICATION_STATUS", 2);
 
-                } else dataStore.putData("LOAN_APPLICATION_STATUS", 1);
+                } else preferences2.putData("LOAN_APPLICATION_STATUS", 1);
 
 
             }
@@ -732,11 +732,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     }
 
     private void loadLimitAssignment() {
-        limitAssignment = (LimitAssignmentResponse) dataStore.getData("LIMITASSIGNMENTRESPONSE");
+        limitAssignment = (LimitAssignmentResponse) preferences2.getData("LIMITASSIGNMENTRESPONSE");
     }
 
     private void loadLoanDetails() {
-        loanDetails = (RetrieveLoanDetailsByeKTPResponse) dataStore.getData("retrieveLoanDetailsByeKTP");
+        loanDetails = (RetrieveLoanDetailsByeKTPResponse) preferences2.getData("retrieveLoanDetailsByeKTP");
     }
 
     /**
@@ -767,7 +767,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     private void trackNtbMilestone(int loanApplicationStatus) {
         statusMap = buildNtbStatusMap(loanApplicationStatus, tvStatus);
         tvStatusCode = statusMap.get("TV_STATUS");
-        dataStore.putData("CALLED_ONCE", true);
+        preferences2.putData("CALLED_ONCE", true);
         if (isFlagY()) {
             trackCustomScreen(getScreenName());
             trackLoanProgress();
@@ -791,7 +791,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                     }
                     trackTimedActionEnd("ntb:loan application");
                     if (tvStatusCode == 3) {
-                        if (dataStore.getBoolean("IS_NTB_FORWARD_FLOW_LOAN_COMPLETED", false)) {
+                        if (preferences2.getBoolean("IS_NTB_FORWARD_FLOW_LOAN_COMPLETED", false)) {
                             trackAdobeAnalytic(getClass().getSimpleName() + "NTBBIOTVINPROGRESS");
                             trackCustomScreen(String.format(StringUtils4.repeat(2, "%s"), getClass().getSimpleName(), "NTBBIOTVINPROGRESS"));
                         } else {
@@ -828,11 +828,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                     trackCustomScreen(String.format(StringUtils4.repeat(2, "%s"), getClass().getSimpleName(), "NTB"));
             }
         }
-        dataStore.putData("LOAN_PROGRESS_IDENTIFIER", getTrackingId());
+        preferences2.putData("LOAN_PROGRESS_IDENTIFIER", getTrackingId());
     }
 
     private void trackLoanProgress() {
-        directJourney = dataStore.getBoolean("DIRECT_JOURNEY", false);
+        directJourney = preferences2.getBoolean("DIRECT_JOURNEY", false);
         if (directJourney) {
             trackAdobeAnalytic(getTrackingId());
         } else {
@@ -854,7 +854,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                     break;
             }
         }
-        dataStore.putData("LOAN_PROGRESS_IDENTIFIER", getTrackingId());
+        preferences2.putData("LOAN_PROGRESS_IDENTIFIER", getTrackingId());
 
     }
 
@@ -906,11 +906,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      */
     private void setStatusFromFlags() {
 
-        if (dataStore.getBoolean("LOANAPPCOMPLETE", false))
-            dataStore.putData("LOAN_APPLICATION_STATUS", 2);
-        else if (dataStore.getBoolean("BIOCOMPLETE", false)) dataStore.putData("LOAN_APPLICATION_STATUS", 3);
+        if (preferences2.getBoolean("LOANAPPCOMPLETE", false))
+            preferences2.putData("LOAN_APPLICATION_STATUS", 2);
+        else if (preferences2.getBoolean("BIOCOMPLETE", false)) preferences2.putData("LOAN_APPLICATION_STATUS", 3);
         else
-            dataStore.putData("LOAN_APPLICATION_STATUS", 1);
+            preferences2.putData("LOAN_APPLICATION_STATUS", 1);
     }
 
     /**
@@ -954,7 +954,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         }
 
         loanData.setEmployeeDetails(request);
-        dataStore.putData("LOAN_DATA", loanData);
+        preferences2.putData("LOAN_DATA", loanData);
     }
 
     /**
@@ -967,7 +967,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             String eligibleOffer = dedupResponse.getEligibleOffer().get(0).replace("\\", "");
             response.setEligibleOffer(new Gson().fromJson(eligibleOffer, CheckLoanAvailablityResponse.EligibleOffer.class));
             loanData.setLoanOfferResponse(response);
-            dataStore.putData("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
         }
     }
 
@@ -976,7 +976,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * shows the eligibility dialog and stops.
      */
     private void proceedToLoanRequest() {
-        isNtbFlow = dataStore.getBoolean("IS_NTB_FLOW", false);
+        isNtbFlow = preferences2.getBoolean("IS_NTB_FLOW", false);
 
         if (dedupResponse != null && (dedupResponse.getPreApprovedData() == null || dedupResponse.getPreApprovedData().get(0).equals("null"))) {
             showDialog(getString(R.string.los_error_eligibility_desc), getString(R.string.los_error_eligibility_subtitle), getString(R.string.los_error_eligibility_button), 2);
@@ -987,7 +987,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         if (dedupResponse != null) {
             // The offer is copied from dedup only on the first pass, while ETB_IS_PROGRESS_TWO is
             // false.
-            if (!dataStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) setLoanOfferFromDedup();
+            if (!preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) setLoanOfferFromDedup();
             saveEmployeeDetails();
         }
         // For a reduced offer after limit assessment, ETB always shows the reduced-limit dialog
@@ -996,12 +996,12 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             String value = String.valueOf(((EtbLoanContract) presenter).getReducedOfferAmount(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix()));
             String message = StringUtils4.formatString("%s %s juta", getString(R.string.dedupe_limit_assignment_title2), DigibankUtils.formatAmount(value));
             savePersonalDetails();
-            if (!dataStore.getBoolean("IS_NTB_FLOW", false)) {
+            if (!preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 args.putString("title", "ETBLIMITASSIGNMENT");
                 showErrorDialogWithBundle2(getString(R.string.dedupe_limit_assignment_title), message, getString(R.string.dedupe_limit_assignment_button), 7, args);
                 return;
             }
-            if ((int) dataStore.getData("LOAN_APPLICATION_STATUS") == 1) {
+            if ((int) preferences2.getData("LOAN_APPLICATION_STATUS") == 1) {
                 args.putString("title", "NTBLIMITASSIGNMENT");
                 showErrorDialogWithBundle2(getString(R.string.dedupe_limit_assignment_title), message, getString(R.string.dedupe_limit_assignment_button), 7, args);
                 return;
@@ -1020,7 +1020,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             args.putString("title", "ETB");
             args.putString("ul_user_type", "ONDEMAND");
             LoginResponse loginResponse = getLoginResponse();
-            if (dataStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
+            if (preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, PersonalDetailsFragment.newInstance(args), getFragmentManagerSafe(), true, false);
             } else {
                 if (isHighLimit) {
@@ -1070,22 +1070,22 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             // Dedup is refreshed only when no request is pending, app init enables asset
             // cross-sell, bio is incomplete, the application is not terminal, and under flag Y
             // FATCA has not failed.
-            if (!isRequestPending && appInit != null && appInit.getIsAssetXSellEnabled() && !dataStore.getBoolean("BIOCOMPLETE", false) && (!isFlagY() || !isFailedFatca()) && !isTerminalStatus())
+            if (!isRequestPending && appInit != null && appInit.getIsAssetXSellEnabled() && !preferences2.getBoolean("BIOCOMPLETE", false) && (!isFlagY() || !isFailedFatca()) && !isTerminalStatus())
                 presenter.refreshDedup("NTB", "false");
 
             if (isApprovedLoan()) {
-                dataStore.putData("FLOW_TYPE_FACERECOGNITION", true);
+                preferences2.putData("FLOW_TYPE_FACERECOGNITION", true);
                 if (getLoginResponse().getDigiCustIsReqDebitCardFlow()) openDebitCardRequest();
                 else presenter.retrieveDigiLogin();
             } else {
                 if (isOCRData && !dedupResponse.getOcrFroDetails().get(0).equals("null")) {
-                    dataStore.putData("IS_UL_FRO_FLOW", true);
+                    preferences2.putData("IS_UL_FRO_FLOW", true);
                     routeAssessmentStatus();
                 } else {
                     args.putString("title", "NTB");
-                    if (dataStore.getBoolean("LOANAPPCOMPLETE", false)) {
+                    if (preferences2.getBoolean("LOANAPPCOMPLETE", false)) {
                         routeNtbNext();
-                    } else if (dataStore.getBoolean("BIOCOMPLETE", false)) {
+                    } else if (preferences2.getBoolean("BIOCOMPLETE", false)) {
                         openDebitCardRequest();
                     } else {
                         savePersonalDetails();
@@ -1130,14 +1130,14 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      */
     private void routeNtbNext() {
         if (isFlagY()) {
-            RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) dataStore.getData("retrieveAppointmentDetails");
+            RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) preferences2.getData("retrieveAppointmentDetails");
             if (retrieveApointmentResponse != null && isFailedFatca() && StringUtils4.isNotEmpty(retrieveApointmentResponse.getApptType()) && !"STOR_LOC".equalsIgnoreCase(retrieveApointmentResponse.getApptType())) {
                 routeByAppointment();
             } else {
                 if ("BIOREJECT".equalsIgnoreCase(loanDetails.getAppStatus())) {
                     showNtbRejectDialog();
                 } else {
-                    dataStore.putData("IS_UL_FRO_FLOW", true);
+                    preferences2.putData("IS_UL_FRO_FLOW", true);
                     openFaceRecognitionInstruction();
                 }
             }
@@ -1173,7 +1173,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                             break;
                         case "FRO_DEMOG_FAILED":
                             fillEktpOcrData();
-                            dataStore.putData("IS_UL_FRO_DEMOG_REVIEW", true);
+                            preferences2.putData("IS_UL_FRO_DEMOG_REVIEW", true);
                             openEktpReview();
                             break;
                         default:
@@ -1233,10 +1233,10 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * away. Only status codes "0" and "S001" lead anywhere; any other code does nothing.
      */
     private void routeByAppointment() {
-        RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) dataStore.getData("retrieveAppointmentDetails");
+        RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) preferences2.getData("retrieveAppointmentDetails");
         if (retrieveApointmentResponse == null) {
             fetchAppointment();
-            retrieveApointmentResponse = (RetrieveApointmentResponse) dataStore.getData("retrieveAppointmentDetails");
+            retrieveApointmentResponse = (RetrieveApointmentResponse) preferences2.getData("retrieveAppointmentDetails");
         }
         if (retrieveApointmentResponse != null) {
             String statusCode = retrieveApointmentResponse.getStatusCode();
@@ -1259,7 +1259,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                 } else {
                     // With no reference status, an appointment type or a stored customer reference
                     // leads to error 9.
-                    if (!StringUtils4.isEmptyOrNull(retrieveApointmentResponse.getApptType()) || !StringUtils4.isEmptyOrNull((String) dataStore.getData("CUST_REFERENCE")))
+                    if (!StringUtils4.isEmptyOrNull(retrieveApointmentResponse.getApptType()) || !StringUtils4.isEmptyOrNull((String) preferences2.getData("CUST_REFERENCE")))
                         openOnboardingError(9, false);
                     else {
                         boolean isReject = !isFlagY() && (loanDetails.getEligibleOffer() == null || dedupResponse.getEligibleOffer().get(0).equals("null")) && loanDetails.getAppStatus().equalsIgnoreCase("BIOREJECT");
@@ -1298,7 +1298,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * appointment response.
      */
     private void routeOcrStatus(String ocrStatus) {
-        RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) dataStore.getData("retrieveAppointmentDetails");
+        RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) preferences2.getData("retrieveAppointmentDetails");
         if (StringUtils4.isNotEmpty(retrieveApointmentResponse.getApptType()) && "DIGI_BTH_LOC".equalsIgnoreCase(retrieveApointmentResponse.getApptType())) {
             routeByAppointment();
         } else {
@@ -1322,8 +1322,8 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     private void openFaceRecognitionFromOcr() {
         OcrFroDetailsResponse ocrFroDetails = loanData.getOcrFroDetailsData();
         if (ocrFroDetails != null) {
-            dataStore.putData("KEY_OCR_SCAN_TRIED", ocrFroDetails.getOcrScanTried());
-            FaceRecognitionUpdateImageRequest request = (FaceRecognitionUpdateImageRequest) dataStore.getData("verifyFaceComparison");
+            preferences2.putData("KEY_OCR_SCAN_TRIED", ocrFroDetails.getOcrScanTried());
+            FaceRecognitionUpdateImageRequest request = (FaceRecognitionUpdateImageRequest) preferences2.getData("verifyFaceComparison");
             if (request == null) request = new FaceRecognitionUpdateImageRequest();
             request.seteKTP(ocrFroDetails.getEktpNumber());
             request.setCity(ocrFroDetails.getCity());
@@ -1343,15 +1343,15 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             request.setDateOfBirth(ocrFroDetails.getDateOfBirth());
             request.setRtrw(ocrFroDetails.getRtRw());
 
-            RetrieveApointmentResponse retrieveAppointmentDetails = (RetrieveApointmentResponse) dataStore
+            RetrieveApointmentResponse retrieveAppointmentDetails = (RetrieveApointmentResponse) preferences2
                     .getData("retrieveAppointmentDetails");
 
             if (retrieveAppointmentDetails != null && StringUtils4.isNotEmpty(retrieveAppointmentDetails.getFRStatus())) {
                 request.setFRStatus(retrieveAppointmentDetails.getFRStatus());
             }
 
-            dataStore.putData("verifyFaceComparison", request);
-            dataStore.putData("EKTP", ocrFroDetails.getEktpNumber());
+            preferences2.putData("verifyFaceComparison", request);
+            preferences2.putData("EKTP", ocrFroDetails.getEktpNumber());
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionFragment.newInstance(), requireActivity().getSupportFragmentManager(), true, false);
         }
     }
@@ -1361,10 +1361,10 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      */
     private void openFaceRecognitionInstruction() {
         trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "Launch OCR Instruction"));
-        dataStore.putData("FLOW_TYPE_FACERECOGNITION", true);
+        preferences2.putData("FLOW_TYPE_FACERECOGNITION", true);
         FaceRecognitionUpdateImageRequest request = new FaceRecognitionUpdateImageRequest();
-        request.setPartyRefCode(dataStore.getString("CUST_REFERENCE", ""));
-        dataStore.putData("verifyFaceComparison", request);
+        request.setPartyRefCode(preferences2.getString("CUST_REFERENCE", ""));
+        preferences2.putData("verifyFaceComparison", request);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionInstructionFragment.newInstance(), requireActivity().getSupportFragmentManager(), true, false);
     }
 
@@ -1373,12 +1373,12 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * status.
      */
     private boolean isApprovedLoan() {
-        return isFlagY() && loanDetails != null && loanDetails.getAppStatus() != null && ("APPROVED".equals(loanDetails.getAppStatus()) || "SUBMITTED".equals(loanDetails.getAppStatus()) || dataStore.getBoolean("IS_UL_FRO_EWSS_PASS", false));
+        return isFlagY() && loanDetails != null && loanDetails.getAppStatus() != null && ("APPROVED".equals(loanDetails.getAppStatus()) || "SUBMITTED".equals(loanDetails.getAppStatus()) || preferences2.getBoolean("IS_UL_FRO_EWSS_PASS", false));
     }
 
     private void openDemographicDetails() {
         fillEktpOcrData();
-        dataStore.putData("UL_ADDITIONAL_INFO_BUNDLE", ektpOcrData);
+        preferences2.putData("UL_ADDITIONAL_INFO_BUNDLE", ektpOcrData);
         Bundle bundle = new Bundle();
         bundle.putString("LIVENESS_SDK_VERSION", ImageQualityManager.INSTANCE.getSdkVersion());
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionDemographicDetailsULFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
@@ -1391,7 +1391,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      */
     private void openBioVerification() {
         trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "Launch Meet Agent"));
-        RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) dataStore.getData("retrieveAppointmentDetails");
+        RetrieveApointmentResponse retrieveApointmentResponse = (RetrieveApointmentResponse) preferences2.getData("retrieveAppointmentDetails");
         if (StringUtils4.isNotEmpty(retrieveApointmentResponse.getApptType()) && !"STOR_LOC".equalsIgnoreCase(retrieveApointmentResponse.getApptType()))
             routeByAppointment();
         else
@@ -1403,7 +1403,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         LoginResponse loginResponse = getLoginResponse();
         // Does nothing without a login response. The card name carries a trailing space.
         if (loginResponse != null) {
-            dataStore.putData("FLOW_TYPE_FACERECOGNITION", false);
+            preferences2.putData("FLOW_TYPE_FACERECOGNITION", false);
             Bundle bundle = new Bundle();
             if (isDigiSavingsFlow() || isApprovedLoan()) {
                 bundle.putString("flow", "digisavings success fro");
@@ -1423,7 +1423,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
 
     private void openEktpReview() {
         trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "Launch Ektp Review Info"));
-        dataStore.putData("OCR", ektpOcrData);
+        preferences2.putData("OCR", ektpOcrData);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, ReviewEktpInfoFragment.newInstance(), requireActivity().getSupportFragmentManager(), true, false);
     }
 
@@ -1450,7 +1450,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         boolean isBioComplete = bioStatus == 1 || "BIOCOMPLETED".equalsIgnoreCase(loanDetails.getAppStatus());
         boolean isBioFailed = bioStatus == 3;
         boolean isSanctionPending = !isApprovedLoan() && getLoginResponse().getCustSanctionsHitStatus().equalsIgnoreCase("PEND");
-        boolean isFroDemogPending = dataStore.getBoolean("IS_UL_FRO_DEMOG_REVIEW_PENDING", false);
+        boolean isFroDemogPending = preferences2.getBoolean("IS_UL_FRO_DEMOG_REVIEW_PENDING", false);
 
         if (hasTv) {
             if (isTvInProgress) {
@@ -1523,13 +1523,13 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     @Override
     public void onData(Object data) {
         if (data instanceof LoginResponse) {
-            dataStore.putData("digiSTLogin", data);
+            preferences2.putData("digiSTLogin", data);
             LoginResponse loginResponse = (LoginResponse) data;
             occupation = loginResponse.getOccupation();
             if (!CollectionUtils.isEmpty(loginResponse.getEmailDetl()))
-                dataStore.putData("email", loginResponse.getEmailDetl().get(0).getEmailAddr());
+                preferences2.putData("email", loginResponse.getEmailDetl().get(0).getEmailAddr());
             if (loginResponse.getRqSysRef() != null && loginResponse.getRqSysRef().equalsIgnoreCase("FR"))
-                dataStore.putData("IS_FR_FLOW", true);
+                preferences2.putData("IS_FR_FLOW", true);
             openDebitCardRequest();
         }
 
@@ -1540,8 +1540,8 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * shows the bottom sheet. Every path clears the auto-tagging keys.
      */
     private void handleBackNavigation(boolean isErrorRoute) {
-        if (dataStore.getBoolean("IS_NTB_FLOW", false)) {
-            int loanApplicationStatus = dataStore.getInteger("LOAN_APPLICATION_STATUS", -1);
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
+            int loanApplicationStatus = preferences2.getInteger("LOAN_APPLICATION_STATUS", -1);
             if (loanApplicationStatus > -1 && loanApplicationStatus < 3) {
                 if (isErrorRoute) {
                     exitLoanFlow();
@@ -1551,10 +1551,10 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             } else {
                 doBackButtonAction();
             }
-        } else if (dataStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
+        } else if (preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
             // The flag is reset before popping back to LoanRequestFragment, so the next entry
             // starts on the first pass.
-            dataStore.putData("ETB_IS_PROGRESS_TWO", false);
+            preferences2.putData("ETB_IS_PROGRESS_TWO", false);
             clearFragmentsTillName(LoanRequestFragment.class.getSimpleName(), getFragmentManagerSafe());
         } else {
             doBackButtonAction();
@@ -1575,8 +1575,8 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // the default.
         if (getActivity() instanceof DashBoardActivity && ((DashBoardActivity) getActivity()).currentTab == 4) {
             requireArguments().putBoolean("IS_CLOSE", false);
-            if (dataStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
-                dataStore.putData("ETB_IS_PROGRESS_TWO", false);
+            if (preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
+                preferences2.putData("ETB_IS_PROGRESS_TWO", false);
                 clearFragmentsTillName(LoanRequestFragment.class.getSimpleName(), getFragmentManagerSafe());
             } else {
                 doBackButtonAction();
@@ -1597,10 +1597,10 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         else {
             // An NTB user who requested a debit card while third-party verification is not passed
             // goes to the dashboard.
-            if (dataStore.getBoolean("IS_NTB_FLOW", false) && dataStore.getBoolean("REQUEST_DC_STATUS", false) && ((dedupResponse != null && isTvFailed()) || (loanDetails != null && isTvPending()))) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false) && preferences2.getBoolean("REQUEST_DC_STATUS", false) && ((dedupResponse != null && isTvFailed()) || (loanDetails != null && isTvPending()))) {
                 navigateTo(DashBoardActivity.class);
                 requireActivity().finish();
-            } else if (dedupResponse != null && "SUBMITTED".equalsIgnoreCase(dedupResponse.getAppStatus()) && (dataStore.getBoolean("REQUEST_DC_STATUS", false) || isTvFailed() || (loanDetails != null && isTvPending()) && getActivity() instanceof DashBoardActivity)) {
+            } else if (dedupResponse != null && "SUBMITTED".equalsIgnoreCase(dedupResponse.getAppStatus()) && (preferences2.getBoolean("REQUEST_DC_STATUS", false) || isTvFailed() || (loanDetails != null && isTvPending()) && getActivity() instanceof DashBoardActivity)) {
                 ((DashBoardActivity) getActivity()).resetAndReloadTabs();
             } else {
                 continueLoanRequest();
@@ -1609,7 +1609,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     }
 
     private void continueLoanRequest() {
-        if (dataStore.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             proceedToLoanRequest();
         } else {
             Map<String, Object> map = new HashMap<>();
@@ -1617,7 +1617,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             trackWithMap("LoanRequestETB", map);
             // ETB on the first pass with a first eligible offer of "null" opens additional details
             // instead of the loan request.
-            if (dedupResponse != null && dedupResponse.getEligibleOffer().get(0).equals("null") && !dataStore.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
+            if (dedupResponse != null && dedupResponse.getEligibleOffer().get(0).equals("null") && !preferences2.getBoolean("ETB_IS_PROGRESS_TWO", false)) {
                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, AdditionalDetailsFragment.newInstance(), getFragmentManagerSafe(), true, false);
             } else {
                 proceedToLoanRequest();
@@ -1670,12 +1670,12 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         restoreFlagY();
         // Written and then read back, so calledOnce is true here. The first onResume therefore
         // skips a second refreshStatus after initScreen below.
-        dataStore.putData("CALLED_ONCE", true);
-        calledOnce = dataStore.getBoolean("CALLED_ONCE", false);
+        preferences2.putData("CALLED_ONCE", true);
+        calledOnce = preferences2.getBoolean("CALLED_ONCE", false);
         appInit = getAppInitResponse();
         initScreen();
 
-        if (dataStore.getBoolean("isEverify", false)) EverifyMatEventReporter.getInstance().start(0);
+        if (preferences2.getBoolean("isEverify", false)) EverifyMatEventReporter.getInstance().start(0);
     }
 
     @Override
@@ -1696,7 +1696,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     @Override
     public void onDedupResponse(CFSIDedupResponse dedupResponse) {
         this.dedupResponse = dedupResponse;
-        loanData = (LoanApplicationData) dataStore.getData("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // Without the loan permission, the permission screen opens with request code 102.
         if (!PreferenceUtils.hasAcceptedPermission(getActivity(), getResources().getString(R.string.key_unsecured_loan))) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LoanPermissionsFragment.newInstance(this, 102), getFragmentManagerSafe(), false, false);
@@ -1715,11 +1715,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             cta.setVisibility(View.VISIBLE);
             loadLocalResponses();
             setStatusFromFlags();
-            if (dataStore.getData("LOAN_APPLICATION_STATUS") != null) {
+            if (preferences2.getData("LOAN_APPLICATION_STATUS") != null) {
                 if (isApprovedLoan()) {
-                    dataStore.putData("LOAN_APPLICATION_STATUS", 3);
+                    preferences2.putData("LOAN_APPLICATION_STATUS", 3);
                 }
-                renderNtbMilestones((int) dataStore.getData("LOAN_APPLICATION_STATUS"), tvStatus);
+                renderNtbMilestones((int) preferences2.getData("LOAN_APPLICATION_STATUS"), tvStatus);
             } else {
                 renderNtbMilestones(1, tvStatus);
             }
@@ -1744,7 +1744,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     @Override
     public void onLoginDetailsRetrieved(LoginResponse loginResponse) {
         // Reloads loan details before rebuilding, since refreshStatus under flag Y ends here.
-        loanDetails = (RetrieveLoanDetailsByeKTPResponse) dataStore.getData("retrieveLoanDetailsByeKTP");
+        loanDetails = (RetrieveLoanDetailsByeKTPResponse) preferences2.getData("retrieveLoanDetailsByeKTP");
         initScreen();
     }
 
@@ -1810,8 +1810,8 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
 
     private void loadLoanData() {
         // loanData is never null after this.
-        if (dataStore.getData("LOAN_DATA") == null) loanData = new LoanApplicationData();
-        else loanData = (LoanApplicationData) dataStore.getData("LOAN_DATA");
+        if (preferences2.getData("LOAN_DATA") == null) loanData = new LoanApplicationData();
+        else loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
     }
 
     public void openResidentialOrConfirmation() {
@@ -1819,7 +1819,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // The remote value is parsed as a boolean string, so a missing or unparseable value means
         // false and leads to confirmation.
         if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfigMap().get("enable_ul_phone_number")) && !LoanFormUtils.hasPhoneDetails(loanData)) {
-            if (dataStore.getBoolean("IS_NTB_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 args.putString("title", "NTB");
             } else
                 args.putString("title", "ETB");
@@ -1882,7 +1882,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // Marks IN_BACKGROUND unless onLaunchKasisto set launchedKasisto. onResume relies on this
         // mark.
         if (isAdded() && isVisible() && !launchedKasisto) {
-            dataStore.putData("IN_BACKGROUND", true);
+            preferences2.putData("IN_BACKGROUND", true);
             trackCustomScreen(getScreenName());
             Logger6.tag("FragmentHelper").debug("Screen name = %s", getTrackingId());
             AnalyticsEvent analyticsEvent = new AnalyticsEvent();
@@ -1899,14 +1899,14 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         // The screen name has to be set before applyAutoTagging, which reads it back through
         // getScreenNameValue. A LOAN_PROGRESS_IDENTIFIER stored by the milestone tracking wins
         // over the tracking id.
-        setScreenName(StringUtils4.isNotEmpty(dataStore.getString("LOAN_PROGRESS_IDENTIFIER", "")) ? dataStore.getString("LOAN_PROGRESS_IDENTIFIER", "") : getTrackingId());
+        setScreenName(StringUtils4.isNotEmpty(preferences2.getString("LOAN_PROGRESS_IDENTIFIER", "")) ? preferences2.getString("LOAN_PROGRESS_IDENTIFIER", "") : getTrackingId());
 
         // track auto tagging points based on flow
         applyAutoTagging();
 
         super.onResume();
-        calledOnce = dataStore.getBoolean("CALLED_ONCE", false);
-        boolean inBackground = dataStore.getBoolean("IN_BACKGROUND", false);
+        calledOnce = preferences2.getBoolean("CALLED_ONCE", false);
+        boolean inBackground = preferences2.getBoolean("IN_BACKGROUND", false);
 
         // onPause sets IN_BACKGROUND unless onLaunchKasisto ran first. trackActive is a return
         // from background with the fragment visible: it logs foreground, clears the flag and
@@ -1922,7 +1922,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.setForeground("1");
                 trackWithVb(getTrackingId(), analyticsEvent, getString(R.string.vb_check_limit_background));
-                dataStore.putData("IN_BACKGROUND", false);
+                preferences2.putData("IN_BACKGROUND", false);
                 refreshStatus();
                 calledOnce = true;
             } else if (shouldTrackBackGround && !calledOnce) {
@@ -1935,16 +1935,16 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
 
     private void applyAutoTagging() {
         if (getScreenNameValue().contains("FROUL") || IdentifierCheck.isFroulIdentifier(getScreenNameValue()) || IdentifierCheck.isNtbIdentifier(getScreenNameValue())) {
-            dataStore.putData("auto tagging sub type flow", "manual time correction");
+            preferences2.putData("auto tagging sub type flow", "manual time correction");
             // Same precedence as shouldTrackLoanInProgress. It is a close flow when the stored
             // flow type is the after-check-limit value, or when step two is done and step three is
             // not.
-            setCloseFlow(StringUtils4.isNotEmpty(dataStore.getString("auto tagging flow type", "")) && "loan progress after check limit".equalsIgnoreCase(dataStore.getString("auto tagging flow type", "")) || (hasSecondPriority() && !hasThirdPriority()));
+            setCloseFlow(StringUtils4.isNotEmpty(preferences2.getString("auto tagging flow type", "")) && "loan progress after check limit".equalsIgnoreCase(preferences2.getString("auto tagging flow type", "")) || (hasSecondPriority() && !hasThirdPriority()));
         }
         if (isCloseFlow()) {
-            DataTraceLogger.recordTraceEnd(requireContext(), dataStore, "IDSFROULLoadLimit");
+            DataTraceLogger.recordTraceEnd(requireContext(), preferences2, "IDSFROULLoadLimit");
         } else if (shouldTrackLoanInProgress()) {
-            trackWithContextHelper("IDSFROULLoadLoanInProg", "IDUFROULClkLoanInProgOK", dataStore, requireContext());
+            trackWithContextHelper("IDSFROULLoadLoanInProg", "IDUFROULClkLoanInProgOK", preferences2, requireContext());
         }
     }
 

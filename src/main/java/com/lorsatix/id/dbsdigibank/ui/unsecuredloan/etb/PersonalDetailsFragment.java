@@ -178,7 +178,7 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 		personalDetails = new PersonalDetails2();
 		// LOAN_DATA must already be in the session; prefill runs only when customer input data
 		// exists.
-		loanData = (LoanApplicationData) session.get("LOAN_DATA");
+		loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
 		loadEducationList();
 		if (loanData.getCustomerInputData() != null) {
 			mEditTextMaidenName.setText(StringUtils2.isNotEmpty(loanData.getCustomerInputData().C()) ? loanData.getCustomerInputData().C() : "");
@@ -232,7 +232,7 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 
 		// When opened from a deep link, the stored back-button action is cleared.
 		if (getActivity() instanceof DeepLinkActivity) {
-			session.putString("BACK_BTN_ACTION", "");
+			preferences2.putData("BACK_BTN_ACTION", "");
 		}
 	}
 
@@ -277,16 +277,16 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 		if (response.getStatusCode().equals("0")) {
 			loanData = etbLoanPresenter.parseCustomerInput(loanData, response.getCustomerInputData());
 			loanData = etbLoanPresenter.parseLoanDetails(loanData, response.getLoanDetails());
-			session.put("LOAN_DATA", loanData);
+			preferences2.putData("LOAN_DATA", loanData);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("IS_MENU", false);
-			if (session.getBoolean("IS_NTB_FLOW", false)) {
+			if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
 				bundle.putString("title", "NTB");
 			} else {
 				bundle.putString("title", "ETB");
 			}
 			// Sets the flag again. onClickContinue clears it before each NPWP update.
-			session.put("IS_NPWP_VALIDATION", Boolean.TRUE);
+			preferences2.putData("IS_NPWP_VALIDATION", Boolean.TRUE);
 
 			ConfirmationFragment confirmationFragment = ConfirmationFragment.newInstance(bundle);
 			replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, confirmationFragment, getFragmentManager(), true, false);
@@ -330,9 +330,9 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 			personalDetails.setMotherMaidenName(mEditTextMaidenName.getText().toString());
 			personalDetails.setSelectedEducation(selectedEducation);
 			loanData.setPersonalDetails(personalDetails);
-			session.put("LOAN_DATA", loanData);
+			preferences2.putData("LOAN_DATA", loanData);
 			Bundle bundle = new Bundle();
-			if (session.getBoolean("IS_NTB_FLOW", false)) {
+			if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
 				bundle.putString("title", "NTB");
 			} else {
 				bundle.putString("title", "ETB");
@@ -340,9 +340,9 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 
 			// The flag is cleared before the request is sent. The bundle is used only on the
 			// residential-details path.
-			boolean isNpwpFlow = session.getBoolean("IS_NPWP_VALIDATION", false);
+			boolean isNpwpFlow = preferences2.getBoolean("IS_NPWP_VALIDATION", false);
 			if (isNpwpFlow) {
-				session.put("IS_NPWP_VALIDATION", Boolean.FALSE);
+				preferences2.putData("IS_NPWP_VALIDATION", Boolean.FALSE);
 				ProfileUpdateNpwpRequest npwpRequest = buildNpwpRequest();
 				presenter.updateNpwp(npwpRequest);
 			} else {

@@ -93,7 +93,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
         request.setScreenName("EKTP Demog Data correction");
         request.setCustomerData(buildDemogCustomerData());
         presenter77.requestDemogValidation(
-                session.getBoolean("IS_NTB_FLOW", false)?"LOAN-NTB":"LOAN-ETB",
+                preferences2.getBoolean("IS_NTB_FLOW", false)?"LOAN-NTB":"LOAN-ETB",
                 getArguments().getString("LIVENESS_SDK_VERSION", ""), request, AnalyticsTracker.isUlAdditionalInfoEnabled());
     }
 
@@ -152,7 +152,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     public void onApplicationsLoaded(OnboardingApplicationsResponse response) {
         if ("APPROVED".equalsIgnoreCase(response.getAppStatus())
                 || "SUBMITTED".equalsIgnoreCase(response.getAppStatus())) {
-            session.putData("IS_UL_FRO_EWSS_PASS", true);
+            preferences2.putData("IS_UL_FRO_EWSS_PASS", true);
             navigateToLoanProgress();
         }  else if ("BIOCOMPLETED".equalsIgnoreCase(response.getAppStatus())) {
 
@@ -213,9 +213,9 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
      * session are tagged LOAN-NTB.
      */
     private void navigateToLoanProgress() {
-        session.putData("IN_BACKGROUND", false);
-        session.putData("CALLED_ONCE", false);
-        session.putData("IS_NTB_FLOW", true);
+        preferences2.putData("IN_BACKGROUND", false);
+        preferences2.putData("CALLED_ONCE", false);
+        preferences2.putData("IS_NTB_FLOW", true);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_CLOSE",true);
         bundle.putString("title", "NTB");
@@ -302,7 +302,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     private EktpDataParcelable buildDemogCustomerData() {
         IdCardInfo idCardInfo = new IdCardInfo();
         EktpDataParcelable ektpData = new EktpDataParcelable();
-        EKTPOCRDataResponse response = (EKTPOCRDataResponse) session.getData("UL_ADDITIONAL_INFO_BUNDLE");
+        EKTPOCRDataResponse response = (EKTPOCRDataResponse) preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE");
         idCardInfo.setFullName(response.getProvince());
         idCardInfo.setReligion(response.getAgama());
         idCardInfo.setBloodGroup(response.getSignature());
@@ -589,8 +589,8 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
         // Prefill needs both fragment arguments and the OCR bundle in the session. The province
         // list is fetched either way, so the province picker can open.
         if(getArguments() != null
-                && session.getData("UL_ADDITIONAL_INFO_BUNDLE")!=null){
-            prefillFromOcr((EKTPOCRDataResponse)session.getData("UL_ADDITIONAL_INFO_BUNDLE"));
+                && preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE")!=null){
+            prefillFromOcr((EKTPOCRDataResponse)preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE"));
         }
         presenter77.fetchProvinceList();
     }

@@ -67,16 +67,16 @@ public class LoanSummaryAdapter extends RecyclerView.Adapter<LoanSummaryAdapter.
 
     public static class LoanSummaryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.loan_ac_no_tv)
         DBSTextView loanAcNumber;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.loan_disbursed_tv)
         DBSTextView laonAcDescription;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.loan_amount_tv)
         DBSTextView loanAmount;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.loan_outstanding_info_tv)
         DBSTextView loanSecondryInfo;
 
         /**

@@ -127,25 +127,25 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
     class LoanDetailsHolder extends BaseViewHolder<LoanSliderItem>
             implements TextView.OnEditorActionListener, TextWatcher, SeekBar.OnSeekBarChangeListener, View.OnKeyListener {
-        @BindView
+        @BindView(2131366968)
         DBSEditText etTopupWithoutRp;
-        @BindView
+        @BindView(2131366826)
         DBSTextView mTvEdit;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.seekbar)
         AppCompatSeekBar mSeekBar;
-        @BindView
+        @BindView(2131364757)
         FrameLayout llSeekPositions;
-        @BindView
+        @BindView(2131367257)
         DBSTextView tvNewLoan;
-        @BindView
+        @BindView(2131367253)
         DBSTextView tvOutstandingAmt;
-        @BindView
+        @BindView(2131367255)
         DBSTextView tvTopupWithRp;
-        @BindView
+        @BindView(2131364435)
         ImageView ivLoanAmtInfo;
-        @BindView
+        @BindView(2131367006)
         TextView mTvMinLoan;
-        @BindView
+        @BindView(2131366990)
         TextView mTvMaxLoan;
 
         private Long outstandingAmount;
@@ -402,15 +402,15 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     class TenureHolder extends BaseViewHolder<InstallmentOption> {
-        @BindView
+        @BindView(2131365675)
         ImageView rbTenure;
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_months)
         DBSTextView tvMonths;
-        @BindView
+        @BindView(2131366920)
         DBSTextView tvInterestRate;
-        @BindView
+        @BindView(com.lorsatix.ut_landing_extn.R.id.tv_amount)
         DBSTextView tvAmount;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.view_divider)
         View vDivider;
 
         TenureHolder(View itemView) {
@@ -449,13 +449,13 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
     class PromoHolder extends BaseViewHolder<PromoItem> {
 
 
-        @BindView
+        @BindView(2131367258)
         DBSTextView tvPromo;
 
-        @BindView
+        @BindView(2131367251)
         DBSTextView tvAddRemove;
 
-        @BindView
+        @BindView(2131367259)
         DBSTextView tvPromoAddedLabel;
 
         PromoHolder(View itemView) {

@@ -196,40 +196,40 @@ public class CCLListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.iv_card)
         ImageView ivCard;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.iv_right_arrow)
         ImageView ivRightArrow;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.tv_name)
         DBSTextView tvName;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.tv_number)
         DBSTextView tvNumber;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.tv_balance)
         DBSTextView tvBalance;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.btn_activate)
         DBSButton btnActivate;
 
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_currency)
         DBSTextView tvCurrency;
 
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.view_divider)
         View viewDivider;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.view_divider_full)
         View viewDividerFull;
 
-        @BindView
+        @BindView(com.lorsatix.digiRM.R.id.tv_header)
         DBSTextView tv_header;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.iv_currency_loc)
         ImageView ivCurrencyLoc;
 
-        @BindView
+        @BindView(com.lorsatix.digiprime_extn.R.id.tv_remaining_limit)
         DBSTextView tvRemainingLimit;
 
         public AdapterViewHolder(View itemView) {

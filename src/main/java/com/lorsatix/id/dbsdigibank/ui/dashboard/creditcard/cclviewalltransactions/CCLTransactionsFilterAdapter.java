@@ -109,11 +109,11 @@ public class CCLTransactionsFilterAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class AdapterViewHolder extends RecyclerView.ViewHolder {
-        @BindView DBSTextView tvAllCardsTitle;
-        @BindView DBSTextView tvTitle;
-        @BindView DBSTextView tvSubTitle;
-        @BindView View separator;
-        @BindView ImageView selectedAccountImage;
+        @BindView(2131366676) DBSTextView tvAllCardsTitle;
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title) DBSTextView tvTitle;
+        @BindView(2131367207) DBSTextView tvSubTitle;
+        @BindView(com.lorsatix.fd_create.R.id.separator) View separator;
+        @BindView(2131366057) ImageView selectedAccountImage;
 
         public AdapterViewHolder(View itemView) {
             super(itemView);

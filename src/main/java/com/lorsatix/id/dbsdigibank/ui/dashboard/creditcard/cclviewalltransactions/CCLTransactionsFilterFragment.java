@@ -33,8 +33,8 @@ import java.util.List;
  * the target fragment through onActivityResult.
  */
 public class CCLTransactionsFilterFragment extends BottomSheetDialogFragment implements OnItemClickListener2 {
-    @BindView DBSTextView            tvBottomSheetTitle;
-    @BindView RecyclerView           recyclerView;
+    @BindView(2131362190) DBSTextView            tvBottomSheetTitle;
+    @BindView(2131362174) RecyclerView           recyclerView;
     private   List<Object>           cardItems;
     private   boolean                isCashLine = false;
     private   String                 cardId     = "";

@@ -104,7 +104,7 @@ public class CCTempLimitIncConfirmFragment extends AppBaseFragment<PermanentLimi
         if (accepted) {
             // Stored in the session before the request goes out, so it is set even if the call
             // later fails.
-            this.sessionStore.put("CCLimitType", 1);
+            this.preferences2.putData("CCLimitType", 1);
             ChangeCreditCardLimitRequest changeCreditCardLimitRequest = new ChangeCreditCardLimitRequest();
             changeCreditCardLimitRequest.setCardId(this.creditCardDetl.getCrCardID());
             changeCreditCardLimitRequest.setProdType(this.creditCardDetl.getCardProdType());
@@ -187,8 +187,8 @@ public class CCTempLimitIncConfirmFragment extends AppBaseFragment<PermanentLimi
         // Called with true so each new view starts in the pre-submit state, with skipTerms false.
         applySuccessState(true);
         this.dbidTextTitle.setText(getString(2131887909));
-        CardListCompositeResponse.CardDetl cardDetl = (CardListCompositeResponse.CardDetl) this.sessionStore.get("CARD_DETAIL_COMPOSITE");
-        this.creditCardDetl = (RetrievePartyProductsLiteResponse.CreditCardDetl) this.sessionStore.get("creditCardInfo");
+        CardListCompositeResponse.CardDetl cardDetl = (CardListCompositeResponse.CardDetl) this.preferences2.getData("CARD_DETAIL_COMPOSITE");
+        this.creditCardDetl = (RetrievePartyProductsLiteResponse.CreditCardDetl) this.preferences2.getData("creditCardInfo");
         if (getArguments() != null) {
             this.newLimit = getArguments().getString("newLimit");
             // A missing tempTenure reads as 0 from the Bundle, not the field's -1 default.
@@ -197,7 +197,7 @@ public class CCTempLimitIncConfirmFragment extends AppBaseFragment<PermanentLimi
         }
         this.credicardName.setText(this.creditCardDetl.getCardDisplayName());
         this.ccNumber.setText(DigibankUtils.formatCardNumberSpace(cardDetl.getCardId()));
-        CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) this.sessionStore.get("lending/cards/combined-limits");
+        CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) this.preferences2.getData("lending/cards/combined-limits");
         // The flag is read as a string. Only "true", in any case, enables it. A missing value
         // selects the per-card branch.
         if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {

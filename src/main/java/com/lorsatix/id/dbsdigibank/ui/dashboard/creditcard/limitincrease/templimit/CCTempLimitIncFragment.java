@@ -254,8 +254,8 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
-        this.cardDetl = (CardListCompositeResponse.CardDetl) this.sessionStore.get("CARD_DETAIL_COMPOSITE");
-        this.creditCardDetl = (RetrievePartyProductsLiteResponse.CreditCardDetl) this.sessionStore.get("creditCardInfo");
+        this.cardDetl = (CardListCompositeResponse.CardDetl) this.preferences2.getData("CARD_DETAIL_COMPOSITE");
+        this.creditCardDetl = (RetrievePartyProductsLiteResponse.CreditCardDetl) this.preferences2.getData("creditCardInfo");
         this.dbidTextTitle.setText(getString(2131887909));
         this.ccCardName.setText(this.creditCardDetl.getCardDisplayName());
         this.ccCardNumber.setText(DigibankUtils.formatCardNumberSpace(this.cardDetl.getCardId().replace(" ", "")));
@@ -267,7 +267,7 @@ public class CCTempLimitIncFragment extends AppBaseFragment<CreditCardLimitPrese
         b.C(limitLayout, this);
         // The tenure field is filled only from the picker result, never by typing.
         this.tenureInputLayout.setFocusable(false);
-        CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) this.sessionStore.get("lending/cards/combined-limits");
+        CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) this.preferences2.getData("lending/cards/combined-limits");
         if (Boolean.parseBoolean((String) RemoteConfig.getInstance().getConfig().get("enable_ul_combined_credit_limit"))) {
             // The max-limit info appears only when both a maxLimit argument and the
             // enable_etb_max_tli flag are present.

@@ -56,11 +56,11 @@ public class TempLimitTenureOptionsAdapter  extends RecyclerView.Adapter<TempLim
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorsatix.cc_loc.R.id.tv_title)
         public TextView mTvTitle;
-        @BindView
+        @BindView(2131367207)
         public TextView mTvSubTitle;
-        @BindView
+        @BindView(com.lorsatix.fd_create.R.id.separator)
         View separator;
 
         public ViewHolder(View itemView) {
