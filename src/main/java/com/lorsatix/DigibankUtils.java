@@ -28,6 +28,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb.CustomerDataLoanResponse;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceResponse;
 
 import java.io.ByteArrayOutputStream;
@@ -1011,4 +1012,166 @@ public final class DigibankUtils {
     public static String formatAmountWithoutDot(String amount) {
         return amount == null ? null : amount.replace(".", "");
     }
+
+    // ---------------------------------------------------------------------------------------
+    // Cards and loans
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * An amount in millions for the "... juta" texts: "30000000" gives "30", "2500000" gives
+     * "2,5". Empty or non-numeric input comes back as given.
+     */
+    public static String formatMicroAmount(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return amount;
+        }
+        try {
+            BigDecimal millions = new BigDecimal(amount.trim()).divide(BigDecimal.valueOf(1000000L));
+            return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(INDONESIA)).format(millions);
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** Colors the activity's status bar with the color resource, while the activity is still there. */
+    public static void setStatusBarColor2(WeakReference<? extends Activity> activityRef, int colorRes) {
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity != null && activity.getWindow() != null) {
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+        }
+    }
+
+    /** A "yyyy-MM-dd" date in the given pattern with Indonesian month names, e.g. "dd MMMM yyyy". */
+    public static String reformatDateWithLocale(String date, String toPattern) {
+        return reformatDateLocale(date, "yyyy-MM-dd", toPattern, INDONESIA);
+    }
+
+    /** The non-empty lines, trimmed and joined with ", ". */
+    public static String formatAddressLines(String... lines) {
+        StringBuilder address = new StringBuilder();
+        if (lines != null) {
+            for (String line : lines) {
+                if (line != null && !line.trim().isEmpty()) {
+                    if (address.length() > 0) {
+                        address.append(", ");
+                    }
+                    address.append(line.trim());
+                }
+            }
+        }
+        return address.toString();
+    }
+
+    /** Whether the unsecured-loan flow runs through the FRO (IS_UL_FRO_FLOW in the session). */
+    public static boolean isUlFroFlow(EventBus session) {
+        return session != null && session.getBoolean("IS_UL_FRO_FLOW", false);
+    }
+
+    public static boolean isUlAdditionalInfoEnabled() {
+        return isSwitchOn("isUlAdditionalInfoEnabled");
+    }
+
+    /** The three lines of the loan's home (or mail) address; missing lines are "". */
+    public static String[] getLoanAddressLines(LoanApplicationData loanData) {
+        return addressLines(LoanFormUtils.getHomeAddress(loanData));
+    }
+
+    /** The three lines of the loan's work (or office) address; missing lines are "". */
+    public static String[] getLoanAddressShort(LoanApplicationData loanData) {
+        return addressLines(LoanFormUtils.getWorkAddress(loanData));
+    }
+
+    /** The loan's home address on one line. */
+    public static String getLoanAddressFull(LoanApplicationData loanData) {
+        return fullAddress(LoanFormUtils.getHomeAddress(loanData));
+    }
+
+    /** The loan's work address on one line. */
+    public static String getEmployerAddress(LoanApplicationData loanData) {
+        return fullAddress(LoanFormUtils.getWorkAddress(loanData));
+    }
+
+    private static String[] addressLines(CustomerDataLoanResponse.AddressDetails address) {
+        if (address == null) {
+            return new String[]{"", "", ""};
+        }
+        return new String[]{emptyIfNull(address.getAddressLine1()), emptyIfNull(address.getAddressLine2()),
+                emptyIfNull(address.getAddressLine3())};
+    }
+
+    private static String fullAddress(CustomerDataLoanResponse.AddressDetails address) {
+        if (address == null) {
+            return "";
+        }
+        return formatAddressLines(address.getAddressLine1(), address.getAddressLine2(), address.getAddressLine3(),
+                address.getSubDistrict(), address.getDistrict(), address.getCity(), address.getZip());
+    }
+
+    private static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * The name part of an "id:~name" list entry: null gives "", text without ":~" comes back
+     * trimmed, otherwise what follows the first '~' of the trimmed text.
+     */
+    public static String stripTildePrefix(String entry) {
+        if (entry == null) {
+            return "";
+        }
+        if (!entry.contains(":~")) {
+            return entry.trim();
+        }
+        String trimmed = entry.trim();
+        return trimmed.substring(trimmed.indexOf('~') + 1);
+    }
+
+    /** Each word with its first letter upper case and the rest lower case: "JAKARTA barat" gives "Jakarta Barat". */
+    public static String capitalizeWords(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        StringBuilder result = new StringBuilder(text.length());
+        boolean wordStart = true;
+        for (char c : text.toCharArray()) {
+            if (Character.isWhitespace(c)) {
+                wordStart = true;
+                result.append(c);
+            } else if (wordStart) {
+                result.append(Character.toUpperCase(c));
+                wordStart = false;
+            } else {
+                result.append(Character.toLowerCase(c));
+            }
+        }
+        return result.toString();
+    }
+
+    /** Whether the amount text is below zero (starts with a minus sign). */
+    public static boolean isNegativeAmount(String amount) {
+        return amount != null && amount.trim().startsWith("-");
+    }
+
+    /** A card expiry in the cards' "yyMM" form shown as "MM/yy": "2512" gives "12/25". Other text comes back as given. */
+    public static String formatCardExpiry(String yymm) {
+        if (yymm == null || yymm.length() != 4) {
+            return yymm;
+        }
+        return yymm.substring(2) + "/" + yymm.substring(0, 2);
+    }
+
+    /** Puts the text on the clipboard; false when there is no clipboard or no text. */
+    public static boolean copyToClipboard(Context context, String text) {
+        if (context == null || text == null) {
+            return false;
+        }
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null) {
+            return false;
+        }
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
+        return true;
+    }
 }
+

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.smartpricing;
 
+import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,14 +84,14 @@ public class SmartPricingQuotaInformationFragment extends AppBaseFragment<ValueC
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The status bar is set to black here and again in onRefreshFragment, so coming back to
         // this fragment restores the colour.
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onRefreshFragment(Bundle args) {
         super.onRefreshFragment(args);
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
     }
 
     @Override

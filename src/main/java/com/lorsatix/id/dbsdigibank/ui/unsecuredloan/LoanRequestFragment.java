@@ -494,13 +494,13 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 		mBtnLoan.setVisibility(View.VISIBLE);
 		eligibleOffer = response.getEligibleOffer();
 		pricingMatrices = eligibleOffer.getPricingMatrix();
-		mTvExpiry.setText(AnalyticsTracker.reformatDateWithLocale(eligibleOffer.getOfferExpiryDate(), "dd MMMM yyyy"));
+		mTvExpiry.setText(DigibankUtils.reformatDateWithLocale(eligibleOffer.getOfferExpiryDate(), "dd MMMM yyyy"));
 		buildAmountList();
 		if (loanAmounts.size() > 0) {
 			minLoanAmount = loanAmounts.get(0).toString();
 			maxLoanAmount = loanAmounts.get(loanAmounts.size() - 1).toString();
-			mTvMinLoan.setText(String.format(getString(R.string.amount), AnalyticsTracker.formatMicroAmount(minLoanAmount)));
-			mTvMaxLoan.setText(String.format(getString(R.string.amount), AnalyticsTracker.formatMicroAmount(maxLoanAmount)));
+			mTvMinLoan.setText(String.format(getString(R.string.amount), DigibankUtils.formatMicroAmount(minLoanAmount)));
+			mTvMaxLoan.setText(String.format(getString(R.string.amount), DigibankUtils.formatMicroAmount(maxLoanAmount)));
 			addSeekPositionMarks();
 			resetSeekToMax();
 			if (loanData.getLoanDetailsData() != null && (StringUtils2.isNotEmpty(loanData.getLoanDetailsData().getLoanAmount().getValue()))) {
@@ -786,7 +786,7 @@ public final class LoanRequestFragment extends AppBaseFragment<LoanRequestPresen
 			tvHeaderMsg.setVisibility(View.VISIBLE);
 		} else {
 			tvHeaderMsg.setVisibility(View.GONE);
-			mPageHeaderView.setText(String.format("%s %s juta", getString(R.string.loan_select_applicable_acc_plan1), AnalyticsTracker.formatMicroAmount(loanData.getPreApprovedResponseData().getMaxLimit().value)));
+			mPageHeaderView.setText(String.format("%s %s juta", getString(R.string.loan_select_applicable_acc_plan1), DigibankUtils.formatMicroAmount(loanData.getPreApprovedResponseData().getMaxLimit().value)));
 		}
 
 		mTvLoanAmount.setOnKeyListener((v, keyCode, event) -> onAmountKey(v, keyCode, event));

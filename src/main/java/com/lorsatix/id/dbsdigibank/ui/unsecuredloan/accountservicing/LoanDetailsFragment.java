@@ -175,7 +175,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         if (topUpInfo != null) {
             // For status S992 the offer is tracked as a screen only and no banner row is added.
             if (!"S992".equals(topupLoanResponse.getStatusCode())) {
-                addTopUpBanner(String.format(getString(2131892630), AnalyticsTracker.formatMicroAmount(topUpInfo.getAmount().getValue())), getString(2131892634), String.format(getString(2131886433), AnalyticsTracker.formatMicroAmount(topUpInfo.getAmount().getValue())));
+                addTopUpBanner(String.format(getString(2131892630), DigibankUtils.formatMicroAmount(topUpInfo.getAmount().getValue())), getString(2131892634), String.format(getString(2131886433), DigibankUtils.formatMicroAmount(topUpInfo.getAmount().getValue())));
             } else {
                 showBanner(null);
             }
@@ -201,12 +201,12 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
 
         // A missing due date is shown as empty text, not passed to the date formatter.
         if (StringUtils2.isNotEmpty(loanDetails.getLoanNextDueDate())) {
-            loanDetails4.setNextInstallmentDate(AnalyticsTracker.reformatDateWithLocale(loanDetails.getLoanNextDueDate(), "dd MMM yyyy"));
+            loanDetails4.setNextInstallmentDate(DigibankUtils.reformatDateWithLocale(loanDetails.getLoanNextDueDate(), "dd MMM yyyy"));
         } else {
             loanDetails4.setNextInstallmentDate("");
         }
         if (loanDetails != null) {
-            loanDetails4.setLoanTimePeriod(String.format("%s - %s", AnalyticsTracker.reformatDateWithLocale(loanDetails.getLoanOpenDate(), "dd MMM yyyy"), AnalyticsTracker.reformatDateWithLocale(loanDetails.getLoanCloseDate(), "dd MMM yyyy")));
+            loanDetails4.setLoanTimePeriod(String.format("%s - %s", DigibankUtils.reformatDateWithLocale(loanDetails.getLoanOpenDate(), "dd MMM yyyy"), DigibankUtils.reformatDateWithLocale(loanDetails.getLoanCloseDate(), "dd MMM yyyy")));
             loanDetails4.setInterestRate(String.format("%s%s", loanDetails.getLoanInterestRate(), getString(2131888795)));
         }
 
@@ -235,7 +235,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
                 RetrieveLoanHistoryResponse.LoanTransaction loanTransaction = loanTransactions.getLoanTransactions().get(i);
                 // A date header is shown only on the first transaction of each date
                 if (i == 0 || !loanTransaction.getTransactionDate().equals(loanTransactions.getLoanTransactions().get(i - 1).getTransactionDate())) {
-                    loanTransaction.setHeader(AnalyticsTracker.formatDateDdMmm(loanTransaction.getTransactionDate()));
+                    loanTransaction.setHeader(DigibankUtils.formatDateDdMMM(loanTransaction.getTransactionDate()));
                 }
 
                 items.add(loanTransaction);
@@ -341,7 +341,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         // The presenter is registered here, before setUpFragmentUI runs.
         setPresenters(presenter73);
     }

@@ -404,7 +404,7 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
 
             // Stored under LOAN_DATA, the same key setUpFragmentUI reads.
             loanData.setLoanOfferResponse(data);
-            preferences2.putObject("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_MENU", false);
             bundle.putString("title", "ETB");
@@ -833,7 +833,7 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
         DigibankUtils.setClickableLink(getContext(), getString(2131890639), getString(2131891393), mAdditionalDetailsDescription, 2131099959, 2131099959, v -> launchActivity(PrivacyDetailsActivity.class));
         // When hosted by DeepLinkActivity, the stored back-button action is cleared.
         if (getActivity() instanceof DeepLinkActivity) {
-            preferences2.putString("BACK_BTN_ACTION", "");
+            preferences2.putData("BACK_BTN_ACTION", "");
         }
     }
 }

@@ -158,7 +158,7 @@ public class ETBCCCLLoanLandingFragment extends AppBaseFragment<ValueCallback2>
             // depend on LOAN_DATA having been in the session when the UI was set up.
             dedupResponse = loanData.getDedupResponse();
             tvEligibleAmount.setText(String.format("%s %s juta.", getString(2131889962),
-                    AnalyticsTracker.formatMicroAmount(loanData.getPreApprovedResponseData().getMaxLimit().value.trim())));
+                    DigibankUtils.formatMicroAmount(loanData.getPreApprovedResponseData().getMaxLimit().value.trim())));
             // A missing offer arrives as the literal text "null" in the first list entry, not as a
             // Java null. Routing starts only when an offer is present.
             if (!dedupResponse.getEligibleOffer().get(0).equals("null")) {

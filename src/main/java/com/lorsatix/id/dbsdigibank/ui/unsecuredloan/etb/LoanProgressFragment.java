@@ -880,7 +880,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
      * other status goes to bio verification.
      */
     private void routeFroDemog() {
-        if (loanData.getOcrFroDetailsData().getStatus().equals("FRO_DEMOG_COMPLETED") && AnalyticsTracker.isUlAdditionalInfoEnabled()) {
+        if (loanData.getOcrFroDetailsData().getStatus().equals("FRO_DEMOG_COMPLETED") && DigibankUtils.isUlAdditionalInfoEnabled()) {
             // split(" ") drops trailing empty strings, so "   " gives length 0 and nothing opens,
             // while "" gives [""] of length 1. Example: "High School" gives 2.
             if (loanData.getOcrFroDetailsData().getLastEducation().split(" ").length > 0) {

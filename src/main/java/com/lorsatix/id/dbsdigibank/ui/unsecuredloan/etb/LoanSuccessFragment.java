@@ -219,7 +219,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
         if (getActivity() instanceof DashBoardActivity) {
             ((DashBoardActivity) getActivity()).resetAndReloadTabs();
         } else if (getActivity() instanceof DeepLinkActivity) {
-            preferences2.clear();
+            preferences2.clearSessionData();
             navigateTo(DashBoardActivity.class);
             getActivity().finish();
         }
@@ -473,7 +473,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
         }
         if (topupFlow) {
             // Clears cached loan servicing data so later screens reload it after the top-up.
-            preferences2.putObject("loanServicing", null);
+            preferences2.putData("loanServicing", null);
         }
         if (isFlowBlocked()) {
             int repeatCount = Integer.parseInt("3");
@@ -540,7 +540,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
 
         mBtnBack.setImageDrawable(getResources().getDrawable(dbs.android.ut_purchase_extn.R.drawable.ic_action_close));
         // Resets the deep link key so it is not acted on again after this screen.
-        preferences2.putObject("KEY_UL_DEEPLINK", "");
+        preferences2.putData("KEY_UL_DEEPLINK", "");
 
         // The top-up branch returns early, so the ETB/NTB fee listener, subheadings and
         // disbursement tracking below never run for it. showTopupLayout sets its own fee listener.
@@ -549,7 +549,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
             if (getArguments().getBoolean("IS_DEEPLINK", false)) {
                 // Tells the back action to reload the dashboard when top-up was reached by deep
                 // link.
-                preferences2.putString("BACK_BTN_ACTION", "reloadDashboardComposite");
+                preferences2.putData("BACK_BTN_ACTION", "reloadDashboardComposite");
             }
             trackTimedActionEnd("top up:loan disbursement");
             // showTopupLayout reads these four values, so they must be assigned before it is

@@ -69,7 +69,7 @@ public class MailingAddressSelectionFragment extends AppBaseFragment<ProfileUpda
      */
     private void proceedToNextScreen() {
         loanData.setEmployeeDetails(employeeDetails);
-        preferences2.putObject("LOAN_DATA", loanData);
+        preferences2.putData("LOAN_DATA", loanData);
         
         if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             Bundle bundle = new Bundle();
@@ -266,7 +266,7 @@ public class MailingAddressSelectionFragment extends AppBaseFragment<ProfileUpda
         }
         // When hosted by DeepLinkActivity, any stored back-button action is cleared.
         if (getActivity() instanceof DeepLinkActivity) {
-            preferences2.putString("BACK_BTN_ACTION", "");
+            preferences2.putData("BACK_BTN_ACTION", "");
         }
     }
 }

@@ -996,7 +996,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         if (ulDetailsUpdateResponse.getStatusCode().equals(STATUS_OK)) {
             loanData = loanDataRepository.parseCustomerInput(loanData, ulDetailsUpdateResponse.getCustomerInputData());
             loanData = loanDataRepository.parseLoanDetails(loanData, ulDetailsUpdateResponse.getLoanDetails());
-            preferences2.putObject("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
             navigateToEmployment();
         } else {
             final int TYPE_DIALOG_ERROR = 2;
@@ -1220,6 +1220,6 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
             public void afterTextChanged(Editable s) { }
         });
         trackPageDisplay();
-        if (getActivity() instanceof DeepLinkActivity) preferences2.putString("BACK_BTN_ACTION", "");
+        if (getActivity() instanceof DeepLinkActivity) preferences2.putData("BACK_BTN_ACTION", "");
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
         request.setCustomerData(buildDemogCustomerData());
         presenter77.requestDemogValidation(
                 preferences2.getBoolean("IS_NTB_FLOW", false)?"LOAN-NTB":"LOAN-ETB",
-                getArguments().getString("LIVENESS_SDK_VERSION", ""), request, AnalyticsTracker.isUlAdditionalInfoEnabled());
+                getArguments().getString("LIVENESS_SDK_VERSION", ""), request, DigibankUtils.isUlAdditionalInfoEnabled());
     }
 
     /**
@@ -614,14 +615,14 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
                         // The stripped name is shown and sent, but cities are looked up with the
                         // raw selection. The city text is cleared because it belonged to the
                         // previous province.
-                        selectedProvince = AnalyticsTracker.stripTildePrefix(selectedItem);
+                        selectedProvince = DigibankUtils.stripTildePrefix(selectedItem);
                         setLayoutText(mProvince, selectedProvince);
 
                         cityOptions = presenter77.getCitiesForState(provinceResponse, provinceSelection);
                         mCity.setText("");
                         break;
                     case 1:
-                        selectedCity = AnalyticsTracker.stripTildePrefix(selectedItem);
+                        selectedCity = DigibankUtils.stripTildePrefix(selectedItem);
                         setLayoutText(mCity, selectedCity);
                         break;
                     case 2:

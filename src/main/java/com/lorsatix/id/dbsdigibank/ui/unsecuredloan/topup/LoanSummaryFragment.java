@@ -91,7 +91,7 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         // Registers the two injected presenters with the base fragment so their callbacks reach
         // this view.
         setPresenters(rechargePresenter, etbLoanPresenter);
@@ -124,8 +124,8 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
         // value only logs the screen, with no banner.
         LoanApplicationData loanApplicationData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         if (loanApplicationData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("APPROVED")) {
-            showCard(String.format(getString(2131891245), AnalyticsTracker.formatMicroAmount(loanApplicationData.getPreApprovedResponseData().getMaxLimit().getValue())),
-                    getString(2131887173), String.format(getString(2131886491), AnalyticsTracker.formatMicroAmount(loanApplicationData.getPreApprovedResponseData().getMaxLimit().getValue())));
+            showCard(String.format(getString(2131891245), DigibankUtils.formatMicroAmount(loanApplicationData.getPreApprovedResponseData().getMaxLimit().getValue())),
+                    getString(2131887173), String.format(getString(2131886491), DigibankUtils.formatMicroAmount(loanApplicationData.getPreApprovedResponseData().getMaxLimit().getValue())));
         } else if(loanApplicationData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")){
             showCard(getString(2131890943),
                     getString(2131887173), getString(2131886430));
@@ -147,8 +147,8 @@ public class LoanSummaryFragment extends AppBaseFragment<LoanDetailsContract> im
         offerDetails = presenter.getTopupOffer(topupLoanResponse);
         if (offerDetails != null) {
             if (!"S992".equals(topupLoanResponse.getStatusCode())) {
-                showCard(String.format(getString(2131892630), AnalyticsTracker.formatMicroAmount(offerDetails.getAmount().getValue())),
-                        getString(2131892634), String.format(getString(2131886433), AnalyticsTracker.formatMicroAmount(offerDetails.getAmount().getValue())));
+                showCard(String.format(getString(2131892630), DigibankUtils.formatMicroAmount(offerDetails.getAmount().getValue())),
+                        getString(2131892634), String.format(getString(2131886433), DigibankUtils.formatMicroAmount(offerDetails.getAmount().getValue())));
             } else showScreenWithBanner(null);
         } else {
             if (!((LoanDetailsContract) presenter).hasActiveLoan(partyProductsResponse.getLoandetails())) {

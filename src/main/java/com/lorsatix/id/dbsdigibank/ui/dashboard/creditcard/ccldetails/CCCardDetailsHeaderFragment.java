@@ -111,7 +111,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
             String cardNumber = mCardNumber.getText().toString().replace(" ", "").trim();
             // The snackbar appears only when the copy reports success; the hint is hidden either
             // way.
-            if (AnalyticsTracker.copyToClipboard(getContext(), cardNumber)) {
+            if (DigibankUtils.copyToClipboard(getContext(), cardNumber)) {
                 showSnackbar(getString(2131887657),  getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess)).show();
             }
             hideCopyHint();
@@ -259,7 +259,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     public void showCvv(String cvv) {
 
         mCVV.setText(cvv);
-        mExpiryDateValue.setText(AnalyticsTracker.formatCardExpiry(creditCardDetail.getCardExpiryDate()));
+        mExpiryDateValue.setText(DigibankUtils.formatCardExpiry(creditCardDetail.getCardExpiryDate()));
         startCvvCountdown();
     }
 

@@ -1114,8 +1114,8 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
         } else if ("retrieveRewardCategoryDtlsComposite".equalsIgnoreCase(response.getServiceId())) {
             showToastMessage(getString(R.string.error_rewards_not_available_header), getString(R.string.error_rewards_not_available_detail));
         } else if (cardDetailsInteractor.isResponseType(response)) {
-            preferences2.remove("isLocFlow");
-            preferences2.remove("isBalcon");
+            preferences2.removeData("isLocFlow");
+            preferences2.removeData("isBalcon");
             goToStep(0);
         } else {
             super.handleResponse(response);
@@ -1239,10 +1239,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             // Only one snackbar is shown, and the LOC flag is checked first. init then runs again
             // and now takes the cached branch.
             if (preferences2.getBoolean("isLocFlow", false)) {
-                preferences2.remove("isLocFlow");
+                preferences2.removeData("isLocFlow");
                 showSnackbarWithCta(getString(R.string.cc_ul_loc_success), null, null).show();
             } else if (preferences2.getBoolean("isBalcon", false)) {
-                preferences2.remove("isBalcon");
+                preferences2.removeData("isBalcon");
                 showSnackbarWithCta(getString(R.string.cc_ul_balcon_success), null, null).show();
             }
             init();

@@ -504,7 +504,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 	 */
 	private void requestCardStatus() {
 		if (cardDetl != null) {
-			preferences2.putObject("creditCardInfo", this.creditCardDetl);
+			preferences2.putData("creditCardInfo", this.creditCardDetl);
 			RewardCategoryRequest request = new RewardCategoryRequest();
 			request.setCardId(cardDetl.getCardId());
 			cardInfoPresenter.onEvent(request);
@@ -591,7 +591,7 @@ public class CCLListingFragment extends AppBaseFragment<CCLListingView> implemen
 		if (retrieveEligibleTransactionsResponse.getStatusCode().equals("0")) {
 			Bundle args = new Bundle();
 			args.putParcelable("retrieveEligibleTransactions", retrieveEligibleTransactionsResponse);
-			preferences2.putObject("CashLineDetails", cashLineCardDetl);
+			preferences2.putData("CashLineDetails", cashLineCardDetl);
 			replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, CLInstallmentsLandingFragment.newInstance(args), getFragmentManager(), true, false);
 		}
 	}

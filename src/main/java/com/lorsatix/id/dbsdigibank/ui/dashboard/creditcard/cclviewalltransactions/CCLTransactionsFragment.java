@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.cclviewalltransactions;
 
+import com.lorsatix.ValidationUtils2;
 import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -132,9 +133,9 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
         if (responses != null) {
             for (CCLDetailsPaginationResponse.BilledTransaction billedTransaction : responses) {
                 billedTransaction.setCardNumber(
-                        AnalyticsTracker.stripLeadingZeros(billedTransaction.getCardNumber()));
+                        ValidationUtils2.stripLeadingZeros(billedTransaction.getCardNumber()));
                 billedTransaction.setTransactionDate(
-                        AnalyticsTracker.formatDateDdMmm(billedTransaction.getTransactionDate()));
+                        DigibankUtils.formatDateDdMMM(billedTransaction.getTransactionDate()));
                 billedTransaction.setTranSubTitle(buildSubTitle(billedTransaction.getCardNumber(),
                         billedTransaction.getCardProdSuppDtls()));
                 transactions.add(billedTransaction);
@@ -153,9 +154,9 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
             for (RetrieveCardTransactionUnbilledPaginationResponse.TransactionDetl postTransaction :
                     postResponses) {
                 postTransaction.setCardNumber(
-                        AnalyticsTracker.stripLeadingZeros(postTransaction.getCardNumber()));
+                        ValidationUtils2.stripLeadingZeros(postTransaction.getCardNumber()));
                 postTransaction.setTransactionDate(
-                        AnalyticsTracker.formatDateDdMmm(postTransaction.getTransactionDate()));
+                        DigibankUtils.formatDateDdMMM(postTransaction.getTransactionDate()));
                 postTransaction.setTranSubTitle(buildSubTitle(postTransaction.getCardNumber(),
                         postTransaction.getCardProdSuppDtls()));
                 postTransactions.add(postTransaction);
@@ -184,9 +185,9 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
             for (int i = 0; i < responses.size(); i++) {
                 RetrieveCardTransactionUnbilledPaginationResponse.TransactionDetl transactionDetail = responses
                         .get(i);
-                transactionDetail.setCardNumber(AnalyticsTracker.stripLeadingZeros(
+                transactionDetail.setCardNumber(ValidationUtils2.stripLeadingZeros(
                         transactionDetail.getCardNumber()));
-                transactionDetail.setTransactionDate(AnalyticsTracker.formatDateDdMmm(
+                transactionDetail.setTransactionDate(DigibankUtils.formatDateDdMMM(
                         transactionDetail.getTransactionDate()));
                 transactionDetail.setTranSubTitle(buildSubTitle(transactionDetail.getCardNumber(),
                         transactionDetail.getCardProdSuppDtls()));
@@ -670,7 +671,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
         super.onCreate(savedInstanceState);
         // Repeated in onResume so the colour is applied again each time the fragment returns to
         // the foreground.
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()),
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()),
                 com.lorsatix.fd_manage.R.color.black);
     }
 
@@ -694,7 +695,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
     }
 
     @Override
@@ -783,7 +784,7 @@ public class CCLTransactionsFragment extends AppBaseFragment<LocationScreen> imp
             if (pastDue != null) {
                 // A negative past-due amount shows the currency prefix in its own view. The amount
                 // text always has the prefix removed.
-                if (AnalyticsTracker.isNegativeAmount(pastDue)) {
+                if (DigibankUtils.isNegativeAmount(pastDue)) {
                     tvCurrencyPrevBalanceTxt.setText(getString(R.string.cc_currency_prefix));
                 }
                 tvPreviousBalance.setText(DigibankUtils.formatRupiah(pastDue)

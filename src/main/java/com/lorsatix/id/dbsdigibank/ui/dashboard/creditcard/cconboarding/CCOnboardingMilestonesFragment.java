@@ -114,7 +114,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 		String day = "";
 		if (null != appointmentRequest.getCustAddress())
 		{
-			address = AnalyticsTracker.formatAddressLines(appointmentRequest.getCustAddress().getLine1(), appointmentRequest.getCustAddress().getLine2(),
+			address = DigibankUtils.formatAddressLines(appointmentRequest.getCustAddress().getLine1(), appointmentRequest.getCustAddress().getLine2(),
 					appointmentRequest.getCustAddress().getLine3(), appointmentRequest.getCustAddress().getCity(), appointmentRequest.getCustAddress().getZip());
 			if (StringUtils2.isNotEmpty(appointmentRequest.getRemarks()))
 				remarks = appointmentRequest.getRemarks();
@@ -142,7 +142,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 		if (appointmentRequest.getStoreDetails() != null && StringUtils2.isNotEmpty(appointmentRequest.getAppointmentDateTime()))
 		{
 			storename = appointmentRequest.getStoreDetails().getName();
-			storeAddress = AnalyticsTracker.formatAddressLines(appointmentRequest.getStoreDetails().getAddressLine1(), appointmentRequest.getStoreDetails().getAddressLine2(),
+			storeAddress = DigibankUtils.formatAddressLines(appointmentRequest.getStoreDetails().getAddressLine1(), appointmentRequest.getStoreDetails().getAddressLine2(),
 					appointmentRequest.getStoreDetails().getAddressLine3(), appointmentRequest.getStoreDetails().getCity(), appointmentRequest.getStoreDetails().getPostalCode());
 			// Drops the time part so the date can be parsed with the shorter "yyyy-MM-dd" pattern
 			// and shown as "dd-MMM".
@@ -189,7 +189,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 		// missing bioref becomes "" in the identity message.
 		if (appointmentRequest != null && appointmentRequest.getCustAddress() != null)
 		{
-			address = AnalyticsTracker.formatAddressLines(appointmentRequest.getCustAddress().getLine1(), appointmentRequest.getCustAddress().getLine2(),
+			address = DigibankUtils.formatAddressLines(appointmentRequest.getCustAddress().getLine1(), appointmentRequest.getCustAddress().getLine2(),
 					appointmentRequest.getCustAddress().getLine3(), appointmentRequest.getCustAddress().getCity(), appointmentRequest.getCustAddress().getZip());
 			if (StringUtils2.isNotEmpty(appointmentRequest.getRemarks()))
 				remarks = appointmentRequest.getRemarks();
@@ -248,7 +248,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 		if (appointmentRequest != null && appointmentRequest.getStoreDetails() != null && StringUtils2.isNotEmpty(appointmentRequest.getAppointmentDateTime()))
 		{
 			storename = appointmentRequest.getStoreDetails().getName();
-			storeAddress = AnalyticsTracker.formatAddressLines(appointmentRequest.getStoreDetails().getAddressLine1(), appointmentRequest.getStoreDetails().getAddressLine2(),
+			storeAddress = DigibankUtils.formatAddressLines(appointmentRequest.getStoreDetails().getAddressLine1(), appointmentRequest.getStoreDetails().getAddressLine2(),
 					appointmentRequest.getStoreDetails().getAddressLine3(), appointmentRequest.getStoreDetails().getCity(), appointmentRequest.getStoreDetails().getPostalCode());
 			redemptionDate = appointmentRequest.getAppointmentDateTime().split("T")[0];
 
@@ -384,7 +384,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 					showFragment(com.lorsatix.fd_create.R.id.content_frame, ccBioVerifyCompleteFragment, getFragmentManager(), true, false);
 					// In this path the response is saved after the screen is shown. The other two
 					// paths save it before showing.
-					preferences2.saveObject("UPDATE_APPLICATIONIB_RESPONSE", response);
+					preferences2.putData("UPDATE_APPLICATIONIB_RESPONSE", response);
 				}
 				else
 				{
@@ -396,7 +396,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 						reviewApplicationBundle.putString("agentName", loginResponse.getBiometricAppointmentConfirmationInstance().getAgentName());
 						// The customer address is dereferenced without a null check here, so an
 						// FOS appointment reaching this branch must carry one.
-						reviewApplicationBundle.putString("userAddress", AnalyticsTracker.formatAddressLines(newAppointmentRequest.getCustAddress().getLine1(),
+						reviewApplicationBundle.putString("userAddress", DigibankUtils.formatAddressLines(newAppointmentRequest.getCustAddress().getLine1(),
 								newAppointmentRequest.getCustAddress().getLine2(), newAppointmentRequest.getCustAddress().getLine3(),
 								newAppointmentRequest.getCustAddress().getCity(), newAppointmentRequest.getCustAddress().getZip()));
 						reviewApplicationBundle.putString("note", newAppointmentRequest.getRemarks());
@@ -408,7 +408,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 						reviewApplicationBundle.putString("agentCity", newAppointmentRequest.getCustAddress().getCity());
 						reviewApplicationBundle.putString("agentPostalCode", newAppointmentRequest.getCustAddress().getZip());
 						ccBioVerifyCompleteFragment.setArguments(reviewApplicationBundle);
-						preferences2.saveObject("UPDATE_APPLICATIONIB_RESPONSE", toUpdateApplicationResponse(newAppointmentRequest));
+						preferences2.putData("UPDATE_APPLICATIONIB_RESPONSE", toUpdateApplicationResponse(newAppointmentRequest));
 						showFragment(com.lorsatix.fd_create.R.id.content_frame, ccBioVerifyCompleteFragment, getFragmentManager(), true, false);
 					}
 				}
@@ -416,7 +416,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 			else
 			{
 				final UpdateApplicationIBResponse appointmentResponse = toUpdateApplicationResponse(loginResponse.getBiometricAppointmentConfirmationInstance());
-				preferences2.saveObject("UPDATE_APPLICATIONIB_RESPONSE", appointmentResponse);
+				preferences2.putData("UPDATE_APPLICATIONIB_RESPONSE", appointmentResponse);
 				ccBioVerifyCompleteFragment = ConfirmVisitBoothFragment.newInstance();
 				final String dateField = appointmentResponse.getAppointmentDateTime();
 				if (StringUtils2.isNotEmpty(dateField))

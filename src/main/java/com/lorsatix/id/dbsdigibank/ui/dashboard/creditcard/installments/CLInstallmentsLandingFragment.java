@@ -95,7 +95,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
     private CCLTransactionDetailsResponse applyDateHeader(CCLTransactionDetailsResponse transaction) {
         // The key has day precision ("dd MMM yyyy"), so transactions that format to the same day
         // share one header.
-        String formatedDate = AnalyticsTracker.reformatDateWithLocale(transaction.getTranDate(), "dd MMM yyyy");
+        String formatedDate = DigibankUtils.reformatDateWithLocale(transaction.getTranDate(), "dd MMM yyyy");
         if (!seenDates.contains(formatedDate)) {
             seenDates.add(formatedDate);
             transaction.setHeader(formatedDate);
@@ -296,7 +296,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity)getActivity()),
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity)getActivity()),
                 com.lorsatix.fd_manage.R.color.black);
         setPresenters(presenter5);
     }

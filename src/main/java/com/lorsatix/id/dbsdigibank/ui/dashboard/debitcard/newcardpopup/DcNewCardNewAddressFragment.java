@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.newcardpopup;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -165,7 +166,7 @@ public class DcNewCardNewAddressFragment extends AppBaseFragment<ValueCallback2>
         // The city is capitalised so the exact, case-sensitive match against cityList can succeed.
         // A city missing from the list leaves the field empty, so it fails validation until one is
         // picked.
-        city = AnalyticsTracker.capitalizeWords(city);
+        city = DigibankUtils.capitalizeWords(city);
         if (Arrays.asList(cityList).contains(city)) {
             mDebitCardCityEditText.setText(city);
         } else {

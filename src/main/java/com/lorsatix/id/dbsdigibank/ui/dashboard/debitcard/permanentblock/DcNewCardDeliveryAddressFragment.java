@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.debitcard.permanentblock;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -239,7 +240,7 @@ public class DcNewCardDeliveryAddressFragment extends AppBaseFragment<ResultPres
         cityNames = loadCities();
         // Because city is overwritten here, the city part of IS_ADDRESS_CHANGED compares this
         // capitalized form with the raw displayed text.
-        city = AnalyticsTracker.capitalizeWords(cityText.getText().toString());
+        city = DigibankUtils.capitalizeWords(cityText.getText().toString());
         if (!Arrays.asList(cityNames).contains(city)) {
 
             Bundle bundle = new Bundle();

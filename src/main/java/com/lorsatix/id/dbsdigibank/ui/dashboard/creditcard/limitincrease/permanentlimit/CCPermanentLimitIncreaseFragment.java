@@ -320,7 +320,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
             // Base64 through preferences2, and the bundle carries just the count.
             if (npwpBitmap != null) {
                 bundle.putInt("npwp_imageCount", 1);
-                preferences2.putObject("npwpImageBase64String", npwpImageBase64);
+                preferences2.putData("npwpImageBase64String", npwpImageBase64);
             }
 
             if (!CollectionUtils.isEmpty(incomeProofImages)) {
@@ -347,7 +347,7 @@ public class CCPermanentLimitIncreaseFragment extends AppBaseFragment<ValueCallb
                                 bundle.putInt("incomeProofImageCount", compressedImages.size());
                                 // These are the same IncomeProofImage objects held in
                                 // incomeProofImages, now carrying their compressed Base64.
-                                preferences2.putObject("IncomeProofImages", compressedImages);
+                                preferences2.putData("IncomeProofImages", compressedImages);
                                 replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, PermLimitIncConfirmFragment.newInstance(bundle), getFragmentManager(), true, false);
                             }
                         });
