@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.DigibankUtils;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.PreferenceUtils;
 import com.lorsatix.FormatUtils;
 import com.lorsatix.ValidateSkipDcOtpRequest;
@@ -59,7 +60,7 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
     private void trackScreenView() {
         // isUnsecuredLoan must already be set, because the tracked names and getScreenName depend
         // on it.
-        trackEventWithFlag(isUnsecuredLoan, getScreenName(), String.format(FormatUtils.repeat(2, "%s"), getScreenName(), getString(R.string.digiprime_confirmation_screen)));
+        trackEventWithFlag(isUnsecuredLoan, getScreenName(), String.format(StringUtils4.repeat(2, "%s"), getScreenName(), getString(R.string.digiprime_confirmation_screen)));
         setScreenName(getTrackingId());
         trackAdobeAnalytic(getTrackingId());
         trackPageDisplay();
@@ -97,7 +98,7 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
                 R.string.pro_label_atb_skip), getString(R.string.debit_card_otp_btn_skip));
         // The repeat count matches the three arguments. For example, screen "A" with "_" and
         // "skip" gives "A_skip".
-        trackClickEvent(String.format(FormatUtils.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "skip"));
+        trackClickEvent(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "skip"));
         proceedAfterSkip();
     }
 
@@ -155,7 +156,7 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
     @OnClick
     public void requestDebitCard() {
         trackButtonClick(getString(R.string.tag_page_previous_screen), getString(R.string.pro_label_atb_request_debit_card),getString(R.string.debit_card_atb_request));
-        trackClickEvent(String.format(FormatUtils.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "request debit card"));
+        trackClickEvent(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "request debit card"));
         LoginResponse loginResponse = getLoginResponse();
         // Only a login with a non-null rqSysRef other than "PL" (any case) can reach the confirm
         // dialog. Every other case goes straight to name selection.
@@ -324,7 +325,7 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
         super.trackPageDisplay();
         // For example, outside the unsecured-loan flow this gives "DebitCardSkipFragment.FRO
         // CASA".
-        setScreenName(String.format(FormatUtils.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(), Character.valueOf('.'), isUnsecuredLoan ? ("FRO UL") : "FRO CASA"));
+        setScreenName(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(), Character.valueOf('.'), isUnsecuredLoan ? ("FRO UL") : "FRO CASA"));
     }
 
     @Override
@@ -362,6 +363,6 @@ public class DebitCardSkipFragment extends BaseNetworkFragment<ProfileUpdateView
     public String getScreenName() {
         // The unsecured-loan flow appends two parts and other flows append one, so the repeat
         // counts are 3 and 2.
-        return isUnsecuredLoan ? String.format(FormatUtils.repeat(3, "%s"), super.getScreenName(), getString(R.string.dbs_ut_termination), getString(R.string.digiprime_to_be_request_debit_card_screen)) : String.format(FormatUtils.repeat(2, "%s"), super.getScreenName(), getString(R.string.dbs_request_dc_screen_title));
+        return isUnsecuredLoan ? String.format(StringUtils4.repeat(3, "%s"), super.getScreenName(), getString(R.string.dbs_ut_termination), getString(R.string.digiprime_to_be_request_debit_card_screen)) : String.format(StringUtils4.repeat(2, "%s"), super.getScreenName(), getString(R.string.dbs_request_dc_screen_title));
     }
 }

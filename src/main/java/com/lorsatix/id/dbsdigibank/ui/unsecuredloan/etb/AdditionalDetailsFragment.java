@@ -448,10 +448,10 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
         // then the eligibility request is built from the same screen values.
         dataManager.updateCustomerInputData(loanData, response.getCustomerInputData());
         LoanEligibilityRequest loanRequest = new LoanEligibilityRequest();
-        loanRequest.setPhoneNumber(customerData.getPhoneNumber());
-        loanRequest.seteKTPNumber(customerData.getEktpNumber());
-        loanRequest.setFullName(customerData.getFullName());
-        loanRequest.setEmailAddress(customerData.getEmailAddress());
+        loanRequest.setPhoneNumber(customerData.getPersonalMobileNumber());
+        loanRequest.seteKTPNumber(customerData.getPersonalKtpNo());
+        loanRequest.setFullName(customerData.getPersonalFullName());
+        loanRequest.setEmailAddress(customerData.getPersonalEmail());
         loanRequest.setDateOfBirth(loginData.getDob());
         loanRequest.setLoanPurpose(mEducationList.getText().toString());
         loanRequest.setOccupationMonthlyIncome(monthlyIncome);
@@ -460,7 +460,7 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
         loanRequest.setOccupationPosition(presenter.getId(positionId));
         loanRequest.setOccupationDepartment(presenter.getId(industryId));
         loanRequest.setOccupationCompanyName(occupationStatus);
-        loanRequest.setMothersMaidenName(customerData.getMothersMaidenName());
+        loanRequest.setMothersMaidenName(customerData.getPersonalMotherMaidenName());
         loanRequest.setPersonalCity(mResidentialAddressCityTv.getText().toString());
         loanRequest.setPersonalDistrict(mResidentialDistrictTv.getText().toString());
         loanRequest.setPersonalSubDistrict(mResidentialSubDistrictTv.getText().toString());
@@ -730,13 +730,13 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
             detailRequest.setPersonalMaritalStatus("true");
             detailRequest.setGender(StringUtils4.isNotEmpty(loginData.getGender()) ? loginData.getGender() : "");
             detailRequest.setBirthPlace("Indonesia");
-            detailRequest.setFullName(customerData.getFullName());
-            detailRequest.setEKTPName(customerData.getFullName());
-            detailRequest.setEmailAddress(loanData.getCustomerInputData().getEmailAddress());
-            detailRequest.setPhoneNumber(loanData.getCustomerInputData().getPhoneNumber());
+            detailRequest.setFullName(customerData.getPersonalFullName());
+            detailRequest.setEKTPName(customerData.getPersonalFullName());
+            detailRequest.setEmailAddress(loanData.getCustomerInputData().getPersonalEmail());
+            detailRequest.setPhoneNumber(loanData.getCustomerInputData().getPersonalMobileNumber());
             detailRequest.setLoanRefNumber(loanData.getDedupResponse().getLoanRefNumber());
-            detailRequest.seteKTPNumber(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getEktpNumber())
-                    ? loanData.getCustomerInputData().getEktpNumber() : "");
+            detailRequest.seteKTPNumber(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getPersonalKtpNo())
+                    ? loanData.getCustomerInputData().getPersonalKtpNo() : "");
             String addrLine2 = StringUtils4.isNotEmpty(residentialAddress.getAddrLine2()) ?
                     StringUtils4.isNotEmpty(residentialAddress.getAddrLine3()) ? residentialAddress.getAddrLine2() + residentialAddress.getAddrLine3()
                             : residentialAddress.getAddrLine2() : null;

@@ -142,8 +142,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364464)).setText(getString(2131891799));
         ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364471)).setText(getString(2131889941));
 
-        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getAlternateName());
-        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getAlternateRelationship());
+        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getEconFullName());
+        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getEconRelationship());
 
         TextView addressValue = (DBSTextView) alternateContactDetailsLayout.findViewById(2131364465);
         CustomerDataLoanResponse.AddressDetails addressDetails = LoanFormUtils.getEmergencyAddress(loanData);
@@ -203,11 +203,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                 .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getIndustry())
                         ? AnalyticsTracker.findLoanIndustryValue(loanData.getCustomerInputData().getIndustry(), appInitResponse) : "");
         ((DBSTextView) applicationDetailsLayout.findViewById(2131364472))
-                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getPosition())
-                        ? AnalyticsTracker.findLoanPosition(loanData.getCustomerInputData().getPosition(), appInitResponse) : "");
+                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getOccupationPosition())
+                        ? AnalyticsTracker.findLoanPosition(loanData.getCustomerInputData().getOccupationPosition(), appInitResponse) : "");
         ((DBSTextView) applicationDetailsLayout.findViewById(2131364475))
-                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getMonthlyIncome())
-                        ? DigibankUtils.formatRupiah(loanData.getCustomerInputData().getMonthlyIncome()) : "");
+                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getOccupationMonthlyIncome())
+                        ? DigibankUtils.formatRupiah(loanData.getCustomerInputData().getOccupationMonthlyIncome()) : "");
         applicationDetailsLayout.findViewById(2131364460).setVisibility(View.GONE);
         applicationDetailsLayout.findViewById(2131365874).setVisibility(View.GONE);
         applicationDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator4).setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364474)).setText(getString(2131889561));
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364478)).setText(getString(2131889546));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getEmployerName());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getOccupationCompanyName());
 
         TextView addressValue = (DBSTextView) employmentDetailsLayout.findViewById(2131364465);
         employmentAddress = LoanFormUtils.getEmploymentAddress(loanData);
@@ -255,9 +255,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364472)).setText(phoneNumberEnabled ?
                 LoanFormUtils.formatPhoneNumber(employmentAddress.getPhoneType(), employmentAddress.getAreaCode(), employmentAddress.getPhone())
-                : String.format("%s", loanData.getCustomerInputData().getOfficePhone()));
+                : String.format("%s", loanData.getCustomerInputData().getOccupationBusinessPhone()));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOfficePhoneExtension());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOccupationPhoneExtension());
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setVisibility(View.VISIBLE);
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setText(loanData.getCustomerInputData().getEmploymentInfo());
@@ -292,9 +292,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364474)).setText(getString(2131889561));
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364478)).setText(getString(2131889546));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getEmployerName());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getOccupationCompanyName());
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364462))
-                .setText(formatTenure(loanData.getCustomerInputData().getYearsEmployed(), loanData.getCustomerInputData().getMonthsEmployed()));
+                .setText(formatTenure(loanData.getCustomerInputData().getOccupationTenureYears(), loanData.getCustomerInputData().getOccupationTenureMonths()));
         TextView addressValue = (DBSTextView) employmentDetailsLayout.findViewById(2131364465);
         employmentAddress = LoanFormUtils.getEmploymentAddress(loanData);
         String address = StringUtils4.isNotEmpty(employmentAddress.getAddressLine1())
@@ -317,9 +317,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364472)).setText(phoneNumberEnabled ?
                 LoanFormUtils.formatPhoneNumber(employmentAddress.getPhoneType(), employmentAddress.getAreaCode(), employmentAddress.getPhone())
-                : String.format("%s", loanData.getCustomerInputData().getOfficePhone()));
+                : String.format("%s", loanData.getCustomerInputData().getOccupationBusinessPhone()));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOfficePhoneExtension());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOccupationPhoneExtension());
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setVisibility(View.VISIBLE);
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setText(loanData.getCustomerInputData().getEmploymentInfo());
@@ -472,11 +472,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) personalDetailsLayout.findViewById(2131364458)).setText(getString(2131889558));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364461)).setText(getString(2131889555));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364456))
-                .setText(getEducationValue(loanData.getCustomerInputData().getLatestEducation()));
+                .setText(getEducationValue(loanData.getCustomerInputData().getPersonalNpwpLatestEducation()));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364459))
-                .setText(DigibankUtils.formatIpMask(loanData.getCustomerInputData().getNpwp()));
+                .setText(DigibankUtils.formatIpMask(loanData.getCustomerInputData().getPersonalNPWP()));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364462))
-                .setText(loanData.getCustomerInputData().getMotherMaidenName());
+                .setText(loanData.getCustomerInputData().getPersonalMotherMaidenName());
 
         personalDetailsLayout.findViewById(2131364460).setVisibility(View.GONE);
         personalDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator3).setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         addressValue.setText(address);
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364466)).setVisibility(View.VISIBLE);
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364466))
-                .setText(String.format("%s/%s", loanData.getCustomerInputData().getRt(), loanData.getCustomerInputData().getRw()));
+                .setText(String.format("%s/%s", loanData.getCustomerInputData().getPersonalRT(), loanData.getCustomerInputData().getPersonalRW()));
 
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364467)).setVisibility(View.VISIBLE);
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364467)).setText(residentialAddress.getDistrict());
@@ -524,7 +524,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364472)).setText(phoneNumberEnabled ?
                 LoanFormUtils.formatPhoneNumber(residentialAddress.getPhoneType(), residentialAddress.getAreaCode(), residentialAddress.getPhone())
-                : loanData.getCustomerInputData().getResidentialPhone());
+                : loanData.getCustomerInputData().getPersonalNpwpHomePhoneNumber());
 
         residentialDetailsLayout.findViewById(com.lorsatix.qris.R.id.row1).setVisibility(View.GONE);
         residentialDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator1).setVisibility(View.GONE);
@@ -668,17 +668,17 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Industry is sent as the id mapped by industryMapper, but the raw industry value is also
         // sent as the department.
         request.setIndustry(industryMapper.getId(loanData.getCustomerInputData().getIndustry()));
-        request.setPosition(loanData.getCustomerInputData().getPosition());
+        request.setPosition(loanData.getCustomerInputData().getOccupationPosition());
         request.setLoanPurpose(loanData.getCustomerInputData().getLoanPurpose());
-        request.setOccupationPosition(loanData.getCustomerInputData().getPosition());
+        request.setOccupationPosition(loanData.getCustomerInputData().getOccupationPosition());
         request.setOccupationCompanyName(loanData.getCustomerInputData().getOccupation());
-        request.setOccupationMonthlyIncome(loanData.getCustomerInputData().getMonthlyIncome());
+        request.setOccupationMonthlyIncome(loanData.getCustomerInputData().getOccupationMonthlyIncome());
         request.setOccupationDepartment(loanData.getCustomerInputData().getIndustry());
         request.setIsETBFlow(true);
-        request.setPersonalMotherMaidenName(loanData.getCustomerInputData().getMotherMaidenName());
+        request.setPersonalMotherMaidenName(loanData.getCustomerInputData().getPersonalMotherMaidenName());
         request.setIncomesrc(getLoginResponse().getIncomeSource());
         request.setTranrange(getLoginResponse().getTransactionRange());
-        request.setLatestEducation(loanData.getCustomerInputData().getLatestEducation());
+        request.setLatestEducation(loanData.getCustomerInputData().getPersonalNpwpLatestEducation());
         request.setAddrInternalId("Mail");
         request.setAddrType("Mail".toUpperCase());
 
@@ -722,15 +722,15 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                     }
                 }
             } else {
-                request.setResPhoneNum(loanData.getCustomerInputData().getResidentialPhone());
-                request.setOfcPhoneNum(loanData.getCustomerInputData().getOfficePhone());
+                request.setResPhoneNum(loanData.getCustomerInputData().getPersonalNpwpHomePhoneNumber());
+                request.setOfcPhoneNum(loanData.getCustomerInputData().getOccupationBusinessPhone());
                 request.setResPhoneAreaCode(employmentAddress.getAreaCode());
             }
             request.setResPhoneCtryCode("62");
             request.setOfcPhoneNum(employmentAddress.getPhone());
             request.setOfcPhoneAreaCode(employmentAddress.getAreaCode());
             request.setOfcPhoneCtryCode("62");
-            request.setOfcPhoneExtn(loanData.getCustomerInputData().getOfficePhoneExtension());
+            request.setOfcPhoneExtn(loanData.getCustomerInputData().getOccupationPhoneExtension());
         }
         customerDataPresenter.administerProspectProfile(request, true);
     }
@@ -873,7 +873,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     public void onFraudCheckResult(CFSIFraudCheckResponse response) {
         // Only status "0" with an empty code proceeds. Any other result does nothing here and
         // leaves the user on this screen.
-        if (response.getStatusCode().equals("0") && StringUtils4.isEmpty(response.getCode())) {
+        if (response.getStatusCode().equals("0") && StringUtils4.isEmptyOrNull(response.getCode())) {
             if (preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false)) {
                 Bundle data = new Bundle();
                 data.putBoolean("LOAN", false);
@@ -1077,7 +1077,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // dialog. Every other ONDEMAND case goes straight to the declaration step.
         if (loanData.getLoanDetailsData() != null && loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")) {
             if (Integer.parseInt(loanData.getLoanDetailsData().getLoanAmount().getValue()) > 50000000
-                    && StringUtils4.isEmpty(loanData.getCustomerInputData().getNpwp())) {
+                    && StringUtils4.isEmpty(loanData.getCustomerInputData().getPersonalNPWP())) {
                 showNpwpDialog();
             } else {
                 Bundle bundle = new Bundle();

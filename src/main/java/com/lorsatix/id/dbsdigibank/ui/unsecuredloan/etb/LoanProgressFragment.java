@@ -894,9 +894,9 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
     private void savePersonalDetails() {
         PersonalDetails2 personalDetails = new PersonalDetails2();
         if (loanData != null && loanData.getCustomerInputData() != null) {
-            personalDetails.setMotherMaidenName(loanData.getCustomerInputData().getMotherMaidenName());
-            personalDetails.setNPWP(loanData.getCustomerInputData().getNpwp());
-            personalDetails.setSelectedEducation(findEducation(loanData.getCustomerInputData().getEducation()));
+            personalDetails.setMotherMaidenName(loanData.getCustomerInputData().getPersonalMotherMaidenName());
+            personalDetails.setNPWP(loanData.getCustomerInputData().getPersonalNPWP());
+            personalDetails.setSelectedEducation(findEducation(loanData.getCustomerInputData().getPersonalNpwpLatestEducation()));
             loanData.setPersonalDetails(personalDetails);
         }
     }
@@ -923,11 +923,11 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
         LoginResponse loginResponse = getLoginResponse();
         request.setLoanRefNumber(loanData.getDedupResponse().getLoanRefNumber());
         request.setFullName(loginResponse.getFullName());
-        request.setEmailAddress(loanData.getCustomerInputData().getEmail());
-        request.seteKTPNumber(loanData.getCustomerInputData().getEktpNumber());
-        request.setPhoneNumber(loanData.getCustomerInputData().getPhoneNumber());
+        request.setEmailAddress(loanData.getCustomerInputData().getPersonalEmail());
+        request.seteKTPNumber(loanData.getCustomerInputData().getPersonalKtpNo());
+        request.setPhoneNumber(loanData.getCustomerInputData().getPersonalMobileNumber());
         request.setProfileUpdateLoansO(true);
-        request.setOccupationCompanyName(loanData.getCustomerInputData().getCompanyName());
+        request.setOccupationCompanyName(loanData.getCustomerInputData().getOccupationCompanyName());
         if (addressDetails != null) {
             request.setOccupationCompanyAddress(addressDetails.getAddressLine1());
             request.setOccupationAddressLine2(addressDetails.getAddressLine2());
@@ -936,18 +936,18 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             request.setOccupationSubDistrict(addressDetails.getSubDistrict());
             request.setOccupationOfficePostalCode(addressDetails.getZip());
         }
-        request.setOccupationBusinessPhone(loanData.getCustomerInputData().getBusinessPhone());
-        request.setOccupationDepartment(loanData.getCustomerInputData().getDepartment());
-        request.setOccupationPhoneExtension(loanData.getCustomerInputData().getPhoneExtension());
-        request.setOccupationStatus(loanData.getCustomerInputData().getEmploymentStatus());
-        request.setOccupationPosition(loanData.getCustomerInputData().getPosition());
+        request.setOccupationBusinessPhone(loanData.getCustomerInputData().getOccupationBusinessPhone());
+        request.setOccupationDepartment(loanData.getCustomerInputData().getOccupationDepartment());
+        request.setOccupationPhoneExtension(loanData.getCustomerInputData().getOccupationPhoneExtension());
+        request.setOccupationStatus(loanData.getCustomerInputData().getOccupationStatus());
+        request.setOccupationPosition(loanData.getCustomerInputData().getOccupationPosition());
         request.setMailingIndicator(dedupResponse.getMailingIndicator());
 
         // If either number fails to parse, both are zeroed. Example: years "5" and months "" give
         // 0 and 0.
         try {
-            request.setOccupationTenureYears(Integer.parseInt(loanData.getCustomerInputData().getTenureYears()));
-            request.setOccupationTenureMonths(Integer.parseInt(loanData.getCustomerInputData().getTenureMonths()));
+            request.setOccupationTenureYears(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureYears()));
+            request.setOccupationTenureMonths(Integer.parseInt(loanData.getCustomerInputData().getOccupationTenureMonths()));
         } catch (NumberFormatException ex) {
             request.setOccupationTenureYears(0);
             request.setOccupationTenureMonths(0);

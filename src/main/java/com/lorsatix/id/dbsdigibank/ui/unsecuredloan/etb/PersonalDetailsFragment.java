@@ -188,9 +188,9 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 				npwp = DigibankUtils.formatIpMask(npwp);
 			}
 			mEditTextNPWP.setText(npwp);
-			mEducationList.setText(findEducationValueByKey(StringUtils2.isNotEmpty(loanData.getCustomerInputData().F()) ? loanData.getCustomerInputData().F() : ""));
-			selectedEducation = findEducationByKey(loanData.getCustomerInputData().F());
-			selectEducationByValue(loanData.getCustomerInputData().F());
+			mEducationList.setText(findEducationValueByKey(StringUtils2.isNotEmpty(loanData.getCustomerInputData().getPersonalNpwpLatestEducation()) ? loanData.getCustomerInputData().getPersonalNpwpLatestEducation() : ""));
+			selectedEducation = findEducationByKey(loanData.getCustomerInputData().getPersonalNpwpLatestEducation());
+			selectEducationByValue(loanData.getCustomerInputData().getPersonalNpwpLatestEducation());
 		}
 		final EditText npwpFinalEditText = mEditTextNPWP.getEditText();
 
@@ -363,7 +363,7 @@ public class PersonalDetailsFragment extends AppBaseFragment<ProfileUpdateLoansE
 		npwpRequest.setPersonalNPWP(mEditTextNPWP.getText().toString().replaceAll("\\.", ""));
 		npwpRequest.setPersonalMotherMaidenName(mEditTextMaidenName.getText().toString());
         if (selectedEducation == null) {
-            selectedEducation = findEducationByKey(loanData.getCustomerInputData().F());
+            selectedEducation = findEducationByKey(loanData.getCustomerInputData().getPersonalNpwpLatestEducation());
         }
         if (selectedEducation != null) {
             npwpRequest.setPersonalNpwpLatestEducation(selectedEducation.getFinacleKey());

@@ -336,7 +336,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         }
         else {
             if (isSameLayout(modifiedLayout, oldContactNumEdit) || modifiedLayout == null) {
-                if (!StringUtils4.isEmpty(oldContactNumEdit.getText().toString().trim())) {
+                if (!StringUtils4.isEmptyOrNull(oldContactNumEdit.getText().toString().trim())) {
                     if (oldContactNumEdit.getText().toString().trim().length() <= 3) {
                         isValid = false;
                         oldContactNumEdit.setError(getString(R.string.invalid_empty_field));
@@ -542,7 +542,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
             mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH - mBlockName.getText().length())});
         }
         else {
-            if (StringUtils4.isEmpty(mBlockName.getText().toString())) mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_STREET_ADDRESS_LENGTH)});
+            if (StringUtils4.isEmptyOrNull(mBlockName.getText().toString())) mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_STREET_ADDRESS_LENGTH)});
             else mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils2.MAX_FULL_ADDRESS_LENGTH - mBlockName.getText().length())});
         }
     }
@@ -597,12 +597,12 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         boolean isValid = true;
 
         inputLayout.setErrorEnabled(false);
-        if (StringUtils4.isEmpty(inputLayout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(inputLayout.getText().toString())) {
             error = getString(R.string.invalid_empty_field);
         } else if (!ValidationUtils2.isAlphanumeric(inputLayout.getText().toString())) {
             error = getString(R.string.invalid_alphanumeric);
         }
-        if (!StringUtils4.isEmpty(error)) {
+        if (!StringUtils4.isEmptyOrNull(error)) {
             isValid = false;
             inputLayout.setError(error);
         }
@@ -658,10 +658,10 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         boolean isValid = true;
 
         inputLayout.setErrorEnabled(false);
-        if (StringUtils4.isEmpty(inputLayout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(inputLayout.getText().toString())) {
             error = getString(R.string.invalid_empty_field);
         }
-        if (!StringUtils4.isEmpty(error)) {
+        if (!StringUtils4.isEmptyOrNull(error)) {
             isValid = false;
             inputLayout.setError(error);
         }
@@ -673,10 +673,10 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         boolean isValid = true;
 
         inputLayout.setErrorEnabled(false);
-        if (StringUtils4.isEmpty(inputLayout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(inputLayout.getText().toString())) {
             error = getString(R.string.invalid_empty_field);
         }
-        if (!StringUtils4.isEmpty(error)) {
+        if (!StringUtils4.isEmptyOrNull(error)) {
             isValid = false;
             inputLayout.setError(error);
         }
@@ -688,7 +688,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         boolean isValid = true;
 
         inputLayout.setErrorEnabled(false);
-        if (StringUtils4.isEmpty(inputLayout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(inputLayout.getText().toString())) {
             error = getString(R.string.invalid_empty_field);
         }
         else if (!ValidationUtils2.isValidHouseNumber(inputLayout.getText().toString())) {
@@ -697,7 +697,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
         else if (!ValidationUtils2.isAlphanumeric(inputLayout.getText().toString())) {
             error = getString(R.string.invalid_alphanumeric);
         }
-        if (!StringUtils4.isEmpty(error)) {
+        if (!StringUtils4.isEmptyOrNull(error)) {
             isValid = false;
             inputLayout.setError(error);
         }
@@ -1160,7 +1160,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
             // A saved sub-district locks the field with its value. When it is missing, the field
             // becomes a picker (clickable, with a chevron) and locationData is created. That both
             // enables the picker click handlers and triggers the city fetch below.
-            if (StringUtils4.isEmpty(addressDetails.getSubDistrict())) {
+            if (StringUtils4.isEmptyOrNull(addressDetails.getSubDistrict())) {
                 mEditSubDistrict.setClickable(true);
                 mEditSubDistrict.setAlpha(1.0f);
                 mEditSubDistrict.getEditText().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chevron, 0);
@@ -1174,7 +1174,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
 
             // The district is turned into a picker only when a sub-district is known. A missing
             // district still creates locationData either way.
-            if (StringUtils4.isEmpty(addressDetails.getDistrict())) {
+            if (StringUtils4.isEmptyOrNull(addressDetails.getDistrict())) {
                 if (StringUtils4.isNotEmpty(addressDetails.getSubDistrict())) {
                     mEditDistrict.setClickable(true);
                     mEditDistrict.setAlpha(1.0f);

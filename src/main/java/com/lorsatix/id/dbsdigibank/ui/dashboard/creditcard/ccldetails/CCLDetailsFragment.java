@@ -69,6 +69,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.UploadDocumentFragme
 import com.lorsatix.Model;
 import com.lorsatix.CardRewardsPresenter;
 import com.lorsatix.StringUtils4;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.CreditCardDetailsView;
 import com.lorsatix.CreditCardDetailsListener;
 import com.lorsatix.CreditCardDetailsView2;
@@ -669,9 +670,9 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 tvTotalUsage.setText("");
                 tvRemainingLimitVal.setText("");
             } else {
-                tvCreditCardLimit.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCreditLimit()) ? AppUtils.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()) : "");
-                tvTotalUsage.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCardUsage()) ? AppUtils.formatRupiah(combinedLimitResponse.getCombinedCardUsage()) : "");
-                tvRemainingLimitVal.setText(!TextUtils.isEmpty(combinedLimitResponse.getAvailableCombinedCreditLimit()) ? AppUtils.formatRupiah(combinedLimitResponse.getAvailableCombinedCreditLimit()) : "");
+                tvCreditCardLimit.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCreditLimit()) ? DigibankUtils.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()) : "");
+                tvTotalUsage.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCardUsage()) ? DigibankUtils.formatRupiah(combinedLimitResponse.getCombinedCardUsage()) : "");
+                tvRemainingLimitVal.setText(!TextUtils.isEmpty(combinedLimitResponse.getAvailableCombinedCreditLimit()) ? DigibankUtils.formatRupiah(combinedLimitResponse.getAvailableCombinedCreditLimit()) : "");
             }
         } else {
             tvCardUsageLabel.setVisibility(View.GONE);
@@ -724,9 +725,9 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     private void bindCardAccountLimits(RetrieveCardAccountDetailsResponse accountDetails) {
         // Uses only the first card, and expects both the SPENDING and REMAINING_SPENDING limits to
         // be present.
-        tvCreditCardLimit.setText(AppUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("SPENDING").getLimitAmount().getValue()));
-        tvTotalUsage.setText(AppUtils.formatRupiah(accountDetails.getCards().get(0).getMonthlySpentAmount().getValue()));
-        tvRemainingLimitVal.setText(AppUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("REMAINING_SPENDING").getLimitAmount().getValue()));
+        tvCreditCardLimit.setText(DigibankUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("SPENDING").getLimitAmount().getValue()));
+        tvTotalUsage.setText(DigibankUtils.formatRupiah(accountDetails.getCards().get(0).getMonthlySpentAmount().getValue()));
+        tvRemainingLimitVal.setText(DigibankUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("REMAINING_SPENDING").getLimitAmount().getValue()));
     }
 
     /**
@@ -1150,10 +1151,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
 
             if ("2".equals(selectedCardTypeCode)) {
                 cardName = virtualCreditCard.getCardDisplayName().replaceFirst("KARTU KREDIT DIGITAL", "");
-                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, AppUtils.formatRupiah(virtualCreditCard.getCardCrLimitAmnt())));
+                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, DigibankUtils.formatRupiah(virtualCreditCard.getCardCrLimitAmnt())));
             } else {
                 cardName = physicalCreditCard.getCardDisplayName();
-                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, AppUtils.formatRupiah(physicalCreditCard.getCardCrLimitAmnt())));
+                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, DigibankUtils.formatRupiah(physicalCreditCard.getCardCrLimitAmnt())));
             }
 
             event.setAppUserProductname(String.format(getString(R.string.analytics_product_name), cardName));

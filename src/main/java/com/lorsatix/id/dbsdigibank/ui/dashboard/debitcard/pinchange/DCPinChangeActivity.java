@@ -583,7 +583,7 @@ public class DCPinChangeActivity extends AppBaseActivity<ViewActions> implements
     public void onDebitCardActivated(DCPinChangeResponse response) {
         // Shows the completion screen only when a non-empty card id came back. Otherwise nothing
         // happens.
-        if (response.getCardId() != null && !StringUtils4.isEmpty(response.getCardId())) {
+        if (response.getCardId() != null && !StringUtils4.isEmptyOrNull(response.getCardId())) {
             Bundle bundle = new Bundle();
             bundle.putInt("flow_type", 10);
             loadFragment(com.lorsatix.fd_create.R.id.content_frame, DCActivateCompleteFragment.newInstance(bundle),
