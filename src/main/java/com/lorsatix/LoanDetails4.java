@@ -5,7 +5,7 @@ package com.lorsatix;
 /**
  * One loan of the loan details list, with its texts already formatted for display.
  */
-public class LoanDetails4 {
+public class LoanDetails4 implements ViewTyped2 {
 
     private String disbursementAcctNumber;
 
@@ -124,5 +124,11 @@ public class LoanDetails4 {
     
     public void setPaymentDue(boolean paymentDue) {
         this.paymentDue = paymentDue;
+    }
+
+    /** The loan details list shows this item with its detail holder (type 2). */
+    @Override
+    public int getViewType() {
+        return 2;
     }
 }

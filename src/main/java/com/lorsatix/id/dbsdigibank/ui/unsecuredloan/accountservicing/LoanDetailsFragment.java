@@ -169,7 +169,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
     }
 
     private void setupData() {
-        TopupLoanResponse topupLoanResponse = (TopupLoanResponse) SessionStore2.get("loanServicing");
+        TopupLoanResponse topupLoanResponse = (TopupLoanResponse) preferences2.getData("loanServicing");
         topUpInfo = AccountRequestHelper.getTopUpOffer(topupLoanResponse);
 
         if (topUpInfo != null) {
@@ -216,8 +216,8 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
             ProdInqResponse savingsAccount = AccountRequestHelper.getSavingsProduct(loginResponse);
             if (savingsAccount != null) {
                 loanDetails4.setDisbursementAcctNumber(savingsAccount.getAcctIDForShare());
-            } else if (StringUtils2.isNotEmpty(SessionStore2.getString("accountNumber", ""))) {
-                loanDetails4.setDisbursementAcctNumber(String.format("%s %s", getString(2131891862), SessionStore2.getString("accountNumber", "")));
+            } else if (StringUtils2.isNotEmpty(preferences2.getString("accountNumber", ""))) {
+                loanDetails4.setDisbursementAcctNumber(String.format("%s %s", getString(2131891862), preferences2.getString("accountNumber", "")));
             }
         }
 
@@ -371,7 +371,7 @@ public class LoanDetailsFragment extends AppBaseFragment<LoanDetailsContract> im
         loanDetails = getArguments().getParcelable("loanDetails");
         loginResponse = getLoginResponse();
         loanTransactions = getArguments().getParcelable("loanTranscations");
-        partyProducts = (RetrievePartyProductsLiteResponse) SessionStore2.get("retrievePartyProductsLite");
+        partyProducts = (RetrievePartyProductsLiteResponse) preferences2.getData("retrievePartyProductsLite");
         if (loanDetails != null) {
             setupData();
         }

@@ -29,7 +29,7 @@ import com.lorsatix.id.dbsdigibank.ui.components.DBSEditText;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ValidationUtils;
 import com.lorsatix.ViewTyped;
-import com.lorsatix.BaseViewHolder;
+import com.lorsatix.BaseViewHolder2;
 import com.lorsatix.LoanSliderItem;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +40,7 @@ import java.util.List;
  * promo item last; getLoanItem, addPromo, replaceTenures and TenureHolder's divider check all rely
  * on this order.
  */
-public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
     /**
      * Number of tick marks drawn under the seek bar, spaced evenly from its left edge to its right
@@ -100,13 +100,13 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int position) {
         holder.bind(items.get(position));
     }
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View types 1, 2 and 3 map to loan details, tenure and promo rows; any other type gets no
         // holder.
         switch (viewType) {
@@ -125,7 +125,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
     }
 
-    class LoanDetailsHolder extends BaseViewHolder<LoanSliderItem>
+    class LoanDetailsHolder extends BaseViewHolder2<LoanSliderItem>
             implements TextView.OnEditorActionListener, TextWatcher, SeekBar.OnSeekBarChangeListener, View.OnKeyListener {
         @BindView(2131366968)
         DBSEditText etTopupWithoutRp;
@@ -244,7 +244,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
             setSeekbarSilently(seekPos);
             showAmountAt(seekPos);
             etTopupWithoutRp.setSelection(etTopupWithoutRp.getText().length());
-            listener.onItemClicked(itemView, getLoanItem(), getAdapterPosition());
+            listener.onItemClick(itemView, getLoanItem(), getAdapterPosition());
             DigibankUtils.hideSoftInput(new WeakReference<>(etTopupWithoutRp), activityRef);
             etTopupWithoutRp.setFocusable(false);
         }
@@ -258,13 +258,13 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 // visible.
                 llSeekPositions.post(this::drawSeekPositions);
                 // The listener hears about the edit only on the first reveal of the seek bar.
-                listener.onItemClicked(mTvEdit, items, getAdapterPosition());
+                listener.onItemClick(mTvEdit, items, getAdapterPosition());
             }
             mTvEdit.setTag("edit");
         }
 
         private void onInfoClick(LoanSliderItem items, View v) {
-            listener.onItemClicked(ivLoanAmtInfo, items, getAdapterPosition());
+            listener.onItemClick(ivLoanAmtInfo, items, getAdapterPosition());
         }
 
         private void onAmountClick(View v) {
@@ -284,7 +284,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
             tvTopupWithRp.setText(String.format("%s %s", activityRef.get().getString(2131892050), topupWithoutRp));
             etTopupWithoutRp.setSelection(etTopupWithoutRp.getText().toString().length());
             tvNewLoan.setText(DigibankUtils.formatRupiah(String.valueOf(outstandingAmount + topupAmount)));
-            listener.onItemClicked(itemView, getLoanItem(), getAdapterPosition());
+            listener.onItemClick(itemView, getLoanItem(), getAdapterPosition());
         }
 
         /**
@@ -401,7 +401,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
     }
 
-    class TenureHolder extends BaseViewHolder<InstallmentOption> {
+    class TenureHolder extends BaseViewHolder2<InstallmentOption> {
         @BindView(2131365675)
         ImageView rbTenure;
         @BindView(com.lorsatix.cc_loc.R.id.tv_months)
@@ -425,7 +425,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
         private void onTenureClick(InstallmentOption option, View v) {
             rbTenure.setSelected(true);
             selectedPosition = getAdapterPosition();
-            listener.onItemClicked(itemView, option, getAdapterPosition());
+            listener.onItemClick(itemView, option, getAdapterPosition());
         }
 
         @Override
@@ -446,7 +446,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
     }
 
-    class PromoHolder extends BaseViewHolder<PromoItem> {
+    class PromoHolder extends BaseViewHolder2<PromoItem> {
 
 
         @BindView(2131367258)
@@ -464,7 +464,7 @@ public class TopupLoanSliderAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
 
         private void onAddRemoveClick(PromoItem items, View v) {
-            listener.onItemClicked(tvAddRemove, items, getAdapterPosition());
+            listener.onItemClick(tvAddRemove, items, getAdapterPosition());
         }
 
 

@@ -104,7 +104,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     @OnClick
     public void copyCardNumberToClipBoard() {
         //This feature is only applicable for VIRTUAL Cards
-        if (cardSubType == CardType.VIRTUAL_CARD) {
+        if (cardSubType == CardType.VC) {
             trackCardButtonClick(getString(2131886779));
             // Drops the spaces the displayed number was formatted with, so "1234 5678" is copied
             // as "12345678".
@@ -161,7 +161,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
      * non-virtual cards.
      */
     public void resetCvvView() {
-        if (cardSubType == CardType.VIRTUAL_CARD) {
+        if (cardSubType == CardType.VC) {
             cancelCvvTimer();
             mCVV.setText(getString(2131888361));
             mExpiryDateValue.setText(getString(2131889073));
@@ -300,13 +300,13 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
         super.setUpFragmentUI(intent, savedInstanceState, rootView);
         cardSubType = (CardType) (getArguments().getSerializable("CARD_SUB_TYPE"));
         creditCardDetail = getArguments().getParcelable("CARD_DETAIL_PARTY_LITE");
-        if (cardSubType == CardType.VIRTUAL_CARD) {
+        if (cardSubType == CardType.VC) {
             mShowCvv.setVisibility(View.VISIBLE);
             mCVVLl.setVisibility(View.VISIBLE);
             mVirtualLable.setVisibility(View.VISIBLE);
             mTimerLayout.setVisibility(View.GONE);
             startCopyCountdown();
-        } else if (cardSubType == CardType.PHYSICAL_CARD) {
+        } else if (cardSubType == CardType.PC) {
             mShowCvv.setVisibility(View.GONE);
             mTapToCopy.setVisibility(View.GONE);
             mCVVLl.setVisibility(View.GONE);

@@ -361,7 +361,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             tvMinPayment.setText(activePagination.getFormattedminimumPaymentAmount());
         }
         if (!TextUtils.isEmpty(activePagination.getPaymentDueDate())) {
-            tvDueDate.setText(AppUtils.formatDateDdMMMYyyy(activePagination.getPaymentDueDate()));
+            tvDueDate.setText(DigibankUtils.formatDateDdMMMYyyy(activePagination.getPaymentDueDate()));
         }
         tvRemainingLimitLabel.setVisibility(View.VISIBLE);
         tvRemainingLimitVal.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             quickLinkMenuItems.add(createFallbackMenuItem(R.drawable.ic_block,getString(R.string.txt_unblock_card)));
         }
         applyQuickLinks(quickLinkMenuItems);
-        tvDueDate.setText(AppUtils.formatDateDdMMMYyyy(physicalCardPagination.getPaymentDueDate()));
+        tvDueDate.setText(DigibankUtils.formatDateDdMMMYyyy(physicalCardPagination.getPaymentDueDate()));
 
         tvTotalUsage.setText(cashLineCard.getFormattedCardOutStandingBal());
         tvCreditCardLimit.setText(cashLineCard.getFormattedCardCrLimitAmnt());
@@ -648,13 +648,13 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) creditCardLimitInfo.getLayoutParams();
             // Only the credit limit and total usage icons get the 15 dp top margin. The
             // remaining-limit icon keeps its layout margin.
-            params.setMargins(params.leftMargin, AppUtils.dpToPixels(getContext(), R.dimen.dimen_15), params.rightMargin, params.bottomMargin);
+            params.setMargins(params.leftMargin, DigibankUtils.dpToPixels(getContext(), R.dimen.dimen_15), params.rightMargin, params.bottomMargin);
             creditCardLimitInfo.setLayoutParams(params);
 
             ivTotalUsageInfo.setVisibility(View.VISIBLE);
             ivTotalUsageInfo.setOnClickListener(this::showTotalUsageDialog);
             ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) ivTotalUsageInfo.getLayoutParams();
-            params1.setMargins(params1.leftMargin, AppUtils.dpToPixels(getContext(), R.dimen.dimen_15), params1.rightMargin, params1.bottomMargin);
+            params1.setMargins(params1.leftMargin, DigibankUtils.dpToPixels(getContext(), R.dimen.dimen_15), params1.rightMargin, params1.bottomMargin);
             ivTotalUsageInfo.setLayoutParams(params1);
 
 
@@ -787,7 +787,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 // missing. cardDetailComposite is overwritten again by the next
                 // bindCreditCardDetails call.
                 virtualCreditCard.setCardExpiryDate(cardDetailComposite != null ? cardDetailComposite.getCardExpiryDate() : "");
-                bundle.putSerializable("CARD_SUB_TYPE", CardType.VIRTUAL_CARD);
+                bundle.putSerializable("CARD_SUB_TYPE", CardType.VC);
                 bundle.putParcelable("CARD_DETAIL_PARTY_LITE", virtualCreditCard);
                 // replaceFirst removes only the first occurrence. For example "KARTU KREDIT
                 // DIGITAL X" becomes " X", keeping the leading space.
@@ -797,7 +797,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 if (physicalCreditCard != null) {
                     physicalCardHeaderFragment = CCCardDetailsHeaderFragment.newInstance();
                     Bundle phyBundle = new Bundle();
-                    phyBundle.putSerializable("CARD_SUB_TYPE", CardType.PHYSICAL_CARD);
+                    phyBundle.putSerializable("CARD_SUB_TYPE", CardType.PC);
                     phyBundle.putParcelable("CARD_DETAIL_PARTY_LITE", physicalCreditCard);
                     phyBundle.putString("CARD_NAME", physicalCreditCard.getCardDisplayName());
                     physicalCardHeaderFragment.setArguments(phyBundle);
