@@ -37,7 +37,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
     }
 
     public void fetchCities(final RetrieveUlAddressDetailsRequest request, final Consumer callback) {
-        executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, request, GraphQlResponse.class, getView(), callback) {
+        executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, request, GraphQlResponse.class, getView(), callback::accept) {
             @Override
             public void process(@NonNull GraphQlResponse graphQlResponse) throws Exception {
                 // The callback may be null here and is then skipped, but the progress is hidden in
@@ -136,7 +136,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                 final RetrieveUlAddressDetailsRequest detailsRequest = new RetrieveUlAddressDetailsRequest
                         (String.format("query { districts(cityId: %s ,orderBy:\"name\") { id, name } }",
                                 subId));
-                executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, detailsRequest, GraphQlResponse.class, getView(), callback) {
+                executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, detailsRequest, GraphQlResponse.class, getView(), callback::accept) {
                     @Override
                     public void process(@NonNull GraphQlResponse graphQlResponse) throws Exception {
                         callback.accept(parseResponse(graphQlResponse.data).getDistricts());
@@ -162,7 +162,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                     (String.format("query { postalCodes(subDistrictId:%s){  id, code } }", subId));
 
             // Unlike the other lookups, this one never calls hideProgress.
-            executeQuery(new ListenerRequestCallback<GraphQlResponse>(false, false, detailsRequest, GraphQlResponse.class, getView(), callback) {
+            executeQuery(new ListenerRequestCallback<GraphQlResponse>(false, false, detailsRequest, GraphQlResponse.class, getView(), callback::accept) {
                 @Override
                 public void process(@NonNull GraphQlResponse graphQlResponse) throws Exception {
                     callback.accept(parseResponse(graphQlResponse.data).getPostalCode());
@@ -181,7 +181,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                 final RetrieveUlAddressDetailsRequest detailsRequest = new RetrieveUlAddressDetailsRequest
                         (String.format("query { subDistricts(districtId: %s ,orderBy:\"name\") { id, name } }",
                                 subId));
-                executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, detailsRequest, GraphQlResponse.class, getView(), callback) {
+                executeQuery(new ListenerRequestCallback<GraphQlResponse>(true, false, detailsRequest, GraphQlResponse.class, getView(), callback::accept) {
                     @Override
                     public void process(@NonNull GraphQlResponse graphQlResponse) throws Exception {
                         callback.accept(parseResponse(graphQlResponse.data).getSubDistricts());

@@ -483,5 +483,8 @@ public class DBSTextInputLayout extends LinearLayout implements View.OnFocusChan
         editText.setVisibility(visibility);
     }
 
-
+    /** Adds a watcher to the field's own text; removeWatcher takes it off again. */
+    public void addTextWatcher(TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+    }
 }

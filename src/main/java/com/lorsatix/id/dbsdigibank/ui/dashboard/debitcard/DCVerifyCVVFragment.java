@@ -108,7 +108,7 @@ public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardCvvContract> i
 
     @OnClick
     public void onCardNotRecvdClicked(){
-        replaceFragment(com.lorsatix.fd_create.R.id.content_frame, DcPermanentBlockFragment.newInstance(1,""), getFragmentManager(), true, false);
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DcPermanentBlockFragment.newInstance(1,""), getFragmentManager(), true, false);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardCvvContract> i
                 requestCardBlock();
             }else if(cvvEntryCount == 2){
                 showWrongCvv();
-                replaceFragment(com.lorsatix.fd_create.R.id.content_frame, DcPermanentBlockFragment.newInstance(2,""), getFragmentManager(), true, false);
+                replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DcPermanentBlockFragment.newInstance(2,""), getFragmentManager(), true, false);
             }else if(cvvEntryCount > 2){
                 requestCardBlock();
             }else{
@@ -241,14 +241,14 @@ public class DCVerifyCVVFragment extends AppBaseFragment<DebitCardCvvContract> i
             nextFragment = DCCreatePinFragment.newInstanceWithArgs(10,mEtCvv.getText().toString().trim());
         }
 
-        replaceFragment(com.lorsatix.fd_create.R.id.content_frame,nextFragment,getFragmentManager(),true,false);
+        replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame,nextFragment,getFragmentManager(),true,false);
     }
 
     @Override
     public void showCardBlock(CardBlockNewResponse response) {
         if (response.getStatusCode().equalsIgnoreCase("0") && StringUtils4.isNotEmpty(response.getCardId()) && response.getBlockedCardType().equalsIgnoreCase("PCARD")){
             preferences2.putData("requestCardBlockNew", response.getCardId());
-            replaceFragment(com.lorsatix.fd_create.R.id.content_frame, DcPermanentBlockFragment.newInstance(3,""), getFragmentManager(), true, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DcPermanentBlockFragment.newInstance(3,""), getFragmentManager(), true, false);
         }
     }
 }

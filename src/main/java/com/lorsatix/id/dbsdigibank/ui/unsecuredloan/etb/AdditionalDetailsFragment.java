@@ -147,9 +147,9 @@ public class AdditionalDetailsFragment extends AppBaseFragment<EtbPresenterContr
     private String[] getEducationValues() {
         // Requires educationList to have been loaded in setUpFragmentUI. The array keeps the list
         // order.
-        String[] strings = new String[educationList.getEducations().size()];
-        for (int i = 0; i < educationList.getEducations().size(); i++) {
-            strings[i] = educationList.getEducations().get(i).getEduValue();
+        String[] strings = new String[educationList.getEducationList().size()];
+        for (int i = 0; i < educationList.getEducationList().size(); i++) {
+            strings[i] = educationList.getEducationList().get(i).getEduValue();
         }
         return strings;
     }
