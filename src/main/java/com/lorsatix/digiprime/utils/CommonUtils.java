@@ -41,7 +41,7 @@ public class CommonUtils {
         String rootPath = String.valueOf(context.getExternalFilesDir(""));
         String filePath = rootPath + File.separator + folderName + File.separator + urlName;
         File file = null;
-        if (StringUtils.isNotBlankOrNull(urlName)) {
+        if (!StringUtils.isBlankOrNullString(urlName)) {
             file = new File(filePath);
         }
         return file;
@@ -111,7 +111,7 @@ public class CommonUtils {
     }
 
     public static boolean isDigiPrimeUser(@NonNull String partyBankCode,@NonNull String partyCountry){
-        if(StringUtils.isNotBlankOrNull(partyBankCode) && StringUtils.isNotBlankOrNull(partyCountry)){
+        if(!StringUtils.isBlankOrNullString(partyBankCode) && !StringUtils.isBlankOrNullString(partyCountry)){
             return "0101".equalsIgnoreCase(partyBankCode) && "IN003013".equalsIgnoreCase(partyCountry);
         }else{
             return false;

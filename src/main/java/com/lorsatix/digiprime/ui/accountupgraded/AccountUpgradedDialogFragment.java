@@ -69,7 +69,7 @@ public class AccountUpgradedDialogFragment  extends BaseDialogFragment<DgpmDialo
         // Glide shows this drawable if the image request fails.
         requestOptions.error(android.R.drawable.ic_menu_gallery);
 
-        if (StringUtils.isNotBlankOrNull(url)) {
+        if (!StringUtils.isBlankOrNullString(url)) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             Glide.with(getActivity()).load(url).apply(requestOptions).into(binding.ivSection);

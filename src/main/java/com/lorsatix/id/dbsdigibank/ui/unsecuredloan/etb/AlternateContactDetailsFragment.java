@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.StringUtils4;
 import com.lorsatix.StringUtils2;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -52,7 +53,7 @@ import com.lorsatix.LoanContract;
 import com.lorsatix.LoanFormUtils;
 import com.lorsatix.LoanOffersRequest;
 import com.lorsatix.LoanPresenter;
-import com.lorsatix.LocationInfo;
+import com.lorsatix.LocationInfo2;
 import com.lorsatix.LocationPresenter;
 import com.lorsatix.PhoneInfo;
 import com.lorsatix.PhoneInfo2;
@@ -100,7 +101,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     @Inject
     LocationPresenter cityListPresenter;
     LoanApplicationData loanData;
-    private List<LocationInfo> cityList;
+    private List<LocationInfo2> cityList;
     private boolean topupFlow, rtRwFlag, phoneNumberEnabled;
     private CustomerDataLoanResponse.AddressDetails savedAddress;
 
@@ -192,12 +193,12 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         onBtnBackClick();
     }
 
-    public void setCityList(List<LocationInfo> cityList) {
+    public void setCityList(List<LocationInfo2> cityList) {
         this.cityList = cityList;
     }
 
     @Override
-    public void onCitiesUpdated(List<LocationInfo> locations) {
+    public void onCitiesUpdated(List<LocationInfo2> locations) {
         // no op
     }
 
@@ -326,7 +327,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateRequiredAddressField(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.isValidAddressLine(input.getText().toString())) {
             errorMessage = getString(R.string.invalid_address);
@@ -410,7 +411,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         trackEvents(getScreenName(), "button click", getString(R.string.continue_btn_text));
         if (validateLayout(null)) {
             final String PATTERN = "%s";
-            final String EVENT = StringUtils.repeat(Integer.parseInt("3"), PATTERN);
+            final String EVENT = StringUtils4.repeat(Integer.parseInt("3"), PATTERN);
             String clickEvent = String.format(EVENT, getScreenNameValue(), "_", "lanjut");
             trackButtonClick(clickEvent);
             // throwing data tracker event if at corrections
@@ -441,7 +442,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateCityNotEmpty(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         }
 
@@ -587,7 +588,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateDistrictField(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.isValidNoPlainDigits(input.getText().toString())) {
             errorMessage = getString(R.string.invalid_district_input);
@@ -603,7 +604,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateRtRwNotEmpty(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         }
         if (errorMessage != null) {
@@ -616,7 +617,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateFullName() {
         String errorMessage = null;
         mfullName.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(mfullName.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(mfullName.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (topupFlow && !ValidationUtils.isGreater(3, mfullName.getText().toString().length())) {
             // adding topup full name min length validation
@@ -635,7 +636,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateRelationship() {
         String errorMessage = null;
         relationShip.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(relationShip.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(relationShip.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         }
 
@@ -649,7 +650,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateHouseNumber(final DBSTextInputLayout layout) {
         String errorMessage = null;
         layout.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(layout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(layout.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.containsDigit(layout.getText().toString())) {
             errorMessage = getString(R.string.house_number_validate_error);
@@ -666,7 +667,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validatePostalCode(final DBSTextInputLayout layout) {
         String errorMessage = null;
         layout.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(layout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(layout.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.isValidFiveDigitCode(layout.getText().toString())) {
             errorMessage = getString(R.string.alternate_contact_invalid_postal);
@@ -685,7 +686,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     }
 
     private void onCitiesLoaded(final Object cities) throws Exception {
-        setCityList((List<LocationInfo>) cities);
+        setCityList((List<LocationInfo2>) cities);
     }
 
     private void onBuildingTypeChanged(final RadioGroup radioGroup, final int i) {
@@ -875,7 +876,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                 }
             }
         } else if (isSameLayout(widget, oldContactNumEdit) || widget == null) {
-            if (StringUtils.isEmptyOrNull(oldContactNumEdit.getText().toString().trim())) {
+            if (StringUtils4.isEmptyOrNull(oldContactNumEdit.getText().toString().trim())) {
                 oldContactNumEdit.setError(getString(R.string.empty_input_error));
                 result = false;
             } else if (oldContactNumEdit.getText().toString().trim().length() > 3) {
@@ -1219,7 +1220,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         // alone.
         if (mLandedHouse.isChecked()) {
             mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_ADDRESS_LENGTH - mBlockName.getText().length())});
-        } else if (StringUtils.isEmptyOrNull(mBlockName.getText().toString())) {
+        } else if (StringUtils4.isEmptyOrNull(mBlockName.getText().toString())) {
             mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_STREET_ADDRESS_LENGTH)});
         } else {
             mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_ADDRESS_LENGTH - mBlockName.getText().length())});

@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.StringUtils4;
 import com.lorsatix.StringUtils2;
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +56,7 @@ import com.lorsatix.StringUtils;
 import com.lorsatix.CustomerData;
 import com.lorsatix.ValidationUtils;
 import com.lorsatix.LoanApplicationData;
-import com.lorsatix.LocationInfo;
+import com.lorsatix.LocationInfo2;
 import com.lorsatix.EmploymentInfo;
 import com.lorsatix.LocationPresenter;
 import com.lorsatix.DigitsOnlyInputFilter;
@@ -141,7 +142,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
     @BindView(com.lorsatix.digiprime_extn.R.id.charCount)
     DBSTextView mCharCount;
     private boolean ulPhoneNumberEnabled, hasMultipleAreaCodes;
-    private List<LocationInfo> areaCodeList;
+    private List<LocationInfo2> areaCodeList;
     private AreaCodeBottomSheet areaCodeSheet;
     private String mappedAreaCodes = "";
     LoanApplicationData loanData;
@@ -238,20 +239,20 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
     };
 
     /**
-     * The location presenter delivers untyped results. The cast assumes a List<LocationInfo>.
+     * The location presenter delivers untyped results. The cast assumes a List<LocationInfo2>.
      */
     private void onDistrictsResult(Object result) throws Exception {
-        List<LocationInfo> locationList = (List<LocationInfo>) result;
+        List<LocationInfo2> locationList = (List<LocationInfo2>) result;
         onDistrictsLoaded(locationList);
     }
 
     private void onSubDistrictsResult(Object result) throws Exception {
-        List<LocationInfo> locationList = (List<LocationInfo>) result;
+        List<LocationInfo2> locationList = (List<LocationInfo2>) result;
         onSubDistrictsLoaded(locationList);
     }
 
     private void onCitiesResult(Object result) throws Exception {
-        List<LocationInfo> locationList = (List<LocationInfo>) result;
+        List<LocationInfo2> locationList = (List<LocationInfo2>) result;
         onCitiesLoaded(locationList);
     }
 
@@ -267,7 +268,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
 
     private void showAreaCodeSheet() {
         // The sheet gets its own ArrayList copy of the area codes.
-        ArrayList<LocationInfo> areaCodes = new ArrayList(this.areaCodeList);
+        ArrayList<LocationInfo2> areaCodes = new ArrayList(this.areaCodeList);
         this.areaCodeSheet = new AreaCodeBottomSheet(getActivity(), areaCodes, this);
         this.areaCodeSheet.show();
     }
@@ -339,7 +340,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
      * Precondition: the list is not empty, because element 0 is read unconditionally. The only
      * caller checks this. Example: codes 021 and 022 give "021,022".
      */
-    private void buildMappedAreaCodes(List<LocationInfo> areaCodes) {
+    private void buildMappedAreaCodes(List<LocationInfo2> areaCodes) {
         StringBuilder concatMappedAreaCodes = new StringBuilder();
         concatMappedAreaCodes.append(areaCodes.get(0).getLocationName());
         for (int i = 1; i < areaCodes.size(); i++) {
@@ -387,7 +388,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
 
         // Integer.parseInt throws on non-numeric text. The values come from the picker (digits
         // only) or from the saved loan data.
-        if (StringUtils.isEmptyOrNull(tenureMonths))
+        if (StringUtils4.isEmptyOrNull(tenureMonths))
             error = getString(2131893584);
         else if (Integer.parseInt(tenureMonths.trim()) < 0)
             error = getString(2131889002);
@@ -396,7 +397,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         else if (StringUtils2.isNotEmpty(tenureYears.trim()) && (Integer.parseInt(tenureYears.trim()) == 0) && (Integer.parseInt(tenureMonths.trim()) == 0))
             error = getString(2131889001);
 
-        if (StringUtils.isEmptyOrNull(tenureYears))
+        if (StringUtils4.isEmptyOrNull(tenureYears))
             tenureYear.setError(getString(2131893584));
         else if (Integer.parseInt(tenureYears) > 40)
             tenureYear.setError(getString(2131889000));
@@ -416,7 +417,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         field.setErrorEnabled(false);
         String error = null;
 
-        if (StringUtils.isEmptyOrNull(tenureYears.trim()))
+        if (StringUtils4.isEmptyOrNull(tenureYears.trim()))
             error = getString(2131893584);
         else if (Integer.parseInt(tenureYears.trim()) > 40)
             error = getString(2131889000);
@@ -476,7 +477,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         field.setErrorEnabled(false);
         String error = null;
 
-        if (StringUtils.isEmptyOrNull(field.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(field.getText().toString())) {
             error = getString(2131893584);
         } else if (!ValidationUtils.isValidText(field.getText().toString())) {
             error = getString(2131889676);
@@ -494,7 +495,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         field.setErrorEnabled(false);
         String error = null;
 
-        if (StringUtils.isEmptyOrNull(field.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(field.getText().toString())) {
             error = getString(2131893584);
         }
 
@@ -663,7 +664,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
                 String phoneNumber;
                 // The stored number loses its first character and gets "+62 " in front. For
                 // example, "0215551234" is shown as "+62 215551234".
-                phoneNumber = StringUtils.format("+62 %s", loanData.getCustomerInputData().getOccupationBusinessPhone().substring(1));
+                phoneNumber = StringUtils4.format("+62 %s", loanData.getCustomerInputData().getOccupationBusinessPhone().substring(1));
                 SpannableString spannableString = new SpannableString(phoneNumber);
                 // Colors only the first three characters, which are "+62".
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131100035)), 0, 3, 0);
@@ -783,7 +784,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         } else {
 
             if (isSameLayout(onlyVerify, this.companyPhone) || onlyVerify == null) {
-                if (StringUtils.isEmptyOrNull(this.companyPhone.getText().toString().trim())) {
+                if (StringUtils4.isEmptyOrNull(this.companyPhone.getText().toString().trim())) {
                     this.companyPhone.setError(this.getString(2131893584));
                     valid = false;
                 } else if (this.companyPhone.getText().toString().trim().length() > 3) {
@@ -837,7 +838,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         }
     }
 
-    public void onCitiesLoaded(List<LocationInfo> locationList) {
+    public void onCitiesLoaded(List<LocationInfo2> locationList) {
         addressLocations.setCities(locationList);
     }
 
@@ -845,7 +846,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
      * Opens the picker with request code 2. Its result fills companyDistrict, and the search box
      * starts with the current district text.
      */
-    public void onSubDistrictsLoaded(List<LocationInfo> locationList) {
+    public void onSubDistrictsLoaded(List<LocationInfo2> locationList) {
         addressLocations.setSubDistricts(locationList);
         openSelectItem(createSearchArguments(getString(2131890123), companyDistrict.getText().toString()), getString(2131890123), getString(isNtbFlow() ? 2131886362 : 2131886361), !isNtbFlow(), locationPresenter.getLocationNames(addressLocations.getSubDistricts()), 2);
     }
@@ -853,7 +854,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
     /**
      * Opens the picker with request code 3. Its result fills companySubDistrict.
      */
-    public void onDistrictsLoaded(List<LocationInfo> locationList) {
+    public void onDistrictsLoaded(List<LocationInfo2> locationList) {
         addressLocations.setDistricts(locationList);
         openSelectItem(createSearchArguments(getString(2131890122), companySubDistrict.getText().toString()), getString(2131890122), getString(isNtbFlow() ? 2131886537 : 2131886536), !isNtbFlow(), locationPresenter.getLocationNames(addressLocations.getDistricts()), 3);
     }
@@ -921,7 +922,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
     }
 
     @Override
-    public void onAreaCodesLoaded(List<LocationInfo> locationList) {
+    public void onAreaCodesLoaded(List<LocationInfo2> locationList) {
         this.areaCodeList = locationList;
         setUpContactNumber();
     }
@@ -1021,7 +1022,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         if (validateFields(null)) {
             trackEvents(getScreenName(), "button click", getString(2131886975));
             // The pattern becomes "%s%s%s". For example, screen name "Emp" gives "Emp_lanjut".
-            trackButtonClick(String.format(StringUtils.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
+            trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
 
             // The separate update request is stored only for the UL phone layout.
             if (this.ulPhoneNumberEnabled) {
@@ -1134,7 +1135,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
 
                     // A missing saved sub-district makes the field selectable and allocates the
                     // lookup data. A present one is shown and locked.
-                    if (StringUtils.isEmptyOrNull(address.getSubDistrict())) {
+                    if (StringUtils4.isEmptyOrNull(address.getSubDistrict())) {
                         companySubDistrict.setClickable(true);
                         companySubDistrict.setAlpha(1.0f);
                         companySubDistrict.getEditText().setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230951, 0);
@@ -1146,7 +1147,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
                         companySubDistrict.setText(address.getSubDistrict());
                     }
 
-                    if (StringUtils.isEmptyOrNull(address.getDistrict())) {
+                    if (StringUtils4.isEmptyOrNull(address.getDistrict())) {
                         // The district only becomes selectable when a sub-district is already
                         // known. Either way, a missing district allocates the lookup data.
                         if (StringUtils2.isNotEmpty(address.getSubDistrict())) {

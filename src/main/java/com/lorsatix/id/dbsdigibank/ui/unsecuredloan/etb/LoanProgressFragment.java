@@ -178,25 +178,25 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
 
         if (ocrFroDetails != null) {
             ektpOcrData = new EKTPOCRDataResponse();
-            ektpOcrData.setEktpNumber(ocrFroDetails.getEktpNumber());
-            ektpOcrData.setPlaceOfBirth(ocrFroDetails.getPlaceOfBirth());
+            ektpOcrData.setEktpNumber(ocrFroDetails.getNik());
+            ektpOcrData.setPlaceOfBirth(ocrFroDetails.getBirthCity());
             ektpOcrData.setReligion(ocrFroDetails.getReligion());
             ektpOcrData.setMaritalStatus(ocrFroDetails.getMaritalStatus());
-            ektpOcrData.setDistrict(ocrFroDetails.getDistrict());
-            ektpOcrData.setSubDistrict(ocrFroDetails.getSubDistrict());
+            ektpOcrData.setKecamatan(ocrFroDetails.getDistrict());
+            ektpOcrData.setKelurahan(ocrFroDetails.getSubDistrict());
             ektpOcrData.setRtRw(ocrFroDetails.getRtRw());
             ektpOcrData.setAddress(ocrFroDetails.getAddress());
             ektpOcrData.setProvince(ocrFroDetails.getProvince());
             ektpOcrData.setCity(ocrFroDetails.getCity());
             ektpOcrData.setGender(ocrFroDetails.getGender());
-            ektpOcrData.setDateOfBirth(ocrFroDetails.getDateOfBirth());
-            ektpOcrData.setFullName(ocrFroDetails.getFullName());
-            ektpOcrData.setNationality(ocrFroDetails.getNationality());
+            ektpOcrData.setDateOfBirth(ocrFroDetails.getDob());
+            ektpOcrData.setName(ocrFroDetails.getFullName());
+            ektpOcrData.setNationality(ocrFroDetails.getCitizenship());
             if (ocrFroDetails.getLastEducation() != null && StringUtils4.isNotEmpty(ocrFroDetails.getLastEducation())) {
                 String lastEdu = AnalyticsTracker.formatEducation(ocrFroDetails.getLastEducation());
                 ektpOcrData.setLastEducation(lastEdu);
             }
-            ektpOcrData.setBloodType(ocrFroDetails.getBloodType());
+            ektpOcrData.setBloodType(ocrFroDetails.getBloodGroup());
             ektpOcrData.setOccupation(ocrFroDetails.getOccupation());
 
         }
@@ -1325,13 +1325,13 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             preferences2.putData("KEY_OCR_SCAN_TRIED", ocrFroDetails.getOcrScanTried());
             FaceRecognitionUpdateImageRequest request = (FaceRecognitionUpdateImageRequest) preferences2.getData("verifyFaceComparison");
             if (request == null) request = new FaceRecognitionUpdateImageRequest();
-            request.seteKTP(ocrFroDetails.getEktpNumber());
+            request.seteKTP(ocrFroDetails.getNik());
             request.setCity(ocrFroDetails.getCity());
             request.setOccupation(ocrFroDetails.getOccupation());
             request.setDistrict(ocrFroDetails.getDistrict());
             request.setAddress(ocrFroDetails.getAddress());
             request.setLastEducation("");
-            request.setPlaceOfBirth(ocrFroDetails.getPlaceOfBirth());
+            request.setPlaceOfBirth(ocrFroDetails.getBirthCity());
             request.setMaritalStatus(ocrFroDetails.getMaritalStatus());
             request.setProvince(ocrFroDetails.getProvince());
             request.setFullName(ocrFroDetails.getFullName());
@@ -1340,7 +1340,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             request.setRW(ocrFroDetails.getRtRw());
             request.setReligion(ocrFroDetails.getReligion());
             request.setGender(ocrFroDetails.getGender());
-            request.setDateOfBirth(ocrFroDetails.getDateOfBirth());
+            request.setDateOfBirth(ocrFroDetails.getDob());
             request.setRtrw(ocrFroDetails.getRtRw());
 
             RetrieveApointmentResponse retrieveAppointmentDetails = (RetrieveApointmentResponse) preferences2
@@ -1351,7 +1351,7 @@ public class LoanProgressFragment extends BaseFlowFragment<EtbLoanContract> impl
             }
 
             preferences2.putData("verifyFaceComparison", request);
-            preferences2.putData("EKTP", ocrFroDetails.getEktpNumber());
+            preferences2.putData("EKTP", ocrFroDetails.getNik());
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionFragment.newInstance(), requireActivity().getSupportFragmentManager(), true, false);
         }
     }
