@@ -233,7 +233,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getOccupationCompanyName());
 
         TextView addressValue = (DBSTextView) employmentDetailsLayout.findViewById(2131364465);
-        employmentAddress = LoanFormUtils.getEmploymentAddress(loanData);
+        employmentAddress = LoanFormUtils.getWorkAddress(loanData);
         // Same joining rule as the other addresses, but there is no house number segment here.
         String address = StringUtils4.isNotEmpty(employmentAddress.getAddressLine1())
                 ? employmentAddress.getAddressLine1() : "";
@@ -296,7 +296,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364462))
                 .setText(formatTenure(loanData.getCustomerInputData().getOccupationTenureYears(), loanData.getCustomerInputData().getOccupationTenureMonths()));
         TextView addressValue = (DBSTextView) employmentDetailsLayout.findViewById(2131364465);
-        employmentAddress = LoanFormUtils.getEmploymentAddress(loanData);
+        employmentAddress = LoanFormUtils.getWorkAddress(loanData);
         String address = StringUtils4.isNotEmpty(employmentAddress.getAddressLine1())
                 ? employmentAddress.getAddressLine1() : "";
         if (StringUtils4.isNotEmpty(employmentAddress.getAddressLine2()))

@@ -825,7 +825,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
     private boolean isNtbFlow() {
         // Reads the flow flag from preferences each time. The default is false when the flag is
         // unset.
-        return preferences.getBoolean("IS_NTB_FLOW", false);
+        return preferences2.getBoolean("IS_NTB_FLOW", false);
     }
 
     /**
@@ -1027,7 +1027,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
             // The separate update request is stored only for the UL phone layout.
             if (this.ulPhoneNumberEnabled) {
                 UpdateResEmpAltRequest request = this.buildUpdateRequest();
-                preferences.put("UPDATE_EMPLOYMENT_DETAILS", request);
+                preferences2.putData("UPDATE_EMPLOYMENT_DETAILS", request);
             }
 
             ProfileUpdateLoansEmpDetailsRequest occupationRequest = new ProfileUpdateLoansEmpDetailsRequest();
@@ -1072,9 +1072,9 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
 
             // The updated loan data is saved before navigating, so the next screen reads the new
             // values.
-            preferences.put("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
             bundle.putBoolean("IS_MENU", false);
-            if (preferences.getBoolean("IS_NTB_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 bundle.putString("title", "NTB");
             } else {
                 bundle.putString("title", "ETB");
@@ -1111,7 +1111,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         // Anything other than the text "true" (ignoring case), including a missing value, turns
         // the UL phone layout off.
         ulPhoneNumberEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getParameters().get(("enable_ul_phone_number")));
-        loanData = (LoanApplicationData) preferences.get("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         CustomerDataLoanResponse.AddressDetails address = LoanFormUtils.getWorkAddress(loanData);
         companyAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_PHONE_LENGTH)});
         mBlockName.setEnabled(false);
@@ -1236,7 +1236,7 @@ public class EmploymentDetailsFragment extends AppBaseFragment<EmploymentDetails
         trackPageDisplay();
 
         if (getActivity() instanceof DeepLinkActivity) {
-            preferences.putString("BACK_BTN_ACTION", "");
+            preferences2.putData("BACK_BTN_ACTION", "");
         }
     }
 

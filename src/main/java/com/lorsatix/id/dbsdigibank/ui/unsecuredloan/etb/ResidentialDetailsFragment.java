@@ -347,7 +347,7 @@ public class ResidentialDetailsFragment extends AppBaseFragment<LoanContract>
                         int cutPos = 4;
                         String validateNum = oldContactNumEdit.getText().toString().trim().substring(cutPos, oldContactNumEdit.getText().toString().length());
 
-                        if (!ValidationUtils2.isValidPhoneNumber(validateNum, false)) {
+                        if (!ValidationUtils2.isValidPhone(validateNum, false)) {
 
                             // A number that fails the format check and starts with 0 after the
                             // prefix gets the dedicated format message; any other failure gets the
