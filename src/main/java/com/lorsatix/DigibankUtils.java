@@ -1173,5 +1173,28 @@ public final class DigibankUtils {
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
         return true;
     }
-}
 
+    /** The loan reference of the application in the session (LOAN_DATA's dedup answer); null when there is none. */
+    public static String getLoanRefNumber2(EventBus session) {
+        Object data = session == null ? null : session.getData("LOAN_DATA");
+        if (data instanceof LoanApplicationData && ((LoanApplicationData) data).getDedupResponse() != null) {
+            return ((LoanApplicationData) data).getDedupResponse().getLoanRefNumber();
+        }
+        return null;
+    }
+
+    /** An English day name ("Monday") in Indonesian ("Senin"); other text comes back as given. */
+    public static String translateDayToIndonesian(String day) {
+        if (day == null) {
+            return null;
+        }
+        String[] english = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
+        String[] indonesian = {"Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"};
+        for (int i = 0; i < english.length; i++) {
+            if (english[i].equalsIgnoreCase(day.trim())) {
+                return indonesian[i];
+            }
+        }
+        return day;
+    }
+}

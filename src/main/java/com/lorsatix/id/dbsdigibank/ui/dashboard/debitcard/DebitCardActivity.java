@@ -40,7 +40,7 @@ public class DebitCardActivity extends AppBaseActivity<ValueProvider> {
         } else if (flowType == 9) {
             // Requires a response stored under "request_card_resp". A null result makes
             // getStatusCode throw.
-            RetrieveCardDetailsResponse response = (RetrieveCardDetailsResponse)sessionDataStore.getData("request_card_resp");
+            RetrieveCardDetailsResponse response = (RetrieveCardDetailsResponse)eventBus.getData("request_card_resp");
             if (response.getStatusCode().equals("0"))
                 showNewCardDialog(response);
         }

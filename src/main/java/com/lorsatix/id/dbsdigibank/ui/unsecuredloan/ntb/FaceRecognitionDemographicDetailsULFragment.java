@@ -89,7 +89,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
      */
     private void sendDemogValidation() {
         ULDemogValidationRequest request = new ULDemogValidationRequest();
-        request.setApplicationId(AnalyticsTracker.getLoanRefNumber2(session));
+        request.setApplicationId(DigibankUtils.getLoanRefNumber2(preferences2));
         request.setEvent("demogAdditionalValidation");
         request.setScreenName("EKTP Demog Data correction");
         request.setCustomerData(buildDemogCustomerData());
@@ -142,7 +142,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     }
 
     private void requestEktpStatus() {
-        presenter77.fetchOnboardingApplications(AnalyticsTracker.getLoanRefNumber2(session));
+        presenter77.fetchOnboardingApplications(DigibankUtils.getLoanRefNumber2(preferences2));
     }
 
     /**
@@ -305,7 +305,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
         EktpDataParcelable ektpData = new EktpDataParcelable();
         EKTPOCRDataResponse response = (EKTPOCRDataResponse) preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE");
         idCardInfo.setFullName(response.getProvince());
-        idCardInfo.setReligion(response.getAgama());
+        idCardInfo.setReligion(response.getReligion());
         idCardInfo.setBloodGroup(response.getSignature());
         idCardInfo.setDob(response.getBloodType());
         idCardInfo.setAddress(response.getKecamatan());

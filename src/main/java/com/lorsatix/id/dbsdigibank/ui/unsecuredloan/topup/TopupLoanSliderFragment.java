@@ -96,7 +96,7 @@ DbsPopupDialog.ClickListener, AppLifecycleListener
         showEventDialog(this);
         // The plans response must already be in the session cache under this key. setupData
         // dereferences it straight away.
-        loanOfferPlans = (TopupLoanOfferPlansResponse) sessionCache.getObject("getLoanOffersAndPlans");
+        loanOfferPlans = (TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans");
         loanAccountId = getArguments().getString("LOAN_ACCT_ID");
         setupData();
     }
@@ -204,7 +204,7 @@ DbsPopupDialog.ClickListener, AppLifecycleListener
     }
 
     private String getSelectedAmountText() {
-        return String.valueOf(sliderAmounts.get(sliderAdapter.getSeekbarProgress2()));
+        return String.valueOf(sliderAmounts.get(sliderAdapter.getSeekbarProgress()));
     }
 
     /**
@@ -295,7 +295,7 @@ DbsPopupDialog.ClickListener, AppLifecycleListener
      * If no plan covers the amount, the tenure list on screen is left as it was.
      */
     private void recalculateTenures() {
-        double newLoanAmountNew = ((long) sliderAmounts.get(sliderAdapter.getSeekbarProgress2()) + outstandingAmount);
+        double newLoanAmountNew = ((long) sliderAmounts.get(sliderAdapter.getSeekbarProgress()) + outstandingAmount);
         LoanPlan2 plan = findRepaymentPlan(newLoanAmountNew);
         if (plan == null) return;
         List<Integer> loanTenures = plan.getTenure();
@@ -407,7 +407,7 @@ DbsPopupDialog.ClickListener, AppLifecycleListener
         // Depends on newLoanAmount, which setupData sets.
         event.setAppUserProduct(getString(2131887104, DigibankUtils.stripRp(newLoanAmount.toString()).trim()));
         event.setAndAndEvents(getString(2131886526, getString(2131889029),
-                sessionCache.getString("aaserialId", "")));
+                preferences2.getString("aaserialId", "")));
         event.setAppUserProductDetails(getString(2131886558, DigibankUtils.stripRp(seekbarModel.getMinLoan()).trim(),
                 DigibankUtils.stripRp(seekbarModel.getMaxLoan()).trim()));
         return event;

@@ -122,7 +122,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 			{
 				formattedDate = DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "dd-MMM");
 				time = AnalyticsTracker.formatTimeRange(appointmentRequest.getAppointmentDateTime());
-				day = AnalyticsTracker.translateDayToIndonesian(
+				day = DigibankUtils.translateDayToIndonesian(
 						DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "EEEE"));
 				// Arguments go in the order date, time, day, address, remarks. text_visit_booked's
 				// placeholders must take them in that order.
@@ -197,7 +197,7 @@ public class CCOnboardingMilestonesFragment extends AppBaseFragment<AddressLooku
 			{
 				formattedDate = DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "dd-MMM");
 				time = AnalyticsTracker.formatTimeRange(appointmentRequest.getAppointmentDateTime());
-				day = AnalyticsTracker.translateDayToIndonesian(DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "EEEE"));
+				day = DigibankUtils.translateDayToIndonesian(DigibankUtils.reformatDateLogged(appointmentRequest.getAppointmentDateTime(), "yyyy-MM-dd'T'HH:mm:ss", "EEEE"));
 				formattedDetail = String.format(getString(R.string.text_visit_booked), formattedDate, time, day, address, remarks);
 			}
 		}

@@ -197,7 +197,7 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
     public void showRedeemResult(RedeemRewardPtsResponse result) {
         // details may be null. The card event is then skipped, but navigation still goes ahead
         // with a null detail argument.
-        CardsRewardsResponse.RewardDetails details = findRewardDetails(rewardsInfo.getRewardsResponseDetails().getRewardId());
+        CardsRewardsResponse.RewardDetails details = findRewardDetails(rewardsInfo.getRewardsResponseDetails().getRewardID());
 
         if (details != null) {
             NotifyCardEventRequest notifyRequest = new NotifyCardEventRequest();
@@ -238,7 +238,7 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
         pointsRedeemed = (int) rewardModel.getCardRewardResponse().getTotalPtsRedeemable();
 
         // details must be non-null here, or the setters below throw NullPointerException.
-        CardsRewardsResponse.RewardDetails details = findRewardDetails(rewardsInfo.getRewardsResponseDetails().getRewardId());
+        CardsRewardsResponse.RewardDetails details = findRewardDetails(rewardsInfo.getRewardsResponseDetails().getRewardID());
 
         // Spaces are removed from the displayed card number, so "1234 5678" is sent as "12345678".
         request.setCardId(rewardsInfo.getCreditCardNumber().replace(" ", ""));
