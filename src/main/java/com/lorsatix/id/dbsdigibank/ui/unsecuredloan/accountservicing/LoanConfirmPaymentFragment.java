@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.lorsatix.BaseResponseCallback;
 import com.lorsatix.DigibankUtils;
 import com.lorsatix.LoanOverduePaymentRequest;
-import com.lorsatix.ServicePresenterContract;
+import com.lorsatix.BondView;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -26,7 +26,7 @@ import com.lorsatix.ut_landing_extn.R;
  * Confirmation screen for paying a loan's outstanding instalment. The user's debit account and the
  * amount are shown, and "agree" sends the payment request.
  */
-public class LoanConfirmPaymentFragment extends AppBaseFragment<ServicePresenterContract> implements BaseResponseCallback {
+public class LoanConfirmPaymentFragment extends AppBaseFragment<BondView> implements BaseResponseCallback {
 
     @BindView(R.id.dbid_text_title_textview)
     DBSTextView dbidTextTitleTextview;

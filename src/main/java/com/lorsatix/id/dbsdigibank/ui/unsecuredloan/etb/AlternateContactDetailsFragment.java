@@ -775,8 +775,8 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         // The reference number comes from the offers response stored in the session under
         // "getLoanOffersAndPlans".
         topUpRequest.setRefNo(((TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans")).getRefNo());
-        TopUpRequest.EmergencyContactDetail contactDetail = new TopUpRequest.EmergencyContactDetail();
-        contactDetail.setFullName(mfullName.getText().toString());
+        TopUpRequest.EmergencyContact contactDetail = new TopUpRequest.EmergencyContact();
+        contactDetail.setName(mfullName.getText().toString());
         contactDetail.setRelationship(relationShip.getText().toString());
         contactDetail.setAddress(buildTopupAddress());
         // The structured phone is sent only when the feature is on, paired with API version
