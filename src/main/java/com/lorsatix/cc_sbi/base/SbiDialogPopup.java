@@ -36,7 +36,7 @@ public abstract class SbiDialogPopup extends DialogFragment {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
     }
@@ -54,13 +54,13 @@ public abstract class SbiDialogPopup extends DialogFragment {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         b.q(this);
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
     }

@@ -51,7 +51,7 @@ public class WhyUpgradedBottomsheetFragment extends BottomSheetDialogFragment {
      * and only hides the dialog.
      */
     private void closeDialog(){
-        if(StringUtils2.isNotBlank(flowType)) {
+        if(!StringUtils2.isBlank(flowType)) {
 
             itemClickListener.onItemClick(String.format("%s%s", WhyUpgradedBottomsheetFragment.class.getSimpleName(),flowType));
         }
