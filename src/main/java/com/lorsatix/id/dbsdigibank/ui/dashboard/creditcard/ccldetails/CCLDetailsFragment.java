@@ -380,7 +380,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ivRemainingLimitInfo.setOnClickListener(this::onRemainingLimitInfoClick);
             ivRemainingLimitInfo.setVisibility(View.VISIBLE);
 
-            RetrieveCardAccountDetailsResponse accountDetails = preferences2.getData("retrieveCardAccountDetails");
+            RetrieveCardAccountDetailsResponse accountDetails = (RetrieveCardAccountDetailsResponse) preferences2.getData("retrieveCardAccountDetails");
             // A missing response or an empty card list blanks all three values instead of keeping
             // the previous card's figures.
             if (accountDetails != null && !CollectionUtils.isEmpty(accountDetails.getCards())) {
@@ -662,7 +662,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ivRemainingLimitInfo.setOnClickListener(this::showRemainingLimitDialog);
 
             // Each empty combined field renders blank. A missing response blanks all three.
-            CombinedLimitResponse combinedLimitResponse = preferences2.getData("lending/cards/combined-limits");
+            CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) preferences2.getData("lending/cards/combined-limits");
 
 
             if (combinedLimitResponse == null) {
@@ -762,10 +762,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             cardDetailsInteractor.loadCreditCardDetails(physicalCreditCard.getCardAcctId(), physicalCreditCard.getCrCardID(), false);
         } else {
             if (isCashLine || physicalCreditCard != null) {
-                physicalCardPagination = preferences2.getData("retrieveCreditCardDetailsPagination");
+                physicalCardPagination = (CCLDetailsPaginationResponse) preferences2.getData("retrieveCreditCardDetailsPagination");
             }
             if (virtualCreditCard != null) {
-                virtualCardPagination = preferences2.getData("retrieveCreditCardDetailsPaginationVirtual");
+                virtualCardPagination = (CCLDetailsPaginationResponse) preferences2.getData("retrieveCreditCardDetailsPaginationVirtual");
             }
             if (physicalCardPagination != null) {
                 sortBilledTransactions(physicalCardPagination);
@@ -1349,7 +1349,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             showSnackbar(getString(R.string.doc_uploaded_success), getResources().getColor(R.color.colorSuccess)).show();
         }
         if (requestCode == 0) {
-            RetrieveCardAccountDetailsResponse accountDetails = preferences2.getData("retrieveCardAccountDetails");
+            RetrieveCardAccountDetailsResponse accountDetails = (RetrieveCardAccountDetailsResponse) preferences2.getData("retrieveCardAccountDetails");
             if (accountDetails != null && !CollectionUtils.isEmpty(accountDetails.getCards())) {
                 bindCardAccountLimits(accountDetails);
             }
