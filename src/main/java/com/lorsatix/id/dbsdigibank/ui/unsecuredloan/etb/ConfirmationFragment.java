@@ -740,7 +740,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      */
     private final DbsPopupDialog.ClickListener feeDialogListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onPositiveClick(DbsPopupDialog dbsPopupDialog) {
+        public void onDoneClicked(DbsPopupDialog dbsPopupDialog) {
             if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 trackEvents(getString(2131887094), "button click", getString(2131886801));
             } else {
@@ -749,7 +749,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         }
 
         @Override
-        public void onNegativeClick(DbsPopupDialog dbsPopupDialog) {
+        public void onCancelClicked(DbsPopupDialog dbsPopupDialog) {
             if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 trackEvents(getString(2131887094), "button click",
                         String.format(getString(2131892485), getString(2131887085), getString(2131889497)));

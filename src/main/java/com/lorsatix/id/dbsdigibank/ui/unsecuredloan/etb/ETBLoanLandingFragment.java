@@ -379,7 +379,7 @@ public class ETBLoanLandingFragment extends AppBaseFragment<EtbLoanContract> imp
         boolean isEverify = preferences2.getBoolean("isEverify", false);
         if (!isEverify) {
             permissionHelper = new PermissionHelper(getActivity(), this);
-            List<TaggedValue> mPermissionsWanted = new ArrayList<>();
+            ArrayList<TaggedValue> mPermissionsWanted = new ArrayList<>();
             mPermissionsWanted.add(new TaggedValue(Manifest.permission.GET_ACCOUNTS, false));
             mPermissionsWanted.add(new TaggedValue(Manifest.permission.READ_CONTACTS, false));
             // If not granted yet, onResume is deferred until onRequestPermissionsResult runs.

@@ -76,7 +76,7 @@ public class LoanPermissionsFragment extends BaseLocationFragment {
      */
     private final DbsPopupDialog.ClickListener dialogListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onConfirm(DbsPopupDialog lx) {
+        public void onDoneClicked(DbsPopupDialog lx) {
             // New-to-bank flows log out; other customers go back to the first step
             if(preferences2.getBoolean("IS_NTB_FLOW",false)||preferences2.getBoolean("IS_NTBCC_FLOW",false)){
                 logout();
@@ -86,7 +86,7 @@ public class LoanPermissionsFragment extends BaseLocationFragment {
         }
 
         @Override
-        public void onCancel(DbsPopupDialog lx) {
+        public void onCancelClicked(DbsPopupDialog lx) {
 
         }
     };

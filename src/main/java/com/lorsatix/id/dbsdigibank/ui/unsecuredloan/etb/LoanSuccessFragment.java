@@ -170,7 +170,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
 
     private final DbsPopupDialog.ClickListener dialogListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onPrimaryClick(DbsPopupDialog dbsPopupDialog) {
+        public void onDoneClicked(DbsPopupDialog dbsPopupDialog) {
             // Flow precedence is top-up, then NTB, then ETB. This matches the screen names used
             // elsewhere.
             if (topupFlow) {
@@ -183,7 +183,7 @@ public class LoanSuccessFragment extends AppBaseFragment<ValueCallback2> impleme
         }
 
         @Override
-        public void onSecondaryClick(DbsPopupDialog dbsPopupDialog) {
+        public void onCancelClicked(DbsPopupDialog dbsPopupDialog) {
             if (topupFlow) {
                 trackEvents(getString(R.string.topup_loan_screen), "button click", String.format("%s%s", getString(R.string.ua_button_link_prefix), getString(R.string.breakdown_fees)));
             } else if (isNtbFlow()) {

@@ -87,12 +87,12 @@ public class TopupLoanConfirmationFragment extends BaseLocationFragment implemen
 
     private final DbsPopupDialog.ClickListener dialogListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onOkClick(DbsPopupDialog dialog) {
+        public void onDoneClicked(DbsPopupDialog dialog) {
             trackEvents(getScreenName(), "button click", getString(R.string.ok));
         }
 
         @Override
-        public void onLearnMoreClick(DbsPopupDialog dialog) {
+        public void onCancelClicked(DbsPopupDialog dialog) {
             trackEvents(getScreenName(), "button click", getString(R.string.learn_more));
         }
     };

@@ -375,12 +375,12 @@ DbsPopupDialog.ClickListener, AppLifecycleListener
      */
     private final DbsPopupDialog.ClickListener promoListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onPositiveClick(DbsPopupDialog dialog) {
+        public void onDoneClicked(DbsPopupDialog dialog) {
             trackEvents(getString(2131887091), "button click", String.format("%s%s", getString(2131887085), getString(2131889497)));
         }
 
         @Override
-        public void onNegativeClick(DbsPopupDialog dialog) {
+        public void onCancelClicked(DbsPopupDialog dialog) {
             trackEvents(getString(2131887091), "button click", getString(2131886801));
         }
     };
