@@ -26,7 +26,7 @@ public class DebitCardActivity extends AppBaseActivity<ValueProvider> {
     }
 
     @Override
-    public void setUpActivityUI(@NonNull Intent intentArgs, @Nullable Bundle savedInstanceState) {
+    public void initViews(@NonNull Intent intentArgs, @Nullable Bundle savedInstanceState) {
         int flowType = getIntent().getIntExtra("flowtype", 0);
         if (flowType == 10) {
             Bundle bundle = new Bundle();

@@ -133,7 +133,7 @@ public class RewardsConfirmationFragment extends AppBaseFragment<ContentView>
         // Only confirm starts the redemption. Cancel adds nothing beyond the popup's own handling.
         popup.setClickListener(new DbsPopupDialog.ClickListener() {
             @Override
-            public void onConfirmClicked(DbsPopupDialog pDialog) {
+            public void onDoneClicked(DbsPopupDialog pDialog) {
                 submitFromDialog(RewardsConfirmationFragment.this);
             }
 
