@@ -197,7 +197,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
 
         // Cleared before the timer check so that background analytics stop even for a late reply.
         pendingTag = "";
-        if (!isTimerRunning()) {
+        if (!isCountdownRunning()) {
             return;
         }
         resetTimers();
@@ -290,7 +290,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
     @Override
     public void handleResponse(BaseResponse baseResponse) {
         pendingTag = "";
-        if (isTimerRunning()) {
+        if (isCountdownRunning()) {
             resetTimers();
             // When handleErrorCode returns false, the reply goes to the base handler.
             if (!handleErrorCode(baseResponse.getStatusCode())) {

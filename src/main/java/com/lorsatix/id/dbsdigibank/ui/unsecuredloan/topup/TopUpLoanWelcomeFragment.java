@@ -108,7 +108,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
     public void showTopupLoanOfferPlans(TopupLoanOfferPlansResponse response) {
 
         // Replies after the countdown stopped are ignored.
-        if (!isTimerRunning()) {
+        if (!isCountdownRunning()) {
             return;
         }
         cancelCountdown();
@@ -156,7 +156,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
     @Override
     public void handleResponse(BaseResponse baseResponse) {
 
-        if (isTimerRunning()) {
+        if (isCountdownRunning()) {
             cancelCountdown();
             if (!handleErrorCode(baseResponse.getStatusCode())) {
                 super.handleResponse(baseResponse);
@@ -192,7 +192,7 @@ public class TopUpLoanWelcomeFragment extends AppBaseFragment<TopupLoanOfferView
     @Override
     public void onTwoFactorSuccess(BaseResponse response) {
         // Plans are requested only while the countdown is still running.
-        if (isTimerRunning()) {
+        if (isCountdownRunning()) {
             requestLoanPlans();
         }
     }
