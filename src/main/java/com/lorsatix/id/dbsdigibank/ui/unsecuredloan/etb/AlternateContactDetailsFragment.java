@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.StringUtils4;
 import com.lorsatix.StringUtils2;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -52,7 +53,7 @@ import com.lorsatix.LoanContract;
 import com.lorsatix.LoanFormUtils;
 import com.lorsatix.LoanOffersRequest;
 import com.lorsatix.LoanPresenter;
-import com.lorsatix.LocationInfo;
+import com.lorsatix.LocationInfo2;
 import com.lorsatix.LocationPresenter;
 import com.lorsatix.PhoneInfo;
 import com.lorsatix.PhoneInfo2;
@@ -100,7 +101,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     @Inject
     LocationPresenter cityListPresenter;
     LoanApplicationData loanData;
-    private List<LocationInfo> cityList;
+    private List<LocationInfo2> cityList;
     private boolean topupFlow, rtRwFlag, phoneNumberEnabled;
     private CustomerDataLoanResponse.AddressDetails savedAddress;
 
@@ -192,12 +193,12 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         onBtnBackClick();
     }
 
-    public void setCityList(List<LocationInfo> cityList) {
+    public void setCityList(List<LocationInfo2> cityList) {
         this.cityList = cityList;
     }
 
     @Override
-    public void onCitiesUpdated(List<LocationInfo> locations) {
+    public void onCitiesUpdated(List<LocationInfo2> locations) {
         // no op
     }
 
@@ -219,8 +220,8 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         super.trackPageDisplay();
         // The auto-tagging flow is on only when the session sub-type equals "manual time
         // correction", ignoring case.
-        setAutoTaggingFlow(StringUtils.isNotEmpty(session.getString("auto tagging sub type flow", ""))
-                && "manual time correction".equalsIgnoreCase(session.getString("auto tagging sub type flow", "")));
+        setAutoTaggingFlow(StringUtils.isNotEmpty(preferences2.getString("auto tagging sub type flow", ""))
+                && "manual time correction".equalsIgnoreCase(preferences2.getString("auto tagging sub type flow", "")));
         if (isAutoTaggingFlow()) {
             trackWithContextHelper("IDSFROULLoadAltCnt", "IDUFROULClkAltCntOK", session, requireContext());
         }
@@ -261,7 +262,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         Bundle arguments = new Bundle();
         arguments.putBoolean("screenRef", topupFlow);
         arguments.putStringArray("itemsList", getResources().getStringArray(R.array.list_educ_level));
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             String title = getString(R.string.ntb_learn_item);
             arguments.putString("title", title);
         } else {
@@ -305,7 +306,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         if (response.getStatusCode().equals("0")) {
             loanData = loanDataMapper.parseCustomerInput(loanData, response.getCustomerInputData());
             loanData = loanDataMapper.parseLoanDetails(loanData, response.getLoanDetails());
-            session.putObject("LOAN_DATA", loanData);
+            preferences2.putData("LOAN_DATA", loanData);
             navigateToNextScreen();
         } else {
             showDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(R.string.ul_alt_contact_general_error), getString(com.lorsatix.qris.R.string.ok), 2);// NOSONAR
@@ -326,7 +327,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateRequiredAddressField(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.isValidAddressLine(input.getText().toString())) {
             errorMessage = getString(R.string.invalid_address);
@@ -366,7 +367,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                     selectedItem = data.getStringExtra("selectedItem");
                     relationShip.setText(selectedItem);
 
-                    if (session.getBoolean("IS_NTB_FLOW", false)) {
+                    if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                         trackEvents(getString(R.string.ntb_learn_event), "button click", getString(R.string.ntb_learn_qualification_label) + selectedItem);
                     } else {
                         if (topupFlow)
@@ -391,7 +392,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
             trackEvents(getScreenName(), "button click", getString(R.string.screen_close_btn_text));
             if (getActivity() instanceof DeepLinkActivity) {
                 // A deep-link entry clears the whole session on close.
-                session.clear();
+                preferences2.clearSessionData();
             }
             if (topupFlow) {
                 navigateTo(DashBoardActivity.class);
@@ -410,7 +411,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         trackEvents(getScreenName(), "button click", getString(R.string.continue_btn_text));
         if (validateLayout(null)) {
             final String PATTERN = "%s";
-            final String EVENT = StringUtils.repeat(Integer.parseInt("3"), PATTERN);
+            final String EVENT = StringUtils4.repeat(Integer.parseInt("3"), PATTERN);
             String clickEvent = String.format(EVENT, getScreenNameValue(), "_", "lanjut");
             trackButtonClick(clickEvent);
             // throwing data tracker event if at corrections
@@ -418,7 +419,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                 DataTraceLogger.logEvent(requireContext(), session, "IDUFROULClkAltCntOK");
                 // Removing the sub-type stops later page displays from re-entering the
                 // auto-tagging flow.
-                session.remove("auto tagging sub type flow");
+                preferences2.removeData("auto tagging sub type flow");
             }
             if (topupFlow) {
                 // The version string follows the phone feature, so the request shape and version
@@ -429,7 +430,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                 // emergency address update is sent.
                 if (phoneNumberEnabled) {
                     // The username tells the backend which flow the update came from.
-                    final String username = session.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB";
+                    final String username = preferences2.getBoolean("IS_NTB_FLOW", false) ? "LOAN-NTB" : "LOAN-ETB";
                     contactPresenter.submitUpdateRequest(username, buildUpdateRequest());
                 } else {
                     presenter.updateAlternateAddress(buildEmergencyAddressRequest());
@@ -441,7 +442,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateCityNotEmpty(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         }
 
@@ -482,7 +483,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         // The remote value is cast to String. Boolean.parseBoolean yields false for null or
         // anything other than "true", so the phone feature is off by default.
         phoneNumberEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("enable_ul_phone_number"));
-        loanData = (LoanApplicationData) session.getObject("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         // savedAddress may be null. Prefill and updateAddressFields both check for that.
         savedAddress = LoanFormUtils.getEmergencyAddress(loanData);
         // Attached before prefill so that restoring the building type also drives the address
@@ -581,13 +582,13 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         trackPageDisplay();
         // A deep-link entry resets the stored back action.
         if (getActivity() instanceof DeepLinkActivity)
-            session.putString("BACK_BTN_ACTION", "");
+            preferences2.putData("BACK_BTN_ACTION", "");
     }
 
     private boolean validateDistrictField(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.isValidNoPlainDigits(input.getText().toString())) {
             errorMessage = getString(R.string.invalid_district_input);
@@ -603,7 +604,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateRtRwNotEmpty(final DBSTextInputLayout input) {
         String errorMessage = null;
         input.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(input.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(input.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         }
         if (errorMessage != null) {
@@ -616,7 +617,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateFullName() {
         String errorMessage = null;
         mfullName.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(mfullName.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(mfullName.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (topupFlow && !ValidationUtils.isGreater(3, mfullName.getText().toString().length())) {
             // adding topup full name min length validation
@@ -635,7 +636,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateRelationship() {
         String errorMessage = null;
         relationShip.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(relationShip.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(relationShip.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         }
 
@@ -649,7 +650,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validateHouseNumber(final DBSTextInputLayout layout) {
         String errorMessage = null;
         layout.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(layout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(layout.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.containsDigit(layout.getText().toString())) {
             errorMessage = getString(R.string.house_number_validate_error);
@@ -666,7 +667,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private boolean validatePostalCode(final DBSTextInputLayout layout) {
         String errorMessage = null;
         layout.setErrorEnabled(false);
-        if (StringUtils.isEmptyOrNull(layout.getText().toString())) {
+        if (StringUtils4.isEmptyOrNull(layout.getText().toString())) {
             errorMessage = getString(R.string.empty_input_error);
         } else if (!ValidationUtils.isValidFiveDigitCode(layout.getText().toString())) {
             errorMessage = getString(R.string.alternate_contact_invalid_postal);
@@ -685,7 +686,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     }
 
     private void onCitiesLoaded(final Object cities) throws Exception {
-        setCityList((List<LocationInfo>) cities);
+        setCityList((List<LocationInfo2>) cities);
     }
 
     private void onBuildingTypeChanged(final RadioGroup radioGroup, final int i) {
@@ -695,14 +696,14 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
     private void navigateToNextScreen() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_MENU", false);
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             bundle.putString("title", "NTB");
         } else {
             bundle.putString("title", "ETB");
         }
 
         // NTB continues to source of funds and ETB to confirmation, using the same bundle.
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, SourceOfFundsFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
         } else {
             replaceFragment(com.lorsatix.fd_create.R.id.content_frame, ConfirmationFragment.newInstance(bundle), getFragmentManagerSafe(), true, false, "CONFIRMATION_PAGE_ALT_TAG");
@@ -773,9 +774,9 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         topUpRequest.setEvent("ECON_UPDATE");
         // The reference number comes from the offers response stored in the session under
         // "getLoanOffersAndPlans".
-        topUpRequest.setRefNo(((TopupLoanOfferPlansResponse) session.getObject("getLoanOffersAndPlans")).getRefNo());
-        TopUpRequest.EmergencyContactDetail contactDetail = new TopUpRequest.EmergencyContactDetail();
-        contactDetail.setFullName(mfullName.getText().toString());
+        topUpRequest.setRefNo(((TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans")).getRefNo());
+        TopUpRequest.EmergencyContact contactDetail = new TopUpRequest.EmergencyContact();
+        contactDetail.setName(mfullName.getText().toString());
         contactDetail.setRelationship(relationShip.getText().toString());
         contactDetail.setAddress(buildTopupAddress());
         // The structured phone is sent only when the feature is on, paired with API version
@@ -875,7 +876,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
                 }
             }
         } else if (isSameLayout(widget, oldContactNumEdit) || widget == null) {
-            if (StringUtils.isEmptyOrNull(oldContactNumEdit.getText().toString().trim())) {
+            if (StringUtils4.isEmptyOrNull(oldContactNumEdit.getText().toString().trim())) {
                 oldContactNumEdit.setError(getString(R.string.empty_input_error));
                 result = false;
             } else if (oldContactNumEdit.getText().toString().trim().length() > 3) {
@@ -1219,7 +1220,7 @@ public class AlternateContactDetailsFragment extends BaseFlowFragment<LoanContra
         // alone.
         if (mLandedHouse.isChecked()) {
             mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_ADDRESS_LENGTH - mBlockName.getText().length())});
-        } else if (StringUtils.isEmptyOrNull(mBlockName.getText().toString())) {
+        } else if (StringUtils4.isEmptyOrNull(mBlockName.getText().toString())) {
             mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_STREET_ADDRESS_LENGTH)});
         } else {
             mStreetAddress.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(ValidationUtils.MAX_ADDRESS_LENGTH - mBlockName.getText().length())});

@@ -118,11 +118,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * dialog paths repeat this same rule inline, so any change has to be made in every copy.
      */
     private void addTitleArgument(Bundle bundle) {
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             bundle.putString("title", "NTB");
         } else {
-            if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                bundle.putString("title", session.getString("AccountType", ""));
+            if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                bundle.putString("title", preferences2.getString("AccountType", ""));
             } else {
                 bundle.putString("title", "ETB");
 
@@ -142,8 +142,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364464)).setText(getString(2131891799));
         ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364471)).setText(getString(2131889941));
 
-        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getAlternateName());
-        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getAlternateRelationship());
+        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getEconFullName());
+        ((DBSTextView) alternateContactDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getEconRelationship());
 
         TextView addressValue = (DBSTextView) alternateContactDetailsLayout.findViewById(2131364465);
         CustomerDataLoanResponse.AddressDetails addressDetails = LoanFormUtils.getEmergencyAddress(loanData);
@@ -203,11 +203,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                 .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getIndustry())
                         ? AnalyticsTracker.findLoanIndustryValue(loanData.getCustomerInputData().getIndustry(), appInitResponse) : "");
         ((DBSTextView) applicationDetailsLayout.findViewById(2131364472))
-                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getPosition())
-                        ? AnalyticsTracker.findLoanPosition(loanData.getCustomerInputData().getPosition(), appInitResponse) : "");
+                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getOccupationPosition())
+                        ? AnalyticsTracker.findLoanPosition(loanData.getCustomerInputData().getOccupationPosition(), appInitResponse) : "");
         ((DBSTextView) applicationDetailsLayout.findViewById(2131364475))
-                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getMonthlyIncome())
-                        ? AnalyticsTracker.formatRupiah(loanData.getCustomerInputData().getMonthlyIncome()) : "");
+                .setText(StringUtils4.isNotEmpty(loanData.getCustomerInputData().getOccupationMonthlyIncome())
+                        ? DigibankUtils.formatRupiah(loanData.getCustomerInputData().getOccupationMonthlyIncome()) : "");
         applicationDetailsLayout.findViewById(2131364460).setVisibility(View.GONE);
         applicationDetailsLayout.findViewById(2131365874).setVisibility(View.GONE);
         applicationDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator4).setVisibility(View.GONE);
@@ -230,10 +230,10 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364474)).setText(getString(2131889561));
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364478)).setText(getString(2131889546));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getEmployerName());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364462)).setText(loanData.getCustomerInputData().getOccupationCompanyName());
 
         TextView addressValue = (DBSTextView) employmentDetailsLayout.findViewById(2131364465);
-        employmentAddress = LoanFormUtils.getEmploymentAddress(loanData);
+        employmentAddress = LoanFormUtils.getWorkAddress(loanData);
         // Same joining rule as the other addresses, but there is no house number segment here.
         String address = StringUtils4.isNotEmpty(employmentAddress.getAddressLine1())
                 ? employmentAddress.getAddressLine1() : "";
@@ -255,9 +255,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364472)).setText(phoneNumberEnabled ?
                 LoanFormUtils.formatPhoneNumber(employmentAddress.getPhoneType(), employmentAddress.getAreaCode(), employmentAddress.getPhone())
-                : String.format("%s", loanData.getCustomerInputData().getOfficePhone()));
+                : String.format("%s", loanData.getCustomerInputData().getOccupationBusinessPhone()));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOfficePhoneExtension());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOccupationPhoneExtension());
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setVisibility(View.VISIBLE);
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setText(loanData.getCustomerInputData().getEmploymentInfo());
@@ -292,11 +292,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364474)).setText(getString(2131889561));
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364478)).setText(getString(2131889546));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getEmployerName());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364459)).setText(loanData.getCustomerInputData().getOccupationCompanyName());
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364462))
-                .setText(formatTenure(loanData.getCustomerInputData().getYearsEmployed(), loanData.getCustomerInputData().getMonthsEmployed()));
+                .setText(formatTenure(loanData.getCustomerInputData().getOccupationTenureYears(), loanData.getCustomerInputData().getOccupationTenureMonths()));
         TextView addressValue = (DBSTextView) employmentDetailsLayout.findViewById(2131364465);
-        employmentAddress = LoanFormUtils.getEmploymentAddress(loanData);
+        employmentAddress = LoanFormUtils.getWorkAddress(loanData);
         String address = StringUtils4.isNotEmpty(employmentAddress.getAddressLine1())
                 ? employmentAddress.getAddressLine1() : "";
         if (StringUtils4.isNotEmpty(employmentAddress.getAddressLine2()))
@@ -317,9 +317,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364472)).setText(phoneNumberEnabled ?
                 LoanFormUtils.formatPhoneNumber(employmentAddress.getPhoneType(), employmentAddress.getAreaCode(), employmentAddress.getPhone())
-                : String.format("%s", loanData.getCustomerInputData().getOfficePhone()));
+                : String.format("%s", loanData.getCustomerInputData().getOccupationBusinessPhone()));
 
-        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOfficePhoneExtension());
+        ((DBSTextView) employmentDetailsLayout.findViewById(2131364475)).setText(loanData.getCustomerInputData().getOccupationPhoneExtension());
 
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setVisibility(View.VISIBLE);
         ((DBSTextView) employmentDetailsLayout.findViewById(2131364479)).setText(loanData.getCustomerInputData().getEmploymentInfo());
@@ -349,7 +349,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) loanDetailsLayout.findViewById(2131364461)).setText(getString(2131889934));
         ((DBSTextView) loanDetailsLayout.findViewById(2131364464)).setText(getString(2131889935));
         ((DBSTextView) loanDetailsLayout.findViewById(2131364471)).setText(getString(2131889936));
-        if (session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false))
+        if (preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false))
             editLabel.setVisibility(View.GONE);
         ((DBSTextView) loanDetailsLayout.findViewById(2131364474)).setText(getString(2131889937));
 
@@ -358,9 +358,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Every value row below is skipped when there are no loan details, so labels can appear
         // with no values.
         if (loanData != null && loanData.getLoanDetailsData() != null) {
-            loanAmountValue.setText(AnalyticsTracker.formatRupiah(loanData.getLoanDetailsData().getLoanAmount().getValue()));
+            loanAmountValue.setText(DigibankUtils.formatRupiah(loanData.getLoanDetailsData().getLoanAmount().getValue()));
             ((DBSTextView) loanDetailsLayout.findViewById(2131364459))
-                    .setText(AnalyticsTracker.formatRupiah(loanData.getLoanDetailsData().getLoanEMI().getValue()));
+                    .setText(DigibankUtils.formatRupiah(loanData.getLoanDetailsData().getLoanEMI().getValue()));
             DBSTextView loanTenureMonth = (DBSTextView) loanDetailsLayout.findViewById(2131364460);
             loanTenureMonth.setVisibility(View.VISIBLE);
             // %d needs an integral tenure. A boxed or primitive integer works, but a String here
@@ -378,7 +378,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             feeValue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (session.getBoolean("IS_NTB_FLOW", false)) {
+                    if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                         trackAdobeAnalytic(getString(2131887094));
                     } else {
                         trackAdobeAnalytic(getString(2131887093));
@@ -400,10 +400,10 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             // Expiry is set only when an offer response exists. Otherwise the row keeps whatever
             // text it had.
             if (loanData.getLoanOfferResponse() != null) {
-                offerExpiryValue.setText(AnalyticsTracker.reformatDateWithLocale(loanData.getLoanOfferResponse().getEligibleOffer().getOfferExpiryDate(), "dd MMM yyyy"));
+                offerExpiryValue.setText(DigibankUtils.reformatDateWithLocale(loanData.getLoanOfferResponse().getEligibleOffer().getOfferExpiryDate(), "dd MMM yyyy"));
             }
             ((DBSTextView) loanDetailsLayout.findViewById(2131364475))
-                    .setText(AnalyticsTracker.formatRupiah(String.valueOf(Integer.parseInt(loanData.getLoanDetailsData().getLoanAmount().getValue()) - getPricingFee()))); //transferAmount
+                    .setText(DigibankUtils.formatRupiah(String.valueOf(Integer.parseInt(loanData.getLoanDetailsData().getLoanAmount().getValue()) - getPricingFee()))); //transferAmount
             TextView accountValue = (DBSTextView) loanDetailsLayout.findViewById(2131364476);
             // The label is always set first. When a product inquiry is available, it is replaced
             // by the label and the account number on a second line.
@@ -430,9 +430,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // indicator or missing employee details all fall back to the employer address.
         if (loanData.getEmployeeDetails() != null && loanData.getEmployeeDetails().getMailingIndicator() != null)
             if (loanData.getEmployeeDetails().getMailingIndicator().equalsIgnoreCase("H"))
-                mailingAddress.setText(AnalyticsTracker.getLoanAddressFull(loanData));
-            else mailingAddress.setText(AnalyticsTracker.getEmployerAddress(loanData));
-        else mailingAddress.setText(AnalyticsTracker.getEmployerAddress(loanData));
+                mailingAddress.setText(DigibankUtils.getLoanAddressFull(loanData));
+            else mailingAddress.setText(DigibankUtils.getEmployerAddress(loanData));
+        else mailingAddress.setText(DigibankUtils.getEmployerAddress(loanData));
 
         mailingDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator1).setVisibility(View.GONE);
         mailingDetailsLayout.findViewById(2131365872).setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * and the negative choice changes the amount, as handled by npwpDialogListener.
      */
     private void showNpwpDialog() {
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             trackAdobeAnalytic(getString(2131886980));
         } else {
             trackAdobeAnalytic(getString(2131886831));
@@ -472,11 +472,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         ((DBSTextView) personalDetailsLayout.findViewById(2131364458)).setText(getString(2131889558));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364461)).setText(getString(2131889555));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364456))
-                .setText(getEducationValue(loanData.getCustomerInputData().getLatestEducation()));
+                .setText(getEducationValue(loanData.getCustomerInputData().getPersonalNpwpLatestEducation()));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364459))
-                .setText(AnalyticsTracker.formatIpMask(loanData.getCustomerInputData().getNpwp()));
+                .setText(DigibankUtils.formatIpMask(loanData.getCustomerInputData().getPersonalNPWP()));
         ((DBSTextView) personalDetailsLayout.findViewById(2131364462))
-                .setText(loanData.getCustomerInputData().getMotherMaidenName());
+                .setText(loanData.getCustomerInputData().getPersonalMotherMaidenName());
 
         personalDetailsLayout.findViewById(2131364460).setVisibility(View.GONE);
         personalDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator3).setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         addressValue.setText(address);
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364466)).setVisibility(View.VISIBLE);
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364466))
-                .setText(String.format("%s/%s", loanData.getCustomerInputData().getRt(), loanData.getCustomerInputData().getRw()));
+                .setText(String.format("%s/%s", loanData.getCustomerInputData().getPersonalRT(), loanData.getCustomerInputData().getPersonalRW()));
 
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364467)).setVisibility(View.VISIBLE);
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364467)).setText(residentialAddress.getDistrict());
@@ -524,7 +524,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         ((DBSTextView) residentialDetailsLayout.findViewById(2131364472)).setText(phoneNumberEnabled ?
                 LoanFormUtils.formatPhoneNumber(residentialAddress.getPhoneType(), residentialAddress.getAreaCode(), residentialAddress.getPhone())
-                : loanData.getCustomerInputData().getResidentialPhone());
+                : loanData.getCustomerInputData().getPersonalNpwpHomePhoneNumber());
 
         residentialDetailsLayout.findViewById(com.lorsatix.qris.R.id.row1).setVisibility(View.GONE);
         residentialDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator1).setVisibility(View.GONE);
@@ -541,16 +541,16 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * Any other value, including 6, builds the bundle and does nothing.
      */
     private void navigateToEdit(String tag, int step) {
-        if (StringUtils4.isNotEmpty(session.getString("AccountType", "")))
+        if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", "")))
             trackEvents(getScreenName(), "button click", "unsecured lending:button click:edit");
         Bundle mBundle = new Bundle();
         // IS_MENU is false so the edit screens know they were opened from here, not from a menu.
         mBundle.putBoolean("IS_MENU", false);
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             mBundle.putString("title", "NTB");
         } else {
-            if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                mBundle.putString("title", session.getString("AccountType", ""));
+            if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                mBundle.putString("title", preferences2.getString("AccountType", ""));
             } else {
                 mBundle.putString("title", "ETB");
 
@@ -635,7 +635,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     }
 
     private String getFlowScreenName() {
-        if (session.getBoolean("IS_NTB_FLOW", false)) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
             return getString(2131886980);
         } else {
             return getString(2131886831);
@@ -668,21 +668,21 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Industry is sent as the id mapped by industryMapper, but the raw industry value is also
         // sent as the department.
         request.setIndustry(industryMapper.getId(loanData.getCustomerInputData().getIndustry()));
-        request.setPosition(loanData.getCustomerInputData().getPosition());
+        request.setPosition(loanData.getCustomerInputData().getOccupationPosition());
         request.setLoanPurpose(loanData.getCustomerInputData().getLoanPurpose());
-        request.setOccupationPosition(loanData.getCustomerInputData().getPosition());
+        request.setOccupationPosition(loanData.getCustomerInputData().getOccupationPosition());
         request.setOccupationCompanyName(loanData.getCustomerInputData().getOccupation());
-        request.setOccupationMonthlyIncome(loanData.getCustomerInputData().getMonthlyIncome());
+        request.setOccupationMonthlyIncome(loanData.getCustomerInputData().getOccupationMonthlyIncome());
         request.setOccupationDepartment(loanData.getCustomerInputData().getIndustry());
         request.setIsETBFlow(true);
-        request.setPersonalMotherMaidenName(loanData.getCustomerInputData().getMotherMaidenName());
+        request.setPersonalMotherMaidenName(loanData.getCustomerInputData().getPersonalMotherMaidenName());
         request.setIncomesrc(getLoginResponse().getIncomeSource());
         request.setTranrange(getLoginResponse().getTransactionRange());
-        request.setLatestEducation(loanData.getCustomerInputData().getLatestEducation());
+        request.setLatestEducation(loanData.getCustomerInputData().getPersonalNpwpLatestEducation());
         request.setAddrInternalId("Mail");
         request.setAddrType("Mail".toUpperCase());
 
-        String[] line = AnalyticsTracker.getLoanAddressLines(loanData);
+        String[] line = DigibankUtils.getLoanAddressLines(loanData);
         request.setAddrLine1(line[0]);
         request.setAddrLine2(line[1]);
         request.setAddrLine3(line[2]);
@@ -693,7 +693,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         request.setPostalCode(addressDetails.getZip());
         request.setCity(residentialAddress.getCity());
 
-        line = AnalyticsTracker.getLoanAddressShort(loanData);
+        line = DigibankUtils.getLoanAddressShort(loanData);
         request.setAddrLine4(line[0]);
         request.setAddrLine5(line[1]);
         request.setAddrLine6(line[2]);
@@ -706,7 +706,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
         // Phone fields are filled only in the NTB flow with asset cross-sell enabled. Otherwise
         // the request goes out with no phone fields.
-        if (session.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled()) {
+        if (preferences2.getBoolean("IS_NTB_FLOW", false) && appInitResponse.getIsAssetXSellEnabled()) {
             if (Boolean.parseBoolean((String) SessionManager2.getInstance().getConfigMap().get("enable_ul_phone_number"))) {
                 if ("LANDLINE".equalsIgnoreCase(residentialAddress.getPhoneType())) {
                     request.setResPhoneAreaCode(residentialAddress.getAreaCode());
@@ -715,22 +715,22 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                     // For non-landline numbers, the phone is split into a three-character prefix
                     // and the remainder. When the split yields null, both residential phone fields
                     // stay unset.
-                    String[] phone = AnalyticsTracker.splitThreeCharPrefix(residentialAddress.getPhone());
+                    String[] phone = DigibankUtils.splitThreeCharPrefix(residentialAddress.getPhone());
                     if (phone != null) {
                         request.setResPhoneAreaCode(phone[0]);
                         request.setResPhoneNum(phone[1]);
                     }
                 }
             } else {
-                request.setResPhoneNum(loanData.getCustomerInputData().getResidentialPhone());
-                request.setOfcPhoneNum(loanData.getCustomerInputData().getOfficePhone());
+                request.setResPhoneNum(loanData.getCustomerInputData().getPersonalNpwpHomePhoneNumber());
+                request.setOfcPhoneNum(loanData.getCustomerInputData().getOccupationBusinessPhone());
                 request.setResPhoneAreaCode(employmentAddress.getAreaCode());
             }
             request.setResPhoneCtryCode("62");
             request.setOfcPhoneNum(employmentAddress.getPhone());
             request.setOfcPhoneAreaCode(employmentAddress.getAreaCode());
             request.setOfcPhoneCtryCode("62");
-            request.setOfcPhoneExtn(loanData.getCustomerInputData().getOfficePhoneExtension());
+            request.setOfcPhoneExtn(loanData.getCustomerInputData().getOccupationPhoneExtension());
         }
         customerDataPresenter.administerProspectProfile(request, true);
     }
@@ -740,8 +740,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      */
     private final DbsPopupDialog.ClickListener feeDialogListener = new DbsPopupDialog.ClickListener() {
         @Override
-        public void onPositiveClick(DbsPopupDialog dbsPopupDialog) {
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+        public void onDoneClicked(DbsPopupDialog dbsPopupDialog) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 trackEvents(getString(2131887094), "button click", getString(2131886801));
             } else {
                 trackEvents(getString(2131887093), "button click", getString(2131886801));
@@ -749,8 +749,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         }
 
         @Override
-        public void onNegativeClick(DbsPopupDialog dbsPopupDialog) {
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+        public void onCancelClicked(DbsPopupDialog dbsPopupDialog) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 trackEvents(getString(2131887094), "button click",
                         String.format(getString(2131892485), getString(2131887085), getString(2131889497)));
             } else {
@@ -778,8 +778,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
 
     private void onEditLoanClick(View view) {
         trackEvents(getScreenName(), "button click", "unsecured lending:button click:edit loan details");
-        if (session.getBoolean("IS_NPWP_VALIDATION", false)) {
-            session.putData("IS_NPWP_VALIDATION", false);
+        if (preferences2.getBoolean("IS_NPWP_VALIDATION", false)) {
+            preferences2.putData("IS_NPWP_VALIDATION", false);
         }
         navigateToEdit(LoanRequestFragment.class.getSimpleName(), 1);
     }
@@ -804,8 +804,8 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
      * always sent as non-NTB.
      */
     private boolean isNtbFlowEnabled() {
-        if (AnalyticsTracker.isScoresEnabled()) {
-            return session.getBoolean("IS_NTB_FLOW", false);
+        if (DigibankUtils.isScoresEnabled()) {
+            return preferences2.getBoolean("IS_NTB_FLOW", false);
         } else {
             return false;
         }
@@ -823,18 +823,18 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             String screenName = getFlowScreenName();
             trackEvents(screenName, "button click", "unsecured lending:button click:add npwp");
             bundle.putBoolean("IS_CLOSE", true);
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 bundle.putString("title", "NTB");
             } else {
-                if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                    bundle.putString("title", session.getString("AccountType", ""));
+                if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                    bundle.putString("title", preferences2.getString("AccountType", ""));
                 } else {
                     bundle.putString("title", "ETB");
                 }
             }
             // Cleared again by onEditLoanClick, so the flag lasts only until the user edits the
             // loan directly.
-            session.putData("IS_NPWP_VALIDATION", true);
+            preferences2.putData("IS_NPWP_VALIDATION", true);
             PersonalDetailsFragment fragment = PersonalDetailsFragment.newInstance(bundle);
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, fragment, Objects.requireNonNull(getFragmentManager()), true, true);
         }
@@ -846,15 +846,15 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
             String screenName = getFlowScreenName();
             trackEvents(screenName, "button click", "unsecured lending:button click:change loan amount");
             bundle.putBoolean("IS_CLOSE", true);
-            session.putData("IS_NPWP_VALIDATION", true);
+            preferences2.putData("IS_NPWP_VALIDATION", true);
             // Paired with ul_user_type ONDEMAND so the loan request step reopens for an amount
             // change.
-            session.putData("CHANGE_LOAN_AMOUNT", true);
-            if (session.getBoolean("IS_NTB_FLOW", false)) {
+            preferences2.putData("CHANGE_LOAN_AMOUNT", true);
+            if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                 bundle.putString("title", "NTB");
             } else {
-                if (StringUtils4.isNotEmpty(session.getString("AccountType", ""))) {
-                    bundle.putString("title", session.getString("AccountType", ""));
+                if (StringUtils4.isNotEmpty(preferences2.getString("AccountType", ""))) {
+                    bundle.putString("title", preferences2.getString("AccountType", ""));
                 } else {
                     bundle.putString("title", "ETB");
                 }
@@ -873,11 +873,11 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     public void onFraudCheckResult(CFSIFraudCheckResponse response) {
         // Only status "0" with an empty code proceeds. Any other result does nothing here and
         // leaves the user on this screen.
-        if (response.getStatusCode().equals("0") && StringUtils4.isEmpty(response.getCode())) {
-            if (session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false)) {
+        if (response.getStatusCode().equals("0") && StringUtils4.isEmptyOrNull(response.getCode())) {
+            if (preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false)) {
                 Bundle data = new Bundle();
                 data.putBoolean("LOAN", false);
-                data.putString("title", session.getString("AccountType", ""));
+                data.putString("title", preferences2.getString("AccountType", ""));
                 // requireNonNull throws if the fragment has no arguments. tranRangeId is forwarded
                 // only when present.
                 data.putString("sourceOfFundId", Objects.requireNonNull(getArguments()).getString("sourceOfFundId"));
@@ -897,7 +897,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // Uses the loan reference from the session's LOAN_DATA, not the loanData field, so it must
         // be in the session when the location arrives.
         customerDataPresenter.updateDeviceDetails(
-                ((LoanApplicationData) session.getData("LOAN_DATA")).getDedupResponse().getLoanRefNumber(),
+                ((LoanApplicationData) preferences2.getData("LOAN_DATA")).getDedupResponse().getLoanRefNumber(),
                 latitude, longitude, isNtbFlowEnabled());
     }
 
@@ -1005,7 +1005,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     @Override
     protected void initTaggingFlags() {
         super.initTaggingFlags();
-        setAutoTagging(session.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false));
+        setAutoTagging(preferences2.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false));
     }
 
     @Override
@@ -1017,13 +1017,13 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     public void navigateToSliderScreen() {
         // In the restricted flows and after an NPWP prompt, this button restarts at the loan
         // request step. Otherwise it acts as back.
-        boolean shouldNavigateToEdit = session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false) || session.getBoolean("IS_NPWP_VALIDATION", false);
+        boolean shouldNavigateToEdit = preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false) || preferences2.getBoolean("IS_NPWP_VALIDATION", false);
         if (shouldNavigateToEdit) {
             Bundle bundle = new Bundle();
             addTitleArgument(bundle);
             bundle.putBoolean("IS_CLOSE", true);
             // Limit-check sessions reopen the loan request as ONDEMAND.
-            if(session.getBoolean("IS_LIMIT_CHECK",false)){
+            if(preferences2.getBoolean("IS_LIMIT_CHECK",false)){
                 bundle.putString("ul_user_type","ONDEMAND");
             }
             LoanRequestFragment fragment = LoanRequestFragment.newInstance(bundle);
@@ -1077,13 +1077,13 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // dialog. Every other ONDEMAND case goes straight to the declaration step.
         if (loanData.getLoanDetailsData() != null && loanData.getPreApprovedResponseData().getPreApprovedResult().equalsIgnoreCase("ONDEMAND")) {
             if (Integer.parseInt(loanData.getLoanDetailsData().getLoanAmount().getValue()) > 50000000
-                    && StringUtils4.isEmpty(loanData.getCustomerInputData().getNpwp())) {
+                    && StringUtils4.isEmpty(loanData.getCustomerInputData().getPersonalNPWP())) {
                 showNpwpDialog();
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("LOAN", true);
                 bundle.putString("npwp", Objects.requireNonNull(getArguments()).getString("npwp"));
-                if (session.getBoolean("IS_NTB_FLOW", false)) {
+                if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                     bundle.putString("title", "NTB");
                     // NTB uses the declaration fragment with request code 100 on this fragment as
                     // target. Other flows use the dialog fragment without a target.
@@ -1124,12 +1124,12 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
     public void onResume() {
         super.onResume();
         // Reloaded on every resume so edits made on the step screens show when the user returns.
-        loanData = (LoanApplicationData) session.getData("LOAN_DATA");
+        loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
         if (loanData != null) {
             // Restricted flows (ETB savings or credit card, limit check) show only the loan
             // section without edit. All other flows show every section.
-            if(!(session.getBoolean("IS_ETB_SAVING_AND_CC", false) || session.getBoolean("IS_ETB_CC", false) ||
-                    session.getBoolean("IS_LIMIT_CHECK",false))){
+            if(!(preferences2.getBoolean("IS_ETB_SAVING_AND_CC", false) || preferences2.getBoolean("IS_ETB_CC", false) ||
+                    preferences2.getBoolean("IS_LIMIT_CHECK",false))){
                 bindLoanDetails(true);
                 bindPersonalDetails();
                 bindResidentialDetails();
@@ -1149,7 +1149,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
                     alternateContactDetailsLayout.setVisibility(View.GONE);
                 }
                 // The application details section is hidden for NTB and shown otherwise.
-                if (session.getBoolean("IS_NTB_FLOW", false)) {
+                if (preferences2.getBoolean("IS_NTB_FLOW", false)) {
                     applicationDetailsLayout.setVisibility(View.GONE);
                 } else {
                     applicationDetailsLayout.setVisibility(View.VISIBLE);

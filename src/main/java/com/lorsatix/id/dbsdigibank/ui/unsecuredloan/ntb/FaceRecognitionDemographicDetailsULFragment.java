@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -88,13 +89,13 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
      */
     private void sendDemogValidation() {
         ULDemogValidationRequest request = new ULDemogValidationRequest();
-        request.setApplicationId(AnalyticsTracker.getLoanRefNumber2(session));
+        request.setApplicationId(DigibankUtils.getLoanRefNumber2(preferences2));
         request.setEvent("demogAdditionalValidation");
         request.setScreenName("EKTP Demog Data correction");
         request.setCustomerData(buildDemogCustomerData());
         presenter77.requestDemogValidation(
-                session.getBoolean("IS_NTB_FLOW", false)?"LOAN-NTB":"LOAN-ETB",
-                getArguments().getString("LIVENESS_SDK_VERSION", ""), request, AnalyticsTracker.isUlAdditionalInfoEnabled());
+                preferences2.getBoolean("IS_NTB_FLOW", false)?"LOAN-NTB":"LOAN-ETB",
+                getArguments().getString("LIVENESS_SDK_VERSION", ""), request, DigibankUtils.isUlAdditionalInfoEnabled());
     }
 
     /**
@@ -141,7 +142,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     }
 
     private void requestEktpStatus() {
-        presenter77.fetchOnboardingApplications(AnalyticsTracker.getLoanRefNumber2(session));
+        presenter77.fetchOnboardingApplications(DigibankUtils.getLoanRefNumber2(preferences2));
     }
 
     /**
@@ -152,7 +153,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     public void onApplicationsLoaded(OnboardingApplicationsResponse response) {
         if ("APPROVED".equalsIgnoreCase(response.getAppStatus())
                 || "SUBMITTED".equalsIgnoreCase(response.getAppStatus())) {
-            session.putData("IS_UL_FRO_EWSS_PASS", true);
+            preferences2.putData("IS_UL_FRO_EWSS_PASS", true);
             navigateToLoanProgress();
         }  else if ("BIOCOMPLETED".equalsIgnoreCase(response.getAppStatus())) {
 
@@ -213,9 +214,9 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
      * session are tagged LOAN-NTB.
      */
     private void navigateToLoanProgress() {
-        session.putData("IN_BACKGROUND", false);
-        session.putData("CALLED_ONCE", false);
-        session.putData("IS_NTB_FLOW", true);
+        preferences2.putData("IN_BACKGROUND", false);
+        preferences2.putData("CALLED_ONCE", false);
+        preferences2.putData("IS_NTB_FLOW", true);
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_CLOSE",true);
         bundle.putString("title", "NTB");
@@ -302,9 +303,9 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     private EktpDataParcelable buildDemogCustomerData() {
         IdCardInfo idCardInfo = new IdCardInfo();
         EktpDataParcelable ektpData = new EktpDataParcelable();
-        EKTPOCRDataResponse response = (EKTPOCRDataResponse) session.getData("UL_ADDITIONAL_INFO_BUNDLE");
+        EKTPOCRDataResponse response = (EKTPOCRDataResponse) preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE");
         idCardInfo.setFullName(response.getProvince());
-        idCardInfo.setReligion(response.getAgama());
+        idCardInfo.setReligion(response.getReligion());
         idCardInfo.setBloodGroup(response.getSignature());
         idCardInfo.setDob(response.getBloodType());
         idCardInfo.setAddress(response.getKecamatan());
@@ -589,8 +590,8 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
         // Prefill needs both fragment arguments and the OCR bundle in the session. The province
         // list is fetched either way, so the province picker can open.
         if(getArguments() != null
-                && session.getData("UL_ADDITIONAL_INFO_BUNDLE")!=null){
-            prefillFromOcr((EKTPOCRDataResponse)session.getData("UL_ADDITIONAL_INFO_BUNDLE"));
+                && preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE")!=null){
+            prefillFromOcr((EKTPOCRDataResponse)preferences2.getData("UL_ADDITIONAL_INFO_BUNDLE"));
         }
         presenter77.fetchProvinceList();
     }
@@ -614,14 +615,14 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
                         // The stripped name is shown and sent, but cities are looked up with the
                         // raw selection. The city text is cleared because it belonged to the
                         // previous province.
-                        selectedProvince = AnalyticsTracker.stripTildePrefix(selectedItem);
+                        selectedProvince = DigibankUtils.stripTildePrefix(selectedItem);
                         setLayoutText(mProvince, selectedProvince);
 
                         cityOptions = presenter77.getCitiesForState(provinceResponse, provinceSelection);
                         mCity.setText("");
                         break;
                     case 1:
-                        selectedCity = AnalyticsTracker.stripTildePrefix(selectedItem);
+                        selectedCity = DigibankUtils.stripTildePrefix(selectedItem);
                         setLayoutText(mCity, selectedCity);
                         break;
                     case 2:

@@ -120,7 +120,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
 
         pendingTag = getString(R.string.action_loanoffer_plan_npwp);
         AnalyticsEvent event = AnalyticsManager.INSTANCE.createEvent(pendingTag);
-        event.setAndAndEvents(getString(R.string.af_aaheader, getString(R.string.path), sessionStore.getString("aaserialId", "")));
+        event.setAndAndEvents(getString(R.string.af_aaheader, getString(R.string.path), preferences2.getString("aaserialId", "")));
         trackWithVbOnly(getString(R.string.action_loanoffer_plan_npwp), event);
     }
 
@@ -197,7 +197,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
 
         // Cleared before the timer check so that background analytics stop even for a late reply.
         pendingTag = "";
-        if (!isTimerRunning()) {
+        if (!isCountdownRunning()) {
             return;
         }
         resetTimers();
@@ -269,7 +269,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View rootView) {
 
         // Must run before setupViews, which reads the NPWP requirement from it.
-        loanOfferPlans = (TopupLoanOfferPlansResponse) sessionStore.getObject("getLoanOffersAndPlans");
+        loanOfferPlans = (TopupLoanOfferPlansResponse) preferences2.getData("getLoanOffersAndPlans");
         setupViews();
         loanAcctId = getArguments().getString("LOAN_ACCT_ID");
     }
@@ -290,7 +290,7 @@ public class NPWPDetailsFragment extends AppBaseFragment<TopupLoanOfferView> imp
     @Override
     public void handleResponse(BaseResponse baseResponse) {
         pendingTag = "";
-        if (isTimerRunning()) {
+        if (isCountdownRunning()) {
             resetTimers();
             // When handleErrorCode returns false, the reply goes to the base handler.
             if (!handleErrorCode(baseResponse.getStatusCode())) {

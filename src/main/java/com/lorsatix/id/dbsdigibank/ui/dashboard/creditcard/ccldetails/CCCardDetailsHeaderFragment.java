@@ -104,14 +104,14 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     @OnClick
     public void copyCardNumberToClipBoard() {
         //This feature is only applicable for VIRTUAL Cards
-        if (cardSubType == CardType.VIRTUAL_CARD) {
+        if (cardSubType == CardType.VC) {
             trackCardButtonClick(getString(2131886779));
             // Drops the spaces the displayed number was formatted with, so "1234 5678" is copied
             // as "12345678".
             String cardNumber = mCardNumber.getText().toString().replace(" ", "").trim();
             // The snackbar appears only when the copy reports success; the hint is hidden either
             // way.
-            if (AnalyticsTracker.copyToClipboard(getContext(), cardNumber)) {
+            if (DigibankUtils.copyToClipboard(getContext(), cardNumber)) {
                 showSnackbar(getString(2131887657),  getResources().getColor(com.lorsatix.fd_create_extn.R.color.colorSuccess)).show();
             }
             hideCopyHint();
@@ -161,7 +161,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
      * non-virtual cards.
      */
     public void resetCvvView() {
-        if (cardSubType == CardType.VIRTUAL_CARD) {
+        if (cardSubType == CardType.VC) {
             cancelCvvTimer();
             mCVV.setText(getString(2131888361));
             mExpiryDateValue.setText(getString(2131889073));
@@ -259,7 +259,7 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
     public void showCvv(String cvv) {
 
         mCVV.setText(cvv);
-        mExpiryDateValue.setText(AnalyticsTracker.formatCardExpiry(creditCardDetail.getCardExpiryDate()));
+        mExpiryDateValue.setText(DigibankUtils.formatCardExpiry(creditCardDetail.getCardExpiryDate()));
         startCvvCountdown();
     }
 
@@ -300,13 +300,13 @@ public class CCCardDetailsHeaderFragment extends AppBaseFragment<ValueCallback2>
         super.setUpFragmentUI(intent, savedInstanceState, rootView);
         cardSubType = (CardType) (getArguments().getSerializable("CARD_SUB_TYPE"));
         creditCardDetail = getArguments().getParcelable("CARD_DETAIL_PARTY_LITE");
-        if (cardSubType == CardType.VIRTUAL_CARD) {
+        if (cardSubType == CardType.VC) {
             mShowCvv.setVisibility(View.VISIBLE);
             mCVVLl.setVisibility(View.VISIBLE);
             mVirtualLable.setVisibility(View.VISIBLE);
             mTimerLayout.setVisibility(View.GONE);
             startCopyCountdown();
-        } else if (cardSubType == CardType.PHYSICAL_CARD) {
+        } else if (cardSubType == CardType.PC) {
             mShowCvv.setVisibility(View.GONE);
             mTapToCopy.setVisibility(View.GONE);
             mCVVLl.setVisibility(View.GONE);

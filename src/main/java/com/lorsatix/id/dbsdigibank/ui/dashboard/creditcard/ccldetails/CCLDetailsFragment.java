@@ -69,6 +69,7 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard.UploadDocumentFragme
 import com.lorsatix.Model;
 import com.lorsatix.CardRewardsPresenter;
 import com.lorsatix.StringUtils4;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.CreditCardDetailsView;
 import com.lorsatix.CreditCardDetailsListener;
 import com.lorsatix.CreditCardDetailsView2;
@@ -360,7 +361,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             tvMinPayment.setText(activePagination.getFormattedminimumPaymentAmount());
         }
         if (!TextUtils.isEmpty(activePagination.getPaymentDueDate())) {
-            tvDueDate.setText(AppUtils.formatDateDdMMMYyyy(activePagination.getPaymentDueDate()));
+            tvDueDate.setText(DigibankUtils.formatDateDdMMMYyyy(activePagination.getPaymentDueDate()));
         }
         tvRemainingLimitLabel.setVisibility(View.VISIBLE);
         tvRemainingLimitVal.setVisibility(View.VISIBLE);
@@ -379,7 +380,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ivRemainingLimitInfo.setOnClickListener(this::onRemainingLimitInfoClick);
             ivRemainingLimitInfo.setVisibility(View.VISIBLE);
 
-            RetrieveCardAccountDetailsResponse accountDetails = preferences2.getData("retrieveCardAccountDetails");
+            RetrieveCardAccountDetailsResponse accountDetails = (RetrieveCardAccountDetailsResponse) preferences2.getData("retrieveCardAccountDetails");
             // A missing response or an empty card list blanks all three values instead of keeping
             // the previous card's figures.
             if (accountDetails != null && !CollectionUtils.isEmpty(accountDetails.getCards())) {
@@ -454,7 +455,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             quickLinkMenuItems.add(createFallbackMenuItem(R.drawable.ic_block,getString(R.string.txt_unblock_card)));
         }
         applyQuickLinks(quickLinkMenuItems);
-        tvDueDate.setText(AppUtils.formatDateDdMMMYyyy(physicalCardPagination.getPaymentDueDate()));
+        tvDueDate.setText(DigibankUtils.formatDateDdMMMYyyy(physicalCardPagination.getPaymentDueDate()));
 
         tvTotalUsage.setText(cashLineCard.getFormattedCardOutStandingBal());
         tvCreditCardLimit.setText(cashLineCard.getFormattedCardCrLimitAmnt());
@@ -647,13 +648,13 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) creditCardLimitInfo.getLayoutParams();
             // Only the credit limit and total usage icons get the 15 dp top margin. The
             // remaining-limit icon keeps its layout margin.
-            params.setMargins(params.leftMargin, AppUtils.dpToPixels(getContext(), R.dimen.dimen_15), params.rightMargin, params.bottomMargin);
+            params.setMargins(params.leftMargin, DigibankUtils.dpToPixels(getContext(), R.dimen.dimen_15), params.rightMargin, params.bottomMargin);
             creditCardLimitInfo.setLayoutParams(params);
 
             ivTotalUsageInfo.setVisibility(View.VISIBLE);
             ivTotalUsageInfo.setOnClickListener(this::showTotalUsageDialog);
             ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) ivTotalUsageInfo.getLayoutParams();
-            params1.setMargins(params1.leftMargin, AppUtils.dpToPixels(getContext(), R.dimen.dimen_15), params1.rightMargin, params1.bottomMargin);
+            params1.setMargins(params1.leftMargin, DigibankUtils.dpToPixels(getContext(), R.dimen.dimen_15), params1.rightMargin, params1.bottomMargin);
             ivTotalUsageInfo.setLayoutParams(params1);
 
 
@@ -661,7 +662,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             ivRemainingLimitInfo.setOnClickListener(this::showRemainingLimitDialog);
 
             // Each empty combined field renders blank. A missing response blanks all three.
-            CombinedLimitResponse combinedLimitResponse = preferences2.getData("lending/cards/combined-limits");
+            CombinedLimitResponse combinedLimitResponse = (CombinedLimitResponse) preferences2.getData("lending/cards/combined-limits");
 
 
             if (combinedLimitResponse == null) {
@@ -669,9 +670,9 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 tvTotalUsage.setText("");
                 tvRemainingLimitVal.setText("");
             } else {
-                tvCreditCardLimit.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCreditLimit()) ? AppUtils.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()) : "");
-                tvTotalUsage.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCardUsage()) ? AppUtils.formatRupiah(combinedLimitResponse.getCombinedCardUsage()) : "");
-                tvRemainingLimitVal.setText(!TextUtils.isEmpty(combinedLimitResponse.getAvailableCombinedCreditLimit()) ? AppUtils.formatRupiah(combinedLimitResponse.getAvailableCombinedCreditLimit()) : "");
+                tvCreditCardLimit.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCreditLimit()) ? DigibankUtils.formatRupiah(combinedLimitResponse.getCombinedCreditLimit()) : "");
+                tvTotalUsage.setText(!TextUtils.isEmpty(combinedLimitResponse.getCombinedCardUsage()) ? DigibankUtils.formatRupiah(combinedLimitResponse.getCombinedCardUsage()) : "");
+                tvRemainingLimitVal.setText(!TextUtils.isEmpty(combinedLimitResponse.getAvailableCombinedCreditLimit()) ? DigibankUtils.formatRupiah(combinedLimitResponse.getAvailableCombinedCreditLimit()) : "");
             }
         } else {
             tvCardUsageLabel.setVisibility(View.GONE);
@@ -724,9 +725,9 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
     private void bindCardAccountLimits(RetrieveCardAccountDetailsResponse accountDetails) {
         // Uses only the first card, and expects both the SPENDING and REMAINING_SPENDING limits to
         // be present.
-        tvCreditCardLimit.setText(AppUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("SPENDING").getLimitAmount().getValue()));
-        tvTotalUsage.setText(AppUtils.formatRupiah(accountDetails.getCards().get(0).getMonthlySpentAmount().getValue()));
-        tvRemainingLimitVal.setText(AppUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("REMAINING_SPENDING").getLimitAmount().getValue()));
+        tvCreditCardLimit.setText(DigibankUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("SPENDING").getLimitAmount().getValue()));
+        tvTotalUsage.setText(DigibankUtils.formatRupiah(accountDetails.getCards().get(0).getMonthlySpentAmount().getValue()));
+        tvRemainingLimitVal.setText(DigibankUtils.formatRupiah(accountDetails.getCards().get(0).getLimitByType("REMAINING_SPENDING").getLimitAmount().getValue()));
     }
 
     /**
@@ -761,10 +762,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             cardDetailsInteractor.loadCreditCardDetails(physicalCreditCard.getCardAcctId(), physicalCreditCard.getCrCardID(), false);
         } else {
             if (isCashLine || physicalCreditCard != null) {
-                physicalCardPagination = preferences2.getData("retrieveCreditCardDetailsPagination");
+                physicalCardPagination = (CCLDetailsPaginationResponse) preferences2.getData("retrieveCreditCardDetailsPagination");
             }
             if (virtualCreditCard != null) {
-                virtualCardPagination = preferences2.getData("retrieveCreditCardDetailsPaginationVirtual");
+                virtualCardPagination = (CCLDetailsPaginationResponse) preferences2.getData("retrieveCreditCardDetailsPaginationVirtual");
             }
             if (physicalCardPagination != null) {
                 sortBilledTransactions(physicalCardPagination);
@@ -786,7 +787,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 // missing. cardDetailComposite is overwritten again by the next
                 // bindCreditCardDetails call.
                 virtualCreditCard.setCardExpiryDate(cardDetailComposite != null ? cardDetailComposite.getCardExpiryDate() : "");
-                bundle.putSerializable("CARD_SUB_TYPE", CardType.VIRTUAL_CARD);
+                bundle.putSerializable("CARD_SUB_TYPE", CardType.VC);
                 bundle.putParcelable("CARD_DETAIL_PARTY_LITE", virtualCreditCard);
                 // replaceFirst removes only the first occurrence. For example "KARTU KREDIT
                 // DIGITAL X" becomes " X", keeping the leading space.
@@ -796,7 +797,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
                 if (physicalCreditCard != null) {
                     physicalCardHeaderFragment = CCCardDetailsHeaderFragment.newInstance();
                     Bundle phyBundle = new Bundle();
-                    phyBundle.putSerializable("CARD_SUB_TYPE", CardType.PHYSICAL_CARD);
+                    phyBundle.putSerializable("CARD_SUB_TYPE", CardType.PC);
                     phyBundle.putParcelable("CARD_DETAIL_PARTY_LITE", physicalCreditCard);
                     phyBundle.putString("CARD_NAME", physicalCreditCard.getCardDisplayName());
                     physicalCardHeaderFragment.setArguments(phyBundle);
@@ -1114,8 +1115,8 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
         } else if ("retrieveRewardCategoryDtlsComposite".equalsIgnoreCase(response.getServiceId())) {
             showToastMessage(getString(R.string.error_rewards_not_available_header), getString(R.string.error_rewards_not_available_detail));
         } else if (cardDetailsInteractor.isResponseType(response)) {
-            preferences2.remove("isLocFlow");
-            preferences2.remove("isBalcon");
+            preferences2.removeData("isLocFlow");
+            preferences2.removeData("isBalcon");
             goToStep(0);
         } else {
             super.handleResponse(response);
@@ -1150,10 +1151,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
 
             if ("2".equals(selectedCardTypeCode)) {
                 cardName = virtualCreditCard.getCardDisplayName().replaceFirst("KARTU KREDIT DIGITAL", "");
-                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, AppUtils.formatRupiah(virtualCreditCard.getCardCrLimitAmnt())));
+                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, DigibankUtils.formatRupiah(virtualCreditCard.getCardCrLimitAmnt())));
             } else {
                 cardName = physicalCreditCard.getCardDisplayName();
-                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, AppUtils.formatRupiah(physicalCreditCard.getCardCrLimitAmnt())));
+                event.setAppUserProductDetails(String.format(getString(R.string.analytics_product_details), cardName, DigibankUtils.formatRupiah(physicalCreditCard.getCardCrLimitAmnt())));
             }
 
             event.setAppUserProductname(String.format(getString(R.string.analytics_product_name), cardName));
@@ -1239,10 +1240,10 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             // Only one snackbar is shown, and the LOC flag is checked first. init then runs again
             // and now takes the cached branch.
             if (preferences2.getBoolean("isLocFlow", false)) {
-                preferences2.remove("isLocFlow");
+                preferences2.removeData("isLocFlow");
                 showSnackbarWithCta(getString(R.string.cc_ul_loc_success), null, null).show();
             } else if (preferences2.getBoolean("isBalcon", false)) {
-                preferences2.remove("isBalcon");
+                preferences2.removeData("isBalcon");
                 showSnackbarWithCta(getString(R.string.cc_ul_balcon_success), null, null).show();
             }
             init();
@@ -1348,7 +1349,7 @@ public class CCLDetailsFragment extends AppBaseFragment<CreditCardDetailsView> i
             showSnackbar(getString(R.string.doc_uploaded_success), getResources().getColor(R.color.colorSuccess)).show();
         }
         if (requestCode == 0) {
-            RetrieveCardAccountDetailsResponse accountDetails = preferences2.getData("retrieveCardAccountDetails");
+            RetrieveCardAccountDetailsResponse accountDetails = (RetrieveCardAccountDetailsResponse) preferences2.getData("retrieveCardAccountDetails");
             if (accountDetails != null && !CollectionUtils.isEmpty(accountDetails.getCards())) {
                 bindCardAccountLimits(accountDetails);
             }

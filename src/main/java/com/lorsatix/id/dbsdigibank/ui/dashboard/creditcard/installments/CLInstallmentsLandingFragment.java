@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.creditcard.installments;
 
+import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
     private CCLTransactionDetailsResponse applyDateHeader(CCLTransactionDetailsResponse transaction) {
         // The key has day precision ("dd MMM yyyy"), so transactions that format to the same day
         // share one header.
-        String formatedDate = AnalyticsTracker.reformatDateWithLocale(transaction.getTranDate(), "dd MMM yyyy");
+        String formatedDate = DigibankUtils.reformatDateWithLocale(transaction.getTranDate(), "dd MMM yyyy");
         if (!seenDates.contains(formatedDate)) {
             seenDates.add(formatedDate);
             transaction.setHeader(formatedDate);
@@ -221,7 +222,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
         // The card id is masked before display, and a missing id is passed as "" instead of null.
         ccl_card_number.setText(
                 String.format(getString(2131890190),
-                        AnalyticsTracker.maskAccountNumberShort(
+                        DigibankUtils.maskAccountNumberShort(
                                 StringUtils2.isNotEmpty(cardDetails.getCrCardID()) ?
                                         cardDetails.getCrCardID() : "")));
         imgfilterIcon.setVisibility(View.GONE);
@@ -295,7 +296,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<>((AppBaseActivity)getActivity()),
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity)getActivity()),
                 com.lorsatix.fd_manage.R.color.black);
         setPresenters(presenter5);
     }
@@ -317,7 +318,7 @@ public class CLInstallmentsLandingFragment extends AppBaseFragment<ValueCallback
 
         // Must be present in the session store: the card label and both request builders
         // dereference it.
-        cardDetails = (RetrievePartyProductsLiteResponse.CashLineCardDetl) sessionStore.get("CashLineDetails");
+        cardDetails = (RetrievePartyProductsLiteResponse.CashLineCardDetl) preferences2.getData("CashLineDetails");
 
         eligibleTransactions = bundled.getParcelable("retrieveEligibleTransactions");
 
