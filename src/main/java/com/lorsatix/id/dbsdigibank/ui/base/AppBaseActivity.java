@@ -515,7 +515,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void forwardMessage(String message) {
+    public void showError3(String message) {
         ((BasePresenterContract) presenter).showLogoutDialog(message);
     }
 

@@ -1484,8 +1484,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void submitValue(String value) {
-        ((BasePresenter) presenter).submitValue(value);
+    public void showError3(String value) {
+        ((BasePresenter) presenter).showLogoutDialog(value);
     }
 
     /**

@@ -386,7 +386,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     @Override
     public void showError3(String message) {
-        presenter.showError3(message);
+        presenter.showLogoutDialog(message);
     }
 
     @Override
