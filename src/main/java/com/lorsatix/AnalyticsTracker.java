@@ -1,5 +1,52 @@
 package com.lorsatix;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.InputType;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.google.android.material.tabs.TabLayout;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.fundtransfer.OtherAccountsResponse;
+import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceResponse;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
 /**
  * Tracks analytics events.
  */
@@ -24,5 +71,251 @@ public interface AnalyticsTracker {
     /** Whether the risk profile switch is on (DigibankUtils). */
     static boolean isRiskProfileEnabled() {
         return DigibankUtils.isRiskProfileEnabled();
+    }
+
+    // The screens reach the app's helpers through this name too: each one below is DigibankUtils'.
+
+    static boolean isScoresEnabled() {
+        return DigibankUtils.isScoresEnabled();
+    }
+
+    static boolean isPricingQuotaEnabled() {
+        return DigibankUtils.isPricingQuotaEnabled();
+    }
+
+    static boolean isPartnerInvIdFilterationEnabled() {
+        return DigibankUtils.isPartnerInvIdFilterationEnabled();
+    }
+
+    static boolean isKycFnaEnabled() {
+        return DigibankUtils.isKycFnaEnabled();
+    }
+
+    static boolean isCcSavingBundlingEnabled() {
+        return DigibankUtils.isCcSavingBundlingEnabled();
+    }
+
+    static boolean isSmartPricingEnabledAndConfigured() {
+        return DigibankUtils.isSmartPricingEnabledAndConfigured();
+    }
+
+    static boolean isMeetAgentDisabled() {
+        return DigibankUtils.isMeetAgentDisabled();
+    }
+
+    static boolean isEtbInstantRewardEnabled() {
+        return DigibankUtils.isEtbInstantRewardEnabled();
+    }
+
+    static boolean isBancaShelfEnabled() {
+        return DigibankUtils.isBancaShelfEnabled();
+    }
+
+    static boolean isLiveBetterEnabled() {
+        return DigibankUtils.isLiveBetterEnabled();
+    }
+
+    static boolean isCcLogoChangeEnabled() {
+        return DigibankUtils.isCcLogoChangeEnabled();
+    }
+
+    static boolean isAtmPricingEnabled() {
+        return DigibankUtils.isAtmPricingEnabled();
+    }
+
+    static boolean isMaxiPocketEnabled() {
+        return DigibankUtils.isMaxiPocketEnabled();
+    }
+
+    static boolean isBancaEnabled() {
+        return DigibankUtils.isBancaEnabled();
+    }
+
+    static boolean isRmmUlCasaEnabled() {
+        return DigibankUtils.isRmmUlCasaEnabled();
+    }
+
+    static boolean isEsbnRegStatusDecoupled() {
+        return DigibankUtils.isEsbnRegStatusDecoupled();
+    }
+
+    static boolean isPrimaryBondEnhancementEnabled() {
+        return DigibankUtils.isPrimaryBondEnhancementEnabled();
+    }
+
+    static boolean isBiFastPurposeEnabled() {
+        return DigibankUtils.isBiFastPurposeEnabled();
+    }
+
+    static String formatRupiahNoPrefix(String amount) {
+        return DigibankUtils.formatRupiahNoPrefix(amount);
+    }
+
+    static String formatAmountNoRp(String amount) {
+        return DigibankUtils.formatAmountNoRp(amount);
+    }
+
+    static String formatAmount(String amount) {
+        return DigibankUtils.formatAmount(amount);
+    }
+
+    static String formatAmountWithComma(String amount) {
+        return DigibankUtils.formatAmountWithComma(amount);
+    }
+
+    static String formatDecimal(double value) {
+        return DigibankUtils.formatDecimal(value);
+    }
+
+    static String formatDecimalTwoPlaces(String value) {
+        return DigibankUtils.formatDecimalTwoPlaces(value);
+    }
+
+    static String formatCurrencyWithCode(String currency, String amount) {
+        return DigibankUtils.formatCurrencyWithCode(currency, amount);
+    }
+
+    static String stripDotsAndSpecial(String amount) {
+        return DigibankUtils.stripDotsAndSpecial(amount);
+    }
+
+    static String removeDotsReplaceComma(String amount) {
+        return DigibankUtils.removeDotsReplaceComma(amount);
+    }
+
+    static long parseLongAmount(String amount) {
+        return DigibankUtils.parseLongAmount(amount);
+    }
+
+    static long roundToMultiple(double value, long step) {
+        return DigibankUtils.roundToMultiple(value, step);
+    }
+
+    static boolean isNumeric(String text) {
+        return DigibankUtils.isNumeric(text);
+    }
+
+    static String generateRandomId() {
+        return DigibankUtils.generateRandomId();
+    }
+
+    static String maskAccountNumber(String number) {
+        return DigibankUtils.maskAccountNumber(number);
+    }
+
+    static String maskAccountNumberShort(String number) {
+        return DigibankUtils.maskAccountNumberShort(number);
+    }
+
+    static String formatCardNumberSpace(String number) {
+        return DigibankUtils.formatCardNumberSpace(number);
+    }
+
+    static String formatCardNumberDash(String number) {
+        return DigibankUtils.formatCardNumberDash(number);
+    }
+
+    static boolean isDbhrsSaAccount(OtherAccountsResponse.AcctDetl account) {
+        return DigibankUtils.isDbhrsSaAccount(account);
+    }
+
+    static int countSavingsMaxi(List<OtherAccountsResponse.AcctDetl> accounts) {
+        return DigibankUtils.countSavingsMaxi(accounts);
+    }
+
+    static String getAcctDisplayName(OtherAccountsResponse.AcctDetl account) {
+        return DigibankUtils.getAcctDisplayName(account);
+    }
+
+    static String[] splitThreeCharPrefix(String phone) {
+        return DigibankUtils.splitThreeCharPrefix(phone);
+    }
+
+    static boolean isSubscribedToQ0(StatePreferenceResponse response) {
+        return DigibankUtils.isSubscribedToQ0(response);
+    }
+
+    static String reformatDateWithPattern(String date, String fromPattern, String toPattern) {
+        return DigibankUtils.reformatDateWithPattern(date, fromPattern, toPattern);
+    }
+
+    static String reformatDateLogged(String date, String fromPattern, String toPattern) {
+        return DigibankUtils.reformatDateLogged(date, fromPattern, toPattern);
+    }
+
+    static String reformatDateLocale(String date, String fromPattern, String toPattern, Locale locale) {
+        return DigibankUtils.reformatDateLocale(date, fromPattern, toPattern, locale);
+    }
+
+    static String formatDateDdMMMYyyy(String date) {
+        return DigibankUtils.formatDateDdMMMYyyy(date);
+    }
+
+    static String formatDateDdMMM(String date) {
+        return DigibankUtils.formatDateDdMMM(date);
+    }
+
+    static Date parseDate(String date, String pattern) {
+        return DigibankUtils.parseDate(date, pattern);
+    }
+
+    static String formatDate(Date date, String pattern) {
+        return DigibankUtils.formatDate(date, pattern);
+    }
+
+    static String getTodayDate() {
+        return DigibankUtils.getTodayDate();
+    }
+
+    static String getMonthNameIdn(int month) {
+        return DigibankUtils.getMonthNameIdn(month);
+    }
+
+    static void showViews(View... views) {
+        DigibankUtils.showViews(views);
+    }
+
+    static int dpToPixels(Context context, int dimenRes) {
+        return DigibankUtils.dpToPixels(context, dimenRes);
+    }
+
+    static boolean isPasswordInputType(EditText editText) {
+        return DigibankUtils.isPasswordInputType(editText);
+    }
+
+    static TextView getTabLabelView(TabLayout.Tab tab) {
+        return DigibankUtils.getTabLabelView(tab);
+    }
+
+    static void setClickableLink(Context context, String text, String linkText, TextView textView, int colorRes, int pressedColorRes, View.OnClickListener listener) {
+        DigibankUtils.setClickableLink(context, text, linkText, textView, colorRes, pressedColorRes, listener);
+    }
+
+    static RoundedBitmapDrawable roundBitmapDrawable(Context context, Bitmap bitmap) {
+        return DigibankUtils.roundBitmapDrawable(context, bitmap);
+    }
+
+    static String bitmapToBase64Jpeg100(Bitmap bitmap) {
+        return DigibankUtils.bitmapToBase64Jpeg100(bitmap);
+    }
+
+    static String bitmapToBase64Recycle(Bitmap bitmap) {
+        return DigibankUtils.bitmapToBase64Recycle(bitmap);
+    }
+
+    static boolean isLocationModeOn(Context context) {
+        return DigibankUtils.isLocationModeOn(context);
+    }
+
+    static void openInChromeOrChooser(Context context, String url) {
+        DigibankUtils.openInChromeOrChooser(context, url);
+    }
+
+    static void setSpanText(TextView textView, String text, String target, Object span) {
+        DigibankUtils.setSpanText(textView, text, target, span);
+    }
+
+    static String formatAmountWithoutDot(String amount) {
+        return DigibankUtils.formatAmountWithoutDot(amount);
     }
 }

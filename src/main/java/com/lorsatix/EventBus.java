@@ -212,4 +212,87 @@ public class EventBus {
             }
         }
     }
+
+    // The screens and presenters reach the session data under these names too; each is the
+    // session-data method above.
+
+    public Object get(String key) {
+        return getData(key);
+    }
+
+    public Object getValue(String key) {
+        return getData(key);
+    }
+
+    public Object getObject(String key) {
+        return getData(key);
+    }
+
+    public Object retrieve(String key) {
+        return getData(key);
+    }
+
+    public Object getCachedResponse(String key) {
+        return getData(key);
+    }
+
+    public String getOrDefault(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public String getStringValue(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return getInteger(key, defValue);
+    }
+
+    public void put(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void putString(String key, String data) {
+        putData(key, data);
+    }
+
+    public void putObject(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void putValue(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void putInt(String key, int data) {
+        putData(key, data);
+    }
+
+    public void putBundle(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void store(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void saveObject(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void saveString(String key, String data) {
+        putData(key, data);
+    }
+
+    public void saveList(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void setSessionValue(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void remove(String key) {
+        removeDataKeys(key);
+    }
 }

@@ -1655,6 +1655,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         // the view broadcast.
         this.attachSessionId = UniqueIdGenerator.newId();
         super.onAttach(context);
+        sessionStore = dataStore = appPreferences = sessionCache = session = preferences2;
         ((AppBaseActivity) getActivity()).restartIdleMonitor();
     }
 
@@ -2072,4 +2073,9 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         }
     }
 
+    /**
+     * The screens read the session data store (preferences2) under these names too; onAttach
+     * points them all at that same object once it is injected.
+     */
+    public EventBus sessionStore, dataStore, appPreferences, sessionCache, session;
 }
