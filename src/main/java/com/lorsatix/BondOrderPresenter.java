@@ -23,7 +23,7 @@ public class BondOrderPresenter extends BasePresenter<SecondaryBondBuyView>
       // Header version is 2.1.0 when pricing quota is enabled, else 2.0.0, checked on each
       // request.
       addSubscription(apiService.getBuyOfferList(request, ApiHeaders.headersWithVersion(DigibankUtils.isPricingQuotaEnabled()? "2.1.0" : "2.0.0"))
-            .subscribeWith(new ApiResponseHandler<RetrieveBuyOfferListResponse>(true, request, RetrieveBuyOfferListResponse.class, getView()) {
+            .subscribe(new ApiResponseHandler<RetrieveBuyOfferListResponse>(true, request, RetrieveBuyOfferListResponse.class, getView()) {
                 @Override
                 public void process(@NonNull RetrieveBuyOfferListResponse retrieveBuyOfferListResponse) {
                     // Only a non-null first offer is passed to onError. A null or empty list, or a
@@ -66,7 +66,7 @@ public class BondOrderPresenter extends BasePresenter<SecondaryBondBuyView>
 
     public void placeSecondaryBuyOrder(BondBuyOrderRequest request) {
         addSubscription(apiService.getSecondaryBondBuyOrder(request)
-                .subscribeWith(new ApiResponseHandler<SecondaryBondBuyOrderResponse>(true, request, SecondaryBondBuyOrderResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<SecondaryBondBuyOrderResponse>(true, request, SecondaryBondBuyOrderResponse.class, getView()) {
                     @Override
                     public void process(@NonNull SecondaryBondBuyOrderResponse secondaryBondBuyOrderResponse) {
                         BondOrderPresenter.this.getView().onBondBuyOrderPlaced(secondaryBondBuyOrderResponse);
@@ -78,7 +78,7 @@ public class BondOrderPresenter extends BasePresenter<SecondaryBondBuyView>
         // Sends customer segment headers. A missing order id or the expiry status goes to
         // handleResponse instead of the success callback.
         addSubscription(apiService.getSecondaryBondBuyOrderWithHeaders(request, ApiHeaders.custSegmentHeaders())
-                .subscribeWith(new ApiResponseHandler<SecondaryBondBuyOrderResponse>(true, request, SecondaryBondBuyOrderResponse.class, getView()) {
+                .subscribe(new ApiResponseHandler<SecondaryBondBuyOrderResponse>(true, request, SecondaryBondBuyOrderResponse.class, getView()) {
                     @Override
                     public void process(@NonNull SecondaryBondBuyOrderResponse secondaryBondBuyOrderResponse) {
                         if( secondaryBondBuyOrderResponse == null || StringUtils4.isEmptyOrNull(secondaryBondBuyOrderResponse.getOrderId()) || "BONDS_RESERVATION_TIME_EXPIRY_DIGIBANK".equals(secondaryBondBuyOrderResponse.getStatusCode())){

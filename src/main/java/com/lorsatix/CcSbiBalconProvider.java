@@ -241,7 +241,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
             getEligibleCcTransactionsRequest.setGetEligibleCCTransactionsRequestBody(activity.gson.toJson(loanRequest, LoanRequest2.class));
 
             getService().addDisposable(getApiService().getCcSbiEligibleTransactions(getEligibleCcTransactionsRequest)
-                    .subscribeWith(new ApiResponseHandler<CcSbiEligibleTransResponse>(getEligibleCcTransactionsRequest, CcSbiEligibleTransResponse.class, activity) {
+                    .subscribe(new ApiResponseHandler<CcSbiEligibleTransResponse>(getEligibleCcTransactionsRequest, CcSbiEligibleTransResponse.class, activity) {
 
                         @Override
                         public void accept(CcSbiEligibleTransResponse ccSbiEligibleTransResponse) {
@@ -836,7 +836,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         final GetBalconPlansRequest getBalconEligiblePlansRequest = buildPlansRequest(accountId, cardId);
 
         getService().addDisposable(getApiService().getBalconEligiblePlans(getBalconEligiblePlansRequest)
-                .subscribeWith(new ApiResponseHandler<BalconEligiblePlansResponse>(getBalconEligiblePlansRequest, BalconEligiblePlansResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<BalconEligiblePlansResponse>(getBalconEligiblePlansRequest, BalconEligiblePlansResponse.class, activity) {
 
                     @Override
                     public void accept(BalconEligiblePlansResponse balconEligiblePlansResponse) {
@@ -918,7 +918,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
             RechargeFlowRequest rechargeFlowRequest = new RechargeFlowRequest();
             // If the request fails, process is not called, the value stays false and no fetch
             // follows.
-            getService().addDisposable(getApiService().submitTwoFactorRequest(rechargeFlowRequest).subscribeWith(new ApiResponseHandler<BaseResponse>(true, rechargeFlowRequest, BaseResponse.class, activity) {
+            getService().addDisposable(getApiService().submitTwoFactorRequest(rechargeFlowRequest).subscribe(new ApiResponseHandler<BaseResponse>(true, rechargeFlowRequest, BaseResponse.class, activity) {
                 @Override
                 public void process(@NonNull BaseResponse baseResponse) {
                     activity.eventBus.putData("2fa_success", true);
@@ -958,7 +958,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         request.setGetDetailedPlansRequestBody(activity.gson.toJson(getDetailedPlansRequest, TransactionsPlansRequest.class));
 
         getService().addDisposable(getApiService().getCcSbiDetailedPlans(request)
-                .subscribeWith(new ApiResponseHandler<CcSbiPlansResponse>(request, CcSbiPlansResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcSbiPlansResponse>(request, CcSbiPlansResponse.class, activity) {
 
                     @Override
                     public void accept(CcSbiPlansResponse ccSbiPlansResponse) {
@@ -1080,7 +1080,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         request.setInstalmentTransactionsRequestBody(activity.gson.toJson(productFilterRequest, ProductFilterRequest.class));
 
         getService().addDisposable(getApiService().getCcRetrieveInstallment(request)
-                .subscribeWith(new ApiResponseHandler<CcRetrieveInstallmentResponse>(showProgress, request, CcRetrieveInstallmentResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcRetrieveInstallmentResponse>(showProgress, request, CcRetrieveInstallmentResponse.class, activity) {
 
                     @Override
                     public void accept(CcRetrieveInstallmentResponse ccRetrieveInstallmentResponse) {
@@ -1155,7 +1155,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
 
         // The response of this tracking call is ignored.
         getService().addDisposable(getApiService().submitPlanSelection(request)
-                .subscribeWith(new ApiResponseHandler<BaseResponse>(false, request, BaseResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<BaseResponse>(false, request, BaseResponse.class, activity) {
 
                     @Override
                     public void accept(BaseResponse baseResponse) {
@@ -1180,7 +1180,7 @@ public class CcSbiBalconProvider implements CcSbiExtProvider, AppLifecycleListen
         request.setAmortizationRequestBody(activity.gson.toJson(amortizationRequest, AmortizationRequest.class));
 
         getService().addDisposable(getApiService().getCcAmortization(request)
-                .subscribeWith(new ApiResponseHandler<CcAmortizationResponse>(request, CcAmortizationResponse.class, activity) {
+                .subscribe(new ApiResponseHandler<CcAmortizationResponse>(request, CcAmortizationResponse.class, activity) {
                     @Override
                     public void accept(CcAmortizationResponse ccAmortizationResponse) {
                         activity.hideProgress();

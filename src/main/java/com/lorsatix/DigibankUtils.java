@@ -1011,4 +1011,10 @@ public final class DigibankUtils {
     public static String formatAmountWithoutDot(String amount) {
         return amount == null ? null : amount.replace(".", "");
     }
+
+    /**
+     * Cool-off transaction IDs and the device notify action sent for each (BasePresenter's
+     * showLogoutDialog); nothing fills it, so no notification is sent.
+     */
+    public static final java.util.Map<String, String> coolOffKeys = new java.util.HashMap<>();
 }

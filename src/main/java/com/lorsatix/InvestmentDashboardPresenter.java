@@ -61,7 +61,7 @@ public class InvestmentDashboardPresenter
 			request.setTypeOfInvestment("Wealth");
 			request.setDisable2fa("true");
 			addDisposable(apiService.getWealthProduct(request)
-					.subscribeWith(new ApiResponseHandler<RetrieveWealthProductResponse>(true, request, RetrieveWealthProductResponse.class, getView()) {
+					.subscribe(new ApiResponseHandler<RetrieveWealthProductResponse>(true, request, RetrieveWealthProductResponse.class, getView()) {
 						@Override
 						public void accept(RetrieveWealthProductResponse rawResponse) {
 							// S353 becomes success with an empty wealth list before base handling,
@@ -92,7 +92,7 @@ public class InvestmentDashboardPresenter
 
 	@Override
 	public void showMessage(BondSellOrderRequest request) {
-		addDisposable(apiService.getOriBondsSellOrder(request).subscribeWith(new ApiResponseHandler<OriBondsSellOrderResponse>(true, request, OriBondsSellOrderResponse.class, getView()) {
+		addDisposable(apiService.getOriBondsSellOrder(request).subscribe(new ApiResponseHandler<OriBondsSellOrderResponse>(true, request, OriBondsSellOrderResponse.class, getView()) {
 			@Override
 			public void process(@NonNull OriBondsSellOrderResponse value) {
 				getView().showSellOrderResult(value);
@@ -103,7 +103,7 @@ public class InvestmentDashboardPresenter
 	@Override
 	public void showDialog(BondSellOrderRequest request) {
 		// Same request and handling as showMessage, plus the customer segment headers.
-		addDisposable(apiService.getOriBondsSellOrderWithHeaders(request, ApiHeaders.custSegmentHeaders()).subscribeWith(new ApiResponseHandler<OriBondsSellOrderResponse>(true, request, OriBondsSellOrderResponse.class, getView()) {
+		addDisposable(apiService.getOriBondsSellOrderWithHeaders(request, ApiHeaders.custSegmentHeaders()).subscribe(new ApiResponseHandler<OriBondsSellOrderResponse>(true, request, OriBondsSellOrderResponse.class, getView()) {
 			@Override
 			public void process(@NonNull OriBondsSellOrderResponse value) {
 				getView().showSellOrderResult(value);
@@ -124,7 +124,7 @@ public class InvestmentDashboardPresenter
 		// under the key applyAccountStatus uses.
 		if (AnalyticsTracker.isPartnerInvIdFilterationEnabled()) {
 			addDisposable(apiService.getInvestmentAccount(ApiHeaders.versionHeaders())
-					.subscribeWith(new ApiResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, getView()) {
+					.subscribe(new ApiResponseHandler<InvestmentAccountResponse>(true, null, InvestmentAccountResponse.class, getView()) {
 						@Override
 						public void accept(InvestmentAccountResponse accountResponse) {
 							super.accept(ResponseMapper.normalizeAccountResponse(accountResponse));
@@ -138,7 +138,7 @@ public class InvestmentDashboardPresenter
 					}, errorHandler));
 		} else {
 			addDisposable(apiService.retrieveInvestmentAccounts(request)
-					.subscribeWith(new ApiResponseHandler<InvestmentAccountResponse>(true, request, InvestmentAccountResponse.class, getView()) {
+					.subscribe(new ApiResponseHandler<InvestmentAccountResponse>(true, request, InvestmentAccountResponse.class, getView()) {
 						@Override
 						public void accept(InvestmentAccountResponse accountResponse) {
 							super.accept(ResponseMapper.normalizeAccountResponse(accountResponse));
@@ -301,7 +301,7 @@ public class InvestmentDashboardPresenter
 	public void loadBondsComposite() {
 		BondsRequest request = new BondsRequest();
 		addDisposable(apiService.getBondsComposite(request, BondUtils.getAppVersion())
-				.subscribeWith(new ApiResponseHandler<RetrieveBondsCompositeResponse>(true, request, RetrieveBondsCompositeResponse.class, getView()) {
+				.subscribe(new ApiResponseHandler<RetrieveBondsCompositeResponse>(true, request, RetrieveBondsCompositeResponse.class, getView()) {
 					@Override
 					public void process(@NonNull RetrieveBondsCompositeResponse item) {
 						Logger2.debugFormat("DashboardPresenter", "RetrieveBondsCompositeResponse: %s", item);
@@ -356,7 +356,7 @@ public class InvestmentDashboardPresenter
 		Map<String, String> headers = new HashMap<>();
 		headers.put("X-Version", "2.1.0");
 		addDisposable(apiService.getCustomerFinancialOverview(headers, request)
-				.subscribeWith(new ApiResponseHandler<RetrieveCustomerFinancialOverviewResponse>(true, request, RetrieveCustomerFinancialOverviewResponse.class, getView()) {
+				.subscribe(new ApiResponseHandler<RetrieveCustomerFinancialOverviewResponse>(true, request, RetrieveCustomerFinancialOverviewResponse.class, getView()) {
 					@Override
 					public void accept(RetrieveCustomerFinancialOverviewResponse response) {
 						// Only status 0 goes through base handling. Any other status, or a null

@@ -171,4 +171,22 @@ public class DBSBottomSheetDialog extends BottomSheetDialog {
      */
     public interface OptionListener extends DBSBottomSheetDialogListener {
     }
+
+    // The names some screens use for the setters above, as in DBSBottomSheetWithRecylerviewDialouge.
+
+    public void setOptionListener(OptionListener listener) {
+        setListener(listener);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setHeaderText(String title) {
+        setTitle(title);
+    }
+
+    public void setButtonText(String text) {
+        setCancelButtonText(text);
+    }
 }

@@ -115,7 +115,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showSwiftCodes(RemitConfirmOrderWithPayeeIdRequest request) {
         addDisposable(apiService.confirmOrderWithPayeeId(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<ReferenceNumberResponse>
                                 (true, request, ReferenceNumberResponse.class, getView()) {
                             @Override
@@ -171,7 +171,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showAccountList(RetrieveTransitCodeBanksRequest request) {
         addDisposable(apiService.getTransitCodeBanks(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<RetrieveTransitCodeBanksResponse>
                                 (true, request, RetrieveTransitCodeBanksResponse.class, getView()) {
                             @Override
@@ -185,7 +185,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showPurposeList(CurrencyDetails request) {
         addDisposable(apiService.getCorriderBankList(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<CorriderBankListResponse>
                                 (true, request, CorriderBankListResponse.class, getView()) {
                             @Override
@@ -199,7 +199,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showErrorMessage(BankDetailsBySwiftCodeRequest request) {
         addDisposable(apiService.getSwiftCodeDetails(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<SwiftCodeDetailsResponse>
                                 (true, request, SwiftCodeDetailsResponse.class, getView()) {
                             @Override
@@ -213,7 +213,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showBankList(LldCodeRequest request) {
         addDisposable(apiService.fetchLldCode(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<FetchLLDCodeResponse>
                                 (true, request, FetchLLDCodeResponse.class, getView()) {
                             @Override
@@ -227,7 +227,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showTransferResult(RetrieveBsbCodeBanksRequest request) {
         addDisposable(apiService.getBsbCodeBanks(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<RetrieveBSBCodeBanksResponse>
                                 (true, request, RetrieveBSBCodeBanksResponse.class, getView()) {
                             @Override
@@ -241,7 +241,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showBottomSheet(BaseRequest2 request) {
         addDisposable(apiService.fetchBoardRates(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<ForexRateResponse>
                                 (true, request, ForexRateResponse.class, getView()) {
                             @Override
@@ -257,7 +257,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
 
         PayeeFieldTypesRequest request = new PayeeFieldTypesRequest();
         addDisposable(apiService.getPayeeFieldTypes(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<RetrievePayeeFieldTypesResponse>
                                 (true, request, RetrievePayeeFieldTypesResponse.class, getView()) {
                             @Override
@@ -272,7 +272,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     public void refreshScreen() {
         CountryCurrencyRequest request = new CountryCurrencyRequest();
         addDisposable(apiService.getCountryCcy(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<CountryCcyResponse>
                                 (true, request, CountryCcyResponse.class, getView()) {
                             @Override
@@ -301,7 +301,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showTermsDialog(FeeDetailsRequest request) {
         addDisposable(apiService.getRetrieveFeeDetails(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<RetrieveFeeDetailsResponse>
                                 (true, request, RetrieveFeeDetailsResponse.class, getView()) {
                             @Override
@@ -316,7 +316,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void openPayeeSelection(OverseasTransferLimitRequest request) {
         addDisposable(apiService.getOverSeasTransferLimit(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<OverSeasTransferLimitCompositeResponse>
                                 (true, request, OverSeasTransferLimitCompositeResponse.class, getView()) {
                             @Override
@@ -331,7 +331,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showRateDetails(RemitFtPurposesRequest request) {
         addDisposable(apiService.getRemitFtPurposes(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<RemitFTPurposesResponse>
                                 (true, request, RemitFTPurposesResponse.class, getView()) {
                             @Override
@@ -345,7 +345,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void setSubmitEnabled(OverSeasTransferSpeedRequest request, boolean shouldShowProgress) {
         addDisposable(apiService.getOverSeasTransferSpeed(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<GetOverSeasTransferSpeedResponse>
                                 (shouldShowProgress, request, GetOverSeasTransferSpeedResponse.class, getView()) {
                             @Override
@@ -401,7 +401,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
 
     public void fetchIbanCountryList(IbanCountriesListRequest request) {
         addDisposable(apiService.getIbanCountryList(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<IbanCountryListResponse>
                                 (true, request, IbanCountryListResponse.class, getView()) {
                             @Override
@@ -416,7 +416,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showCountryList(SortCodeSearchRequest request) {
         addDisposable(apiService.fetchSortCode(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<FetchSortCodeResponse>
                                 (true, request, FetchSortCodeResponse.class, getView()) {
                             @Override
@@ -430,7 +430,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showRecipientSelection(RemittanceTransactionRequest request) {
         addDisposable(apiService.executeRemittanceTransaction(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<PaymentStatusResponse>
                                 (true, request, PaymentStatusResponse.class, getView()) {
                             @Override
@@ -444,7 +444,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showDialog(RemittanceRequest request) {
         addDisposable(apiService.executeRemittanceTransactionForTz(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<SoapFaultResponse>
                                 (true, request, SoapFaultResponse.class, getView()) {
                             @Override
@@ -466,7 +466,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showRemittanceStatus(OfflineRemittanceCurrencyLimitRequest request) {
         addDisposable(apiService.getOfflineRemittanceCurrencyLimit(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<OfflineRemittanceCurrencyLimitResponse>
                                 (true, request, OfflineRemittanceCurrencyLimitResponse.class, getView()) {
                             @Override
@@ -586,7 +586,7 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     @Override
     public void showPayeeDetail(ConfirmOrderRequest request) {
         addDisposable(apiService.confirmOrderWithoutPayeeId(request)
-                .subscribeWith(
+                .subscribe(
                         new ApiResponseHandler<TransactionRefResponse>
                                 (true, request, TransactionRefResponse.class, getView()) {
                             @Override
