@@ -515,6 +515,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         // Bound fields are read only after super.onCreateView. Dialogs show a close icon on the
         // back button.
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        preferenceStore = sessionDataStore;
 
         if (mBtnBack != null) {
             mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
@@ -642,4 +643,10 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         AppBaseActivity activity = (AppBaseActivity) getActivity();
         return activity.getAccessToken();
     }
+
+    /**
+     * The dialogs read the session data store (sessionDataStore) under this name too; onCreateView
+     * points it at that same object.
+     */
+    public EventBus preferenceStore;
 }
