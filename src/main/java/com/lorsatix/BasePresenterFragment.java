@@ -54,7 +54,7 @@ public abstract class BasePresenterFragment<P extends ActivityContract> extends 
     @Inject
     AppExecutors2 session;
     @Inject
-    EventBus eventBus;
+    public EventBus eventBus;
 
     @Inject
     public ReservedMarkerInterface preferences;

@@ -37,10 +37,63 @@ public class DbsPopupDialog extends BaseDialogFragment {
     ClickListener clickListener;
     ResumeListener resumeListener;
 
+    /**
+     * The screens implement the two buttons under several names; each name hands on to the next
+     * one of its button, so whichever pair a listener implements is the one called.
+     * Done: onDoneClicked, onPositiveClick, onPrimaryClick, onConfirm, onConfirmClicked,
+     * onActionClicked, onClose. Cancel: onCancelClicked, onNegativeClick, onSecondaryClick,
+     * onCancel, onDismissed, onDismiss.
+     */
     public interface ClickListener {
-        void onDoneClicked(DbsPopupDialog dbsPopup);
+        default void onDoneClicked(DbsPopupDialog dbsPopup) {
+            onPositiveClick(dbsPopup);
+        }
 
-        void onCancelClicked(DbsPopupDialog dbsPopup);
+        default void onCancelClicked(DbsPopupDialog dbsPopup) {
+            onNegativeClick(dbsPopup);
+        }
+
+        default void onPositiveClick(DbsPopupDialog dbsPopup) {
+            onPrimaryClick(dbsPopup);
+        }
+
+        default void onPrimaryClick(DbsPopupDialog dbsPopup) {
+            onConfirm(dbsPopup);
+        }
+
+        default void onConfirm(DbsPopupDialog dbsPopup) {
+            onConfirmClicked(dbsPopup);
+        }
+
+        default void onConfirmClicked(DbsPopupDialog dbsPopup) {
+            onActionClicked(dbsPopup);
+        }
+
+        default void onActionClicked(DbsPopupDialog dbsPopup) {
+            onClose(dbsPopup);
+        }
+
+        default void onClose(DbsPopupDialog dbsPopup) {
+        }
+
+        default void onNegativeClick(DbsPopupDialog dbsPopup) {
+            onSecondaryClick(dbsPopup);
+        }
+
+        default void onSecondaryClick(DbsPopupDialog dbsPopup) {
+            onCancel(dbsPopup);
+        }
+
+        default void onCancel(DbsPopupDialog dbsPopup) {
+            onDismissed(dbsPopup);
+        }
+
+        default void onDismissed(DbsPopupDialog dbsPopup) {
+            onDismiss(dbsPopup);
+        }
+
+        default void onDismiss(DbsPopupDialog dbsPopup) {
+        }
     }
 
 
