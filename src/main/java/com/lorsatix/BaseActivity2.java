@@ -263,4 +263,12 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
      * them at that same object right after injection.
      */
     public EventBus sessionStore, sessionCache, preferences;
+
+    /**
+     * As in {@link BasePresenterFragment}: the string resource shown as the message.
+     */
+    @Override
+    public void showMessageRes(int resId) {
+        showMessage(getResources().getString(resId), "");
+    }
 }

@@ -1222,7 +1222,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onConfirm2(int actionType, int dialogueType) {
+    public void onBack(int actionType, int dialogueType) {
         if (dialogueType == 10) {
             restartApp();
         } else if (dialogueType == 9) {
@@ -1233,7 +1233,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onDialogCancelled(int actionType, int dialogueType) {
+    public void onKasisto(int actionType, int dialogueType) {
     }
 
     @Override

@@ -1473,7 +1473,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void requestElevation(BaseRequest request, BaseResponse response, ApiResponseHandler apiResponseHandler,
+    public void callApi(BaseRequest request, BaseResponse response, ApiResponseHandler apiResponseHandler,
                                  Class<? extends BaseResponse> responseClass) {
         handleResponseRequest(this, request, response, apiResponseHandler, responseClass);
     }
@@ -1794,7 +1794,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onDialogDismissed(int requestId, int actionType) {
+    public void onKasisto(int requestId, int actionType) {
     }
 
     public void handleSessionRestart() {
