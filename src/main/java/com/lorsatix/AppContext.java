@@ -210,4 +210,11 @@ public abstract class AppContext extends AppCompatActivity implements FragmentNa
     public Fragment findFragmentByName(FragmentManager fragmentManager, String fragmentName) {
         return FragmentHelper.findFragmentByName(this, fragmentManager, fragmentName);
     }
+
+    /**
+     * replaceFragment without a tag: the fragment's own tag, as replaceFragmentInternal gives it.
+     */
+    public void replaceFragment(int containerResId, Fragment fragment, FragmentManager fragmentManager, boolean addToBackStack, boolean shouldAnimate) {
+        FragmentHelper.replaceFragmentInternal(this, containerResId, fragment, fragmentManager, addToBackStack, shouldAnimate);
+    }
 }

@@ -197,4 +197,11 @@ public abstract class BaseFragment2 extends Fragment implements FragmentNavigato
         FragmentHelper.clearFragmentsTillName(this, name, fragmentManager);
     }
 
+    /**
+     * replaceFragment without a name: the same as replaceFragmentInternal.
+     */
+    public void replaceFragment(int containerId, Fragment fragment, FragmentManager
+            parentFragmentManager, boolean isAnimate, boolean addtoBackStack) {
+        replaceFragmentInternal(containerId, fragment, parentFragmentManager, isAnimate, addtoBackStack);
+    }
 }

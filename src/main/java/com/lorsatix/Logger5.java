@@ -92,4 +92,11 @@ public class Logger5 {
         }
         Log.w(tag, format(format, args));
     }
+
+    public static void debug(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.d(tag, message);
+    }
 }
