@@ -103,4 +103,14 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     public void addDisposable(Disposable disposable) {
         addSubscription(disposable);
     }
+
+    // addSubscription under the names some presenters call it.
+
+    public void subscribe(Disposable disposable) {
+        addSubscription(disposable);
+    }
+
+    public void add(Disposable disposable) {
+        addSubscription(disposable);
+    }
 }
