@@ -61,6 +61,7 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     @Override
     public void showMessage(EventBus sessionDataStore) {
         this.sessionStore = sessionDataStore;
+        this.sessionStorage = sessionDataStore;
     }
 
     /**
@@ -113,4 +114,9 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     public void add(Disposable disposable) {
         addSubscription(disposable);
     }
+
+    /**
+     * The session data store under the name some presenters read it by; showMessage sets both.
+     */
+    public EventBus sessionStorage;
 }

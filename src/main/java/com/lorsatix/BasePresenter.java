@@ -1554,4 +1554,9 @@ public class BasePresenter<V extends LoginView> extends ActivityHost<V> implemen
 
         getView().showMessage(errorTtl, errorMsg, btnText, 2);
     }
+
+    /**
+     * errorHandler under the name some presenters pass it by.
+     */
+    public ApiErrorHandler errorConsumer = errorHandler;
 }
