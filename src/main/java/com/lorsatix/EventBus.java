@@ -295,4 +295,20 @@ public class EventBus {
     public void remove(String key) {
         removeDataKeys(key);
     }
+
+    /**
+     * What the screens call on leaving a deep-link flow for a fresh dashboard, where the base
+     * screens (AppBaseFragment.handleDeepLinkExit, DeepLinkActivity) clear the transient data.
+     */
+    public void clear() {
+        clearTransientData();
+    }
+
+    public void clearSession() {
+        clearTransientData();
+    }
+
+    public void clearDeepLinkData() {
+        clearTransientData();
+    }
 }
