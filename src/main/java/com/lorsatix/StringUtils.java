@@ -13,4 +13,25 @@ public class StringUtils {
     public static String blankToEmpty(String string) {
         return isBlankOrNullString(string) ? "" : string;
     }
+
+    // The checks that callers reach under this name and StringUtils4/StringUtils2 hold.
+    public static boolean isEmptyOrNull(CharSequence string) {
+        return StringUtils4.isEmptyOrNull(string);
+    }
+
+    public static boolean isNullOrEmpty(String string) {
+        return StringUtils4.isEmptyOrNull(string);
+    }
+
+    public static boolean isNotEmpty(String string) {
+        return StringUtils4.isNotEmpty(string);
+    }
+
+    public static boolean isNotBlankOrNull(String string) {
+        return StringUtils2.isNotBlankOrNull(string);
+    }
+
+    public static String repeat(int count, String text) {
+        return StringUtils2.repeat(count, text);
+    }
 }

@@ -291,4 +291,11 @@ public class StringUtils4 {
         }
         return str.substring(pos + separator.length());
     }
+
+    /**
+     * The complement of isNotEmpty: null, "" and the text "null" are empty.
+     */
+    public static boolean isEmpty(String inputString) {
+        return isEmptyOrNull(inputString);
+    }
 }
