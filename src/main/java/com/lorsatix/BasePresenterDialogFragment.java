@@ -129,24 +129,4 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
             eventBus.removeDataByType(this);
         }
     }
-
-    /**
-     * As in {@link BasePresenterFragment}: hides progress and shows the message (a generic text
-     * when empty) with an OK button; a non-empty status code is reported when it is pressed.
-     */
-    @Override
-    public void showMessage(@NonNull String message, String statusCode) {
-        hideProgress();
-        String displayMessage = android.text.TextUtils.isEmpty(message)
-                ? "Something went wrong. Please try again after sometime." : message;
-        new android.app.AlertDialog.Builder(getActivity())
-                .setMessage(displayMessage)
-                .setTitle(getResources().getString(EventType2.dialogTitle))
-                .setNeutralButton(android.R.string.ok, (dialog, which) -> {
-                    if (StringUtils4.isNotEmpty(statusCode)) {
-                        ErrorReporter.reportNonFatal(statusCode);
-                    }
-                })
-                .create().show();
-    }
 }

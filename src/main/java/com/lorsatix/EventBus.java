@@ -216,14 +216,6 @@ public class EventBus {
     // The screens and presenters reach the session data under these names too; each is the
     // session-data method above.
 
-    public Object get(String key) {
-        return getData(key);
-    }
-
-    public Object getValue(String key) {
-        return getData(key);
-    }
-
     public Object getObject(String key) {
         return getData(key);
     }
@@ -246,14 +238,6 @@ public class EventBus {
 
     public int getInt(String key, int defValue) {
         return getInteger(key, defValue);
-    }
-
-    public void put(String key, Object data) {
-        putData(key, data);
-    }
-
-    public void putString(String key, String data) {
-        putData(key, data);
     }
 
     public void putObject(String key, Object data) {
@@ -290,10 +274,6 @@ public class EventBus {
 
     public void setSessionValue(String key, Object data) {
         putData(key, data);
-    }
-
-    public void remove(String key) {
-        removeDataKeys(key);
     }
 
     /**

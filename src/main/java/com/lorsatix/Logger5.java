@@ -93,61 +93,30 @@ public class Logger5 {
         Log.w(tag, format(format, args));
     }
 
-    public static void debug(String tag, String message) {
+    // The same logging under the other names callers use.
+
+    public static void d(String tag, String message) {
         if (!enabled) {
             return;
         }
         Log.d(tag, message);
     }
 
-    // The same logging under the other names callers use.
-
-    public static void d(String tag, String message) {
-        debug(tag, message);
-    }
-
-    public static void log(String tag, String message) {
-        debug(tag, message);
-    }
-
     public static void logMessage(String tag, String message) {
-        debug(tag, message);
-    }
-
-    public static void debugValue(String tag, String message) {
-        debug(tag, message);
-    }
-
-    public static void info(String tag, String message) {
         if (!enabled) {
             return;
         }
-        Log.i(tag, message);
+        Log.d(tag, message);
     }
 
-    public static void warn(String tag, String message) {
-        if (!enabled) {
-            return;
-        }
-        Log.w(tag, message);
-    }
-
-    public static void error(String tag, String message) {
+    public static void logError(String tag, String message) {
         if (!enabled) {
             return;
         }
         Log.e(tag, message);
     }
 
-    public static void logError(String tag, String message) {
-        error(tag, message);
-    }
-
     public static void logError(Throwable t) {
-        printTrace(t);
-    }
-
-    public static void logException(Throwable t) {
         printTrace(t);
     }
 }

@@ -515,7 +515,7 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void showError3(String message) {
+    public void forwardMessage(String message) {
         ((BasePresenterContract) presenter).showLogoutDialog(message);
     }
 

@@ -1484,8 +1484,8 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void showError3(String value) {
-        ((BasePresenter) presenter).showLogoutDialog(value);
+    public void submitValue(String value) {
+        ((BasePresenter) presenter).submitValue(value);
     }
 
     /**
@@ -1794,7 +1794,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
     }
 
     @Override
-    public void onKasisto(int requestId, int actionType) {
+    public void onDialogDismissed(int requestId, int actionType) {
     }
 
     public void handleSessionRestart() {

@@ -386,7 +386,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
 
     @Override
     public void showError3(String message) {
-        presenter.showLogoutDialog(message);
+        presenter.showError3(message);
     }
 
     @Override
