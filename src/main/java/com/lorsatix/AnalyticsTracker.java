@@ -318,4 +318,104 @@ public interface AnalyticsTracker {
     static String formatAmountWithoutDot(String amount) {
         return DigibankUtils.formatAmountWithoutDot(amount);
     }
+
+    static boolean isNewDesignEnabled() {
+        return DigibankUtils.isNewDesignEnabled();
+    }
+
+    static boolean isMmnFeatureEnabled() {
+        return DigibankUtils.isMmnFeatureEnabled();
+    }
+
+    static boolean isTxnDisputeChatBotEnabled() {
+        return DigibankUtils.isTxnDisputeChatBotEnabled();
+    }
+
+    static boolean isMultiMaxiEnabled() {
+        return DigibankUtils.isMultiMaxiEnabled();
+    }
+
+    static boolean isAccountInquiryEnabled() {
+        return DigibankUtils.isAccountInquiryEnabled();
+    }
+
+    static boolean isBiFastAccountVerificationEnabled() {
+        return DigibankUtils.isBiFastAccountVerificationEnabled();
+    }
+
+    static boolean isBondsV2Enabled() {
+        return DigibankUtils.isBondsV2Enabled();
+    }
+
+    static boolean isPaymentDanaEnabled() {
+        return DigibankUtils.isPaymentDanaEnabled();
+    }
+
+    static boolean isSmartPriceExistingUserEnabled() {
+        return DigibankUtils.isSmartPriceExistingUserEnabled();
+    }
+
+    static boolean isFroCasaHighResEnabled() {
+        return DigibankUtils.isFroCasaHighResEnabled();
+    }
+
+    static boolean isNtbCcXsellEnabled() {
+        return DigibankUtils.isNtbCcXsellEnabled();
+    }
+
+    static boolean isNtbSbiEtbStatusEnabled() {
+        return DigibankUtils.isNtbSbiEtbStatusEnabled();
+    }
+
+    static boolean isRiskTypeCZeroEnabled() {
+        return DigibankUtils.isRiskTypeCZeroEnabled();
+    }
+
+    static boolean isWetSignResumeEnabled() {
+        return DigibankUtils.isWetSignResumeEnabled();
+    }
+
+    static boolean isAddressStartDateEnabled() {
+        return DigibankUtils.isAddressStartDateEnabled();
+    }
+
+    static boolean isBondsSearchEnabled() {
+        return DigibankUtils.isBondsSearchEnabled();
+    }
+
+    static boolean isSmartPriceEnabled() {
+        return DigibankUtils.isSmartPriceEnabled();
+    }
+
+    static boolean isKasistoEnabled() {
+        return DigibankUtils.isKasistoEnabled();
+    }
+
+    static boolean isBiFastFeatureEnabled() {
+        return DigibankUtils.isBiFastFeatureEnabled();
+    }
+
+    static boolean isBiFastSmartPricingEnabled() {
+        return DigibankUtils.isBiFastSmartPricingEnabled();
+    }
+
+    static boolean isBioVerificationRequestEnabled() {
+        return DigibankUtils.isBioVerificationRequestEnabled();
+    }
+
+    static boolean isCasaHighRiskAreaEnabled() {
+        return DigibankUtils.isCasaHighRiskAreaEnabled();
+    }
+
+    static boolean isContentEncryptionEnabled() {
+        return DigibankUtils.isContentEncryptionEnabled();
+    }
+
+    static boolean isCasaOcrEnabled() {
+        return DigibankUtils.isCasaOcrEnabled();
+    }
+
+    static boolean isStatusCodeCheckEnabled() {
+        return DigibankUtils.isStatusCodeCheckEnabled();
+    }
 }

@@ -1017,4 +1017,106 @@ public final class DigibankUtils {
      * showLogoutDialog); nothing fills it, so no notification is sent.
      */
     public static final java.util.Map<String, String> coolOffKeys = new java.util.HashMap<>();
+
+    // More feature switches the screens read, named as the switches above.
+
+    public static boolean isNewDesignEnabled() {
+        return isSwitchOn("isNewDesignEnabled");
+    }
+
+    public static boolean isMmnFeatureEnabled() {
+        return isSwitchOn("isMmnFeatureEnabled");
+    }
+
+    public static boolean isTxnDisputeChatBotEnabled() {
+        return isSwitchOn("isTxnDisputeChatBotEnabled");
+    }
+
+    public static boolean isMultiMaxiEnabled() {
+        return isSwitchOn("isMultiMaxiEnabled");
+    }
+
+    public static boolean isAccountInquiryEnabled() {
+        return isSwitchOn("isAccountInquiryEnabled");
+    }
+
+    public static boolean isBiFastAccountVerificationEnabled() {
+        return isSwitchOn("isBiFastAccountVerificationEnabled");
+    }
+
+    public static boolean isBondsV2Enabled() {
+        return isSwitchOn("isBondsV2Enabled");
+    }
+
+    public static boolean isPaymentDanaEnabled() {
+        return isSwitchOn("isPaymentDanaEnabled");
+    }
+
+    public static boolean isSmartPriceExistingUserEnabled() {
+        return isSwitchOn("isSmartPriceExistingUserEnabled");
+    }
+
+    public static boolean isFroCasaHighResEnabled() {
+        return isSwitchOn("isFroCasaHighResEnabled");
+    }
+
+    public static boolean isNtbCcXsellEnabled() {
+        return isSwitchOn("isNtbCcXsellEnabled");
+    }
+
+    public static boolean isNtbSbiEtbStatusEnabled() {
+        return isSwitchOn("isNtbSbiEtbStatusEnabled");
+    }
+
+    public static boolean isRiskTypeCZeroEnabled() {
+        return isSwitchOn("isRiskTypeCZeroEnabled");
+    }
+
+    public static boolean isWetSignResumeEnabled() {
+        return isSwitchOn("isWetSignResumeEnabled");
+    }
+
+    public static boolean isAddressStartDateEnabled() {
+        return isSwitchOn("isAddressStartDateEnabled");
+    }
+
+    public static boolean isBondsSearchEnabled() {
+        return isSwitchOn("isBondsSearchEnabled");
+    }
+
+    public static boolean isSmartPriceEnabled() {
+        return isSwitchOn("isSmartPriceEnabled");
+    }
+
+    public static boolean isKasistoEnabled() {
+        return isSwitchOn("isKasistoEnabled");
+    }
+
+    public static boolean isBiFastFeatureEnabled() {
+        return isSwitchOn("isBiFastFeatureEnabled");
+    }
+
+    public static boolean isBiFastSmartPricingEnabled() {
+        return isSwitchOn("isBiFastSmartPricingEnabled");
+    }
+
+    public static boolean isBioVerificationRequestEnabled() {
+        return isSwitchOn("isBioVerificationRequestEnabled");
+    }
+
+    public static boolean isCasaHighRiskAreaEnabled() {
+        return isSwitchOn("isCasaHighRiskAreaEnabled");
+    }
+
+    public static boolean isContentEncryptionEnabled() {
+        return isSwitchOn("isContentEncryptionEnabled");
+    }
+
+    public static boolean isCasaOcrEnabled() {
+        return isSwitchOn("isCasaOcrEnabled");
+    }
+
+    public static boolean isStatusCodeCheckEnabled() {
+        return isSwitchOn("isStatusCodeCheckEnabled");
+    }
 }
