@@ -141,7 +141,7 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
         // Injection precedes super.onCreate so that injected fields exist before any restored
         // fragments or state use them.
         AndroidInjection.inject(this);
-        sessionStore = sessionCache = preferences = dataStore = storage = eventBus;
+        sessionStore = sessionCache = preferences = dataStore = storage = dataCache = eventBus;
         super.onCreate(savedInstanceState);
         Logger2.log(BaseActivity2.class.getSimpleName(), " onCreate " + layoutId());
         // ButterKnife binds after setContentView, so the views it looks up already exist.
@@ -262,7 +262,7 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
      * The screens read the session data store (eventBus) under these names too; onCreate points
      * them at that same object right after injection.
      */
-    public EventBus sessionStore, sessionCache, preferences, dataStore, storage;
+    public EventBus sessionStore, sessionCache, preferences, dataStore, storage, dataCache;
 
     /**
      * As in {@link BasePresenterFragment}: the string resource shown as the message.

@@ -1655,7 +1655,7 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         // the view broadcast.
         this.attachSessionId = UniqueIdGenerator.newId();
         super.onAttach(context);
-        sessionStore = dataStore = appPreferences = sessionCache = session = preferences = preferences2;
+        sessionStore = dataStore = appPreferences = sessionCache = session = preferences = preferencesHelper = dbPreferences = preferences2;
         ((AppBaseActivity) getActivity()).restartIdleMonitor();
     }
 
@@ -2077,5 +2077,5 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      * The screens read the session data store (preferences2) under these names too; onAttach
      * points them all at that same object once it is injected.
      */
-    public EventBus sessionStore, dataStore, appPreferences, sessionCache, session, preferences;
+    public EventBus sessionStore, dataStore, appPreferences, sessionCache, session, preferences, preferencesHelper, dbPreferences;
 }
