@@ -35,4 +35,8 @@ public abstract class DataBindingFragment<VB extends ViewDataBinding, VM extends
 		}
 		return binding.getRoot();
 	}
+
+	public VB getBinding() {
+		return binding;
+	}
 }
