@@ -418,4 +418,18 @@ public interface AnalyticsTracker {
     static boolean isStatusCodeCheckEnabled() {
         return DigibankUtils.isStatusCodeCheckEnabled();
     }
+
+    // Helpers the screens reach through this name that other classes of the app hold.
+
+    static boolean isBlankString(String string) {
+        return StringUtils.isBlankString(string);
+    }
+
+    static String formatRupiah(String amount) {
+        return TextUtils2.formatRupiah(amount);
+    }
+
+    static void openUrl(Context context, String url) {
+        CustomTabsLauncher.openUrl(context, url);
+    }
 }
