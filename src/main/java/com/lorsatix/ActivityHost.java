@@ -61,6 +61,7 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     @Override
     public void showMessage(EventBus sessionDataStore) {
         this.sessionStore = sessionDataStore;
+        this.sessionStorage = sessionDataStore;
     }
 
     /**
@@ -103,4 +104,19 @@ public abstract class ActivityHost<V extends MvpView> implements ActivityContrac
     public void addDisposable(Disposable disposable) {
         addSubscription(disposable);
     }
+
+    // addSubscription under the names some presenters call it.
+
+    public void subscribe(Disposable disposable) {
+        addSubscription(disposable);
+    }
+
+    public void add(Disposable disposable) {
+        addSubscription(disposable);
+    }
+
+    /**
+     * The session data store under the name some presenters read it by; showMessage sets both.
+     */
+    public EventBus sessionStorage;
 }

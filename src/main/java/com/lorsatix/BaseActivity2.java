@@ -141,6 +141,7 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
         // Injection precedes super.onCreate so that injected fields exist before any restored
         // fragments or state use them.
         AndroidInjection.inject(this);
+        sessionStore = sessionCache = preferences = dataStore = storage = dataCache = eventBus;
         super.onCreate(savedInstanceState);
         Logger2.log(BaseActivity2.class.getSimpleName(), " onCreate " + layoutId());
         // ButterKnife binds after setContentView, so the views it looks up already exist.
@@ -255,5 +256,19 @@ public abstract class BaseActivity2<P extends ActivityContract> extends AppConte
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
+    }
+
+    /**
+     * The screens read the session data store (eventBus) under these names too; onCreate points
+     * them at that same object right after injection.
+     */
+    public EventBus sessionStore, sessionCache, preferences, dataStore, storage, dataCache;
+
+    /**
+     * As in {@link BasePresenterFragment}: the string resource shown as the message.
+     */
+    @Override
+    public void showMessageRes(int resId) {
+        showMessage(getResources().getString(resId), "");
     }
 }

@@ -236,4 +236,103 @@ public class EventBus {
     public void remove(String key) {
         removeDataKeys(key);
     }
+
+    // The screens and presenters reach the session data under these names too; each is the
+    // session-data method above.
+
+    public Object getObject(String key) {
+        return getData(key);
+    }
+
+    public Object retrieve(String key) {
+        return getData(key);
+    }
+
+    public Object getCachedResponse(String key) {
+        return getData(key);
+    }
+
+    public String getOrDefault(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public String getStringValue(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return getInteger(key, defValue);
+    }
+
+    public void putObject(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void putValue(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void putInt(String key, int data) {
+        putData(key, data);
+    }
+
+    public void putBundle(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void store(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void saveObject(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void saveString(String key, String data) {
+        putData(key, data);
+    }
+
+    public void saveList(String key, Object data) {
+        putData(key, data);
+    }
+
+    public void setSessionValue(String key, Object data) {
+        putData(key, data);
+    }
+
+    /**
+     * What the screens call on leaving a deep-link flow for a fresh dashboard, where the base
+     * screens (AppBaseFragment.handleDeepLinkExit, DeepLinkActivity) clear the transient data.
+     */
+    public void clear() {
+        clearTransientData();
+    }
+
+    public void clearSession() {
+        clearTransientData();
+    }
+
+    public void clearDeepLinkData() {
+        clearTransientData();
+    }
+
+    // Short names some screens call (CompanyDetailsFragment, UpdateMobileNumberFragment), one per
+    // form: f(key) is read as a stored object, g(key, false) as a flag, j(key, "") as text, and
+    // l(key, value) stores what j reads back under the same key.
+
+    public Object f(String key) {
+        return getData(key);
+    }
+
+    public boolean g(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public String j(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public void l(String key, String data) {
+        putData(key, data);
+    }
 }

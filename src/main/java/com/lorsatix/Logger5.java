@@ -138,4 +138,31 @@ public class Logger5 {
     public static void logException(Throwable t) {
         printTrace(t);
     }
+
+    // The same logging under the other names callers use.
+
+    public static void d(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.d(tag, message);
+    }
+
+    public static void logMessage(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.d(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        if (!enabled) {
+            return;
+        }
+        Log.e(tag, message);
+    }
+
+    public static void logError(Throwable t) {
+        printTrace(t);
+    }
 }

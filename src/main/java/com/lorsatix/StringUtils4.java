@@ -298,4 +298,11 @@ public class StringUtils4 {
     public static boolean isValid(String inputString) {
         return isNotEmpty(inputString) && !"null".equalsIgnoreCase(inputString);
     }
+
+    /**
+     * The complement of isNotEmpty: null, "" and the text "null" are empty.
+     */
+    public static boolean isEmpty(String inputString) {
+        return isEmptyOrNull(inputString);
+    }
 }

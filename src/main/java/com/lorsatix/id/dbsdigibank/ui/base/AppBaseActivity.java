@@ -2405,4 +2405,11 @@ public abstract class AppBaseActivity<P extends BasePresenterContract> extends B
     public void showMessageRes(int messageRes) {
         showMessage(getString(messageRes), "");
     }
+
+    /**
+     * showErrorDialog with no extra arguments for the dialog.
+     */
+    public void showErrorDialog(String headerText, String errorMessage, String confirmLabel, int actionType) {
+        showErrorDialog(headerText, errorMessage, confirmLabel, actionType, null);
+    }
 }

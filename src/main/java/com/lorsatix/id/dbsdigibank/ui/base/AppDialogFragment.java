@@ -515,6 +515,7 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
         // Bound fields are read only after super.onCreateView. Dialogs show a close icon on the
         // back button.
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        preferenceStore = sessionDataStore;
 
         if (mBtnBack != null) {
             mBtnBack.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_action_close);
@@ -650,4 +651,9 @@ public abstract class AppDialogFragment<P extends BasePresenterContract> extends
     public void showMessage(@NonNull String message, String buttonText) {
         ((AppBaseActivity) requireActivity()).showMessage(message, buttonText);
     }
+    /**
+     * The dialogs read the session data store (sessionDataStore) under this name too; onCreateView
+     * points it at that same object.
+     */
+    public EventBus preferenceStore;
 }
