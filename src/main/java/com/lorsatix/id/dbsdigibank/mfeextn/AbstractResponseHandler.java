@@ -189,7 +189,7 @@ public abstract class AbstractResponseHandler<T extends BaseResponse> implements
      * exception is logged and swallowed, so a failed event never stops response handling.
      */
     public void setAwsData(T response) {
-        Logger5.debug(AbstractResponseHandler.class.getSimpleName(), "Inside setAws");
+        Logger5.debug(AbstractResponseHandler.class.getSimpleName(), "Inside setAws", null);
         if (this.request != null) {
             try {
                 String serviceId = this.request.getServiceID();

@@ -537,8 +537,8 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         else {
             if (debitCardNumber == null)
                 return 3;
-            else if (StringUtils4.isEmpty(cardStatus)
-                    || StringUtils4.isEmpty(cardType))
+            else if (StringUtils4.isEmptyOrNull(cardStatus)
+                    || StringUtils4.isEmptyOrNull(cardType))
                 return -1;
 
             else if ((cardStatus.equalsIgnoreCase("A") && cardType.equalsIgnoreCase("P"))
@@ -700,7 +700,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     };
 
     private void trackMenuAction(String category, String action) {
-        if (!StringUtils4.isEmpty(category) || !StringUtils4.isEmpty(action)) {
+        if (!StringUtils4.isEmptyOrNull(category) || !StringUtils4.isEmptyOrNull(action)) {
             trackWithObject(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s")
                     , getScreenNameValue(), "_", "more"), "app.cta.name", action);
             logApplyEvent(category, action);
@@ -1059,7 +1059,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     private void showRecurringBillerAlert() {
-        showAlertDialog(getString(2131887966), getString(2131890767), getString(2131890925), 2);
+        showDialog(getString(2131887966), getString(2131890767), getString(2131890925), 2);
     }
 
     private void openDebitCardRequest() {
@@ -1201,7 +1201,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openFdReceipts() {
         trackPageAction(getString(2131886524), getString(2131886366));
         FdReceiptListRequest request = new FdReceiptListRequest();
-        presenter.requestFdReceipts(request);
+        presenter.showFdReceipts(request);
     }
 
     private void openCashLinePweb() {
@@ -1274,7 +1274,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         request.setProductSubType("P");
         request.setIsUpgradeInProcess("false");
         request.setLookingForCount("false");
-        presenter.retrieveCardDetails(request);
+        presenter.showCardDetails(request);
     }
 
     private void openLocFlow() {
@@ -1353,7 +1353,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void uploadProfileDocument() {
         UploadImageRequest request = new UploadImageRequest();
         request.setDocContent(encodedPhoto);
-        presenter.uploadImage(request);
+        presenter.showUploadImage(request);
     }
 
     private void openDebitCardActivity(int flowType) {
@@ -1644,7 +1644,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                     profileBitmap = BitmapUtils.decodeUri(getContext2(), data.getData(), false);
                     uploadProfilePhoto();
                 } catch (IOException e) {
-                    Logger5.logException(e);
+                    Logger5.printTrace(e);
                 }
             } else if (requestCode == 11) {
                 // Set before dispatching a search pick, so the picked action's own trackPageAction
@@ -1667,7 +1667,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             } else if (requestCode == 1001) {
                 updateNotificationBadge();
             } else {
-                Logger5.log("onActivityResult", requestCode);
+                Logger5.noOp("onActivityResult", requestCode);
             }
         }
     }

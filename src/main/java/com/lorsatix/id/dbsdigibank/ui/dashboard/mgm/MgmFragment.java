@@ -108,7 +108,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
 
     @Override
     public void onReferralError(String message) {
-        showAlertDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(2131889471),
+        showDialog(getString(com.lorsatix.fd_create.R.string.generic_error_title), getString(2131889471),
                 getString(com.lorsatix.qris.R.string.ok), 2);
     }
 

@@ -377,17 +377,17 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
     String peekBalanceRandomNumber =
         PreferenceUtils.getString(getContext(), "PEEK_BALANCE_RANDOM_NUMBER");
 
-    Logger5.debug("Profile", "touchIdSetup---" + isTouchIDSetup);
-    Logger5.debug("Profile", "touchIdEnabled---" + isTouchIDEnabled);
+    Logger5.debug("Profile", "touchIdSetup---" + isTouchIDSetup, null);
+    Logger5.debug("Profile", "touchIdEnabled---" + isTouchIDEnabled, null);
 
     if (isTouchIDSetup) {
-      Logger5.debug("Profile", "TouchID");
+      Logger5.debug("Profile", "TouchID", null);
       fingerprintLayout.setVisibility(View.VISIBLE);
       if (isTouchIDEnabled) {
         toggleFingerprint.setChecked(true);
       }
     } else {
-      Logger5.debug("Profile", "not TouchID");
+      Logger5.debug("Profile", "not TouchID", null);
       fingerprintLayout.setVisibility(View.GONE);
     }
 
@@ -695,7 +695,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
 
     SubscribePreferenceRequest subscribePreferenceRequest = new SubscribePreferenceRequest();
     subscribePreferenceRequest.setSubscribeInd(subscriptionValue);
-    presenter.subscribePreference(subscribePreferenceRequest);
+    presenter.visitSubscribePreference(subscribePreferenceRequest);
   }
 
   private void onFingerprintToggled(CompoundButton compoundButton, boolean isChecked) {
@@ -1027,7 +1027,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
 
       AadharOtpRequest aadharOtpRequest = new AadharOtpRequest();
       aadharOtpRequest.setSso_ServiceID("validateEmailOTPPostElevation");
-      presenter.sendEmailOtp(aadharOtpRequest);
+      presenter.visitAadharOtp(aadharOtpRequest);
     }
   }
 
@@ -1261,7 +1261,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
         profileImagePath = s;
         UploadImageRequest uploadImageRequest = new UploadImageRequest();
         uploadImageRequest.setDocContent(profileImagePath);
-        presenter.uploadProfileImage(uploadImageRequest);
+        presenter.visitUploadImage(uploadImageRequest);
       }
     });
   }

@@ -230,7 +230,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
     private SourceOfFundListResponse loadSourceOfFundList() {
         try {
             // Read the source of fund list JSON file
-            String jsonString = FileUtils2.readJsonFile(getContext(), "sourceoffundlist.json");
+            String jsonString = FileUtils2.readAssetFile(getContext(), "sourceoffundlist.json");
             sourceOfFundList = new Gson().fromJson(jsonString, SourceOfFundListResponse.class);
 
         } catch (JsonSyntaxException ex) {
@@ -641,7 +641,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
                 }
             }
         }
-        presenter.administerParty(request);
+        presenter.submitReKyc(request);
     }
 
     /**

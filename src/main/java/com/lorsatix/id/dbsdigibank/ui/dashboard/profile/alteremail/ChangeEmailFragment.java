@@ -95,7 +95,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
             // Only this duplicate check trims the address. The update request in showFailure uses
             // the field text as typed.
             verifyDuplicateRequest.setEmailAddress(changeEmail.getText().toString().trim());
-            presenter.visitOf(verifyDuplicateRequest);
+            presenter.visitVerifyDuplicate(verifyDuplicateRequest);
         } else {
             changeEmail.setError(errorText);
         }

@@ -330,7 +330,7 @@ public class ChangePasswordFragment extends AppBaseFragment<CharArrayVisitor> im
                 request.setEncryptedOldPinLength(getPasswordChars(oldPassword).length);
                 request.setEncrptedNewPin(encryptedNewPin);
                 request.setEncryptedNewPinLength(getPasswordChars(alternatePassword).length);
-                presenter.visitDe(request);
+                presenter.visitChangePassword(request);
             } catch (Exception e) {
                 Logger5.printTrace(e);
             }

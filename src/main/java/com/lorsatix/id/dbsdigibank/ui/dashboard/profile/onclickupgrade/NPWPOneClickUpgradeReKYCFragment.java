@@ -356,7 +356,7 @@ public class NPWPOneClickUpgradeReKYCFragment extends AppBaseFragment<ReportView
                 trackWithVb(NPWPOneClickUpgradeReKYCFragment.class.getSimpleName(), analyticsEvent, getStringRes(2131886271));
             }
         } catch (Exception e) {
-            Logger5.logError("appInBackground " + NPWPOneClickUpgradeReKYCFragment.class.getSimpleName(), e.getLocalizedMessage());
+            Logger5.errorChunked("appInBackground " + NPWPOneClickUpgradeReKYCFragment.class.getSimpleName(), e.getLocalizedMessage());
         }
     }
 
@@ -369,7 +369,7 @@ public class NPWPOneClickUpgradeReKYCFragment extends AppBaseFragment<ReportView
                 trackWithVb(NPWPOneClickUpgradeReKYCFragment.class.getSimpleName(), analyticsEvent, getStringRes(2131886380));
             }
         } catch (Exception e) {
-            Logger5.logError("appInForeground " + NPWPOneClickUpgradeReKYCFragment.class.getSimpleName(), e.getLocalizedMessage());
+            Logger5.errorChunked("appInForeground " + NPWPOneClickUpgradeReKYCFragment.class.getSimpleName(), e.getLocalizedMessage());
         }
     }
 

@@ -379,7 +379,7 @@ public class MCAFundsTransferConfirmationFragment extends AppBaseFragment<Presen
                         transferData.getToAccountCurrency()))) {
             insufficientCurrency = String.format("%s %s", insufficientCurrency, transferData.getToAccountCurrency());
         }
-        showErrorSimple(String.format(getString(R.string.ft_insufficient_balance_title), insufficientCurrency),
+        showErrorDialogWithRequestCode(String.format(getString(R.string.ft_insufficient_balance_title), insufficientCurrency),
                 String.format(getString(R.string.ft_insufficient_balance_desc1), insufficientCurrency),
                 getString(R.string.bst_ok_btn),
                 6,
@@ -419,7 +419,7 @@ public class MCAFundsTransferConfirmationFragment extends AppBaseFragment<Presen
      * The generic failure uses code 101, which is also untracked before exiting.
      */
     private void showGenericError() {
-        showErrorSimple(getString(R.string.ft_failed_title),
+        showErrorDialogWithRequestCode(getString(R.string.ft_failed_title),
                 getString(R.string.ft_failed_description),
                 getString(R.string.bst_ok_btn),
                 6,
@@ -566,7 +566,7 @@ public class MCAFundsTransferConfirmationFragment extends AppBaseFragment<Presen
                 // S164 names a fixed resource string as the currency and leaves the description's
                 // placeholder empty.
                 case "S164":
-                    showErrorSimple(String.format(getString(R.string.ft_insufficient_balance_title), getString(2131893574)),
+                    showErrorDialogWithRequestCode(String.format(getString(R.string.ft_insufficient_balance_title), getString(2131893574)),
                             String.format(getString(R.string.ft_insufficient_balance_desc1), ""),
                             getString(R.string.bst_ok_btn),
                             6,

@@ -132,18 +132,18 @@ public class McaBenifitInfoFragment extends AppBaseFragment<FdViewContract> impl
             switch (baseResponse.getStatusCode()) {
 
                 case "S074":
-                    showErrorSimple(getString(com.lorsatix.fd_create.R.string.mca_acc_opening_non_id_header), getString(2131890378), getString(2131890925), 6, 74);
+                    showErrorDialogWithRequestCode(getString(com.lorsatix.fd_create.R.string.mca_acc_opening_non_id_header), getString(2131890378), getString(2131890925), 6, 74);
                     trackAdobeAnalytic(getString(2131887064));
                     break;
 
                 case "S075":
-                    showErrorSimple(getString(com.lorsatix.fd_create.R.string.mca_acc_opening_non_id_header), getString(2131890378), getString(2131890925), 6, 74);
+                    showErrorDialogWithRequestCode(getString(com.lorsatix.fd_create.R.string.mca_acc_opening_non_id_header), getString(2131890378), getString(2131890925), 6, 74);
                     trackAdobeAnalytic(getString(2131887064));
                     break;
 
                 case "S125":
 
-                    showErrorSimple(getString(2131890379), getString(2131890380), getString(2131890925), 6, 75);
+                    showErrorDialogWithRequestCode(getString(2131890379), getString(2131890380), getString(2131890925), 6, 75);
                     trackAdobeAnalytic(getString(2131887062));
                     break;
 
@@ -167,7 +167,7 @@ public class McaBenifitInfoFragment extends AppBaseFragment<FdViewContract> impl
                     break;
                 default:
                     // Any status not listed above gets the generic error with request code 550.
-                    showErrorSimple(getString(2131890381), getString(2131890382), getString(2131890925), 6, 550);
+                    showErrorDialogWithRequestCode(getString(2131890381), getString(2131890382), getString(2131890925), 6, 550);
                     trackAdobeAnalytic(getString(2131887065));
                     break;
             }
