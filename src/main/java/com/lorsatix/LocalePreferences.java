@@ -49,4 +49,11 @@ public class LocalePreferences {
     public void updateLocale(Context target) {
         applyLocale(target);
     }
+
+    /** A context over base whose configuration carries the app locale (for attachBaseContext). */
+    public Context wrapContext(Context base) {
+        Configuration conf = new Configuration(base.getResources().getConfiguration());
+        conf.setLocale(APP_LOCALE);
+        return base.createConfigurationContext(conf);
+    }
 }

@@ -178,7 +178,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
     }
@@ -190,19 +190,19 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         b.n(this);
         super.onResume();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         b.q(this);
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
     }

@@ -196,7 +196,7 @@ public abstract class BaseActivity2<VB extends ViewDataBinding> extends DaggerAp
 
 	protected void trackScreenState() {
 		if (adobeAnalytics != null) {
-			String pageName = adobeAnalytics.findLinkMapping(getClassName());
+			com.lorsatix.TrackingData pageName = adobeAnalytics.findLinkMapping(getClassName());
 			adobeAnalytics.trackPageView(pageName);
 		}
 	}

@@ -152,7 +152,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
     protected void showScreenName() {
         // Shows the screen name as a snack bar only when a tracker is injected, screen names are
         // enabled and the fragment is attached.
-        if (adobeAnalytics != null && adobeAnalytics.isScreenNameEnabled() && getActivity() != null) {
+        if (adobeAnalytics != null && adobeAnalytics.isAnalyticsEnabled() && getActivity() != null) {
             View view = getActivity().findViewById(android.R.id.content);
             uiUtils.showSnackBar(getActivity(), view, getClassName());
         }
@@ -160,7 +160,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
 
     protected void trackScreenState() {
         if (adobeAnalytics != null)
-            adobeAnalytics.trackState(adobeAnalytics.buildStateData(getClassName()));
+            adobeAnalytics.trackPageView(adobeAnalytics.findLinkMapping(getClassName()));
     }
 
     /**

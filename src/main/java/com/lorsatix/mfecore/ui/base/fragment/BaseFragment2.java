@@ -201,7 +201,7 @@ public abstract class BaseFragment2<VM extends BaseViewModel2> extends DaggerFra
 	public abstract String getClassName();
 
 	protected void showScreenName() {
-		if (adobeAnalytics != null && adobeAnalytics.isScreenNameEnabled()) {
+		if (adobeAnalytics != null && adobeAnalytics.isAnalyticsEnabled()) {
 			View view = getActivity().findViewById(android.R.id.content);
 			uiUtils.showSnackBar(getActivity(), view, getClassName());
 		}
@@ -209,7 +209,7 @@ public abstract class BaseFragment2<VM extends BaseViewModel2> extends DaggerFra
 
 	protected void trackAction(String actionName) {
 		if (adobeAnalytics != null)
-			adobeAnalytics.trackAction(adobeAnalytics.buildActionData(actionName));
+			adobeAnalytics.trackButtonClick(adobeAnalytics.findActionMapping(actionName));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public abstract class BaseFragment2<VM extends BaseViewModel2> extends DaggerFra
 
 	protected void trackScreenState(String className) {
 		if (adobeAnalytics != null)
-			adobeAnalytics.trackState(adobeAnalytics.buildStateData(className));
+			adobeAnalytics.trackPageView(adobeAnalytics.findLinkMapping(className));
 	}
 
 }

@@ -116,7 +116,7 @@ public class OfferDetailsPresenter extends BasePresenter<DealsAndOffersView> {
     }
 
     public void submitOffersAudit(OffersAuditJavaServiceRequest offersAuditJavaServiceRequest) {
-        addSubscription(apiService.submitOffersAudit(offersAuditJavaServiceRequest)
+        addSubscription(apiService.auditOffers(offersAuditJavaServiceRequest)
                 .subscribe(new ApiResponseHandler<BaseResponse>(true, offersAuditJavaServiceRequest, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {

@@ -71,7 +71,7 @@ public class OffersPresenter extends BasePresenter<OffersView> implements ViewCo
      * registered through addSubscription.
      */
     public void sendOfferRequest(OfferTrackingEvent offerTrackingEvent){
-        addSubscription(apiService.sendOfferEvent(offerTrackingEvent)
+        addSubscription(apiService.trackOffer(offerTrackingEvent)
                 .subscribeWith(new ApiResponseHandler<BaseResponse>(true, offerTrackingEvent, BaseResponse.class, getView()) {
                     @Override
                     public void process(@NonNull BaseResponse retrieveOfferResponse) {
@@ -83,7 +83,7 @@ public class OffersPresenter extends BasePresenter<OffersView> implements ViewCo
     public void retrieveOffers() {
         OffersRequest request = new OffersRequest();
         request.setCursor("1");
-        addSubscription(apiService.retrieveOffers(request)
+        addSubscription(apiService.getOffer(request)
                 .subscribeWith(new ApiResponseHandler<RetrieveOfferResponse>(true, request, RetrieveOfferResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveOfferResponse retrieveOfferResponse) {

@@ -285,7 +285,7 @@ public class LoadDashboardPresenter extends BasePresenter<DashboardView> impleme
                     public void process(@NonNull final ProfileDetailsResponse profileDetailsResponse) {
 
                         sessionStore.putData("viewProfileWithRemittanceLimits", profileDetailsResponse);
-                        getMvpView().showProfileDetails(profileDetailsResponse);
+                        getMvpView().showProfile(profileDetailsResponse);
 
                     }
                 }, errorHandler));
@@ -298,7 +298,7 @@ public class LoadDashboardPresenter extends BasePresenter<DashboardView> impleme
                     @Override
                     public void process(@NonNull final ProfileDetailsResponse profileDetailsResponse) {
                         sessionStore.putData("viewProfileWithRemittanceLimits", profileDetailsResponse);
-                        getMvpView().showProfileDetails(profileDetailsResponse);
+                        getMvpView().showProfile(profileDetailsResponse);
                     }
                 }, errorHandler));
     }
