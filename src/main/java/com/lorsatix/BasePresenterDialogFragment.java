@@ -129,4 +129,23 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
             eventBus.removeDataByType(this);
         }
     }
+
+    /** As BaseFragment2.hideKeyboard: hides the soft keyboard of the window the token belongs to. */
+    public final void hideKeyboard(@NonNull android.os.IBinder view) {
+        if (getActivity() != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view, 0);
+        }
+    }
+
+    /** As BaseFragment2.showKeyboardForView: focuses an edit text and shows the soft keyboard. */
+    public final void showKeyboard(View editText) {
+        if (getActivity() != null) {
+            if (editText instanceof androidx.appcompat.widget.AppCompatEditText) {
+                editText.requestFocus();
+            }
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_FORCED, android.view.inputmethod.InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
+    }
 }

@@ -940,15 +940,15 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         menuAdapter.setSpanCount(3);
         GridLayoutManager manager = new GridLayoutManager(requireContext(), menuAdapter.getSpanCount());
         manager.setSpanSizeLookup(menuAdapter.getSpanSizeLookup());
-        menuAdapter.registerDelegate(new ImageCardDelegate());
-        menuAdapter.registerDelegate(new MenuSectionBuilder2());
-        menuAdapter.registerDelegate(new VersionItemBinder());
+        menuAdapter.registerType(new ImageCardDelegate());
+        menuAdapter.registerType(new MenuSectionBuilder2());
+        menuAdapter.registerType(new VersionItemBinder());
         EventDispatcher2 eventDispatcher = new EventDispatcher2();
         registerEventHandlers(eventDispatcher);
         // Actions are looked up at tap time, so the map only has to be filled before the first
         // tap, not before the dispatcher exists.
         registerAllActions();
-        menuAdapter.setEventDispatcher(eventDispatcher);
+        menuAdapter.setListener(eventDispatcher);
         menuRecyclerView.setLayoutManager(manager);
         menuRecyclerView.setAdapter(menuAdapter);
         menuRecyclerView.addItemDecoration(new GridSpacingItemDecoration(ViewUtils2.dpToPx(requireContext(), 8)));
@@ -1170,7 +1170,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openLiveBetter() {
         trackEvents("MoreFragmentSpecific", "", String.format("%s_%s", getString(2131890610), getString(2131889916)));
-        addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LiveBetterWebViewFragment.newInstance(), getFragmentManagerSafe(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, LiveBetterWebViewFragment.newInstance(), getFragmentManagerSafe(), true, false);
     }
 
     private void registerNavigationActions() {
@@ -1256,7 +1256,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     private void openBancaWeb() {
-        addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, BancaWebFragment.newInstance(), getFragmentManagerSafe(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, BancaWebFragment.newInstance(), getFragmentManagerSafe(), true, false);
     }
 
     private void openBalanceConversion() {
@@ -1531,9 +1531,9 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             } else if (AnalyticsTracker.isMultiMaxiEnabled()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ISDEEPLINK_OR_MOREMENU_ENTRY", true);
-                addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
+                addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
             } else {
-                addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(), getFragmentManagerSafe(), true, false);
+                addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(), getFragmentManagerSafe(), true, false);
             }
         } else if (pendingSmartPriceFlow) {
             pendingSmartPriceFlow = false;

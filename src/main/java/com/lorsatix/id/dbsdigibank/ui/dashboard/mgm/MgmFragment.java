@@ -67,7 +67,7 @@ public class MgmFragment extends AppBaseFragment<ReferralDetailsView> implements
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle bundle, @NonNull View view) {
-        setNavbarWhite();
+        setNavbarBackgroundWhite();
         this.textView.getEditText().setContentDescription(getString(R.string.access_enter_referral_info));
         this.textView.getInputLayout().setContentDescription(getString(R.string.access_enter_referral_info));
         this.textView.setError("");

@@ -107,7 +107,7 @@ public class AlertFragment extends AppBaseFragment<ValueCallback2>implements Not
         else {
             cardStatusRequest.setStatus("READ");
         }
-        notificationService.updateCardStatus(cardStatusRequest);
+        notificationService.administerInappCorrespondence(cardStatusRequest);
         // If setNotificationFragment was never called, the status update is still sent but the
         // parent list is not redrawn.
         if (notificationFragment!=null) {

@@ -123,7 +123,7 @@ public class NotificationDealsFragment extends AppBaseFragment<ValueCallback2> i
             cardStatusRequest.setStatus("READ");
 
         }
-        notificationPresenter.updateCardStatus(cardStatusRequest);
+        notificationPresenter.administerInappCorrespondence(cardStatusRequest);
 
         // The parent recounts its badges from inappResponse, the object read in setUpFragmentUI.
         // With no parent set through setParentFragment, the badges are left unchanged.

@@ -158,7 +158,7 @@ public class NotificationFragment extends AppBaseFragment<ValueCallback2> implem
     }
 
     private void setUpUI() {
-        setNavbarWhite();
+        setNavbarBackgroundWhite();
         setKasistoVisible(false);
         dbid_text_title_textview.setVisibility(View.VISIBLE);
         dbid_text_title_textview.setText(getString(2131890464));

@@ -199,7 +199,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
         // Only status "0" goes on to the actual update request. Any other status is ignored here.
         if (response.getStatusCode().equalsIgnoreCase("0")) {
             PhoneUpdateRequest phoneUpdateRequest = buildPhoneUpdateRequest();
-            presenter.updateMobileNumber(phoneUpdateRequest);
+            presenter.onSbnDataLoaded(phoneUpdateRequest);
         }
     }
 

@@ -62,7 +62,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
         } else {
             // This fragment is passed as the finish listener, so onFinish2 returns to the profile
             // when the preferences screen is done.
-            addFragment(com.lorsatix.fd_create.R.id.content_frame, StatedPreferencesFragment.newInstance(this, "UpdateEmail"),
+            addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, StatedPreferencesFragment.newInstance(this, "UpdateEmail"),
                     getActivity().getSupportFragmentManager(), true, false);
         }
     }
