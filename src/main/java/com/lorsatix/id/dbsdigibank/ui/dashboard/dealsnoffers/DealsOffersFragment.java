@@ -60,7 +60,7 @@ public class DealsOffersFragment extends AppBaseFragment<ViewContract>
    */
   private void sendOffersAudit(String offerCheckRes) {
     OffersAuditJavaServiceRequest offersAuditJavaServiceRequest =
-        buildOffersAuditRequest(
+        buildOfferAuditRequest(
             offerCheckRes, selectedOffer, "CMFORYOU", "frmCMPOffers");
     if (offersAuditJavaServiceRequest != null) {
       offersPresenter.submitOffersAudit(offersAuditJavaServiceRequest);

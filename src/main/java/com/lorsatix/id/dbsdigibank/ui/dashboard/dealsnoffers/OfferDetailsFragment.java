@@ -312,7 +312,7 @@ public class OfferDetailsFragment extends AppBaseFragment<ViewContract> implemen
             }
             Log.d("FragmentHelper", "callOffersAuditService: post data : " + new Gson().toJson(auditRequest));
         } else {
-            auditRequest = buildOffersAuditRequest(isSuccess, offerResponse, eventType, entryFrom);
+            auditRequest = buildOfferAuditRequest(isSuccess, offerResponse, eventType, entryFrom);
             // With no request built, nothing is sent. GETOFFER and DISLIKE still go through
             // showError4 so the user gets the action or dialog.
             if (auditRequest == null) {

@@ -316,7 +316,7 @@ public class DigiSurpriseFragment extends AppBaseFragment<DigiSurprisePresenter>
         share.setType("image/*");
         // Only shares a screenshot already saved at this fixed path. If the file is absent,
         // nothing happens. The authority must match the app's FileProvider entry.
-        File file = new File(BitmapUtils.getPicturesDir(getAppContext()) + File.separator + "screenshot.jpg");
+        File file = new File(BitmapUtils.getPicturesDir(getContext2()) + File.separator + "screenshot.jpg");
         if (file.exists()) {
             Uri fileUri = FileProvider.getUriForFile(getActivity(), "com.lorsatix.id.pt.digitalbank.provider", file);
             share.putExtra(Intent.EXTRA_STREAM, fileUri);

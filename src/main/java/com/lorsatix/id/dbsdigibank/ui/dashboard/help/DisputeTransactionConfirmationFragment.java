@@ -38,11 +38,9 @@ public class DisputeTransactionConfirmationFragment
         return fragment;
     }
 
-    @Override
     public void onStatusCode(int i) {
     }
 
-    @Override
     public void onResultCode(int i) {
     }
 
@@ -56,7 +54,6 @@ public class DisputeTransactionConfirmationFragment
         return 2131558939;
     }
 
-    @Override
     public void onMessage(String str) {
     }
 
@@ -93,11 +90,30 @@ public class DisputeTransactionConfirmationFragment
         }
     }
 
-    @Override
     public void onErrorCode(int i) {
     }
 
     @Override
     public void showFailure(BaseResponse baseResponse) {
+    }
+
+    @Override
+    public void showToast(String value) {
+        onMessage(value);
+    }
+
+    @Override
+    public void showErrorCode(int value) {
+        onStatusCode(value);
+    }
+
+    @Override
+    public void showRetryDialog(int value) {
+        onResultCode(value);
+    }
+
+    @Override
+    public void showProgress(int value) {
+        onErrorCode(value);
     }
 }

@@ -158,7 +158,7 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
      */
     @Override
     public void onConfirm(int requestCode, int responseCode) {
-        navigateToForResult(DashBoardActivity.class, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        navigateWithFlags(DashBoardActivity.class, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         getActivity().finish();
     }
 
@@ -172,7 +172,6 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
 
     }
 
-    @Override
     public void showMessage(final String message) {
     }
 
@@ -181,7 +180,6 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
         return 2131558938;
     }
 
-    @Override
     public void showAmountError(int resourceId) {
         this.transactionAmount.setError(getString(resourceId));
     };
@@ -190,7 +188,6 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
         this.transactionDate.setError(getString(resourceId));
     };
 
-    @Override
     public void showReferenceError(int resourceId) {
         this.transactionReference.setError(getString(resourceId));
     };
@@ -199,7 +196,6 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
         this.transactionType.setError(getString(resourceId));
     };
 
-    @Override
     public void showCardError(int resourceId) {
         this.transactionCard.setError(getString(resourceId));
     };
@@ -562,4 +558,23 @@ public class DisputeTransactionFragment extends AppBaseFragment<DisputeView> imp
         }
     }
 
+    @Override
+    public void showToast(String value) {
+        showMessage(value);
+    }
+
+    @Override
+    public void showErrorCode(int value) {
+        showAmountError(value);
+    }
+
+    @Override
+    public void showRetryDialog(int value) {
+        showReferenceError(value);
+    }
+
+    @Override
+    public void showProgress(int value) {
+        showCardError(value);
+    }
 }

@@ -59,23 +59,19 @@ public class DisputeTransactionReasonFragment extends AppBaseFragment<DisputeVie
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, DisputeTransactionConfirmationFragment.newInstance(null), getFragmentManager(), true, false);
     }
 
-    @Override
     public void showMessage(final String message) {
         showDialog(getString(2131890864), getString(2131890877),
                 getString(com.lorsatix.qris.R.string.ok), 4);
     }
 
-    @Override
     public void showAmountError(int resourceId) {
 
     }
 
-    @Override
     public void showReferenceError(int resourceId) {
 
     }
 
-    @Override
     public void showCardError(int resourceId) {
 
     }
@@ -148,5 +144,25 @@ public class DisputeTransactionReasonFragment extends AppBaseFragment<DisputeVie
             disputeRequest.setDisputeReason(transactionReason.getText().toString().trim());
             presenter.showServiceRequestDispute(disputeRequest);
         }
+    }
+
+    @Override
+    public void showToast(String value) {
+        showMessage(value);
+    }
+
+    @Override
+    public void showErrorCode(int value) {
+        showAmountError(value);
+    }
+
+    @Override
+    public void showRetryDialog(int value) {
+        showReferenceError(value);
+    }
+
+    @Override
+    public void showProgress(int value) {
+        showCardError(value);
     }
 }

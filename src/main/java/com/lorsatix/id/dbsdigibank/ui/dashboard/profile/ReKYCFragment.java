@@ -942,7 +942,7 @@ public class ReKYCFragment extends AppBaseFragment<EtbPresenterContract>
             // Before starting the prime flow, the stored user name is decrypted with the key
             // generated for this device.
             DigiPrimeFlowManager.create(new WeakReference<>((AppBaseActivity) getActivity()), (ProspectProfilePresenter) presenter).
-                    startPrimeFlow(AnalyticsTracker.mapCpcToSource("CPC64UP238"), AesCipherUtils2.decryptString(DeviceKeyProvider.generateDeviceKey(getAppContext()), PreferenceUtils.getString(getAppContext(), "USER_NAME"))
+                    startPrimeFlow(AnalyticsTracker.mapCpcToSource("CPC64UP238"), AesCipherUtils2.decryptString(DeviceKeyProvider.generateDeviceKey(getContext2()), PreferenceUtils.getString(getContext2(), "USER_NAME"))
                             , "CONGRATS_FROM_DEEPLINK", bundle);
 
         } else if ("POPUP_DORMANT_ACCOUNT".equalsIgnoreCase(flowType)) {

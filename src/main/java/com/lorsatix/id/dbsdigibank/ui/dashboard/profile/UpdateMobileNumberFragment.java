@@ -76,7 +76,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
         // Passing null makes validatePhoneNumber check the field no matter which view has focus.
         if (validatePhoneNumber(null)) {
             updatePhoneNumber.setErrorEnabled(false);
-            presenter35.visitOf(duplicateRequest);
+            presenter35.invokeDuplicateEmailCheck(duplicateRequest);
         }
     }
 
