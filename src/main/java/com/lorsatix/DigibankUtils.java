@@ -1011,4 +1011,9 @@ public final class DigibankUtils {
     public static String formatAmountWithoutDot(String amount) {
         return amount == null ? null : amount.replace(".", "");
     }
+
+    /** True when the session store holds the cool-off flag as the exact string "true" (as CoolOffInterceptor reads it). */
+    public static boolean isCoolOffTrue(EventBus store) {
+        return "true".equals(store.getData("coolOff"));
+    }
 }
