@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting;
 
 public final class VersionItemBinder extends ItemCreator<ValueHolder> {
     @VisibleForTesting
-    static class VersionViewHolder extends ListenerAwareItem {
+    static class VersionViewHolder extends ListenerAwareItem<vo3> {
         private final String version;
 
         VersionViewHolder(String version2) {
@@ -34,6 +34,12 @@ public final class VersionItemBinder extends ItemCreator<ValueHolder> {
         @Override
         public int getSpanSize(int i, int i2) {
             return i;
+        }
+
+        @NonNull
+        @Override
+        public vo3 createViewHolder(@NonNull android.view.View itemView) {
+            return new vo3(itemView);
         }
     }
 
