@@ -8,7 +8,7 @@ import com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.StatePreferenceRes
  */
 public interface StatedPreferencesPresenter<V extends ApiResponseView> extends BasePresenterContract<V> {
 
-    void submitAnswer(StatePreferenceResponse.QuestionList question, String answer, String action, String flowType);
+    void submitAnswer(StatePreferenceResponse.QuestionList question, StatePreferenceResponse.AnswerList answer, String action, String flowType);
 
     void navigateToNext(StatedPreferenceRequest request);
 

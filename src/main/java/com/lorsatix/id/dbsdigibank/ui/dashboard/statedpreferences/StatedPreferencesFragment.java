@@ -173,7 +173,7 @@ public class StatedPreferencesFragment extends AppBaseFragment<StatedPreferences
             subscribed = true;
             presenter.submitAnswer(prefQuestion, null, "CLOSE", flowType);
         } else if (id == R.id.text_hint) {
-            replaceFragment(com.lorsatix.fd_create.R.id.content_frame, StatedPreferencesInfoFragment.newInstance(this), getFragmentManager(), true, false);
+            replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, StatedPreferencesInfoFragment.newInstance(this), getFragmentManager(), true, false);
         } else if (id == R.id.btn_ask_later) {
             selectedAnswer = null;
             subscribed = true;
