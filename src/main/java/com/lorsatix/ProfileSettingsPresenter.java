@@ -42,7 +42,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
             errorMessage = appResources.getString(R.string.password_violation_both);
         } else if (newPassword.length < 6) {
             errorMessage = appResources.getString(R.string.password_violation_less);
-        } else if (ValidationUtils2.containsNonAlphanumeric(newPassword)) {
+        } else if (ValidationUtils2.containsNonAlphanumericChars(newPassword)) {
             errorMessage = appResources.getString(R.string.password_violation_incorrect);
         }
         return errorMessage;
@@ -116,7 +116,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
             errorMessage = appResources.getString(R.string.password_violation_both);
         } else if (newChar.length < 6) {
             errorMessage = appResources.getString(R.string.password_violation_less);
-        } else if (ValidationUtils2.containsNonAlphanumeric(newChar)) {
+        } else if (ValidationUtils2.containsNonAlphanumericChars(newChar)) {
             errorMessage = appResources.getString(R.string.password_violation_incorrect);
         } else if (Arrays.equals(DigibankUtils.toLowerChars(newChar), DigibankUtils.toLowerChars(confirmNewPassword.toCharArray()))) {
             errorMessage = appResources.getString(R.string.password_violation_cant_be_same);

@@ -675,7 +675,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
       request.setInvokeReadyParty(invokeReadyparty);
       request.setImageReq(false);
       request.setServiceID("viewProfile");
-      presenter.viewProfile(request);
+      presenter.visitViewProfile(request);
     }
   }
 
@@ -757,7 +757,7 @@ public class ProfileFragment extends AppBaseFragment<CharArrayVisitor>
         request.setImageReq(false);
         request.setServiceID("viewProfile");
       }
-      presenter.viewProfile(request);
+      presenter.visitViewProfile(request);
     }
   }
 
