@@ -940,8 +940,8 @@ public class MCAFundTransferLandingFragment extends AppBaseFragment<AccountTrans
         if (analyticsEvent != null) {
             analyticsEvent.setAppScreeninfoName(String.format(getString(R.string.analytics_screen_name_tnc), getString(R.string.acquisition_method_g3), getString(R.string.acc_type_current)));
             analyticsEvent.setAppScreeninfoHierarchy(String.format(getString(R.string.analytics_hierarchy_tnc), getString(R.string.acquisition_method_g3), getString(R.string.acc_type_current)));
-            analyticsEvent.setAccountType(getString(R.string.acc_type_current));
-            trackScreen(getString(R.string.analytics_event_transfer_name), analyticsEvent);
+            analyticsEvent.setAppUserAccounttype(getString(R.string.acc_type_current));
+            trackWithVbOnly(getString(R.string.analytics_event_transfer_name), analyticsEvent);
         }
     }
 
