@@ -136,12 +136,12 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
 
     @Override
     public void appInBackground() {
-        mfeExtnManager.getUtPurchaseExtension().appInBackground();
+        mfeExtnManager.getUtPurchaseProvider().appInBackground();
     }
 
     @Override
     public void appInForeground() {
-        mfeExtnManager.getUtPurchaseExtension().appInForeground();
+        mfeExtnManager.getUtPurchaseProvider().appInForeground();
     }
 
     /**
@@ -293,7 +293,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
     @Override
     public LiveData<String> getFundDetail(String str, String str2, String str3) {
         // The third argument is ignored, and an empty string is passed in its place.
-        return mfeExtnManager.getUtLandingExtension().getUtLandingBaseAppAPIContract().getFundDetail(str, str2, "");
+        return mfeExtnManager.getUtLandingLib().getUtLandingBaseAppAPIContract().getFundDetail(str, str2, "");
     }
 
     /**
@@ -433,7 +433,7 @@ public class UtPurchaseBaseAppAPIContractImpl implements UtPurchaseBaseAppAPICon
                                         mutableLiveData.postValue(portfolioDetailsModel);
                                     }
                                 }
-                            }, throwable -> mfeExtnManager.getUtPurchaseExtension().getUtPurchaseBaseAppUIContract().navigateToMyFundTab()));
+                            }, throwable -> mfeExtnManager.getUtPurchaseProvider().getUtPurchaseBaseAppUIContract().navigateToMyFundTab()));
         }
         return mutableLiveData;
     }

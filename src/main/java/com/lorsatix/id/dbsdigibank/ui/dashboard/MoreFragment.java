@@ -985,7 +985,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openUnitTrust() {
         trackPageAction(getString(2131886516), getString(2131886423));
         if (preferences2.getBoolean("2fa_success", false)) {
-            featureNavigator.getUnitTrustLib().startLandingFragment(new Bundle());
+            featureNavigator.getUtLandingLib().startLandingFragment(new Bundle());
         } else {
             pendingLandingFlow = true;
             authPresenter.invokeRechargeFlow();
@@ -1501,7 +1501,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             openSavingsLanding();
         } else if (pendingLandingFlow) {
             pendingLandingFlow = false;
-            featureNavigator.getUnitTrustLib().startLandingFragment(new Bundle());
+            featureNavigator.getUtLandingLib().startLandingFragment(new Bundle());
         } else if (pendingPurchaseBonds) {
             pendingPurchaseBonds = false;
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, PurchaseBondListFragment.newInstance(), getFragmentManagerSafe(), true, false);
@@ -1684,7 +1684,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerPresenters(notificationPresenter, authPresenter, offersPresenter, offersListPresenter, loanPresenter, debitCardPresenter);
-        fcyFdExtension = featureNavigator.getFcyFdExtnLib();
+        fcyFdExtension = featureNavigator.getFcyFdLib();
     }
 
     @Override
