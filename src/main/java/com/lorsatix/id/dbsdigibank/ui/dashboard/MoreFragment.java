@@ -1104,12 +1104,12 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openLoanTopup() {
         trackPageAction(getString(2131886523), getString(2131886548));
-        RetrievePartyProductsLiteResponse.Loandetail loandetail = loanPresenter.getTopupLoanDetail(partyProductsResponse);
+        RetrievePartyProductsLiteResponse.Loandetail loandetail = loanPresenter.findActiveLoan(partyProductsResponse);
         TopupLoanResponse response = (TopupLoanResponse) preferences2.getData("loanServicing");
         // Needs a top-up loan detail with an account id, a top-up loan in the cached
         // "loanServicing" response, and a status other than S992. A missing cached response is
         // fine as long as getTopupLoan returns null, since && stops before getStatusCode.
-        if (loandetail != null && loandetail.getLoanAcctId() != null && loanPresenter.getTopupLoan(response) != null
+        if (loandetail != null && loandetail.getLoanAcctId() != null && loanPresenter.findTopupOffer(response) != null
                 && !"S992".equals(response.getStatusCode())) {
             openSummaryScreen();
         } else {
@@ -1586,7 +1586,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     public void updateNotificationBadge() {
         NotificationFragmentResponse response = (NotificationFragmentResponse) preferences2.getData("retrieveInappCorrespondenceNewList");
         if (response != null) {
-            int count = notificationPresenter.getUnreadAlertCount(response) + notificationPresenter.getUnreadMessageCount(response);
+            int count = notificationPresenter.countNewAlerts(response) + notificationPresenter.countNewDeals(response);
             // A count of zero or less is passed as -1.
             notificationIcon.setBadgeValue(count <= 0 ? -1 : count);
         }
@@ -1761,7 +1761,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         if (response != null) {
             List<RetrieveOfferResponse.Offer> offers = response.getOffers();
             if (!CollectionUtils.isEmpty(offers)) {
-                offersListPresenter.loadOfferDetails(offers, false, null);
+                offersListPresenter.loadOffers(offers, false, null);
             } else {
                 openOffers();
             }
