@@ -1144,7 +1144,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openDebitCardPayment() {
         trackPageAction(getString(2131886520), getString(2131886266));
-        debitCardPresenter.startFlow();
+        debitCardPresenter.fetchCommonElevation();
     }
 
     private void openMgm() {
@@ -1405,7 +1405,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                 KasistoKonyListener.resetSession();
                 presenter.initKasisto();
             }
-            KasistoKonyListener.launch();
+            KasistoKonyListener.launchKasisto();
         }
     }
 
@@ -1641,7 +1641,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             if (requestCode == 1) {
                 try {
                     // IOException from decoding is logged and no upload starts.
-                    profileBitmap = BitmapUtils.decodeUri(getContext2(), data.getData(), false);
+                    profileBitmap = BitmapUtils.loadBitmap(getContext2(), data.getData(), false);
                     uploadProfilePhoto();
                 } catch (IOException e) {
                     Logger5.printTrace(e);
