@@ -232,7 +232,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     public void viewProfileWithRemittanceLimits(ViewProfileWithRemittanceLimitsRequest viewProfileRequest) {
         Observable<ProfileDetailsResponse> observable = apiService.getProfileDetails(viewProfileRequest);
         // Only a success handler is passed here, unlike the invoke methods.
-        Disposable disposable = observable.subscribeNext(
+        Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<ProfileDetailsResponse>(true, viewProfileRequest, ProfileDetailsResponse.class,
                         getView()) {
                     @Override
@@ -253,7 +253,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
         // Calls loadProfileDetails instead of getProfileDetails, but writes the same session key,
         // so whichever response arrives last is the one kept.
         Observable<ProfileDetailsResponse> observable = apiService.loadProfileDetails(viewProfileRequest);
-        Disposable disposable = observable.subscribeNext(
+        Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<ProfileDetailsResponse>(true, viewProfileRequest, ProfileDetailsResponse.class,
                         getView()) {
                     @Override
@@ -270,7 +270,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     @Override
     public void invokePeekBalance(RandomNumberRequest randomRequest) {
         Observable<RandomNumberResponse> observable = apiService.getPeekBalance(randomRequest);
-        Disposable disposable = observable.subscribeNext(
+        Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<RandomNumberResponse>(false, randomRequest, RandomNumberResponse.class,
                         getView()) {
                     @Override
