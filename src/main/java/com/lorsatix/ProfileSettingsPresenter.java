@@ -55,7 +55,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
      */
     @Override
     public void invokeDuplicateEmailCheck(VerifyDuplicateRequest verifyDuplicateRequest) {
-        Observable<DataResponse> observable = apiService.checkDuplicateEmail(verifyDuplicateRequest);
+        Observable<DataResponse> observable = apiService.verifyDuplicate(verifyDuplicateRequest);
         Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<DataResponse>(true, verifyDuplicateRequest, DataResponse.class,
                         getView()) {

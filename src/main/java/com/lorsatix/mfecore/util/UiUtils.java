@@ -430,11 +430,11 @@ public class UiUtils {
    */
   public String formatBalance(String currency, String amount) {
 
-    if (StringUtils.isNullOrEmpty(amount) || "null".equalsIgnoreCase(amount)) {
+    if (StringUtils2.isEmpty(amount) || "null".equalsIgnoreCase(amount)) {
       amount = "0";
     }
 
-    if (StringUtils.isNullOrEmpty(currency)) {
+    if (StringUtils2.isEmpty(currency)) {
       return amount;
     }
 

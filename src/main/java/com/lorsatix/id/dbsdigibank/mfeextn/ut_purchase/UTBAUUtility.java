@@ -289,7 +289,7 @@ public class UTBAUUtility {
         // is.
         if (sIDValidation != SIDValidationResult.READY_TO_PURCHASE) {
             return sIDValidation;
-        } else if (getFnaFlag() || StringUtils4.isEmptyOrNull(dataCache.getString("customer risk score", ""))) {
+        } else if (getFnaFlag() || com.lorsatix.StringUtils2.isEmpty(dataCache.getString("customer risk score", ""))) {
             return SIDValidationResult.RISK_PROFILE_EXPIRED;
         } else if (DigibankUtils.isRiskScoreCheckEnabled() && StringUtils4.toDouble(dataCache.getString("customer risk score", "0.0")) < (double) 15) {
             return SIDValidationResult.RISK_SCORE_C0;

@@ -537,8 +537,8 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         else {
             if (debitCardNumber == null)
                 return 3;
-            else if (StringUtils4.isEmptyOrNull(cardStatus)
-                    || StringUtils4.isEmptyOrNull(cardType))
+            else if (com.lorsatix.StringUtils2.isEmpty(cardStatus)
+                    || com.lorsatix.StringUtils2.isEmpty(cardType))
                 return -1;
 
             else if ((cardStatus.equalsIgnoreCase("A") && cardType.equalsIgnoreCase("P"))
@@ -700,7 +700,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     };
 
     private void trackMenuAction(String category, String action) {
-        if (!StringUtils4.isEmptyOrNull(category) || !StringUtils4.isEmptyOrNull(action)) {
+        if (!com.lorsatix.StringUtils2.isEmpty(category) || !com.lorsatix.StringUtils2.isEmpty(action)) {
             trackWithObject(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s")
                     , getScreenNameValue(), "_", "more"), "app.cta.name", action);
             logApplyEvent(category, action);

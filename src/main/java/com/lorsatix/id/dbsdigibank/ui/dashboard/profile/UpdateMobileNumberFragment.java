@@ -154,7 +154,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
         boolean isValid = false;
         if (isSameLayout(v, updatePhoneNumber)) {
             if (!ValidationUtils2.isValidPhoneNumber(updatePhoneNumber.getText().toString().trim())) {
-                if (StringUtils4.isEmptyOrNull(updatePhoneNumber.getText().toString().trim())) {
+                if (com.lorsatix.StringUtils2.isEmpty(updatePhoneNumber.getText().toString().trim())) {
                     showPhoneError(2131893584);
                 } else {
                     showPhoneError(2131893588);
@@ -164,7 +164,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
             }
         } else if (v == null) {
             if (!ValidationUtils2.isValidPhoneNumber(updatePhoneNumber.getText().toString().trim())) {
-                if (StringUtils4.isEmptyOrNull(updatePhoneNumber.getText().toString().trim())) {
+                if (com.lorsatix.StringUtils2.isEmpty(updatePhoneNumber.getText().toString().trim())) {
                     showPhoneError(2131893584);
                 } else {
                     showPhoneError(2131893588);
