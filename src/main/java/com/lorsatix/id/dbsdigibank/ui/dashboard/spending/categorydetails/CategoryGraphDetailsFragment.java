@@ -168,7 +168,7 @@ public class CategoryGraphDetailsFragment extends AppBaseFragment<MvpPresenter> 
         mGraphView.setGraphValues(graphData);
         mGraphView.setGraphLabels(graphLabels);
         mGraphView.setAverage(true,(float)0);
-        mGraphView.drawBars();
+        mGraphView.d();
     }
 
     @Override
