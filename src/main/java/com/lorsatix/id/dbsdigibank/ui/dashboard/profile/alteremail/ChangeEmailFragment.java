@@ -143,7 +143,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
         if (response != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("response", response);
-            openFragmentForResult(ProfileFragment.class.getSimpleName(), getFragmentManager(), 1001, Activity.RESULT_OK, bundle);
+            popBackStackImmediate2(ProfileFragment.class.getSimpleName(), getFragmentManager(), 1001, Activity.RESULT_OK, bundle);
         }
     }
 
