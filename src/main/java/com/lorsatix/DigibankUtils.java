@@ -1356,4 +1356,9 @@ public final class DigibankUtils {
     public static boolean isStatusCodeCheckEnabled() {
         return isSwitchOn("isStatusCodeCheckEnabled");
     }
+
+    /** True when the session store holds the cool-off flag as the exact string "true" (as CoolOffInterceptor reads it). */
+    public static boolean isCoolOffTrue(EventBus store) {
+        return "true".equals(store.getData("coolOff"));
+    }
 }

@@ -42,7 +42,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
             errorMessage = appResources.getString(R.string.password_violation_both);
         } else if (newPassword.length < 6) {
             errorMessage = appResources.getString(R.string.password_violation_less);
-        } else if (ValidationUtils2.containsNonAlphanumeric(newPassword)) {
+        } else if (ValidationUtils2.containsNonAlphanumericChars(newPassword)) {
             errorMessage = appResources.getString(R.string.password_violation_incorrect);
         }
         return errorMessage;
@@ -55,7 +55,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
      */
     @Override
     public void invokeDuplicateEmailCheck(VerifyDuplicateRequest verifyDuplicateRequest) {
-        Observable<DataResponse> observable = apiService.checkDuplicateEmail(verifyDuplicateRequest);
+        Observable<DataResponse> observable = apiService.verifyDuplicate(verifyDuplicateRequest);
         Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<DataResponse>(true, verifyDuplicateRequest, DataResponse.class,
                         getView()) {
@@ -116,7 +116,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
             errorMessage = appResources.getString(R.string.password_violation_both);
         } else if (newChar.length < 6) {
             errorMessage = appResources.getString(R.string.password_violation_less);
-        } else if (ValidationUtils2.containsNonAlphanumeric(newChar)) {
+        } else if (ValidationUtils2.containsNonAlphanumericChars(newChar)) {
             errorMessage = appResources.getString(R.string.password_violation_incorrect);
         } else if (Arrays.equals(DigibankUtils.toLowerChars(newChar), DigibankUtils.toLowerChars(confirmNewPassword.toCharArray()))) {
             errorMessage = appResources.getString(R.string.password_violation_cant_be_same);
@@ -232,7 +232,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     public void viewProfileWithRemittanceLimits(ViewProfileWithRemittanceLimitsRequest viewProfileRequest) {
         Observable<ProfileDetailsResponse> observable = apiService.getProfileDetails(viewProfileRequest);
         // Only a success handler is passed here, unlike the invoke methods.
-        Disposable disposable = observable.subscribeNext(
+        Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<ProfileDetailsResponse>(true, viewProfileRequest, ProfileDetailsResponse.class,
                         getView()) {
                     @Override
@@ -253,7 +253,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
         // Calls loadProfileDetails instead of getProfileDetails, but writes the same session key,
         // so whichever response arrives last is the one kept.
         Observable<ProfileDetailsResponse> observable = apiService.loadProfileDetails(viewProfileRequest);
-        Disposable disposable = observable.subscribeNext(
+        Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<ProfileDetailsResponse>(true, viewProfileRequest, ProfileDetailsResponse.class,
                         getView()) {
                     @Override
@@ -270,7 +270,7 @@ public class ProfileSettingsPresenter extends BasePresenter<OnboardingView> impl
     @Override
     public void invokePeekBalance(RandomNumberRequest randomRequest) {
         Observable<RandomNumberResponse> observable = apiService.getPeekBalance(randomRequest);
-        Disposable disposable = observable.subscribeNext(
+        Disposable disposable = observable.subscribe(
                 new ApiResponseHandler<RandomNumberResponse>(false, randomRequest, RandomNumberResponse.class,
                         getView()) {
                     @Override

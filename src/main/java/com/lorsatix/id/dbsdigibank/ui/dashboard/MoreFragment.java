@@ -537,8 +537,8 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         else {
             if (debitCardNumber == null)
                 return 3;
-            else if (StringUtils4.isEmpty(cardStatus)
-                    || StringUtils4.isEmpty(cardType))
+            else if (com.lorsatix.StringUtils2.isEmpty(cardStatus)
+                    || com.lorsatix.StringUtils2.isEmpty(cardType))
                 return -1;
 
             else if ((cardStatus.equalsIgnoreCase("A") && cardType.equalsIgnoreCase("P"))
@@ -700,7 +700,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     };
 
     private void trackMenuAction(String category, String action) {
-        if (!StringUtils4.isEmpty(category) || !StringUtils4.isEmpty(action)) {
+        if (!com.lorsatix.StringUtils2.isEmpty(category) || !com.lorsatix.StringUtils2.isEmpty(action)) {
             trackWithObject(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s")
                     , getScreenNameValue(), "_", "more"), "app.cta.name", action);
             logApplyEvent(category, action);
@@ -940,15 +940,15 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         menuAdapter.setSpanCount(3);
         GridLayoutManager manager = new GridLayoutManager(requireContext(), menuAdapter.getSpanCount());
         manager.setSpanSizeLookup(menuAdapter.getSpanSizeLookup());
-        menuAdapter.registerDelegate(new ImageCardDelegate());
-        menuAdapter.registerDelegate(new MenuSectionBuilder2());
-        menuAdapter.registerDelegate(new VersionItemBinder());
+        menuAdapter.registerType(new ImageCardDelegate());
+        menuAdapter.registerType(new MenuSectionBuilder2());
+        menuAdapter.registerType(new VersionItemBinder());
         EventDispatcher2 eventDispatcher = new EventDispatcher2();
         registerEventHandlers(eventDispatcher);
         // Actions are looked up at tap time, so the map only has to be filled before the first
         // tap, not before the dispatcher exists.
         registerAllActions();
-        menuAdapter.setEventDispatcher(eventDispatcher);
+        menuAdapter.setListener(eventDispatcher);
         menuRecyclerView.setLayoutManager(manager);
         menuRecyclerView.setAdapter(menuAdapter);
         menuRecyclerView.addItemDecoration(new GridSpacingItemDecoration(ViewUtils2.dpToPx(requireContext(), 8)));
@@ -985,7 +985,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openUnitTrust() {
         trackPageAction(getString(2131886516), getString(2131886423));
         if (preferences2.getBoolean("2fa_success", false)) {
-            featureNavigator.getUnitTrustLib().startLandingFragment(new Bundle());
+            featureNavigator.getUtLandingLib().startLandingFragment(new Bundle());
         } else {
             pendingLandingFlow = true;
             authPresenter.invokeRechargeFlow();
@@ -1059,7 +1059,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     private void showRecurringBillerAlert() {
-        showAlertDialog(getString(2131887966), getString(2131890767), getString(2131890925), 2);
+        showDialog(getString(2131887966), getString(2131890767), getString(2131890925), 2);
     }
 
     private void openDebitCardRequest() {
@@ -1104,12 +1104,12 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openLoanTopup() {
         trackPageAction(getString(2131886523), getString(2131886548));
-        RetrievePartyProductsLiteResponse.Loandetail loandetail = loanPresenter.getTopupLoanDetail(partyProductsResponse);
+        RetrievePartyProductsLiteResponse.Loandetail loandetail = loanPresenter.findActiveLoan(partyProductsResponse);
         TopupLoanResponse response = (TopupLoanResponse) preferences2.getData("loanServicing");
         // Needs a top-up loan detail with an account id, a top-up loan in the cached
         // "loanServicing" response, and a status other than S992. A missing cached response is
         // fine as long as getTopupLoan returns null, since && stops before getStatusCode.
-        if (loandetail != null && loandetail.getLoanAcctId() != null && loanPresenter.getTopupLoan(response) != null
+        if (loandetail != null && loandetail.getLoanAcctId() != null && loanPresenter.findTopupOffer(response) != null
                 && !"S992".equals(response.getStatusCode())) {
             openSummaryScreen();
         } else {
@@ -1144,7 +1144,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openDebitCardPayment() {
         trackPageAction(getString(2131886520), getString(2131886266));
-        debitCardPresenter.startFlow();
+        debitCardPresenter.fetchCommonElevation();
     }
 
     private void openMgm() {
@@ -1170,7 +1170,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
 
     private void openLiveBetter() {
         trackEvents("MoreFragmentSpecific", "", String.format("%s_%s", getString(2131890610), getString(2131889916)));
-        addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, LiveBetterWebViewFragment.newInstance(), getFragmentManagerSafe(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, LiveBetterWebViewFragment.newInstance(), getFragmentManagerSafe(), true, false);
     }
 
     private void registerNavigationActions() {
@@ -1201,7 +1201,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void openFdReceipts() {
         trackPageAction(getString(2131886524), getString(2131886366));
         FdReceiptListRequest request = new FdReceiptListRequest();
-        presenter.requestFdReceipts(request);
+        presenter.showFdReceipts(request);
     }
 
     private void openCashLinePweb() {
@@ -1256,7 +1256,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     }
 
     private void openBancaWeb() {
-        addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, BancaWebFragment.newInstance(), getFragmentManagerSafe(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, BancaWebFragment.newInstance(), getFragmentManagerSafe(), true, false);
     }
 
     private void openBalanceConversion() {
@@ -1274,7 +1274,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         request.setProductSubType("P");
         request.setIsUpgradeInProcess("false");
         request.setLookingForCount("false");
-        presenter.retrieveCardDetails(request);
+        presenter.showCardDetails(request);
     }
 
     private void openLocFlow() {
@@ -1353,7 +1353,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     private void uploadProfileDocument() {
         UploadImageRequest request = new UploadImageRequest();
         request.setDocContent(encodedPhoto);
-        presenter.uploadImage(request);
+        presenter.showUploadImage(request);
     }
 
     private void openDebitCardActivity(int flowType) {
@@ -1405,7 +1405,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
                 KasistoKonyListener.resetSession();
                 presenter.initKasisto();
             }
-            KasistoKonyListener.launch();
+            KasistoKonyListener.launchKasisto();
         }
     }
 
@@ -1501,7 +1501,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             openSavingsLanding();
         } else if (pendingLandingFlow) {
             pendingLandingFlow = false;
-            featureNavigator.getUnitTrustLib().startLandingFragment(new Bundle());
+            featureNavigator.getUtLandingLib().startLandingFragment(new Bundle());
         } else if (pendingPurchaseBonds) {
             pendingPurchaseBonds = false;
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, PurchaseBondListFragment.newInstance(), getFragmentManagerSafe(), true, false);
@@ -1531,9 +1531,9 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             } else if (AnalyticsTracker.isMultiMaxiEnabled()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ISDEEPLINK_OR_MOREMENU_ENTRY", true);
-                addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
+                addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, MultiMaxiSavingsIntroFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);
             } else {
-                addFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(), getFragmentManagerSafe(), true, false);
+                addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, MaxiSavingsFragment.newInstance(), getFragmentManagerSafe(), true, false);
             }
         } else if (pendingSmartPriceFlow) {
             pendingSmartPriceFlow = false;
@@ -1586,7 +1586,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     public void updateNotificationBadge() {
         NotificationFragmentResponse response = (NotificationFragmentResponse) preferences2.getData("retrieveInappCorrespondenceNewList");
         if (response != null) {
-            int count = notificationPresenter.getUnreadAlertCount(response) + notificationPresenter.getUnreadMessageCount(response);
+            int count = notificationPresenter.countNewAlerts(response) + notificationPresenter.countNewDeals(response);
             // A count of zero or less is passed as -1.
             notificationIcon.setBadgeValue(count <= 0 ? -1 : count);
         }
@@ -1641,10 +1641,10 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             if (requestCode == 1) {
                 try {
                     // IOException from decoding is logged and no upload starts.
-                    profileBitmap = BitmapUtils.decodeUri(getContext2(), data.getData(), false);
+                    profileBitmap = BitmapUtils.loadBitmap(getContext2(), data.getData(), false);
                     uploadProfilePhoto();
                 } catch (IOException e) {
-                    Logger5.logException(e);
+                    Logger5.printTrace(e);
                 }
             } else if (requestCode == 11) {
                 // Set before dispatching a search pick, so the picked action's own trackPageAction
@@ -1667,7 +1667,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
             } else if (requestCode == 1001) {
                 updateNotificationBadge();
             } else {
-                Logger5.log("onActivityResult", requestCode);
+                Logger5.noOp("onActivityResult", requestCode);
             }
         }
     }
@@ -1684,7 +1684,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerPresenters(notificationPresenter, authPresenter, offersPresenter, offersListPresenter, loanPresenter, debitCardPresenter);
-        fcyFdExtension = featureNavigator.getFcyFdExtnLib();
+        fcyFdExtension = featureNavigator.getFcyFdLib();
     }
 
     @Override
@@ -1761,7 +1761,7 @@ public class MoreFragment extends AppBaseFragment<ContentView2> implements MoreV
         if (response != null) {
             List<RetrieveOfferResponse.Offer> offers = response.getOffers();
             if (!CollectionUtils.isEmpty(offers)) {
-                offersListPresenter.loadOfferDetails(offers, false, null);
+                offersListPresenter.loadOffers(offers, false, null);
             } else {
                 openOffers();
             }

@@ -76,7 +76,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
         // Passing null makes validatePhoneNumber check the field no matter which view has focus.
         if (validatePhoneNumber(null)) {
             updatePhoneNumber.setErrorEnabled(false);
-            presenter35.visitOf(duplicateRequest);
+            presenter35.invokeDuplicateEmailCheck(duplicateRequest);
         }
     }
 
@@ -154,7 +154,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
         boolean isValid = false;
         if (isSameLayout(v, updatePhoneNumber)) {
             if (!ValidationUtils2.isValidPhoneNumber(updatePhoneNumber.getText().toString().trim())) {
-                if (StringUtils4.isEmpty(updatePhoneNumber.getText().toString().trim())) {
+                if (com.lorsatix.StringUtils2.isEmpty(updatePhoneNumber.getText().toString().trim())) {
                     showPhoneError(2131893584);
                 } else {
                     showPhoneError(2131893588);
@@ -164,7 +164,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
             }
         } else if (v == null) {
             if (!ValidationUtils2.isValidPhoneNumber(updatePhoneNumber.getText().toString().trim())) {
-                if (StringUtils4.isEmpty(updatePhoneNumber.getText().toString().trim())) {
+                if (com.lorsatix.StringUtils2.isEmpty(updatePhoneNumber.getText().toString().trim())) {
                     showPhoneError(2131893584);
                 } else {
                     showPhoneError(2131893588);
@@ -199,7 +199,7 @@ public class UpdateMobileNumberFragment extends AppBaseFragment<SbnView>
         // Only status "0" goes on to the actual update request. Any other status is ignored here.
         if (response.getStatusCode().equalsIgnoreCase("0")) {
             PhoneUpdateRequest phoneUpdateRequest = buildPhoneUpdateRequest();
-            presenter.updateMobileNumber(phoneUpdateRequest);
+            presenter.onSbnDataLoaded(phoneUpdateRequest);
         }
     }
 

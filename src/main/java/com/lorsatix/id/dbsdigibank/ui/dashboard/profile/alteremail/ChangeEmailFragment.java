@@ -62,7 +62,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
         } else {
             // This fragment is passed as the finish listener, so onFinish2 returns to the profile
             // when the preferences screen is done.
-            addFragment(com.lorsatix.fd_create.R.id.content_frame, StatedPreferencesFragment.newInstance(this, "UpdateEmail"),
+            addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, StatedPreferencesFragment.newInstance(this, "UpdateEmail"),
                     getActivity().getSupportFragmentManager(), true, false);
         }
     }
@@ -95,7 +95,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
             // Only this duplicate check trims the address. The update request in showFailure uses
             // the field text as typed.
             verifyDuplicateRequest.setEmailAddress(changeEmail.getText().toString().trim());
-            presenter.visitOf(verifyDuplicateRequest);
+            presenter.visitVerifyDuplicate(verifyDuplicateRequest);
         } else {
             changeEmail.setError(errorText);
         }
@@ -143,7 +143,7 @@ public class ChangeEmailFragment extends AppBaseFragment<CharArrayVisitor> imple
         if (response != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("response", response);
-            openFragmentForResult(ProfileFragment.class.getSimpleName(), getFragmentManager(), 1001, Activity.RESULT_OK, bundle);
+            popBackStackImmediate2(ProfileFragment.class.getSimpleName(), getFragmentManager(), 1001, Activity.RESULT_OK, bundle);
         }
     }
 
