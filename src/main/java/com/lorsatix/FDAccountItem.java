@@ -124,4 +124,63 @@ public class FDAccountItem {
     }
 
     public void setTenure(int tenure) { this.tenure = tenure; }
+
+    // The names the deposit list screen (SelectFCAccountFragment) and its FDAdapter call.
+    private int itemType;
+    private String intAmt;
+    private String maturityAmt;
+    private String imgRawBytes;
+    private String header;
+    private String iconType;
+
+    public int getItemType() { return itemType; }
+
+    public void setItemType(int itemType) { this.itemType = itemType; }
+
+    public String getIntAmt() { return intAmt; }
+
+    public void setIntAmt(String intAmt) { this.intAmt = intAmt; }
+
+    /** The amount a deposit row prints before its interest rate: the interest amount. */
+    public String getAmount() { return intAmt; }
+
+    public String getMaturityAmt() { return maturityAmt; }
+
+    public void setMaturityAmt(String maturityAmt) { this.maturityAmt = maturityAmt; }
+
+    public String getImgRawBytes() { return imgRawBytes; }
+
+    public void setImgRawBytes(String imgRawBytes) { this.imgRawBytes = imgRawBytes; }
+
+    public String getHeader() { return header; }
+
+    public void setHeader(String header) { this.header = header; }
+
+    public String getIconType() { return iconType; }
+
+    public void setIconType(String iconType) { this.iconType = iconType; }
+
+    public String getNickname() { return getName(); }
+
+    public void setNickname(String nickname) { setName(nickname); }
+
+    public void setIntRate(String intRate) { setInterestRate(intRate); }
+
+    public String getFormattedBalance() { return getBalance(); }
+
+    public void setDisplayAmount(String displayAmount) { setBalance(displayAmount); }
+
+    public String getAcctId() { return getNumber(); }
+
+    public void setAcctId(String acctId) { setNumber(acctId); }
+
+    public String getAccountNumber() { return getNumber(); }
+
+    public String getProdType() { return getType(); }
+
+    public void setProdType(String prodType) { setType(prodType); }
+
+    public void setLogo(Bitmap logo) { setIcon(logo); }
+
+    public String getDate() { return getMaturityDate(); }
 }

@@ -84,7 +84,7 @@ public class FDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Type 0 rows show the amount, rate and date lines. Every other type shows the account
         // number and hides the date row, because a recycled holder may still have it visible.
-        if (item.getType() == 0) {
+        if (item.getItemType() == 0) {
             viewHolder.mTextName.setText(context.getString(2131888586) + item.getName());
             viewHolder.mTextNumber.setText(DigibankUtils.formatRupiah(item.getAmount()) + context.getString(2131888580) +
                     item.getInterestRate() + context.getString(2131889650));
