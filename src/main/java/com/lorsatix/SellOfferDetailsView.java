@@ -23,4 +23,12 @@ public interface SellOfferDetailsView extends LoginView {
     default void showError(ErrorType errorType) {
         handleErrorType(errorType);
     }
+
+    default void onSellOfferUpdated(OriSellOfferDetailsCompositeResponse sellOfferDetailsCompositeResponse) {
+        onOriSellOfferDetails(sellOfferDetailsCompositeResponse);
+    }
+
+    default void onCustomEvent(ErrorType errorType) {
+        handleErrorType(errorType);
+    }
 }

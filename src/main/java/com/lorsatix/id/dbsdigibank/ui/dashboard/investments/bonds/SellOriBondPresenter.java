@@ -131,4 +131,15 @@ public class SellOriBondPresenter extends BasePresenter<SellOfferDetailsView> {
         return false;
     }
 
+    public void retrieveSellOfferDetails(final SellOfferDetailsRequest offerDetailsRequest) {
+        loadSellOfferDetails(offerDetailsRequest);
+    }
+
+    public void fetchOriSellOfferDetails(final SellOfferDetailsRequest offerDetailsRequest) {
+        loadSellOfferDetails(offerDetailsRequest);
+    }
+
+    public boolean isOrderInProgress() {
+        return handleReservationTimeout();
+    }
 }
