@@ -255,4 +255,12 @@ public class SbnPresenter extends BasePresenter<BondDetailsView> implements SbnO
             }
         }, this.errorHandler));
     }
+
+    public void retrieveBondDetails(BondDetailsRequest bondDetailsRequest) {
+        showOrderError(bondDetailsRequest);
+    }
+
+    public void retrieveBondOrderDetails(BondOrderDetailsRequest bondOrderDetailsRequest) {
+        retrieveRedeemOrder(bondOrderDetailsRequest);
+    }
 }
