@@ -227,7 +227,7 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
         b.putString("FLOW_TYPE", "SELL_ORI_BOND_FLOW_TYPE");
         b.putString("AA_EXTRA_TITLE", "BondsSell");
         TermsAndConditionFragment sbnTncFragment = TermsAndConditionFragment.newInstance(b);
-        sbnTncFragment.setTermsListener(this);
+        sbnTncFragment.setCallback(this);
         sbnTncFragment.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 

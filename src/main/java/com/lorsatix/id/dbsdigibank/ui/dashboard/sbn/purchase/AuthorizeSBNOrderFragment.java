@@ -119,7 +119,7 @@ public class AuthorizeSBNOrderFragment extends AppBaseFragment<SbnOrderView> imp
         bundle.putString("sbnTncUrl", getAppInitResponse().getSBN_subTermsAndCondURL());
         bundle.putString("AA_EXTRA_TITLE", getString(R.string.dbs_terms_title));
         TermsAndConditionFragment termsAndCondition = TermsAndConditionFragment.newInstance(bundle);
-        termsAndCondition.setListener(this);
+        termsAndCondition.setCallback(this);
         termsAndCondition.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 

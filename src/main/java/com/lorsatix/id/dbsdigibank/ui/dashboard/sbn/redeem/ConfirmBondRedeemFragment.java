@@ -161,7 +161,7 @@ public class ConfirmBondRedeemFragment extends AppBaseFragment<SbnOrderView> imp
         TermsAndConditionFragment fragment = TermsAndConditionFragment.newInstance(bundle);
         // The sheet reports back through onConfirmResult, so this fragment must stay registered as
         // its listener.
-        fragment.setListener(this);
+        fragment.setCallback(this);
         fragment.show(getFragmentManagerSafe(), "FragmentHelper");
 
     }

@@ -254,7 +254,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
             bundle.putString("sbnTncUrl", getAppInitResponse().getSBN_regSBIDTermsAndConditionsURL());
             bundle.putString("AA_EXTRA_TITLE", getString(2131892207));
             TermsAndConditionFragment tnc = TermsAndConditionFragment.newInstance(bundle);
-            tnc.setListener(this);
+            tnc.setCallback(this);
             tnc.show(getFragmentManagerSafe(), "FragmentHelper");
         }
     }

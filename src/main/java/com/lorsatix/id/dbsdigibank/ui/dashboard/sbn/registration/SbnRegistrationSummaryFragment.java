@@ -174,7 +174,7 @@ public class SbnRegistrationSummaryFragment extends AppBaseFragment<PhoneListVie
         bundle.putString("AA_EXTRA_TITLE", getString(2131892207));
 
         TermsAndConditionFragment termsAndConditionFragment = TermsAndConditionFragment.newInstance(bundle);
-        termsAndConditionFragment.setTermsListener(this);
+        termsAndConditionFragment.setCallback(this);
         termsAndConditionFragment.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 

@@ -223,7 +223,7 @@ public class ConfirmPurchaseSecondaryBondFragment extends AppBaseFragment<ModelL
 
         final TermsAndConditionFragment fragment = TermsAndConditionFragment.newInstance(bundle);
         // Set the target fragment
-        fragment.setCallbackFragment(this);
+        fragment.setCallback(this);
         fragment.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 
