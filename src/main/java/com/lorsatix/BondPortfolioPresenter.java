@@ -165,4 +165,16 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
         }
     }
 
+
+    public void showBondPortfolio(String investmentId) {
+        fetchBondPortfolioHoldings(investmentId);
+    }
+
+    public void showMutualFundPortfolio(String investmentId) {
+        fetchMfPortfolioDetails(investmentId);
+    }
+
+    public void loadOrderDetails(BondOrderDetailsRequest2 request) {
+        fetchSbnBondOrderDetails(request);
+    }
 }

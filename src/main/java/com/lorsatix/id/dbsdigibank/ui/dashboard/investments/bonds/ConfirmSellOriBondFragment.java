@@ -313,7 +313,7 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
                 break;
             case 19:
                 clearFragmentsTillName(OriSellFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriSellFragment();
+                ((AppBaseActivity) getActivity()).refreshOriSellReservation();
                 break;
         }
     }

@@ -279,7 +279,7 @@ public class ConfirmPurchaseSecondaryBondFragment extends AppBaseFragment<ModelL
                 break;
             case 17:
                 clearFragmentsTillName(OriBuyFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriBuyFragment();
+                ((AppBaseActivity) getActivity()).refreshOriBuyReservation();
                 break;
             default:
                 break;
