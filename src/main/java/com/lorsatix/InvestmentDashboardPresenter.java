@@ -379,4 +379,8 @@ public class InvestmentDashboardPresenter
 					}
 				}, errorHandler));
 	}
+
+	public void submitQuotaRequest(BondQuotaRequest request) {
+		showResult(request);
+	}
 }

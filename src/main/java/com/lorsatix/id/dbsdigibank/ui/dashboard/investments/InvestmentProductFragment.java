@@ -43,6 +43,7 @@ import com.lorsatix.MutualFundItem;
 import com.lorsatix.MutualFundsSummary;
 import com.lorsatix.StProductPresenter;
 import com.lorsatix.StringUtils2;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.R;
 import com.lorsatix.id.dbsdigibank.mfeextn.invest_dashboard.apiresponse.RetrieveWealthProductResponse;
 import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.InvestmentAccountModel;
@@ -352,7 +353,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
                 // Otherwise all three are hidden together.
                 if (AnalyticsTracker.isBancaShelfEnabled() &&
                         StringUtils2.isNotEmpty(bancaInfo.getTotalNonUnitLkAmount()) &&
-                        StringUtils2.parseIntOrZero("0") != BondUtils.
+                        StringUtils4.parseIntOrZero("0") != BondUtils.
                                 parseFloorInt(bancaInfo.getTotalNonUnitLkAmount())) {
                     tvNonUnitVal.setVisibility(View.VISIBLE);
                     tvNonUnitAmount.setText(AnalyticsTracker.formatRupiahNoPrefix(bancaInfo.getTotalNonUnitLkAmount()));

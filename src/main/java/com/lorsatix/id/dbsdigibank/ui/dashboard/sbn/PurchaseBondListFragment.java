@@ -47,6 +47,7 @@ import com.lorsatix.SbidRegistrationRequest;
 import com.lorsatix.SbnOrderView;
 import com.lorsatix.SbnPresenter;
 import com.lorsatix.StringUtils;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.InvestmentAccountModel;
 import com.lorsatix.id.dbsdigibank.mfeextn.ut_purchase.apiresponse.InvestmentAccountResponse;
@@ -913,7 +914,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
   private void onSearchQueryChanged(String query) {
     // The clear button is visible only while the query is non-empty.
-    if (StringUtils.isEmptyOrNull(query)) {
+    if (StringUtils4.isEmptyOrNull(query)) {
       mSearchClear.setVisibility(View.GONE);
     } else {
       mSearchClear.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn;
 
 import com.lorsatix.StringUtils2;
+import com.lorsatix.StringUtils4;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -248,7 +249,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
 
         String yield;
         // The offer's own YTM takes priority, and the first price tier's YTM is the fallback.
-        if (StringUtils.isEmptyOrNull(buyOfferModel.getYtm())) {
+        if (StringUtils4.isEmptyOrNull(buyOfferModel.getYtm())) {
             yield = offerPrice.getYtm();
         } else {
             yield = buyOfferModel.getYtm();

@@ -17,6 +17,7 @@ import com.lorsatix.AnalyticsTracker;
 import com.lorsatix.BondUtils;
 import com.lorsatix.OnItemClickListener;
 import com.lorsatix.StringUtils;
+import com.lorsatix.StringUtils4;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.id.dbsdigibank.ui.dashboard.investments.BancaResponse;
 
@@ -79,7 +80,7 @@ public class NonUnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.View
 				adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatAmountWithCurrency(item.getMktValueCur(), item.getMktValueAmt()));
 			}
 			// Hide the market value when it is zero
-			if (StringUtils.toInteger("0").intValue() == BondUtils.toInt(item.getMktValueAmt())) {
+			if (StringUtils4.parseIntOrZero("0").intValue() == BondUtils.parseFloorInt(item.getMktValueAmt())) {
 				adapterViewHolder.tvMktVal.setVisibility(View.GONE);
 				adapterViewHolder.tvAmount.setVisibility(View.GONE);
 			}

@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.investments.nonunitlinked;
 
 import com.lorsatix.StringUtils2;
+import com.lorsatix.StringUtils4;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -132,7 +133,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 		// The subtitle is formatted with the number of policies.
 		tvToolbarSubTitle.setText(String.format(getString(2131890706), items.size()));
 		// Hide the total row when the total amount is zero
-		if (StringUtils.toInteger("0").intValue() == BondUtils.toInt(totalAmount)) {
+		if (StringUtils4.parseIntOrZero("0").intValue() == BondUtils.parseFloorInt(totalAmount)) {
 			lTotal.setVisibility(View.GONE);
 		}
 		else

@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn.purchase;
 
 import com.lorsatix.StringUtils2;
+import com.lorsatix.StringUtils4;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -311,7 +312,7 @@ public class InitateBondOrderSubmittedFragment extends AppBaseFragment<SbnOrderV
         tv_customer_bank_name.setText("Savings");
 
         // Arguments must be set here, as newInstance does.
-        if(!StringUtils.isEmptyOrNull(getArguments().getString("SELECTED_ACCOUNT_NUMBER"))){
+        if(!StringUtils4.isEmptyOrNull(getArguments().getString("SELECTED_ACCOUNT_NUMBER"))){
             tv_customer_name.setText(getArguments().getString("SELECTED_ACCOUNT_NAME"));
             tv_customer_acct_no.setText(getArguments().getString("SELECTED_ACCOUNT_NUMBER"));
             tv_customer_bank_name.setText(getArguments().getString("SELECTED_ACCOUNT_TYPE"));
