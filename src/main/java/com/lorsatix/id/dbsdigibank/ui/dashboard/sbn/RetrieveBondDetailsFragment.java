@@ -202,7 +202,7 @@ public class RetrieveBondDetailsFragment extends AppBaseFragment<ValueCallback2>
     public void sbnTermSheetClick() {
         trackEvents("button click", getString(R.string.adobe_download));
         String bondName = bondProduct.getBondName();
-        String url = BondUtils.buildDbsLink(bondName);
+        String url = BondUtils.buildShortLink(bondName);
         // The term sheet is opened in an external viewer only when a non-empty link was built from
         // the bond name.
         if (StringUtils4.isNotEmpty(url)) {

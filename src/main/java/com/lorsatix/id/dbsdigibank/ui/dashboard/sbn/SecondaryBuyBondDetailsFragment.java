@@ -628,7 +628,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         if (StringUtils2.isNotEmpty(termSheetLinkBase)) {
             termSheetLink = termSheetLinkBase.concat(bondName);
         } else {
-            termSheetLink = BondUtils.buildDbsLink(bondName);
+            termSheetLink = BondUtils.buildShortLink(bondName);
         }
         if (StringUtils2.isNotEmpty(termSheetLink)) {
             final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(termSheetLink));

@@ -240,7 +240,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
             if (sellOfferDetails.getPrice() != null && sellOfferDetails.getPrice().size() > 0) {
 
                 sellingPrice = sellOfferDetails.getPrice().get(0).getAmount();
-                tvCurrentSellingPriceValue.setText(String.format("%s %%", BondUtils.formatPrice(sellingPrice)));
+                tvCurrentSellingPriceValue.setText(String.format("%s %%", BondUtils.formatDecimalComma(sellingPrice)));
                 tvFromAccNumber.setVisibility(View.VISIBLE);
                 tvFromAccNumber.setText(String.format("%s %s", getString(2131886195), DigibankUtils.formatCurrency(bondCurrency, formattedAvailableBalance)));
                 // When isNotSpecialCIF is false, a single price applies: the tier range and its
@@ -441,7 +441,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
                     // measured from this new price.
                     sellingPrice = price.getAmount();
                     tvCurrentSellingPriceValue.setTextColor(ContextCompat.getColor(getContext(), com.lorsatix.fd_create.R.color.colorSecondaryText));
-                    tvCurrentSellingPriceValue.setText(String.format("%s %%", BondUtils.formatPrice(sellingPrice)));
+                    tvCurrentSellingPriceValue.setText(String.format("%s %%", BondUtils.formatDecimalComma(sellingPrice)));
 
                     //Apply spread value
                     spreadValue = Math.abs(sellOfferDetails.getBasePrice().get(0).getAmount() - sellingPrice);
@@ -518,7 +518,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
 
         // Selling price goes back to the first tier, matching what setUpFragmentUI shows.
         sellingPrice = sellOfferDetails.getPrice().get(0).getAmount();
-        tvCurrentSellingPriceValue.setText(String.format("%s %%", BondUtils.formatPrice(sellingPrice)));
+        tvCurrentSellingPriceValue.setText(String.format("%s %%", BondUtils.formatDecimalComma(sellingPrice)));
 
         if (sellOfferDetails.isNotSpecialCIF()) {
 
@@ -950,7 +950,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
     @OnClick
     public void showPricingInfo() {
 
-        DBSBottomSheetWithRecylerviewDialouge dialouge = new DBSBottomSheetWithRecylerviewDialouge(getContext2(), BondUtils.toPriceItems(sellOfferDetails.getPrice()));
+        DBSBottomSheetWithRecylerviewDialouge dialouge = new DBSBottomSheetWithRecylerviewDialouge(getContext2(), BondUtils.buildSellOfferPriceItems(sellOfferDetails.getPrice()));
         dialouge.setHeaderText(getString(2131887458));
         dialouge.setSubHeaderText(getString(2131887459));
         dialouge.setButtonText(getString(2131890925));

@@ -274,7 +274,7 @@ public class SuccessPurchaseSecondaryBondFragment extends AppBaseFragment<Conten
 
     tvPriceUpdated.setVisibility(View.INVISIBLE);
     // "%%" is a literal percent sign, so the output is the formatted price, a space, then "%".
-    buyPricePercent.setText(String.format("%s %%", BondUtils.formatPrice(bondDetail.getCurrentBuyPrice())));
+    buyPricePercent.setText(String.format("%s %%", BondUtils.formatDecimalComma(bondDetail.getCurrentBuyPrice())));
     tvAmountBeforeVAT.setVisibility(View.GONE);
     tvEstimateAmountBeforeVAT.setVisibility(View.GONE);
     tvInterestAccured.setText(DigibankUtils.formatWithCurrency(currency, BondUtils.formatAmount(bondDetail.getAccuredInterest())));
