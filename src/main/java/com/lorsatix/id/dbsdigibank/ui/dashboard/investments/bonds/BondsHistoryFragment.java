@@ -422,7 +422,7 @@ public class BondsHistoryFragment extends AppBaseFragment<ContentView3> implemen
         BondOrderDetailsRequest2 detailsRequest=new BondOrderDetailsRequest2();
         // Redeem requests fall through so they carry both the redemption id and the billing code.
         // Empty ids are left unset, and a request type not listed here sends a request with no id.
-        switch (BondUtils.resolveRequestType(bondDetailTransaction)){
+        switch (BondUtils.getPurchaseType(bondDetailTransaction)){
             case PRIMARY_REDEEM_TYPE:
                 if(StringUtils4.isNotEmpty(bondDetailTransaction.getRedemptionId()))
                     detailsRequest.setRedemptionId(bondDetailTransaction.getRedemptionId());
