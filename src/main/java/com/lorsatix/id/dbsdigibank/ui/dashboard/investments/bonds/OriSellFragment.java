@@ -333,11 +333,11 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
             trackedFormField = getString(2131890815);
             tvSellingAmount.removeTextChangedListener(sellingAmountWatcher);
 
-            String value = editable.toString().trim().replaceAll(ValidationUtils2.getAmountFilterRegex(), "");
+            String value = editable.toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
 
             // An input that filters down to empty is left as it is and not validated.
             if (StringUtils4.isNotEmpty(value)) {
-                value = DigibankUtils.formatAmountInput(value);
+                value = DigibankUtils.formatRupiahNoPrefix(value);
                 tvSellingAmount.setText(value);
                 tvSellingAmount.setSelection(value.length());
                 if (!refreshOnResume) {
@@ -612,7 +612,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
 
             tvToAccName.setText(selectedToAccount.getAcctName());
 
-            tvToAccNumber.setText(DigibankUtils.formatAccountNumber(BondUtils.cleanAccountId(selectedToAccount.getAcctId())));
+            tvToAccNumber.setText(DigibankUtils.maskAccountNumber(BondUtils.cleanAccountId(selectedToAccount.getAcctId())));
             ivToAccountLogo.setImageResource(dbs.android.ut_purchase_extn.R.drawable.ic_dbs_default);
             tvToAccNumber.setVisibility(View.VISIBLE);
             ivToAccountArrow.setVisibility(View.GONE);

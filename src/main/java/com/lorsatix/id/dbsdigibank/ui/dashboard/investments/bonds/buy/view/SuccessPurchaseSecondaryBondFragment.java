@@ -290,7 +290,7 @@ public class SuccessPurchaseSecondaryBondFragment extends AppBaseFragment<Conten
     // one format, otherwise the "not today" label is always shown.
     tradeDateValue.setText(groupCurrentDate.equalsIgnoreCase(bondDetail.getTradeDate()) ? getString(2131892612) : getString(2131890754));
     settlementDate.setText(getString(2131892238));
-    settlementDateValue.setText(BondUtils.formatDate(bondDetail.getSettlementDate()));
+    settlementDateValue.setText(BondUtils.formatDisplayDate(bondDetail.getSettlementDate()));
 
     tvBondName.setText(bondDetail.getBondName());
     tvBondAmount.setText(DigibankUtils.formatWithCurrency(currency, BondUtils.formatAmount(Double.valueOf(bondDetail.getUserEnteredAmount()))));
@@ -299,7 +299,7 @@ public class SuccessPurchaseSecondaryBondFragment extends AppBaseFragment<Conten
     // The stored login object is cast directly. It must exist and be a LoginResponse.
     tvAccountName.setText(((LoginResponse) preferences.getObject("digiSTLogin")).getFullName());
     tvAccountType.setText(bondDetail.getAccountHolderName());
-    tvAccountNumber.setText(DigibankUtils.formatAccountNumber(bondDetail.getAccountNumber()));
+    tvAccountNumber.setText(DigibankUtils.maskAccountNumber(bondDetail.getAccountNumber()));
 
     // The order response is read here rather than in setUpFragmentUI, so it stays null when there
     // is no bond detail.
