@@ -31,7 +31,7 @@ public class DepositsActivity extends AppBaseActivity<ValueProvider> {
   }
 
   @Override
-  public void setUpContent(@NonNull Intent intent, @Nullable Bundle bundle) {
+  public void initViews(@NonNull Intent intent, @Nullable Bundle bundle) {
 
     String flow = intent.getExtras().getString("fdFlowType");
     AppBaseFragment appBaseFragment = null;
@@ -48,6 +48,6 @@ public class DepositsActivity extends AppBaseActivity<ValueProvider> {
         break;
     }
     // The fragment goes into content_frame, the same view that the binding assigns to mCLParent.
-    showFragment(com.lorsatix.fd_create.R.id.content_frame, appBaseFragment, getSupportFragmentManager(), true, false);
+    addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, appBaseFragment, getSupportFragmentManager(), true, false);
   }
 }

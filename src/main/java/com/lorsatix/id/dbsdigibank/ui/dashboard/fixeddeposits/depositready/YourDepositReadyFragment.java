@@ -268,7 +268,7 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 	}
 
 	private void createNewFixedDeposit() {
-		presenter.createFixedDeposit(((DepositsActivity) getActivity()).fdAccountData, mInputLayoutSetName.getText().toString(), selectedIconValue, selectedIconName, createFdRequest);
+		presenter.createFixedDeposit(((DepositsActivity) getActivity()).flowIndex, mInputLayoutSetName.getText().toString(), selectedIconValue, selectedIconName, createFdRequest);
 	}
 
 	private void updateFixedDepositDetails() {
