@@ -130,7 +130,7 @@ public class YourDepositReadyFragment extends AppBaseFragment<FixedDepositPresen
 				// If the image fails to load, the error is only logged and the current icon
 				// selection stays as it was.
 				try {
-					Bitmap selectedImage = DigibankUtils.loadRotatedBitmap(getActivity(), selectedUri, true);
+					Bitmap selectedImage = BitmapUtils.loadBitmap(getActivity(), selectedUri, true);
 					setSelectedBitmap(selectedImage);
 				} catch (IOException e) {
 					Logger5.printTrace(e);
