@@ -86,7 +86,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
         registrationDetails = (ConfirmSbnRegistrationDetailsResponse) arguments.getParcelable("retrieveSBIDRegistrationDetails");
         // This can be null. It is read only when the decoupled eSBN flag is off.
         bondsMasterResponse = (RetrieveBondsCompositeResponse) preferences2.getData("retrieveListofBondsMaster");
-        initViews();
+        initConfirmViews();
     }
 
     private void setTopGapHeight(int height) {
@@ -94,7 +94,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
         topGap.setLayoutParams(layoutParams);
     }
 
-    private void initViews() {
+    private void initConfirmViews() {
         setTitle(getString(2131888253));
         // getDimension returns pixels as a float; the cast truncates, so 24.75 px becomes 24.
         setTopGapHeight((int) getResources().getDimension(2131165725));
@@ -141,9 +141,9 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
             // below uses contains. The two checks are independent, so a status matching neither
             // changes nothing.
             if (registerResponse.getRegStatus().equals(getString(2131892516))) {
-                // initViews resets the title and button texts. It must run before the
+                // initConfirmViews resets the title and button texts. It must run before the
                 // success-specific overrides below, or they would be overwritten.
-                initViews();
+                initConfirmViews();
                 registerSuccess.setVisibility(View.VISIBLE);
                 phvHeader.setVisibility(View.VISIBLE);
                 bondRegistrationTitle.setText(2131890991);
@@ -229,7 +229,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
 
     public void cancelRegistrationButton() {
         // Returns to the bond list with request code 1001 and no extras.
-        popBackStackImmediate(PurchaseBondListFragment.class.getSimpleName(), getFragmentManager(), 1001, -1, null);
+        popBackStackImmediate2(PurchaseBondListFragment.class.getSimpleName(), getFragmentManager(), 1001, -1, null);
     }
 
     @OnClick(2131362960)
@@ -273,7 +273,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
         if (registrationSuccess) {
             Bundle bundles = new Bundle();
             bundles.putBoolean("registrationSuccess", true);
-            popBackStackImmediate(PurchaseBondListFragment.class.getSimpleName(), getFragmentManager(), 1002, -1, bundles);
+            popBackStackImmediate2(PurchaseBondListFragment.class.getSimpleName(), getFragmentManager(), 1002, -1, bundles);
         } else {
             clearBackStack();
         }

@@ -160,7 +160,7 @@ public class SbnRegistrationSummaryFragment extends AppBaseFragment<PhoneListVie
     @OnClick
     public void onBtnBackClick() {
         // Returns to the KYC step, located on the back stack by its simple class name.
-        popBackStackTo(SbnRegistrationKycFragment.class.getSimpleName(), getFragmentManager(), 0, -1, null);
+        popBackStackImmediate2(SbnRegistrationKycFragment.class.getSimpleName(), getFragmentManager(), 0, -1, null);
     }
 
     @OnClick
