@@ -232,7 +232,7 @@ public class MultiMaxiAddPocketFragment extends AppBaseFragment<FeatureView> imp
                 errorMsg = getString(R.string.full_width_char_exceed_logs);
                 analyticsEvent.setErrorMessage(errorMsg);
             }
-            trackAnalyticsEvent(getScreenName(), analyticsEvent);
+            trackWithVbOnly(getScreenName(), analyticsEvent);
 
             mPocketName.setErrorEnabled(true);
             mPocketName.setError(specialCharacterErrorText);

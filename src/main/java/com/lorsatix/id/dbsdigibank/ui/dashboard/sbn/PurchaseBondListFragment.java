@@ -582,7 +582,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
       }
       presenter.showOrderDetails(request);
     }
-    trackCtaEvent(getString(2131886693), analyticsEvent, "");
+    trackWithVb(getString(2131886693), analyticsEvent, "");
   }
 
   private void checkEligibility() {

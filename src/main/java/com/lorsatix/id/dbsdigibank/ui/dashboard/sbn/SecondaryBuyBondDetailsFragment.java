@@ -446,7 +446,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                 currentFlow = NavigationFlow.NAV_BOND_LIST;
                 final Bundle bundle = getBundle("CitizenShip");
                 int positiveBtnText = 2131890925;
-                showErrorDialogWithBundle(getString(2131892177),
+                showErrorDialogWithBundle2(getString(2131892177),
                         getString(2131892178),
                         getString(positiveBtnText), 2, bundle);
                 break;
@@ -458,7 +458,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                 break;
             case AGE_RESTRICTED_21:
                 currentFlow = NavigationFlow.NAV_BOND_DETAIL;
-                showErrorDialogWithBundle(getString(2131889518), getString(2131888280), getString(2131890925), 2, getBundle("SecondaryBonds"));
+                showErrorDialogWithBundle2(getString(2131889518), getString(2131888280), getString(2131890925), 2, getBundle("SecondaryBonds"));
 
                 break;
             default:
@@ -486,7 +486,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                     return;
                 case SID_IN_PROGRESS:
                     bundle = getBundle("SidRegistrationPending");
-                    showErrorDialogWithBundle(getString(2131892189),
+                    showErrorDialogWithBundle2(getString(2131892189),
                             getString(2131892190),
                             getString(positiveBtnText), 2, bundle);
                     break;
@@ -720,7 +720,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
             // moves on to the order evaluation screen. A null status code throws here.
             if (statusCode.equalsIgnoreCase("S001") || statusCode.equalsIgnoreCase("S022")
                     || statusCode.equalsIgnoreCase("S429")) {
-                showErrorDialogWithBundle(getString(2131887303), getString(2131887358),
+                showErrorDialogWithBundle2(getString(2131887303), getString(2131887358),
                         getString(2131890925), 2, getBundle("SecondaryBonds"));
             } else {
                 Logger2.debugFormat("RetrieveBonddetailsFragment", "Onsuccess");

@@ -100,7 +100,7 @@ public class TerminateFDCompletedFragment extends AppBaseFragment<FundTransferNa
                }else {
                    // NEW_TASK with CLEAR_TOP clears activities above an existing dashboard.
                    // Finishing this activity keeps it from being returned to.
-                   navigateToForResult(DashBoardActivity.class, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                   navigateWithFlags(DashBoardActivity.class, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                    getActivity().finish();
                }
         }

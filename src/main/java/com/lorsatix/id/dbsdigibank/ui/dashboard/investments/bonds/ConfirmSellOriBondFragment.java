@@ -272,7 +272,7 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
         event.setEventName(getResources().getString(2131891379));
         event.setProp1(getResources().getString(2131891380));
         event.setProp3(getResources().getString(2131891381));
-        trackScreenEvent(getScreenName(), event);
+        trackWithVbOnly(getScreenName(), event);
     }
 
     /**

@@ -138,7 +138,7 @@ public class SBNQuestionsFragment extends AppBaseFragment<MvpViewContract> imple
 
     public void showQuestion() {
         // Progress is one-based: index 0 of 5 questions shows 1 of 5.
-        updateUpdateFlowProgressPlaceholder(questionIndex + 1, questions.size());
+        updateFlowProgress(questionIndex + 1, questions.size());
         currentQuestionId = questions.get(questionIndex);
         currentQuestionCode = presenter28.toRegistrationCode(currentQuestionId);
         // No header event is sent when the code is empty or tracking is turned off.
