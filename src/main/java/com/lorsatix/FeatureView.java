@@ -8,4 +8,12 @@ public interface FeatureView<V extends MultiMaxiPocketContract> extends BasePres
     String localize(String key);
     void showItem(CreateMaxiPocketRequest response, String errorMessage);
 
+
+    default String validateSpecialCharacters(String text) {
+        return localize(text);
+    }
+
+    default void createMultiMaxiPocket(CreateMaxiPocketRequest request, String accessToken) {
+        showItem(request, accessToken);
+    }
 }

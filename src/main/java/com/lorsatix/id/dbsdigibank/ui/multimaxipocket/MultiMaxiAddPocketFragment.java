@@ -246,9 +246,9 @@ public class MultiMaxiAddPocketFragment extends AppBaseFragment<FeatureView> imp
         // Trimmed again here, so leading and trailing spaces never reach the request.
         String accountName = mPocketName.getText().toString().trim();
         schemeDetail.setAccountName(accountName);
-        schemeDetail.setProductCode("DBHRS");
-        schemeDetail.setAccountHolderName(getAccountHolderName());
-        schemeDetailRequest.setSchemeDetail(schemeDetail);
+        schemeDetail.setSchemeType("DBHRS");
+        schemeDetail.setCustomerName(getAccountHolderName());
+        schemeDetailRequest.setAccountCreationDetails(schemeDetail);
         multimaxiAccountRequest.setDepositAccounts(schemeDetailRequest);
         presenter.createMultiMaxiPocket(multimaxiAccountRequest, getAccessToken());
     }
@@ -258,7 +258,7 @@ public class MultiMaxiAddPocketFragment extends AppBaseFragment<FeatureView> imp
      * throws.
      */
     public String getAccountHolderName() {
-        return ((AppBaseActivity) getActivity()).getUserProfile() == null ? "" : ((AppBaseActivity) getActivity()).getUserProfile().getFullName();
+        return ((AppBaseActivity) getActivity()).getLoginResponse() == null ? "" : ((AppBaseActivity) getActivity()).getLoginResponse().getFullName();
     }
 
     /**
