@@ -74,7 +74,7 @@ public class AuthorizeSBNOrderFragment extends AppBaseFragment<SbnOrderView> imp
     }
 
     @Override
-    public void onAppTimeResponse(AppTimeCalculationResponse appTimeCalculationResponse) {
+    public void onTimeCalculated(AppTimeCalculationResponse appTimeCalculationResponse) {
 
     }
 
