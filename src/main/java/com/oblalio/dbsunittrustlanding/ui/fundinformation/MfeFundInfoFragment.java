@@ -41,7 +41,7 @@ import com.lorsatix.StringUtils2;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 import com.lorsatix.ui.components.dbsrating.DBSRatingBar;
 import com.google.gson.Gson;
-import com.squareup.picasso.q;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.Objects;
@@ -376,7 +376,7 @@ public class MfeFundInfoFragment extends BaseFragment {
     private void setInfovestaIcon() {
         ImageView infovestaIcon = getView().findViewById(R.id.ut_landing_infovesta_icon);
         String infovestaIconURL = getMFEContract().getInfovestaPWebURL();
-        q.g().k(infovestaIconURL).g(R.drawable.infovesta_icon).e(infovestaIcon);
+        Picasso.get().load(infovestaIconURL).placeholder(R.drawable.infovesta_icon).into(infovestaIcon);
     }
 
     /**
