@@ -570,7 +570,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     /**
      * Continues the purchase: stores the chosen investment id and clears the dashboard-selected
      * id, so a later setup falls back to the single account. It then requests accrued interest,
-     * and the result arrives in onAccruedInterestFetched. GENERIC mode makes onConfirm log the
+     * and the result arrives in showAccruedInterest. GENERIC mode makes onConfirm log the
      * confirm event.
      */
     private void saveInvestmentAccount() {
@@ -685,7 +685,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     }
 
     @Override
-    public void onAccruedInterestFetched(OriBuyOfferAccuredInterestResponse response) {
+    public void showAccruedInterest(OriBuyOfferAccuredInterestResponse response) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("Bond buy accured details", response);
         bundle.putParcelable("RetrieveBondDetailsResponse", getArguments().getParcelable("RetrieveBondDetailsResponse"));
@@ -694,7 +694,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     }
 
     @Override
-    public void onGraphDataError(String message) {
+    public void showError(String message) {
         graphViewHolder.setVisibility(View.GONE);
     }
 
