@@ -85,7 +85,7 @@ public class FDTransactionHistoryFragment extends AppBaseFragment<PresenterView2
             String acctId = (String) sessionStore.getValue("fdSelectAccId");
             fdRdDetailsRequest.setRefID(acctId);
             fdRdDetailsRequest.setProdType("FD");
-            presenter.requestFdDetails(fdRdDetailsRequest);
+            presenter.showEntries(fdRdDetailsRequest);
 
         }
     }
