@@ -410,7 +410,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
         emptyInterestRates.setVisibility(View.GONE);
         plansPlaceHolderLayout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.startShimmer();
         plansTileText.setVisibility(View.GONE);
         dividerPlanStart.setVisibility(View.GONE);
         dividerPlanEnd.setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
     private void stopShimmer() {
         emptyInterestRates.setVisibility(View.GONE);
         plansPlaceHolderLayout.setVisibility(View.GONE);
-        shimmerFrameLayout.d();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
         plansTileShimmerText.setVisibility(View.GONE);
         plansTileText.setVisibility(View.VISIBLE);
@@ -696,7 +696,7 @@ public class FcyFdLandingFragment extends FycFdBaseFragment<FycFdSelectAccountVi
         isStartTextChange = true;
         emptyInterestRates.setVisibility(View.VISIBLE);
         plansPlaceHolderLayout.setVisibility(View.GONE);
-        shimmerFrameLayout.d();
+        shimmerFrameLayout.stopShimmer();
         plansTileShimmerText.setVisibility(View.GONE);
         shimmerFrameLayout.setVisibility(View.GONE);
         plansTileText.setVisibility(View.GONE);
