@@ -25,6 +25,7 @@ import com.lorsatix.AnalyticsManager;
 import com.lorsatix.BondSellView;
 import com.lorsatix.BondUtils;
 import com.lorsatix.DateFormatter;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.InvestmentDashboardPresenter;
 import com.lorsatix.LogUtil;
 import com.lorsatix.MvpViewContract;
@@ -293,7 +294,7 @@ public class InvestmentRiskMeterFragment extends AppBaseFragment<MvpViewContract
         // entryPoint must be set before setupLearnMoreLink and trackPageView, which both read it
         // through the product label.
         entryPoint = getArguments().getString("SID_ENTRY_POINT_KEY");
-        completedTV.setText(String.format(getString(R.string.completed_kyc_fna), DateFormatter.reformat(getAppInitResponse().getReKycServerDate(), "yyyy-MM-dd", "dd MMM yyyy")));
+        completedTV.setText(String.format(getString(R.string.completed_kyc_fna), DigibankUtils.reformatDateWithPattern(getAppInitResponse().getReKycServerDate(), "yyyy-MM-dd", "dd MMM yyyy")));
         // This plain text is immediately replaced by the spannable version from
         // setupLearnMoreLink.
         learnMoreTv.setText(getString(R.string.risk_meter_learn_more_next));
