@@ -201,7 +201,7 @@ public class ConfirmSbnRegistrationDetailsFragment extends AppBaseFragment<SbnOr
             initiateSbidRegistrationRequest.setDateOfBirth(registrationDetails.getDateOfBirth());
             // The primary account comes from the cached login response, not from
             // registrationDetails.
-            initiateSbidRegistrationRequest.setDigibankPrimaryAccount(presenter.getPrimaryAccount((LoginResponse) preferences2.getData("digiSTLogin")).getAccountNumber());
+            initiateSbidRegistrationRequest.setDigibankPrimaryAccount(presenter.getPrimaryAccount((LoginResponse) preferences2.getData("digiSTLogin")).getAcctID());
             initiateSbidRegistrationRequest.seteKTPNumber(registrationDetails.geteKTPNumber());
             initiateSbidRegistrationRequest.setEmailid(registrationDetails.getEmailid());
             initiateSbidRegistrationRequest.setHomeAddress(registrationDetails.getHomeAddress());
