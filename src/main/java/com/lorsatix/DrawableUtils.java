@@ -20,4 +20,12 @@ public final class DrawableUtils {
     public static Drawable getDrawable(@DrawableRes int resId, Context context) {
         return AppCompatResources.getDrawable(context, resId);
     }
+
+    /**
+     * A rounded outline of the first color filled with the last (ViewUtils2's, for pixel sizes
+     * that arrive as floats).
+     */
+    public static Drawable createRoundedStrokeFilledDrawable(int color, float cornerRadius, float lineWidth, int fillColor) {
+        return ViewUtils2.createRoundedStrokeFilledDrawable(color, (int) cornerRadius, (int) lineWidth, fillColor);
+    }
 }
