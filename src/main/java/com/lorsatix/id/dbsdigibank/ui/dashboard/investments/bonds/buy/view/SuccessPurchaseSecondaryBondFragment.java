@@ -152,7 +152,7 @@ public class SuccessPurchaseSecondaryBondFragment extends AppBaseFragment<Conten
   }
 
   @Override
-  public void onDashboardReturn() {
+  public void hideLoader() {
     returnToDashboard();
   }
 
