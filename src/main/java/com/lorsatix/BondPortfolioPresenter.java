@@ -177,4 +177,13 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
     public void loadOrderDetails(BondOrderDetailsRequest2 request) {
         fetchSbnBondOrderDetails(request);
     }
+
+    /** The SBN order status of the investment; the success screens go back to the dashboard on it. */
+    public void loadPortfolio(String investmentId) {
+        fetchSbnBondOrderStatus(investmentId);
+    }
+
+    public void loadPortfolioHoldings(String investmentId) {
+        fetchSbnBondOrderStatus(investmentId);
+    }
 }
