@@ -150,7 +150,7 @@ public class RedemptionSettledFragment extends AppBaseFragment<ContentView3> imp
         // The credited account number comes from the product inquiry for the logged-in session,
         // not from the order. If no inquiry response is available, the view keeps its layout text.
         LoginResponse loginResponse = (LoginResponse) sessionCache.get("digiSTLogin");
-        ProdInqResponse prodInqResponse = prodInqProvider.getProdInqResponse(loginResponse);
+        ProdInqResponse prodInqResponse = prodInqProvider.findSavingsProduct(loginResponse);
         if (prodInqResponse != null) {
             creditedToAccountNumber.setText(prodInqResponse.getAcctID());
         }
