@@ -221,7 +221,7 @@ public class DBSDialogFragment extends DialogFragment {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
     }
@@ -253,7 +253,7 @@ public class DBSDialogFragment extends DialogFragment {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
     }

@@ -82,28 +82,28 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     @CallSuper
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
     }
 
     @CallSuper
     @Override
-    protected void onResume() {
+    public void onResume() {
         b.n(this);
         super.onResume();
     }
 
     @CallSuper
     @Override
-    protected void onStart() {
+    public void onStart() {
         b.q(this);
         super.onStart();
     }
 
     @CallSuper
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
     }

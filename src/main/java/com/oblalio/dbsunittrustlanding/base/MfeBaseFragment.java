@@ -118,28 +118,28 @@ public abstract class MfeBaseFragment<T extends MfeBaseViewModel> extends Fragme
 
     @CallSuper
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
     }
 
     @CallSuper
     @Override
-    protected void onResume() {
+    public void onResume() {
         b.n(this);
         super.onResume();
     }
 
     @CallSuper
     @Override
-    protected void onStart() {
+    public void onStart() {
         b.q(this);
         super.onStart();
     }
 
     @CallSuper
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
     }

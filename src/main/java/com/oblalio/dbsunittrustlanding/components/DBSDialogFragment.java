@@ -167,7 +167,7 @@ public class DBSDialogFragment extends DialogFragment {
   }
 
   @Override
-  protected void onPause() {
+  public void onPause() {
     b.k(this);
     super.onPause();
   }
@@ -200,7 +200,7 @@ public class DBSDialogFragment extends DialogFragment {
   }
 
   @Override
-  protected void onStop() {
+  public void onStop() {
     b.t(this);
     super.onStop();
   }

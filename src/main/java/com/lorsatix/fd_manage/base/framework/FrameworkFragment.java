@@ -9,25 +9,25 @@ import com.appdynamics.eumagent.runtime.b;
  */
 public class FrameworkFragment extends Fragment {
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         b.n(this);
         super.onResume();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         b.q(this);
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
     }

@@ -218,7 +218,7 @@ public class DBSDialogFragment extends DialogFragment {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         b.k(this);
         super.onPause();
 
@@ -254,7 +254,7 @@ public class DBSDialogFragment extends DialogFragment {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         b.t(this);
         super.onStop();
 
