@@ -165,4 +165,25 @@ public class BondPortfolioPresenter extends BasePresenter<AccountsView> {
         }
     }
 
+
+    public void showBondPortfolio(String investmentId) {
+        fetchBondPortfolioHoldings(investmentId);
+    }
+
+    public void showMutualFundPortfolio(String investmentId) {
+        fetchMfPortfolioDetails(investmentId);
+    }
+
+    public void loadOrderDetails(BondOrderDetailsRequest2 request) {
+        fetchSbnBondOrderDetails(request);
+    }
+
+    /** The SBN order status of the investment; the success screens go back to the dashboard on it. */
+    public void loadPortfolio(String investmentId) {
+        fetchSbnBondOrderStatus(investmentId);
+    }
+
+    public void loadPortfolioHoldings(String investmentId) {
+        fetchSbnBondOrderStatus(investmentId);
+    }
 }

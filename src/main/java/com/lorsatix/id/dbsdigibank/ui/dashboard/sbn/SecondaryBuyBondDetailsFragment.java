@@ -1,6 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.dashboard.sbn;
 
 import com.lorsatix.StringUtils2;
+import com.lorsatix.StringUtils4;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -248,7 +249,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
 
         String yield;
         // The offer's own YTM takes priority, and the first price tier's YTM is the fallback.
-        if (StringUtils.isEmptyOrNull(buyOfferModel.getYtm())) {
+        if (StringUtils4.isEmptyOrNull(buyOfferModel.getYtm())) {
             yield = offerPrice.getYtm();
         } else {
             yield = buyOfferModel.getYtm();
@@ -445,7 +446,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                 currentFlow = NavigationFlow.NAV_BOND_LIST;
                 final Bundle bundle = getBundle("CitizenShip");
                 int positiveBtnText = 2131890925;
-                showErrorDialogWithBundle(getString(2131892177),
+                showErrorDialogWithBundle2(getString(2131892177),
                         getString(2131892178),
                         getString(positiveBtnText), 2, bundle);
                 break;
@@ -457,7 +458,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                 break;
             case AGE_RESTRICTED_21:
                 currentFlow = NavigationFlow.NAV_BOND_DETAIL;
-                showErrorDialogWithBundle(getString(2131889518), getString(2131888280), getString(2131890925), 2, getBundle("SecondaryBonds"));
+                showErrorDialogWithBundle2(getString(2131889518), getString(2131888280), getString(2131890925), 2, getBundle("SecondaryBonds"));
 
                 break;
             default:
@@ -485,7 +486,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
                     return;
                 case SID_IN_PROGRESS:
                     bundle = getBundle("SidRegistrationPending");
-                    showErrorDialogWithBundle(getString(2131892189),
+                    showErrorDialogWithBundle2(getString(2131892189),
                             getString(2131892190),
                             getString(positiveBtnText), 2, bundle);
                     break;
@@ -569,7 +570,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     /**
      * Continues the purchase: stores the chosen investment id and clears the dashboard-selected
      * id, so a later setup falls back to the single account. It then requests accrued interest,
-     * and the result arrives in onAccruedInterestFetched. GENERIC mode makes onConfirm log the
+     * and the result arrives in showAccruedInterest. GENERIC mode makes onConfirm log the
      * confirm event.
      */
     private void saveInvestmentAccount() {
@@ -627,7 +628,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
         if (StringUtils2.isNotEmpty(termSheetLinkBase)) {
             termSheetLink = termSheetLinkBase.concat(bondName);
         } else {
-            termSheetLink = BondUtils.buildDbsLink(bondName);
+            termSheetLink = BondUtils.buildShortLink(bondName);
         }
         if (StringUtils2.isNotEmpty(termSheetLink)) {
             final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(termSheetLink));
@@ -684,7 +685,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     }
 
     @Override
-    public void onAccruedInterestFetched(OriBuyOfferAccuredInterestResponse response) {
+    public void showAccruedInterest(OriBuyOfferAccuredInterestResponse response) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("Bond buy accured details", response);
         bundle.putParcelable("RetrieveBondDetailsResponse", getArguments().getParcelable("RetrieveBondDetailsResponse"));
@@ -693,7 +694,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
     }
 
     @Override
-    public void onGraphDataError(String message) {
+    public void showError(String message) {
         graphViewHolder.setVisibility(View.GONE);
     }
 
@@ -719,7 +720,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
             // moves on to the order evaluation screen. A null status code throws here.
             if (statusCode.equalsIgnoreCase("S001") || statusCode.equalsIgnoreCase("S022")
                     || statusCode.equalsIgnoreCase("S429")) {
-                showErrorDialogWithBundle(getString(2131887303), getString(2131887358),
+                showErrorDialogWithBundle2(getString(2131887303), getString(2131887358),
                         getString(2131890925), 2, getBundle("SecondaryBonds"));
             } else {
                 Logger2.debugFormat("RetrieveBonddetailsFragment", "Onsuccess");

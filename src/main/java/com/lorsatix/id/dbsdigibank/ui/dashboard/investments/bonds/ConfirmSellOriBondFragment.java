@@ -227,7 +227,7 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
         b.putString("FLOW_TYPE", "SELL_ORI_BOND_FLOW_TYPE");
         b.putString("AA_EXTRA_TITLE", "BondsSell");
         TermsAndConditionFragment sbnTncFragment = TermsAndConditionFragment.newInstance(b);
-        sbnTncFragment.setTermsListener(this);
+        sbnTncFragment.setCallback(this);
         sbnTncFragment.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 
@@ -272,7 +272,7 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
         event.setEventName(getResources().getString(2131891379));
         event.setProp1(getResources().getString(2131891380));
         event.setProp3(getResources().getString(2131891381));
-        trackScreenEvent(getScreenName(), event);
+        trackWithVbOnly(getScreenName(), event);
     }
 
     /**
@@ -313,7 +313,7 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
                 break;
             case 19:
                 clearFragmentsTillName(OriSellFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriSellFragment();
+                ((AppBaseActivity) getActivity()).refreshOriSellReservation();
                 break;
         }
     }

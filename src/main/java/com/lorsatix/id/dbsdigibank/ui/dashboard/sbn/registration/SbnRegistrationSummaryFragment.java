@@ -160,7 +160,7 @@ public class SbnRegistrationSummaryFragment extends AppBaseFragment<PhoneListVie
     @OnClick
     public void onBtnBackClick() {
         // Returns to the KYC step, located on the back stack by its simple class name.
-        popBackStackTo(SbnRegistrationKycFragment.class.getSimpleName(), getFragmentManager(), 0, -1, null);
+        popBackStackImmediate2(SbnRegistrationKycFragment.class.getSimpleName(), getFragmentManager(), 0, -1, null);
     }
 
     @OnClick
@@ -174,7 +174,7 @@ public class SbnRegistrationSummaryFragment extends AppBaseFragment<PhoneListVie
         bundle.putString("AA_EXTRA_TITLE", getString(2131892207));
 
         TermsAndConditionFragment termsAndConditionFragment = TermsAndConditionFragment.newInstance(bundle);
-        termsAndConditionFragment.setTermsListener(this);
+        termsAndConditionFragment.setCallback(this);
         termsAndConditionFragment.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 

@@ -223,7 +223,7 @@ public class ConfirmPurchaseSecondaryBondFragment extends AppBaseFragment<ModelL
 
         final TermsAndConditionFragment fragment = TermsAndConditionFragment.newInstance(bundle);
         // Set the target fragment
-        fragment.setCallbackFragment(this);
+        fragment.setCallback(this);
         fragment.show(getFragmentManagerSafe(), "FragmentHelper");
     }
 
@@ -279,7 +279,7 @@ public class ConfirmPurchaseSecondaryBondFragment extends AppBaseFragment<ModelL
                 break;
             case 17:
                 clearFragmentsTillName(OriBuyFragment.class.getSimpleName(), getFragmentManager());
-                ((AppBaseActivity) getActivity()).refreshOriBuyFragment();
+                ((AppBaseActivity) getActivity()).refreshOriBuyReservation();
                 break;
             default:
                 break;
