@@ -108,20 +108,34 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   @Inject RechargePresenter sidStatusPresenter;
   @Inject EsbnStatusPresenter sidRegistrationPresenter;
 
-  @BindView DBSTextView tvEmptyMsg;
-  @BindView View viewEmptyProduct;
-  @BindView RecyclerView rvBondPurchase;
-  @BindView ConstraintLayout bondSearchView;
-  @BindView ConstraintLayout sortView;
-  @BindView ConstraintLayout filterView;
-  @BindView DBSTextView continueToRegistration;
-  @BindView DBSTextView mBondsCancel;
-  @BindView DBSTextView sbnCardtitle;
-  @BindView DBSTextView sbnCardSubtitle;
-  @BindView View mSearchClear;
-  @BindView DBSEditText searchBar;
-  @BindView DBSSnippetView svPendingSID;
-  @BindView CardView enableRegisterCardView;
+  @BindView(2131366832)
+  DBSTextView tvEmptyMsg;
+  @BindView(2131363657)
+  View viewEmptyProduct;
+  @BindView(2131365897)
+  RecyclerView rvBondPurchase;
+  @BindView(2131362152)
+  ConstraintLayout bondSearchView;
+  @BindView(2131366162)
+  ConstraintLayout sortView;
+  @BindView(2131363856)
+  ConstraintLayout filterView;
+  @BindView(2131362807)
+  DBSTextView continueToRegistration;
+  @BindView(2131362150)
+  DBSTextView mBondsCancel;
+  @BindView(2131366437)
+  DBSTextView sbnCardtitle;
+  @BindView(2131365722)
+  DBSTextView sbnCardSubtitle;
+  @BindView(2131366014)
+  View mSearchClear;
+  @BindView(2131363242)
+  DBSEditText searchBar;
+  @BindView(2131366285)
+  DBSSnippetView svPendingSID;
+  @BindView(2131363682)
+  CardView enableRegisterCardView;
 
   DBSTextView sortTitle;
   private AppCompatImageView sortIcon;
@@ -163,10 +177,10 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   @Override
   public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState,
       @NonNull View fragmentUI) {
-    initViews();
+    initBondViews();
   }
 
-  private void initViews() {
+  private void initBondViews() {
     setupDigiRM();
     if (btn_digirm != null && btn_digirm.getVisibility() == View.VISIBLE) {
       scheduleDelayedRetry(btn_digirm);
@@ -270,7 +284,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
     secondaryBonds = new ArrayList();
     // Primary bonds are limited to those open on the server date from the session data.
     List<BondProduct3> openPrimary = BondUtils.filterOpenPrimaryBonds(bondsResponse.getProductsone(),
-        getSessionData().getReKycServerDate());
+        getAppInitResponse().getReKycServerDate());
     primaryBonds = openPrimary;
     addItemsToList(openPrimary);
     bondsAdapter = new PurchaseBondsAdapter(getContext(), displayItems, this);
@@ -500,7 +514,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
   @OnClick
   public void sort() {
-    DBSBottomSheetDialog sheet = new DBSBottomSheetDialog(getHostContext(),
+    DBSBottomSheetDialog sheet = new DBSBottomSheetDialog(getContext2(),
         getResources().getStringArray(2130903046), sortIndex);
     sheet.setTitle(getResources().getString(2131887449).toUpperCase());
     sheet.setCancelButtonText(getResources().getString(com.lorsatix.qris.R.string.ok));
@@ -602,7 +616,7 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
     if (investmentAccountResp != null) {
       boolean fnaRequired = FnaFlagHelper.INSTANCE.shouldRequestFna(
-          loginResponse.getRiskProfileExpDt(), getSessionData().getReKycServerDate(),
+          loginResponse.getRiskProfileExpDt(), getAppInitResponse().getReKycServerDate(),
           bondsResponse.getRequireFNA(), dataStore);
       String riskScore = dataStore.getString("customer risk score", "0.0");
       eligibilityResult = BondUtils.getSidEligibilityResult(otherAccounts, investmentAccountResp,
@@ -687,13 +701,13 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
    */
   private void showRegistrationSplash(boolean riskExpired) {
     boolean fnaRequired = FnaFlagHelper.INSTANCE.shouldRequestFna(
-        loginResponse.getRiskProfileExpDt(), getSessionData().getReKycServerDate(),
+        loginResponse.getRiskProfileExpDt(), getAppInitResponse().getReKycServerDate(),
         bondsResponse.getRequireFNA(), dataStore);
 
     if (AnalyticsTracker.isKycFnaEnabled()) {
       // requireKYC is the inverse of riskExpired. When no codes are returned, nothing is opened.
       ArrayList<String> codes = BondUtils.getKycFnaCodes(!riskExpired, loginResponse,
-          fnaRequired, getSessionData().getReKycServerDate());
+          fnaRequired, getAppInitResponse().getReKycServerDate());
       if (!CollectionUtils.isEmpty(codes)) {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("SBN_QUESTIONS_LIST", codes);
@@ -859,11 +873,11 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
 
   @Override
   public void onFragmentResult(int requestCode, int resultCode, Bundle result) {
-    // A successful registration reruns initViews, which reloads the bond data and the search
+    // A successful registration reruns initBondViews, which reloads the bond data and the search
     // setup, and then hides the registration card.
     if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
       if (result.getBoolean("registrationSuccess")) {
-        initViews();
+        initBondViews();
         enableRegisterCardView.setVisibility(View.GONE);
         rvBondPurchase.setEnabled(true);
       }
