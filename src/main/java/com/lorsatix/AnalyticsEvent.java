@@ -389,4 +389,20 @@ public class AnalyticsEvent {
     {
         this.appScreeninfoHierarchy = appScreeninfoHierarchy;
     }
+
+    public void setProductName(String productName) {
+        setAppUserProductname(productName);
+    }
+
+    public void setAccountType(String accountType) {
+        setAppUserAccounttype(accountType);
+    }
+
+    public void setProductCategory(String productCategory) {
+        this.appUserProductcategory = productCategory;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
 }

@@ -13,4 +13,8 @@ public class StringUtils {
     public static String blankToEmpty(String string) {
         return isBlankOrNullString(string) ? "" : string;
     }
+
+    public static boolean isEmptyOrNull(String string) {
+        return StringUtils4.isEmptyOrNull(string);
+    }
 }

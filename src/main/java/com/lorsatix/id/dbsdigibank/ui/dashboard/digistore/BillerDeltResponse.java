@@ -101,4 +101,24 @@ public class BillerDeltResponse implements Parcelable {
     dest.writeValue(this.category);
     dest.writeValue(this.walleticon);
   }
+
+  public List<AuthDetlResponse> a() {
+    return getAuthDetls();
+  }
+
+  public String b() {
+    return getBillerId();
+  }
+
+  public String c() {
+    return getBillerName();
+  }
+
+  public String f() {
+    return getBillerType();
+  }
+
+  public String g() {
+    return getCategory();
+  }
 }

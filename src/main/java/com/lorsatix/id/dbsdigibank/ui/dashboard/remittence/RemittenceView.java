@@ -102,4 +102,20 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
     boolean isPayeeValid(RemittanceLandingResponse.Payee payee);
 
     void showRecipientSelection(RemittanceTransactionRequest landing);
+
+    default void fetchMiddleRates(BaseRequest2 request) {
+        showBottomSheet(request);
+    }
+
+    default void fetchFeeDetails(FeeDetailsRequest request) {
+        showTermsDialog(request);
+    }
+
+    default void fetchLldCodes(LldCodeRequest request) {
+        showBankList(request);
+    }
+
+    default String formatRemainingLimit(OverSeasTransferLimitCompositeResponse response, double exchangeRate) {
+        return formatLimitMessage(response, exchangeRate);
+    }
 }

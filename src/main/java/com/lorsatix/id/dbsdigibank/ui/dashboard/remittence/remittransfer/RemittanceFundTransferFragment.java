@@ -451,11 +451,11 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         mTextEnteredAmount.setOnFocusChangeListener((v, hasFocus) -> onAmountFocusChanged(v, hasFocus));
         mTextRecipientAmount.setOnFocusChangeListener((v, hasFocus) -> onRecipientFocusChanged(v, hasFocus));
 
-        if (!RemitApiClient.isAccountRestricted()) {
+        if (!presenter.isAccountRestricted()) {
 
             // selectedAccount stays null when none qualifies. The limit checks read its available
             // balance.
-            selectedAccount = RemitApiClient.findEligibleTransferAccount();
+            selectedAccount = presenter.findEligibleTransferAccount();
 
             if (selectedAccount != null) {
                 mTextBal.setText(AnalyticsTracker.formatAmountNoRp(selectedAccount.getAvailBal()));
@@ -477,7 +477,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             });
         }
 
-        productInquiry = RemitApiClient.findSavingsProduct(getLoginResponse());
+        productInquiry = presenter.findSavingsProduct(getLoginResponse());
 
         if (productInquiry != null) {
             // Written into the arguments, which go on to the confirmation screen.
@@ -573,7 +573,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         // is prefixed with no space. When the raw amount has no ".", ",00" is appended so whole
         // amounts still show two decimals.
         if (dailyLimit.getData() != null) {
-            String amount = RemitApiClient.formatRemainingLimit(dailyLimit, middleRate);
+            String amount = presenter.formatRemainingLimit(dailyLimit, middleRate);
             String prefix = StringUtils2.isNotEmpty(currency) ? currency : "";
             String cleanedAmount = InputValidator.formatAmount(amount).replace(getString(R.string.currency), "");
             String formattedAmount = prefix + cleanedAmount;
@@ -743,7 +743,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         String convertedAmount = result.setScale(0, RoundingMode.CEILING).toString();
         convertedAmount = AnalyticsTracker.formatRupiahNoPrefix(convertedAmount);
         mTextEnteredAmount.setText(convertedAmount);
-        RemitApiClient.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
         updateLldCodeEnabled();
         drAmount = cleanedAmount;
         crAmount = AnalyticsTracker.formatDecimal(Double.parseDouble(String.valueOf(result)));
@@ -942,7 +942,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
     private void requestBaseCurrencyRate(String currency) {
         BaseRequest2 request = new BaseRequest2();
         request.setBaseCurrency(currency);
-        RemitApiClient.fetchMiddleRates(request);
+        presenter.fetchMiddleRates(request);
     }
 
     private void requestRateForSelectedPayee() {
@@ -953,7 +953,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         } else {
             request.setBaseCurrency(mTextToCurrency.getText().toString().trim());
         }
-        RemitApiClient.fetchMiddleRates(request);
+        presenter.fetchMiddleRates(request);
     }
 
     /**
@@ -1292,7 +1292,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         // THB maps to Thailand; any other currency maps to Canada. The purposes reply opens
         // TransferPurposeFragment with request code 103.
         request.setCountry(selectedCurrency.equalsIgnoreCase("THB") ? "Thailand" : "Canada");
-        RemitApiClient.requestCountryDetails(request);
+        presenter.requestCountryDetails(request);
     }
 
     public void navigateToConfirmWithoutId() {
@@ -1599,31 +1599,31 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
 
         switch (textInputLayout.getId()) {
             case R.id.mTextPaymentDetails1:
-                if (!RemitApiClient.validateField(txt1, limit) && !ValidationUtils2.isEmptyExact(txt1)) {
+                if (!presenter.validateField(txt1, limit) && !ValidationUtils2.isEmptyExact(txt1)) {
                     mTextPaymentDetails1.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_payment_detail1)));
                     return false;
                 }
                 break;
             case R.id.mTextPaymentDetails2:
-                if (!RemitApiClient.validateField(txt2, limit) && !ValidationUtils2.isEmptyExact(txt2)) {
+                if (!presenter.validateField(txt2, limit) && !ValidationUtils2.isEmptyExact(txt2)) {
                     mTextPaymentDetails2.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_payment_detail2)));
                     return false;
                 }
                 break;
             case R.id.mTextPaymentDetails3:
-                if (!RemitApiClient.validateField(txt3, limit) && !ValidationUtils2.isEmptyExact(txt3)) {
+                if (!presenter.validateField(txt3, limit) && !ValidationUtils2.isEmptyExact(txt3)) {
                     mTextPaymentDetails3.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_payment_detail3)));
                     return false;
                 }
                 break;
             case R.id.mTextLLdCode:
-                if (!RemitApiClient.validateField(txt4, limit) || ValidationUtils2.isEmptyExact(txt4)) {
+                if (!presenter.validateField(txt4, limit) || ValidationUtils2.isEmptyExact(txt4)) {
                     mTextLLdCode.setError(getString(R.string.invalid_lld_code));
                     return false;
                 }
                 break;
             case R.id.mTextPromoCode:
-                if (!ValidationUtils2.isEmptyExact(txt5) && !RemitApiClient.validateField(txt5, limit)) {
+                if (!ValidationUtils2.isEmptyExact(txt5) && !presenter.validateField(txt5, limit)) {
                     mTextPromoCode.setError(formatErrorMessage(getString(R.string.error_payment_detail), getString(R.string.error_promo_code)));
                     return false;
                 }
@@ -1910,7 +1910,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
      */
     private void requestRemitStatus() {
         LldCodeRequest lldCodeRequest = new LldCodeRequest();
-        RemitApiClient.fetchLldCodes(lldCodeRequest);
+        presenter.fetchLldCodes(lldCodeRequest);
     }
 
     private void submitCurrencyExchange() {
@@ -1921,7 +1921,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         request.setSellAmount(getFormattedRecipientAmount());
         request.setBuyCurrency(mTextRecipientCurrency.getText().toString());
         request.setBuyAmount(AnalyticsTracker.formatDecimal(Double.parseDouble(getDebitAmountDigits())));
-        RemitApiClient.submitRemittanceStatus(request);
+        presenter.submitRemittanceStatus(request);
     }
 
     public void onFeeDetailsReceived(RetrieveFeeDetailsResponse feeDetails) {
@@ -1946,7 +1946,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         mTextEottSpeedDays.setText(getArguments().getString("RMT_SPEED_VALUE_DATE"));
         // The limit is checked again because the total debit for individual payees depends on
         // these fees.
-        RemitApiClient.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
     }
 
     @Override
@@ -1968,7 +1968,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                 }
                 request.setCountryName(commonRequest.getCountryName());
                 request.setDate(AnalyticsTracker.getTodayDate());
-                RemitApiClient.checkRateAvailability(request, true);
+                presenter.checkRateAvailability(request, true);
             } else {
                 applyRateToFields();
             }
@@ -2137,7 +2137,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
             mTextRecipientAmount.setText(AnalyticsTracker.formatAmountWithComma(InputValidator.formatDecimal(value)));
         }
 
-        RemitApiClient.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
         updateLldCodeEnabled();
         drAmount = enteredAmount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
         crAmount = AnalyticsTracker.formatDecimal(value);
@@ -2233,7 +2233,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         request.setStpMode("true");
         request.setIntraBankInd("N");
 
-        RemitApiClient.fetchFeeDetails(request);
+        presenter.fetchFeeDetails(request);
     }
 
     public void requestRateQuote(String currencyCode) {
@@ -2242,7 +2242,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
         // Every quote is against IDR.
         request.setQuoteCurrency("IDR");
         request.setRateType("BIM");
-        RemitApiClient.fetchRateQuote(request);
+        presenter.fetchRateQuote(request);
     }
 
     @Override
@@ -2307,7 +2307,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                     // limit error is showing.
                     if (commonRequest.getPayeeType().equalsIgnoreCase(getString(R.string.label_corridor))) {
                         if (mTextInputAmtErrMsg.getText().toString().equalsIgnoreCase(getString(R.string.error_single_to_trans_amt_limit))) {
-                            RemitApiClient.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+                            presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
                         }
                     }
                     break;
@@ -2395,7 +2395,7 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
 
         // The limit check runs before form validation. A false result stops here; this method
         // shows no message of its own.
-        boolean minAmountValidation = RemitApiClient.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
+        boolean minAmountValidation = presenter.checkTransferLimit(dailyLimit, mTextEnteredAmount.getText().toString(), getRecipientAmountDigits(), selectedAccount.getAvailBal(), getAmountForLimit(), middleRate);
 
         if (!minAmountValidation) {
             return;
