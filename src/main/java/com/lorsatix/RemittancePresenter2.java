@@ -76,4 +76,8 @@ public class RemittancePresenter2 extends BasePresenter<ExtendedContract> implem
     }
 
 
+
+    public void fetchSwiftCodeBanks(SwiftCodeByCountryRequest req) {
+        showError(req);
+    }
 }

@@ -1417,7 +1417,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
 
         // Limits are loaded for the new source account. Their response then re-runs
         // handleSelectedPayee.
-        presenter.loadTransactionLimits(fromAccount.getAccountkey());
+        presenter.requestTransactionLimits(fromAccount.getAccountkey());
         presenter.loadTransferLimitDetails(fromAccount.getAcctId(), fromAccount.getAcctType());
     }
 
@@ -2506,7 +2506,7 @@ public class FundTransferLandingFragment extends AppBaseFragment<FundTransferVie
         isBiFastEnabled = AnalyticsTracker.isBiFastFeatureEnabled();
         isBiFastAvailable = AnalyticsTracker.isBiFastSmartPricingEnabled();
         if (transactionLimits == null) {
-            presenter.loadTransactionLimits("");
+            presenter.requestTransactionLimits("");
         }
         if (isBiFastEnabled) {
             String biFastLimit = ((AppBaseActivity) getActivity()).getBiFastRequestParam();

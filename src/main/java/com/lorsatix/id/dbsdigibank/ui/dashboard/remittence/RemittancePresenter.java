@@ -604,4 +604,32 @@ public class RemittancePresenter extends BasePresenter<BankCodeView> implements 
     public RateDetlResponse findRate(RemittanceLandingResponse remittanceLandingResponse, String currencyCode) {
         return fetchRateDetail(remittanceLandingResponse, currencyCode);
     }
+
+    public void fetchOverseasTransferLimit(OverseasTransferLimitRequest request) {
+        openPayeeSelection(request);
+    }
+
+    public void requestTransferLimit(OverseasTransferLimitRequest request) {
+        openPayeeSelection(request);
+    }
+
+    public void fetchTransferLimit(OverseasTransferLimitRequest request) {
+        openPayeeSelection(request);
+    }
+
+    public RateDetlResponse getRateForCurrency(RemittanceLandingResponse remittanceLandingResponse, String currencyCode) {
+        return fetchRateDetail(remittanceLandingResponse, currencyCode);
+    }
+
+    public RateDetlResponse getDefaultRate(RemittanceLandingResponse response) {
+        return getUsdRateOrDefault(response);
+    }
+
+    public void fetchIbanCountries(IbanCountriesListRequest request) {
+        fetchIbanCountryList(request);
+    }
+
+    public void deleteRemittancePayee(DeleteRemittancePayeeRequest request) {
+        showBeneficiaries(request);
+    }
 }

@@ -118,4 +118,8 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
     default String formatRemainingLimit(OverSeasTransferLimitCompositeResponse response, double exchangeRate) {
         return formatLimitMessage(response, exchangeRate);
     }
+
+    default void requestRate(BaseRequest2 request) {
+        showBottomSheet(request);
+    }
 }

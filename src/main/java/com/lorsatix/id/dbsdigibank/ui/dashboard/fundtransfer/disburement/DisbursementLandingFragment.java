@@ -151,13 +151,13 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
 
     public void onAmountTextChanged(String rawText) {
         String[] parts = rawText.split(" ");
-        String tempText = rawText.trim().replaceAll(ValidationUtils2.getAmountFilterRegex(), "");
+        String tempText = rawText.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
         // When the text splits into exactly two parts on a space, each part is filtered on its
         // own. A part that parses to a positive number replaces or extends the whole-text result.
         // A part that fails to parse leaves whatever was built so far.
         if (parts.length == 2) {
-            String parsedText2 = parts[0].replaceAll(ValidationUtils2.getAmountFilterRegex(), "");
-            String temp = parts[1].replaceAll(ValidationUtils2.getAmountFilterRegex(), "");
+            String parsedText2 = parts[0].replaceAll(ValidationUtils2.nonDigitRegex(), "");
+            String temp = parts[1].replaceAll(ValidationUtils2.nonDigitRegex(), "");
             try {
                 if (Long.parseLong(parsedText2) > 0) {
                     tempText = parsedText2;
@@ -197,7 +197,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     private void checkMinimumPlanAmount(String amount) {
         long enteredAmount = 0;
         try {
-            enteredAmount = Long.parseLong(amount.trim().replaceAll(ValidationUtils2.getAmountFilterRegex(), ""));
+            enteredAmount = Long.parseLong(amount.trim().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
         } catch (Exception e) {
             Logger2.i(e);
         }
@@ -406,7 +406,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     }
 
     private String getEnteredAmount() {
-        return this.mEditAmount.getText().toString().trim().replaceAll(ValidationUtils2.getAmountFilterRegex(), "");
+        return this.mEditAmount.getText().toString().trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
     }
 
     private RetrieveInstalmentPlansRequest buildCashLineRequest() {
@@ -685,7 +685,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
         this.transactionLimits = (TransactionsLimitsResponse) preferences2.get("retrieveTransactionLimits");
 
          if (this.transactionLimits == null) {
-            this.presenter.fetchTransactionLimits("", true);
+            this.presenter.requestDisbursementLimits("", true);
         }
         // The card comes from the arguments when given. Otherwise the first cash line card from
         // the session is used.

@@ -178,7 +178,7 @@ public class MerchantLimitConfirmationFragment extends AppBaseFragment<Provision
         }
 
         // The holder name is set only when the presenter returns a response.
-        ProdInqResponse prodInqResponse = presenter.getProdInqResponse(getLoginResponse());
+        ProdInqResponse prodInqResponse = presenter.findSavingsProduct(getLoginResponse());
         if (null != prodInqResponse) {
             accountHolderName.setText(prodInqResponse.getAcctName());
         }

@@ -174,7 +174,7 @@ public class MerchantUpdateLimitFragment extends AppBaseFragment<ProvisionView> 
             }
         }
 
-        ProdInqResponse prodInqResponse = presenter.getProdInqResponse(getLoginResponse());
+        ProdInqResponse prodInqResponse = presenter.findSavingsProduct(getLoginResponse());
         if (null != prodInqResponse) {
             accountOwner.setText(prodInqResponse.getAcctName());
         }
