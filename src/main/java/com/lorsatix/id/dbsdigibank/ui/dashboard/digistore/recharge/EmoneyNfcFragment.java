@@ -18,7 +18,7 @@ import java.util.Objects;
  * Card-reader screen that reads all of its state from the arguments bundle passed to newInstance.
  */
 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-public class EmoneyNfcFragment extends EmoneyCardReaderFragment {
+public class EmoneyNfcFragment extends NfcBaseFragment {
 
     NfcAdapter nfcAdapter;
 

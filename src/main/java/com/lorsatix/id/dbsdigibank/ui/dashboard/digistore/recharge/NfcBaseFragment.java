@@ -645,7 +645,7 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
             return;
         }
         NfcBalanceUpdateRequest request = new NfcBalanceUpdateRequest();
-        request.setLastbalance(cardBalance.replaceAll(ValidationUtils2.getCurrencyRegex(), ""));
+        request.setLastbalance(cardBalance.replaceAll(ValidationUtils2.nonDigitRegex(), ""));
         request.setCardattribute(cardAttribute);
         request.setCardinfo(cardInfo);
         request.setCarduuid(cardUuid);
@@ -816,7 +816,7 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
 
         NfcReversalRequest request = new NfcReversalRequest();
         request.setApprovalCode(cardDetailsRequest.getApprovalCode());
-        request.setLastBalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.getCurrencyRegex(), ""));
+        request.setLastBalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
         request.setAmount(amount);
         request.setCardInfo(cardDetailsRequest.getCardInfo());
         request.setCardUUID(cardDetailsRequest.getCardUuid());
@@ -839,7 +839,7 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
             navigateToInput("false");
         } else {
             NfcSendCommandNewAppletRequest request = new NfcSendCommandNewAppletRequest();
-            request.setLastbalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.getCurrencyRegex(), ""));
+            request.setLastbalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
             request.setNfcSession(cardDetailsRequest.getNfcSession());
             if (!StringUtils2.isEmptyOrNull(cardDetailsRequest.getCardNumber())) {
                 request.setCardNumber(cardDetailsRequest.getCardNumber().replaceAll(" ", ""));
@@ -874,7 +874,7 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
             request.setMessage(cardInfo1);
             request.setTransactionId(cardDetailsRequest.getTransactionId());
             request.setApprovalCode(cardDetailsRequest.getApprovalCode());
-            request.setCardLastBalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.getCurrencyRegex(), ""));
+            request.setCardLastBalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
             request.setMobileFieldId1value(cardDetailsRequest.getCardNumber());
             request.setIssuerName(cardDetailsRequest.getIssuerName());
             request.setSendCommandRetryCount(cardDetailsRequest.getSendCommandRetryCount());
@@ -897,8 +897,8 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
             request.setNfcSession(nfcSession);
             request.setCardNumber(cardDetailsRequest.getCardNumber());
             request.setIssuerName(cardDetailsRequest.getIssuerName());
-            request.setLastbalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.getCurrencyRegex(), ""));
-            request.setNewBalance(cardBalance.replaceAll(ValidationUtils2.getCurrencyRegex(), ""));
+            request.setLastbalance(cardDetailsRequest.getCardBalance().replaceAll(ValidationUtils2.nonDigitRegex(), ""));
+            request.setNewBalance(cardBalance.replaceAll(ValidationUtils2.nonDigitRegex(), ""));
             request.setApprovalCode(cardDetailsRequest.getApprovalCode());
             presenter.submitNewAppletSession(request);
         }
