@@ -798,7 +798,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
     }
 
     @Override
-    public void onReminderAdded(AddBillPaymentReminderResponse response) {
+    public void onBillReminderAdded(AddBillPaymentReminderResponse response) {
         // Disabling the switch keeps a second reminder from being added for this payment.
         mReminderToggle.getToggle().setEnabled(false);
         mReminderInfoTextView.setVisibility(View.VISIBLE);
@@ -1189,7 +1189,7 @@ public class BillPaymentDetailsFragment extends BaseDigistoreFragment<BaseFragme
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish2() {
         goToDashboard();
     }
 

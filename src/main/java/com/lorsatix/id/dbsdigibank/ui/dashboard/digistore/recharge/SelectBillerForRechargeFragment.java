@@ -181,7 +181,7 @@ public class SelectBillerForRechargeFragment extends AppDialogFragment<BaseFragm
     }
 
     @Override
-    public void onNfcBalanceInquiryLoaded(NfcBalanceUpdateInquiryResponse response) {
+    public void onNfcBalanceUpdated(NfcBalanceUpdateInquiryResponse response) {
 
     }
 
@@ -499,17 +499,17 @@ public class SelectBillerForRechargeFragment extends AppDialogFragment<BaseFragm
     }
 
     @Override
-    public void onReminderAdded(AddBillPaymentReminderResponse response) {
+    public void onBillReminderAdded(AddBillPaymentReminderResponse response) {
 
     }
 
     @Override
-    public void onLoanDetailsExecuted(EmptyApiResponse response) {
+    public void showLoanDetails(EmptyApiResponse response) {
 
     }
 
     @Override
-    public void showData(BannerResponse response) {
+    public void showListing(BannerResponse response) {
 
     }
 
