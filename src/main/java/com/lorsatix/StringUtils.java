@@ -13,8 +13,4 @@ public class StringUtils {
     public static String blankToEmpty(String string) {
         return isBlankOrNullString(string) ? "" : string;
     }
-
-    public static boolean isEmptyOrNull(String string) {
-        return StringUtils4.isEmptyOrNull(string);
-    }
 }

@@ -273,7 +273,7 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
             }else if (flowType.equalsIgnoreCase("regCashline")) {
                 analyticsEvent.setFlowLabel(getString(2131887021));
             }
-            trackScreenEvent(getScreenName(), analyticsEvent);
+            trackWithVbOnly(getScreenName(), analyticsEvent);
         } else {
             trackAdobeAnalytic(getString(2131886813));
         }

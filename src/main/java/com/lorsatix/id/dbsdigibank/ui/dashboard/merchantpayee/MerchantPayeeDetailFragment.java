@@ -166,7 +166,7 @@ public class MerchantPayeeDetailFragment extends AppBaseFragment<ListenableView>
     public AnalyticsEvent transform(AnalyticsEvent analyticsEvent) {
         if (null != merchantResponse) {
             analyticsEvent.setAppBillerName(merchantResponse.getMerchantName());
-            analyticsEvent.setAppUserAccounttype(getAccountType());
+            analyticsEvent.setAppUserAccounttype(getAccountType3());
             analyticsEvent.setAppScreeninfoName(String.format(getString(2131886464), merchantResponse.getMerchantName().toLowerCase(), getString(2131886469)));
             analyticsEvent.setAppScreeninfoHierarchy(String.format(getString(2131886465), merchantResponse.getMerchantName().toLowerCase(), getString(2131886469)));
         }

@@ -163,7 +163,7 @@ public class MerchantPayeeListFragment extends AppBaseFragment<ViewContract5>
 
     @Override
     public AnalyticsEvent transform(AnalyticsEvent event) {
-        event.setAppUserAccounttype(getAccountType());
+        event.setAppUserAccounttype(getAccountType3());
         return event;
     }
 

@@ -313,7 +313,7 @@ public class DisbursementConfirmationFragment extends AppBaseFragment<FundTransf
     }
 
     if (requestCode == 101) {// result of DisubursementPlanTnCFragment
-      presenter.submitTransfer(ftRequest);
+      presenter.showSmartPricing(ftRequest);
     }
   }
 

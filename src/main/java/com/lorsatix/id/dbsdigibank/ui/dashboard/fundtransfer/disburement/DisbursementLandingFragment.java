@@ -693,7 +693,7 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
 
         if (cardDetail == null) {
             RetrievePartyProductsLiteResponse partyProductsLiteResponse = (RetrievePartyProductsLiteResponse) preferences2.get("retrievePartyProductsLite");
-            List<RetrievePartyProductsLiteResponse.CashLineCardDetl> cardList = ((FundTransferView) this.presenter).filterCashLineCards(partyProductsLiteResponse.getCashLineCardDetls());
+            List<RetrievePartyProductsLiteResponse.CashLineCardDetl> cardList = ((FundTransferView) this.presenter).filterCashLineCardsByFlag(partyProductsLiteResponse.getCashLineCardDetls());
 
             if (!AnalyticsTracker.isCashLineListEmpty(cardList)) {
                 cardDetail = cardList.get(0);

@@ -85,7 +85,7 @@ public class DisbursementNoPlansTnCFragment extends AppBaseFragment<FundTransfer
     public void doAgreeButtonAction() {
         // ftRequest is set only in setUpFragmentUI. The click comes through the view binding's
         // listener, after setup has run.
-        presenter.doFundTransfer(this.ftRequest);
+        presenter.showSmartPricing(this.ftRequest);
     }
 
     @Override

@@ -232,7 +232,7 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 		if(isAdded() && isVisible()){
 			AnalyticsEvent analyticsEvent = new AnalyticsEvent();
 			analyticsEvent.setAppActionBackground("1");
-			trackLifecycleEvent(getScreenName(),analyticsEvent,getStringRes(2131886271));
+			trackWithVb(getScreenName(),analyticsEvent,getStringRes(2131886271));
 		}
 	}
 
@@ -241,7 +241,7 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 		if(isAdded() && isVisible()){
 			AnalyticsEvent analyticsEvent = new AnalyticsEvent();
 			analyticsEvent.setAppActionRestore("1");
-			trackLifecycleEvent(getScreenName(),analyticsEvent,getStringRes(2131886380));
+			trackWithVb(getScreenName(),analyticsEvent,getStringRes(2131886380));
 		}
 	}
 
@@ -386,7 +386,7 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 			customerId = (inqResponse != null) ? (inqResponse.getAcctID()) : null;
 		}
 		if (partyProductsResponse != null) {
-			cashLineCardDetails = (presenter).filterCashLineCardDetails(partyProductsResponse.getCashLineCardDetls());
+			cashLineCardDetails = (presenter).filterCashLineCardsByFlag(partyProductsResponse.getCashLineCardDetls());
 		}
 
 		// In this case only the error dialog is shown. pagerAdapter stays null and the tabs are

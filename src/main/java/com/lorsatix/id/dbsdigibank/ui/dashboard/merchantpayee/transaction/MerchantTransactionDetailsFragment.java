@@ -250,7 +250,7 @@ public class MerchantTransactionDetailsFragment extends AppBaseFragment<Merchant
         if (isAdded() && isVisible()) {
             AnalyticsEvent pauseEvent = new AnalyticsEvent();
             pauseEvent.setAppActionBackground("1");
-            trackWithEvent(getScreenName(), pauseEvent, getString(2131886271));
+            trackWithVb(getScreenName(), pauseEvent, getString(2131886271));
         }
     }
 
@@ -259,7 +259,7 @@ public class MerchantTransactionDetailsFragment extends AppBaseFragment<Merchant
         if (isAdded() && isVisible()) {
             AnalyticsEvent resumeEvent = new AnalyticsEvent();
             resumeEvent.setAppActionRestore("1");
-            trackWithEvent(getScreenName(), resumeEvent, getString(2131886380));
+            trackWithVb(getScreenName(), resumeEvent, getString(2131886380));
         }
     }
 

@@ -224,7 +224,7 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
             AnalyticsEvent analyticsEvent = new AnalyticsEvent();
             analyticsEvent.setAppFormField(getString(2131891773));
             analyticsEvent.setAppActionRestore("1");
-            trackAnalyticsEvent(RemitanceDailyLimitChangeFragment.class.getSimpleName(), analyticsEvent, getString(2131886380));
+            trackWithVb(RemitanceDailyLimitChangeFragment.class.getSimpleName(), analyticsEvent, getString(2131886380));
         }
     }
 
@@ -234,7 +234,7 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
             AnalyticsEvent analyticsEvent = new AnalyticsEvent();
             analyticsEvent.setAppFormField(getString(2131891773));
             analyticsEvent.setAppActionBackground("1");
-            trackAnalyticsEvent(RemitanceDailyLimitChangeFragment.class.getSimpleName(), analyticsEvent, getString(2131886271));
+            trackWithVb(RemitanceDailyLimitChangeFragment.class.getSimpleName(), analyticsEvent, getString(2131886271));
         }
     }
 

@@ -79,7 +79,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
         analyticsEvent.setAppScreeninfoName(String.format(getString(2131891973), countryCode));
         analyticsEvent.setAppScreeninfoHierarchy(String.format(getString(2131891972), countryCode));
         analyticsEvent.setAppScreeninfoSubsubcategory(countryCode);
-        analyticsEvent.setAppUserAccounttype(getAccountType());
+        analyticsEvent.setAppUserAccounttype(getAccountType3());
         trackWithVbOnly(getString(2131891975), analyticsEvent);
     }
 

@@ -230,7 +230,7 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
         event.setBeneficiaryCountry(String.format(getString(2131891986), currencyCode));
         event.setBeneficiaryState(String.format(getString(2131891985), currencyCode));
         event.setCurrencyCode(currencyCode);
-        event.setAccountType(getAccountType());
+        event.setAccountType(getAccountType3());
 
         trackWithVbOnly(getString(2131891975), event);
     }

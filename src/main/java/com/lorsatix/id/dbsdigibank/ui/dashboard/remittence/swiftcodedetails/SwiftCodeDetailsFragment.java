@@ -180,7 +180,7 @@ public class SwiftCodeDetailsFragment extends AppBaseFragment<ScreenContractView
         analyticsEvent.setLabel(String.format(getString(2131891973) ,currencyCode));
         analyticsEvent.setDescription(String.format(getString(2131891972), currencyCode));
         analyticsEvent.setCurrencyCode(currencyCode);
-        analyticsEvent.setAccountType(getAccountType());
+        analyticsEvent.setAccountType(getAccountType3());
         trackWithVbOnly(getString(2131891975), analyticsEvent);
     }
 

@@ -159,7 +159,7 @@ public class PayeesTabFragment extends AppBaseFragment<PayeeListContract> implem
     private void showProgress4(String eventCategory) {
         AnalyticsEvent event = AnalyticsManager.INSTANCE.createEvent(eventCategory);
         event.setAppUserAccounttype(getAccountType3());
-        trackWithEvent(eventCategory, event);
+        trackWithVbOnly(eventCategory, event);
 
     }
 
