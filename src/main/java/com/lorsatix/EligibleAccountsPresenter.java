@@ -24,7 +24,7 @@ public class EligibleAccountsPresenter extends BasePresenter<RetrieveAccountsVie
 
         // The subscription goes through addDisposable; the scores flag is read on each call, so
         // headers follow its current value.
-        addDisposable(ApiEndpoints.getRetrieveAccounts(request, ApiHeaders.optionalActionHeaders("retrieveEligibleAccounts", DigibankUtils.isScoresEnabled()))
+        addDisposable(apiService.getRetrieveAccounts(request, ApiHeaders.optionalActionHeaders("retrieveEligibleAccounts", DigibankUtils.isScoresEnabled()))
                 .subscribe(new ApiResponseHandler<RetrieveAccountsResponse>(true, request, RetrieveAccountsResponse.class, getView()) {
                     @Override
                     public void process(@NonNull RetrieveAccountsResponse response) {

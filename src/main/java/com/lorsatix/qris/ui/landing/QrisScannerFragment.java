@@ -174,7 +174,7 @@ public class QrisScannerFragment extends BaseFragment<QrisScannerFragmentBinding
                         onScanned(resultString);
                     }
                 } catch (Exception e) {
-                    Logger2.error(e);
+                    Logger2.logError(e);
                     setInvalidHandler();
                 }
             }

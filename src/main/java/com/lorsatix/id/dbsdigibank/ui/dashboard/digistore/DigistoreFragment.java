@@ -595,7 +595,7 @@ public class DigistoreFragment extends BaseDigistoreFragment<BaseFragmentView> i
         bundle.putParcelable("SELECTED_TOP_UP_TRANSACTION_ITEM", selectedTopupTransaction);
         bundle.putString("IS_COMING_FROM", this.transactionSource);
         bundle.putBoolean("IS_REPEAT_TRANSACTION", false);
-        RechargeInputDetailsFragment newInstance = RechargeInputDetailsFragment.newInstance(bundle);
+        Fragment newInstance = RechargeInputDetailsFragment.newInstance(bundle);
         replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, newInstance, getFragmentManager(), true, false);
     }
 

@@ -122,4 +122,8 @@ public interface RemittenceView<V extends BankCodeView> extends BasePresenterCon
     default void requestRate(BaseRequest2 request) {
         showBottomSheet(request);
     }
+
+    default void retrievePayeeFieldTypes() {
+        dismissProgress();
+    }
 }

@@ -246,7 +246,7 @@ public class SwiftCodeDetailsFragment extends AppBaseFragment<ScreenContractView
         if (response.getServiceId().equalsIgnoreCase("getBankDetailsBySwiftCode")) {
             mTextSwiftCode.setError(getString(2131889604));
         } else {
-            presenter.onServiceError(response,null);
+            presenter.handleResponseError(response,null);
         }
     }
 
