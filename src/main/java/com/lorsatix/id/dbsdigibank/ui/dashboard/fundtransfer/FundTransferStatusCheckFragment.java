@@ -320,7 +320,7 @@ public class FundTransferStatusCheckFragment extends AppBaseFragment<FundTransfe
                         getString(2131892764));
                 break;
             default:
-                showErrorSimple(getString(2131889443),
+                showErrorDialogWithRequestCode(getString(2131889443),
                         getString(2131889051),
                         getString(2131890925),
                         16, 100);

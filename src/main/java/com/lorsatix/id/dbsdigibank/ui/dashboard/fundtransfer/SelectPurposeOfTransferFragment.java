@@ -75,7 +75,7 @@ public class SelectPurposeOfTransferFragment extends AppBaseFragment<FundTransfe
 
     @Override
     public void handleBackPressed() {
-        popBackStack(getFragmentManager());
+        popFragment(getFragmentManager());
     }
 
     @Override

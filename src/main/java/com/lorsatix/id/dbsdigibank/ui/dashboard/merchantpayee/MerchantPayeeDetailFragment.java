@@ -203,7 +203,7 @@ public class MerchantPayeeDetailFragment extends AppBaseFragment<ListenableView>
         showSnackbar(String.format(getString(2131890481), merchantResponse.getMerchantName()), getResources().getColor(2131100185)).show();
         // Navigation is made visible again before this screen leaves the back stack.
         setNavigationVisible(true);
-        popBackStackImmediate(PayeesAndBillersFragment.class.getSimpleName(), getFragmentManager(), 65, -1, returnBundle);
+        popBackStackImmediate2(PayeesAndBillersFragment.class.getSimpleName(), getFragmentManager(), 65, -1, returnBundle);
 
     }
 
@@ -316,7 +316,7 @@ public class MerchantPayeeDetailFragment extends AppBaseFragment<ListenableView>
     public void goToPayeesListScreen() {
         trackEvents(getScreenName(), "button click", getString(2131886445), String.format(getString(2131886464), merchantResponse.getMerchantName().toLowerCase(), getString(2131886469)));
         // Unlike onData, this pops with an empty bundle, so the list screen gets no merchant name.
-        popBackStackImmediate(PayeesAndBillersFragment.class.getSimpleName(), getFragmentManager(), 65, -1, new Bundle());
+        popBackStackImmediate2(PayeesAndBillersFragment.class.getSimpleName(), getFragmentManager(), 65, -1, new Bundle());
     }
 
 }

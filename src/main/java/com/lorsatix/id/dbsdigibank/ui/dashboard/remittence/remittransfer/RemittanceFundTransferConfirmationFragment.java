@@ -361,13 +361,13 @@ public class RemittanceFundTransferConfirmationFragment extends AppBaseFragment<
         if (response instanceof PaymentStatusResponse) {
             if (((PaymentStatusResponse) response).getStatusCode().equalsIgnoreCase("4001")) {
                 trackAdobeAnalytic(getString(2131886499));
-                showErrorSimple(String.format(getString(2131891757),transactionRequest.getCrCur()), String.format(getString(2131891758),transactionRequest.getCrCur()),
+                showErrorDialogWithRequestCode(String.format(getString(2131891757),transactionRequest.getCrCur()), String.format(getString(2131891758),transactionRequest.getCrCur()),
                         getString(2131890925), 3, 201);
                 return;
 
             }else if (((PaymentStatusResponse) response).getStatusCode().equalsIgnoreCase("4002")) {
                 trackAdobeAnalytic(getString(2131886502));
-                showErrorSimple(getString(2131891759), getString(2131891760),
+                showErrorDialogWithRequestCode(getString(2131891759), getString(2131891760),
                         getString(2131890925), 3, 202);
                 return;
             }

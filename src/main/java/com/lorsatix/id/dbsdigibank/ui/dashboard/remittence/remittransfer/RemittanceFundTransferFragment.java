@@ -1886,11 +1886,11 @@ public class RemittanceFundTransferFragment extends AppBaseFragment<RemittenceVi
                 if (response.getStatusCode().equalsIgnoreCase("4001")) {
                     String currencyTo = mTextToCurrency.getText().toString();
                     trackAdobeAnalytic(getString(R.string.label_remit_purp));
-                    showErrorSimple(String.format(getString(R.string.exceeding_transaction_limit), currencyTo), String.format(getString(R.string.exceeding_transaction_limit_desc), currencyTo), getString(R.string.label_ok), 3, 201);
+                    showErrorDialogWithRequestCode(String.format(getString(R.string.exceeding_transaction_limit), currencyTo), String.format(getString(R.string.exceeding_transaction_limit_desc), currencyTo), getString(R.string.label_ok), 3, 201);
                     return;
                 } else if (response.getStatusCode().equalsIgnoreCase("4002")) {
                     trackAdobeAnalytic(getString(R.string.label_holiday_exchange_rate));
-                    showErrorSimple(getString(R.string.holiday_exchange_rate_title), getString(R.string.holiday_exchange_rate_desc), getString(R.string.label_ok), 3, 202);
+                    showErrorDialogWithRequestCode(getString(R.string.holiday_exchange_rate_title), getString(R.string.holiday_exchange_rate_desc), getString(R.string.label_ok), 3, 202);
                     return;
                 }
 

@@ -159,7 +159,7 @@ public class RemittancePayeeDetails extends AppBaseFragment<CreditCardView> impl
         String tag = remittanceLanding.getClass().getSimpleName();
         clearBackStackByName(RemittenceLandingFragment.class.getSimpleName(),getFragmentManager());
         final FragmentManager fragmentManager = getFragmentManager();
-        popBackStackImmediate(RemittenceLandingFragment.class.getSimpleName(),getFragmentManager(),63,-1,bundle);
+        popBackStackImmediate2(RemittenceLandingFragment.class.getSimpleName(),getFragmentManager(),63,-1,bundle);
         final FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(com.lorsatix.fd_create.R.id.content_frame, remittanceLanding, tag);
         ft.addToBackStack(remittanceLanding.getClass().getSimpleName());
