@@ -122,7 +122,7 @@ public class RemitanceDailyLimitChangeFragment extends AppBaseFragment<CharArray
         // Double.parseDouble throws if "monthly_limit" is missing (NullPointerException) or not
         // numeric, so callers must always supply it.
         monthlyLimit = Double.parseDouble(bundle1.getString("monthly_limit"));
-        if (preferences.getValue("viewProfileWithRemittanceLimits") != null) {
+        if (preferences2.getData("viewProfileWithRemittanceLimits") != null) {
             setTitle(getString(2131891773));
             // This runs before the watcher is attached, so it does not set limitChanged.
             tbx_dailylimit.setText(dailyLimit);

@@ -114,7 +114,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
         // The payee currency code from preferences is the value passed on as the country code for
         // analytics.
-        String currencyCode = (String) preferences.get("remitTransferFlowPayeeCurrencyCode");
+        String currencyCode = (String) preferences2.getData("remitTransferFlowPayeeCurrencyCode");
         showClearingCodeDialog(currencyCode);
         setTitle(getString(2131892010));
         this.mImageKasisto.setVisibility(View.INVISIBLE);
@@ -175,7 +175,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
         {
             // Runs on every path that passes the guards, including when no navigation happens.
             trackEvents(getScreenName(), "button click", getString(2131886921)
-                    , String.format(getString(2131891973), this.preferences.get("remitTransferFlowPayeeCurrencyCode")));
+                    , String.format(getString(2131891973), this.preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
         }
     }
 
@@ -208,7 +208,7 @@ public class PayeeCorriderBankSelectionFragment extends AppBaseFragment<Remitten
                 selectedPosition = getAdapterPosition();
                 if (bankList != null) {
                     trackEvents(getScreenName(), "row click", String.format(getString(2131887029), bankList.get(selectedPosition).getBankName())
-                            , String.format(getString(2131891973), preferences.get("remitTransferFlowPayeeCurrencyCode")));
+                            , String.format(getString(2131891973), preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
                 }
                 notifyDataSetChanged();
             }

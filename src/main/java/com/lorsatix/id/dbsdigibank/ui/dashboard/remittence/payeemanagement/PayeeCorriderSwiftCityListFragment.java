@@ -125,18 +125,18 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
 
     @Override
     public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View mView) {
-        showErrorDialog((String) preferences.get("remitTransferFlowPayeeCurrencyCode"));
+        showErrorDialog((String) preferences2.getData("remitTransferFlowPayeeCurrencyCode"));
         searchText.setHint(getString(2131889514));
         // The value "transit" selects the transit-code response, and any other value selects the
         // SWIFT-by-country response. The key must be present, because a missing value throws here.
         if (getArguments().getString("RMT_SELECTED_BANKCODE").equalsIgnoreCase("transit")) {
-            RetrieveTransitCodeBanksResponse response = (RetrieveTransitCodeBanksResponse) preferences.get("countryBanks");
+            RetrieveTransitCodeBanksResponse response = (RetrieveTransitCodeBanksResponse) preferences2.getData("countryBanks");
             Logger2.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "RetrieveTransitCoderesponse-->" + response.toString());
             for (RetrieveTransitCodeBanksResponse.CountryBank bank : response.getCountryBanks()) {
                 cityNames.add(bank.getCity());
             }
         } else {
-            bankList = ((FetchBankNameResponse) preferences.get("getSwiftCodeByCountry")).getSwiftCodeBanks();
+            bankList = ((FetchBankNameResponse) preferences2.getData("getSwiftCodeByCountry")).getSwiftCodeBanks();
             Logger2.debugLog(PayeeCorriderSwiftCityListFragment.class.getSimpleName(), "bankList size ----" + bankList.size());
             for (FetchBankNameResponse.CountryBankList list : bankList) {
                 cityNames.add(list.getCityName());
@@ -205,7 +205,7 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
                 String countryName = items.get(selectedPosition);
                 trackEvents(getScreenName(), "row click", String.format(getString(2131887029), countryName),
                         String.format(getString(2131891986),
-                                preferences.get("remitTransferFlowPayeeCurrencyCode")));
+                                preferences2.getData("remitTransferFlowPayeeCurrencyCode")));
 
                 getArguments();
                 // The city is set on the request read from the arguments, and that same arguments

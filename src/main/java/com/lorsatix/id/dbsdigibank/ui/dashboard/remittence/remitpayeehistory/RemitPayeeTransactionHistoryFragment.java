@@ -120,7 +120,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
         deletePayeeLayout.setVisibility(View.GONE);
         // The history comes from preferences under this key, so it must be stored there before
         // this screen is set up.
-        historyResponse = (GetRemittanceHistoryResponse) preferences.get("getRemittanceHistoryByPayeeId");
+        historyResponse = (GetRemittanceHistoryResponse) preferences2.getData("getRemittanceHistoryByPayeeId");
         emptyTransactionsMessage.setText(R.string.remit_message_no_data_available);
         // selectedPayee may be null. populateView checks for it, but fetchRate, buildRemitRequest
         // and the IBAN match read it directly.
@@ -234,7 +234,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
     public AnalyticsEvent transform(final AnalyticsEvent event) {
         // Screen names are only overridden when a flow name is cached. The name is lowercased
         // before formatting.
-        String firebaseScreenName = (String) preferences.get("remitTransferFlow");
+        String firebaseScreenName = (String) preferences2.getData("remitTransferFlow");
         if (!StringUtils.isEmptyOrNull(firebaseScreenName)) {
             event.setAppScreeninfoName(String.format("%s%s:%s", getString(R.string.analytics_remittance), firebaseScreenName.toLowerCase(), getString(R.string.garv_remittance_recipient_details)));
             event.setAppScreeninfoHierarchy(String.format("%s%s|%s", getString(R.string.analytics_remittance2), firebaseScreenName.toLowerCase(), getString(R.string.garv_remittance_recipient_details)));
@@ -263,7 +263,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
 
             // The limit data is read from preferences, not from result. result only signals that
             // it has arrived.
-            OverSeasTransferLimitCompositeResponse transferLimitCompositeResponse = (OverSeasTransferLimitCompositeResponse) preferences.get("OverseasTransferLimitComposite");
+            OverSeasTransferLimitCompositeResponse transferLimitCompositeResponse = (OverSeasTransferLimitCompositeResponse) preferences2.getData("OverseasTransferLimitComposite");
             arguments.putParcelable("selected_rate", rateDetail);
             arguments.putParcelable("RMT_FT_REMAINING_DAILY_LIMIT", transferLimitCompositeResponse);
 
@@ -320,7 +320,7 @@ public class RemitPayeeTransactionHistoryFragment extends AppBaseFragment<RemitP
     }
 
     private void fetchRate() {
-        landingResponse = (RemittanceLandingResponse) preferences.get("TransferOverseasComposite");
+        landingResponse = (RemittanceLandingResponse) preferences2.getData("TransferOverseasComposite");
         // A payee whose type matches this string is priced in its bank's currency. Any other payee
         // uses the result of getUsdRateOrDefault.
         if (selectedPayee.getPayeeType().equalsIgnoreCase(getString(R.string.remit_get_recepient_bank_type))) {

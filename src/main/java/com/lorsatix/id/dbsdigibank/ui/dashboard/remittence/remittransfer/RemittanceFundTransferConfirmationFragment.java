@@ -161,8 +161,8 @@ public class RemittanceFundTransferConfirmationFragment extends AppBaseFragment<
         if (bundle == null) {
             bundle = new Bundle();
         }
-        if (StringUtils2.isEmptyOrNull((String) preferences.get("remitTransferFlow"))) {
-            String cacheremitCountry = (String) preferences.get("remitTransferFlow");
+        if (StringUtils2.isEmptyOrNull((String) preferences2.getData("remitTransferFlow"))) {
+            String cacheremitCountry = (String) preferences2.getData("remitTransferFlow");
         }
 
         // "commonRequest" must be present: every later method dereferences commonRequest without a
