@@ -504,14 +504,14 @@ public class MobileTopUpSuccessFragment extends BaseDigistoreFragment<BaseFragme
 
         if (loginRsp != null) {
             ProdInqResponse productInquiry = prodInqProvider.getProductInquiry(loginRsp);
-            accountName.setText(productInquiry.getAccountName());
+            accountName.setText(productInquiry.getAcctName());
 
             // The full account number is shown only when the "2fa_success" preference exists.
             // Otherwise the masked number is shown.
-            String accountNumber = preferences2.getString("2fa_success") != null ? productInquiry.getAccountNumber() : productInquiry.getMaskedAccountNumber();
+            String accountNumber = preferences2.getData("2fa_success") != null ? productInquiry.getAcctID() : productInquiry.getMaskedAccountNumber();
 
             accountNo.setText(accountNumber);
-            customerName = productInquiry.getAccountName();
+            customerName = productInquiry.getAcctName();
         }
 
         accountType.setText("saving bank a/c");

@@ -659,7 +659,7 @@ public abstract class NfcBaseFragment extends BaseDigistoreFragment<BaseFragment
      * isPermissionGranted is only ever set to true here, never back to false.
      */
     boolean checkNfcPermission() {
-        List<TaggedValue> required = new ArrayList<>();
+        ArrayList<TaggedValue> required = new ArrayList<>();
         required.add(new TaggedValue(Manifest.permission.NFC, false));
         if (permissionHelper.checkPermissions(required)) {
             isPermissionGranted = true;

@@ -211,7 +211,7 @@ public class SelectRemitPayeeFragment extends AppDialogFragment<RemittenceView> 
                     Intent i = new Intent();
                     commonRequest = buildCommonRequest(payee);
                     i.putExtra("payee", payee);
-                    i.putExtra("commonRequest", commonRequest);
+                    i.putExtra("commonRequest", (java.io.Serializable) commonRequest);
                     getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, i);
                     dismiss();
                 }

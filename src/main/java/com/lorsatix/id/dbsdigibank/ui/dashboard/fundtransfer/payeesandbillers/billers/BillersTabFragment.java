@@ -216,7 +216,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         List<PayeesListResponse.BillerList> blList = response.getBillerList();
         List<PayeesListResponse.CLList> clList = response.getClList();
         List<PayeesListResponse.CcList> ccList = response.getCcList();
-        List<Object> finalList = new ArrayList<>();
+        List<ViewTyped2> finalList = new ArrayList<>();
         // dataStore may be null, which makes pageType null. isNotEmpty is checked before equals so
         // equals never runs on null.
         String pageType = preferences2 != null ? preferences2.getString("flowType", "") : null;
