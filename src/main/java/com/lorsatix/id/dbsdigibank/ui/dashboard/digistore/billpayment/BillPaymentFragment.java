@@ -815,7 +815,7 @@ public class BillPaymentFragment extends BaseDigistoreFragment<BaseFragmentView>
     }
 
     @Override
-    public void onEvaluateFundTransfer(EvaluateFundTransferResponse response) {
+    public void onFundTransferEvaluated(EvaluateFundTransferResponse response) {
         defaultPayeeName = response.isDefaultPayeeName();
         if (!response.getPaySysDetl().isEmpty()) {
             if (!isTransferModeSelected) {

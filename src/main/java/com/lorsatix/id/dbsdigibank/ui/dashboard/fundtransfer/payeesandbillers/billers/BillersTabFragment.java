@@ -414,7 +414,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
     }
 
     @Override
-    public void onItemClick(View view, ViewTyped2 item) {
+    public void onItemSelected(View view, ViewTyped2 item) {
         hideKeyboard(mBtnBack.getWindowToken());
         String pageType = preferences2 != null ? preferences2.getString("flowType", "") : null;
         // Both selections are cleared so onTransactionsLoaded sees only this click's choice.
