@@ -129,4 +129,17 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
             eventBus.removeDataByType(this);
         }
     }
+
+    /**
+     * As BaseActivity2.attachPresenter: an extra presenter gets the same wiring as the main one in
+     * onCreate. A null presenter is skipped.
+     */
+    public void attachPresenter(ActivityContract extraPresenter) {
+        if (extraPresenter != null) {
+            extraPresenter.injectComponent(session);
+            extraPresenter.setGson(gson);
+            extraPresenter.showMessage(eventBus);
+            extraPresenter.attachPresenter(this);
+        }
+    }
 }
