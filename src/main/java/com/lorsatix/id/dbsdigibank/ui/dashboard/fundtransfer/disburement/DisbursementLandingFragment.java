@@ -310,10 +310,10 @@ public class DisbursementLandingFragment extends AppBaseFragment<FundTransferVie
     private CashlinePlansRequest buildInstalmentPlanRequest() {
         RecommendedPlansRequest recommendedPlansRequest = new RecommendedPlansRequest();
         RecommendedPlansRequest.CardDetails cardDetails = new RecommendedPlansRequest.CardDetails();
-        cardDetails.setCrCardId(this.cardDetail.getCrCardID());
-        cardDetails.setCardAcctId(this.cardDetail.getCardAcctId());
-        cardDetails.setCardRemainLimitAmnt(this.cardDetail.getCardRemainLimitAmnt());
-        cardDetails.setTranAmt(this.getEnteredAmount());
+        cardDetails.setCardId(this.cardDetail.getCrCardID());
+        cardDetails.setAccountId(this.cardDetail.getCardAcctId());
+        cardDetails.setCardRemainingLimit(this.cardDetail.getCardRemainLimitAmnt());
+        cardDetails.setTotalRequestedTransactionAmount(this.getEnteredAmount());
         recommendedPlansRequest.setCardDetails(cardDetails);
         CashlinePlansRequest request = new CashlinePlansRequest();
         // The recommended-plans body is sent as a JSON string inside the pricing-engine request.
