@@ -142,4 +142,14 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
             extraPresenter.attachPresenter(this);
         }
     }
+
+    /** As BaseFragment2.addFragmentWithBackStack. */
+    public void addFragmentWithBackStack(int containerId, androidx.fragment.app.Fragment fragment, androidx.fragment.app.FragmentManager fragmentManager, boolean isAnimate, boolean addToBackStack) {
+        FragmentHelper.addFragmentWithBackStack(this, containerId, fragment, fragmentManager, isAnimate, addToBackStack);
+    }
+
+    /** As BaseFragment2.clearFragmentsTillName. */
+    public void clearFragmentsTillName(String name, androidx.fragment.app.FragmentManager fragmentManager) {
+        FragmentHelper.clearFragmentsTillName(this, name, fragmentManager);
+    }
 }
