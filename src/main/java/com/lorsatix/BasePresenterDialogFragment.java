@@ -148,4 +148,27 @@ public abstract class BasePresenterDialogFragment<P extends ActivityContract> ex
             imm.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_FORCED, android.view.inputmethod.InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
+
+    /**
+     * As BaseActivity2.attachPresenter: an extra presenter gets the same wiring as the main one in
+     * onCreate. A null presenter is skipped.
+     */
+    public void attachPresenter(ActivityContract extraPresenter) {
+        if (extraPresenter != null) {
+            extraPresenter.injectComponent(session);
+            extraPresenter.setGson(gson);
+            extraPresenter.showMessage(eventBus);
+            extraPresenter.attachPresenter(this);
+        }
+    }
+
+    /** As BaseFragment2.addFragmentWithBackStack. */
+    public void addFragmentWithBackStack(int containerId, androidx.fragment.app.Fragment fragment, androidx.fragment.app.FragmentManager fragmentManager, boolean isAnimate, boolean addToBackStack) {
+        FragmentHelper.addFragmentWithBackStack(this, containerId, fragment, fragmentManager, isAnimate, addToBackStack);
+    }
+
+    /** As BaseFragment2.clearFragmentsTillName. */
+    public void clearFragmentsTillName(String name, androidx.fragment.app.FragmentManager fragmentManager) {
+        FragmentHelper.clearFragmentsTillName(this, name, fragmentManager);
+    }
 }

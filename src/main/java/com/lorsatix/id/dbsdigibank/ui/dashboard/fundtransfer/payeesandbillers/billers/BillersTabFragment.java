@@ -216,7 +216,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
         List<PayeesListResponse.BillerList> blList = response.getBillerList();
         List<PayeesListResponse.CLList> clList = response.getClList();
         List<PayeesListResponse.CcList> ccList = response.getCcList();
-        List<Object> finalList = new ArrayList<>();
+        List<ViewTyped2> finalList = new ArrayList<>();
         // dataStore may be null, which makes pageType null. isNotEmpty is checked before equals so
         // equals never runs on null.
         String pageType = preferences2 != null ? preferences2.getString("flowType", "") : null;
@@ -414,7 +414,7 @@ public class BillersTabFragment extends AppBaseFragment<BillersView> implements 
     }
 
     @Override
-    public void onItemClick(View view, ViewTyped2 item) {
+    public void onItemSelected(View view, ViewTyped2 item) {
         hideKeyboard(mBtnBack.getWindowToken());
         String pageType = preferences2 != null ? preferences2.getString("flowType", "") : null;
         // Both selections are cleared so onTransactionsLoaded sees only this click's choice.
