@@ -1122,45 +1122,6 @@ public final class DigibankUtils {
         return isSwitchOn("isUlAdditionalInfoEnabled");
     }
 
-    /** The three lines of the loan's home (or mail) address; missing lines are "". */
-    public static String[] getLoanAddressLines(LoanApplicationData loanData) {
-        return addressLines(LoanFormUtils.getHomeAddress(loanData));
-    }
-
-    /** The three lines of the loan's work (or office) address; missing lines are "". */
-    public static String[] getLoanAddressShort(LoanApplicationData loanData) {
-        return addressLines(LoanFormUtils.getWorkAddress(loanData));
-    }
-
-    /** The loan's home address on one line. */
-    public static String getLoanAddressFull(LoanApplicationData loanData) {
-        return fullAddress(LoanFormUtils.getHomeAddress(loanData));
-    }
-
-    /** The loan's work address on one line. */
-    public static String getEmployerAddress(LoanApplicationData loanData) {
-        return fullAddress(LoanFormUtils.getWorkAddress(loanData));
-    }
-
-    private static String[] addressLines(CustomerDataLoanResponse.AddressDetails address) {
-        if (address == null) {
-            return new String[]{"", "", ""};
-        }
-        return new String[]{emptyIfNull(address.getAddressLine1()), emptyIfNull(address.getAddressLine2()),
-                emptyIfNull(address.getAddressLine3())};
-    }
-
-    private static String fullAddress(CustomerDataLoanResponse.AddressDetails address) {
-        if (address == null) {
-            return "";
-        }
-        return formatAddressLines(address.getAddressLine1(), address.getAddressLine2(), address.getAddressLine3(),
-                address.getSubDistrict(), address.getDistrict(), address.getCity(), address.getZip());
-    }
-
-    private static String emptyIfNull(String text) {
-        return text == null ? "" : text;
-    }
 
     /**
      * The name part of an "id:~name" list entry: null gives "", text without ":~" comes back
@@ -1225,14 +1186,6 @@ public final class DigibankUtils {
         return true;
     }
 
-    /** The loan reference of the application in the session (LOAN_DATA's dedup answer); null when there is none. */
-    public static String getLoanRefNumber2(EventBus session) {
-        Object data = session == null ? null : session.getData("LOAN_DATA");
-        if (data instanceof LoanApplicationData && ((LoanApplicationData) data).getDedupResponse() != null) {
-            return ((LoanApplicationData) data).getDedupResponse().getLoanRefNumber();
-        }
-        return null;
-    }
 
     /** An English day name ("Monday") in Indonesian ("Senin"); other text comes back as given. */
     public static String translateDayToIndonesian(String day) {

@@ -122,7 +122,7 @@ public class EverifyMatEventReporter implements ResultCallback10 {
 
         fields.add(new EverifyMatEventRequest.MatField(String.format("%s%d", "details", 1), AppInfo.name));
         fields.add(new EverifyMatEventRequest.MatField(String.format("%s%d", "details", 2), accessToken));
-        fields.add(new EverifyMatEventRequest.MatField(String.format("%s%d", "details", 3), DigibankUtils.getLoanRefNumber2(activity.preferences)));
+        fields.add(new EverifyMatEventRequest.MatField(String.format("%s%d", "details", 3), LoanFormUtils.getLoanRefNumber2(activity.preferences)));
         fields.add(new EverifyMatEventRequest.MatField(String.format("%s%d", "details", 4), response.getFullName()));
         fields.add(new EverifyMatEventRequest.MatField(String.format("%s%d", "details", 5), idNumber));
         fields.add(new EverifyMatEventRequest.MatField(String.format("%s%d", "details", 6), phoneNumber));

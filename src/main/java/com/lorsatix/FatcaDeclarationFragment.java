@@ -325,7 +325,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         ntbLoanRequest.setLatestEducation(loanData.getCustomerInputData().getLatestEducation());
         ntbLoanRequest.setAddrInternalId("Mail");
         ntbLoanRequest.setAddrType("Mail".toUpperCase());
-        String[] addrLines = DigibankUtils.getLoanAddressLines(loanData);
+        String[] addrLines = LoanFormUtils.getLoanAddressLines(loanData);
         ntbLoanRequest.setAddrLine1(addrLines[0]);
         ntbLoanRequest.setAddrLine2(addrLines[1]);
         ntbLoanRequest.setAddrLine3(addrLines[2]);
@@ -335,7 +335,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         // always taken from the home address.
         ntbLoanRequest.setPostalCode(DBSTextUtils.isNotEmpty(homeAddr.getZip()) ? homeAddr.getZip() : workAddr.getZip());
         ntbLoanRequest.setCity(homeAddr.getCity());
-        String[] addrLinesShort = DigibankUtils.getLoanAddressShort(loanData);
+        String[] addrLinesShort = LoanFormUtils.getLoanAddressShort(loanData);
         ntbLoanRequest.setAddrLine4(addrLinesShort[0]);
         ntbLoanRequest.setAddrLine5(addrLinesShort[1]);
         ntbLoanRequest.setAddrLine6(addrLinesShort[2]);

@@ -93,7 +93,7 @@ public class MeetAgentNowPresenter extends BasePresenter<BioVerificationView2> i
         boolean isSurveyEnabled = Boolean.parseBoolean((String) RemoteConfig.getInstance().getValues().get("createAppointment"));
         // The loan reference is attached only when both scores and the remote flag are enabled.
         if (DigibankUtils.isScoresEnabled() && isSurveyEnabled) {
-            bodyRequest.setLoanRefNumber(DigibankUtils.getLoanRefNumber2(sessionStorage));
+            bodyRequest.setLoanRefNumber(LoanFormUtils.getLoanRefNumber2(sessionStorage));
         }
 
         addDisposable(

@@ -305,7 +305,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
     {
         if (DigibankUtils.isScoresEnabled())
         {
-            request.setLoanRefNumber(DigibankUtils.getLoanRefNumber2(sessionStore));
+            request.setLoanRefNumber(LoanFormUtils.getLoanRefNumber2(sessionStore));
         }
         addDisposable(apiService.getProspectProfile(request).subscribe(new ApiResponseHandler<ProspectProfileResponse>(request, true, getMvpView()) {
             @Override
@@ -547,7 +547,7 @@ public class ProspectProfilePresenter extends BasePresenter<UnsecuredLoanEtbCall
     {
         if (DigibankUtils.isScoresEnabled())
         {
-            request.setLoanRefNumber(DigibankUtils.getLoanRefNumber2(sessionStore));
+            request.setLoanRefNumber(LoanFormUtils.getLoanRefNumber2(sessionStore));
         }
         addDisposable(apiService.updateProspectProfile(request).subscribe(new ApiResponseHandler<ProspectProfileResponse>(request, true, getMvpView()) {
             @Override

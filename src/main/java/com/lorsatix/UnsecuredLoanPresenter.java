@@ -479,7 +479,7 @@ public class UnsecuredLoanPresenter extends BasePresenter<LoanFlowView> {
         if (DigibankUtils.isScoresEnabled()){
             // With scores enabled, any loan reference already on the request is replaced with the
             // one from the session.
-            request.setLoanRefNumber(DigibankUtils.getLoanRefNumber2(sessionStore));
+            request.setLoanRefNumber(LoanFormUtils.getLoanRefNumber2(sessionStore));
         }
         ApiResponseHandler<AdministerProspectProfileLoanResponse> handler = new ApiResponseHandler<AdministerProspectProfileLoanResponse>(showProgress, request, AdministerProspectProfileLoanResponse.class, getView()) {
             @Override

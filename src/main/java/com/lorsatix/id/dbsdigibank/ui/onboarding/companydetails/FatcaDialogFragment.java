@@ -165,7 +165,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
         ntbLoanRequest.setAddrType("Mail".toUpperCase());
 
         // Indexes 0 to 2 are read, so both address helpers must return at least three entries.
-        String[] addrLines = DigibankUtils.getLoanAddressLines(loanData);
+        String[] addrLines = LoanFormUtils.getLoanAddressLines(loanData);
         ntbLoanRequest.setAddrLine1(addrLines[0]);
         ntbLoanRequest.setAddrLine2(addrLines[1]);
         ntbLoanRequest.setAddrLine3(addrLines[2]);
@@ -178,7 +178,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
         ntbLoanRequest.setPostalCode(StringUtils4.isNotEmpty(additionalDetails.getZip()) ? additionalDetails.getZip() : workAddress.getZip());
         ntbLoanRequest.setCity(additionalDetails.getCity());
 
-        String[] shortAddr = DigibankUtils.getLoanAddressShort(loanData);
+        String[] shortAddr = LoanFormUtils.getLoanAddressShort(loanData);
         ntbLoanRequest.setAddrLine4(shortAddr[0]);
         ntbLoanRequest.setAddrLine5(shortAddr[1]);
         ntbLoanRequest.setAddrLine6(shortAddr[2]);

@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.facerecognition;
 
+import com.lorsatix.LoanFormUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -262,7 +264,7 @@ public class FaceRecognitionInstructionFragment extends BaseFlowFragment<Onboard
         bioRefData.setBioref((String) preferences2.getData("CUST_REFERENCE"));
         final BioSelectedRequest bioSelectedRequest = new BioSelectedRequest();
         bioSelectedRequest.setApplicationId(
-                DigibankUtils.getLoanRefNumber2(preferences2));
+                LoanFormUtils.getLoanRefNumber2(preferences2));
         bioSelectedRequest.setEvent("bioSelected");
         bioSelectedRequest.setBioType("FRO");
         bioSelectedRequest.setScreenName("FRO Instruction");

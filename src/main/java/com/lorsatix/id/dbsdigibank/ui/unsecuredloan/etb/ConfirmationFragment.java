@@ -430,9 +430,9 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         // indicator or missing employee details all fall back to the employer address.
         if (loanData.getEmployeeDetails() != null && loanData.getEmployeeDetails().getMailingIndicator() != null)
             if (loanData.getEmployeeDetails().getMailingIndicator().equalsIgnoreCase("H"))
-                mailingAddress.setText(DigibankUtils.getLoanAddressFull(loanData));
-            else mailingAddress.setText(DigibankUtils.getEmployerAddress(loanData));
-        else mailingAddress.setText(DigibankUtils.getEmployerAddress(loanData));
+                mailingAddress.setText(LoanFormUtils.getLoanAddressFull(loanData));
+            else mailingAddress.setText(LoanFormUtils.getEmployerAddress(loanData));
+        else mailingAddress.setText(LoanFormUtils.getEmployerAddress(loanData));
 
         mailingDetailsLayout.findViewById(com.lorsatix.cc_loc_extn.R.id.separator1).setVisibility(View.GONE);
         mailingDetailsLayout.findViewById(2131365872).setVisibility(View.GONE);
@@ -682,7 +682,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         request.setAddrInternalId("Mail");
         request.setAddrType("Mail".toUpperCase());
 
-        String[] line = DigibankUtils.getLoanAddressLines(loanData);
+        String[] line = LoanFormUtils.getLoanAddressLines(loanData);
         request.setAddrLine1(line[0]);
         request.setAddrLine2(line[1]);
         request.setAddrLine3(line[2]);
@@ -693,7 +693,7 @@ public class ConfirmationFragment extends BaseLocationFragment implements LoanFl
         request.setPostalCode(addressDetails.getZip());
         request.setCity(residentialAddress.getCity());
 
-        line = DigibankUtils.getLoanAddressShort(loanData);
+        line = LoanFormUtils.getLoanAddressShort(loanData);
         request.setAddrLine4(line[0]);
         request.setAddrLine5(line[1]);
         request.setAddrLine6(line[2]);

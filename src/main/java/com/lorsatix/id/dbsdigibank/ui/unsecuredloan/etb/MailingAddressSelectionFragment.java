@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.etb;
 
+import com.lorsatix.LoanFormUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -253,8 +255,8 @@ public class MailingAddressSelectionFragment extends AppBaseFragment<ProfileUpda
         employmentRequest = (UpdateResEmpAltRequest) preferences2.getData("UPDATE_EMPLOYMENT_DETAILS");
 
         loanData = (LoanApplicationData) preferences2.getData("LOAN_DATA");
-        homeAddress.setText(DigibankUtils.getLoanAddressFull(loanData));
-        officeAddress.setText(DigibankUtils.getEmployerAddress(loanData));
+        homeAddress.setText(LoanFormUtils.getLoanAddressFull(loanData));
+        officeAddress.setText(LoanFormUtils.getEmployerAddress(loanData));
 
         com.appdynamics.eumagent.runtime.b.B(mHomeAddressLayout,this);
         com.appdynamics.eumagent.runtime.b.B(mOfficeAddressLayout,this);

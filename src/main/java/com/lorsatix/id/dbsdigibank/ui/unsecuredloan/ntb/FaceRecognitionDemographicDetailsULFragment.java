@@ -1,5 +1,7 @@
 package com.lorsatix.id.dbsdigibank.ui.unsecuredloan.ntb;
 
+import com.lorsatix.LoanFormUtils;
+
 import com.lorsatix.DigibankUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -89,7 +91,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
      */
     private void sendDemogValidation() {
         ULDemogValidationRequest request = new ULDemogValidationRequest();
-        request.setApplicationId(DigibankUtils.getLoanRefNumber2(preferences2));
+        request.setApplicationId(LoanFormUtils.getLoanRefNumber2(preferences2));
         request.setEvent("demogAdditionalValidation");
         request.setScreenName("EKTP Demog Data correction");
         request.setCustomerData(buildDemogCustomerData());
@@ -142,7 +144,7 @@ public class FaceRecognitionDemographicDetailsULFragment extends AppBaseFragment
     }
 
     private void requestEktpStatus() {
-        presenter77.fetchOnboardingApplications(DigibankUtils.getLoanRefNumber2(preferences2));
+        presenter77.fetchOnboardingApplications(LoanFormUtils.getLoanRefNumber2(preferences2));
     }
 
     /**
