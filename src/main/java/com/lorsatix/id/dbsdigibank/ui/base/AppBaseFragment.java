@@ -2072,4 +2072,14 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
         }
     }
 
+    private boolean flagZ;
+
+    public boolean isFlagZ() {
+        return flagZ;
+    }
+
+    public void setFlagZ(boolean flagZ) {
+        this.flagZ = flagZ;
+    }
+
 }

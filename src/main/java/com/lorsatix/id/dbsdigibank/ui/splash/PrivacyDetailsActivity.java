@@ -67,7 +67,7 @@ public class PrivacyDetailsActivity extends AppBaseActivity<ValueProvider>
 
     @Override
     public AnalyticsEvent transform(AnalyticsEvent event) {
-        boolean isNTBFlow = appSession.getBoolean("IS_NTBCC_FLOW", false);
+        boolean isNTBFlow = eventBus.getBoolean("IS_NTBCC_FLOW", false);
         if (isNTBFlow) {
             event.setAppUserProductname(String.format(getString(R.string.ad_tag_appUserProductName),
                     AnalyticsTracker.getVirtualCardName(getLoginResponse())));

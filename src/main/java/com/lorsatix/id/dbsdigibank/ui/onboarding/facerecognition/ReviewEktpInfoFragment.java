@@ -607,11 +607,11 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
             nikIsEmpty = ektpData.getWarnings().contains(getString(R.string.warn_empty_nik).toLowerCase(Locale.ROOT));
 
         // A field becomes editable only when its value is reported missing.
-        if (nikIsEmpty) enableInput(tvEktpNumber);
-        else disableInput(tvEktpNumber);
+        if (nikIsEmpty) enableInputLayout(tvEktpNumber);
+        else disableInputLayout(tvEktpNumber);
 
-        if (dobIsEmpty) enableInput(tvDob);
-        else disableInput(tvDob);
+        if (dobIsEmpty) enableInputLayout(tvDob);
+        else disableInputLayout(tvDob);
 
         if(isUlFromDemogReview()) highlightInvalidFields();
 
@@ -888,8 +888,8 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
             // no warnings; otherwise updateFieldRequirements decides each field.
             if (ektpData.getWarnings() == null) {
                 if (StringUtils2.isNotEmpty(ektpData.getNik()) && StringUtils2.isNotEmpty(ektpData.getBloodType())) {
-                    disableInput(tvEktpNumber);
-                    disableInput(tvDob);
+                    disableInputLayout(tvEktpNumber);
+                    disableInputLayout(tvDob);
                 } else updateFieldRequirements();
             } else updateFieldRequirements();
         } else {
@@ -1366,21 +1366,21 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         switch (v.getId()) {
             case 2131363058:
                 if(isFlagZ() && tvProvince.getText().toString().isEmpty()){
-                    disableInput(tvCity);
+                    disableInputLayout(tvCity);
                     return;
                 }
                 addressPresenter.filterAddress(new DealsOffersSubcomponent(AppConstants.AddressLevel.city.toString(), tvProvince.getText().toString()));
                 break;
             case 2131363059:
                 if(isFlagZ() && tvCity.getText().toString().isEmpty()){
-                    disableInput(tvDistrict);
+                    disableInputLayout(tvDistrict);
                     return;
                 }
                 addressPresenter.filterAddress(new DealsOffersSubcomponent(AppConstants.AddressLevel.district.toString(), tvCity.getText().toString()));
                 break;
             case 2131363073:
                 if(isFlagZ() && tvDistrict.getText().toString().isEmpty()){
-                    disableInput(tvSubDistrict);
+                    disableInputLayout(tvSubDistrict);
                     return;
                 }
                 addressPresenter.filterAddress(new DealsOffersSubcomponent(AppConstants.AddressLevel.subdistrict.toString(), tvDistrict.getText().toString()));
@@ -1633,5 +1633,9 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         selectItemFragment.setArguments(bundle);
         selectItemFragment.setTargetFragment(this, requestCode);
         selectItemFragment.show(getFragmentManagerSafe(), selectItemFragment.getClass().getSimpleName());
+    }
+
+    private boolean isUlFromDemogReview() {
+        return isFlagZ();
     }
 }

@@ -128,7 +128,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
                     trackAdobeAnalytic(getString(2131891819));
                 } else {
                     errorType = EktpErrorType.UNABLE_TO_READ_EKTP;
-                    trackEventWithFlag(showDefaultDialogTarget(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
+                    trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
                     trackAdobeAnalytic(getTrackingId());
                 }
                 trackErrorEvent("Error5 - " + getString(2131890903) + " " + presenter.getServerOcrConditionSummary((ServerOcrResponse) ocrResult));
@@ -154,7 +154,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
                 }
             } else if (((ServerOcrResponse) ocrResult).getResults() != null && ((ServerOcrResponse) ocrResult).getResults().getData() != null) {
                 if (fillDataFromServerOcr((ServerOcrResponse) ocrResult)) {
-                    trackEventWithFlag(showDefaultDialogTarget(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
+                    trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
                     trackAdobeAnalytic(getTrackingId());
                     trackErrorEvent("Error3 - " + getString(2131891823));
                     if (ocrRetryCount < 5)
@@ -168,7 +168,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
                 // A condition with no data and no quality or document problem hides the confirm
                 // button. No dialog or retake prompt is shown, and no attempt limit is applied.
                 confirmBtn.setVisibility(View.GONE);
-                trackEventWithFlag(showDefaultDialogTarget(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891820));
+                trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891820));
                 trackAdobeAnalytic(getTrackingId());
                 trackErrorEvent("Error3 - " + getString(2131891823));
             }
@@ -316,7 +316,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
                 trackAdobeAnalytic(getString(2131891819));
             } else {
                 errorType = EktpErrorType.UNABLE_TO_READ_EKTP;
-                trackEventWithFlag(showDefaultDialogTarget(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
+                trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
                 trackAdobeAnalytic(getTrackingId());
             }
             trackErrorEvent("Error5 - " + getString(2131890903) + " " + presenter.getEktpConditionSummary(ektpData));
@@ -327,7 +327,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
             // Missing NIK or birth city sends the user to retake. Otherwise the NIK format is
             // validated.
             if (fillDataFromResponse(ektpData)) {
-                trackEventWithFlag(showDefaultDialogTarget(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
+                trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)), getString(2131891821));
                 trackAdobeAnalytic(getTrackingId());
                 trackErrorEvent("Error3 - " + getString(2131891823));
                 navigateToScreen(getString(2131889682), getString(2131889681), requireActivity().getString(2131889087), 2, -1, 1210);
@@ -348,9 +348,9 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
 
     private void showBioVerificationRequest(String pageName) {
         // The event is sent only when a page name is given and default target mode is on.
-        trackEventWithFlag(StringUtils2.isNotEmpty(pageName) && showDefaultDialogTarget(), pageName, getString(2131890894));
-        trackWithBoolean(showDefaultDialogTarget(), getTrackingTitle(), getString(2131886760));
-        if (showDefaultDialogTarget())
+        trackEventWithFlag(StringUtils2.isNotEmpty(pageName) && isFlagZ(), pageName, getString(2131890894));
+        trackWithBoolean(isFlagZ(), getTrackingTitle(), getString(2131886760));
+        if (isFlagZ())
             trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
         else
             trackEvents(getTrackingId(), "button click", getTrackingTitle());
@@ -597,8 +597,8 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
 
     @OnClick(com.lorsatix.ut_landing_extn.R.id.retakePhotoBtn)
     public void onRetryClick() {
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886761));
-        if (showDefaultDialogTarget()) {
+        trackWithBoolean(isFlagZ(), getString(2131886845), getString(2131886761));
+        if (isFlagZ()) {
             trackEventName(getString(2131886303));
             trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
         } else
@@ -609,8 +609,8 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
 
     @OnClick(com.lorsatix.digiprime_extn.R.id.btn_back)
     public void onBackClick() {
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886756));
-        if (showDefaultDialogTarget()) {
+        trackWithBoolean(isFlagZ(), getString(2131886845), getString(2131886756));
+        if (isFlagZ()) {
             trackEventName(getString(2131886308));
             trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
             // Makes the next onResume track the page load again.
@@ -623,8 +623,8 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
 
     @OnClick(com.lorsatix.ut_landing_extn.R.id.confirmBtn)
     public void onContinueClick() {
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886758));
-        if (showDefaultDialogTarget()) {
+        trackWithBoolean(isFlagZ(), getString(2131886845), getString(2131886758));
+        if (isFlagZ()) {
             trackEventName(getString(2131886291));
             trackCustomScreen(String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890910)));
             trackAdobeAnalytic(getTrackingId());
@@ -749,7 +749,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         boolean isPageLoad = preferences2.getBoolean("UL_FRO_PAGE_LOAD", false);
         // UL_FRO_PAGE_LOAD is set by the back and chat clicks. The page is tracked once on the
         // next resume, and then the flag is cleared.
-        if (showDefaultDialogTarget() && isPageLoad) {
+        if (isFlagZ() && isPageLoad) {
             trackAdobeAnalytic(getTrackingId());
             preferences2.put("UL_FRO_PAGE_LOAD", Boolean.FALSE);
         }
@@ -781,9 +781,9 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
 
     @Override
     public void onConfirm(int requestCode, int actionCode) {
-        trackEventWithFlag(showDefaultDialogTarget(), String.format(StringUtils2.repeat(3, "%s"), getScreenName(), getString(2131889415), getString(2131892831)), presenter.getErrorScreenName(errorType));
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886847), getString(2131886826));
-        if (showDefaultDialogTarget()) {
+        trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(3, "%s"), getScreenName(), getString(2131889415), getString(2131892831)), presenter.getErrorScreenName(errorType));
+        trackWithBoolean(isFlagZ(), getString(2131886847), getString(2131886826));
+        if (isFlagZ()) {
             trackEventName(getString(2131887100));
             trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
         } else
@@ -808,9 +808,9 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
 
     @Override
     public void onKasisto(int requestCode, int actionCode) {
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886754));
-        trackEventWithFlag(showDefaultDialogTarget(), String.format(StringUtils2.repeat(3, "%s"), getScreenName(), getString(2131889415), getString(2131892831)), presenter.getErrorScreenName(errorType));
-        if (showDefaultDialogTarget()) {
+        trackWithBoolean(isFlagZ(), getString(2131886845), getString(2131886754));
+        trackEventWithFlag(isFlagZ(), String.format(StringUtils2.repeat(3, "%s"), getScreenName(), getString(2131889415), getString(2131892831)), presenter.getErrorScreenName(errorType));
+        if (isFlagZ()) {
             trackEventName(getString(2131886310).toLowerCase(Locale.ROOT));
             trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
         } else
@@ -821,8 +821,8 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     @Override
     @OnClick(com.lorsatix.ut_landing_extn.R.id.launchKasistoBtn)
     public void onLaunchKasisto() {
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886754));
-        if (showDefaultDialogTarget()) {
+        trackWithBoolean(isFlagZ(), getString(2131886845), getString(2131886754));
+        if (isFlagZ()) {
             trackEventName(getString(2131886310).toLowerCase(Locale.ROOT));
             trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
             preferences2.put("UL_FRO_PAGE_LOAD", Boolean.TRUE);
@@ -866,7 +866,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
 
     @Override
     public String getScreenName() {
-        return showDefaultDialogTarget() ? String.format(StringUtils2.repeat(3, "%s"), super.getScreenName(), getString(2131889415), getString(2131892831)) : getString(2131891818);
+        return isFlagZ() ? String.format(StringUtils2.repeat(3, "%s"), super.getScreenName(), getString(2131889415), getString(2131892831)) : getString(2131891818);
     }
 
     @Override
@@ -874,7 +874,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         super.trackPageDisplay();
         // The base display is tracked first under the earlier name. Only then is the name extended
         // with the ".FRO UL" or ".FRO CASA" suffix used by later events.
-        setScreenName(String.format(StringUtils2.repeat(3, "%s"), getScreenNameValue(), Character.valueOf('.'), showDefaultDialogTarget() ? "FRO UL" : "FRO CASA"));
+        setScreenName(String.format(StringUtils2.repeat(3, "%s"), getScreenNameValue(), Character.valueOf('.'), isFlagZ() ? "FRO UL" : "FRO CASA"));
     }
 
     @Override
@@ -999,9 +999,9 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
      */
     private void showProcessingError() {
         errorType = EktpErrorType.UNABLE_TO_PROCESS_DATA;
-        pendingMessage = showDefaultDialogTarget() ? String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890911)) : getString(2131891820);
+        pendingMessage = isFlagZ() ? String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890911)) : getString(2131891820);
         trackEventName(getString(2131887099));
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886846), null);
+        trackWithBoolean(isFlagZ(), getString(2131886846), null);
         trackAdobeAnalytic(pendingMessage);
         loadingFrame.setVisibility(View.GONE);
         showErrorDialogWithTracking(getString(2131890906), getString(2131890905), getString(2131889087), 22, -1, 1210, pendingMessage, getFlowId(), "button click", getTrackingTitle());
@@ -1039,7 +1039,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         showDialogWithCallbackAlt(0, getString(2131892826), getString(2131892827), getString(2131891811), getString(2131892214), new DialogCallback() {
             @Override
             public void onPositiveClick() {
-                if (showDefaultDialogTarget()) {
+                if (isFlagZ()) {
                     trackPage(getString(2131886847));
                     trackEventName(getString(2131887100));
                     trackWithParams(getTrackingId(), getFlowId(), "button click", getTrackingTitle());
@@ -1060,13 +1060,13 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
      * Offers only bio verification. The negative action does nothing.
      */
     private void showRetryLimitReachedDialog() {
-        if (showDefaultDialogTarget()) {
+        if (isFlagZ()) {
             trackAdobeAnalytic(pendingMessage = String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890909)));
         }
         showDialogWithCallbackAlt(0, getString(2131892823), getString(2131892819), getString(2131892816), null, new DialogCallback() {
             @Override
             public void onPositiveClick() {
-                if (showDefaultDialogTarget()) {
+                if (isFlagZ()) {
                     trackEventName(getString(2131887098));
                     trackPage(getString(2131886846));
                 }
@@ -1084,7 +1084,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
      * the same tracking message.
      */
     private void showRetryCountdownDialog() {
-        if (showDefaultDialogTarget()) {
+        if (isFlagZ()) {
             trackAdobeAnalytic(pendingMessage = String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890912)));
         }
         trackPage(getString(2131886848));
@@ -1137,8 +1137,8 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
      * here; callers check it first.
      */
     private void showRetakeDialog() {
-        trackWithBoolean(showDefaultDialogTarget(), getString(2131886845), getString(2131886761));
-        pendingMessage = showDefaultDialogTarget() ? String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890911)) : getString(2131890898);
+        trackWithBoolean(isFlagZ(), getString(2131886845), getString(2131886761));
+        pendingMessage = isFlagZ() ? String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890911)) : getString(2131890898);
         trackAdobeAnalytic(pendingMessage);
         showDialogWithCallbackAlt(0, getString(2131886157), String.format(getString(2131886156)), getString(2131889087), null, new DialogCallback() {
             @Override
@@ -1185,7 +1185,7 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
      * Used for attempts 1 and 2, and only offers a retake.
      */
     private void showRetryConfirmDialog() {
-        if (showDefaultDialogTarget()) {
+        if (isFlagZ()) {
             trackAdobeAnalytic(pendingMessage = String.format(StringUtils2.repeat(2, "%s"), getScreenName(), getString(2131890911)));
         }
         showDialogWithCallbackAlt(0, getString(2131892818), getString(2131892824), getString(2131892815), null, new DialogCallback() {
