@@ -31,14 +31,14 @@ public class BioVerificationPresenter extends BasePresenter<OnboardingView3> imp
                     @Override
                     public void process(@NonNull BaseResponse baseResponse) {
                         Logger5.debugFormat("invokeBioStepScroll:: response %s", baseResponse.toString());
-                        BioVerificationPresenter.this.getMvpView().onBioStepScrollSuccess(baseResponse);
+                        BioVerificationPresenter.this.getMvpView().onSuccess(baseResponse);
                     }
                 }, new ApiErrorHandler(getMvpView()) {
                     @Override
                     public void accept(Throwable error) throws Exception {
                         super.accept(error);
                         Logger5.errorChunked("invokeBioStepScroll:: failed %s", error.toString());
-                        BioVerificationPresenter.this.getMvpView().onBioStepScrollFailed(error.toString());
+                        BioVerificationPresenter.this.getMvpView().onError(error.toString());
                     }
                 }));
 
@@ -58,7 +58,7 @@ public class BioVerificationPresenter extends BasePresenter<OnboardingView3> imp
                         // Stored before the view is notified, so the view's success callback can
                         // already read it from sessionStore.
                         BioVerificationPresenter.this.sessionStore.putData( "retrieveAvailAgents",response);
-                        BioVerificationPresenter.this.getMvpView().onRetrieveAvailAgentsSuccess(response);
+                        BioVerificationPresenter.this.getMvpView().onAgentsAvailable(response);
                     }
                 }, new ApiErrorHandler(getMvpView()) {
                     @Override
@@ -68,7 +68,7 @@ public class BioVerificationPresenter extends BasePresenter<OnboardingView3> imp
                         super.accept(error);
                         Logger5.errorChunked("invokeRetrieveAvailAgentRequest:: failed %s", error.toString());
 
-                        BioVerificationPresenter.this.getMvpView().onRetrieveAvailAgentsFailed(error.toString());
+                        BioVerificationPresenter.this.getMvpView().onError(error.toString());
                     }
                 }));
 

@@ -88,4 +88,8 @@ public class ImageQualityFlags implements Parcelable {
 
     public ImageQualityFlags() {
     }
+
+    public boolean isValidDocument() {
+        return getKtp();
+    }
 }

@@ -9,12 +9,12 @@ import com.lorsatix.id.dbsdigibank.ui.onboarding.bioverification.RetrieveAvailAg
  */
 public interface OnboardingView3 extends LoginView {
 
-    void showReferenceNumber(String refernceNumber);
+    void onError(String refernceNumber);
 
-    void showMessage(String message);
+    void onWarning(String message);
 
-    void showResponse(BaseResponse baseResponse);
+    void onSuccess(BaseResponse baseResponse);
 
-    void showAvailAgents(RetrieveAvailAgentResponse agentResponse);
+    void onAgentsAvailable(RetrieveAvailAgentResponse agentResponse);
 
 }
