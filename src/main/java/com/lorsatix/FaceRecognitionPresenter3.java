@@ -235,8 +235,8 @@ public class FaceRecognitionPresenter3 extends BasePresenter<KtpNumberView> impl
     public FaceRecognitionMatEventsRequest buildFaceRecognitionRequest(EKTPOCRDataResponse ektpOCRDataResponse) {
         FaceRecognitionMatEventsRequest faceRecognitionMatEventsRequest = new FaceRecognitionMatEventsRequest();
         faceRecognitionMatEventsRequest.setDetails1("2.15.01");
-        faceRecognitionMatEventsRequest.setDetails2(getPreferredPhone());
-        faceRecognitionMatEventsRequest.setDetails3(getPreferredEmail());
+        faceRecognitionMatEventsRequest.setDetails2(getPreferredPhone2());
+        faceRecognitionMatEventsRequest.setDetails3(getPreferredEmail2());
         faceRecognitionMatEventsRequest.setDetails4(ektpOCRDataResponse.getNik());
         faceRecognitionMatEventsRequest.setDetails5(ektpOCRDataResponse.getBirthPlace());
         faceRecognitionMatEventsRequest.setDetails6(ektpOCRDataResponse.getBirthDate());

@@ -26,11 +26,11 @@ public interface OnboardingOcrView extends LoginView {
 
     void showErrorMessage(String message);
 
-    void onOcrError(String message);
+    void onWarning(String message);
 
-    void onFaceRecognitionError(String message);
+    void onRetryRequired(String message);
 
-    void onDemographicError(String message);
+    void onInfo(String message);
 
     void onImageDetailsLoaded(FaceRecognitionImageDetailsResponse response);
 

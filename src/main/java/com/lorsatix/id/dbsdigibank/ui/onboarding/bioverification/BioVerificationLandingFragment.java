@@ -299,8 +299,8 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
 
             if (presenter instanceof BioVerificationPresenter) {
 
-                contactInfo.setEmailAddress(((BioVerificationPresenter) presenter).getEmailAddress());
-                contactInfo.setPhoneNumber(((BioVerificationPresenter) presenter).getPhoneNumber());
+                contactInfo.setEmailAddress(((BioVerificationPresenter) presenter).getPreferredEmail2());
+                contactInfo.setPhoneNumber(((BioVerificationPresenter) presenter).getPreferredPhone2());
             }
 
         }

@@ -90,8 +90,8 @@ public class ReferenceCodeFragment extends AppBaseFragment<ValueCallback2> imple
         // ContactInfo still goes to renderState.
         ContactInfo contactInfo = new ContactInfo();
         if(DigibankUtils.isScoresEnabled()) {
-            contactInfo.setEmailAddress(presenter.getPreferredEmail());
-            contactInfo.setPhoneNumber(presenter.getPreferredPhone());
+            contactInfo.setEmailAddress(presenter.getPreferredEmail2());
+            contactInfo.setPhoneNumber(presenter.getPreferredPhone2());
         }
         presenter.renderState(contactInfo);
     }

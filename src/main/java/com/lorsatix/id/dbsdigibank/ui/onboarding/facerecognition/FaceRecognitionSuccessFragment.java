@@ -303,7 +303,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
         request.setAdobeId(((AppBaseActivity) getActivity()).getAccessToken());
         PhoneUpdate phoneUpdate = new PhoneUpdate();
-        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone());
+        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone2());
         request.setPhone(phoneUpdate);
         // A null FR status is sent as an empty string.
         request.setVerificationStatus(updateImageRequest.getFRStatus() == null ? "" : updateImageRequest.getFRStatus());
@@ -438,7 +438,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         request.setVerificationStatus(updateImageRequest.getFRStatus() == null ? "" : updateImageRequest.getFRStatus());
         request.setAdobeId(((AppBaseActivity) getActivity()).getAccessToken());
         PhoneUpdate phoneUpdate = new PhoneUpdate();
-        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone());
+        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone2());
         request.setPhone(phoneUpdate);
         verificationPresenter.requestImageDetails(request);
     }
@@ -639,12 +639,12 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     @Override
-    public void onUlRequestFailed(String message) {
+    public void onInfo(String message) {
         showGenericError();
     }
 
     @Override
-    public void onVerificationFailed(String message) {
+    public void onRetryRequired(String message) {
         handleOcrRetry();
     }
 
@@ -698,7 +698,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     public void onUlOcrResult(ULFROOCRBaseResponse response) {}
 
     @Override
-    public void onDemogValidationResult(ULDemogValidationResponse response) {
+    public void onDemogValidated(ULDemogValidationResponse response) {
         switch (response.getCode()) {
             case "200":
                 // Any status other than FRO_DEMOG_COMPLETED sends the user back to review the eKTP

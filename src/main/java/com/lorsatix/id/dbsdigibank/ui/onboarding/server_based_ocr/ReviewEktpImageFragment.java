@@ -911,12 +911,12 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
     }
 
     @Override
-    public void onRetryMessage(String customerMessage) {
+    public void showRetryMessage(String customerMessage) {
         showProcessingError();
     }
 
     @Override
-    public void onStatusMessage(String message) {
+    public void showInfoMessage(String message) {
 
     }
 
