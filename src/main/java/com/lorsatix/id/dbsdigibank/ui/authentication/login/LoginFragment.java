@@ -697,7 +697,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         // A pending flow takes priority over everything else. The checks after it run in this
         // order: debit card request, biller data, the four notification bundles, and finally the
         // deep link.
-        if (flowChecker.handlePendingFlow(getSessionTag(), null, false, getLoginResponse())) {
+        if (flowChecker.handleLoginRoute(getSessionTag(), null, false, getLoginResponse())) {
             return;
         } else {
             final LoginResponse response = (LoginResponse) preferences2.getData("digiSTLogin");
@@ -1470,7 +1470,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Override
     public boolean checkPendingFlow(String appId, boolean incomeProofUpload, LoginResponse loginResponse) {
 
-        if (flowChecker.handlePendingFlow(getSessionTag(), appId, incomeProofUpload, loginResponse)) return true;
+        if (flowChecker.handleLoginRoute(getSessionTag(), appId, incomeProofUpload, loginResponse)) return true;
 
         return false;
     }

@@ -349,11 +349,11 @@ public class MeetAgentNowFragment extends AppBaseFragment<ListContract>
             validated = false;
         }
         if (isSameLayout(view, mEditTextCity)) {
-            if (!ValidationUtils2.isNotEmptyString(mEditTextCity.getText().toString().trim())) {
+            if (!StringUtils4.isNotEmpty(mEditTextCity.getText().toString().trim())) {
                 mEditTextCity.setError(getString(2131889683));
                 return false;
             }
-        } else if (view == null && !ValidationUtils2.isNotEmptyString(mEditTextCity.getText().toString().trim())) {
+        } else if (view == null && !StringUtils4.isNotEmpty(mEditTextCity.getText().toString().trim())) {
             mEditTextCity.setError(getString(2131889683));
             validated = false;
         }

@@ -698,7 +698,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
                 && (Arrays.equals(passwordChars, getTextChars(userNameEditBox)))) {
             showWarningMessage(2131893605);
             return false;
-        } else if (ValidationUtils2.isInvalidPassword(userNameEditBox.getText().toString(), passwordChars, enableStrongPassword)) {
+        } else if (ValidationUtils2.isWeakPassword(userNameEditBox.getText().toString(), passwordChars, enableStrongPassword)) {
             showWarningMessage(2131893663);
             return false;
         } else
