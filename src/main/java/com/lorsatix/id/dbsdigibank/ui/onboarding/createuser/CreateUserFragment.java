@@ -535,7 +535,7 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
     }
 
     @Override
-    public void onCreateProspectResponse(CreateProspectCompositeResponse response) {
+    public void showProspectCreated(CreateProspectCompositeResponse response) {
         // Only status "0" is handled. Any other status code produces no UI feedback here.
         if (response.getStatusCode().equals("0")) {
             // An existing user is reported on the user name field before the prospect creation

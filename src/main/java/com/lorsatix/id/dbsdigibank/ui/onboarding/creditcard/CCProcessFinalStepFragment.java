@@ -152,12 +152,12 @@ public class CCProcessFinalStepFragment extends AppBaseFragment<CCProcessFinalSt
 	}
 
 	@Override
-	public void hideLoading5() {
+	public void hideLoading() {
 
 	}
 
 	@Override
-	public void retry() {
+	public void onRetry() {
 
 	}
 
