@@ -1631,7 +1631,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     @Override
     public void openLoanFlow(final LoginResponse response) {
-        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, LoanFlowFragment.newInstance(new Bundle()), getActivityManagerSafe(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, LoanFlowFragment.newInstance(new Bundle()), getFragmentManagerSafe(), true, false);
 
     }
 
@@ -1700,7 +1700,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                     if (enableEverify) {
                         LoanFlowFragment everifyFlowFragment = LoanFlowFragment.newInstance(new Bundle());
                         everifyFlowFragment.setFlowCloseListener(this);
-                        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, everifyFlowFragment, getActivityManagerSafe(), true, false);
+                        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, everifyFlowFragment, getFragmentManagerSafe(), true, false);
                     } else {
                         onFlowClosed();
                     }

@@ -167,7 +167,7 @@ public class PreLoginOnboardingFragment extends AppBaseFragment<ValueCallback2> 
             String s = StringUtils4.repeat(id, "%s");
             // Five parts, with the char '.' formatted through %s. For example: "<screen>_splash
             // screen.kta".
-            String eventLabel1 = String.format(s, getAppScreenName(), "_", "splash screen", '.', getAccountType4());
+            String eventLabel1 = String.format(s, getScreenName(), "_", "splash screen", '.', getAccountType4());
             dbsBottomSheetDialogFragment = new DBSBottomSheetNavigationDialog(requireActivity(), optionDialogList, getAccountType4(), eventLabel1);
         }else {
             dbsBottomSheetDialogFragment = new DBSBottomSheetNavigationDialog(requireActivity(), optionDialogList);
@@ -183,7 +183,7 @@ public class PreLoginOnboardingFragment extends AppBaseFragment<ValueCallback2> 
     public void onClickOpenAccount() {
         int adobeEventsCount = Integer.parseInt("3");
         String eleventvalue = StringUtils4.repeat(adobeEventsCount, "%s");
-        String eventLabel = String.format(eleventvalue, getAppScreenName(), "_", "buka tabungan");
+        String eventLabel = String.format(eleventvalue, getScreenName(), "_", "buka tabungan");
         trackButtonClick(eventLabel);
 
         // With dedupe enabled, the user first chooses in the sheet. Otherwise registration starts

@@ -430,21 +430,21 @@ public class CreateUserFragment extends AppBaseFragment<CreateUserPresenter> imp
         if (statusCode != null) {
             if (statusCode.equalsIgnoreCase("S992")) {
                 trackAdobeAnalytic(getString(2131887024));
-                showAlertDialog(getString(2131890870), getString(2131890869), getString(com.lorsatix.qris.R.string.ok), 2);
+                showDialog(getString(2131890870), getString(2131890869), getString(com.lorsatix.qris.R.string.ok), 2);
             } else if (statusCode.equalsIgnoreCase("S353")) {
-                showAlertDialog(getString(2131890868), getString(2131890867), getString(com.lorsatix.qris.R.string.ok), 2);
+                showDialog(getString(2131890868), getString(2131890867), getString(com.lorsatix.qris.R.string.ok), 2);
             } else if (statusCode.equalsIgnoreCase("S047")) {
-                showAlertDialog(getString(2131890866), getString(2131890865), getString(com.lorsatix.qris.R.string.ok), 2);
+                showDialog(getString(2131890866), getString(2131890865), getString(com.lorsatix.qris.R.string.ok), 2);
             } else if (statusCode.equalsIgnoreCase("9009")) {
-                showAlertDialog(getString(2131890864), getString(2131890877), getString(com.lorsatix.qris.R.string.ok), 2);
+                showDialog(getString(2131890864), getString(2131890877), getString(com.lorsatix.qris.R.string.ok), 2);
             } else if (!statusCode.equalsIgnoreCase("21") && !statusCode.equalsIgnoreCase("9911")) {
                 trackAdobeAnalytic(getString(2131887108));
-                showAlertDialog(getString(2131890864), getString(2131890877), getString(com.lorsatix.qris.R.string.ok), 2);
+                showDialog(getString(2131890864), getString(2131890877), getString(com.lorsatix.qris.R.string.ok), 2);
             } else {
                 showInfoMessage(2131890883);
             }
         } else {
-            showAlertDialog(getString(2131890864), getString(2131890877), getString(com.lorsatix.qris.R.string.ok), 2);
+            showDialog(getString(2131890864), getString(2131890877), getString(com.lorsatix.qris.R.string.ok), 2);
         }
     }
 
