@@ -146,19 +146,19 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
         NtbLoanRequest ntbLoanRequest = new NtbLoanRequest();
         ntbLoanRequest.setSofOccupation(loanData.getCustomerInputData().getSofOccupation());
         ntbLoanRequest.setIndustry(occupationLookup.getId(loanData.getCustomerInputData().getIndustry()));
-        ntbLoanRequest.setPosition(loanData.getCustomerInputData().getPosition());
+        ntbLoanRequest.setPosition(loanData.getCustomerInputData().getOccupationPosition());
         ntbLoanRequest.setLoanPurpose(loanData.getCustomerInputData().getLoanPurpose());
-        ntbLoanRequest.setOccupationPosition(loanData.getCustomerInputData().getPosition());
-        ntbLoanRequest.setOccupationCompanyName(loanData.getCustomerInputData().getCompanyName());
-        ntbLoanRequest.setOccupationMonthlyIncome(loanData.getCustomerInputData().getMonthlyIncome());
+        ntbLoanRequest.setOccupationPosition(loanData.getCustomerInputData().getOccupationPosition());
+        ntbLoanRequest.setOccupationCompanyName(loanData.getCustomerInputData().getOccupationCompanyName());
+        ntbLoanRequest.setOccupationMonthlyIncome(loanData.getCustomerInputData().getOccupationMonthlyIncome());
         ntbLoanRequest.setOccupationDepartment(loanData.getCustomerInputData().getIndustry());
         ntbLoanRequest.setIsETBFlow(true);
-        ntbLoanRequest.setPersonalMotherMaidenName(loanData.getCustomerInputData().getMotherMaidenName());
+        ntbLoanRequest.setPersonalMotherMaidenName(loanData.getCustomerInputData().getPersonalMotherMaidenName());
         // Income source and transaction range come from the login response, not from the loan
         // form.
         ntbLoanRequest.setIncomesrc(getLoginResponse().getIncomeSource());
         ntbLoanRequest.setTranrange(getLoginResponse().getTransactionRange());
-        ntbLoanRequest.setLatestEducation(loanData.getCustomerInputData().getLatestEducation());
+        ntbLoanRequest.setLatestEducation(loanData.getCustomerInputData().getPersonalNpwpLatestEducation());
         // The internal id stays mixed case ("Mail"), while the address type is sent upper case
         // ("MAIL"). The work address below follows the same pattern.
         ntbLoanRequest.setAddrInternalId("Mail");
@@ -212,7 +212,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
 
             } else {
                 ntbLoanRequest.setResPhoneNum(loanData.getCustomerInputData().getResidentialPhone());   //residential
-                ntbLoanRequest.setOfcPhoneNum(loanData.getCustomerInputData().getOfficePhone());  //Office
+                ntbLoanRequest.setOfcPhoneNum(loanData.getCustomerInputData().getOccupationBusinessPhone());  //Office
                 ntbLoanRequest.setResPhoneAreaCode(workAddress.getAreaCode());
             }
             // The country code is fixed at 62 for both the residential and the office phone.
@@ -221,7 +221,7 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
             ntbLoanRequest.setOfcPhoneNum(workAddress.getPhone());
             ntbLoanRequest.setOfcPhoneAreaCode(workAddress.getAreaCode());
             ntbLoanRequest.setOfcPhoneCtryCode("62");
-            ntbLoanRequest.setOfcPhoneExtn(loanData.getCustomerInputData().getOfficePhoneExtension());
+            ntbLoanRequest.setOfcPhoneExtn(loanData.getCustomerInputData().getOccupationPhoneExtension());
         }
 
         loanFlowPresenter.administerProspectProfile(ntbLoanRequest, false);
@@ -249,10 +249,10 @@ public class FatcaDialogFragment extends BaseLocationFragment implements LoanFlo
         int disburseAmount = Integer.parseInt(loanData.getLoanDetailsData().getLoanAmount().getValue()) - feeAmount;
         loanSubmissionRequest.setDisburseAmount(String.valueOf(disburseAmount));
         loanSubmissionRequest.setLoanRefNumber(loanData.getDedupResponse().getLoanRefNumber());
-        loanSubmissionRequest.setFullName(loanData.getCustomerInputData().getFullName());
-        loanSubmissionRequest.setEmailAddress(loanData.getCustomerInputData().getEmailAddress());
-        loanSubmissionRequest.seteKTPNumber(loanData.getCustomerInputData().getEktpNumber());
-        loanSubmissionRequest.setPhoneNumber(loanData.getCustomerInputData().getPhoneNumber());
+        loanSubmissionRequest.setFullName(loanData.getCustomerInputData().getPersonalFullName());
+        loanSubmissionRequest.setEmailAddress(loanData.getCustomerInputData().getPersonalEmail());
+        loanSubmissionRequest.seteKTPNumber(loanData.getCustomerInputData().getPersonalKtpNo());
+        loanSubmissionRequest.setPhoneNumber(loanData.getCustomerInputData().getPersonalMobileNumber());
         loanSubmissionRequest.setSignatureDateFlag(true);
         CheckLoanAvailablityResponse.PricingMatrix pricingMatrix = loanPresenter.selectPricingMatrix(loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix(), Long.parseLong(loanData.getLoanDetailsData().getLoanAmount().getValue()));
         // The admin, annual and stamp duty fees are set only when a pricing matrix matches the

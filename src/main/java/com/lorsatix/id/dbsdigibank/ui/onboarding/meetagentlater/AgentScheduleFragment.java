@@ -344,23 +344,23 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
 
 
                     if (login.getCustomerDataInstance().getEmploymentDetails() != null
-                            && login.getCustomerDataInstance().getEmploymentDetails().getOfficeInfo() != null
-                            && login.getCustomerDataInstance().getEmploymentDetails().getOfficeInfo().getAddress() != null) {
+                            && login.getCustomerDataInstance().getEmploymentDetails().getEmployerDetails() != null
+                            && login.getCustomerDataInstance().getEmploymentDetails().getEmployerDetails().getAddress() != null) {
                         loanParams.put("ADDRESS2",
                                 String.format("%s %s, %s", address2,
-                                        login.getCustomerDataInstance().getEmploymentDetails().getOfficeInfo().getAddress().getSubDistrict(),
-                                        login.getCustomerDataInstance().getEmploymentDetails().getOfficeInfo().getAddress().getDistrict()).trim());
+                                        login.getCustomerDataInstance().getEmploymentDetails().getEmployerDetails().getAddress().getSubDistrict(),
+                                        login.getCustomerDataInstance().getEmploymentDetails().getEmployerDetails().getAddress().getDistrict()).trim());
                     }
                 }
             } else if ("HOME".equalsIgnoreCase(getArguments().getString("AddressType"))) {
                 if (login.getCustomerDataInstance() != null) {
 
                     if (login.getCustomerDataInstance().getPersonalDetails() != null
-                            && !CollectionUtils.isEmpty(login.getCustomerDataInstance().getPersonalDetails().getAddresses())) {
+                            && !CollectionUtils.isEmpty(login.getCustomerDataInstance().getPersonalDetails().getAddress())) {
                         loanParams.put("ADDRESS2",
                                 String.format("%s %s, %s", address2,
-                                        login.getCustomerDataInstance().getPersonalDetails().getAddresses().get(0).getSubDistrict(),
-                                        login.getCustomerDataInstance().getPersonalDetails().getAddresses().get(0).getDistrict()).trim());
+                                        login.getCustomerDataInstance().getPersonalDetails().getAddress().get(0).getSubDistrict(),
+                                        login.getCustomerDataInstance().getPersonalDetails().getAddress().get(0).getDistrict()).trim());
                     }
                 }
             }
