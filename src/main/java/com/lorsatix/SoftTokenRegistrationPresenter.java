@@ -20,6 +20,8 @@ import rx.schedulers.Schedulers;
  */
 public class SoftTokenRegistrationPresenter extends BasePresenter<BotChatView> implements SoftTokenRegistrationMvpPresenter<BotChatView> {
 
+    private final SecureTokenManager secureTokenManager = SecureTokenManager.getInstance2();
+
     @Inject
     public SoftTokenRegistrationPresenter(@Named("api") ApiClient apiService) {
         super(apiService);

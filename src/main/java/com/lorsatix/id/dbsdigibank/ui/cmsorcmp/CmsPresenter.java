@@ -53,7 +53,7 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
                             Logger2.debugFormat(TAG, String.valueOf(cmsQuickLinkResponse.getHits().getTotal()));
                             // sectionName is passed back so the view can tell which section this
                             // answer belongs to.
-                            getView().onCmsQuickLinksResponse(cmsQuickLinkResponse, sectionName);
+                            getView().showQuickLinks(cmsQuickLinkResponse, sectionName);
                         }
 
                         @Override
@@ -61,7 +61,7 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
                             Logger2.errorChunked(TAG, e.getMessage());
                             // A failure still reaches the view, as a null response, so that
                             // section is settled either way.
-                            getView().onCmsQuickLinksResponse(null, sectionName);
+                            getView().showQuickLinks(null, sectionName);
                         }
                     }));
         }
@@ -77,14 +77,14 @@ public class CmsPresenter extends BasePresenter<CmsContentView> {
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<CmsStaticContentResponse>() {
                     @Override
                     public void onSuccess(CmsStaticContentResponse cmsStaticContentResponse) {
-                        getView().onCmsStaticContentResponse(cmsStaticContentResponse, sectionName);
+                        getView().showStaticContent(cmsStaticContentResponse, sectionName);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Logger2.errorChunked("invokeCmsStaticService", e.getMessage());
                         // A null response tells the view this section failed.
-                        getView().onCmsStaticContentResponse(null, sectionName);
+                        getView().showStaticContent(null, sectionName);
                     }
                 }));
     }

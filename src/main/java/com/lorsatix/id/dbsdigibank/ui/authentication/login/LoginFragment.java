@@ -989,7 +989,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     @Override
-    public void onCmsStaticContent(final CmsStaticContentResponse response, final String token) {
+    public void showStaticContent(final CmsStaticContentResponse response, final String token) {
         hideProgress();
         // A null response is ignored. Storing the content and its images runs on the IO scheduler.
         if (response != null) {

@@ -142,21 +142,21 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         EKTPOCRDataResponse response = new EKTPOCRDataResponse();
         if (ektpData != null) {
             response.setNik(ektpData.getNik());
-            response.setBirthCity(ektpData.getBirthCity());
+            response.setBirthPlace(ektpData.getBirthCity());
             response.setReligion(ektpData.getReligion());
             response.setMaritalStatus(ektpData.getMaritalStatus());
-            response.setDistrict(ektpData.getDistrict());
-            response.setSubDistrict(ektpData.getSubDistrict());
-            response.setRtrw(ektpData.getRtrw());
+            response.setKecamatan(ektpData.getDistrict());
+            response.setKelurahan(ektpData.getSubDistrict());
+            response.setRtRw(ektpData.getRtrw());
             response.setAddress(ektpData.getAddress());
             response.setProvince(ektpData.getProvince());
             response.setCity(ektpData.getCity());
             response.setGender(ektpData.getGender());
-            response.setDob(ektpData.getDob());
-            response.setFullName(ektpData.getFullName());
+            response.setBirthDate(ektpData.getDob());
+            response.setName(ektpData.getFullName());
             response.setCitizenShip(ektpData.getCitizenShip());
             response.setDemographicMismatchFields(ektpData.getDemographicMismatchFields());
-            response.setBloodGroup(ektpData.getBloodGroup());
+            response.setBloodType(ektpData.getBloodGroup());
             response.setOccupation(ektpData.getOccupation());
         }
         return response;

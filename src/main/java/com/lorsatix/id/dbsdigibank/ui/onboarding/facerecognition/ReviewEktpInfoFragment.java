@@ -433,7 +433,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         ektpData.setNik(tvEktpNumber.getText().toString().trim());
         ektpData.setName(tvMothersMedianName.getText().toString().trim());
         ektpData.setBirthDate(religion.trim());
-        ektpData.setMaritalStatusText(maritalStatus.trim());
+        ektpData.setMaritalStatus(maritalStatus.trim());
         ektpData.setOccupation(tvPostalCode.getText().toString().trim());
         ektpData.setNationality(tvNationality.getText().toString().trim());
         ektpData.setPostalCode(helper.getRtRwPart(rtrw, "RT"));
@@ -673,7 +673,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
             tvMaritalStatus.setText(ektpData.getGender());
         }
 
-        ektpData.setMaritalStatusText(tvMaritalStatus.getText().toString());
+        ektpData.setMaritalStatus(tvMaritalStatus.getText().toString());
     }
 
     private void setupReligionField() {

@@ -472,11 +472,11 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         }
 
         if (StringUtils2.isNotEmpty(info.getDistrict())) {
-            ocrResult.setDistrict(info.getDistrict().trim());
+            ocrResult.setKecamatan(info.getDistrict().trim());
         }
 
         if (StringUtils2.isNotEmpty(info.getSubDistrict())) {
-            ocrResult.setSubDistrict(info.getSubDistrict().trim());
+            ocrResult.setKelurahan(info.getSubDistrict().trim());
         }
 
         if (StringUtils2.isNotEmpty(info.getRtrw())) {
@@ -500,14 +500,14 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         }
 
         if (StringUtils2.isNotEmpty(info.getDob().trim())) {
-            ocrResult.setDob(info.getDob().trim());
+            ocrResult.setBirthDate(info.getDob().trim());
         }
 
         if (StringUtils2.isNotEmpty(info.getFullName())) {
-            ocrResult.setFullName(info.getFullName().trim());
+            ocrResult.setName(info.getFullName().trim());
         }
         if (StringUtils2.isNotEmpty(info.getCitizenShip())) {
-            ocrResult.setCitizenship(info.getCitizenShip().trim());
+            ocrResult.setNationality(info.getCitizenShip().trim());
         }
         // Mismatch fields are copied only when the list is non-empty, so the list must not be
         // null.
@@ -515,13 +515,13 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
             ocrResult.setDemographicMismatchFields(info.getDemographicMismatchFields());
         }
         if (StringUtils2.isNotEmpty(info.getBloodGroup())) {
-            ocrResult.setBloodGroup(info.getBloodGroup().trim());
+            ocrResult.setBloodType(info.getBloodGroup().trim());
         }
         if (StringUtils2.isNotEmpty(info.getOccupation())) {
             ocrResult.setOccupation(info.getOccupation().trim());
         }
         if (StringUtils2.isNotEmpty(info.getExpiryDate())) {
-            ocrResult.setExpiryDate(info.getExpiryDate().trim());
+            ocrResult.setValidUntil(info.getExpiryDate().trim());
         }
     }
 
@@ -554,11 +554,11 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         }
 
         if (StringUtils2.isNotEmpty(ocrData.getResults().getData().getDistrict().getValue())) {
-            ocrResult.setDistrict(ocrData.getResults().getData().getDistrict().getValue().trim());
+            ocrResult.setKecamatan(ocrData.getResults().getData().getDistrict().getValue().trim());
         }
 
         if (StringUtils2.isNotEmpty(ocrData.getResults().getData().getSubDistrict().getValue())) {
-            ocrResult.setSubDistrict(ocrData.getResults().getData().getSubDistrict().getValue().trim());
+            ocrResult.setKelurahan(ocrData.getResults().getData().getSubDistrict().getValue().trim());
         }
 
         if (StringUtils2.isNotEmpty(ocrData.getResults().getData().getRtRw().getValue())) {
@@ -582,15 +582,15 @@ public class ReviewEktpImageFragment extends com.lorsatix.BaseFlowFragment<Onboa
         }
 
         if (StringUtils2.isNotEmpty(ocrData.getResults().getData().getDob().getValue().trim())) {
-            ocrResult.setDob(ocrData.getResults().getData().getDob().getValue().trim());
+            ocrResult.setBirthDate(ocrData.getResults().getData().getDob().getValue().trim());
         }
 
         if (StringUtils2.isNotEmpty(ocrData.getResults().getData().getFullName().getValue())) {
-            ocrResult.setFullName(ocrData.getResults().getData().getFullName().getValue().trim());
+            ocrResult.setName(ocrData.getResults().getData().getFullName().getValue().trim());
         }
 
         if (StringUtils2.isNotEmpty(ocrData.getResults().getData().getCitizenship().getValue())) {
-            ocrResult.setCitizenship(ocrData.getResults().getData().getCitizenship().getValue().trim());
+            ocrResult.setNationality(ocrData.getResults().getData().getCitizenship().getValue().trim());
         }
         return isDataEmpty;
     }
