@@ -79,7 +79,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
             if (StringUtils2.isEmpty(mEtCardNumber.getText().toString().trim())) {
                 showCardNumberError();
                 return false;
-            } else if (mEtCardNumber.getText().toString().trim().length() < ValidationUtils2.CARD_NUMBER_LENGTH) {
+            } else if (mEtCardNumber.getText().toString().trim().length() < ValidationUtils2.MAX_CARD_NUMBER_LENGTH) {
                 showCardNumberError();
                 return false;
             }
@@ -281,7 +281,7 @@ public class ForgotPasswordExistingCardFragment extends BaseMvpFragment<ViewCall
         // The length filter caps the input at CARD_NUMBER_LENGTH characters before
         // CardNumberInputFilter runs.
         mEtCardNumber.getEditText().setFilters(new InputFilter[]{
-                new InputFilter.LengthFilter(ValidationUtils2.CARD_NUMBER_LENGTH),
+                new InputFilter.LengthFilter(ValidationUtils2.MAX_CARD_NUMBER_LENGTH),
                 new CardNumberInputFilter()});
 
         mEtCardNumber.getEditText().addTextChangedListener(
