@@ -851,7 +851,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         backPressed = true;
         hideKeyboard(mBtnBack.getWindowToken());
         // Pending deep link data clears the stored back button action before leaving.
-        if (preferences2.getData("deeplink_rtol_ft") != null || hasDeeplinkData()) {
+        if (preferences2.getData("deeplink_rtol_ft") != null || isLockEnabled()) {
             preferences2.putString("BACK_BTN_ACTION", "");
         }
         // Inside the quick link activity, the activity is finished. Anywhere else, the back stack
@@ -861,7 +861,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         } else {
             clearBackStackByName(LoginFragment.class.getSimpleName(), getFragmentManager());
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            navigateToForResult(AuthenticationActivity.class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            navigateWithFlags(AuthenticationActivity.class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
     }
 
@@ -1458,7 +1458,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             if (AnalyticsTracker.isWetSignResumeEnabled() && applicationStatus == 7) {
                 bundle.putBoolean(OnboardingActivity.CC_WET_SIGN_RESUME, true);
             }
-            navigateToWithBundle(OnboardingActivity.class, bundle);
+            navigateWithArgs(OnboardingActivity.class, bundle);
             getActivity().finish();
         } else {
             handleDeepLink();
@@ -1582,7 +1582,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
         Bundle dataObj = new Bundle();
         dataObj.putString("debit_card_name", loginResponse.getFirstName() + " " + loginResponse.getLastName());
-        navigateToWithBundle(RequestDebitCardActivity.class, dataObj);
+        navigateWithArgs(RequestDebitCardActivity.class, dataObj);
     }
 
     @Override

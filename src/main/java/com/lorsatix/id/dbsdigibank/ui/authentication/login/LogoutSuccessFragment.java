@@ -113,7 +113,7 @@ public class LogoutSuccessFragment extends AppBaseFragment<ValueCallback2> {
         if (getActivity() instanceof AuthenticationActivity)
             ((AuthenticationActivity) getActivity()).startAuthentication(false);
         else
-            this.navigateToForResult(AuthenticationActivity.class, null, 67108864);
+            this.navigateWithFlags(AuthenticationActivity.class, null, 67108864);
     }
 
     /**

@@ -99,7 +99,7 @@ public class ContactDetailsFragment extends AppBaseFragment<ContactPresenter> im
     if (23 == dialogId) {
       preferences2.putString("AUTHENTICATE_LOGIN", "MOVE_TO_LGIN");
     }
-    navigateToForResult(AuthenticationActivity.class, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    navigateWithFlags(AuthenticationActivity.class, null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     requireActivity().finish();
   }
 

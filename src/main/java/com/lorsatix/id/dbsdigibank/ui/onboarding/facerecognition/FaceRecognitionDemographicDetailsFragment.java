@@ -363,7 +363,7 @@ public class FaceRecognitionDemographicDetailsFragment extends AppBaseFragment<F
                 // The name keeps a trailing space. For example, first name "A" and last name "B"
                 // give "A B ".
                 bundle.putString("debit_card_name", String.format("%s %s ", loginResponse.getFirstName(), loginResponse.getLastName()));
-                navigateToWithBundle(RequestDebitCardActivity.class, bundle);
+                navigateWithArgs(RequestDebitCardActivity.class, bundle);
             }
         } else if (data instanceof FaceRecognitionBirthCityListResponse) {
             // Cities arrive as one pipe-separated string. "A|B|C" gives three items. The pipe is

@@ -276,7 +276,7 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
         Executors.newSingleThreadScheduledExecutor().schedule(this::launchLivenessDelayed, 500L, TimeUnit.MILLISECONDS);
         // The callbacks only set fields. Navigation happens in onResume once this fragment is
         // visible again.
-        ImageQualityManager.instance.startCapture(requireActivity(), this::handleCapturedImage, this::handleLivenessError);
+        ImageQualityManager.INSTANCE.startCapture(requireActivity(), this::handleCapturedImage, this::handleLivenessError);
     }
 
     private void launchLivenessDelayed() {
@@ -373,7 +373,7 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
         // This replaces the keep-still message set above. Only the last value set is kept.
         config.setMessageKeepStill(getString(2131890160));
 
-        ImageQualityManager.instance.setConfiguration(requireContext(), config);
+        ImageQualityManager.INSTANCE.setConfiguration(requireContext(), config);
     }
 
     void loadCardIcon() {
@@ -402,7 +402,7 @@ public class FaceRecognitionFragment extends BaseFlowFragment<FaceRecognitionPre
             presenter.logLivenessResult("", String.valueOf(attemptCount));
             Bundle bundle = new Bundle();
             // The SDK version is passed on to the success screen.
-            bundle.putString("LIVENESS_SDK_VERSION", ImageQualityManager.instance.getSdkVersion());
+            bundle.putString("LIVENESS_SDK_VERSION", ImageQualityManager.INSTANCE.getSdkVersion());
             setScreenName(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), '.', "liveness"));
             trackButtonClick(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), getScreenNameValue(), "_", "lanjut"));
             replaceFragmentInternal(com.lorsatix.fd_create.R.id.content_frame, FaceRecognitionSuccessFragment.newInstance(bundle), getFragmentManagerSafe(), true, false);

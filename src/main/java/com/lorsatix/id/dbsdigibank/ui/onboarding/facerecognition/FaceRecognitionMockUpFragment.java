@@ -105,7 +105,7 @@ public class FaceRecognitionMockUpFragment extends AppBaseFragment<EtbLoanContra
                     String.format("%s %s ",
                             result.getFirstName(),
                             result.getLastName()));
-            navigateToWithBundle(RequestDebitCardActivity.class,
+            navigateWithArgs(RequestDebitCardActivity.class,
                     bundle);
         } else {
             showDialog(getString(2131889302),
