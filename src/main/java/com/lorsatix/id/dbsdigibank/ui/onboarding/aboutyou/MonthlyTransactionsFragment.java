@@ -76,7 +76,7 @@ public class MonthlyTransactionsFragment extends BaseFlowFragment<PresenterContr
      */
     private void initFlowState() {
         String flowType = "";
-        if (!isLoanFlow()) {
+        if (!isFlagZ()) {
             flowType = sessionStore.getString("flow", "");
         }
         setPageKey(flowType);
@@ -118,7 +118,7 @@ public class MonthlyTransactionsFragment extends BaseFlowFragment<PresenterContr
         setScreenName(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"),
                 getScreenNameValue(),
                 '.',
-                StringUtils4.chooseString(isLoanFlow() || ntbScreen, "FRO UL", "FRO CASA")
+                StringUtils4.chooseString(isFlagZ() || ntbScreen, "FRO UL", "FRO CASA")
         ));
     }
 

@@ -74,7 +74,7 @@ public class SourceOfFundsFragment extends BaseFlowFragment<PresenterContract> i
    * for "digisavings", ignoring case.
    */
   private void initFlow() {
-    String flow = isFlagSet() ? "" : this.preferences2.getString("flow", "");
+    String flow = isFlagZ() ? "" : this.preferences2.getString("flow", "");
     this.setPageKey(flow);
     this.setDigiSavings(StringUtils2.isNotEmpty(this.getPageKey()) && "digisavings".equalsIgnoreCase(this.getPageKey()));
   }
@@ -149,7 +149,7 @@ public class SourceOfFundsFragment extends BaseFlowFragment<PresenterContract> i
     super.trackPageDisplay();
     boolean isNtbScreen = StringUtils2.isNotEmpty(this.getScreenName()) && this.getScreenName().contains("NTB");
     // Gives "<screen name value>.FRO UL" for flagged or NTB screens.
-    if (this.isFlagSet() || isNtbScreen) {
+    if (this.isFlagZ() || isNtbScreen) {
       this.setScreenName(String.format(StringUtils2.repeat(Integer.parseInt("3"), "%s"), this.getScreenNameValue(), '.', "FRO UL"));
     }
   }
@@ -219,7 +219,7 @@ public class SourceOfFundsFragment extends BaseFlowFragment<PresenterContract> i
   public void setUpFragmentUI(@NonNull Intent intent, @Nullable Bundle savedInstanceState, @NonNull View view) {
     mListOccupations.setLayoutManager(new LinearLayoutManager(this.getActivity()));
     // restoreFlag runs before initFlow because initFlow reads isFlagSet.
-    this.restoreFlag();
+    this.restoreFlagZ();
     this.initFlow();
     // Outside NTB and ETB CC, the request comes from the arguments and the names come from the
     // presenter by occupation group. Otherwise a fresh request is used and the names are the asset

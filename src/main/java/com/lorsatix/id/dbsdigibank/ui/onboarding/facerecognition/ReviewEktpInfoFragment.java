@@ -713,7 +713,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     private void setupScreen() {
         initBaseViews();
         trackScreen();
-        restoreUlFromDemogReview();
+        restoreFlagZ();
         trackEventWithFlag(isUlFromDemogReview(), String.format(StringUtils2.repeat(2, "%s"),
                 getScreenName(), getString(R.string.simple_separator)), getScreenName());
         trackPageDisplay();
