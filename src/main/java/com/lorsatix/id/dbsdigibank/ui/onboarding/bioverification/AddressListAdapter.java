@@ -52,13 +52,13 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.textview_address_type)
         DBSTextView mAddressType;
 
-        @BindView
+        @BindView(R.id.tvAddress)
         DBSTextView mAddress;
 
-        @BindView
+        @BindView(R.id.radioBtn)
         AppCompatRadioButton mAddressSelect;
 
 
@@ -69,7 +69,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         }
 
 
-        @OnClick
+        @OnClick(R.id.radioBtn)
 
             public void OnClickViewAdapter() {
 
