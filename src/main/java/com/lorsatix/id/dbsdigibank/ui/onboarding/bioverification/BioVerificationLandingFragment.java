@@ -396,5 +396,9 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
         }
     }
 
-
+    public static BioVerificationLandingFragment newInstance(Bundle args) {
+        BioVerificationLandingFragment fragment = newInstance();
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

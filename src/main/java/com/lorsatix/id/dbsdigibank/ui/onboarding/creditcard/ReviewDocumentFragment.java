@@ -1,5 +1,6 @@
 package com.lorsatix.id.dbsdigibank.ui.onboarding.creditcard;
 
+import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.DigibankUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -64,7 +65,7 @@ import rx.schedulers.Schedulers;
  * encoded string on confirm, then routes on the server's response.
  */
 public class ReviewDocumentFragment extends BaseLocationFragment implements DocumentUploadView,
-        BaseLocationFragment.LocationCallbackListener {
+        BaseLocationFragment.LocationCallbackListener, AppLifecycleListener {
     private final Map<String, String> headers = new HashMap<>();
 
     @Inject

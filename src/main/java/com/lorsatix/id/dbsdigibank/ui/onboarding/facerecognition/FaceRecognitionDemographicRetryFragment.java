@@ -708,4 +708,10 @@ public class FaceRecognitionDemographicRetryFragment extends AppBaseFragment<Inp
 
         ImageQualityManager.INSTANCE.setConfiguration(getContext(), configuration);
     }
+
+    public static FaceRecognitionDemographicRetryFragment newInstance(Bundle args) {
+        FaceRecognitionDemographicRetryFragment fragment = newInstance();
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

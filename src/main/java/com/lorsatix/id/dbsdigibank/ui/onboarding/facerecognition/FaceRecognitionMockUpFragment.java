@@ -292,4 +292,10 @@ public class FaceRecognitionMockUpFragment extends AppBaseFragment<EtbLoanContra
         cancelCountdown2();
         super.onDestroy();
     }
+
+    public static FaceRecognitionMockUpFragment newInstance(Bundle args) {
+        FaceRecognitionMockUpFragment fragment = newInstance();
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

@@ -36,6 +36,7 @@ import com.lorsatix.EktpDataParcelable;
 import com.lorsatix.EktpFieldHighlighter;
 import com.lorsatix.FaceRecognitionPresenter3;
 import com.lorsatix.IdCardInfo;
+import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.IdentityInputWatcher;
 import com.lorsatix.ImageQualityManager;
 import com.lorsatix.KtpNumberView;
@@ -71,7 +72,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
-        implements LoadingResultView, View.OnClickListener, KtpNumberView {
+        implements LoadingResultView, View.OnClickListener, KtpNumberView, AppLifecycleListener {
     /**
      * Request codes are shared with the picker fragments; each must stay unique because
      * onActivityResult routes results only by this code.
@@ -1637,5 +1638,11 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
 
     private boolean isUlFromDemogReview() {
         return isFlagZ();
+    }
+
+    public static ReviewEktpInfoFragment newInstance(Bundle args) {
+        ReviewEktpInfoFragment fragment = newInstance();
+        fragment.setArguments(args);
+        return fragment;
     }
 }
