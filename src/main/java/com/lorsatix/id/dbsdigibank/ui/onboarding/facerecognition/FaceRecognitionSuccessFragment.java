@@ -740,7 +740,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     @Override
-    public void onCountdownTick(long millisUntilFinished) {
+    public void onTick2(long millisUntilFinished) {
         if (isUlFro) {
             // The cast binds before the division, so the milliseconds are truncated to int and
             // then divided. For a 60-second countdown this gives the same result as dividing
@@ -769,7 +769,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     @Override
-    public void onCountdownFinish() {
+    public void onFinish3() {
         // The UL flow marks the demog review as pending and moves to loan progress. The CASA flow
         // only changes the loading message.
         cancelCountdown();
