@@ -2090,4 +2090,14 @@ public abstract class AppBaseFragment<P extends BasePresenterContract> extends B
      * points them all at that same object once it is injected.
      */
     public EventBus sessionStore, dataStore, appPreferences, sessionCache, session, preferences, preferencesHelper, dbPreferences;
+
+    private boolean flagZ;
+
+    public boolean isFlagZ() {
+        return flagZ;
+    }
+
+    public void setFlagZ(boolean flagZ) {
+        this.flagZ = flagZ;
+    }
 }

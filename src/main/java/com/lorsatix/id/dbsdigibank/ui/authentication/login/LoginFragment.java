@@ -697,7 +697,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         // A pending flow takes priority over everything else. The checks after it run in this
         // order: debit card request, biller data, the four notification bundles, and finally the
         // deep link.
-        if (flowChecker.handlePendingFlow(getSessionTag(), null, false, getLoginResponse())) {
+        if (flowChecker.handleLoginRoute(getSessionTag(), null, false, getLoginResponse())) {
             return;
         } else {
             final LoginResponse response = (LoginResponse) preferences2.getData("digiSTLogin");
@@ -851,7 +851,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         backPressed = true;
         hideKeyboard(mBtnBack.getWindowToken());
         // Pending deep link data clears the stored back button action before leaving.
-        if (preferences2.getData("deeplink_rtol_ft") != null || hasDeeplinkData()) {
+        if (preferences2.getData("deeplink_rtol_ft") != null || isLockEnabled()) {
             preferences2.putString("BACK_BTN_ACTION", "");
         }
         // Inside the quick link activity, the activity is finished. Anywhere else, the back stack
@@ -861,7 +861,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         } else {
             clearBackStackByName(LoginFragment.class.getSimpleName(), getFragmentManager());
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            navigateToForResult(AuthenticationActivity.class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            navigateWithFlags(AuthenticationActivity.class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
     }
 
@@ -989,7 +989,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     }
 
     @Override
-    public void onCmsStaticContent(final CmsStaticContentResponse response, final String token) {
+    public void showStaticContent(final CmsStaticContentResponse response, final String token) {
         hideProgress();
         // A null response is ignored. Storing the content and its images runs on the IO scheduler.
         if (response != null) {
@@ -1458,7 +1458,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
             if (AnalyticsTracker.isWetSignResumeEnabled() && applicationStatus == 7) {
                 bundle.putBoolean(OnboardingActivity.CC_WET_SIGN_RESUME, true);
             }
-            navigateToWithBundle(OnboardingActivity.class, bundle);
+            navigateWithArgs(OnboardingActivity.class, bundle);
             getActivity().finish();
         } else {
             handleDeepLink();
@@ -1470,7 +1470,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
     @Override
     public boolean checkPendingFlow(String appId, boolean incomeProofUpload, LoginResponse loginResponse) {
 
-        if (flowChecker.handlePendingFlow(getSessionTag(), appId, incomeProofUpload, loginResponse)) return true;
+        if (flowChecker.handleLoginRoute(getSessionTag(), appId, incomeProofUpload, loginResponse)) return true;
 
         return false;
     }
@@ -1582,7 +1582,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
         }
         Bundle dataObj = new Bundle();
         dataObj.putString("debit_card_name", loginResponse.getFirstName() + " " + loginResponse.getLastName());
-        navigateToWithBundle(RequestDebitCardActivity.class, dataObj);
+        navigateWithArgs(RequestDebitCardActivity.class, dataObj);
     }
 
     @Override
@@ -1631,7 +1631,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
 
     @Override
     public void openLoanFlow(final LoginResponse response) {
-        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, LoanFlowFragment.newInstance(new Bundle()), getActivityManagerSafe(), true, false);
+        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, LoanFlowFragment.newInstance(new Bundle()), getFragmentManagerSafe(), true, false);
 
     }
 
@@ -1700,7 +1700,7 @@ public class LoginFragment extends AppBaseFragment<LoginContract> implements Log
                     if (enableEverify) {
                         LoanFlowFragment everifyFlowFragment = LoanFlowFragment.newInstance(new Bundle());
                         everifyFlowFragment.setFlowCloseListener(this);
-                        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, everifyFlowFragment, getActivityManagerSafe(), true, false);
+                        addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, everifyFlowFragment, getFragmentManagerSafe(), true, false);
                     } else {
                         onFlowClosed();
                     }

@@ -299,8 +299,8 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
 
             if (presenter instanceof BioVerificationPresenter) {
 
-                contactInfo.setEmailAddress(((BioVerificationPresenter) presenter).getEmailAddress());
-                contactInfo.setPhoneNumber(((BioVerificationPresenter) presenter).getPhoneNumber());
+                contactInfo.setEmailAddress(((BioVerificationPresenter) presenter).getPreferredEmail2());
+                contactInfo.setPhoneNumber(((BioVerificationPresenter) presenter).getPreferredPhone2());
             }
 
         }
@@ -396,5 +396,9 @@ public class BioVerificationLandingFragment extends AppBaseFragment<ViewContract
         }
     }
 
-
+    public static BioVerificationLandingFragment newInstance(Bundle args) {
+        BioVerificationLandingFragment fragment = newInstance();
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

@@ -142,21 +142,21 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         EKTPOCRDataResponse response = new EKTPOCRDataResponse();
         if (ektpData != null) {
             response.setNik(ektpData.getNik());
-            response.setBirthCity(ektpData.getBirthCity());
+            response.setBirthPlace(ektpData.getBirthCity());
             response.setReligion(ektpData.getReligion());
             response.setMaritalStatus(ektpData.getMaritalStatus());
-            response.setDistrict(ektpData.getDistrict());
-            response.setSubDistrict(ektpData.getSubDistrict());
-            response.setRtrw(ektpData.getRtrw());
+            response.setKecamatan(ektpData.getDistrict());
+            response.setKelurahan(ektpData.getSubDistrict());
+            response.setRtRw(ektpData.getRtrw());
             response.setAddress(ektpData.getAddress());
             response.setProvince(ektpData.getProvince());
             response.setCity(ektpData.getCity());
             response.setGender(ektpData.getGender());
-            response.setDob(ektpData.getDob());
-            response.setFullName(ektpData.getFullName());
+            response.setBirthDate(ektpData.getDob());
+            response.setName(ektpData.getFullName());
             response.setCitizenShip(ektpData.getCitizenShip());
             response.setDemographicMismatchFields(ektpData.getDemographicMismatchFields());
-            response.setBloodGroup(ektpData.getBloodGroup());
+            response.setBloodType(ektpData.getBloodGroup());
             response.setOccupation(ektpData.getOccupation());
         }
         return response;
@@ -303,7 +303,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
 
         request.setAdobeId(((AppBaseActivity) getActivity()).getAccessToken());
         PhoneUpdate phoneUpdate = new PhoneUpdate();
-        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone());
+        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone2());
         request.setPhone(phoneUpdate);
         // A null FR status is sent as an empty string.
         request.setVerificationStatus(updateImageRequest.getFRStatus() == null ? "" : updateImageRequest.getFRStatus());
@@ -438,7 +438,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
         request.setVerificationStatus(updateImageRequest.getFRStatus() == null ? "" : updateImageRequest.getFRStatus());
         request.setAdobeId(((AppBaseActivity) getActivity()).getAccessToken());
         PhoneUpdate phoneUpdate = new PhoneUpdate();
-        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone());
+        phoneUpdate.setPhoneNumber(verificationPresenter.getPreferredPhone2());
         request.setPhone(phoneUpdate);
         verificationPresenter.requestImageDetails(request);
     }
@@ -639,12 +639,12 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     @Override
-    public void onUlRequestFailed(String message) {
+    public void onInfo(String message) {
         showGenericError();
     }
 
     @Override
-    public void onVerificationFailed(String message) {
+    public void onRetryRequired(String message) {
         handleOcrRetry();
     }
 
@@ -698,7 +698,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     public void onUlOcrResult(ULFROOCRBaseResponse response) {}
 
     @Override
-    public void onDemogValidationResult(ULDemogValidationResponse response) {
+    public void onDemogValidated(ULDemogValidationResponse response) {
         switch (response.getCode()) {
             case "200":
                 // Any status other than FRO_DEMOG_COMPLETED sends the user back to review the eKTP
@@ -740,7 +740,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     @Override
-    public void onCountdownTick(long millisUntilFinished) {
+    public void onTick2(long millisUntilFinished) {
         if (isUlFro) {
             // The cast binds before the division, so the milliseconds are truncated to int and
             // then divided. For a 60-second countdown this gives the same result as dividing
@@ -769,7 +769,7 @@ public class FaceRecognitionSuccessFragment extends AppBaseFragment < FaceRecogn
     }
 
     @Override
-    public void onCountdownFinish() {
+    public void onFinish3() {
         // The UL flow marks the demog review as pending and moves to loan progress. The CASA flow
         // only changes the loading message.
         cancelCountdown();

@@ -36,6 +36,7 @@ import com.lorsatix.EktpDataParcelable;
 import com.lorsatix.EktpFieldHighlighter;
 import com.lorsatix.FaceRecognitionPresenter3;
 import com.lorsatix.IdCardInfo;
+import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.IdentityInputWatcher;
 import com.lorsatix.ImageQualityManager;
 import com.lorsatix.KtpNumberView;
@@ -71,7 +72,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
-        implements LoadingResultView, View.OnClickListener, KtpNumberView {
+        implements LoadingResultView, View.OnClickListener, KtpNumberView, AppLifecycleListener {
     /**
      * Request codes are shared with the picker fragments; each must stay unique because
      * onActivityResult routes results only by this code.
@@ -433,7 +434,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         ektpData.setNik(tvEktpNumber.getText().toString().trim());
         ektpData.setName(tvMothersMedianName.getText().toString().trim());
         ektpData.setBirthDate(religion.trim());
-        ektpData.setMaritalStatusText(maritalStatus.trim());
+        ektpData.setMaritalStatus(maritalStatus.trim());
         ektpData.setOccupation(tvPostalCode.getText().toString().trim());
         ektpData.setNationality(tvNationality.getText().toString().trim());
         ektpData.setPostalCode(helper.getRtRwPart(rtrw, "RT"));
@@ -607,11 +608,11 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
             nikIsEmpty = ektpData.getWarnings().contains(getString(R.string.warn_empty_nik).toLowerCase(Locale.ROOT));
 
         // A field becomes editable only when its value is reported missing.
-        if (nikIsEmpty) enableInput(tvEktpNumber);
-        else disableInput(tvEktpNumber);
+        if (nikIsEmpty) enableInputLayout(tvEktpNumber);
+        else disableInputLayout(tvEktpNumber);
 
-        if (dobIsEmpty) enableInput(tvDob);
-        else disableInput(tvDob);
+        if (dobIsEmpty) enableInputLayout(tvDob);
+        else disableInputLayout(tvDob);
 
         if(isUlFromDemogReview()) highlightInvalidFields();
 
@@ -673,7 +674,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
             tvMaritalStatus.setText(ektpData.getGender());
         }
 
-        ektpData.setMaritalStatusText(tvMaritalStatus.getText().toString());
+        ektpData.setMaritalStatus(tvMaritalStatus.getText().toString());
     }
 
     private void setupReligionField() {
@@ -713,7 +714,7 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
     private void setupScreen() {
         initBaseViews();
         trackScreen();
-        restoreUlFromDemogReview();
+        restoreFlagZ();
         trackEventWithFlag(isUlFromDemogReview(), String.format(StringUtils2.repeat(2, "%s"),
                 getScreenName(), getString(R.string.simple_separator)), getScreenName());
         trackPageDisplay();
@@ -888,8 +889,8 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
             // no warnings; otherwise updateFieldRequirements decides each field.
             if (ektpData.getWarnings() == null) {
                 if (StringUtils2.isNotEmpty(ektpData.getNik()) && StringUtils2.isNotEmpty(ektpData.getBloodType())) {
-                    disableInput(tvEktpNumber);
-                    disableInput(tvDob);
+                    disableInputLayout(tvEktpNumber);
+                    disableInputLayout(tvDob);
                 } else updateFieldRequirements();
             } else updateFieldRequirements();
         } else {
@@ -1366,21 +1367,21 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         switch (v.getId()) {
             case 2131363058:
                 if(isFlagZ() && tvProvince.getText().toString().isEmpty()){
-                    disableInput(tvCity);
+                    disableInputLayout(tvCity);
                     return;
                 }
                 addressPresenter.filterAddress(new DealsOffersSubcomponent(AppConstants.AddressLevel.city.toString(), tvProvince.getText().toString()));
                 break;
             case 2131363059:
                 if(isFlagZ() && tvCity.getText().toString().isEmpty()){
-                    disableInput(tvDistrict);
+                    disableInputLayout(tvDistrict);
                     return;
                 }
                 addressPresenter.filterAddress(new DealsOffersSubcomponent(AppConstants.AddressLevel.district.toString(), tvCity.getText().toString()));
                 break;
             case 2131363073:
                 if(isFlagZ() && tvDistrict.getText().toString().isEmpty()){
-                    disableInput(tvSubDistrict);
+                    disableInputLayout(tvSubDistrict);
                     return;
                 }
                 addressPresenter.filterAddress(new DealsOffersSubcomponent(AppConstants.AddressLevel.subdistrict.toString(), tvDistrict.getText().toString()));
@@ -1633,5 +1634,15 @@ public class ReviewEktpInfoFragment extends BaseFlowFragment<ReviewEktpContract>
         selectItemFragment.setArguments(bundle);
         selectItemFragment.setTargetFragment(this, requestCode);
         selectItemFragment.show(getFragmentManagerSafe(), selectItemFragment.getClass().getSimpleName());
+    }
+
+    private boolean isUlFromDemogReview() {
+        return isFlagZ();
+    }
+
+    public static ReviewEktpInfoFragment newInstance(Bundle args) {
+        ReviewEktpInfoFragment fragment = newInstance();
+        fragment.setArguments(args);
+        return fragment;
     }
 }
