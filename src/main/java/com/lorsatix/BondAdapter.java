@@ -78,7 +78,7 @@ public class BondAdapter extends RecyclerView.Adapter<BondAdapter.BondViewHolder
                     BondTradeInfo.PriceEntry priceEntry = offerModel.getPrice().get(0);
                     if (priceEntry != null) {
                         // An empty YTM is formatted as an empty string inside the yield format.
-                        detailView.setText(context.getString(StringIds.yieldPercentFormat, TextChecks.isNotEmpty(priceEntry.getYtm()) ? FormatUtils2.formatDoubleWithComma(Double.parseDouble(priceEntry.getYtm())) : ""));
+                        detailView.setText(context.getString(StringIds.yieldPercentFormat, StringUtils2.isNotEmpty(priceEntry.getYtm()) ? FormatUtils2.formatDoubleWithComma(Double.parseDouble(priceEntry.getYtm())) : ""));
                     }
                 }
             }

@@ -167,15 +167,15 @@ public class BondUtils {
         ArrayList<String> kycFNACodes = new ArrayList<String>();
 
         if (requireKYC) {
-            if (StringValidator.isEmpty(
+            if (StringUtils2.isEmpty(
                     loginResponse.getEduLevel())) {
                 kycFNACodes.add("SBNREGKYC01");
             }
 
             // A salary upper bound of exactly "0" counts as missing. The bound is known to be
             // non-empty by then, so equals() never sees null.
-            if (StringValidator.isEmpty(loginResponse.getSalaryRangeFrom())
-                    || StringValidator.isEmpty(loginResponse.getSalaryRangeTo())
+            if (StringUtils2.isEmpty(loginResponse.getSalaryRangeFrom())
+                    || StringUtils2.isEmpty(loginResponse.getSalaryRangeTo())
                     || loginResponse.getSalaryRangeTo().equals("0")) {
                 kycFNACodes.add("SBNREGKYC02");
             }
@@ -239,9 +239,9 @@ public class BondUtils {
 
         if (requireKYC) {
 
-            if (StringValidator.isEmpty(
+            if (StringUtils2.isEmpty(
                     loginRes.getSalaryRangeFrom())
-                    || StringValidator.isEmpty(loginRes.getSalaryRangeTo())
+                    || StringUtils2.isEmpty(loginRes.getSalaryRangeTo())
                     || loginRes.getSalaryRangeTo().equals("0")) {
                 kycFNACodes.add("KYC02");
             }
@@ -273,7 +273,7 @@ public class BondUtils {
      * empty input or a date that can't be parsed gives true.
      */
     public static boolean isCustomerUnder65(String dob, String referenceDate) {
-        if (!StringValidator.isEmpty(dob) && !StringValidator.isEmpty(referenceDate)) {
+        if (!StringUtils2.isEmpty(dob) && !StringUtils2.isEmpty(referenceDate)) {
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             try {
                 Date birthDate = dateFormat.parse(dob);
@@ -403,7 +403,7 @@ public class BondUtils {
         if (Boolean.valueOf(loginRes.getUSTaxApproval()))
             return EsbnCheckResult.US_TAX_APPROVAL_FAILED;
         if (AnalyticsTracker.isBondsV2Enabled()) {
-            if (StringValidator.isEmpty(esbnStatus))
+            if (StringUtils2.isEmpty(esbnStatus))
                 return EsbnCheckResult.NEED_ESBN_STATUS;
             if ("FE".equalsIgnoreCase(esbnStatus))
                 return EsbnCheckResult.ESBN_FE_ERROR;
@@ -429,7 +429,7 @@ public class BondUtils {
         }
         // This fails only when the customer's approval parses as true and the bond's FATCA flag is
         // "Yes" in any case. RISK_PROFILE_MISMATCH is never returned here.
-        if (Boolean.parseBoolean(loginResponse.getUSTaxApproval()) && StringValidator.isNotEmpty(bond.getFatca())
+        if (Boolean.parseBoolean(loginResponse.getUSTaxApproval()) && StringUtils2.isNotEmpty(bond.getFatca())
                 && "Yes".equalsIgnoreCase(bond.getFatca())) {
             return NationalityCheckResult.US_TAX_APPROVAL_FAILED;
         }
@@ -517,7 +517,7 @@ public class BondUtils {
 
     public static String formatIfNumeric(String amount) {
         String formattedAmount = amount;
-        if (StringValidator.isNotEmpty(amount)) {
+        if (StringUtils2.isNotEmpty(amount)) {
             try {
                 formattedAmount = formatAmount(Double.parseDouble(amount));
             } catch (Exception ex) {
@@ -649,7 +649,7 @@ public class BondUtils {
                 if (pendingStatuses.contains(bondTransaction.getBondStatus().toLowerCase())) {
                     // An empty product code returns every pending transaction. Otherwise the code
                     // is compared with getBondName(), ignoring case.
-                    if (StringValidator.isEmpty(bondProductCode)) {
+                    if (StringUtils2.isEmpty(bondProductCode)) {
                         pendingTxn.add(bondTransaction);
                     } else {
                         if (bondTransaction.getBondName().equalsIgnoreCase(bondProductCode)) {
@@ -700,7 +700,7 @@ public class BondUtils {
     public static int findWealthIndex(RetrieveWealthProductResponse wealthProduct, String wealthId) {
         int index = -1;
         List<InvestmentSummary> list = wealthProduct.getWealthInfo();
-        if (StringValidator.isNotEmpty(wealthId) && !CollectionUtils.isEmpty(list)) {
+        if (StringUtils2.isNotEmpty(wealthId) && !CollectionUtils.isEmpty(list)) {
             for (InvestmentSummary wealth : list) {
                 if (wealth.getInvestmentNumber().equalsIgnoreCase(wealthId)) {
                     // Returns the first match. The result is -1 when the id is empty, the list is
@@ -999,12 +999,12 @@ public class BondUtils {
             }
 
             // An empty risk-profile response is treated the same as an expired one.
-            if (isRiskProfileExpired || StringValidator.isEmpty(customerRPResponse)) {
+            if (isRiskProfileExpired || StringUtils2.isEmpty(customerRPResponse)) {
                 return SavingAccountEligibility.RISK_PROFILE_EXPIRED;
             }
 
             if (AnalyticsTracker.isRiskTypeCZeroEnabled()
-                    && StringValidator.isNotEmpty(customerRPResponse)) {
+                    && StringUtils2.isNotEmpty(customerRPResponse)) {
 
                 // A score below 15 gives RISK_TYPE_CZERO only while that check is enabled. The
                 // response must be numeric, or parseDouble throws.
@@ -1038,14 +1038,14 @@ public class BondUtils {
 
         // Online primary needs category BONDL, an eligible order date, and a tradable flag that is
         // present and not "TR". A BONDL bond with no tradable flag is offline.
-        if (!StringValidator.isEmpty(bondDetail.getBondCategory())
+        if (!StringUtils2.isEmpty(bondDetail.getBondCategory())
                 && "BONDL".equalsIgnoreCase(bondDetail.getBondCategory())
-                && StringValidator.isNotEmpty(bondDetail.getSubscriptionStartDate())
+                && StringUtils2.isNotEmpty(bondDetail.getSubscriptionStartDate())
                 && AnalyticsTracker.isOrderDateEligible(orderDate, bondDetail.getSubscriptionStartDate())
-                && StringValidator.isNotEmpty(bondDetail.getTradableFlag())
+                && StringUtils2.isNotEmpty(bondDetail.getTradableFlag())
                 && !"TR".equalsIgnoreCase(bondDetail.getTradableFlag())) {
             return BondOfferType.TYPE_ONLINE_PRIMARY;
-        } else if (StringValidator.isNotEmpty(bondDetail.getTradableFlag()) && "TR".equalsIgnoreCase(bondDetail.getTradableFlag())) {
+        } else if (StringUtils2.isNotEmpty(bondDetail.getTradableFlag()) && "TR".equalsIgnoreCase(bondDetail.getTradableFlag())) {
             return BondOfferType.TYPE_ONLINE_SECONDARY;
         }
         return BondOfferType.TYPE_OFFLINE;
@@ -1083,7 +1083,7 @@ public class BondUtils {
             Iterator<BancaSummaryResponse.InsuranceSummary> iterator = summaries.iterator();
             while (iterator.hasNext()) {
                 BancaSummaryResponse.InsuranceSummary summary = iterator.next();
-                if (!StringValidator.isEmpty(summary.getProductCode()) && summary.getProductCode().toUpperCase().startsWith("MIFLIP")) {
+                if (!StringUtils2.isEmpty(summary.getProductCode()) && summary.getProductCode().toUpperCase().startsWith("MIFLIP")) {
                     continue;
                 }
                 iterator.remove();

@@ -138,7 +138,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         // Transfers from a foreign-currency wallet wait until an exchange rate has been loaded;
         // until then the tap does nothing.
         if (!"IDR".equalsIgnoreCase(currentAccount.getAcctCur())) {
-            if (LaunchUtils.isEmptyOrNull(exchangeRateLiveData.getValue()) || "na".equalsIgnoreCase(exchangeRateLiveData.getValue())) {
+            if (StringUtils2.isEmptyOrNull(exchangeRateLiveData.getValue()) || "na".equalsIgnoreCase(exchangeRateLiveData.getValue())) {
                 return;
             }
         }
@@ -172,7 +172,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             Bundle bundle = new Bundle();
             // The wallet is preset as the source only when its balance is present and not the
             // exact string "0". The match is literal, so "0.00" still counts as funded.
-            if (LaunchUtils.isNotEmpty(currentAccount.getAvailBal()) && !currentAccount.getAvailBal().equals("0")) {
+            if (StringUtils2.isNotEmpty(currentAccount.getAvailBal()) && !currentAccount.getAvailBal().equals("0")) {
                 bundle.putParcelable("accountDetailFrom", currentAccount);
             }
             activity.addFragmentSafely(R.id.content_frame,
@@ -254,7 +254,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             // Paging stays open only when the response carries an account id and status "S100".
             // Any other status sets moreRecordsAvailable to false, and loadMoreRecords then
             // returns at once.
-            moreRecordsAvailable = LaunchUtils.isNotEmpty(otherResponse.getAcctId())
+            moreRecordsAvailable = StringUtils2.isNotEmpty(otherResponse.getAcctId())
                     && "S100".equalsIgnoreCase(otherResponse.getStatusCode());
             loadingMore = false;
             for (ViewOtherSAResponse.Datasets dataSet : otherResponse.getDatasets()) {
@@ -891,7 +891,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             if (!loadingMore) {
                 transactionDates.clear();
             }
-            moreRecordsAvailable = LaunchUtils.isNotEmpty(otherResponse.getAcctId())
+            moreRecordsAvailable = StringUtils2.isNotEmpty(otherResponse.getAcctId())
                     && "S100".equalsIgnoreCase(otherResponse.getStatusCode());
             loadingMore = false;
             for (ViewOtherSAResponse.Datasets dataSet : otherResponse.getDatasets()) {
@@ -1566,7 +1566,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
         if (baseResponse != null) {
             // Only status "01" means the account was reactivated. Any other status shows the
             // generic error, and a null response shows nothing.
-            if (LaunchUtils.isNotEmpty(baseResponse.getStatusCode()) &&
+            if (StringUtils2.isNotEmpty(baseResponse.getStatusCode()) &&
                     "01".equalsIgnoreCase(baseResponse.statusCode)) {
                 activity.showSuccessDialog(getStringRes(2131888845), getStringRes(2131888844), "", getStringRes(2131887542), 16, "SUCCESS_DORMANT");
             } else {
@@ -1698,7 +1698,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
                 LoginResponse loginResponse = (LoginResponse) object;
                 // Customer segments "0001" and "0101" ask for rate indicator "D2" and all others
                 // "D3". Without a login response in the event bus no indicator is set.
-                if (LaunchUtils.isNotEmpty(loginResponse.getCustSegment()) && ("0001".equals(loginResponse.getCustSegment()) || "0101".equals(loginResponse.getCustSegment())))
+                if (StringUtils2.isNotEmpty(loginResponse.getCustSegment()) && ("0001".equals(loginResponse.getCustSegment()) || "0101".equals(loginResponse.getCustSegment())))
                     request.setRateIndicator("D2");
                 else
                     request.setRateIndicator("D3");
@@ -1901,7 +1901,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             bundle.putParcelable("accountDetailTo", acctDetl);
             // The primary account recorded in handleMcaAccountSequence is preset as the source
             // only when it is known and its balance is present and not "0", ignoring case.
-            if (primaryAccount != null && LaunchUtils.isNotEmpty(primaryAccount.getAvailBal()) && !primaryAccount.getAvailBal().equalsIgnoreCase("0")) {
+            if (primaryAccount != null && StringUtils2.isNotEmpty(primaryAccount.getAvailBal()) && !primaryAccount.getAvailBal().equalsIgnoreCase("0")) {
                 bundle.putParcelable("accountDetailFrom", primaryAccount);
             }
             activity.addFragmentSafely(R.id.content_frame,
@@ -2150,7 +2150,7 @@ public class CasaHistoryPresenter implements CasaHistoryExtProvider, AppLifecycl
             futureDatedTransferRequest.setCasaFlow(true);
             // The account key is sent only when present; otherwise the request goes out without
             // one.
-            if (!LaunchUtils.isEmptyOrNull(selectedAccount.getAccountkey())) {
+            if (!StringUtils2.isEmptyOrNull(selectedAccount.getAccountkey())) {
                 futureDatedTransferRequest.setAccountKey(selectedAccount.getAccountkey());
             }
             getService().addDisposable(repository.getFuturePayments(futureDatedTransferRequest)

@@ -71,7 +71,7 @@ class CommonBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val drawables = titledContent.drawables
         val title = titledContent.title
         // A blank or null title hides the header instead of showing an empty row.
-        if (StringChecks.isBlankOrNull(title)) {
+        if (StringUtils2.isBlankOrNull(title)) {
             requireView().findViewById<DBSTextView>(R.id.tvHeader).visibility = View.GONE
         } else {
             (requireView().findViewById<View>(R.id.tvHeader) as DBSTextView).text = title

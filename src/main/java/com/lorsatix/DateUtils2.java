@@ -63,7 +63,7 @@ public class DateUtils2 {
         if (locale== null) {
             locale = Locale.getDefault();
         }
-        if (StringChecks.isNotEmpty(dateToBeConvert) && StringChecks.isNotEmpty(currentDateFormat) && StringChecks.isNotEmpty(neededDateFormat)) {
+        if (StringUtils2.isNotEmpty(dateToBeConvert) && StringUtils2.isNotEmpty(currentDateFormat) && StringUtils2.isNotEmpty(neededDateFormat)) {
             final Date dateObj = parseDate(dateToBeConvert,currentDateFormat, locale);
             if (null != dateObj) {
                 String monthDisplay = new SimpleDateFormat(neededDateFormat, locale).format(dateObj);
@@ -80,7 +80,7 @@ public class DateUtils2 {
      */
     public Date parseDate(String dateString, String pattern, Locale locale) {
         Date date;
-        if (StringChecks.isNotEmpty(dateString) && StringChecks.isNotEmpty(pattern)){
+        if (StringUtils2.isNotEmpty(dateString) && StringUtils2.isNotEmpty(pattern)){
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale);
             try {
                 date = simpleDateFormat.parse(dateString);

@@ -133,7 +133,7 @@ public class PayeeSearchFragment extends BaseMfeFragment2<PayeeSearchViewModel> 
     void filterPayees(String searchKeywords) {
 
         // Empty input hides both panels and leaves the adapter's last list in place.
-        if (StringChecks.isEmpty2(searchKeywords)) {
+        if (StringUtils2.isEmpty2(searchKeywords)) {
             resultsLayout.setVisibility(View.GONE);
             noResultsLayout.setVisibility(View.GONE);
         } else {
@@ -142,12 +142,12 @@ public class PayeeSearchFragment extends BaseMfeFragment2<PayeeSearchViewModel> 
                 // Remittance payees match on nickName, others on payeeNickName. Matching is a
                 // case-insensitive substring test, and empty names never match.
                 if(payee.isRemittancePayee()) {
-                    if (!StringChecks.isEmpty2(payee.getnickName()) && payee.getnickName().toLowerCase()
+                    if (!StringUtils2.isEmpty2(payee.getnickName()) && payee.getnickName().toLowerCase()
                             .contains(searchKeywords.toLowerCase())) {
                         filteredpayee.add(payee);
                     }
                 }else {
-                    if (!StringChecks.isEmpty2(payee.getPayeeNickName()) && payee.getPayeeNickName().toLowerCase()
+                    if (!StringUtils2.isEmpty2(payee.getPayeeNickName()) && payee.getPayeeNickName().toLowerCase()
                             .contains(searchKeywords.toLowerCase())) {
                         filteredpayee.add(payee);
                     }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stateless regex checks over strings and char arrays, plus a result code set by createValidation.
- * Most checks treat whatever StringUtils_3.isEmptyOrNull reports as invalid input.
+ * Most checks treat whatever StringUtils2.isEmptyOrNull reports as invalid input.
  */
 public class ValidationUtils2 {
 
@@ -45,7 +45,7 @@ public class ValidationUtils2 {
         // Only digits, spaces, dots, 'R' and 'p' are allowed, in any order and up to 18
         // characters. For example, "Rp. 1.000" passes.
         final Pattern pattern = Pattern.compile("[Rp. 0-9]+$");
-        return !StringUtils_3.isEmptyOrNull(amount)
+        return !StringUtils2.isEmptyOrNull(amount)
                 && pattern.matcher(amount).matches()
                 && amount.length() <= 18;
     }
@@ -54,7 +54,7 @@ public class ValidationUtils2 {
         final Pattern pattern = Pattern.compile("^[A-Za-z0-9 \\#\\$\\&\\'\\(\\)\\,\\-\\.\\/\\@\\_\\`]*$");
         // The pattern is anchored at both ends, so find() acts as a whole-string match.
         final boolean found = pattern.matcher(line).find();
-        return !StringUtils_3.isEmptyOrNull(line) && found;
+        return !StringUtils2.isEmptyOrNull(line) && found;
     }
 
     public static boolean isValidAlnumQuote ( final String value ) {
@@ -62,37 +62,37 @@ public class ValidationUtils2 {
         // it.
         final Pattern pattern = Pattern.compile("[a-zA-Z0-9' ]*");
         final boolean matches = pattern.matcher(value).matches();
-        return !StringUtils_3.isEmptyOrNull(value) && matches;
+        return !StringUtils2.isEmptyOrNull(value) && matches;
     }
 
     public static boolean isValidAlphanumeric25 ( final String value ) {
         final Pattern pattern = Pattern.compile("[A-Za-z0-9]+");
-        return !StringUtils_3.isEmptyOrNull(value)
+        return !StringUtils2.isEmptyOrNull(value)
                 && pattern.matcher(value).matches()
                 && value.length() <= 25;
     }
 
     public static boolean isAlphanumeric ( final String value ) {
         final Pattern pattern = Pattern.compile("[A-Za-z0-9]+");
-        return !StringUtils_3.isEmptyOrNull(value) && pattern.matcher(value).matches();
+        return !StringUtils2.isEmptyOrNull(value) && pattern.matcher(value).matches();
     }
 
     public static boolean isValidExpiryCode(final String code) {
         // Three or four digits: a 0, then 1-9, then one or two digits. "012" and "0123" pass;
         // "001" and "12" fail.
         final Pattern pattern = Pattern.compile("^[0]([1-9]{1})([0-9]{1,2})$");
-        return !StringUtils_3.isEmptyOrNull(code) && pattern.matcher(code).matches();
+        return !StringUtils2.isEmptyOrNull(code) && pattern.matcher(code).matches();
     }
 
     public static boolean isValidThreeCharCode(final String code) {
-        return !StringUtils_3.isEmptyOrNull(code) && code.length() == 3;
+        return !StringUtils2.isEmptyOrNull(code) && code.length() == 3;
     }
 
     public static boolean isValidFiveDigitCode ( final String value ) {
         // Exactly five digits with no leading zero, so the range is "10000" to "99999".
         final Pattern codePattern = Pattern.compile("^[1-9][0-9]*$");
         return value != null && value.length() == 5
-                && !StringUtils_3.isEmptyOrNull(value)
+                && !StringUtils2.isEmptyOrNull(value)
                 && codePattern.matcher(value).matches();
 
     }
@@ -100,7 +100,7 @@ public class ValidationUtils2 {
     public static boolean isValidFourDigits ( final String value ) {
         // Exactly four digits, and leading zeros are allowed, e.g. "0042".
         final Pattern pattern = Pattern.compile("[0-9]+$");
-        return !StringUtils_3.isEmptyOrNull(value)
+        return !StringUtils2.isEmptyOrNull(value)
                 && pattern.matcher(value).matches()
                 && value.length() == 4;
     }
@@ -111,7 +111,7 @@ public class ValidationUtils2 {
         final String regularString = "^[A-Za-z \\#\\$\\&\\'\\(\\)\\,\\-\\.\\/\\@\\_\\`]*$";
         final Pattern pattern = Pattern.compile(regularString);
         status = pattern.matcher(text).find();
-        if (StringUtils_3.isEmptyOrNull(text) || status == false) {
+        if (StringUtils2.isEmptyOrNull(text) || status == false) {
             status = false;
         } else {
             status = true;
@@ -126,7 +126,7 @@ public class ValidationUtils2 {
     }
 
     public static boolean isValidPhoneNumber(final String phoneNumber) {
-        if (StringUtils_3.isEmptyOrNull(phoneNumber)) {
+        if (StringUtils2.isEmptyOrNull(phoneNumber)) {
             return false;
         }
         // A leading 0, then optionally "+", space, "-" or another 0, then 9 to 15 digits starting
@@ -138,7 +138,7 @@ public class ValidationUtils2 {
     public static boolean isValidPhone(final String phoneNum, final boolean isMobile) {
         boolean status = false;
         String regularString;
-        if (StringUtils_3.isEmptyOrNull(phoneNum)) {
+        if (StringUtils2.isEmptyOrNull(phoneNum)) {
             return false;
         }
         // Rejects input made only of letters and punctuation. Input that mixes in digits or spaces
@@ -174,7 +174,7 @@ public class ValidationUtils2 {
         final Pattern pattern = Pattern.compile(regularString);
         return name != null
                 && name.length() >= 3
-                && !StringUtils_3.isEmptyOrNull(name)
+                && !StringUtils2.isEmptyOrNull(name)
                 && pattern.matcher(name).matches();
     }
 
@@ -217,7 +217,7 @@ public class ValidationUtils2 {
 
         // Order decides the code: emptiness first, then characters, then length. "a!b" reports 2,
         // not 3.
-        if (StringUtils_3.isEmptyOrNull(input)) {
+        if (StringUtils2.isEmptyOrNull(input)) {
             return EMPTY;
         } else if (containsNonAlphanumeric(input)) {
             return NON_ALPHA_NUM;
@@ -239,7 +239,7 @@ public class ValidationUtils2 {
      *         3=shorter than three characters.
      */
     public static byte validateUsername ( final String name ) {
-        if (StringUtils_3.isEmptyOrNull(name)) {
+        if (StringUtils2.isEmptyOrNull(name)) {
             return 1;
         } else if (isSingleLowerOrDigit(name)) {
             return 2;
@@ -343,7 +343,7 @@ public class ValidationUtils2 {
     public static String stripLeadingZeros(String input) {
         // Null or empty input gives "0". The lookahead keeps the last character, so "000" gives
         // "0" and "00120" gives "120".
-        return StringUtils_3.isEmptyOrNull(input) ? "0" : input.replaceFirst("^0+(?!$)", "");
+        return StringUtils2.isEmptyOrNull(input) ? "0" : input.replaceFirst("^0+(?!$)", "");
     }
 
 
@@ -359,7 +359,7 @@ public class ValidationUtils2 {
         // fails the isNotEmpty check.
         final String regexStr = "^([0-9])\\1*$";
         final Pattern pattern = Pattern.compile(regexStr);
-        return StringUtils_3.isNotEmpty(in) && pattern.matcher(in).matches();
+        return StringUtils2.isNotEmpty(in) && pattern.matcher(in).matches();
     }
 
 
@@ -396,7 +396,7 @@ public class ValidationUtils2 {
 
     public static boolean containsDigit ( final String digit ) {
         final Pattern pattern = Pattern.compile(".*[0-9].*");
-        return !StringUtils_3.isEmptyOrNull(digit) && pattern.matcher(digit).matches();
+        return !StringUtils2.isEmptyOrNull(digit) && pattern.matcher(digit).matches();
     }
 
 
@@ -407,7 +407,7 @@ public class ValidationUtils2 {
 
     public static boolean isNumericString(String input) {
         boolean result;
-        if (StringUtils_3.isEmptyOrNull(input)) {
+        if (StringUtils2.isEmptyOrNull(input)) {
             result = false;
         } else {
             try {
@@ -440,7 +440,7 @@ public class ValidationUtils2 {
     }
 
     public static boolean isValidDouble(final String amount) {
-        if (StringUtils_3.isNotEmpty(amount)) {
+        if (StringUtils2.isNotEmpty(amount)) {
             try {
                 // Double.parseDouble also accepts forms such as "NaN", "Infinity", "1e3" and "2d",
                 // and trims surrounding whitespace.
@@ -457,13 +457,13 @@ public class ValidationUtils2 {
     public static boolean isValidNameWithSpaces(final String text) {
         final String regularString = "^[a-zA-z\\s]+([ '-][a-zA-Z]+)*";
         final Pattern pattern = Pattern.compile(regularString);
-        return !StringUtils_3.isEmptyOrNull(text) && pattern.matcher(text).matches();
+        return !StringUtils2.isEmptyOrNull(text) && pattern.matcher(text).matches();
     }
 
     public static boolean isValidNameAlpha(final String text) {
         final String regularString = "^[a-zA-z]+([ '-][a-zA-Z]+)*";
         final Pattern pattern = Pattern.compile(regularString);
-        return !StringUtils_3.isEmptyOrNull(text) && pattern.matcher(text).matches();
+        return !StringUtils2.isEmptyOrNull(text) && pattern.matcher(text).matches();
     }
 
     public static boolean isValidAddressChars(final String text) {
@@ -474,7 +474,7 @@ public class ValidationUtils2 {
 
         status = pattern.matcher(text).matches();
 
-        if (StringUtils_3.isEmptyOrNull(text) || status == false) {
+        if (StringUtils2.isEmptyOrNull(text) || status == false) {
             status = false;
         } else {
             status = true;
@@ -484,12 +484,12 @@ public class ValidationUtils2 {
 
     public static boolean startsWithLetter(final String text) {
         final Pattern pattern = Pattern.compile("^[a-zA-Z].*$");
-        return !StringUtils_3.isEmptyOrNull(text) && pattern.matcher(text).matches();
+        return !StringUtils2.isEmptyOrNull(text) && pattern.matcher(text).matches();
     }
 
     public static boolean hasNoDigit(final String text) {
         final Pattern pattern = Pattern.compile(".*\\d.*");
-        return !StringUtils_3.isEmptyOrNull(text) && !pattern.matcher(text).matches();
+        return !StringUtils2.isEmptyOrNull(text) && !pattern.matcher(text).matches();
     }
 
     public static boolean isValidText(String text) {
@@ -501,7 +501,7 @@ public class ValidationUtils2 {
 
         status = pattern.matcher(text).find();
 
-        if (StringUtils_3.isEmptyOrNull(text) || status == false) {
+        if (StringUtils2.isEmptyOrNull(text) || status == false) {
             status = false;
         } else {
             status = true;
@@ -515,11 +515,11 @@ public class ValidationUtils2 {
         Pattern pattern = Pattern.compile(regularString);
 
         pattern.matcher(text).matches();
-        return !StringUtils_3.isEmptyOrNull(text);
+        return !StringUtils2.isEmptyOrNull(text);
     }
 
     public static boolean isValidCardNumber(String cardNumber) {
-        boolean status = !StringUtils_3.isEmptyOrNull(cardNumber);
+        boolean status = !StringUtils2.isEmptyOrNull(cardNumber);
         cardNumber = cardNumber.replace(" ", "");
         int cardLength = cardNumber.length();
         if (cardLength < 16) {
@@ -531,7 +531,7 @@ public class ValidationUtils2 {
     }
 
     public static boolean isValidInteger(final String amount) {
-        if (StringUtils_3.isNotEmpty(amount)) {
+        if (StringUtils2.isNotEmpty(amount)) {
             try {
                 // A leading sign is accepted. Values outside the int range fail, e.g.
                 // "2147483648".
@@ -546,7 +546,7 @@ public class ValidationUtils2 {
     }
 
     public static boolean isValidLong(final String rawValue) {
-        if (StringUtils_3.isNotEmpty(rawValue)) {
+        if (StringUtils2.isNotEmpty(rawValue)) {
             try {
                 // A leading sign is accepted. Values outside the long range fail.
                 Long.parseLong(rawValue);
@@ -563,7 +563,7 @@ public class ValidationUtils2 {
         String pattern = "[0-9]+$";
         final Pattern p = Pattern.compile(pattern);
         // 15 or 16 digits only.
-        return StringUtils_3.isNotEmpty(input)
+        return StringUtils2.isNotEmpty(input)
                 && p.matcher(input).matches()
                 && input.length() >= 15
                 && input.length() <= 16;
@@ -572,7 +572,7 @@ public class ValidationUtils2 {
     public static boolean isNumeric(final String string) {
         String pattern = "[0-9]+$";
         final Pattern p = Pattern.compile(pattern);
-        return StringUtils_3.isNotEmpty(string)
+        return StringUtils2.isNotEmpty(string)
                 && p.matcher(string).matches();
     }
 
@@ -581,7 +581,7 @@ public class ValidationUtils2 {
         // Digit groups of 2.3.3.1.3.3 joined by dots, 20 characters in all, e.g.
         // "12.345.678.9.012.345".
         final Pattern p = Pattern.compile("\\d{2}\\.\\d{3}\\.\\d{3}\\.\\d{1}\\.\\d{3}\\.\\d{3}");
-        return !StringUtils_3.isEmptyOrNull(input)
+        return !StringUtils2.isEmptyOrNull(input)
                 && p.matcher(input).matches()
                 && input.length() == 20;
     }
@@ -601,20 +601,20 @@ public class ValidationUtils2 {
     }
 
     public static boolean isPresent(final String value) {
-        return (!StringUtils_3.isEmptyOrNull(value));
+        return (!StringUtils2.isEmptyOrNull(value));
     }
 
     public static boolean isFilled(final String value) {
-        return !StringUtils_3.isEmptyOrNull(value);
+        return !StringUtils2.isEmptyOrNull(value);
     }
 
     public static boolean isValidEmail(final String email) {
-        return !StringUtils_3.isEmptyOrNull(email)
+        return !StringUtils2.isEmptyOrNull(email)
                 && EMAIL_PATTERN.matcher(email).matches();
     }
 
     public static boolean isNotBlank(final String value) {
-        return !StringUtils_3.isEmptyOrNull(value);
+        return !StringUtils2.isEmptyOrNull(value);
     }
 
 
@@ -715,9 +715,9 @@ public class ValidationUtils2 {
         ValidationUtils2 validation = new ValidationUtils2();
         // Codes: 1 empty alias, 2 empty pin, 4 either not six characters, 3 values differ, 0
         // equal.
-        if (StringUtils_3.isEmptyOrNull(alias)) {
+        if (StringUtils2.isEmptyOrNull(alias)) {
             validation.setResultCode(1);
-        } else if (StringUtils_3.isEmptyOrNull(pin)) {
+        } else if (StringUtils2.isEmptyOrNull(pin)) {
             validation.setResultCode(2);
         } else if (alias.length() != 6 || pin.length() != 6) {
             validation.setResultCode(4);

@@ -20,7 +20,7 @@ import com.lorsatix.AppLifecycleListener;
 import com.lorsatix.FaceRecognitionPresenter;
 import com.lorsatix.FaceVerificationPresenter;
 import com.lorsatix.OnboardingOcrView;
-import com.lorsatix.StringChecks;
+import com.lorsatix.StringUtils2;
 import com.lorsatix.StringUtils;
 import com.lorsatix.android.framework.data.network.BaseResponse;
 import com.lorsatix.id.dbsdigibank.ui.authentication.login.LoginResponse;
@@ -128,13 +128,13 @@ public class FaceRecognitionDemographicDetailsFragment extends AppBaseFragment<F
             province = getArguments().getString("PROVINSI", "");
             birthCity = getArguments().getString("BIRTHCITY", "");
             isResumeFlow = getArguments().getBoolean("RESUME", false);
-            if (StringChecks.isEmpty(city)) {
+            if (StringUtils2.isEmpty(city)) {
                 mCity.setVisibility(View.VISIBLE);
             }
-            if (StringChecks.isEmpty(province)) {
+            if (StringUtils2.isEmpty(province)) {
                 mProvince.setVisibility(View.VISIBLE);
             }
-            if (StringChecks.isEmpty(birthCity)) {
+            if (StringUtils2.isEmpty(birthCity)) {
                 mPlaceOfBirth.setVisibility(View.VISIBLE);
             }
         }
