@@ -17,6 +17,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -77,9 +82,44 @@ public class KaiRequest {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
+    /**
+     * The locale the chat runs in and the metadata that goes with it.
+     */
+    public static class LocaleSettings {
+        private String locale = Locale.getDefault().toLanguageTag();
+        private final JSONObject metadata = new JSONObject();
+
+        public String getLocale() {
+            return locale;
+        }
+
+        public JSONObject getMetadata() {
+            return metadata;
+        }
+    }
+
+    /**
+     * What this request runs with: the locale settings and the conversation context.
+     */
+    public class Config {
+        public LocaleSettings getLocaleSettings() {
+            return localeSettings;
+        }
+
+        public RequestContext getRequestContext() {
+            return requestContext;
+        }
+    }
+
     private final ServerConfig2 serverConfig;
-    private final RequestContext requestContext;
+    private RequestContext requestContext;
     private JSONObject event = new JSONObject();
+    private MessageTypeFlags deepLinkConfig;
+    private final LocaleSettings localeSettings = new LocaleSettings();
+    private final Config config = new Config();
+    private String clientVersion;
+    private final Map<KaiEventListener, List<BroadcastReceiver>> receivers = new HashMap<>();
+    private final List<KaiEventListener> eventListeners = new ArrayList<>();
 
     public KaiRequest(ServerConfig2 serverConfig, DeviceInfo deviceInfo, PlatformInfo platformInfo, UserData userInfo) {
         this.serverConfig = serverConfig;
@@ -89,6 +129,135 @@ public class KaiRequest {
     public KaiRequest(ServerConfig2 serverConfig, DeviceInfo deviceInfo, PlatformInfo platformInfo, UserData userInfo,
             MessageTypeFlags deepLinkConfig) {
         this(serverConfig, deviceInfo, platformInfo, userInfo);
+        this.deepLinkConfig = deepLinkConfig;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public void setLocale(String locale) {
+        localeSettings.locale = locale;
+    }
+
+    public void setClientVersion(String clientVersion) {
+        this.clientVersion = clientVersion;
+    }
+
+    /**
+     * The chat page for this request's server, context, link handling, locale and client version.
+     */
+    public KaiChatFragment createFragment() {
+        return KaiChatFragment.newInstance(serverConfig, kaiContext(), deepLinkConfig, localeSettings.locale, clientVersion);
+    }
+
+    private KaiContext kaiContext() {
+        return new KaiContext(requestContext.getUserInfo(), requestContext.getPlatformInfo(), requestContext.getDeviceInfo());
+    }
+
+    /**
+     * Takes a new context and passes it on to the chat page.
+     */
+    public void updateSession(Context context, DeviceInfo deviceInfo, PlatformInfo platformInfo, UserData userInfo) {
+        requestContext = new RequestContext(userInfo, platformInfo, deviceInfo);
+        notifyKaiContextChanged(context, kaiContext());
+    }
+
+    /**
+     * Switches the chat page to the locale and skin.
+     */
+    public void updateLocale(Context context, String locale, String skin) {
+        localeSettings.locale = locale;
+        send(context, new Intent("intent_set_skin").putExtra("locale_key", locale).putExtra("skin_key", skin));
+    }
+
+    /**
+     * Stops the chat page's polling of the server.
+     */
+    public void close(Context context) {
+        send(context, new Intent("intent_stop_long_poll"));
+    }
+
+    /**
+     * Forgets the last event sent.
+     */
+    public void clearMessages(Context context) {
+        event = new JSONObject();
+    }
+
+    public void logout(Context context, KaiResponseCallback callback) {
+        sendEvent(context, "LOGOUT", null, callback);
+    }
+
+    private void addReceiver(Context context, KaiEventListener listener, String action, BroadcastReceiver receiver) {
+        List<BroadcastReceiver> list = receivers.get(listener);
+        if (list == null) {
+            list = new ArrayList<>();
+            receivers.put(listener, list);
+        }
+        list.add(receiver);
+        register(context, receiver, action);
+    }
+
+    /**
+     * The chat page's custom actions reach the listener as deep links: type, payload and action.
+     */
+    public void addDeepLinkListener(Context context, final KaiEventListener listener) {
+        addReceiver(context, listener, "intent_custom_action", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                listener.onKaiDeepLinkRequestReceived(intent.getStringExtra("type_key"), intent.getStringExtra("payload_key"), intent.getStringExtra("action_key"));
+            }
+        });
+    }
+
+    /**
+     * The listener gets the type and the answer of every event this request sends.
+     */
+    public void addEventListener(Context context, KaiEventListener listener) {
+        if (!eventListeners.contains(listener)) {
+            eventListeners.add(listener);
+        }
+    }
+
+    public void addWebviewRequestListener(Context context, final KaiEventListener listener) {
+        addReceiver(context, listener, "intent_request", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                listener.onWebviewRequestReceived(intent.getStringExtra("request_key"));
+            }
+        });
+    }
+
+    public void addWebviewResponseListener(Context context, final KaiEventListener listener) {
+        addReceiver(context, listener, "intent_response", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                listener.onWebviewResponseReceived(intent.getStringExtra("response_key"));
+            }
+        });
+    }
+
+    /**
+     * The chat page's close button asks the listener to minimize.
+     */
+    public void addMinimizeListener(Context context, final KaiEventListener listener) {
+        addReceiver(context, listener, "intent_close", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                listener.onMinimizeRequested();
+            }
+        });
+    }
+
+    public void removeListeners(Context context, KaiEventListener listener) {
+        eventListeners.remove(listener);
+        List<BroadcastReceiver> list = receivers.remove(listener);
+        if (list != null) {
+            for (BroadcastReceiver receiver : list) {
+                unregisterReceivers(context, receiver);
+            }
+        }
     }
 
     public RequestContext getRequestContext() {
@@ -140,6 +309,7 @@ public class KaiRequest {
      */
     private void post(KaiResponseCallback callback) {
         final String body = toJson().toString();
+        final String type = event.optString("type");
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             int code = 0;
@@ -169,9 +339,14 @@ public class KaiRequest {
             }
             final int status = code;
             final JSONObject result = answer;
-            if (callback != null) {
-                main.post(() -> callback.onResponse(status, result));
-            }
+            main.post(() -> {
+                for (KaiEventListener listener : new ArrayList<>(eventListeners)) {
+                    listener.onKaiEventResponseReceived(type, result.toString());
+                }
+                if (callback != null) {
+                    callback.onResponse(status, result);
+                }
+            });
         }).start();
     }
 
