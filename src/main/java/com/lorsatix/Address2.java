@@ -249,5 +249,7 @@ public class Address2 implements Parcelable {
         this.zip = zip;
     }
 
-
+    public String getSubdistrict() {
+        return getSubDistrict();
+    }
 }

@@ -39,30 +39,30 @@ public class InputValidator {
             maxLength = 7;
         }
 
-        return (!TextUtils2.isEmptyOrNull(postalCode) && postalCode.length() <= maxLength);
+        return (!StringUtils2.isEmptyOrNull(postalCode) && postalCode.length() <= maxLength);
     }
 
     public static boolean isValidAlphanumericDashMax(String input, int maxLength) {
         // Only letters, digits and '-' are accepted, then the length cap applies.
         Pattern pattern = Pattern.compile("[a-zA-Z0-9-]+$");
-        return !TextUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
+        return !StringUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
     }
 
     public static boolean isAlphanumericMax(String input, int maxLength) {
         Pattern pattern = Pattern.compile("[a-zA-Z0-9]+$");
-        return !TextUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
+        return !StringUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
     }
 
     public static boolean isAlphanumericWithDash(String input) {
         Pattern pattern = Pattern.compile("[a-zA-Z0-9-]+$");
-        return !TextUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches();
+        return !StringUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches();
     }
 
     /**
      * Input must be non-empty per TextUtils2.isNotEmpty, then at least minLength characters long.
      */
     public static boolean hasMinLength(String input, int minLength) {
-        return TextUtils2.isNotEmpty(input) && input.length() >= minLength;
+        return StringUtils2.isNotEmpty(input) && input.length() >= minLength;
     }
 
     /**
@@ -100,14 +100,14 @@ public class InputValidator {
 
     public static boolean isValidAlphanumericOfLength(String input, int validLength) {
         Pattern pattern = Pattern.compile("[a-zA-Z0-9]+$");
-        return !TextUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() == validLength;
+        return !StringUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() == validLength;
     }
 
     public static boolean isValidAddressLine(String AddressLine, int max) {
         Pattern pattern;
         // Allowed characters are letters, digits, space and / - ? : ( ) . , ' + #.
         pattern = Pattern.compile("[a-zA-Z0-9 /\\-?:().,'+#]+$");
-        return !TextUtils2.isEmptyOrNull(AddressLine) && pattern.matcher(AddressLine).matches() && AddressLine.length() <= max;
+        return !StringUtils2.isEmptyOrNull(AddressLine) && pattern.matcher(AddressLine).matches() && AddressLine.length() <= max;
 
     }
 
@@ -116,19 +116,19 @@ public class InputValidator {
         Pattern pattern;
         // '#-/' is a range from '#' to '/', so $, %, &, *, comma, hyphen and period also pass.
         pattern = Pattern.compile("[a-zA-Z0-9 #-/?:().'+ ]+$");
-        return !TextUtils2.isEmptyOrNull(Description) && pattern.matcher(Description).matches() && Description.length() <= isParamterLengthMax;
+        return !StringUtils2.isEmptyOrNull(Description) && pattern.matcher(Description).matches() && Description.length() <= isParamterLengthMax;
     }
 
     public static boolean isValidNameMax(String input, int maxLength) {
         // \w already covers digits and underscore. \s admits tabs and newlines as well as spaces.
         Pattern pattern = Pattern.compile("^[\\d\\w\\s\\.\\-\\']*$");
-        return !TextUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
+        return !StringUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
     }
 
 
     public static boolean isAlphabeticMax(String input, int maxLength) {
         Pattern pattern = Pattern.compile("[a-zA-Z]+$");
-        return !TextUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
+        return !StringUtils2.isEmptyOrNull(input) && pattern.matcher(input).matches() && input.length() <= maxLength;
     }
 
     /**
@@ -145,7 +145,7 @@ public class InputValidator {
                 String[] amountParts = amount.split("\\.");
                 actualAmount = DigibankUtils.formatRupiah(amountParts[0]).replaceAll("Rp", "");
                 fraction = amountParts[1];
-                if (!TextUtils2.isEmptyOrNull(fraction)){
+                if (!StringUtils2.isEmptyOrNull(fraction)){
                     // A fraction that parses below 1 is dropped: "1500.00" keeps no fraction,
                     // while "1500.50" appends ",50".
                     if(Integer.parseInt(fraction) >= 1) {
