@@ -13,4 +13,6 @@ public final class LayoutResources {
     layoutSecondary = 2131559279;
   }
 
+  public static final int shimmerLayout = R.layout.layout_shimmer;
+
 }
