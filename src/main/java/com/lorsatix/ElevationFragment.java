@@ -270,7 +270,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
         if (response.getStatusCode().equals("6003") || "4031".equalsIgnoreCase(response.getMessageCode())) {
             // The lambda keeps the original response so onOtpSubmitted can still read its message
             // code.
-            VKeyDelegate.verifyWithMode(2, serverResponse -> onOtpSubmitted(response, serverResponse), getContext());
+            SecureTokenManager.getInstance2().requestTotp(2, serverResponse -> onOtpSubmitted(response, serverResponse), getContext());
 
         } else if (response.getStatusCode().equals("6004")) {
             // The form is hidden while sign verification runs; the loading card stays until a
@@ -278,7 +278,7 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
             trackAdobeAnalytic(serviceId + "2fa_authenticate");
             loadingCard.setVisibility(View.VISIBLE);
             formCard.setVisibility(View.GONE);
-            VKeyDelegate.verifyWithSign(response.getSign1Param(), serverResponse -> onOtpEntered(response, serverResponse), getContext());
+            SecureTokenManager.getInstance2().requestSignToken(response.getSign1Param(), serverResponse -> onOtpEntered(response, serverResponse), getContext());
         } else if (response.getStatusCode().equals("6008")) {
             // 6008 is the only step that shows the input form here; the flag changes how a later
             // 8001 is handled.
@@ -870,8 +870,8 @@ public class ElevationFragment extends AppBaseFragment<ElevationPresenter> imple
             // The soft token request takes its OTP text from AppInfo. The verification result
             // travels in the headers together with the token serial.
             request.OTPText = AppInfo.otpText;
-            Logger6.log("OkHttp:: KO:::  vKeyDelegate.getTokenSerial() ::" + VKeyDelegate.getTokenSerial());
-            presenter.sendSoftTokenRequest(request, ApiHeaders.softTokenAuthHeaders(VKeyDelegate.getTokenSerial(), serverResponse), responseClass.getCanonicalName());
+            Logger6.log("OkHttp:: KO:::  vKeyDelegate.getTokenSerial() ::" + SecureTokenManager.getInstance2().getTokenSerial());
+            presenter.sendSoftTokenRequest(request, ApiHeaders.softTokenAuthHeaders(SecureTokenManager.getInstance2().getTokenSerial(), serverResponse), responseClass.getCanonicalName());
         } else {
             request.setOTPText(serverResponse);
             presenter.sendElevationRequest("6003", url, request, response.getClass());
