@@ -389,4 +389,33 @@ public class AnalyticsEvent {
     {
         this.appScreeninfoHierarchy = appScreeninfoHierarchy;
     }
+
+    @SerializedName("app.transaction.status")
+    public String appTransactionStatus;
+
+    @SerializedName("app.transaction.info")
+    public String appTransactionInfo;
+
+    @SerializedName("app.transaction.reference")
+    public String appTransactionReference;
+
+    public void setTransactionId(String transactionId)
+    {
+        setAppTransactionId(transactionId);
+    }
+
+    public void setTransactionStatus(String transactionStatus)
+    {
+        this.appTransactionStatus = transactionStatus;
+    }
+
+    public void setTransactionInfo(String transactionInfo)
+    {
+        this.appTransactionInfo = transactionInfo;
+    }
+
+    public void setTransactionReference(String transactionReference)
+    {
+        this.appTransactionReference = transactionReference;
+    }
 }
