@@ -84,7 +84,7 @@ public class BondProduct2 implements Parcelable {
      * so "primary" counts as true.
      */
     public boolean isPrimaryBondProduct() {
-        return StringUtils.isNotBlankOrNull(productCategory) && productCategory.equalsIgnoreCase("PRIMARY");
+        return StringUtils2.isNotBlankOrNull(productCategory) && productCategory.equalsIgnoreCase("PRIMARY");
     }
 
     /**

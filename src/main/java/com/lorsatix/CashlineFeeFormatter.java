@@ -17,8 +17,8 @@ public class CashlineFeeFormatter {
 
         return String.format(context.getString(2131888190),
                 cancellationFee.getFeeValue(),
-                FormatUtils.formatRupiah(cancellationFee.getMinimumFee().getValue()),
-                FormatUtils.formatRupiah(cancellationFee.getMaximumFee().getValue()));
+                FormatUtils2.formatRupiah(cancellationFee.getMinimumFee().getValue()),
+                FormatUtils2.formatRupiah(cancellationFee.getMaximumFee().getValue()));
     }
 
     public static String formatChargeMethod(Context context, CashlinePlansResponse.CancellationFee cancellationFee) {
@@ -29,7 +29,7 @@ public class CashlineFeeFormatter {
             if ("PERCENTAGE".equals(cancellationFee.getChargeMethod())) {
                 return context.getString(2131892785);
             } else if ("FIXED".equals(cancellationFee.getChargeMethod())) {
-                return FormatUtils.formatRupiah(cancellationFee.getFeeValue());
+                return FormatUtils2.formatRupiah(cancellationFee.getFeeValue());
             }
         }
         return "";

@@ -41,7 +41,7 @@ public abstract class FormatUtils2 {
      */
     public static String formatRupiah(String amount) {
         String formated = amount;
-        if (StringUtils.isNotBlankOrNull(amount)) {
+        if (StringUtils2.isNotBlankOrNull(amount)) {
             NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("id", "ID"));
             format.setMinimumFractionDigits(0);
             format.setMaximumFractionDigits(0);
@@ -65,7 +65,7 @@ public abstract class FormatUtils2 {
      */
     public static String formatDecimalAmount(String amount) {
         String formated = amount;
-        if (StringUtils.isNotBlankOrNull(amount)) {
+        if (StringUtils2.isNotBlankOrNull(amount)) {
             String[] parts = amount.split("\\.");
             try {
                 String wholeAmount = parts[0];

@@ -130,9 +130,9 @@ public class LoanFormUtils {
      * not; any other phone type fails.
      */
     private static boolean hasValidContact(CustomerDataLoanResponse.AddressDetails item) {
-        return !StringUtils4.isEmpty(item.getAddressType())
-            && !StringUtils4.isEmpty(item.getPhone()) // required for all contact (mobile & landline)
-            && (("LANDLINE".equalsIgnoreCase(item.getPhoneType()) && !StringUtils4.isEmpty(item.getAreaCode())) // area code is required for landline
+        return !StringUtils2.isEmpty(item.getAddressType())
+            && !StringUtils2.isEmpty(item.getPhone()) // required for all contact (mobile & landline)
+            && (("LANDLINE".equalsIgnoreCase(item.getPhoneType()) && !StringUtils2.isEmpty(item.getAreaCode())) // area code is required for landline
                     || "MOBILE".equalsIgnoreCase(item.getPhoneType()));
     }
 
@@ -174,7 +174,7 @@ public class LoanFormUtils {
      * Removes at most one leading zero: "0081" becomes "081". Null or empty input gives "".
      */
     public static String stripLeadingZero(String mobileNumber) {
-        if (StringUtils4.isEmpty(mobileNumber)) {
+        if (StringUtils2.isEmpty(mobileNumber)) {
             return "";
         } else return mobileNumber.charAt(0) == '0' ? mobileNumber.substring(1) : mobileNumber;
     }
