@@ -101,7 +101,7 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
     @Override
     public String getFormattedMinBalance(String minBalance) {
         String[] minAmount = minBalance.split(" ");
-        String flotingAmount = minBalance.trim().replaceAll(RegexUtils.nonDigitRegex(), "");
+        String flotingAmount = minBalance.trim().replaceAll(ValidationUtils2.nonDigitRegex(), "");
         String mainAmount;
         String decimalAmt;
 
@@ -111,8 +111,8 @@ public class CasaManageAccountExtnImpl implements CasaManageAccountExtProvider {
         // failure stays: "1000 Rp" gives "1000". Input without a space keeps all its digits, so
         // "1.000" gives "1000".
         if (minAmount.length == 2) {
-            mainAmount = minAmount[0].replaceAll(RegexUtils.nonDigitRegex(), "");
-            decimalAmt = minAmount[1].replaceAll(RegexUtils.nonDigitRegex(), "");
+            mainAmount = minAmount[0].replaceAll(ValidationUtils2.nonDigitRegex(), "");
+            decimalAmt = minAmount[1].replaceAll(ValidationUtils2.nonDigitRegex(), "");
             try {
                 if (Long.parseLong(mainAmount) > 0) {
                     flotingAmount = mainAmount;

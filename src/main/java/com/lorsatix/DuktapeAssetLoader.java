@@ -9,12 +9,15 @@ import com.squareup.duktape.Duktape;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.BufferedSource;
+import okio.Okio;
+
 public final class DuktapeAssetLoader {
    public static void loadAssetScript(Duktape duktape, String fileName, @Nullable Context context) throws IOException {
       // With a null context nothing is loaded and no exception is raised.
       if (context != null) {
          InputStream inputStream = context.getAssets().open(fileName);
-         BufferedSource source = IoUtils.buffer(IoUtils.source(inputStream));
+         BufferedSource source = Okio.buffer(Okio.source(inputStream));
          String script;
 
          try {

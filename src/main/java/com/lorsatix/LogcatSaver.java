@@ -74,9 +74,9 @@ public class LogcatSaver {
 
         } catch (IOException e) {
             // Failures are only logged; no file is written and no toast is shown.
-            ExceptionLogger.printTrace(e);
+            Logger5.printTrace(e);
         } catch (InterruptedException e) {
-            ExceptionLogger.printTrace(e);
+            Logger5.printTrace(e);
         }
     }
 }
