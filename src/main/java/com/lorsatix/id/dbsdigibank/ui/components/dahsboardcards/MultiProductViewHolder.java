@@ -18,7 +18,7 @@ import com.lorsatix.AccountItemModel;
 import com.lorsatix.BaseViewHolder3;
 import com.lorsatix.SnippetModel;
 import com.lorsatix.StringUtils;
-import com.lorsatix.TextEscapeUtils;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.ViewUtils2;
 import com.lorsatix.ui.components.DBSAccountView;
 import com.lorsatix.ui.components.DBSDashboardCardView;
@@ -104,7 +104,7 @@ public class MultiProductViewHolder extends BaseViewHolder3<AccountItemModel, Ac
         snippetView.setVisibility(View.VISIBLE);
         // Header snippet text is unescaped and rendered as HTML. Child snippet text in
         // bindChildSnippet is set as plain text.
-        snippetView.getSnipMessage().setText(Html.fromHtml(TextEscapeUtils.unescapePerlString(item.getDbsSnippetModel().getSnippetText())));
+        snippetView.getSnipMessage().setText(Html.fromHtml(DigibankUtils.unescapePerlString(item.getDbsSnippetModel().getSnippetText())));
         // Text falls back to black when the colour code is empty. A non-empty code must be a
         // format Color.parseColor accepts, or it throws IllegalArgumentException.
         int textColor = Color.BLACK;
