@@ -1063,4 +1063,12 @@ public final class DigibankUtils {
         }
         return null;
     }
+
+    /**
+     * Gives the banner the call-to-action link of its static content and returns it.
+     */
+    public static BannerItem setCtaFields(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse.StaticContentContainer staticContentContainer, BannerItem bannerItem) {
+        bannerItem.ctaUrl = staticContentContainer.getCtaurl();
+        return bannerItem;
+    }
 }
