@@ -410,6 +410,13 @@ public class KaiRequest {
         send(context, new Intent("intent_kai_context").putExtra("kai_context_key", kaiContext));
     }
 
+    /**
+     * Hands a server answer to the chat page to be shown.
+     */
+    public void renderJsonResponse(Context context, String jsonResponse) {
+        send(context, new Intent("intent_render_json").putExtra("render_json_key", jsonResponse));
+    }
+
     public static void notifyClose(Context context) {
         send(context, new Intent("intent_close"));
     }

@@ -499,4 +499,8 @@ public class KaiKonyActivity extends AppBaseActivity<ValueProvider> {
         }
     };
 
+    public void renderJsonResponseToWebview(final String jsonResponse) {
+        this.kasistoSdk.renderJsonResponse(this.getApplicationContext(), jsonResponse);
+    }
+
 }
