@@ -4,14 +4,14 @@ package com.lorsatix;
  * Value with a flag and an optional label.
  */
 public class TaggedValue {
-    String label;
+    String rationale;
     String value;
-    boolean flag;
+    boolean mandatory;
 
     public TaggedValue(String value, boolean flag, String label) {
         this.value = value;
-        this.flag = flag;
-        this.label = label;
+        this.mandatory = flag;
+        this.rationale = label;
     }
 
     public String getValue() {
