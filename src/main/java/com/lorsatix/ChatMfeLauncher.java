@@ -195,9 +195,9 @@ public final class ChatMfeLauncher {
                 // set passes true.
                 if (KasistoManager.getInstance().isPreToPostAuthenticateMe()) {
                     KasistoManager.getInstance().setPreToPostAuthenticateMe(false);
-                    ChatBotManager.getInstance().updateConnectionStatus(true);
+                    ChatBotManager.getInstance().connect(true);
                 } else {
-                    ChatBotManager.getInstance().updateConnectionStatus(false);
+                    ChatBotManager.getInstance().connect(false);
                 }
             }
             chatBotManager.setEnabled(true);
