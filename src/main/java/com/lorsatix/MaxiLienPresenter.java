@@ -396,13 +396,13 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
             MaxiLienRequest request = new MaxiLienRequest();
             LienDetails details = new LienDetails();
             // Here the amount must also fit in an int, at most 2,147,483,647.
-            details.setAmount(Integer.parseInt(response.getSelectedOffer().getLienAmount()));
+            details.setLienAmount(Integer.parseInt(response.getSelectedOffer().getLienAmount()));
             // "Rp" in any case becomes "IDR". Other codes pass unchanged, for example "USD" stays
             // "USD".
             details.setCurrency(response.getCurrencyType().equalsIgnoreCase("Rp") ? "IDR" : response.getCurrencyType());
-            details.setReasonCode(response.getReasonCode());
-            details.setRemarks(response.getSelectedOffer().getCashback());
-            details.setTenure(Integer.parseInt(response.getSelectedOffer().getTenure()));
+            details.setLienReasonCode(response.getReasonCode());
+            details.setLienRemarks(response.getSelectedOffer().getCashback());
+            details.setLienTenure(Integer.parseInt(response.getSelectedOffer().getTenure()));
             details.setTenureType(response.getSelectedOffer().getTenureType());
             // Uses the same account source that the balance check used above.
             request.setAccountId(useSelectedAccount ? account.getAcctId() : getMaxiAccountNumber());
@@ -622,11 +622,11 @@ public class MaxiLienPresenter implements MaxiLienExtProvider,
         if (isAccountActive()) {
             TerminateMaxiLienRequest request = new TerminateMaxiLienRequest();
             LienDetails details = new LienDetails();
-            details.setAmount(Integer.parseInt(model.getLienAmount()));
+            details.setLienAmount(Integer.parseInt(model.getLienAmount()));
             details.setCurrency(model.getLienCurrencyType().equalsIgnoreCase("Rp") ? "IDR" : model.getLienCurrencyType());
-            details.setReasonCode(model.getLienReasonCode());
-            details.setRemarks(model.getLienRemarks());
-            details.setTenure(Integer.parseInt(model.getLienTenure()));
+            details.setLienReasonCode(model.getLienReasonCode());
+            details.setLienRemarks(model.getLienRemarks());
+            details.setLienTenure(Integer.parseInt(model.getLienTenure()));
             details.setTenureType(model.getLienTenureType());
             request.setAccountId(getMaxiAccountNumber());
             request.setLienId(model.getLienId());
