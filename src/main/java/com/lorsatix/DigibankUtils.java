@@ -1314,4 +1314,12 @@ public final class DigibankUtils {
     public static boolean isCoolOffTrue(EventBus store) {
         return "true".equals(store.getData("coolOff"));
     }
+
+    /**
+     * Gives the banner the call-to-action link of its static content and returns it.
+     */
+    public static BannerItem setCtaFields(com.lorsatix.id.dbsdigibank.ui.dashboard.loaddashboard.topbanners.CmsStaticContentResponse.StaticContentContainer staticContentContainer, BannerItem bannerItem) {
+        bannerItem.ctaUrl = staticContentContainer.getCtaurl();
+        return bannerItem;
+    }
 }
