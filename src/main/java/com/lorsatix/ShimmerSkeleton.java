@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 
-import com.lorsatix.android_skeletonloading.ShimmerLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
  * Swaps the source view for a skeleton view on show() and puts the source view back on hide().
@@ -68,23 +68,23 @@ public class ShimmerSkeleton implements Visibility {
         View inflate = LayoutInflater.from(sourceView.getContext()).inflate(layoutId, shimmerLayout, false);
         shimmerLayout.addView(inflate);
 
-        // o() runs on each attach and p() on each detach, so the pair follows the view's window
+        // the shimmer starts on each attach and stops on each detach, so the pair follows the view's window
         // lifetime.
         shimmerLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 
             @Override
             public void onViewDetachedFromWindow(View stop) {
-                shimmerLayout.p();
+                shimmerLayout.stopShimmerAnimation();
             }
 
             @Override
             public void onViewAttachedToWindow(View start) {
-                shimmerLayout.o();
+                shimmerLayout.startShimmerAnimation();
             }
         });
 
         // o() also runs right away, before any attach event.
-        shimmerLayout.o();
+        shimmerLayout.startShimmerAnimation();
 
         return shimmerLayout;
     }
@@ -111,7 +111,7 @@ public class ShimmerSkeleton implements Visibility {
     public void hide() {
         // Only a shimmer replacement needs p() before the source view is restored.
         if (skeletonState.getReplacementView() instanceof ShimmerLayout) {
-            ((ShimmerLayout) skeletonState.getReplacementView()).p();
+            ((ShimmerLayout) skeletonState.getReplacementView()).stopShimmerAnimation();
         }
         skeletonState.restoreSourceView();
     }
