@@ -41,8 +41,8 @@ public class DbsPopupDialog extends BaseDialogFragment {
      * The screens implement the two buttons under several names; each name hands on to the next
      * one of its button, so whichever pair a listener implements is the one called.
      * Done: onDoneClicked, onPositiveClick, onPrimaryClick, onConfirm, onConfirmClicked,
-     * onActionClicked, onClose. Cancel: onCancelClicked, onNegativeClick, onSecondaryClick,
-     * onCancel, onDismissed, onDismiss.
+     * onActionClicked, onClose, onNavigate, onNavigationEvent. Cancel: onCancelClicked, onNegativeClick,
+     * onSecondaryClick, onCancel, onDismissed, onDismiss, onNavigationDismissed, onDialogEvent.
      */
     public interface ClickListener {
         default void onDoneClicked(DbsPopupDialog dbsPopup) {
@@ -74,6 +74,14 @@ public class DbsPopupDialog extends BaseDialogFragment {
         }
 
         default void onClose(DbsPopupDialog dbsPopup) {
+            onNavigate(dbsPopup);
+        }
+
+        default void onNavigate(DbsPopupDialog dbsPopup) {
+            onNavigationEvent(dbsPopup);
+        }
+
+        default void onNavigationEvent(DbsPopupDialog dbsPopup) {
         }
 
         default void onNegativeClick(DbsPopupDialog dbsPopup) {
@@ -93,6 +101,14 @@ public class DbsPopupDialog extends BaseDialogFragment {
         }
 
         default void onDismiss(DbsPopupDialog dbsPopup) {
+            onNavigationDismissed(dbsPopup);
+        }
+
+        default void onNavigationDismissed(DbsPopupDialog dbsPopup) {
+            onDialogEvent(dbsPopup);
+        }
+
+        default void onDialogEvent(DbsPopupDialog dbsPopup) {
         }
     }
 

@@ -25,6 +25,7 @@ import com.lorsatix.AccountCreationRequest;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsManager;
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.CreateMaxiPocketRequest;
 import com.lorsatix.FeatureView;
 import com.lorsatix.MultiMaxiPocketContract;
@@ -288,6 +289,6 @@ public class MultiMaxiAddPocketFragment extends AppBaseFragment<FeatureView> imp
         super.onCreate(savedInstanceState);
         // Sets the status bar to black when the fragment is created, passing the activity as a
         // weak reference.
-        AnalyticsTracker.setStatusBarColor(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
     }
 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.MfeCoordinator;
 import com.lorsatix.NicknameValidationPresenter;
 import com.lorsatix.ValueCallback2;
@@ -134,7 +135,7 @@ public class MultiMaxiSuccessPocketFragment extends AppBaseFragment<ValueCallbac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.setStatusBarColor(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         // The presenter is registered here, before setUpFragmentUI calls fetchOtherAccounts on it.
         setPresenters(presenter);
     }

@@ -26,6 +26,7 @@ import com.oblalio.dbsunittrustlanding.utils.CommonUtils;
 import com.lorsatix.AccountsView;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.BondPortfolioPresenter;
 import com.lorsatix.BondSellView;
 import com.lorsatix.BondUtils;
@@ -568,7 +569,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
     public void initViews() {
         super.initViews();
         // Sets a black status bar and clears earlier system UI flags such as fullscreen.
-        AnalyticsTracker.setStatusBarColor2(new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+        DigibankUtils.setStatusBarColor2(new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         ((AppBaseActivity) new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()).get()).getWindow()
                 .getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -789,7 +790,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker
+        DigibankUtils
                 .setStatusBarColor2(new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         // The presenters are registered before any view callback can reach them.
         setPresenters(investmentListPresenter, investmentDashboardPresenter,
@@ -798,7 +799,7 @@ public class InvestmentProductFragment extends AppBaseFragment<ValueCallback2> i
 
     @Override
     public void onRefreshFragment(Bundle extras) {
-        AnalyticsTracker
+        DigibankUtils
                 .setStatusBarColor2(new WeakReference<AppBaseActivity>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         // New arguments replace the old ones, then the same read-then-render sequence as
         // setUpFragmentUI runs.

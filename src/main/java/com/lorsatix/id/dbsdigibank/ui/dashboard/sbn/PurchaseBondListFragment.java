@@ -565,11 +565,11 @@ public class PurchaseBondListFragment extends AppBaseFragment<SbnOrderView>
   public void continueToRegistration() {
     AnalyticsEvent analyticsEvent = new AnalyticsEvent();
     if (showRegisterCard) {
-      analyticsEvent.setCta(String.format(getString(2131886909),
+      analyticsEvent.setAppCtaName(String.format(getString(2131886909),
           getString(2131886530)));
       checkEligibility();
     } else {
-      analyticsEvent.setCta(String.format(getString(2131886909),
+      analyticsEvent.setAppCtaName(String.format(getString(2131886909),
           getString(2131886371)));
       SbidRegistrationRequest request = new SbidRegistrationRequest();
       // Fields whose source is null are left unset on the request.

@@ -445,7 +445,7 @@ public class ConfirmSellOriBondFragment extends AppBaseFragment<ContentView3> im
             analyticsEvent.setProp1(getResources().getString(2131888265));
             analyticsEvent.setProp3(getResources().getString(2131888266));
         }
-        analyticsEvent.setCommerceEvent(String.format("%s:%s", getString(2131889027), session.getString("aaserialId", "")));
+        analyticsEvent.setAndAndEvents(String.format("%s:%s", getString(2131889027), session.getString("aaserialId", "")));
         return analyticsEvent;
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.StringUtils;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
@@ -68,7 +69,7 @@ public class NonUnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2
 		if(AnalyticsTracker.isNewDesignEnabled())
 		{
 			setupToolbar();
-			AnalyticsTracker.setStatusBarColor(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+			DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
 		}
 
 		// This must be read before populateViews, which dereferences linked on every path.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.BondUtils;
 import com.lorsatix.ListingPresenter;
 import com.lorsatix.Logger2;
@@ -95,7 +96,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 		if(AnalyticsTracker.isNewDesignEnabled())
 		{
 			setupToolbar();
-			AnalyticsTracker.setStatusBarColor(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+			DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
 		}
 
 		this.items = getArguments().getParcelableArrayList("NON_UNIT_LINKED");
@@ -111,7 +112,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 	{
 		super.initViews();
 		if (AnalyticsTracker.isNewDesignEnabled()) {
-			AnalyticsTracker.setStatusBarColor(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+			DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
 			// Clearing all system UI flags also drops any light-status-bar flag, so the icons draw
 			// light over the black bar.
 			AppBaseActivity activity = (AppBaseActivity) new WeakReference<>((AppBaseActivity) getActivity()).get();

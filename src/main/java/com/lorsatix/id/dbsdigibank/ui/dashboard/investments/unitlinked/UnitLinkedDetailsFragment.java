@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.ValueCallback2;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseActivity;
 import com.lorsatix.id.dbsdigibank.ui.base.AppBaseFragment;
@@ -104,7 +105,7 @@ public class UnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2> {
         }
         if (AnalyticsTracker.isNewDesignEnabled()) {
             setupToolbar();
-            AnalyticsTracker.setStatusBarColor(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+            DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         }
         // Must be read before populateViews, which dereferences it on its first line.
         this.unitLinked = (BancaResponse.UnitLinked) getArguments().getParcelable("UNIT_LINKED");

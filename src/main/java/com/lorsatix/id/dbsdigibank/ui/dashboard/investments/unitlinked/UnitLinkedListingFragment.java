@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.ListingPresenter;
 import com.lorsatix.OnItemClickListener2;
 import com.lorsatix.PolicyDetailsPresenter;
@@ -150,7 +151,7 @@ public class UnitLinkedListingFragment extends AppBaseFragment<ListingPresenter>
         }
         if (AnalyticsTracker.isNewDesignEnabled()) {
             setupToolbar();
-            AnalyticsTracker.setStatusBarColor(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
+            DigibankUtils.setStatusBarColor2(new WeakReference<>((AppBaseActivity) getActivity()), com.lorsatix.fd_manage.R.color.black);
         }
         // All three arguments are read before populateViews uses them.
         this.unitLinkedList = getArguments().getParcelableArrayList("UNIT_LINKED");

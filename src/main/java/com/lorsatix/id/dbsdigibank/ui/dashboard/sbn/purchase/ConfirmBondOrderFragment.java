@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsatix.AnalyticsTracker;
+import com.lorsatix.DigibankUtils;
 import com.lorsatix.AnalyticsEvent;
 import com.lorsatix.BondDetailsView;
 import com.lorsatix.Logger2;
@@ -247,7 +248,7 @@ public class ConfirmBondOrderFragment extends AppBaseFragment<SbnOrderView> impl
             ProdInqResponse customer = presenter.getProductInquiry(getLoginResponse());
             //view other accounts
             OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) sessionStore.get("viewOtherAccounts");
-            OtherAccountsResponse.AcctDetl primaryAccount = AnalyticsTracker.getPrimaryAccount(otherAccountsResponse);
+            OtherAccountsResponse.AcctDetl primaryAccount = DigibankUtils.getPrimaryAccount(otherAccountsResponse);
 
             // Balance source order: first the SAVING_BAL_LONG argument, which must be plain digits
             // for Long.parseLong. Otherwise the primary account's display balance with non-digits

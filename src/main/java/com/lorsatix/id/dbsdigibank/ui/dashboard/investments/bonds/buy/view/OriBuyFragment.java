@@ -750,7 +750,7 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
         // Only tracked while this screen is attached and shown.
         if (isAdded() && isVisible()) {
             AnalyticsEvent event = new AnalyticsEvent();
-            event.setActionBackground("1");
+            event.setAppActionBackground("1");
             trackWithVb(getScreenName(), event, getString(R.string.app_background));
         }
     }
@@ -759,7 +759,7 @@ public class OriBuyFragment extends AppBaseFragment<ViewContract6>implements DBS
     public void appInForeground() {
         if (isAdded() && isVisible()) {
             AnalyticsEvent event = new AnalyticsEvent();
-            event.setActionRestore("1");
+            event.setAppActionRestore("1");
             trackWithVb(getScreenName(),event, getString(R.string.app_in_foreground));
         }
     }
