@@ -53,7 +53,7 @@ public class CheckYourPlanFragment extends AppBaseFragment<ValueCallback2> {
     private void setData() {
         // The data comes from appCache, not from the arguments. It must be stored there before
         // this screen opens, or the getters below throw a NullPointerException.
-        FdAuditRequest createFdRequest = (FdAuditRequest) appCache.get("FD_AUDIT_SERVICE_REQUEST");
+        FdAuditRequest createFdRequest = (FdAuditRequest) preferences2.get("FD_AUDIT_SERVICE_REQUEST");
 
         String maturity = getString(2131889542) + " " +
                 DigibankUtils.formatDateDdMMMYyyy(createFdRequest.getMaturityDate());

@@ -107,7 +107,7 @@ public class PickInvestmentOptionFragment extends AppBaseFragment<FixedDepositDe
     @Override
     public void onBaseResponse(BaseResponse response) {
         // fdDetails is put into the cache under "FDRDDetails" before the completion screen opens.
-        appCache.put("FDRDDetails", fdDetails);
+        preferences2.put("FDRDDetails", fdDetails);
         Bundle bundle = new Bundle();
         // The flow type tells the completion screen that it follows a maturity change.
         bundle.putString("FLOW_TYPE", "from_manage_fd_maturity");

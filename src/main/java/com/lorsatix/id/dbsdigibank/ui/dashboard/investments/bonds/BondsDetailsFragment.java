@@ -204,7 +204,7 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
         }
         showEventDialog(this);
         navigationType = getArguments().getString("BOND_NAVIGATION_TYPE_KEY");
-        RetrieveSBNBondOrderStatusResponse retrieveSBNBondOrderStatusResponse = (RetrieveSBNBondOrderStatusResponse) SessionStore.getData("retrieveSBNBondOrderStatusWithInvID");
+        RetrieveSBNBondOrderStatusResponse retrieveSBNBondOrderStatusResponse = (RetrieveSBNBondOrderStatusResponse) preferences2.getData("retrieveSBNBondOrderStatusWithInvID");
         // The details response is read only for this navigation type. In any other case it stays
         // null and the method returns before anything is bound.
         if (navigationType.equals(BondUtils.NotificationType.TYPE_NV_COMPLETED_SECONDARY_FROM_MY_BONDS.name())) {
@@ -225,7 +225,7 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
         settlementDate = bondDetail.getSettlementDate();
         bondCode = bondDetail.getBondCode();
         nextCouponDate = bondDetail.getNextCouponDate1();
-        wealthProductResponse = (RetrieveWealthProductResponse) SessionStore.getData("retrieveWealthProductsNew");
+        wealthProductResponse = (RetrieveWealthProductResponse) preferences2.getData("retrieveWealthProductsNew");
         investmentIdIndex = getArguments().getInt("INVESTMENT_ID_INDEX");
         hasPendingOrders = false;
         // The pending-order banner appears only when order status is in the session and at least
@@ -329,7 +329,7 @@ public class BondsDetailsFragment extends AppBaseFragment<DataView> implements B
         // The sell button is always visible; the checks below decide whether it is enabled.
         submitButton.setVisibility(View.VISIBLE);
         submitButton.setText(getString(2131892265));
-        InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) SessionStore.getData("RetrieveInvestmentAccounts");
+        InvestmentAccountResponse investmentAccountResponse = (InvestmentAccountResponse) preferences2.getData("RetrieveInvestmentAccounts");
         // The button is enabled only if the date check passes, investment accounts are in the
         // session, and the account is neither joint nor tax amnesty. A null account response falls
         // into the else branch and shows the lock-in message even when the date check passes.

@@ -225,7 +225,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
         maxSellAmount = Double.parseDouble(getArguments().getString("AVAILABLE_BALANCE"));
         formattedAvailableBalance = BondUtils.formatAmount(maxSellAmount);
 
-        String investmentId = preferences2.getData("INVESTMENT_ID");
+        String investmentId = (String) preferences2.getData("INVESTMENT_ID");
         tvInvestmentIdValue.setText(investmentId);
 
         multiplierValue.setText(String.format("%s %s", getString(2131886172), DigibankUtils.formatCurrency(bondCurrency, formattedMultiplier)));
@@ -464,7 +464,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
      */
     private BondQuotaRequest buildPricingRequest() {
 
-        LoginResponse digiLoginData = preferences2.getData("digiSTLogin");
+        LoginResponse digiLoginData = (LoginResponse) preferences2.getData("digiSTLogin");
 
         BondQuotaRequest request = new BondQuotaRequest();
         request.setAmount(getSellingAmountText());
@@ -576,7 +576,7 @@ public class OriSellFragment extends AppBaseFragment<TypedFuture> implements DBS
 
     private void loadAccounts() {
 
-        OtherAccountsResponse otherAccountsResponse = preferences2.getData("viewOtherAccounts");
+        OtherAccountsResponse otherAccountsResponse = (OtherAccountsResponse) preferences2.getData("viewOtherAccounts");
         // Keeps only accounts in the bond's currency.
         accountFilterPresenter.filterAccounts(otherAccountsResponse, bondCurrency, 1);
 

@@ -164,7 +164,7 @@ public class SellOriBondSuccessFragment extends AppBaseFragment<ContentView3> im
         editButton.setVisibility(View.GONE);
 
         // Kept in a field so navigateToBondsLanding can write the same id back to the session.
-        investmentId = (String) sessionCache.getString("INVESTMENT_ID");
+        investmentId = (String) sessionCache.getData("INVESTMENT_ID");
         // The arguments must hold "ori sell model" and "OriBondsSellOrderResponse"; if either is
         // missing, the reads that follow throw.
         sellModel = getArguments().getParcelable("ori sell model");
