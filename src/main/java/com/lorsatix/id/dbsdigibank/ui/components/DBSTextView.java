@@ -45,4 +45,9 @@ public class DBSTextView extends AppCompatTextView {
         init(context, attrs);
     }
 
+    public DBSTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        init(context, attrs);
+    }
 }

@@ -91,7 +91,7 @@ public class NewSBNPreviewScreenFragment extends AppBaseFragment<MvpViewContract
         if (data instanceof KycRefreshEvent && BondUtils.FlowResult.KYCANDFNA == flowType) {
             sidFnaPresenter.submitRiskScore(sidFnaPresenter.getKycFnaDescription(getContext(), flowType));
         } else {
-            appPreferences.clearFlag("FNA_FLAG");
+            appPreferences.removeData("FNA_FLAG");
             addFragmentWithBackStack(com.lorsatix.fd_create.R.id.content_frame, InvestmentRiskMeterFragment.newInstance(getArguments()),
                     getFragmentManager(), true, false);
         }
@@ -111,7 +111,7 @@ public class NewSBNPreviewScreenFragment extends AppBaseFragment<MvpViewContract
         if (flowType == BondUtils.FlowResult.ONLY_KYC || flowType == BondUtils.FlowResult.KYCANDFNA) {
             InvestmentAccountResponse accountResponse = (InvestmentAccountResponse) appPreferences.getCachedResponse("RetrieveInvestmentAccounts");
             sidFnaPresenter.createInvestmentAccount(sidFnaPresenter.buildCreateAccountRequest(accountResponse,
-                    String.valueOf(sidFnaPresenter.getSelectedOption("KYC03").getValue())));
+                    String.valueOf(sidFnaPresenter.getSelectedOption("KYC03").getAnswerValue())));
         } else {
             sidFnaPresenter.submitRiskScore(sidFnaPresenter.getKycFnaDescription(getContext(), flowType));
         }
@@ -134,7 +134,7 @@ public class NewSBNPreviewScreenFragment extends AppBaseFragment<MvpViewContract
             // This is the argument bundle itself. Putting RISK_RESPONSE into it makes the value
             // visible to the risk meter, which is created from getArguments().
             Bundle bundle = getArguments();
-            appPreferences.clearFlag("FNA_FLAG");
+            appPreferences.removeData("FNA_FLAG");
             RiskProfile riskProfile = response.getCustomerRiskProfile().getRiskProfile();
             // When the risk profile feature is on, the score is written to the login response and
             // passed as the first score to saveRiskScore. Otherwise it is passed only as the
