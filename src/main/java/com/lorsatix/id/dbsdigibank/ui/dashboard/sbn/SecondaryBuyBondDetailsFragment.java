@@ -453,7 +453,7 @@ public class SecondaryBuyBondDetailsFragment extends AppBaseFragment<DataView> i
             case US_TAX_APPROVAL_FAILED:
                 currentFlow = NavigationFlow.NAV_DASHBOARD;
                 trackAdobeAnalytic(String.format("%s%s", getString(2131886689), "SecondaryBonds"));
-                showAlertDialog(getString(2131892177),
+                showErrorDialogWithTitle(getString(2131892177),
                         getString(2131892156), getResources().getString(2131890925), 2);
                 break;
             case AGE_RESTRICTED_21:
