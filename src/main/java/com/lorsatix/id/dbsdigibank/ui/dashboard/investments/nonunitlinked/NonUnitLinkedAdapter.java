@@ -73,7 +73,7 @@ public class NonUnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// goes to the currency-aware formatter.
 			if("IDR".equals(item.getMktValueCur()))
 			{
-				adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatIdrAmount(item.getMktValueAmt()));
+				adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatRupiahNoPrefix(item.getMktValueAmt()));
 			}
 			else
 			{
@@ -89,7 +89,7 @@ public class NonUnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.View
 		{
 			if("IDR".equals(item.getPremiumPaidCur()))
 			{
-				adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatIdrAmount(item.getPremiumPaidAmt()));
+				adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatRupiahNoPrefix(item.getPremiumPaidAmt()));
 			}
 			else
 			{

@@ -107,7 +107,7 @@ public class NonUnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2
 			}
 			else
 			{
-				tv_premium_val.setText(AnalyticsTracker.formatIdrAmount(linked.getPremiumPaidAmt()));
+				tv_premium_val.setText(AnalyticsTracker.formatRupiahNoPrefix(linked.getPremiumPaidAmt()));
 			}
 
 			if(!StringUtils2.isEmpty(linked.getMktValueCur()) && !"IDR".equals(linked.getMktValueCur()))

@@ -139,7 +139,7 @@ public class NonUnitLinkedListingFragment extends AppBaseFragment<ListingPresent
 		}
 		else
 		{
-			tvTotal.setText(AnalyticsTracker.formatIdrAmount(totalAmount));
+			tvTotal.setText(AnalyticsTracker.formatRupiahNoPrefix(totalAmount));
 		}
 		final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(linearLayoutManager);

@@ -91,7 +91,7 @@ public class UnitLinkedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // IDR values use the rupiah formatter with no code in front. Any other currency shows as
         // the code, a space, then the amount, e.g. "USD " followed by the formatted value.
         if ("IDR".equals(unitLinked.getMktValueCur())) {
-            adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatIdrAmount(unitLinked.getMktValueAmt()));
+            adapterViewHolder.tvAmount.setText(AnalyticsTracker.formatRupiahNoPrefix(unitLinked.getMktValueAmt()));
         } else {
             adapterViewHolder.tvAmount.setText(String.format("%s %s", unitLinked.getMktValueCur(), AnalyticsTracker.formatAmount(unitLinked.getMktValueAmt())));
         }

@@ -80,7 +80,7 @@ public class UnitLinkedDetailsFragment extends AppBaseFragment<ValueCallback2> {
             this.tv_mkt_val.setText(AnalyticsTracker.formatAmount(this.unitLinked.getMktValueAmt()));
         } else {
             this.tv_currency.setText(getString(2131888341));
-            this.tv_mkt_val.setText(AnalyticsTracker.formatIdrValue(this.unitLinked.getMktValueAmt()));
+            this.tv_mkt_val.setText(AnalyticsTracker.formatRupiahNoPrefix(this.unitLinked.getMktValueAmt()));
         }
         // Premium paid and sum assured are formatted with their own currency codes, which may
         // differ from the market value currency.

@@ -78,7 +78,7 @@ public class UnitLinkedListingFragment extends AppBaseFragment<ListingPresenter>
         this.tvToolbarTitle.setText(getString(2131892846));
         this.tvToolbarSubTitle.setVisibility(View.VISIBLE);
         this.tvToolbarSubTitle.setText(String.format(getString(2131890706), String.valueOf(this.unitLinkedList.size())));
-        this.tvTotal.setText(AnalyticsTracker.formatIdrAmount(this.totalAmount));
+        this.tvTotal.setText(AnalyticsTracker.formatRupiahNoPrefix(this.totalAmount));
         this.tv_date.setText(String.format(getString(2131890213), AnalyticsTracker.formatDate(this.unitLinkedList.get(0).getPolicyValueDt())));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
