@@ -43,7 +43,7 @@ public class BondOrderPresenter extends BasePresenter<SecondaryBondBuyView>
      * pricing quota is on and the session flag is set; otherwise false with no view call.
      */
     public boolean checkReservationTimeout(){
-      if(!DigibankUtils.isPricingQuotaEnabled() || !SessionStorage.getBoolean("IS_BUY_RESERVATION_TIMEOUT", false)){
+      if(!DigibankUtils.isPricingQuotaEnabled() || !sessionStorage.getBoolean("IS_BUY_RESERVATION_TIMEOUT", false)){
           return false;
       }else{
           BaseResponse response = new SecondaryBondBuyOrderResponse();

@@ -166,7 +166,7 @@ public class BondsDataPresenter extends BasePresenter<BondBuyView> implements Da
     }
 
     public boolean isRiskScoreEligible(String productRiskCode) {
-        Double customerRiskScore = Double.parseDouble(SessionStore.getString("customer risk score", "0.0"));
+        Double customerRiskScore = Double.parseDouble(sessionStorage.getString("customer risk score", "0.0"));
         Double minimumRiskScore;
         switch (productRiskCode) {
             case "P1":
