@@ -175,5 +175,25 @@ public class VerificationResult implements Parcelable {
                 return new AddressResult[size];
             }
         };
+
+        public List<String> a() { return getAddressLines(); }
+
+        public String b() { return getCity(); }
+
+        public String c() { return getRt(); }
+
+        public String f() { return getDistrict(); }
+
+        public String g() { return getProvince(); }
+
+        public String h() { return getRw(); }
+
+        public String i() { return getSubdistrict(); }
     }
+
+    public List<AddressResult> a() { return getAddressResults(); }
+
+    public String b() { return getBirthPlaceResult(); }
+
+    public String f() { return getNameResult(); }
 }
