@@ -432,4 +432,50 @@ public interface AnalyticsTracker {
     static void openUrl(Context context, String url) {
         CustomTabsLauncher.openUrl(context, url);
     }
+
+
+    static String translateDayToIndonesian(String day) {
+        return DigibankUtils.translateDayToIndonesian(day);
+    }
+
+    static Date parseDateWithPattern(String date, String pattern) {
+        return DigibankUtils.parseDate(date, pattern);
+    }
+
+    /** Whether now lies between the two dates, both included; false when either is missing. */
+    static boolean isDateInRange(Date startDate, Date endDate) {
+        if (startDate == null || endDate == null) {
+            return false;
+        }
+        Date now = Calendar.getInstance(Locale.ENGLISH).getTime();
+        return !now.before(startDate) && !now.after(endDate);
+    }
+
+    /** A date from its parts (Calendar's zero-based month) in the given pattern. */
+    static String formatCalendarDate(String pattern, int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
+        calendar.clear();
+        calendar.set(year, month, day);
+        return DigibankUtils.formatDate(calendar.getTime(), pattern);
+    }
+
+    /** A yyyy-MM-dd date (as getCurrentDate gives it) in the given pattern. */
+    static String formatDate(String date, String pattern) {
+        return DigibankUtils.reformatDateWithPattern(date, "yyyy-MM-dd", pattern);
+    }
+
+    /** Whole days from the first date to the second. */
+    static long daysBetween(Date from, Date to) {
+        return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    }
+
+    /** Hides every view inside the OTP field other than its entry field. */
+    static void hideOtpUnwantedViews(Context context, com.lorsatix.ui.components.DBSOTPEditText otpEditText) {
+        for (int i = 0; i < otpEditText.getChildCount(); i++) {
+            View child = otpEditText.getChildAt(i);
+            if (!(child instanceof EditText)) {
+                child.setVisibility(View.GONE);
+            }
+        }
+    }
 }
