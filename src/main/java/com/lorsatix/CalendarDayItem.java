@@ -19,4 +19,16 @@ public class CalendarDayItem {
     public void setSchedule(ApptScheduleResponse schedule) {
         this.schedule = schedule;
     }
+
+    public void setAppointmentSchedule(ApptScheduleResponse schedule) {
+        setSchedule(schedule);
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public ApptScheduleResponse getSchedule() {
+        return schedule;
+    }
 }

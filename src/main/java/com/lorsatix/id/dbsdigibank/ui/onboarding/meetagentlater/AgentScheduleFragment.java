@@ -26,7 +26,7 @@ import com.lorsatix.BioVerificationView;
 import com.lorsatix.BioVerificationView2;
 import com.lorsatix.BoothBookingRequest;
 import com.lorsatix.BoothPresenter;
-import com.lorsatix.CalendarDay;
+import com.lorsatix.CalendarDayItem;
 import com.lorsatix.AppointmentDetails;
 import com.lorsatix.ContentContract;
 import com.lorsatix.FingerBioAppointmentRequest;
@@ -183,7 +183,7 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
      */
     private void populateCalendar(ArrayList<ApptScheduleResponse> responses) {
         if (!CollectionUtils.isEmpty(responses)) {
-            ArrayList<CalendarDay> resultantList = new ArrayList<>();
+            ArrayList<CalendarDayItem> resultantList = new ArrayList<>();
             DateFormat f = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             // The weekday of the first entry decides the padding. For example, an index of 3 puts
@@ -219,7 +219,7 @@ public class AgentScheduleFragment extends AppBaseFragment<AgentSchedulePresente
                 } catch (ParseException e) {
                     Logger2.logException(e);
                 }
-                CalendarDay calendar = new CalendarDay();
+                CalendarDayItem calendar = new CalendarDayItem();
                 calendar.setDate(date);
                 calendar.setAppointmentSchedule(responses.get(count));
                 resultantList.add(calendar);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
-import com.lorsatix.CalendarDay;
+import com.lorsatix.CalendarDayItem;
 import com.lorsatix.fd_create_extn.R;
 import com.lorsatix.id.dbsdigibank.ui.components.DBSTextView;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CalendarDayAdapter extends BaseAdapter {
 
-    private final List<CalendarDay> days;
+    private final List<CalendarDayItem> days;
     private final Calendar calendar;
     ArrayList<ApptScheduleResponse> appointmentSchedules;
     private final LayoutInflater inflater;
@@ -38,7 +38,7 @@ public class CalendarDayAdapter extends BaseAdapter {
         void onDateSelected(Date date,ApptScheduleResponse schedule);
     }
 
-    public CalendarDayAdapter(Context context, List<CalendarDay> days, Calendar calendar,ArrayList<ApptScheduleResponse> _appointmentSchedules,OnDateSelectedListener listener) {
+    public CalendarDayAdapter(Context context, List<CalendarDayItem> days, Calendar calendar,ArrayList<ApptScheduleResponse> _appointmentSchedules,OnDateSelectedListener listener) {
         this.context = context;
         this.days = days;
         this.calendar = Calendar.getInstance();
