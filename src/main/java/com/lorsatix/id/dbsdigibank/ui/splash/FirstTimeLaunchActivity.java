@@ -145,7 +145,7 @@ public class FirstTimeLaunchActivity extends AppBaseActivity<ValueProvider> {
         back.setOnClickListener(this::goToPreviousPage);
         final Map<String, Object> links = new HashMap<>();
         links.put("af_date_a", DigibankUtils.getCurrentDate());
-        trackWithParams("InstallationAndlaunch", links);
+        trackAppsFlyerEvent("InstallationAndlaunch", links);
         scrollView.scrollTo(0,0);
         // The action is prefixed with the package name. This filter and the receiver built next
         // are registered in onResume and unregistered in onPause.

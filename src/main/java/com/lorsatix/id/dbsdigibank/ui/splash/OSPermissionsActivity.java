@@ -192,7 +192,7 @@ public class OSPermissionsActivity extends AppBaseActivity<ValueProvider> implem
 
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("af_date_a", DigibankUtils.getCurrentDate());
-        trackWithParams("InstallationAndlaunch", eventValue);
+        trackAppsFlyerEvent("InstallationAndlaunch", eventValue);
 
         if(intent.getBundleExtra("RTOL_DATA") != null) {
             eventBus.putData("deeplink_rtol_ft", intent.getBundleExtra("RTOL_DATA"));

@@ -131,7 +131,7 @@ public class WelcomeScreensOnUpgradeFromBAUActivity extends AppBaseActivity<Valu
   next.setOnClickListener(view -> onNextClicked(myImageList, view));
   Map<String, Object> eventParameters = new HashMap<>();
   eventParameters.put("af_date_a", DigibankUtils.getCurrentDate());
-  trackWithParams("InstallationAndlaunch", eventParameters);
+  trackAppsFlyerEvent("InstallationAndlaunch", eventParameters);
   scrollView.scrollTo(0, 0);
  }
 

@@ -32,7 +32,7 @@ public class RequestDebitCardActivity extends AppBaseActivity<ValueProvider> {
         else {
             // The success event, with the current date, is tracked only when the skip screen is
             // shown.
-            trackWithParams("Accountopeningsuccess", marketingMap);
+            trackAppsFlyerEvent("Accountopeningsuccess", marketingMap);
             addFragmentSafely(com.lorsatix.fd_create.R.id.content_frame, DebitCardSkipFragment.newInstance(getIntent().getExtras()), getSupportFragmentManager(), true, false);
         }
     }
