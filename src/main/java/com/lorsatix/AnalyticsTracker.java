@@ -478,4 +478,29 @@ public interface AnalyticsTracker {
             }
         }
     }
+
+    static boolean isUlFroFlow(EventBus session) {
+        return DigibankUtils.isUlFroFlow(session);
+    }
+
+    static boolean isUlAdditionalInfoEnabled() {
+        return DigibankUtils.isUlAdditionalInfoEnabled();
+    }
+
+    static String stripTildePrefix(String entry) {
+        return DigibankUtils.stripTildePrefix(entry);
+    }
+
+    static String capitalizeWords(String text) {
+        return DigibankUtils.capitalizeWords(text);
+    }
+
+    static String formatAddressLines(String... lines) {
+        return DigibankUtils.formatAddressLines(lines);
+    }
+
+    /** The hour of the day now, 0 to 23. */
+    static int getCurrentHour() {
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
 }
