@@ -134,7 +134,7 @@ public class SplashActivity extends AppBaseActivity<SplashContract> implements S
 
     private void setupAutoTagging() {
         new AutoTaggingAnalyticsHelper.Builder(this, "aa_android.json",
-                "id", ((DBIDApplication) AppContext2.application.getApplicationContext()).getAutoTaggingListener(), AnalyticsManager.INSTANCE.getTracker()).build();
+                "id", ((DBIDApplication) AppContext2.application.getApplicationContext()).getAutoTaggingListener(), AnalyticsManager.INSTANCE.getTracker().getConfigListener()).build();
 
     }
 
