@@ -265,13 +265,13 @@ public class DigibankSavingsAccountLandingScreenFragment extends BaseDigistoreFr
             // Flow types match case-insensitively. An unknown type leaves the label unchanged but
             // is still tracked.
             if (flowType.equalsIgnoreCase("regDC")) {
-                analyticsEvent.setFlowLabel(getString(2131887022));
+                analyticsEvent.setAppScreeninfoSubcategory(getString(2131887022));
             }else if (flowType.equalsIgnoreCase("regATM")) {
-                analyticsEvent.setFlowLabel(getString(2131887019));
+                analyticsEvent.setAppScreeninfoSubcategory(getString(2131887019));
             }else if (flowType.equalsIgnoreCase("regCC")) {
-                analyticsEvent.setFlowLabel(getString(2131887020));
+                analyticsEvent.setAppScreeninfoSubcategory(getString(2131887020));
             }else if (flowType.equalsIgnoreCase("regCashline")) {
-                analyticsEvent.setFlowLabel(getString(2131887021));
+                analyticsEvent.setAppScreeninfoSubcategory(getString(2131887021));
             }
             trackWithVbOnly(getScreenName(), analyticsEvent);
         } else {

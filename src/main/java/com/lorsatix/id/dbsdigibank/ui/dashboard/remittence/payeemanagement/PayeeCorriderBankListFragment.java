@@ -79,9 +79,9 @@ public class PayeeCorriderBankListFragment extends AppBaseFragment<RemittenceVie
      */
     private void showCurrencyErrorDialog(final String currency) {
         final AnalyticsEvent entity = AnalyticsManager.INSTANCE.createEvent(this.getString(2131891975));
-        entity.setEventLabel(String.format(this.getString(2131892003), currency));
-        entity.setEventDescription(String.format(this.getString(2131892002), currency));
-        entity.setCurrencyCode(currency);
+        entity.setAppScreeninfoName(String.format(this.getString(2131892003), currency));
+        entity.setAppScreeninfoHierarchy(String.format(this.getString(2131892002), currency));
+        entity.setAppScreeninfoSubsubcategory(currency);
         entity.setAccountType(this.getAccountType3());
         this.trackWithVbOnly(this.getString(2131891975), entity);
     }

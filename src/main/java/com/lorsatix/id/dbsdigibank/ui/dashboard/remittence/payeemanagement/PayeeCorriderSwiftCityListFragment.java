@@ -227,9 +227,9 @@ public class PayeeCorriderSwiftCityListFragment extends AppBaseFragment<Remitten
     // Tracks the screen for the payee currency code
     private void showErrorDialog(String currencyCode) {
         AnalyticsEvent event = AnalyticsManager.INSTANCE.createEvent(getString(2131891975));
-        event.setBeneficiaryCountry(String.format(getString(2131891986), currencyCode));
-        event.setBeneficiaryState(String.format(getString(2131891985), currencyCode));
-        event.setCurrencyCode(currencyCode);
+        event.setAppScreeninfoName(String.format(getString(2131891986), currencyCode));
+        event.setAppScreeninfoHierarchy(String.format(getString(2131891985), currencyCode));
+        event.setAppScreeninfoSubsubcategory(currencyCode);
         event.setAccountType(getAccountType3());
 
         trackWithVbOnly(getString(2131891975), event);

@@ -74,9 +74,9 @@ public class PayeeCorriderSwiftCodeBranchFragment extends AppBaseFragment<Remitt
      */
     private void showErrorDialog(String payeeCode) {
         AnalyticsEvent analyticsEvent = AnalyticsManager.INSTANCE.createEvent(getString(R.string.remittance_payee_corrider_page_title));
-        analyticsEvent.setScreenDescription(String.format(getString(R.string.remittance_payee_corrider_screen_desc), payeeCode));
-        analyticsEvent.setEventDescription(String.format(getString(R.string.remittance_payee_corrider_screen_event_desc), payeeCode));
-        analyticsEvent.setCurrency(payeeCode);
+        analyticsEvent.setAppScreeninfoName(String.format(getString(R.string.remittance_payee_corrider_screen_desc), payeeCode));
+        analyticsEvent.setAppScreeninfoHierarchy(String.format(getString(R.string.remittance_payee_corrider_screen_event_desc), payeeCode));
+        analyticsEvent.setAppScreeninfoSubsubcategory(payeeCode);
         analyticsEvent.setAccountType(getAccountType3());
         trackWithVbOnly(getString(R.string.remittance_payee_corrider_page_title), analyticsEvent);
     }

@@ -426,9 +426,9 @@ public class RemittancePMConfirmationFragment extends AppBaseFragment<CreateUser
 
     private void showConfirmDialog(String payeeCurrency) {
         final AnalyticsEvent event = AnalyticsManager.INSTANCE.newEvent(getString(2131891975));
-        event.setEventName(String.format(getString(2131892047), payeeCurrency));
+        event.setAppScreeninfoName(String.format(getString(2131892047), payeeCurrency));
         event.setScreenName(String.format(getString(2131892046), payeeCurrency));
-        event.setCurrency(payeeCurrency);
+        event.setAppScreeninfoSubsubcategory(payeeCurrency);
         event.setAccountType(getAccountType3());
         trackWithVbOnly(getString(2131891975), event);
     }

@@ -177,9 +177,9 @@ public class SwiftCodeDetailsFragment extends AppBaseFragment<ScreenContractView
     private void showDialog(String currencyCode) {
 
         AnalyticsEvent analyticsEvent = AnalyticsManager.INSTANCE.createEvent(getString(2131891975));
-        analyticsEvent.setLabel(String.format(getString(2131891973) ,currencyCode));
-        analyticsEvent.setDescription(String.format(getString(2131891972), currencyCode));
-        analyticsEvent.setCurrencyCode(currencyCode);
+        analyticsEvent.setAppScreeninfoName(String.format(getString(2131891973) ,currencyCode));
+        analyticsEvent.setAppScreeninfoHierarchy(String.format(getString(2131891972), currencyCode));
+        analyticsEvent.setAppScreeninfoSubsubcategory(currencyCode);
         analyticsEvent.setAccountType(getAccountType3());
         trackWithVbOnly(getString(2131891975), analyticsEvent);
     }
