@@ -432,4 +432,16 @@ public interface AnalyticsTracker {
     static void openUrl(Context context, String url) {
         CustomTabsLauncher.openUrl(context, url);
     }
+
+    static void setProfileButton(Context context, String image, TextView view, String name) {
+        TextUtils2.setInitials(context, image, view, name);
+    }
+
+    static void setProfileTextView(Context context, String image, TextView view, String name) {
+        TextUtils2.setInitials(context, image, view, name);
+    }
+
+    static boolean isCashLineListEmpty(List<?> cashLineCards) {
+        return cashLineCards == null || cashLineCards.isEmpty();
+    }
 }

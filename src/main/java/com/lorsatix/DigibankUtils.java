@@ -1322,4 +1322,12 @@ public final class DigibankUtils {
         bannerItem.ctaUrl = staticContentContainer.getCtaurl();
         return bannerItem;
     }
+
+    public static void setProfileButton(Context context, String image, TextView view, String name) {
+        TextUtils2.setInitials(context, image, view, name);
+    }
+
+    public static void setProfileTextView(Context context, String image, TextView view, String name) {
+        TextUtils2.setInitials(context, image, view, name);
+    }
 }

@@ -191,7 +191,7 @@ public class TextUtils2 {
      * doe" gives "JD", "john 42" gives "J". A single word keeps its first character. The avatar
      * background is set only when the initials are alphabetic.
      */
-    public static void setInitials(Context context, String text, DBSTextView txtIcon, String data) {
+    public static void setInitials(Context context, String text, android.widget.TextView txtIcon, String data) {
         if (StringUtils2.isNotEmpty(data)) {
             String title = data.substring(0, 1).toUpperCase();
             String[] suffix = data.trim().split(" ");
