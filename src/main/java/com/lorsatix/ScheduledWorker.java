@@ -15,7 +15,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Worker with its own scheduled executor; once disposed, scheduleDelayed returns
  * EmptyDisposable.INSTANCE instead of running anything.
  */
-public class ScheduledWorker extends TaskScheduler.Worker {
+public class ScheduledWorker extends Scheduler2.Worker2 {
     volatile boolean disposed;
     private final ScheduledExecutorService executor;
 

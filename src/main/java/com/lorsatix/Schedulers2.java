@@ -1,5 +1,12 @@
 package com.lorsatix;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
@@ -11,11 +18,11 @@ import java.util.concurrent.Executor;
  */
 public final class Schedulers2 {
 
-    static final Scheduler2 single;
-    static final Scheduler2 computation;
-    static final Scheduler2 io;
-    static final Scheduler2 trampoline;
-    static final Scheduler2 newThread;
+    static final Scheduler single;
+    static final Scheduler computation;
+    static final Scheduler io;
+    static final Scheduler trampoline;
+    static final Scheduler newThread;
 
     static {
         // Each default is handed over as a callable, so its holder class stays unloaded until that
@@ -27,7 +34,7 @@ public final class Schedulers2 {
         io = RxJavaPlugins.initIoScheduler(new IoCallable());
 
         // Trampoline is fetched directly, not through a callable.
-        trampoline = TrampolineSchedulers.instance();
+        trampoline = TrampolineScheduler.instance();
 
         newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
     }
@@ -36,22 +43,22 @@ public final class Schedulers2 {
      * Each getter passes the stored scheduler through its RxJavaPlugins hook on every call, not
      * once.
      */
-    public static Scheduler2 computation() {
+    public static Scheduler computation() {
         return RxJavaPlugins.onComputationScheduler(computation);
     }
 
     /**
      * Makes a new scheduler on every call. Nothing is cached per executor.
      */
-    public static Scheduler2 from(Executor executor) {
+    public static Scheduler from(Executor executor) {
         return new ExecutorScheduler(executor, false);
     }
 
-    public static Scheduler2 io() {
+    public static Scheduler io() {
         return RxJavaPlugins.onIoScheduler(io);
     }
 
-    public static Scheduler2 single() {
+    public static Scheduler single() {
         return RxJavaPlugins.onSingleScheduler(single);
     }
 
@@ -60,43 +67,43 @@ public final class Schedulers2 {
      * locking here.
      */
     static final class IoHolder {
-        static final Scheduler2 io = new IoScheduler();
+        static final Scheduler io = new IoScheduler();
     }
 
     static final class NewThreadHolder {
-        static final Scheduler2 newThread = new NewThreadScheduler();
+        static final Scheduler newThread = new NewThreadScheduler();
     }
 
     static final class SingleHolder {
-        static final Scheduler2 single = new SingleScheduler();
+        static final Scheduler single = new SingleScheduler();
     }
 
     static final class ComputationHolder {
-        static final Scheduler2 computation = new ComputationScheduler();
+        static final Scheduler computation = new ComputationScheduler();
     }
 
-    static final class IoCallable implements Callable<Scheduler2> {
+    static final class IoCallable implements Callable<Scheduler> {
         @Override
-        public Scheduler2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return IoHolder.io;
         }
     }
 
-    static final class NewThreadCallable implements Callable<Scheduler2> {
+    static final class NewThreadCallable implements Callable<Scheduler> {
         @Override
-        public Scheduler2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return NewThreadHolder.newThread;
         }
     }
 
-    static final class SingleCallable implements Callable<Scheduler2> {
-        @Override public Scheduler2 call() throws Exception {
+    static final class SingleCallable implements Callable<Scheduler> {
+        @Override public Scheduler call() throws Exception {
             return SingleHolder.single;
         }
     }
 
-    static final class ComputationCallable implements Callable<Scheduler2> {
-        @Override public Scheduler2 call() throws Exception {
+    static final class ComputationCallable implements Callable<Scheduler> {
+        @Override public Scheduler call() throws Exception {
             return ComputationHolder.computation;
         }
     }
