@@ -290,7 +290,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         // The page key is "digisavings" outside the loan flow and empty inside it. digiSavingsFlow
         // is therefore true exactly when the flow is not a loan flow.
         setPageKey(!isLoanFlow() ? "digisavings" : "");
-        setDigiSavingsFlow(DBSTextUtils.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey()));
+        setDigiSavingsFlow(StringUtils4.isNotEmpty(getPageKey()) && "digisavings".equalsIgnoreCase(getPageKey()));
     }
     private void closeFragment() {
         closeDialog();
@@ -310,9 +310,9 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         ntbLoanRequest.setOccupationPosition(loanData.getCustomerInputData().getPosition());
         // The company name from customer input wins over the one from employee details. If both
         // are empty, the field is left unset.
-        if (DBSTextUtils.isNotEmpty(loanData.getCustomerInputData().getCompanyName())) {
+        if (StringUtils4.isNotEmpty(loanData.getCustomerInputData().getCompanyName())) {
             ntbLoanRequest.setOccupationCompanyName(loanData.getCustomerInputData().getCompanyName());
-        } else if (loanData.getEmployeeDetails() != null && DBSTextUtils.isNotEmpty(loanData.getEmployeeDetails().getOccupationCompanyName())) {
+        } else if (loanData.getEmployeeDetails() != null && StringUtils4.isNotEmpty(loanData.getEmployeeDetails().getOccupationCompanyName())) {
             ntbLoanRequest.setOccupationCompanyName(loanData.getEmployeeDetails().getOccupationCompanyName());
         }
         ntbLoanRequest.setOccupationMonthlyIncome(loanData.getCustomerInputData().getMonthlyIncome());
@@ -333,7 +333,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         CustomerDataLoanResponse.AddressDetails workAddr = LoanFormUtils.getWorkAddress(loanData);
         // The postal code falls back to the work zip when the home zip is empty. The city is
         // always taken from the home address.
-        ntbLoanRequest.setPostalCode(DBSTextUtils.isNotEmpty(homeAddr.getZip()) ? homeAddr.getZip() : workAddr.getZip());
+        ntbLoanRequest.setPostalCode(StringUtils4.isNotEmpty(homeAddr.getZip()) ? homeAddr.getZip() : workAddr.getZip());
         ntbLoanRequest.setCity(homeAddr.getCity());
         String[] addrLinesShort = LoanFormUtils.getLoanAddressShort(loanData);
         ntbLoanRequest.setAddrLine4(addrLinesShort[0]);
@@ -395,7 +395,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         // The loan flow screen name combines the current screen name value, ".", and "FRO UL".
         // Outside the loan flow the class name is used.
         setScreenName(isLoanFlow() ? String.format(
-                DBSTextUtils.repeat(Integer.parseInt("3"), "%s"),
+                StringUtils4.repeat(Integer.parseInt("3"), "%s"),
                 getScreenNameValue(), Character.valueOf('.'), "FRO UL") :
                 this.getClass().getSimpleName());
         // This must run after setScreenName, because froFlow is derived from the name that was
@@ -453,7 +453,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
                 // The host activity must implement LoanOfferHost, or this cast throws.
                 String newOfferPrice = DigibankUtils.formatRupiah(String.valueOf(((LoanOfferHost) hostActivity).getMaxLoanAmount(
                         loanData.getLoanOfferResponse().getEligibleOffer().getPricingMatrix())));
-                String loanOfferMsg = DBSTextUtils.format("%s %s juta",
+                String loanOfferMsg = StringUtils4.format("%s %s juta",
                         getString(R.string.loan_new_offer_msg), newOfferPrice);
                 Bundle popUpBundle = new Bundle();
                 popUpBundle.putString("title", "NTBLIMITASSIGNMENT");
@@ -642,7 +642,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
     protected void restoreFlagZ() {
         // Only "loan progress before check limit" counts here. The agree button stores "loan
         // progress after check limit", which does not set flag Z.
-        boolean isLoanBeforeLimitCheckFRO = DBSTextUtils.isNotEmpty(preferences2.getString("auto tagging flow type", ""))
+        boolean isLoanBeforeLimitCheckFRO = StringUtils4.isNotEmpty(preferences2.getString("auto tagging flow type", ""))
                 && "loan progress before check limit".equalsIgnoreCase(preferences2.getString("auto tagging flow type", ""));
         if (DigibankUtils.isUlFroFlow(preferences2) || preferences2.getBoolean("IS_AUTO_TAGGING_FROM_FRO_UL", false) || isLoanBeforeLimitCheckFRO) {
             setFlagZ(true);
@@ -675,7 +675,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         } else {
             if (loanFlow) {
                 trackEvents(getScreenName(), "button click", getString(R.string.fatca_no));
-                trackButtonClick(String.format(DBSTextUtils.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(),
+                trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"), getClass().getSimpleName(),
                         "_", "Tidak".toLowerCase()));
                 trackAdobeAnalytic(getScreenName() + "DECLINE");
             } else {
@@ -697,7 +697,7 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         }
     }
     public void doAgreeButtonAction() {
-        trackButtonClick(String.format(DBSTextUtils.repeat(Integer.parseInt("3"), "%s"),
+        trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"),
                 isLoanFlow() ? getScreenNameValue() : getClass().getSimpleName(), "_", "agree"));
         if (isFroFlow()) {
             preferences2.putData("auto tagging flow type", "loan progress after check limit");
@@ -924,12 +924,12 @@ public class FatcaDeclarationFragment extends BaseLocationFragment implements Lo
         }
     };
     private void showRmmConfirmation() {
-        trackScreenView(String.format(DBSTextUtils.repeat(Integer.parseInt("3"), "%s"),
+        trackScreenView(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"),
                 getString(R.string.fatca_rmm_confirmation), "_", agreeLabel));
     }
     private void onRmmOptionSelected(DBSFatcaRmmBottomSheetDialog sheetDialog, boolean rmmOption){
         trackEvents(getString(R.string.fatca_rmm_popup_open), null, getString(R.string.btn_continue));
-        trackButtonClick(String.format(DBSTextUtils.repeat(Integer.parseInt("3"), "%s"),
+        trackButtonClick(String.format(StringUtils4.repeat(Integer.parseInt("3"), "%s"),
                 getString(R.string.fatca_rmm_popup_open), "_", getString(R.string.btn_continue)));
         // rmmFlag is sent with the agree request, and agreeLabel feeds the agree analytics.
         rmmFlag = rmmOption ? "y" : "n";
