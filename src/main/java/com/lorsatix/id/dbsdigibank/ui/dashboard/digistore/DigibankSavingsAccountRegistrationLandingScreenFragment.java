@@ -46,13 +46,13 @@ public class DigibankSavingsAccountRegistrationLandingScreenFragment extends Dig
             if(analyticsEvent!=null) {
                 flowType = preferences2.getString("FLOW_TYPE","");
                 if (flowType.equalsIgnoreCase("regDC")) {
-                    event.setFlowLabel(getString(2131887022));
+                    event.setAppScreeninfoSubcategory(getString(2131887022));
                 }else if (flowType.equalsIgnoreCase("regATM")) {
-                    event.setFlowLabel(getString(2131887019));
+                    event.setAppScreeninfoSubcategory(getString(2131887019));
                 }else if (flowType.equalsIgnoreCase("regCC")) {
-                    event.setFlowLabel(getString(2131887020));
+                    event.setAppScreeninfoSubcategory(getString(2131887020));
                 }else if (flowType.equalsIgnoreCase("regCashline")) {
-                    event.setFlowLabel(getString(2131887021));
+                    event.setAppScreeninfoSubcategory(getString(2131887021));
                 }
                 return analyticsEvent;
             }
