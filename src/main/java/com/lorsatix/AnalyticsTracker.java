@@ -444,4 +444,12 @@ public interface AnalyticsTracker {
     static boolean isCashLineListEmpty(List<?> cashLineCards) {
         return cashLineCards == null || cashLineCards.isEmpty();
     }
+
+    static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        return DigibankUtils.findFeeAttribute(response, transferType);
+    }
+
+    static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Amount getChargeAmount(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        return DigibankUtils.getChargeAmount(response, transferType);
+    }
 }

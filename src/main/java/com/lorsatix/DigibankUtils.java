@@ -1330,4 +1330,46 @@ public final class DigibankUtils {
     public static void setProfileTextView(Context context, String image, TextView view, String name) {
         TextUtils2.setInitials(context, image, view, name);
     }
+
+    /**
+     * The first fee attribute, over all charges, whose transfer type is the given one
+     * (ignoring case); null when there is none.
+     */
+    public static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        if (response == null || response.getCharges() == null) {
+            return null;
+        }
+        for (com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Charge charge : response.getCharges()) {
+            if (charge == null || charge.getFeeAttributes() == null) {
+                continue;
+            }
+            for (com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute attribute : charge.getFeeAttributes()) {
+                if (attribute != null && transferType != null && transferType.equalsIgnoreCase(attribute.getTransferType())) {
+                    return attribute;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The amount of the first charge that holds a fee attribute of the given transfer type; null
+     * when there is none.
+     */
+    public static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Amount getChargeAmount(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
+        if (response == null || response.getCharges() == null) {
+            return null;
+        }
+        for (com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Charge charge : response.getCharges()) {
+            if (charge == null || charge.getFeeAttributes() == null) {
+                continue;
+            }
+            for (com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute attribute : charge.getFeeAttributes()) {
+                if (attribute != null && transferType != null && transferType.equalsIgnoreCase(attribute.getTransferType())) {
+                    return charge.getAmount();
+                }
+            }
+        }
+        return null;
+    }
 }
