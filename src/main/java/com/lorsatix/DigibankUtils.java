@@ -1332,27 +1332,6 @@ public final class DigibankUtils {
     }
 
     /**
-     * The first fee attribute, over all charges, whose transfer type is the given one
-     * (ignoring case); null when there is none.
-     */
-    public static com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute findFeeAttribute(com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse response, String transferType) {
-        if (response == null || response.getCharges() == null) {
-            return null;
-        }
-        for (com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.Charge charge : response.getCharges()) {
-            if (charge == null || charge.getFeeAttributes() == null) {
-                continue;
-            }
-            for (com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute attribute : charge.getFeeAttributes()) {
-                if (attribute != null && transferType != null && transferType.equalsIgnoreCase(attribute.getTransferType())) {
-                    return attribute;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * The amount of the first charge that holds a fee attribute of the given transfer type; null
      * when there is none.
      */
@@ -1365,7 +1344,7 @@ public final class DigibankUtils {
                 continue;
             }
             for (com.lorsatix.id.dbsdigibank.ui.smartpricing.SmartPricingChargesInquiryResponse.FeeAttribute attribute : charge.getFeeAttributes()) {
-                if (attribute != null && transferType != null && transferType.equalsIgnoreCase(attribute.getTransferType())) {
+                if (attribute != null && transferType != null && transferType.equals(attribute.getTransferType())) {
                     return charge.getAmount();
                 }
             }
