@@ -207,7 +207,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
                     if (StringUtils2.isEmpty(customerNumber)) {
                         showMobileNumberError(2131893581);
                         return false;
-                    } else if(!ValidationUtils2.isValidMobileNumber(customerNumber)){
+                    } else if(!ValidationUtils2.isValidPhoneNumber(customerNumber)){
                         showMobileNumberError(R.string.please_enter_valid_number);
                         return false;
                     }
@@ -247,7 +247,7 @@ public class RechargeInputDetailsFragment extends BaseDigistoreFragment<BaseFrag
                     if (StringUtils2.isEmpty(customerNumber)) {
                         showMobileNumberError(R.string.error_empty_message);
                         return false;
-                    }else if(!ValidationUtils2.isValidMobileNumber(customerNumber)){
+                    }else if(!ValidationUtils2.isValidPhoneNumber(customerNumber)){
                         showMobileNumberError(R.string.please_enter_valid_number);
                         return false;
                     }
