@@ -335,7 +335,7 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 	}
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		DBSTextView tabOne = AnalyticsTracker.getTabLabelView(tab);
+		android.widget.TextView tabOne = AnalyticsTracker.getTabLabelView(tab);
 		TextViewCompat.setTextAppearance(tabOne, com.lorsatix.ut_landing_extn.R.style.CustomTabTextSelected);
 		// Selected tabs use typeface 2 and unselected tabs use typeface 1.
 		tabOne.setTypeface(FontCache3.getTypeface(getContext(), 2));
@@ -360,7 +360,7 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
-		DBSTextView tabOne = AnalyticsTracker.getTabLabelView(tab);
+		android.widget.TextView tabOne = AnalyticsTracker.getTabLabelView(tab);
 		TextViewCompat.setTextAppearance(tabOne, com.lorsatix.ut_landing_extn.R.style.CustomTabText);
 		tabOne.setTypeface(FontCache3.getTypeface(getContext(), 1));
 	}
@@ -430,7 +430,7 @@ public class PayeesAndBillersFragment extends AppBaseFragment<ProgressView> impl
 				TabLayout.Tab tab = tabLayout.getTabAt(i);
 				if (tab != null) {
 					tab.setCustomView(2131558603);
-					DBSTextView tabTextView = AnalyticsTracker.getTabLabelView(tab);
+					android.widget.TextView tabTextView = AnalyticsTracker.getTabLabelView(tab);
 					if (tabLayout.getTabCount() > 3) {
 						ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tabTextView.getLayoutParams();
 						if (pagerAdapter.getPageTitle(i).equals(getString(2131887252))) {

@@ -63,7 +63,7 @@ public class GetLldCodeCategoriesFragment extends AppBaseFragment<RemittenceView
         searchText.setHint(getString(2131892220));
         // The data is read from the session cache under "getLLDCode" and is not fetched here, so
         // the response must be stored before this screen is shown.
-        FetchLLDCodeResponse response = preferences2.get("getLLDCode");
+        FetchLLDCodeResponse response = (FetchLLDCodeResponse) preferences2.get("getLLDCode");
 
         ArrayList<FetchLLDCodeResponse.LldCategory> mCategoryArrayList = response.getLldCategory();
         mCategoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
