@@ -386,4 +386,15 @@ public class FundListResponse implements Parcelable {
     return iSIN;
   }
 
+  public static final Creator<FundListResponse> CREATOR = new Creator<FundListResponse>() {
+    @Override
+    public FundListResponse createFromParcel(Parcel in) {
+      return new FundListResponse(in);
+    }
+
+    @Override
+    public FundListResponse[] newArray(int size) {
+      return new FundListResponse[size];
+    }
+  };
 }
