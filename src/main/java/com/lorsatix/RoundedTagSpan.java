@@ -69,7 +69,7 @@ public class RoundedTagSpan extends ReplacementSpan {
         backgroundPaint.setAntiAlias(true);
         // STROKE draws only an outline, 1dp wide, so backgroundColor is really the outline color.
         backgroundPaint.setStyle(Paint.Style.STROKE);
-        backgroundPaint.setStrokeWidth(DisplayUtils.dpToPxInt(context, 1));
+        backgroundPaint.setStrokeWidth((int) DisplayUtils.dpToPx(1, context));
         // 0 means "use the theme's tag outline color", so fully transparent can never be chosen
         // explicitly.
         if(backgroundColor == 0 ){
